@@ -1,0 +1,7 @@
+package com.evsatro.cloudikecontacts.core.competition
+
+import io.reactivex.subjects.BehaviorSubject
+
+interface CompetitionAnalyzer {
+    val competitionSubj: BehaviorSubject<CompetitionStatus>
+}

@@ -1,0 +1,16 @@
+@file:JvmName("MediaItemContentDtoKt")
+
+package com.evsatro.cloudikephotos.rest.dto
+
+import com.evsatro.cloudikephotos.core.data.dto.PhotoItemContent
+
+fun MediaItemContentDto.toPhotoItemContent(): PhotoItemContent {
+    // link stays null when either "_links" or its "data" entry is absent.
+    return PhotoItemContent(
+        fileName = fileName,
+        mimeType = mimeType,
+        size = size,
+        checkSum = checkSum,
+        link = links?.data?.href,
+    )
+}

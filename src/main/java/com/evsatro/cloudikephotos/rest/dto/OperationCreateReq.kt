@@ -1,0 +1,25 @@
+package com.evsatro.cloudikephotos.rest.dto
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * sourcesType defaults to SOURCES_TYPE_ITEM, so callers passing only action and sources send
+ * "item".
+ */
+data class OperationCreateReq(
+    @SerializedName("action")
+    val action: String,
+    @SerializedName("sources")
+    val sources: List<String>,
+    @SerializedName("sources_type")
+    val sourcesType: String = SOURCES_TYPE_ITEM,
+) {
+    companion object {
+        const val ACTION_DELETE_ITEMS = "delete_items"
+        const val ACTION_ADD_ITEMS = "add_items"
+
+        const val SOURCES_TYPE_ITEM = "item"
+        const val SOURCES_TYPE_FS2_PATH = "fs2_path"
+        const val SOURCES_TYPE_STORAGE_OBJECT = "storage_object"
+    }
+}

@@ -1,0 +1,6 @@
+package com.evsatro.cloudikephotos.util
+
+/**
+ * Gives "-F-" when isFamily is true and "-P-" otherwise.
+ */
+fun tagSuffix(isFamily: Boolean) = if (isFamily) "-F-" else "-P-"

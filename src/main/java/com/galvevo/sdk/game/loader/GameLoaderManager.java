@@ -1,0 +1,7 @@
+package com.galvevo.sdk.game.loader;
+
+/**
+ * Has no fields or methods, so it keeps no state.
+ */
+public class GameLoaderManager {
+}

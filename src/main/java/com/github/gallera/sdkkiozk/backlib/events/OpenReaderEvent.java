@@ -1,0 +1,10 @@
+package com.github.gallera.sdkkiozk.backlib.events;
+
+/**
+ * Marker event with no data; its type alone is the signal.
+ */
+public class OpenReaderEvent {
+    public OpenReaderEvent() {
+        super();
+    }
+}

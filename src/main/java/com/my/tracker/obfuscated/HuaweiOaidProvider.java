@@ -1,0 +1,44 @@
+package com.my.tracker.obfuscated;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.huawei.hms.ads.identifier.AdvertisingIdClient;
+
+/**
+ * Holds the OAID read from Huawei's advertising identifier service and hands it to a callback once
+ * it has been read.
+ */
+public final class HuaweiOaidProvider {
+    boolean trackingEnabled = true;
+    String oaid;
+    boolean initialized = false;
+
+    public void start(final Context context) {
+        // The guard makes the fetch run at most once per instance; later calls return at once.
+        if (initialized) return;
+        initialized = true;
+        fetchOaid(context);
+    }
+
+    public void deliverOaid(OaidCallback callback, Context context) {
+        // Nothing is delivered while the OAID is null or empty, which is the case when the fetch
+        // threw.
+        if (TextUtils.isEmpty(oaid)) return;
+        callback.onOaidReceived(oaid, trackingEnabled);
+    }
+
+    public void stop(final Context context) { }
+
+    void fetchOaid(Context context) {
+        try {
+            oaid = AdvertisingIdClient.getAdvertisingIdInfo(context).getId();
+            TrackerLog2.logDebug("HuaweiAIdDataProvider: oaid: " + oaid);
+            // Tracking is always reported as enabled
+            this.trackingEnabled = true;
+            TrackerLog2.logDebug("HuaweiAIdDataProvider: oaid tracking enabled: " + this.trackingEnabled);
+        } catch (Throwable th) {
+            // ignore
+        }
+    }
+}

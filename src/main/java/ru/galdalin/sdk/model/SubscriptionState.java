@@ -1,0 +1,10 @@
+package ru.galdalin.sdk.model;
+
+/**
+ * Reordering these constants changes their ordinal() values.
+ */
+public enum SubscriptionState {
+	SUBSCRIBED,
+	NOT_SUBSCRIBED,
+	SUSPENDED
+}

@@ -1,0 +1,26 @@
+package ru.quararo.additionalNumbers.di.ui.screens;
+
+import dagger.Component;
+
+import ru.quararo.additionalNumbers.di.AdditionalNumbersDependencyProvider;
+import ru.quararo.additionalNumbers.ui.screens.ScreenAdditionalNumbersType;
+
+@Component(
+        dependencies = {
+                AdditionalNumbersDependencyProvider.class
+        }
+)
+public interface ScreenAdditionalNumbersTypeComponent {
+
+    // Builds a new component from the feature's provider on every call. A null provider throws
+    // NullPointerException before build().
+    static ScreenAdditionalNumbersTypeComponent create(AdditionalNumbersDependencyProvider additionalNumbersDependencyProvider) {
+        return DaggerScreenAdditionalNumbersTypeComponent.builder()
+                .additionalNumbersDependencyProvider(additionalNumbersDependencyProvider)
+                .build();
+    }
+
+    // Fills the screen's injected fields; call before the screen reads any of them.
+    void inject(ScreenAdditionalNumbersType screen);
+
+}

@@ -1,0 +1,80 @@
+package ru.quararo.auth;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import ru.quararo.auth.di.AuthDependencyProvider;
+import ru.quararo.auth.di.ui.modals.logout.ModalLogoutAllDependencyProvider;
+import ru.quararo.auth.ui.screens.ScreenAuthAuto;
+import ru.quararo.auth.ui.screens.ScreenAuthMain;
+import ru.quararo.auth.ui.screens.ScreenAuthPincode;
+import ru.quararo.auth.ui.screens.ScreenAuthRefresh;
+
+/**
+ * Builds FeatureAuthPresentationApiImpl from six providers. Only the AuthDependencyProvider is
+ * resolved to an instance; the other five reach the implementation still as Provider objects.
+ */
+public final class FeatureAuthPresentationApiImpl_Factory implements Factory<FeatureAuthPresentationApiImpl> {
+  private final Provider<AuthDependencyProvider> authDependencyProvider;
+
+  private final Provider<ScreenAuthMain> screenAuthMainProvider;
+
+  private final Provider<ScreenAuthAuto> screenAuthAutoProvider;
+
+  private final Provider<ScreenAuthRefresh> screenAuthRefreshProvider;
+
+  private final Provider<ScreenAuthPincode> screenAuthPincodeProvider;
+
+  private final Provider<ModalLogoutAllDependencyProvider>
+      modalLogoutAllDependencyProvider;
+
+  public FeatureAuthPresentationApiImpl_Factory(
+      Provider<AuthDependencyProvider> authDependencyProvider,
+      Provider<ScreenAuthMain> screenAuthMainProvider,
+      Provider<ScreenAuthAuto> screenAuthAutoProvider,
+      Provider<ScreenAuthRefresh> screenAuthRefreshProvider,
+      Provider<ScreenAuthPincode> screenAuthPincodeProvider,
+      Provider<ModalLogoutAllDependencyProvider> modalLogoutAllDependencyProvider) {
+    this.authDependencyProvider = authDependencyProvider;
+    this.screenAuthMainProvider = screenAuthMainProvider;
+    this.screenAuthAutoProvider = screenAuthAutoProvider;
+    this.screenAuthRefreshProvider = screenAuthRefreshProvider;
+    this.screenAuthPincodeProvider = screenAuthPincodeProvider;
+    this.modalLogoutAllDependencyProvider = modalLogoutAllDependencyProvider;
+  }
+
+  @Override
+  public FeatureAuthPresentationApiImpl get() {
+    // authDependencyProvider.get() runs on every call. The screen and modal providers are passed
+    // on without calling get(), so no screen or modal dependency is built at this point.
+    return newInstance(authDependencyProvider.get(), screenAuthMainProvider, screenAuthAutoProvider, screenAuthRefreshProvider, screenAuthPincodeProvider, modalLogoutAllDependencyProvider);
+  }
+
+  /**
+   * The parameter order here must match the constructor and newInstance. All six are Provider
+   * types, so swapping two of them would not be caught by type checking.
+   */
+  public static FeatureAuthPresentationApiImpl_Factory create(
+      Provider<AuthDependencyProvider> authDependencyProvider,
+      Provider<ScreenAuthMain> screenAuthMainProvider,
+      Provider<ScreenAuthAuto> screenAuthAutoProvider,
+      Provider<ScreenAuthRefresh> screenAuthRefreshProvider,
+      Provider<ScreenAuthPincode> screenAuthPincodeProvider,
+      Provider<ModalLogoutAllDependencyProvider> modalLogoutAllDependencyProvider) {
+    return new FeatureAuthPresentationApiImpl_Factory(authDependencyProvider, screenAuthMainProvider, screenAuthAutoProvider, screenAuthRefreshProvider, screenAuthPincodeProvider, modalLogoutAllDependencyProvider);
+  }
+
+  /**
+   * Takes the auth dependency already resolved, so a caller holding an instance can skip its
+   * provider. The rest must stay providers.
+   */
+  public static FeatureAuthPresentationApiImpl newInstance(
+      AuthDependencyProvider authDependencyProvider, Provider<ScreenAuthMain> screenAuthMainProvider,
+      Provider<ScreenAuthAuto> screenAuthAutoProvider,
+      Provider<ScreenAuthRefresh> screenAuthRefreshProvider,
+      Provider<ScreenAuthPincode> screenAuthPincodeProvider,
+      Provider<ModalLogoutAllDependencyProvider> modalLogoutAllDependencyProvider) {
+    return new FeatureAuthPresentationApiImpl(authDependencyProvider, screenAuthMainProvider, screenAuthAutoProvider, screenAuthRefreshProvider, screenAuthPincodeProvider, modalLogoutAllDependencyProvider);
+  }
+}

@@ -1,0 +1,12 @@
+package ru.quararo.auth.di.ui.blocks
+
+import ru.quararo.auth.di.AuthDependencyProvider
+import ru.quararo.auth.di.ui.features.FeatureAuthBiometryDependencyProvider
+import ru.quararo.auth.di.ui.features.FeatureAuthBiometryDependencyProviderImpl
+
+class BlockReauthOtpDependencyProviderImpl(private val provider: AuthDependencyProvider): BlockReauthOtpDependencyProvider {
+    /**
+     * Each call returns a new biometry provider that wraps the same auth provider.
+     */
+    override fun biometryDependencyProvider(): FeatureAuthBiometryDependencyProvider = FeatureAuthBiometryDependencyProviderImpl(provider)
+}

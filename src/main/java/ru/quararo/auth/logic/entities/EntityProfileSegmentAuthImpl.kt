@@ -1,0 +1,12 @@
+package ru.quararo.auth.logic.entities
+
+import ru.quararo.components.logic.entities.Entity
+import ru.quararo.profile.api.logic.entities.EntityProfileSegment
+
+/**
+ * Holds the segment values as given; either may be null.
+ */
+class EntityProfileSegmentAuthImpl(override val type: String?, override val ff: Boolean?) : EntityProfileSegment, Entity {
+
+    override fun hasType() = hasStringValue(type)
+}

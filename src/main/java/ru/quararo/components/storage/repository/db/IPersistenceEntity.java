@@ -1,0 +1,7 @@
+package ru.quararo.components.storage.repository.db;
+
+/**
+ * Marker interface.
+ */
+public interface IPersistenceEntity {
+}

@@ -1,0 +1,7 @@
+package ru.quararo.components.storage.repository.db.dao;
+
+/**
+ * Marker interface for DAOs.
+ */
+public interface BaseDao {
+}

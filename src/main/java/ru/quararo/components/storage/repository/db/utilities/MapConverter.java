@@ -1,0 +1,47 @@
+package ru.quararo.components.storage.repository.db.utilities;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.lang.reflect.Type;
+import java.util.HashMap;
+
+import ru.zenbeno.utils.logs.Log;
+
+public class MapConverter {
+    private static final String TAG = MapConverter.class.getSimpleName();
+    private static final String EMPTY_VALUE = "";
+
+    /**
+     * A null map or a serialization failure both give an empty string, never null.
+     */
+    public static String mapToString(HashMap<String, String> map) {
+        String result = EMPTY_VALUE;
+        try {
+            if (map != null) {
+                Gson gson = new Gson();
+                result = gson.toJson(map);
+            }
+        } catch (Exception e) {
+            Log.e(TAG, e);
+        }
+        return result;
+    }
+
+    /**
+     * Never throws. Null input or a parse failure gives a new empty map, but the JSON text "null"
+     * can still give null.
+     */
+    public static HashMap<String, String> stringToMap(String data) {
+        try {
+            Gson gson = new Gson();
+            Type stringMap = new TypeToken<HashMap<String, String>>() {}.getType();
+            return data != null
+                    ? gson.fromJson(data, stringMap)
+                    : new HashMap<>();
+        } catch (Exception e) {
+            Log.e(TAG, e);
+            return new HashMap<>();
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package ru.quararo.megafamily.ui.locators;
+
+import android.view.View;
+
+import ru.zenbeno.uikit_2_0.locators.LocatorsInjector;
+
+/**
+ * Locators injector for the invite popup.
+ */
+public class PopupMegaFamilyInviteLocatorsInjector implements LocatorsInjector {
+
+    @Override
+    public void inject(View view) {
+    }
+}

@@ -1,0 +1,20 @@
+package ru.quararo.multiacc.storage.repository.db.entities.relations
+
+import androidx.room.Embedded
+import androidx.room.Relation
+
+import ru.quararo.multiacc.storage.repository.db.entities.MultiaccOriginalPersistenceEntity
+import ru.quararo.multiacc.storage.repository.db.entities.MultiaccOriginalSlavePersistenceEntity
+
+/**
+ * Room result pairing an original-account row with the slave rows whose original_number matches
+ * its number.
+ */
+class MultiAccountOriginalFull {
+
+    @Embedded
+    var original: MultiaccOriginalPersistenceEntity? = null
+
+    @Relation(parentColumn = "number", entityColumn = "original_number")
+    var availableSlaves: List<MultiaccOriginalSlavePersistenceEntity>? = null
+}

@@ -1,0 +1,23 @@
+package ru.quararo.spending.di.ui.locators;
+
+import android.view.View;
+
+import ru.quararo.spending.R;
+import ru.zenbeno.uikit_2_0.locators.LocatorsInjector;
+
+/**
+ * Renames views inside a bill-month modal so they can be located by locator ids.
+ */
+public class ModalSelectSpendingBillMonthLocatorsInjector implements LocatorsInjector {
+
+    @Override
+    public void inject(View view) {
+        View close = view.findViewById(R.id.close);
+        View items = view.findViewById(R.id.items);
+
+        // A null check skips absent views. Once renamed, a repeat inject finds nothing under the
+        // old ids.
+        if (close != null) close.setId(R.id.locator_expenses_screen_billorder_modal_months_button_close);
+        if (items != null) items.setId(R.id.locator_expenses_screen_billorder_modal_months_list_periods);
+    }
+}

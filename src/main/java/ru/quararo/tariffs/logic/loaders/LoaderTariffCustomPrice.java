@@ -1,0 +1,59 @@
+package ru.quararo.tariffs.logic.loaders;
+
+import android.text.SpannableString;
+
+import ru.quararo.components.network.ApiConfigProvider;
+import ru.quararo.components.storage.data.gateways.DataApi;
+import ru.quararo.profile.api.FeatureProfileDataApi;
+import ru.quararo.tariffs.logic.entities.EntityTariffImpl;
+import ru.quararo.tariffs.logic.entities.EntityTariffRatePlanImpl;
+import ru.quararo.tariffs.logic.entities.EntityTariffRatePlanParamImpl;
+import ru.quararo.tariffs.storage.data.adapters.DataTariff;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffDetail;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffRatePlanParam;
+
+/**
+ * Pulls the fee parameter out of the parameter list into tariffRatePlan. Other parameters go
+ * through the base handling.
+ */
+public abstract class LoaderTariffCustomPrice extends LoaderTariffFundamental<EntityTariffImpl> {
+
+    protected final DataTariff dataTariff;
+    protected EntityTariffRatePlanImpl tariffRatePlan;
+
+    public LoaderTariffCustomPrice(FeatureProfileDataApi profileDataApi, DataApi dataApi, ApiConfigProvider apiConfigProvider) {
+        super(profileDataApi, dataApi, apiConfigProvider);
+        // Builds its own DataTariff from dataApi instead of taking one injected.
+        this.dataTariff = new DataTariff(dataApi);
+    }
+
+    /**
+     * Never treated as preconstructor, whatever the entity holds.
+     */
+    @Override
+    protected boolean isPreconstructor(DataEntityTariffDetail entity) {
+        return false;
+    }
+
+    @Override
+    protected EntityTariffRatePlanParamImpl preparePlanParam(DataEntityTariffRatePlanParam surface) {
+        // The title must match exactly, including case. A matching parameter returns null, and its
+        // data goes into tariffRatePlan instead.
+        if (surface.hasTitle() && surface.getTitle().equals("Абонентская плата")) {
+            // Replaced on each match, so when several parameters match, the last one wins.
+            tariffRatePlan = new EntityTariffRatePlanImpl();
+            // costValueUnit uses the concrete unit, while cost uses the plain unit.
+            tariffRatePlan.setCostValueUnit(formatter().formatConcat(surface.getValue(), surface.getConcreteUnit()));
+            tariffRatePlan.setCostUnitPeriod(surface.getPeriod());
+            tariffRatePlan.setCost(new SpannableString(formatter().formatConcat(surface.getValue(), surface.getUnit())));
+            // costOld is set only when both the original value and the concrete unit exist.
+            // Otherwise it stays unset.
+            if (surface.hasOriginValue() && surface.hasConcreteUnit()) {
+                tariffRatePlan.setCostOld(new SpannableString(formatter().formatConcat(surface.getOriginalValue(), surface.getConcreteUnit())));
+            }
+            return null;
+        } else {
+            return super.preparePlanParam(surface);
+        }
+    }
+}

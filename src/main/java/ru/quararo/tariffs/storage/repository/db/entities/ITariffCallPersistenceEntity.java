@@ -1,0 +1,13 @@
+package ru.quararo.tariffs.storage.repository.db.entities;
+
+import ru.quararo.components.storage.repository.db.IPersistenceEntity;
+
+/**
+ * Both getters return boxed types, so unboxing needs a null check first.
+ */
+public interface ITariffCallPersistenceEntity extends IPersistenceEntity {
+
+    Boolean aBoolean();
+
+    Integer aInteger();
+}

@@ -1,0 +1,17 @@
+package ru.quararo.tracker.api;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("false");
+  public static final String LIBRARY_PACKAGE_NAME = "ru.quararo.tracker.api";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "portalGoogle";
+  public static final String INSTALLATION_SUFFIX = "gms_";
+  public static final String INSTALLATION_SOURCE = "portal";
+  // Field from product flavor: portal
+  public static final String FLAVOR_store = "portal";
+  // Field from product flavor: google
+  public static final String FLAVOR_version = "google";
+}

@@ -1,0 +1,12 @@
+package ru.quararo.tracker.storage.data;
+
+/**
+ * Data-layer contract for the tracker feature.
+ */
+public interface TrackerDataApi {
+
+	/**
+	 * Отключить пул ошибок.
+	 */
+	void disableErrorPool();
+}

@@ -1,0 +1,12 @@
+package ru.ralrovik.dchat.internal.models
+
+/**
+ * The default returns null, so implementers without an override give no push text.
+ */
+internal interface ResultMessageCommon {
+
+  val error: String?
+  val result: ResultCommon?
+
+  fun pushDescription(): String? = null
+}

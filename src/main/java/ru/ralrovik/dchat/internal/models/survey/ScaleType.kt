@@ -1,0 +1,14 @@
+package ru.ralrovik.dchat.internal.models.survey
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson maps these lowercase wire names; an unmatched name deserializes to null.
+ */
+enum class ScaleType {
+    @SerializedName("slider")
+    SLIDER,
+
+    @SerializedName("selection")
+    SELECTION
+}

@@ -1,0 +1,66 @@
+package ru.ralrovik.dchat.internal.ui.adapters
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.textview.MaterialTextView
+import ru.ralrovik.dchat.R
+import ru.ralrovik.dchat.internal.ui.MainFragment
+import ru.ralrovik.dchat.internal.ui.viewModel.DchatViewModel
+
+/**
+ * Always shows exactly one footer row. Binding never changes it; the view model's typing state
+ * sets its content.
+ */
+internal class FooterAdapter(private val viewModel: DchatViewModel) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    class FooterHolder(itemView: View, viewModel: DchatViewModel) : RecyclerView.ViewHolder(itemView) {
+
+        var footer: ConstraintLayout
+        var compose: MaterialTextView
+
+        init {
+
+            footer = itemView.findViewById(R.id.footer)
+            compose = footer.findViewById(R.id.compose)
+
+            // The observer's lifetime follows MainFragment.instance's lifecycle, not this
+            // holder's, so recycling the holder does not remove it.
+            viewModel.isTyping().observe(MainFragment.instance as LifecycleOwner) { t: Boolean? ->
+                if (t == true)
+                    compose.visibility = View.VISIBLE
+                else {
+                    // INVISIBLE rather than GONE keeps the row's height, so the list does not
+                    // shift when typing starts or stops.
+                    compose.visibility = View.INVISIBLE
+                }
+            }
+            footer.visibility = View.VISIBLE
+        }
+    }
+
+    override fun getItemCount(): Int = 1
+
+    /**
+     * Nothing to bind; the observer in the holder's init sets all state.
+     */
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    }
+
+    override fun getItemViewType(position: Int): Int = R.layout.footer
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+
+        val view = LayoutInflater
+            .from(parent.context)
+            .inflate(
+                R.layout.footer,
+                parent, false
+            )
+        return FooterHolder(view, viewModel)
+
+    }
+}

@@ -1,0 +1,4 @@
+package ru.ralrovik.dchat.internal.ui.viewModel
+
+/** Filler for callback function*/
+object EmptyAction4 : Function0<Unit> { override fun invoke() {} }

@@ -1,0 +1,16 @@
+package ru.ralrovik.dchat.utils
+
+class Msisdn(private val msisdn: String?) {
+    // Valid when it has 10 characters that parse as a number.
+    fun isValidMsisdn(): Boolean {
+        if (msisdn.isNullOrEmpty()) return false
+        if (msisdn.length != 10) return false
+        return try {
+            // toLong accepts a leading sign, so "-123456789" (10 characters) also passes.
+            msisdn.toLong()
+            true
+        } catch (e: NumberFormatException) {
+            false
+        }
+    }
+}

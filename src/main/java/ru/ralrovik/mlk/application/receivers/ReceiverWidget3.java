@@ -1,0 +1,7 @@
+package ru.ralrovik.mlk.application.receivers;
+
+/**
+ * Separate component class; all widget behaviour comes from ReceiverWidget unchanged.
+ */
+public class ReceiverWidget3 extends ReceiverWidget {
+}

@@ -1,0 +1,13 @@
+package ru.ralrovik.mlk.di.qualifiers;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.inject.Qualifier;
+
+/**
+ * Мои данные
+ */
+@Qualifier
+@Retention(RetentionPolicy.RUNTIME)
+public @interface PersonalData {}

@@ -1,0 +1,13 @@
+package ru.ralrovik.mlk.di.scopes;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.inject.Scope;
+
+/**
+ * Используется для синглтон зависимостей уровня Feature
+ */
+@Scope
+@Retention(RetentionPolicy.RUNTIME)
+public @interface FeatureScope {}

@@ -1,0 +1,10 @@
+package ru.ralrovik.mlk.events;
+
+/**
+ * Carries no data; the event's type alone is the signal.
+ */
+public class OnFingerprintAuthSuccessEvent {
+
+    public OnFingerprintAuthSuccessEvent() {
+    }
+}

@@ -1,0 +1,27 @@
+package ru.ralrovik.mlk.logic.controllers;
+
+import ru.quararo.components.api.logic.controllers.ControllerProfileApi;
+import ru.zenbeno.async.tasks.TasksDisposer;
+import ru.zenbeno.uikit.interfaces.IEventListener;
+
+public class ControllerProfileApiImpl implements ControllerProfileApi {
+
+    @Override
+    public boolean hasProfile() {
+        return ControllerProfile.hasProfile();
+    }
+
+    @Override
+    public void getPhoneActiveChanged(TasksDisposer disposer, IEventListener listener) {
+        // The change data is dropped, so callers get only a bare event. A null listener is
+        // ignored.
+        ControllerProfile.getPhoneActiveChanged(disposer, data -> {
+            if (listener != null) listener.event();
+        });
+    }
+
+    @Override
+    public String getPhoneActiveNoPlus() {
+        return ControllerProfile.getPhoneActive().cleanNoPlus();
+    }
+}

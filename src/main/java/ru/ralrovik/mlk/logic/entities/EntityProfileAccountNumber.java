@@ -1,0 +1,50 @@
+package ru.ralrovik.mlk.logic.entities;
+
+import ru.quararo.components.logic.entities.Entity;
+
+/**
+ * Three independent strings, all null until set. Each has-check goes through the shared Entity
+ * string helper; nothing is validated or derived here.
+ */
+public class EntityProfileAccountNumber implements Entity {
+
+	private String accountNumber;
+	private String personalAccountNumber;
+	private String personalAccountStart;
+
+	public String getAccountNumber() {
+		return accountNumber;
+	}
+
+	public void setAccountNumber(String accountNumber) {
+		this.accountNumber = accountNumber;
+	}
+
+	public boolean hasAccountNumber() {
+		return hasStringValue(accountNumber);
+	}
+
+	public String getPersonalAccountNumber() {
+		return personalAccountNumber;
+	}
+
+	public void setPersonalAccountNumber(String personalAccountNumber) {
+		this.personalAccountNumber = personalAccountNumber;
+	}
+
+	public boolean hasPersonalAccountNumber() {
+		return hasStringValue(personalAccountNumber);
+	}
+
+	public String getPersonalAccountStart() {
+		return personalAccountStart;
+	}
+
+	public void setPersonalAccountStart(String personalAccountStart) {
+		this.personalAccountStart = personalAccountStart;
+	}
+
+	public boolean hasPersonalAccountStart() {
+		return hasStringValue(personalAccountStart);
+	}
+}

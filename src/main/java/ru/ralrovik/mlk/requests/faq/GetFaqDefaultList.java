@@ -1,0 +1,28 @@
+package ru.ralrovik.mlk.requests.faq;
+
+import com.google.gson.reflect.TypeToken;
+
+import eu.branebex.labs.android.robotools.content.RestRequest;
+
+import java.util.List;
+
+import ru.ralrovik.mlk.model.faq.Faq;
+import ru.ralrovik.mlk.requests.RalrovikRequest;
+import ru.ralrovik.mlk.utils.json.GsonConverter;
+
+/**
+ * Loads all default FAQ entries for platform "ANDROID", read from the "faqs" field.
+ */
+public class GetFaqDefaultList extends RalrovikRequest<List<Faq>> {
+
+    public GetFaqDefaultList() {
+        super(RestRequest.Method.GET, "/api/faq/default/list/all");
+        query("platform", "ANDROID");
+    }
+
+    @Override
+    protected List<Faq> parse(String res) throws Exception {
+        return GsonConverter.toObject(res, "faqs", new TypeToken<List<Faq>>() {
+        });
+    }
+}

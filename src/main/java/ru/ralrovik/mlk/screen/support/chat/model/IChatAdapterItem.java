@@ -1,0 +1,3 @@
+package ru.ralrovik.mlk.screen.support.chat.model;
+
+public interface IChatAdapterItem { }

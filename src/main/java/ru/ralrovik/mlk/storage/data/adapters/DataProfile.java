@@ -1,0 +1,32 @@
+package ru.ralrovik.mlk.storage.data.adapters;
+
+import ru.quararo.profile.storage.data.config.ProfileDataType;
+import ru.quararo.profile.storage.data.entities.DataEntityProfileUser;
+import ru.zenbeno.async.tasks.TasksDisposer;
+import ru.zenbeno.data.core.BaseData;
+import ru.zenbeno.data.core.DataResult;
+import ru.zenbeno.data.interfaces.IDataListener;
+import ru.ralrovik.mlk.storage.data.gateways.Data;
+
+public class DataProfile extends DataAdapter {
+
+    public static void getUserInfo(String tag, TasksDisposer disposer, IDataListener<DataEntityProfileUser> callback) {
+        // Uses Data.requestApi directly rather than dataApi, and subscribes the request under tag.
+        Data.requestApi(ProfileDataType.PROFILE_INFO_GET)
+                .subscribe(tag)
+                .load(disposer, callback);
+    }
+
+    public static DataResult<DataEntityProfileUser> refresh(boolean clearCache) {
+        // Same request as getUserInfo, but made through dataApi with true. When clearCache is set,
+        // the cached copy is deleted before the load.
+        BaseData.DataHttpRequest request = dataApi(ProfileDataType.PROFILE_INFO_GET, true);
+
+        if (clearCache) {
+            request.deleteFromCache();
+        }
+
+        return request.load();
+    }
+
+}

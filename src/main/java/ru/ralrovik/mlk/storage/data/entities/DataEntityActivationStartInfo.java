@@ -1,0 +1,37 @@
+package ru.ralrovik.mlk.storage.data.entities;
+
+import ru.quararo.components.storage.data.entities.DataEntityApiResponse;
+
+/**
+ * The has* checks here are private. Outside callers must handle a null msisdn or regionName
+ * themselves.
+ */
+public class DataEntityActivationStartInfo extends DataEntityApiResponse {
+
+    private String msisdn;
+    private String regionName;
+
+    public String getMsisdn() {
+        return msisdn;
+    }
+
+    public void setMsisdn(String msisdn) {
+        this.msisdn = msisdn;
+    }
+
+    private boolean hasMsisdn() {
+        return hasStringValue(msisdn);
+    }
+
+    public String getRegionName() {
+        return regionName;
+    }
+
+    public void setRegionName(String regionName) {
+        this.regionName = regionName;
+    }
+
+    private boolean hasRegionName() {
+        return hasStringValue(regionName);
+    }
+}

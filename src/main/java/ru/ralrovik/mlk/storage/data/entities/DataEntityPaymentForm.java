@@ -1,0 +1,23 @@
+package ru.ralrovik.mlk.storage.data.entities;
+
+import java.util.List;
+
+/**
+ * A payment with form fields added. Check hasFields before iterating.
+ */
+public class DataEntityPaymentForm extends DataEntityPayment {
+
+    private List<DataEntityPaymentFormField> fields;
+
+    public List<DataEntityPaymentFormField> getFields() {
+        return fields;
+    }
+
+    public void setFields(List<DataEntityPaymentFormField> fields) {
+        this.fields = fields;
+    }
+
+    public boolean hasFields() {
+        return hasListValue(fields);
+    }
+}

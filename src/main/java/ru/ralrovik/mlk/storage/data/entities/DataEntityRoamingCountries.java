@@ -1,0 +1,21 @@
+package ru.ralrovik.mlk.storage.data.entities;
+
+import java.util.List;
+
+import ru.quararo.components.storage.data.entities.DataEntityApiResponse;
+
+public class DataEntityRoamingCountries extends DataEntityApiResponse {
+
+    private List<DataEntityRoamingCountry> country;
+
+    /**
+     * Returns the field named country; hasCountries checks that same list.
+     */
+    public List<DataEntityRoamingCountry> getCountries() {
+        return country;
+    }
+
+    public boolean hasCountries() {
+        return hasListValue(country);
+    }
+}

@@ -1,0 +1,20 @@
+package ru.ralrovik.mlk.storage.data.entities;
+
+import java.util.List;
+
+/**
+ * A response holding the counter offers. Call hasCounterOffers before iterating, since the list
+ * can be absent.
+ */
+public class DataEntityTariffCounterOffers extends DataEntityApiResponse {
+
+    private List<DataEntityTariffCounterOffer> counterOffers;
+
+    public List<DataEntityTariffCounterOffer> getCounterOffers() {
+        return counterOffers;
+    }
+
+    public boolean hasCounterOffers() {
+        return hasListValue(counterOffers);
+    }
+}

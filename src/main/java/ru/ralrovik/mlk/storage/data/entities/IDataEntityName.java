@@ -1,0 +1,11 @@
+package ru.ralrovik.mlk.storage.data.entities;
+
+/**
+ * Lets callers read a name from any implementing entity; DataEntityRegion backs it with
+ * regionName.
+ */
+public interface IDataEntityName {
+
+    String getName();
+    boolean hasName();
+}

@@ -1,0 +1,26 @@
+package ru.ralrovik.mlk.storage.repository.cache.cachestrategy;
+
+import java.util.Calendar;
+
+import ru.ralrovik.mlk.storage.repository.cache.CachePeriod;
+import ru.ralrovik.mlk.storage.repository.cache.CacheStrategy;
+import ru.ralrovik.mlk.storage.repository.db.entities.BaseDbEntity;
+
+/**
+ * Relevant while age is under 60000 ms (1 minute). It never asks for revalidation.
+ */
+public class EntityTimeFastCacheStrategy implements CacheStrategy {
+
+    @Override
+    public <T extends BaseDbEntity> boolean isRelevant(T body) {
+        // A cachedAt in the future gives a negative age, which counts as relevant.
+        return Calendar.getInstance().getTimeInMillis() - body.cachedAt
+                < CachePeriod.EXPIRE_FAST.getCachePeriod();
+    }
+
+    @Override
+    public <T extends BaseDbEntity> boolean shouldRevalidate(T body) {
+        return false;
+    }
+
+}

@@ -1,0 +1,5 @@
+package ru.ralrovik.mlk.storage.repository.cache.cachestrategy;
+
+public class RemoteServerCacheStrategy {
+
+}

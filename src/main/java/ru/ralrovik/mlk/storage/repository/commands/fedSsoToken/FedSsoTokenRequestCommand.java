@@ -1,0 +1,28 @@
+package ru.ralrovik.mlk.storage.repository.commands.fedSsoToken;
+
+import javax.inject.Inject;
+
+import ru.ralrovik.mlk.storage.data.entities.DataEntityFedSsoToken;
+import ru.ralrovik.mlk.storage.repository.commands.base.RequestCommand;
+import ru.ralrovik.mlk.storage.repository.fedSsoToken.FedSsoTokenRequest;
+import ru.ralrovik.mlk.storage.repository.remote.base.ExpirableResponse;
+import ru.ralrovik.mlk.storage.repository.remote.fedSsoToken.FedSsoTokenRemoteService;
+
+/**
+ * Loads the federated SSO token from the remote service.
+ */
+public class FedSsoTokenRequestCommand
+        extends RequestCommand<FedSsoTokenRequest, DataEntityFedSsoToken, FedSsoTokenRemoteService> {
+
+    @Inject
+    public FedSsoTokenRequestCommand(FedSsoTokenRemoteService remoteService) {
+        super(remoteService);
+    }
+
+    @Override
+    protected ExpirableResponse<DataEntityFedSsoToken> run(FedSsoTokenRequest request) {
+        // The request is not passed on: loadToken takes no msisdn, so every request makes the same
+        // call. createResponse wraps the result as an ExpirableResponse.
+        return createResponse(remoteService.loadToken());
+    }
+}

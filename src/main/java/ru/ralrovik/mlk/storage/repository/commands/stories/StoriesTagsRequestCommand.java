@@ -1,0 +1,29 @@
+package ru.ralrovik.mlk.storage.repository.commands.stories;
+
+import javax.inject.Inject;
+
+import ru.ralrovik.mlk.storage.data.entities.DataEntityStoriesTags;
+import ru.ralrovik.mlk.storage.repository.commands.base.RequestCommand;
+import ru.ralrovik.mlk.storage.repository.remote.base.ExpirableResponse;
+import ru.ralrovik.mlk.storage.repository.remote.stories.StoriesTagsRemoteService;
+import ru.ralrovik.mlk.storage.repository.stories.StoriesTagsRequest;
+
+/**
+ * Loads stories tags from the remote service and wraps them in an ExpirableResponse.
+ */
+public class StoriesTagsRequestCommand extends RequestCommand<StoriesTagsRequest, DataEntityStoriesTags, StoriesTagsRemoteService> {
+
+    @Inject
+    public StoriesTagsRequestCommand(StoriesTagsRemoteService remoteService) {
+        super(remoteService);
+    }
+
+    @Override
+    protected ExpirableResponse<DataEntityStoriesTags> run(StoriesTagsRequest request) {
+        // The request is not used here. loadTags takes no argument, so the result does not depend
+        // on the msisdn.
+        DataEntityStoriesTags response = remoteService.loadTags();
+
+        return createResponse(response);
+    }
+}

@@ -1,0 +1,30 @@
+package ru.ralrovik.mlk.storage.repository.commands.tariffdetailed;
+
+import javax.inject.Inject;
+
+import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffDetail;
+import ru.ralrovik.mlk.storage.repository.commands.base.RequestCommand;
+import ru.ralrovik.mlk.storage.repository.remote.base.ExpirableResponse;
+import ru.ralrovik.mlk.storage.repository.remote.tariffdetailed.TariffDetailedRemoteService;
+import ru.ralrovik.mlk.storage.repository.tariffdetailed.TariffDetailedRequest;
+
+/**
+ * Fetches the detailed tariff from the remote service and wraps it in an ExpirableResponse. Here
+ * run is public, while the stories request command keeps run protected.
+ */
+public class TariffDetailedRequestCommand extends RequestCommand<TariffDetailedRequest, DataEntityTariffDetail, TariffDetailedRemoteService> {
+
+    @Inject
+    public TariffDetailedRequestCommand(TariffDetailedRemoteService remoteService) {
+        super(remoteService);
+    }
+
+    @Override
+    public ExpirableResponse<DataEntityTariffDetail> run(TariffDetailedRequest request) {
+        // No request field reaches the remote call. loadTariff takes no argument, so the msisdn
+        // does not affect what is loaded.
+        DataEntityTariffDetail response = remoteService.loadTariff();
+
+        return createResponse(response);
+    }
+}

@@ -1,0 +1,7 @@
+package ru.ralrovik.mlk.storage.repository.db.dao;
+
+/**
+ * Marker type with no methods, implemented by DAO classes such as MobileTvDao.
+ */
+public interface BaseDao {
+}

@@ -1,0 +1,18 @@
+package ru.ralrovik.mlk.storage.repository.db.entities.finance.refillpay;
+
+import ru.ralrovik.mlk.storage.repository.db.entities.finance.base.ElementMethodBasePersistenceEntity;
+
+/**
+ * Adds no fields to the base element. It is a separate type so refill lists cannot take promo
+ * elements.
+ */
+public class RefillPayElementMethodPersistenceEntity extends ElementMethodBasePersistenceEntity {
+
+    public static final class Builder extends ElementMethodBaseBuilder {
+        public RefillPayElementMethodPersistenceEntity build() {
+            // The cast holds only if fillData returns the instance passed to it; otherwise
+            // ClassCastException.
+            return (RefillPayElementMethodPersistenceEntity) fillData(new RefillPayElementMethodPersistenceEntity());
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package ru.ralrovik.mlk.storage.repository.db.entities.online_shop;
+
+/**
+ * Bottom section of the shop widget, a distinct type from the top section. It adds only toString
+ * and a Builder, and its fields come from the parent type.
+ */
+public class WidgetShelfAppOnlineShopPartitionBottomPersistenceEntity extends WidgetShelfAppOnlineShopPartitionPersistenceEntity {
+
+    @Override
+    public String toString() {
+        return "WidgetShelfAppOnlineShopPartitionBottomPersistenceEntity{" +
+                "icon='" + icon + '\'' +
+                ", title='" + title + '\'' +
+                ", url='" + url + '\'' +
+                ", entityId=" + entityId +
+                ", msisdn=" + msisdn +
+                ", maxAge=" + maxAge +
+                ", revalidate=" + revalidate +
+                ", cachedAt=" + cachedAt +
+                '}';
+    }
+
+    /**
+     * The Builder covers only title, icon and url.
+     */
+    public static class Builder {
+        public String title;
+        public String icon;
+        public String url;
+
+        private Builder() {
+        }
+
+        public static Builder aWidgetShelfAppOnlineShopPartitionBottomPersistenceEntity() {
+            return new Builder();
+        }
+
+        public Builder title(String title) {
+            this.title = title;
+            return this;
+        }
+
+        public Builder icon(String icon) {
+            this.icon = icon;
+            return this;
+        }
+
+        public Builder url(String url) {
+            this.url = url;
+            return this;
+        }
+
+        /**
+         * Only title, icon and url are copied, so every other inherited field keeps its default.
+         */
+        public WidgetShelfAppOnlineShopPartitionBottomPersistenceEntity build() {
+            WidgetShelfAppOnlineShopPartitionBottomPersistenceEntity widgetShelfAppOnlineShopPartitionBottomPersistenceEntity = new WidgetShelfAppOnlineShopPartitionBottomPersistenceEntity();
+            widgetShelfAppOnlineShopPartitionBottomPersistenceEntity.icon = this.icon;
+            widgetShelfAppOnlineShopPartitionBottomPersistenceEntity.title = this.title;
+            widgetShelfAppOnlineShopPartitionBottomPersistenceEntity.url = this.url;
+            return widgetShelfAppOnlineShopPartitionBottomPersistenceEntity;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package ru.ralrovik.mlk.storage.repository.loyalty.cashback;
+
+import io.reactivex.rxjava3.core.Observable;
+
+import javax.inject.Inject;
+
+import ru.quararo.components.storage.repository.base.LoadDataRequest;
+import ru.quararo.components.storage.repository.common.Resource;
+import ru.quararo.components.storage.repository.common.RoomRxSchedulers;
+import ru.quararo.components.storage.repository.strategies.common.IRequestDataStrategy;
+import ru.ralrovik.mlk.storage.repository.db.entities.loyalty.cashback.ICashbackBalancePersistenceEntity;
+
+/**
+ * This class only picks the thread; how the balance is obtained is left entirely to the injected
+ * strategy.
+ */
+public class CashbackBalanceRepositoryImpl implements CashbackBalanceRepository {
+
+    private final IRequestDataStrategy<LoadDataRequest, ICashbackBalancePersistenceEntity> strategy;
+    private final RoomRxSchedulers schedulers;
+
+    @Inject
+    public CashbackBalanceRepositoryImpl(IRequestDataStrategy<LoadDataRequest, ICashbackBalancePersistenceEntity> strategy,
+                                         RoomRxSchedulers schedulers) {
+        this.strategy = strategy;
+        this.schedulers = schedulers;
+    }
+
+    @Override
+    public Observable<Resource<ICashbackBalancePersistenceEntity>> getBalance(LoadDataRequest request) {
+        // Subscription, and with it the start of the strategy's work, moves to the transaction
+        // scheduler. Observers that need another thread must add observeOn.
+        return strategy.load(request)
+                .subscribeOn(schedulers.getTransactionScheduler());
+    }
+}

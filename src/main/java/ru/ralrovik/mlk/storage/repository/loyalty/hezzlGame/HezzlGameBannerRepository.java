@@ -1,0 +1,16 @@
+package ru.ralrovik.mlk.storage.repository.loyalty.hezzlGame;
+
+import io.reactivex.rxjava3.core.Observable;
+
+import ru.ralrovik.mlk.storage.repository.common.Resource;
+import ru.ralrovik.mlk.storage.repository.db.entities.loyalty.hezzlGame.IHezzlGameBannerPersistenceEntity;
+import ru.ralrovik.mlk.storage.repository.remote.base.LoadDataRequest;
+
+public interface HezzlGameBannerRepository {
+    Observable<Resource<IHezzlGameBannerPersistenceEntity>> getHezzlGameBanner(LoadDataRequest request);
+    /**
+     * Unlike getHezzlGameBanner, this stream also emits later stored changes, not only the load
+     * result.
+     */
+    Observable<Resource<IHezzlGameBannerPersistenceEntity>> getHezzlGameBannerObs(LoadDataRequest request);
+}

@@ -1,0 +1,25 @@
+package ru.ralrovik.mlk.storage.repository.mappers.loyalty;
+
+import dagger.internal.Factory;
+
+/**
+ * create() hands out one shared factory. Each get() builds a fresh mapper.
+ */
+public final class GameMapper_Factory implements Factory<GameMapper> {
+  @Override
+  public GameMapper get() {
+    return newInstance();
+  }
+
+  public static GameMapper_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static GameMapper newInstance() {
+    return new GameMapper();
+  }
+
+  private static final class InstanceHolder {
+    private static final GameMapper_Factory INSTANCE = new GameMapper_Factory();
+  }
+}

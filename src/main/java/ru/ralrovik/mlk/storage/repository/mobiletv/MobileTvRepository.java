@@ -1,0 +1,14 @@
+package ru.ralrovik.mlk.storage.repository.mobiletv;
+
+import io.reactivex.rxjava3.core.Observable;
+
+import ru.ralrovik.mlk.storage.repository.common.Resource;
+import ru.ralrovik.mlk.storage.repository.db.entities.mobileTv.IMobileTvPersistenceEntity;
+
+/**
+ * Returns a stream of Resource values for one mobile TV request.
+ */
+public interface MobileTvRepository {
+
+    Observable<Resource<IMobileTvPersistenceEntity>> getMobileTv(MobileTvRequest requestData);
+}

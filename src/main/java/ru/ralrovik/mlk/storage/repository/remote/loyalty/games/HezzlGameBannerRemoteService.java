@@ -1,0 +1,12 @@
+package ru.ralrovik.mlk.storage.repository.remote.loyalty.games;
+
+import ru.ralrovik.mlk.storage.data.entities.DataEntityLoyaltyHezzlGameBanner;
+import ru.ralrovik.mlk.storage.repository.remote.base.IRemoteService;
+import ru.ralrovik.mlk.storage.repository.remote.base.LoadDataRequest;
+
+/**
+ * Remote source returning the banner data entity for a LoadDataRequest. It adds no methods of its
+ * own.
+ */
+public interface HezzlGameBannerRemoteService extends IRemoteService<DataEntityLoyaltyHezzlGameBanner, LoadDataRequest> {
+}

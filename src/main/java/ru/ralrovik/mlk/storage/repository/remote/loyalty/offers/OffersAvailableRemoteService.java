@@ -1,0 +1,13 @@
+package ru.ralrovik.mlk.storage.repository.remote.loyalty.offers;
+
+import java.util.List;
+
+import ru.ralrovik.mlk.storage.data.entities.DataEntityLoyaltyOffer;
+import ru.ralrovik.mlk.storage.repository.remote.base.IRemoteService;
+import ru.ralrovik.mlk.storage.repository.remote.base.LoadDataRequest;
+
+/**
+ * Loads the list of available offers with the plain LoadDataRequest type.
+ */
+public interface OffersAvailableRemoteService extends IRemoteService<List<DataEntityLoyaltyOffer>, LoadDataRequest> {
+}

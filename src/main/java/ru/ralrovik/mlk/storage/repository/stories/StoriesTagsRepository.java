@@ -1,0 +1,15 @@
+package ru.ralrovik.mlk.storage.repository.stories;
+
+import io.reactivex.rxjava3.core.Observable;
+
+import ru.ralrovik.mlk.storage.repository.common.Resource;
+import ru.ralrovik.mlk.storage.repository.db.entities.stories.IStoriesTagsPersistenceEntity;
+import ru.ralrovik.mlk.storage.repository.remote.base.LoadDataRequest;
+
+public interface StoriesTagsRepository {
+
+    /**
+     * Emits the stories tags for the request, each one wrapped in a Resource.
+     */
+    Observable<Resource<IStoriesTagsPersistenceEntity>> getStoriesTags(LoadDataRequest request);
+}

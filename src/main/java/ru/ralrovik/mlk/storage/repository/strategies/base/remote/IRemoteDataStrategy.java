@@ -1,0 +1,11 @@
+package ru.ralrovik.mlk.storage.repository.strategies.base.remote;
+
+import ru.ralrovik.mlk.storage.repository.remote.base.LoadDataRequest;
+
+public interface IRemoteDataStrategy<REQUEST extends LoadDataRequest, DOMAIN> {
+
+    /**
+     * The result is delivered through the listener, not as a return value.
+     */
+    void load(REQUEST request, IRemoteDataStrategyListener<DOMAIN> listener);
+}

@@ -1,0 +1,30 @@
+package ru.ralrovik.mlk.storage.repository.strategies.payments_history;
+
+import javax.inject.Inject;
+
+import ru.quararo.components.storage.repository.strategies.remote.RemoteDataStrategy;
+import ru.ralrovik.mlk.storage.data.entities.payments_history.DataEntityPaymentBill;
+import ru.ralrovik.mlk.storage.repository.db.entities.payments_history.IPaymentsBillPersistenceEntity;
+import ru.ralrovik.mlk.storage.repository.mappers.payments_history.PaymentBillMapper;
+import ru.ralrovik.mlk.storage.repository.payments_history.PaymentBillRequest;
+import ru.ralrovik.mlk.storage.repository.remote.payments_history.PaymentBillRemoteService;
+
+/**
+ * Remote-only strategy for a payment bill: data comes from the service and is mapped, with no
+ * local cache step.
+ */
+public class PaymentBillStrategy extends RemoteDataStrategy<PaymentBillRequest, IPaymentsBillPersistenceEntity, DataEntityPaymentBill, PaymentBillRemoteService> {
+
+    private final PaymentBillMapper mapper;
+
+    @Inject
+    public PaymentBillStrategy(PaymentBillRemoteService remoteService, PaymentBillMapper mapper){
+        super(remoteService);
+        this.mapper = mapper;
+    }
+
+    @Override
+    protected IPaymentsBillPersistenceEntity prepareResult(DataEntityPaymentBill networkResult) {
+        return mapper.mapNetworkToDb(networkResult);
+    }
+}

@@ -1,0 +1,98 @@
+package ru.ralrovik.mlk.ui.blocks.common;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import ru.quararo.components.api.storage.tracker.TrackerApi;
+import ru.quararo.components.logic.formatters.FormatterHtml;
+import ru.quararo.components.logic.loaders.stub.BaseLoaderDataApiSingleWrapper;
+import ru.quararo.faq.api.logic.entities.EntityFaqApi;
+import ru.quararo.faq.logic.loader.LoaderFaqCategory;
+import ru.zenbeno.architecture.ui.Group;
+import ru.zenbeno.uikit.common.ExpandableView;
+import ru.zenbeno.uikit.interfaces.IStateChangeListener;
+import ru.zenbeno.uikit.interfaces.IValueListener;
+import ru.zenbeno.utils.collections.UtilCollections;
+import ru.ralrovik.mlk.R;
+import ru.ralrovik.mlk.logic.controllers.ControllerProfileApiImpl;
+import ru.ralrovik.mlk.storage.data.adapters.DataFaqImpl;
+import ru.ralrovik.mlk.storage.data.gateways.DataApiImpl;
+import ru.ralrovik.mlk.ui.blocks.Block;
+import ru.ralrovik.mlk.ui.blocks.menu.BlockMenu;
+
+/**
+ * Shows FAQ questions for one filter as menu entries inside the R.id.faq view.
+ */
+public class BlockFaq extends Block {
+
+    private IValueListener<EntityFaqApi> click;
+
+    public BlockFaq(Activity activity, View view, Group group, TrackerApi tracker) {
+        super(activity, view, group, tracker);
+    }
+
+    @Override
+    protected int getRootViewId() {
+        return R.id.faq;
+    }
+
+    public BlockFaq setClick(IValueListener<EntityFaqApi> click) {
+        this.click = click;
+        return this;
+    }
+
+    public BlockFaq setExpandListener(IStateChangeListener stateChange) {
+        ((ExpandableView) findView(R.id.faq)).setListener(stateChange);
+        return this;
+    }
+
+    public BlockFaq setFilter(String filter) {
+        // Nothing loads until this is called. Each call builds new loaders and starts another
+        // load.
+        init(filter);
+
+        return this;
+    }
+
+    public BlockFaq setTitle(int res) {
+        ((TextView) findView(R.id.title)).setText(res);
+        return this;
+    }
+
+    private void init(String filter) {
+        ControllerProfileApiImpl controllerProfile = new ControllerProfileApiImpl();
+
+        DataFaqImpl dataFaq = new DataFaqImpl();
+
+        // The wrapper is built first because LoaderFaqCategory takes it in its constructor.
+        // setMethods then links the wrapper back to loaderFaq.
+        BaseLoaderDataApiSingleWrapper loaderData = new BaseLoaderDataApiSingleWrapper<>(controllerProfile, new DataApiImpl());
+        loaderData.setArg("platform", "ANDROID");
+        // The same filter string goes to the request as ids and to the category loader.
+        loaderData.setArg("ids", filter);
+
+        LoaderFaqCategory loaderFaq = new LoaderFaqCategory(filter, dataFaq, controllerProfile, loaderData, new FormatterHtml());
+        loaderData.setMethods(loaderFaq);
+
+        loaderFaq.start(getDisposer(), result -> {
+            // A null or empty result adds nothing, not even an empty menu.
+            if (!UtilCollections.isEmpty(result)) {
+                BlockMenu menu = new BlockMenu(activity, view, getGroup(), tracker)
+                        .setTitlePaddingLeft(R.dimen.item_spacing_4x);
+                for (EntityFaqApi item : result) {
+                    // Entries without a question are skipped.
+                    if (item.hasQuestion()) {
+                        menu.addTitleItem(item.getQuestion(), () -> {
+                            // click is read when the entry is tapped, so setClick after setFilter
+                            // still takes effect. With no listener set, taps do nothing.
+                            if (click != null) {
+                                click.value(item);
+                            }
+                        });
+                    }
+                }
+            }
+        });
+    }
+}

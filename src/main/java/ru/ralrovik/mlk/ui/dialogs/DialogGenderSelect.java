@@ -1,0 +1,40 @@
+package ru.ralrovik.mlk.ui.dialogs;
+
+import android.app.Activity;
+
+import ru.quararo.components.storage.tracker.TrackerApi;
+import ru.zenbeno.architecture.ui.Group;
+import ru.ralrovik.mlk.R;
+import ru.ralrovik.mlk.logic.actions.ActionGenders;
+import ru.ralrovik.mlk.logic.entities.EntityGender;
+
+public class DialogGenderSelect extends DialogList<EntityGender> {
+
+    private ActionGenders action;
+
+    public DialogGenderSelect(Activity activity, Group group, TrackerApi trackerApi) {
+        super(activity, group, trackerApi);
+
+        // confirmByButton means a tapped gender only takes effect after the confirm button is
+        // pressed.
+        setTitle(getResString(R.string.profile_gender))
+                .showCloseButton()
+                .confirmByButton();
+    }
+
+    /**
+     * Genders are loaded on every show and the dialog appears only once they arrive. If the action
+     * never delivers, nothing is shown.
+     */
+    @Override
+    public void show() {
+        if (action == null) {
+            action = new ActionGenders();
+        }
+
+        action.execute(getDisposer(), genders -> {
+            setItems(genders, (item) -> getResString(item.getNameRes()));
+            super.show();
+        });
+    }
+}

@@ -1,0 +1,90 @@
+package ru.ralrovik.mlk.ui.features;
+
+import android.app.Activity;
+
+import ru.quararo.tracker.FeatureTrackerDataApiImpl;
+import ru.zenbeno.architecture.ui.Group;
+import ru.zenbeno.async.interfaces.ITaskResult;
+import ru.zenbeno.uikit_2_0.common.interfaces.KitValueListener;
+import ru.ralrovik.mlk.logic.interactors.InteractorZkz;
+
+/**
+ * Web-mode entry point for VA and ZKZ permissions and the ZKZ token.
+ */
+public class FeatureWebModeEva extends Feature {
+
+    private final FeatureRequirementsAgentEve featureRequirements;
+    private InteractorZkz interactor;
+
+    public FeatureWebModeEva(Activity activity, Group group) {
+        super(activity, group);
+
+        featureRequirements = new FeatureRequirementsAgentEve(activity, getGroup(), new FeatureTrackerDataApiImpl());
+    }
+
+    /**
+     * The interactor is created and initialized once. It is assigned before initialization
+     * completes, so a second call made in that window receives it at once without waiting.
+     */
+    private void initInteractor(ITaskResult<InteractorZkz> listener) {
+        if (interactor == null) {
+            interactor = new InteractorZkz(activity.getApplicationContext());
+            interactor.initWebMode(getDisposer(), () -> listener.result(interactor));
+        } else {
+            listener.result(interactor);
+        }
+    }
+
+    /**
+     * setSchemes rebuilds the shared requirements, so each check or request replaces the previous
+     * one.
+     */
+    private boolean hasPermissions(String... schemes) {
+        return featureRequirements
+                .setSchemes(schemes)
+                .meetsAllRequirements();
+    }
+
+    private void requestPermissions(KitValueListener<Boolean> listener, String... schemes) {
+        featureRequirements
+                .setSchemes(schemes)
+                .setListener(() -> listener.value(featureRequirements.meetsAllRequirements()))
+                .requestRequirements();
+    }
+
+    public boolean hasAllPermissions() {
+        return hasPermissions("ZKZ", "VA");
+    }
+
+    public boolean hasVaPermissions() {
+        return hasPermissions("VA");
+    }
+
+    public boolean hasZkzPermissions() {
+        return hasPermissions("ZKZ");
+    }
+
+    public void requestAllPermissions(KitValueListener<Boolean> listener) {
+        requestPermissions(listener, "ZKZ", "VA");
+    }
+
+    public void requestVaPermissions(KitValueListener<Boolean> listener) {
+        requestPermissions(listener, "VA");
+    }
+
+    public void requestZkzPermissions(KitValueListener<Boolean> listener) {
+        requestPermissions(listener, "ZKZ");
+    }
+
+    public void hasZkzToken(KitValueListener<Boolean> listener) {
+        initInteractor(interactor -> interactor.hasZkzToken(getDisposer(), listener::value));
+    }
+
+    public void registerZkzToken(String token, KitValueListener<Boolean> listener) {
+        initInteractor(interactor -> interactor.registerZkz(token, listener::value));
+    }
+
+    public void unregisterZkzToken(KitValueListener<Boolean> listener) {
+        initInteractor(interactor -> interactor.unregisterZkz(listener));
+    }
+}

@@ -1,0 +1,107 @@
+package ru.ralrovik.mlk.ui.navigation.maps;
+
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import ru.quararo.components.logic.entities.EntityCaptcha;
+import ru.quararo.components.ui.screens.common.ScreenCaptcha;
+import ru.quararo.stories.api.FeatureStoriesPresentationApi;
+import ru.zenbeno.architecture.navigation.BaseNavigationMap;
+import ru.zenbeno.architecture.navigation.NavigationController;
+import ru.zenbeno.uikit_2_0.common.utils.intent.KitUtilIntentUrl;
+import ru.ralrovik.mlk.ui.navigation.Screens;
+import ru.ralrovik.mlk.ui.navigation.intents.IntentSender;
+
+/**
+ * Shared navigation helpers for the map classes. Every helper acts on the screen stack of the
+ * controller passed to the constructor.
+ */
+public class Map extends BaseNavigationMap {
+
+    public Map(NavigationController controller) {
+        super(controller);
+    }
+
+    /**
+     * Goes back only when the top screen is a captcha. Otherwise it does nothing, so calling it
+     * with no captcha open is harmless.
+     */
+    protected void closeCaptcha() {
+        if (activeScreen() instanceof ScreenCaptcha) {
+            back();
+        }
+    }
+
+    protected boolean openFile(String url, boolean asPdf) {
+        return KitUtilIntentUrl.openFile(getContext(), url, asPdf);
+    }
+
+    protected void openStory(FeatureStoriesPresentationApi storyApi, String storyId) {
+        openStory(storyApi, storyId, null);
+    }
+
+    protected void openStory(FeatureStoriesPresentationApi storyApi, String storyId, String url) {
+        openStory(storyApi, storyId, url, false);
+    }
+
+    /**
+     * A non-empty storyId always wins and the url is then ignored. If storyApi is null, nothing
+     * opens. When both storyId and url are empty, this does nothing.
+     */
+    protected void openStory(FeatureStoriesPresentationApi storyApi, String storyId, String url, boolean outside) {
+        if (!TextUtils.isEmpty(storyId)) {
+            if (storyApi != null) {
+                storyApi.showStory(getActivity(), getGroup(), storyId);
+            }
+        } else if (!TextUtils.isEmpty(url)) {
+            if (outside) {
+                openUrlExternal(url);
+            } else {
+                openUrl(url);
+            }
+        }
+    }
+
+    protected void openUrl(String url) {
+        IntentSender.sendIntentUrl(getActivity(), url);
+    }
+
+    protected void openUrlExternal(String url) {
+        IntentSender.sendIntentUrl(getActivity(), url, true);
+    }
+
+    protected void screenCaptcha(boolean lockScreen, EntityCaptcha captcha) {
+        screenCaptcha(lockScreen, captcha, true);
+    }
+
+    protected void screenCaptcha(boolean lockScreen, EntityCaptcha captcha, boolean backOnResult) {
+        screenCaptcha(lockScreen, captcha, backOnResult, "captcha_default");
+    }
+
+    protected void screenCaptcha(boolean lockScreen, EntityCaptcha captcha, boolean backOnResult, String level) {
+        // Drops a captcha already on top, so a new one replaces it instead of stacking on it.
+        closeCaptcha();
+
+        ScreenCaptcha screen = Screens
+                .captcha(captcha, result -> {
+                    if (backOnResult) {
+                        back();
+                    }
+                    if (captcha.getResultListener() != null) {
+                        captcha.getResultListener().value(result);
+                    }
+                });
+
+        screen.setTrackerLevel(level);
+
+        // With lockScreen, the user cannot leave the captcha by going back.
+        if (lockScreen) {
+            screen.setBackLock();
+        }
+        openScreen(screen);
+    }
+
+    protected void toast(String text) {
+        Toast.makeText(getContext(), text, Toast.LENGTH_SHORT).show();
+    }
+}

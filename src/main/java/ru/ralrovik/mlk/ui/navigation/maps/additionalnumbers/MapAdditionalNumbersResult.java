@@ -1,0 +1,22 @@
+package ru.ralrovik.mlk.ui.navigation.maps.additionalnumbers;
+
+import ru.zenbeno.architecture.navigation.NavigationController;
+import ru.ralrovik.mlk.ui.navigation.maps.common.MapScreenResult;
+import ru.ralrovik.mlk.ui.screens.additionalnumbers.ScreenAdditionalNumbers;
+import ru.ralrovik.mlk.ui.screens.main.ScreenMainMobile;
+
+public class MapAdditionalNumbersResult extends MapScreenResult {
+
+    public MapAdditionalNumbersResult(NavigationController navigationController) {
+        super(navigationController);
+    }
+
+    @Override
+    public void next() {
+        // Returns to the numbers list when backToScreen reports success; otherwise falls back to
+        // the mobile main screen.
+        if (!backToScreen(ScreenAdditionalNumbers.class)) {
+            backToScreen(ScreenMainMobile.class);
+        }
+    }
+}

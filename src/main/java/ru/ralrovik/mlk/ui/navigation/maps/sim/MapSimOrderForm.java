@@ -1,0 +1,21 @@
+package ru.ralrovik.mlk.ui.navigation.maps.sim;
+
+import ru.zenbeno.architecture.navigation.NavigationController;
+import ru.ralrovik.mlk.logic.interactors.InteractorSimOrder;
+import ru.ralrovik.mlk.ui.navigation.Screens;
+import ru.ralrovik.mlk.ui.navigation.maps.Map;
+import ru.ralrovik.mlk.ui.screens.sim.ScreenSimOrderForm;
+
+public class MapSimOrderForm extends Map implements ScreenSimOrderForm.Navigation {
+
+    public MapSimOrderForm(NavigationController navigationController) {
+        super(navigationController);
+    }
+
+    @Override
+    public void next(InteractorSimOrder interactorSimOrder) {
+        // The same interactor is handed on, so the delivery step works on the order object built
+        // here.
+        openScreen(Screens.simOrderDelivery(interactorSimOrder));
+    }
+}

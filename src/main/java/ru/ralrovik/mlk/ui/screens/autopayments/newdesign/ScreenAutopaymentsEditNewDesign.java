@@ -1,0 +1,4 @@
+package ru.ralrovik.mlk.ui.screens.autopayments.newdesign;
+
+public class ScreenAutopaymentsEditNewDesign extends ScreenAutopaymentsCreateNewDesign {
+}

@@ -1,0 +1,5 @@
+package ru.ralrovik.mlk.utils;
+
+public interface IEmpty {
+    boolean isEmpty();
+}

@@ -1,0 +1,6 @@
+package ru.zenbeno.async.tasks
+
+/**
+ * прерывание работы в worker'е некорутин
+ */
+class TaskInterrupt : IllegalStateException()

@@ -1,0 +1,9 @@
+package ru.zenbeno.ui.interfaces;
+
+@FunctionalInterface
+public interface IStateChangeListener {
+	/**
+	 * Receives the new integer state; callers define what the values mean.
+	 */
+	void onStateChanged(int state);
+}

@@ -1,0 +1,6 @@
+package ru.zenbeno.ui.views;
+
+/**
+ * Empty class with no members; it adds no behaviour.
+ */
+public class CustomTextView {}

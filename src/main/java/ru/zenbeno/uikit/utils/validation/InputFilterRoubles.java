@@ -1,0 +1,34 @@
+package ru.zenbeno.uikit.utils.validation;
+
+import android.text.InputFilter;
+import android.text.Spanned;
+
+import java.util.regex.Pattern;
+
+public class InputFilterRoubles implements InputFilter {
+	@Override
+	public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+
+		//читаем исходную строку и отрезаем все по позиции куда вставлять
+
+		String src = source.toString();
+		String dst = dest.toString();
+
+		String s;
+		if (dstart + src.length() < dst.length()) {
+			s = dst.substring(0, dstart) + src + dst.substring(dstart + src.length());
+		}
+		else {
+			s = dst.substring(0, dstart) + src;
+		}
+
+		// The first character of the result must be 1–9, which refuses a leading zero and empty
+		// text. The rest is unchecked.
+		boolean result = Pattern.matches("^[1-9].*$", s);
+
+		if (result) {
+			return null;
+		}
+		return "";
+	}
+}

@@ -1,0 +1,88 @@
+package ru.zenbeno.uikit_2_0.badge_timer.helpers;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.Timer;
+import java.util.TimerTask;
+import java.util.concurrent.TimeUnit;
+
+import ru.zenbeno.uikit_2_0.common.utils.KitUtilLog;
+
+/**
+ * One-second countdown. A java.util.Timer thread ticks and the callbacks are posted to the main
+ * thread.
+ */
+public class TimerBadgeCountDownTimer {
+	private static final String TAG = "TimerBadgeCountDownTimer";
+
+	private static final long TIMER_INTERVAL = 1000L;
+
+	private int secondsRemaining;
+
+	private final Handler handler = new Handler(Looper.getMainLooper());
+
+	/**
+	 * The first setCountDownTimer cancels this instance. Elapsed time is then near zero, so the
+	 * full total is used.
+	 */
+	private Timer timer = new Timer();
+
+	private long cancelTimestamp;
+
+	private TimeFormatter formatter;
+
+	public TimerBadgeCountDownTimer(TimeFormatter formatter) {
+		this.formatter = formatter;
+	}
+
+	private int getSecondsRemaining(int secondTotal) {
+		// Time since the last cancel is subtracted, so paused time still counts. For example, 60 s
+		// cancelled 5.4 s ago gives 55, because toSeconds truncates.
+		long millisUntilFinished = (cancelTimestamp > 0) ? (System.currentTimeMillis() - cancelTimestamp) : 0;
+		return (int) (secondTotal - TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished));
+	}
+
+	public void cancel() {
+		if (this.timer != null) {
+			this.timer.cancel();
+			this.timer = null;
+			this.cancelTimestamp = System.currentTimeMillis();
+		}
+	}
+
+	public String formatTime(int totalSeconds) {
+		return formatter.formatTime(totalSeconds);
+	}
+
+	public void setCountDownTimer(int secondsTotal, ITimerEvent callback) {
+		cancel();
+		secondsRemaining = getSecondsRemaining(secondsTotal);
+		// This is cleared so the pause is not subtracted again on the next call.
+		cancelTimestamp = 0;
+		if (secondsRemaining > 0) {
+			// The first callback runs synchronously on the caller's thread.
+			callback.onTimerEvent(secondsRemaining, formatTime(secondsRemaining));
+			timer = new Timer();
+			timer.schedule(new TimerTask() {
+				@Override
+				public void run() {
+					// The decrement happens on the timer thread. The posted lambda reads the field
+					// when it runs on the main thread.
+					--secondsRemaining;
+					try {
+						handler.post(() -> callback.onTimerEvent(secondsRemaining, formatTime(secondsRemaining)));
+					} catch (Exception e) {
+						KitUtilLog.e(TAG, "Unhandled exception!", e);
+					}
+					if (secondsRemaining <= 0) {
+						cancel();
+					}
+				}
+			}, TIMER_INTERVAL, TIMER_INTERVAL);
+		} else {
+			// A remainder of zero or less is reported once as 0, and no Timer is started.
+			callback.onTimerEvent(0, formatTime(0));
+		}
+	}
+}

@@ -1,0 +1,58 @@
+package ru.zenbeno.uikit_2_0.shimmers;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.View;
+
+import ru.zenbeno.uikit_2_0.R;
+import ru.zenbeno.uikit_2_0.common.tools.KitViewHelper;
+
+public class ShimmerField extends ShimmerBase {
+	private View chip;
+	private final int tint;
+
+	public ShimmerField(Context context) {
+		this(context, null);
+	}
+
+	public ShimmerField(Context context, AttributeSet attrs) {
+		this(context, attrs, 0);
+	}
+
+	public ShimmerField(Context context, AttributeSet attrs, int defStyleAttr) {
+		super(context, attrs, defStyleAttr);
+		final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.UiKitShimmerField);
+		tint = a.getInteger(R.styleable.UiKitShimmerField_shimmer_tint, 0);
+		a.recycle();
+		applyAttrs();
+	}
+
+	private void applyAttrs() {
+		KitViewHelper.setBackgroundTintList(chip, getResources().getColor(getBaseColor()));
+	}
+
+	@Override
+	protected int getBaseColor() {
+		switch (tint) {
+			case 0:
+			default:
+				return R.color.uikit_spb_sky_0;
+			case 1:
+				return R.color.uikit_spb_sky_1;
+			case 2:
+				return R.color.uikit_spb_sky_2;
+		}
+	}
+
+	@Override
+	protected int getLayoutId() {
+		return R.layout.uikit_shimmer_field;
+	}
+
+	@Override
+	protected void initViews() {
+		shimmerFrame = findViewById(R.id.shimmer);
+		chip = findViewById(R.id.shimmer_field);
+	}
+}

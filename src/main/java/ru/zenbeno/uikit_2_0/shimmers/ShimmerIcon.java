@@ -1,0 +1,62 @@
+package ru.zenbeno.uikit_2_0.shimmers;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.View;
+
+import ru.zenbeno.uikit_2_0.R;
+import ru.zenbeno.uikit_2_0.common.tools.KitViewHelper;
+
+public final class ShimmerIcon extends ShimmerBase {
+	private View icon;
+	private int tint;
+
+	public ShimmerIcon(Context context) {
+		this(context, null);
+	}
+
+	public ShimmerIcon(Context context, AttributeSet attrs) {
+		this(context, attrs, 0);
+	}
+
+	public ShimmerIcon(Context context, AttributeSet attrs, int defStyleAttr) {
+		super(context, attrs, defStyleAttr);
+		final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.UiKitShimmerIcon);
+		tint = a.getInteger(R.styleable.UiKitShimmerIcon_shimmer_tint, 0);
+		a.recycle();
+		applyAttrs();
+	}
+
+	private void applyAttrs() {
+		KitViewHelper.setBackgroundTintList(icon, getResources().getColor(getBaseColor()));
+	}
+
+	public void setTint(int tint) {
+		this.tint = tint;
+		applyAttrs();
+	}
+
+	@Override
+	protected int getBaseColor() {
+		switch (tint) {
+			case 0:
+				return R.color.uikit_spb_sky_0;
+			case 1:
+				return R.color.uikit_spb_sky_1;
+			default:
+				return R.color.uikit_spb_sky_2;
+		}
+	}
+
+	@Override
+	protected int getLayoutId() {
+		return R.layout.uikit_shimmer_icon;
+	}
+
+	@Override
+	protected void initViews() {
+		shimmerFrame = findViewById(R.id.shimmer);
+		icon = findViewById(R.id.shimmer_icon);
+	}
+}
