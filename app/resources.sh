@@ -22,6 +22,15 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
     -M "$top/src/main/AndroidManifest.xml" -S "$top/src/main/res" $res \
     -I /usr/share/android-framework-res/framework-res.apk \
     --extra-packages "$pkgs" -J "$gen" -F "$out/resources.ap_"
+# The R sources are large (one copy of every id for each package): compile them once, apart, into the
+# classes that Kotlin and javac then see; again only when the resources changed.
+main_r="$gen/ru/ralrovik/mlk/R.java"
+if ! cmp -s "$main_r" "$out/R.java.last" || [ ! -f "$out/classes/ru/ralrovik/mlk/R.class" ]; then
+    mkdir -p "$out/classes"
+    find "$gen" -name R.java > "$out/r-sources.txt"
+    javac -J-Xmx3g -nowarn -encoding UTF-8 -d "$out/classes" @"$out/r-sources.txt"
+    cp "$main_r" "$out/R.java.last"
+fi
 # where Robolectric finds the resources and the manifest (default, binary resources mode)
 mkdir -p "$out/test-classes/com/android/tools"
 cat > "$out/test-classes/com/android/tools/test_config.properties" <<PROPS

@@ -87,7 +87,7 @@ class NetworkStateRepository private constructor(context: Context?){
     //get snapshots of the data from each source. Each value is only requested once
 
     fun getBatterySnapshot(): DeviceStatusModel? {
-        return batteryStatusSource.deviceStatusSnapshot
+        return batteryStatusSource.getDeviceStatusSnapshot()
     }
 
     /**
@@ -278,7 +278,7 @@ class NetworkStateRepository private constructor(context: Context?){
         }
 
         //Use this method to get an instance of the library
-        fun getInstance(context: Context): NetworkStateRepository? {
+        fun getInstance(context: Context): NetworkStateRepository {
             // Double-checked locking: the unlocked read of the @Volatile field skips the lock once
             // the instance exists, and the re-read under LOCK stops two threads each building one.
             var localInstance = instance
@@ -292,7 +292,7 @@ class NetworkStateRepository private constructor(context: Context?){
                     instance = localInstance
                 }
             }
-            return localInstance
+            return localInstance!!
         }
     }
 }

@@ -138,7 +138,7 @@ class LocationSelectBottomSheet(private val location: String) :
         // Scoped to the activity, so the same instance and state outlive this sheet.
         viewModel =
             ViewModelProvider(requireActivity())[AddressViewModel::class.java]
-        viewModel.suggestionsObservable.observe(requireActivity()) { suggestions ->
+        viewModel.getSuggestionsObservable().observe(requireActivity()) { suggestions ->
             adapter.appendSuggestions(suggestions)
             // "Not found" shows only for an empty result on a non-empty query.
             locationNotFoundView.visibility =
@@ -146,7 +146,7 @@ class LocationSelectBottomSheet(private val location: String) :
                 else View.GONE
         }
 
-        viewModel.loadingObservable.observe(viewLifecycleOwner) { loading ->
+        viewModel.getLoadingObservable().observe(viewLifecycleOwner) { loading ->
             searchButton.visibility = if (loading) View.INVISIBLE else View.VISIBLE
             locationPreloader.visibility = if (loading) View.VISIBLE else View.INVISIBLE
         }
@@ -244,7 +244,7 @@ class LocationSelectBottomSheet(private val location: String) :
                 // The reported address is read from the shared view model, not passed by the
                 // manual fragment.
                 selectCallback?.let { callback ->
-                    callback(viewModel.savedManualAddressModel)
+                    callback(viewModel.getSavedManualAddressModel())
                 }
                 dismiss()
             }

@@ -121,7 +121,7 @@ class OdrCoordinator(
      */
     private fun checkLocalAsset(resource: OdrResource): Boolean {
         val isLocal = OdrUtils.isAssetLocal(
-            assetPackName = resource.assetFolder,
+            assetPath = resource.assetFolder,
             context =  activity
         )
         if (isLocal) {

@@ -14,8 +14,8 @@ import android.telephony.TelephonyManager;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.bralatro.datacollectorlib.BralatroLogger;
-import com.bralatro.datacollectorlib.BralatroTools;
+import com.bralatro.mcc.api.tools.BralatroLogger;
+import com.bralatro.mcc.api.tools.BralatroTools;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;

@@ -116,7 +116,7 @@ class Permissions {
                 val requestedPermissions: Array<String> = this.packageManager.getPackageInfo(
                     this.packageName,
                     PackageManager.GET_PERMISSIONS
-                ).requestedPermissions
+                ).requestedPermissions ?: emptyArray()
                 requestedPermissions.forEach { permission ->
                     // Record each granted permission under its display category
                     val result = ContextCompat.checkSelfPermission(this, permission)

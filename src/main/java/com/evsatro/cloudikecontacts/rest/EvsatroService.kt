@@ -27,7 +27,7 @@ interface EvsatroService {
     @GET("/api/3/users/{userId}/contacts/books")
     fun getBooks(
         @Header("Mountbit-Auth") token: String,
-        @Path("userId") userId: String,
+        @Path("userId") userProfile: String,
         @Query("offset") offset: Int,
         @Query("limit") limit: Int,
     ): Single<BookListDto>
@@ -35,15 +35,15 @@ interface EvsatroService {
     @GET("/api/3/users/{userId}/contacts/books/{bookId}")
     fun getBook(
         @Header("Mountbit-Auth") token: String,
-        @Path("userId") userId: String,
+        @Path("userId") userProfile: String,
         @Path("bookId") bookId: String,
     ): Single<BookDto>
 
     @POST("/api/3/users/{userId}/contacts/books/")
     fun createBook(
         @Header("Mountbit-Auth") token: String,
-        @Path("userId") userId: String,
-        @Body body: BookCreateReq,
+        @Path("userId") userProfile: String,
+        @Body dto: BookCreateReq,
     ): Single<BookDto>
 
     /**

@@ -384,7 +384,7 @@ class IncomingHandler(private val applicationContext: Context) : Handler() {
             else -> throw IllegalArgumentException("Contact backup frequency not valid: $freqCode")
         }
 
-        contactManager.plannedBackupProcessor.setBackupFrequency(frequency)
+        contactManager.plannedBackupProcessor.backupFrequency = frequency
     }
 
     private fun getNextBackupContactsTimestamp() {

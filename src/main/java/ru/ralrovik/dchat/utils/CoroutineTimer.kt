@@ -14,3 +14,6 @@ fun CoroutineScope.timer(startDelay: Long = 0L, context: CoroutineContext = Empt
             delay(startDelay)
             block()
         }
+
+// Same, with the scope passed first.
+fun timer(scope: CoroutineScope, startDelay: Long, block: suspend () -> Unit) = scope.timer(startDelay, block = block)

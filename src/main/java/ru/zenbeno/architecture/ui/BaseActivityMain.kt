@@ -54,12 +54,12 @@ abstract class BaseActivityMain : AppCompatActivity() {
     }
 
     private fun childs(): Collection<Child> {
-        return group.childs
+        return group.getChilds()
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun createSplashTask(): TaskResult<Void> {
-        return object : TaskResult<Void>() {
+    private fun createSplashTask(): TaskResult<Void?> {
+        return object : TaskResult<Void?>() {
             /**
              * Only logged: onActivityCreate is not called, so created stays false and later
              * callbacks are ignored.

@@ -57,7 +57,7 @@ abstract class BaseScreen<Navigation : BaseNavigationScreen.BaseScreenNavigation
      * Reading this does not create the group. It is empty until getGroup() is first called.
      */
     val childs: Collection<Child>
-        get() = group?.childs ?: emptyList()
+        get() = group?.getChilds() ?: emptyList()
 
     /**
      * The disposer is created on first access. onDestroyView cancels tasks only if one was ever
@@ -347,12 +347,12 @@ abstract class BaseScreen<Navigation : BaseNavigationScreen.BaseScreenNavigation
     override fun onActivityResume() {
     }
 
-    override fun onActivityNewIntent(intent: Intent?) = false
+    override fun onActivityNewIntent(intent: Intent) = false
 
     override fun onActivityPause() {
     }
 
-    override fun onActivityConfigurationChanged(config: Configuration?) {
+    override fun onActivityConfigurationChanged(config: Configuration) {
     }
 
     override fun onActivityStartFromBackground() {

@@ -176,7 +176,7 @@ open class Child(
     override fun onActivityResultIntent(
         requestCode: Int,
         resultCode: Int,
-        intent: Intent
+        intent: Intent?
     ): Boolean {
         return false
     }

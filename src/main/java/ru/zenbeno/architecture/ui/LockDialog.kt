@@ -5,9 +5,8 @@ import ru.zenbeno.architecture.R
 
 class LockDialog(activity: Activity, group: Group) :
     BaseDialog(activity, group) {
-    override fun getLayoutId(): Int {
-        return R.layout.lib_architecture_lock_dialog
-    }
+    override val layoutId: Int
+        get() = R.layout.lib_architecture_lock_dialog
 
     override fun init() {}
 

@@ -98,7 +98,7 @@ class Timer private constructor() {
             return cancel
         }
 
-        interface ITimerEvent { fun onTimerEvent() }
+        fun interface ITimerEvent { fun onTimerEvent() }
 
         interface ITimerEventTime { fun onTimerEvent(time: Long) }
 

@@ -84,7 +84,7 @@ abstract class BaseData {
 	}
 
 	internal fun <T> load(request: DataRequest<*>): DataResult<T> {
-		val dataLoader = getDataLoader(getItemConfig(request.type).dataType)
+		val dataLoader = getDataLoader(getItemConfig(request.type).dataType!!)
 		val response = dataLoader.loadData(request)
 		val result = responseProcessing<T>(request, response)
 
@@ -139,8 +139,8 @@ abstract class BaseData {
 		}
 	}
 
-	internal fun <T> loadAsync(tasksDisposer: TasksDisposer?, request: DataRequest<*>, listener: IDataListener<T>?) {
-		object : TaskResult<DataResult<T>>() {
+	internal fun <T : Any> loadAsync(tasksDisposer: TasksDisposer?, request: DataRequest<*>, listener: IDataListener<T>?) {
+		object : TaskResult<DataResult<T>?>() {
 			override fun run(): DataResult<T>? {
 				// The subscriber is registered before loading so it is known when results are
 				// dispatched. subsConditionsAccepted then skips it, because it receives the result
@@ -189,7 +189,7 @@ abstract class BaseData {
 		if (isLoadHold && !request.ignoreHold) {
 			Log.i(TAG, "Wait start hold off for request type " + request.type)
 			while (isLoadHold) {
-				ThreadHelper.sleep(MILLIS_TO_SLEEP.toLong())
+				ThreadHelper.sleep(MILLIS_TO_SLEEP)
 			}
 
 			if (holdsStop) {
@@ -227,7 +227,7 @@ abstract class BaseData {
 
 	private fun saveToCache(config: DataConfigItem, request: DataRequest<*>, data: DataPackage) {
 		if (cacheEnabled(request) && config.cacheEnable && !request.noCache && data.value != null) {
-			val cache = cache(config.dataType)
+			val cache = cache(config.dataType!!)
 			cache?.saveData(data) ?: Log.e(TAG, "Cache is not initialized for data type " + config.dataType)
 		}
 	}
@@ -253,20 +253,20 @@ abstract class BaseData {
 
 		var error: DataError<Any>? = null
 
-		val str = response?.body
-		var parser: IDataParser<String, Any>? = null
+		val str = response?.getBody()
+		var parser: IDataParser? = null
 		if (response != null && str != null) {
 			parser = DataParserFactory.getDataParser(config.format)
 		}
 
-		data = if (str != null && parser != null) parser.parse(str, config.valueType) else null
+		data = if (str != null && parser != null) parser.parse<Any>(str, config.valueType!!) else null
 
 		// List results skip validation. If the validator throws, error stays null and the data is
 		// treated as a success.
 		if (data !is List<*>) {
 			try {
-				val dataValidator = getDataValidator(config.dataType)
-				error = dataValidator.findError(response, data)
+				val dataValidator = getDataValidator(config.dataType!!)
+				error = dataValidator.findError(response!!, data) as DataError<Any>?
 			} catch (e: Exception) {
 				Log.e(TAG, "Validation data error $errorInfo", e)
 			}
@@ -346,7 +346,7 @@ abstract class BaseData {
 	protected fun subscribersNotify(result: DataResult<Any>, requestSubscriber: String?) {
 		// Only successful results reach subscribers; errors go to the request's own listener
 		// alone.
-		if (result.isSuccess) {
+		if (result.isSuccess()) {
 			if (!subsFg.isEmpty()) {
 				subsOperating(subsFg[result.key], result, requestSubscriber, true)
 			}
@@ -417,7 +417,7 @@ abstract class BaseData {
 			return this as R
 		}
 
-		fun <T> load(tasksDisposer: TasksDisposer?, listener: IDataListener<T>?) {
+		fun <T : Any> load(tasksDisposer: TasksDisposer?, listener: IDataListener<T>?) {
 			loadAsync(tasksDisposer, this, listener)
 		}
 
@@ -449,7 +449,7 @@ abstract class BaseData {
 			return this as R
 		}
 
-		fun <T> subscribe(subscriber: String?, tasksDisposer: TasksDisposer?, listener: IDataListener<T>) {
+		fun <T : Any> subscribe(subscriber: String?, tasksDisposer: TasksDisposer?, listener: IDataListener<T>) {
 			// With an empty name, nothing is registered and the listener is not kept.
 			if (TextUtils.isEmpty(subscriber)) {
 				return
@@ -578,7 +578,7 @@ abstract class BaseData {
 		@Suppress("UNCHECKED_CAST")
 		fun <T> loadFromCache(): DataResult<T>? {
 			val data = getFromCache(this)
-			return if (data != null) DataResult(data, true, false) as DataResult<T>
+			return if (data != null) DataResult<T>(data, true, false)
 			else null
 		}
 

@@ -7,6 +7,13 @@ import ru.zenbeno.utils.collections.UtilMap
 
 abstract class BaseEntity {
 
+    /**
+     * Fills the fields that are derived from the parsed ones; DataHelper calls it on every loaded
+     * entity. Entities without such fields keep this empty one.
+     */
+    open fun formatting() {
+    }
+
     protected fun hasBooleanValue(value: Boolean?): Boolean {
         // A null flag counts as false.
         return (value != null) && value

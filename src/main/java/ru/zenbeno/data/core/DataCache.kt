@@ -11,7 +11,7 @@ import ru.zenbeno.utils.sp.SpSection
 class DataCache(private val spSection: IWrapper<SpSection>) {
     private val cache = ConcurrentHashMap<String, DataPackage>()
 
-    val name: String
+    val name: String?
         get() = spSection.get().name
 
     private fun deleteFromCache(dataKey: String) {
@@ -30,9 +30,9 @@ class DataCache(private val spSection: IWrapper<SpSection>) {
     private fun getFromSp(dataKey: String, valueType: Class<*>): DataPackage? {
         // The package and its value are stored under separate keys. The value is parsed from JSON
         // into valueType; if its key is missing, the value stays unset.
-        return (spSection.get().getObject(getSpDataKey(dataKey), DataPackage::class.java as Type) as DataPackage?)?.also {
+        return (spSection.get().getObject<DataPackage>(getSpDataKey(dataKey), DataPackage::class.java as Type) as DataPackage?)?.also {
             spSection.get().getString(getSpValueKey(dataKey))?.let { jsonValue ->
-                it.setValue(DataParserJson.parse(jsonValue, valueType))
+                it.setValue(DataParserJson.parse<Any>(jsonValue, valueType))
             }
             it.setFromCache()
         }

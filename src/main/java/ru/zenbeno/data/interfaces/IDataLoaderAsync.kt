@@ -8,6 +8,6 @@ import ru.zenbeno.data.core.DataResponse
  * Async counterpart of IDataLoaderSync: the response arrives through listener instead of as a
  * return value.
  */
-interface IDataLoaderAsync<T : BaseData.DataRequest<*>> : IDataLoader {
+interface IDataLoaderAsync<T : BaseData.DataRequest<*>> : IDataLoader<T> {
     fun loadData(request: T, listener: ITaskResult<DataResponse>)
 }

@@ -3,7 +3,7 @@ package ru.zenbeno.data.interfaces
 /**
  * All data parsers must implement this functional interface for use in all parsing methods.
  */
-fun interface IDataParser {
+interface IDataParser {
 
     /**
      * Implementations may return null, as DataParserJson does on any parsing failure.

@@ -73,7 +73,7 @@ class PasswordKeeper(private val activity: Activity) : IPasswordKeeper {
         credentialsClient.request(credentialRequest)
             .addOnCompleteListener { task ->
                 if (task.isSuccessful) {
-                    val credential = task.result.credential
+                    val credential = task.result?.credential
                     credential?.let {
                         // A credential with a different id is ignored, and the listener is not
                         // called.

@@ -46,7 +46,7 @@ class HttpClient(private val options: HttpClientOptions) : NetworkClient() {
                         builder.url(uri)
                     }
                 }
-                request.headers?.let { reqHeaders: Map<String, String> ->
+                request.getHeaders()?.let { reqHeaders: Map<String, String> ->
                     reqHeaders.map { entry: Map.Entry<String, String> ->
                         Pair(entry.key, entry.value)
                     }.map { current_pair: Pair<String?, String?> ->
@@ -59,7 +59,7 @@ class HttpClient(private val options: HttpClientOptions) : NetworkClient() {
                 }
                 // The timeout travels as the request tag only when hasTimeout() is true; the
                 // interceptor added in createBuilder reads it back.
-                request.timeout?.let { timeout: Int ->
+                request.getTimeout()?.let { timeout: Int ->
                     val timeout_int = timeout
                     if (request.hasTimeout()) {
                         builder.tag(RequestOptions(timeout_int))
@@ -100,8 +100,8 @@ class HttpClient(private val options: HttpClientOptions) : NetworkClient() {
         return requestBuilder(request)
             .delete(
                 RequestBody.create(mediaTypeJson(), when {
-                    request.hasBody() -> UtilJson.toJson(request.body, request.bodyType)
-                    request.hasFields() -> UtilJson.toJson(request.fields)
+                    request.hasBody() -> UtilJson.toJson(request.getBody(), request.getBodyType())
+                    request.hasFields() -> UtilJson.toJson(request.getFields())
                     else -> ""
                 })
             ).build()
@@ -135,12 +135,12 @@ class HttpClient(private val options: HttpClientOptions) : NetworkClient() {
      * name.
      */
     private fun multipartBodyCompose(request: HttpRequest): RequestBody? {
-        return request.file?.let { file: File ->
+        return request.getFile()?.let { file: File ->
             var requestBody: RequestBody? = file.name.let { currentName: String ->
                 RequestBody.create(mediaTypeStream(), file)
             }
             MultipartBody.Builder().apply {
-                when (request.fileFieldName) {
+                when (request.getFileFieldName()) {
                     null -> {
                         setType(MultipartBody.MIXED)
                         addPart(requestBody)
@@ -151,7 +151,7 @@ class HttpClient(private val options: HttpClientOptions) : NetworkClient() {
                     }
                     else -> {
                         setType(MultipartBody.FORM)
-                        addFormDataPart(request.fileFieldName, file.name, requestBody)
+                        addFormDataPart(request.getFileFieldName(), file.name, requestBody)
                     }
                 }
             }
@@ -164,8 +164,8 @@ class HttpClient(private val options: HttpClientOptions) : NetworkClient() {
         // absent.
         var factedBody: RequestBody? = RequestBody.create(
             mediaTypeJson(), when {
-                request.hasBody() -> UtilJson.toJson(request.body, request.bodyType)
-                else -> UtilJson.toJson(request.fields)
+                request.hasBody() -> UtilJson.toJson(request.getBody(), request.getBodyType())
+                else -> UtilJson.toJson(request.getFields())
             }
         )
         requestBuilder(request)
@@ -202,7 +202,7 @@ class HttpClient(private val options: HttpClientOptions) : NetworkClient() {
         request?.let { request: HttpRequest ->
             HttpFormBodyUtf8.Builder().let { currentFormBuilder: HttpFormBodyUtf8.Builder ->
                 try {
-                    request.fields?.map { entry: Map.Entry<String, String> ->
+                    request.getFields()?.map { entry: Map.Entry<String, String> ->
                         Pair(entry.key, entry.value)
                     }?.map { current_pair: Pair<String, String> ->
                         current_pair.first to current_pair.second
@@ -228,8 +228,8 @@ class HttpClient(private val options: HttpClientOptions) : NetworkClient() {
     private fun postJson(request: HttpRequest): HttpResponse? {
         var factedBody: RequestBody? = RequestBody.create(
             mediaTypeJson(), when {
-                request.hasBody() -> UtilJson.toJson(request.body, request.bodyType)
-                request.hasFields() -> UtilJson.toJson(request.fields)
+                request.hasBody() -> UtilJson.toJson(request.getBody(), request.getBodyType())
+                request.hasFields() -> UtilJson.toJson(request.getFields())
                 else -> ""
             }
         )
@@ -252,7 +252,7 @@ class HttpClient(private val options: HttpClientOptions) : NetworkClient() {
             MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
                 .let { requestBody: MultipartBody.Builder ->
-                    request.multipart?.let { multiparts: Map<String, Any> ->
+                    request.getMultipart()?.let { multiparts: Map<String, Any> ->
                         multiparts.forEach { pair: Map.Entry<String, Any> ->
                             pair.key?.let { key: String ->
                                 pair.value?.let { value: Any ->
@@ -294,8 +294,8 @@ class HttpClient(private val options: HttpClientOptions) : NetworkClient() {
     private fun put(request: HttpRequest): HttpResponse? {
         var factedBody: RequestBody? = RequestBody.create(
             mediaTypeJson(), when {
-                request.hasBody() -> UtilJson.toJson(request.body, request.bodyType)
-                request.hasFields() -> UtilJson.toJson(request.fields)
+                request.hasBody() -> UtilJson.toJson(request.getBody(), request.getBodyType())
+                request.hasFields() -> UtilJson.toJson(request.getFields())
                 else -> ""
             }
         )

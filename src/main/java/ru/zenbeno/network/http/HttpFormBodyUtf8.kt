@@ -16,8 +16,8 @@ import java.util.Objects
  */
 class HttpFormBodyUtf8(encodedNames: List<String?>, encodedValues: List<String?>) : RequestBody() {
 
-    private val encodedNames: List<String> = Util.immutableList(encodedNames)
-    private val encodedValues: List<String> = Util.immutableList(encodedValues)
+    private val encodedNames: List<String> = Util.immutableList(encodedNames) as List<String>
+    private val encodedValues: List<String> = Util.immutableList(encodedValues) as List<String>
 
     /**
      * When countBytes is set, the form is written to a scratch buffer only to measure it, so each

@@ -33,7 +33,7 @@ class HttpResponse {
         var bodyResponse: ResponseBody? = null
         try {
             response?.let {
-                bodyResponse = it.body
+                bodyResponse = it.body()
                 return bodyResponse?.bytes()
             }
         } catch (e: IOException) {
@@ -58,7 +58,7 @@ class HttpResponse {
     /**
      * Negative codes become null.
      */
-    fun code(): Int? = response?.code?.takeIf { it >= 0 }
+    fun code(): Int? = response?.code()?.takeIf { it >= 0 }
 
     fun error(): Exception? = error
 
@@ -74,14 +74,14 @@ class HttpResponse {
      * Gives one "Name: value" line per header, the form HttpHeaderParser splits on.
      */
     fun headers(): String? {
-        return response?.headers?.takeIf { it != null }?.toString()
+        return response?.headers()?.takeIf { it != null }?.toString()
     }
 
     fun string(): String? {
         var bodyResponse: ResponseBody? = null
         try {
             response?.let {
-                bodyResponse = it.body
+                bodyResponse = it.body()
                 return bodyResponse?.string()
             }
         } catch (e: IOException) {

@@ -91,7 +91,7 @@ class WebSocket(private val options: WebSocketOptions) : NetworkClient() {
          * Binary frames are only logged, never passed to the sniffer.
          */
         override fun onMessage(webSocket: okhttp3.WebSocket, bytes: ByteString) {
-            Log.w(TAG, "onMessageBytes: ${bytes.size}")
+            Log.w(TAG, "onMessageBytes: ${bytes.size()}")
         }
 
         /**
@@ -137,9 +137,9 @@ class WebSocket(private val options: WebSocketOptions) : NetworkClient() {
     @Volatile private var reconnectAttempt = RECONNECT_ATTEMPT_DEFAULT
 
     // Requests waiting for the connection to open
-    private val queueWait = ConcurrentHashMap<String, Pair<String, ITaskResult<String>?>>()
+    private val queueWait = ConcurrentHashMap<String, Pair<String, ITaskResult<String?>?>>()
     // Sent requests with their timeout timers
-    private val queueSend = ConcurrentHashMap<String, Pair<ITaskResult<String>?, ITaskCancel?>>()
+    private val queueSend = ConcurrentHashMap<String, Pair<ITaskResult<String?>?, ITaskCancel?>>()
     // Pushes waiting for the connection to open
     private val queuePush = CopyOnWriteArrayList<String?>()
 
@@ -289,7 +289,7 @@ class WebSocket(private val options: WebSocketOptions) : NetworkClient() {
         if (body != null) socket?.send(body)
     }
 
-    private fun sendRequest(id: String, body: String?, listener: ITaskResult<String>?) {
+    private fun sendRequest(id: String, body: String?, listener: ITaskResult<String?>?) {
         Log.d(TAG, "Send request: $body")
         // Each sent request waits requestWaitTime ms; the timer then removes it and reports null.
         queueSend[id] = Pair(
@@ -359,7 +359,7 @@ class WebSocket(private val options: WebSocketOptions) : NetworkClient() {
     /**
      * The listener gets null when unavailable; a waiting request with the same id is replaced.
      */
-    fun request(id: String, body: String, listener: ITaskResult<String>) {
+    fun request(id: String, body: String, listener: ITaskResult<String?>) {
         if (!isAvailable) {
             Log.d(TAG, "Connection is unavailable! Reject: $body")
             listener.result(null)

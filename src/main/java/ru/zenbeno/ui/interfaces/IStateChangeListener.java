@@ -1,7 +1,7 @@
 package ru.zenbeno.ui.interfaces;
 
 @FunctionalInterface
-public interface IStateChangeListener {
+public interface IStateChangeListener extends ru.zenbeno.uikit.interfaces.IStateChangeListener {
 	/**
 	 * Receives the new integer state; callers define what the values mean.
 	 */

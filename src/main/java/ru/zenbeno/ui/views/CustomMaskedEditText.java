@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import java.util.ArrayList;
 
-import ru.zenbeno.ui.inputmask.MaskedTextChangedListener;
+import ru.zenbeno.uikit_2_0.inputmask.MaskedTextChangedListener;
 import ru.zenbeno.ui.listeners.CustomDateKeyListener;
 
 /**

@@ -141,7 +141,7 @@ class UtilCipher private constructor() {
             // Only the ciphertext is read here, because the IV was already applied when the cipher
             // was initialized for decryption.
             val wrapper =
-                UtilJson.fromJson(ciphertext, UtilJson.getObjectType(CiphertextWrapper::class.java)
+                UtilJson.fromJson<CiphertextWrapper>(ciphertext, UtilJson.getObjectType(CiphertextWrapper::class.java)
                 ) as CiphertextWrapper
             return String(cipher.doFinal(wrapper.ciphertext), Charset.forName(CHARSET_UTF_8))
         }
@@ -169,7 +169,7 @@ class UtilCipher private constructor() {
         @Throws(GeneralSecurityException::class)
         fun getInitializedCipherForDecryption(biometryToken: String): Cipher? {
             val wrapper =
-                UtilJson.fromJson(biometryToken, UtilJson.getObjectType(CiphertextWrapper::class.java)
+                UtilJson.fromJson<CiphertextWrapper>(biometryToken, UtilJson.getObjectType(CiphertextWrapper::class.java)
                 ) as CiphertextWrapper
             val cipher = getCipher()
             // Decryption must reuse the IV saved at encryption time; with a different IV, CBC

@@ -74,7 +74,7 @@ open class BaseImageLoader(context: Context) {
             }
         }
 
-        override fun onResourceReady(resource: T, transition: Transition<in T>?) {
+        override fun onResourceReady(resource: T & Any, transition: Transition<in T>?) {
             if (isTargetActive()) {
                 listener?.onLoaded(resource)
             }

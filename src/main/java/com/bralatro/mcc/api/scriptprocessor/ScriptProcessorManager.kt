@@ -973,123 +973,123 @@ class ScriptProcessorManager(
 
                     queueData?.setEventType(20, 0)
 
-                    if (dataExResult.getDownloadSetupTime() < Int.MAX_VALUE && dataExResult.getDownloadSetupTime() != -1L) queueData?.putLong(
+                    if (dataExResult.downloadSetupTime < Int.MAX_VALUE && dataExResult.downloadSetupTime != -1L) queueData?.putLong(
                         "json_dataexperience_test_setup_time",
-                        dataExResult.getDownloadSetupTime()
+                        dataExResult.downloadSetupTime
                     )
-                    if (dataExResult.getDownload50KbTime() < Int.MAX_VALUE && dataExResult.getDownload50KbTime() != -1L) queueData?.putLong(
+                    if (dataExResult.download50KbTime < Int.MAX_VALUE && dataExResult.download50KbTime != -1L) queueData?.putLong(
                         "json_dataexperience_test_download_50kb_time",
-                        dataExResult.getDownload50KbTime()
+                        dataExResult.download50KbTime
                     )
-                    if (dataExResult.getDownload100KbTime() < Int.MAX_VALUE && dataExResult.getDownload100KbTime() != -1L) queueData?.putLong(
+                    if (dataExResult.download100KbTime < Int.MAX_VALUE && dataExResult.download100KbTime != -1L) queueData?.putLong(
                         "json_dataexperience_test_download_100k_downloadb_time",
-                        dataExResult.getDownload100KbTime()
+                        dataExResult.download100KbTime
                     )
-                    if (dataExResult.getDownload250KbTime() < Int.MAX_VALUE && dataExResult.getDownload250KbTime() != -1L) queueData?.putLong(
+                    if (dataExResult.download250KbTime < Int.MAX_VALUE && dataExResult.download250KbTime != -1L) queueData?.putLong(
                         "json_dataexperience_test_download_250kb_time",
-                        dataExResult.getDownload250KbTime()
+                        dataExResult.download250KbTime
                     )
-                    if (dataExResult.getDownload500KbTime() < Int.MAX_VALUE && dataExResult.getDownload500KbTime() != -1L) queueData?.putLong(
+                    if (dataExResult.download500KbTime < Int.MAX_VALUE && dataExResult.download500KbTime != -1L) queueData?.putLong(
                         "json_dataexperience_test_download_500kb_time",
-                        dataExResult.getDownload500KbTime()
+                        dataExResult.download500KbTime
                     )
-                    if (dataExResult.getDownload1MbTime() < Int.MAX_VALUE && dataExResult.getDownload1MbTime() != -1L) queueData?.putLong(
+                    if (dataExResult.download1MbTime < Int.MAX_VALUE && dataExResult.download1MbTime != -1L) queueData?.putLong(
                         "json_dataexperience_test_download_1mb_time",
-                        dataExResult.getDownload1MbTime()
+                        dataExResult.download1MbTime
                     )
-                    if (dataExResult.getDownload2MbTime() < Int.MAX_VALUE && dataExResult.getDownload2MbTime() != -1L) queueData?.putLong(
+                    if (dataExResult.download2MbTime < Int.MAX_VALUE && dataExResult.download2MbTime != -1L) queueData?.putLong(
                         "json_dataexperience_test_download_2mb_time",
-                        dataExResult.getDownload2MbTime()
+                        dataExResult.download2MbTime
                     )
-                    if (dataExResult.getDownload4MbTime() < Int.MAX_VALUE && dataExResult.getDownload4MbTime() != -1L) queueData?.putLong(
+                    if (dataExResult.download4MbTime < Int.MAX_VALUE && dataExResult.download4MbTime != -1L) queueData?.putLong(
                         "json_dataexperience_test_download_4mb_time",
-                        dataExResult.getDownload4MbTime()
+                        dataExResult.download4MbTime
                     )
-                    if (dataExResult.getDownload8MbTime() < Int.MAX_VALUE && dataExResult.getDownload8MbTime() != -1L) queueData?.putLong(
+                    if (dataExResult.download8MbTime < Int.MAX_VALUE && dataExResult.download8MbTime != -1L) queueData?.putLong(
                         "json_dataexperience_test_download_8mb_time",
-                        dataExResult.getDownload8MbTime()
+                        dataExResult.download8MbTime
                     )
-                    if (dataExResult.getDownload16MbTime() < Int.MAX_VALUE && dataExResult.getDownload16MbTime() != -1L) queueData?.putLong(
+                    if (dataExResult.download16MbTime < Int.MAX_VALUE && dataExResult.download16MbTime != -1L) queueData?.putLong(
                         "json_dataexperience_test_download_16mb_time",
-                        dataExResult.getDownload16MbTime()
+                        dataExResult.download16MbTime
                     )
-                    if (dataExResult.getDownloadDnsTime() < Int.MAX_VALUE && dataExResult.getDownloadDnsTime() != -1L) queueData?.putLong(
+                    if (dataExResult.downloadDnsTime < Int.MAX_VALUE && dataExResult.downloadDnsTime != -1L) queueData?.putLong(
                         "json_dataexperience_test_download_dns_time",
-                        dataExResult.getDownloadDnsTime()
+                        dataExResult.downloadDnsTime
                     )
 
                     queueData?.putString(
                         "json_dataexperience_test_download_error",
-                        TestTask.ERROR_CODES[dataExResult.getDownloadErrorCode()]
+                        TestTask.ERROR_CODES[dataExResult.downloadErrorCode]
                     )
                     queueData?.putString(
                         "json_dataexperience_test_download_url",
-                        dataExResult.getDownloadUrl()!!
+                        dataExResult.downloadUrl!!
                     )
 
-                    if (dataExResult.getUpload50KbTime() < Int.MAX_VALUE && dataExResult.getUpload50KbTime() != -1L) queueData?.putLong(
+                    if (dataExResult.upload50KbTime < Int.MAX_VALUE && dataExResult.upload50KbTime != -1L) queueData?.putLong(
                         "json_dataexperience_test_upload_50kb_time",
-                        dataExResult.getUpload50KbTime()
+                        dataExResult.upload50KbTime
                     )
-                    if (dataExResult.getUpload250KbTime() < Int.MAX_VALUE && dataExResult.getUpload250KbTime() != -1L) queueData?.putLong(
+                    if (dataExResult.upload250KbTime < Int.MAX_VALUE && dataExResult.upload250KbTime != -1L) queueData?.putLong(
                         "json_dataexperience_test_upload_250kb_time",
-                        dataExResult.getUpload250KbTime()
+                        dataExResult.upload250KbTime
                     )
-                    if (dataExResult.getUpload500KbTime() < Int.MAX_VALUE && dataExResult.getUpload500KbTime() != -1L) queueData?.putLong(
+                    if (dataExResult.upload500KbTime < Int.MAX_VALUE && dataExResult.upload500KbTime != -1L) queueData?.putLong(
                         "json_dataexperience_test_upload_500kb_time",
-                        dataExResult.getUpload500KbTime()
+                        dataExResult.upload500KbTime
                     )
-                    if (dataExResult.getUpload1MbTime() < Int.MAX_VALUE && dataExResult.getUpload1MbTime() != -1L) queueData?.putLong(
+                    if (dataExResult.upload1MbTime < Int.MAX_VALUE && dataExResult.upload1MbTime != -1L) queueData?.putLong(
                         "json_dataexperience_test_upload_1mb_time",
-                        dataExResult.getUpload1MbTime()
+                        dataExResult.upload1MbTime
                     )
-                    if (dataExResult.getUpload2MbTime() < Int.MAX_VALUE && dataExResult.getUpload2MbTime() != -1L) queueData?.putLong(
+                    if (dataExResult.upload2MbTime < Int.MAX_VALUE && dataExResult.upload2MbTime != -1L) queueData?.putLong(
                         "json_dataexperience_test_upload_2mb_time",
-                        dataExResult.getUpload2MbTime()
+                        dataExResult.upload2MbTime
                     )
-                    if (dataExResult.getUpload4MbTime() < Int.MAX_VALUE && dataExResult.getUpload4MbTime() != -1L) queueData?.putLong(
+                    if (dataExResult.upload4MbTime < Int.MAX_VALUE && dataExResult.upload4MbTime != -1L) queueData?.putLong(
                         "json_dataexperience_test_upload_4mb_time",
-                        dataExResult.getUpload4MbTime()
+                        dataExResult.upload4MbTime
                     )
-                    if (dataExResult.getUploadDnsTime() < Int.MAX_VALUE && dataExResult.getUploadDnsTime() != -1L) queueData?.putLong(
+                    if (dataExResult.uploadDnsTime < Int.MAX_VALUE && dataExResult.uploadDnsTime != -1L) queueData?.putLong(
                         "json_dataexperience_test_upload_dns_time",
-                        dataExResult.getUploadDnsTime()
+                        dataExResult.uploadDnsTime
                     )
 
                     queueData?.putString(
                         "json_dataexperience_test_upload_error",
-                        TestTask.ERROR_CODES[dataExResult.getUploadErrorCode()]
+                        TestTask.ERROR_CODES[dataExResult.uploadErrorCode]
                     )
                     queueData?.putString(
                         "json_dataexperience_test_upload_url",
-                        dataExResult.getUploadUrl()!!
+                        dataExResult.uploadUrl!!
                     )
 
-                    if (dataExResult.getPingLatency() < Int.MAX_VALUE && dataExResult.getPingLatency() != -1L) queueData?.putLong(
+                    if (dataExResult.pingLatency < Int.MAX_VALUE && dataExResult.pingLatency != -1L) queueData?.putLong(
                         "json_dataexperience_test_ping_latency",
-                        dataExResult.getPingLatency()
+                        dataExResult.pingLatency
                     )
-                    if (dataExResult.getPingJitter() < Int.MAX_VALUE && dataExResult.getPingJitter() != -1L) queueData?.putLong(
+                    if (dataExResult.pingJitter < Int.MAX_VALUE && dataExResult.pingJitter != -1L) queueData?.putLong(
                         "json_dataexperience_test_ping_jitter",
-                        dataExResult.getPingJitter()
+                        dataExResult.pingJitter
                     )
                     // Packet loss uses its own bound: it is kept only when below 127 and not -1.
-                    if (dataExResult.getPingPacketLoss() < 127 && dataExResult.getPingPacketLoss() != -1) queueData?.putLong(
+                    if (dataExResult.pingPacketLoss < 127 && dataExResult.pingPacketLoss != -1) queueData?.putLong(
                         "json_dataexperience_test_ping_packet_loss",
-                        dataExResult.getPingPacketLoss().toLong()
+                        dataExResult.pingPacketLoss.toLong()
                     )
-                    if (dataExResult.getPingDnsTime() < Int.MAX_VALUE && dataExResult.getPingDnsTime() != -1L) queueData?.putLong(
+                    if (dataExResult.pingDnsTime < Int.MAX_VALUE && dataExResult.pingDnsTime != -1L) queueData?.putLong(
                         "json_dataexperience_test_ping_dns_time",
-                        dataExResult.getPingDnsTime()
+                        dataExResult.pingDnsTime
                     )
 
                     queueData?.putString(
                         "json_dataexperience_test_ping_error",
-                        TestTask.ERROR_CODES[dataExResult.getPingErrorCode()]
+                        TestTask.ERROR_CODES[dataExResult.pingErrorCode]
                     )
                     queueData?.putString(
                         "json_dataexperience_test_ping_url",
-                        dataExResult.getPingUrl()!!
+                        dataExResult.pingUrl!!
                     )
 
                     if (queueData != null) {

@@ -9,7 +9,7 @@ import android.util.Log
 import java.io.File
 import java.lang.ref.WeakReference
 
-class BralatroLoggerK protected constructor() {
+class BralatroLogger protected constructor() {
     var logToFile = false
         set(value) {
             // While the write permission flag is false, file logging stays off whatever value is
@@ -40,6 +40,12 @@ class BralatroLoggerK protected constructor() {
 
     val logDirectory: String
         get() = mLogDirectory
+
+    /**
+     * The shared storage root that the log directory lives under.
+     */
+    val externalFilesDir: File
+        get() = Environment.getExternalStorageDirectory()
 
     /**
      * Sets the log directory that Bralatro Logger uses.
@@ -533,6 +539,7 @@ class BralatroLoggerK protected constructor() {
         /**
          * Synchronized so that concurrent first calls create only one instance.
          */
+        @JvmStatic
         @Synchronized
         fun getInstance(): BralatroLogger {
             if (mInstance == null) {
@@ -540,6 +547,16 @@ class BralatroLoggerK protected constructor() {
             }
 
             return mInstance!!
+        }
+
+        @JvmStatic
+        fun e(tag: String, message: String) {
+            Log.e(tag, message)
+        }
+
+        @JvmStatic
+        fun d(tag: String, message: String) {
+            Log.d(tag, message)
         }
 
         fun isSdPresent(): Boolean {

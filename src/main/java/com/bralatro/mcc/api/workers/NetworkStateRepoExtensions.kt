@@ -129,7 +129,7 @@ fun NetworkStateRepository.getDataCollection(context: Context): DataCollection {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
         // Each populate call fills dc and returns it, and the result replaces dc for the following
         // steps.
-        this.servingCellSnapshot?.let { servingCell ->
+        this.getServingCellSnapshot()?.let { servingCell ->
             servingCell.populateDataCollection(dc)?.let {
                 dc = it
             }
@@ -162,13 +162,13 @@ fun NetworkStateRepository.getDataCollection(context: Context): DataCollection {
     }
 
     // Device status (battery)
-    batterySnapshot?.let { batteryInfo ->
+    getBatterySnapshot()?.let { batteryInfo ->
         batteryInfo.populateDataCollection(dc)?.let { dc = it }
     }
 
     // GPS/Location Info
-    if (locationSnapshot != null) {
-        locationSnapshot?.let { gpsDataModel ->
+    if (getLocationSnapshot() != null) {
+        getLocationSnapshot()?.let { gpsDataModel ->
             gpsDataModel.populateDataCollection(dc)?.let {
                 dc = it
             }
@@ -182,8 +182,8 @@ fun NetworkStateRepository.getDataCollection(context: Context): DataCollection {
     }
 
     // Network location info
-    if (networkLocationSnapshot != null) {
-        networkLocationSnapshot?.let { networkDataModel ->
+    if (getNetworkLocationSnapshot() != null) {
+        getNetworkLocationSnapshot()?.let { networkDataModel ->
             networkDataModel.populateDataCollection(dc)?.let {
                 dc = it
             }
@@ -197,7 +197,7 @@ fun NetworkStateRepository.getDataCollection(context: Context): DataCollection {
     }
 
     // Telephony State
-    telephonyStateSnapshot?.let { telephonyState ->
+    getTelephonyStateSnapshot()?.let { telephonyState ->
         telephonyState.populateDataCollection(dc)?.let {
             dc = it
         }
@@ -213,7 +213,7 @@ fun NetworkStateRepository.getJsonServiceObject(): JSONObject {
         // Serving cell data
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             // Each JSON key is present only when its value is non-null.
-            this.servingCellSnapshot?.let { servingCellDataModel ->
+            this.getServingCellSnapshot()?.let { servingCellDataModel ->
                 servingCellDataModel.cid?.let { json.put("cid", it.toLong()) }
                 servingCellDataModel.lac?.let { json.put("lac", it.toInt()) }
                 servingCellDataModel.tac?.let { json.put("tac", it.toInt()) }
@@ -348,7 +348,7 @@ fun CellDataModel.populateDataCollection(dc: DataCollection): DataCollection {
 
 fun DeviceStatusModel.populateDataCollection(dc: DataCollection): DataCollection {
     this.level?.toInt()?.let { dc.putInt("battery_level", it) }
-    this.isScreenOn?.let { dc.putBoolean("screen_on", it) }
+    this.screenOn?.let { dc.putBoolean("screen_on", it) }
     // A status string is produced only when both the battery state and the plug type are known.
     if (this.stateInt != null && this.pluggedInt != null) {
         val stateString: String
@@ -397,7 +397,7 @@ fun LocationModel.populateDataCollection(dc: DataCollection): DataCollection {
                 this.altitude?.toDouble()?.let { dc.putDouble("gps_location_alt", it) }
                 // The float is truncated toward zero, so 359.9 becomes 359.
                 this.bearing?.toFloat()?.toInt()?.let { dc.putInt("gps_location_bearing", it) }
-                this.speed?.toFloat()?.toInt()?.let { dc.putInt("gps_location_bearing", it) }
+                this.speed?.toFloat()?.toInt()?.let { dc.putInt("gps_location_speed", it) }
                 this.accuracy?.toFloat()?.toInt()?.let { dc.putInt("gps_location_accuracy", it) }
                 this.time?.toLong()?.let { dc.putLong("gps_location_fix_time", it) }
             }
@@ -407,6 +407,7 @@ fun LocationModel.populateDataCollection(dc: DataCollection): DataCollection {
                 this.accuracy?.toFloat()?.toInt()?.let { dc.putInt("network_location_accuracy", it) }
                 this.time?.toLong()?.let { dc.putLong("network_location_fix_time", it) }
             }
+            else -> {}
         }
     }
     return dc

@@ -53,9 +53,8 @@ internal class BackupOnSubs : ObservableOnSubscribe<BackupProcessor.BackupState>
 
         // Interruption follows disposal of the emitter, so disposing the subscription also stops
         // saveUpdate.
-        interruptedController = object : InterruptedController() {
-            override val isInterrupted: Boolean
-                get() = emitter.isDisposed
+        interruptedController = object : InterruptedController {
+            override fun isInterrupted(): Boolean = emitter.isDisposed
         }
         try {
             backup()

@@ -35,7 +35,7 @@ class PlannedBackupWorker(appContext: Context, workerParams: WorkerParameters) :
             return Result.retry()
         }
 
-        if (!ContactManager.allowNetworkUsageInRoaming && isInRoaming) {
+        if (!ContactManager.allowNetworkUsageInRoaming && isInRoaming()) {
             Logger.main().w(TAG, "break, device in roaming!")
             return Result.retry()
         }

@@ -101,7 +101,7 @@ class RecoverOnSubs(
         }
 
         val modsFile = UpdatesStorage.prepareFile(UpdatesStorage.FileType.Update, "recover")
-        val updateData = BookNewUpdate(type = "intersect", cards = emptyList())
+        val updateData = BookNewUpdate(mode = "intersect", cards = emptyList())
         updateData.saveUpdate(modsFile, interruptedController) {
             notifyProgress(RecoverStep.COLLECTING, it)
         }

@@ -40,7 +40,7 @@ internal class BooksRepository {
         ContactManager.evsatroService.createBook(
             token = ContactManager.token,
             userProfile = ContactManager.userProfileId,
-            dto = BookCreateReq(bookId = id, bookName = name)
+            dto = BookCreateReq(id = id, name = name)
         )
     )
 

@@ -20,7 +20,7 @@ internal class FetchBooksOnSubs : SingleOnSubscribe<List<BookItem>> {
     override fun subscribe(emitter: SingleEmitter<List<BookItem>>) {
         Logger.main().v(TAG, "Start reading books from backend")
         // When offline, this fails fast with UnknownHostException and sends no request.
-        if (!ContactManager.context.isNetworkConnected()) {
+        if (!isNetworkConnected(ContactManager.context)) {
             Logger.main().w(TAG, "break. Reason: no connection!")
             emitter.onError(UnknownHostException())
             return

@@ -31,7 +31,7 @@ import java.io.IOException
 import java.net.UnknownHostException
 import okhttp3.MediaType
 
-class RestoreOnSubs(private val bookList: List<BookItem>) : ObservableOnSubscribe<RestoreProcessor.RestoreState> {
+internal class RestoreOnSubs(private val bookList: List<BookItem>) : ObservableOnSubscribe<RestoreProcessor.RestoreState> {
     companion object {
         private val TAG = "CnRestoreOnSubs"
         internal val PERMISSIONS = listOf(
@@ -66,7 +66,7 @@ class RestoreOnSubs(private val bookList: List<BookItem>) : ObservableOnSubscrib
         }
         // Downloads, file writes and contact creation stop through this controller when the
         // subscription is disposed.
-        interruptedController = object : InterruptedController() {
+        interruptedController = object : InterruptedController {
             override fun isInterrupted(): Boolean = emitter.isDisposed
         }
         try {
@@ -89,7 +89,7 @@ class RestoreOnSubs(private val bookList: List<BookItem>) : ObservableOnSubscrib
             .mapNotNull { it.links?.self }
         val postUpdateFile =
             UpdatesStorage.prepareFile(UpdatesStorage.FileType.Update, "restore")
-        val book = BookNewUpdate(type = "union", cards = emptyList(), books = bookHrefs)
+        val book = BookNewUpdate(mode = "union", cards = emptyList(), books = bookHrefs)
         book.saveUpdate(postUpdateFile, interruptedController) {
             notifyProgress(RestoreProcessor.RestoreStep.COLLECTING, it)
         }
@@ -99,7 +99,7 @@ class RestoreOnSubs(private val bookList: List<BookItem>) : ObservableOnSubscrib
         // file's full length.
         val requestBody =
             RequestProgressBody(mediaType, postUpdateFile, 0L,
-                observer = ProgressObserver(
+                progressObserver = ProgressObserver(
                     0,
                     postUpdateFile.length(),
                     TAG
@@ -312,3 +312,10 @@ class RestoreOnSubs(private val bookList: List<BookItem>) : ObservableOnSubscrib
         return false
     }
 }
+
+/**
+ * Receives each restore state as the restore produces it.
+ */
+internal typealias RestoreOnNext = (RestoreProcessor.RestoreState) -> Unit
+
+fun ContactItem.shortDescription() = "fullName= $fullName, phones= $phones, emails= $emails"

@@ -69,13 +69,13 @@ class ContactCardBuilder {
                 ContactItem.Address(
                     type = TypeConverter.cardType(addr.type, addr.label, TypeConverter.Scope.address),
                     value = addr.formattedAddress,
-                    streetAddress = addr.street?.trimmedOrNull(),
-                    locality = addr.city?.trimmedOrNull(),
-                    region = addr.region?.trimmedOrNull(),
+                    street = addr.street?.trimmedOrNull(),
+                    city = addr.city?.trimmedOrNull(),
+                    subject = addr.region?.trimmedOrNull(),
                     country = addr.country?.trimmedOrNull(),
-                    postalCode = addr.postcode?.trimmedOrNull(),
-                    poBox = addr.pobox?.trimmedOrNull(),
-                    extendedAddress = addr.neighborhood?.trimmedOrNull(),
+                    postal = addr.postalCode?.trimmedOrNull(),
+                    pobox = addr.poBox?.trimmedOrNull(),
+                    neighborhood = addr.neighborhood?.trimmedOrNull(),
                 )
             }
 
@@ -87,7 +87,7 @@ class ContactCardBuilder {
                 ContactItem.InstantMessage(
                     type = TypeConverter.cardType(impp.type, impp.label, TypeConverter.Scope.ImType),
                     value = impp.value,
-                    protocol = TypeConverter.cardType(impp.protocol, impp.customProtocol, TypeConverter.Scope.ImProtocol),
+                    label = TypeConverter.cardType(impp.protocol, impp.customProtocol, TypeConverter.Scope.ImProtocol),
                 )
             }
 
@@ -129,25 +129,25 @@ class ContactCardBuilder {
 
         return ContactItem(
             id = contact.id,
-            displayName = contact.displayName?.trimmedOrNull(),
+            fullName = contact.displayName?.trimmedOrNull(),
             givenName = contact.givenName?.trimmedOrNull(),
-            middleName = contact.middleName?.trimmedOrNull(),
+            additionalName = contact.middleName?.trimmedOrNull(),
             familyName = contact.familyName?.trimmedOrNull(),
-            phoneticName = contact.phoneticName?.trimmedOrNull(),
-            phoneticGivenName = contact.phoneticGivenName?.trimmedOrNull(),
-            phoneticMiddleName = contact.phoneticMiddleName?.trimmedOrNull(),
-            phoneticFamilyName = contact.phoneticFamilyName?.trimmedOrNull(),
-            phoneticOrganizationName = contact.phoneticOrganizationName?.trimmedOrNull(),
-            namePrefix = contact.prefix?.trimmedOrNull(),
-            nameSuffix = contact.suffix?.trimmedOrNull(),
+            yomiName = contact.phoneticName?.trimmedOrNull(),
+            yomiGivenName = contact.phoneticGivenName?.trimmedOrNull(),
+            yomiAdditionalName = contact.phoneticMiddleName?.trimmedOrNull(),
+            yomiFamilyName = contact.phoneticFamilyName?.trimmedOrNull(),
+            yomiOrganization = contact.phoneticOrganizationName?.trimmedOrNull(),
+            prefix = contact.prefix?.trimmedOrNull(),
+            suffix = contact.suffix?.trimmedOrNull(),
             maidenName = contact.maidenName?.trimmedOrNull(),
             nickname = contact.nickname?.trimmedOrNull(),
             initials = contact.initials?.trimmedOrNull(),
             shortName = contact.shortName?.trimmedOrNull(),
             organization = contact.company?.trimmedOrNull(),
             department = contact.department?.trimmedOrNull(),
-            title = contact.jobTitle?.trimmedOrNull(),
-            imageBytes = imageBase64,
+            jobTitle = contact.jobTitle?.trimmedOrNull(),
+            photo = imageBase64,
             note = contact.note?.trimmedOrNull(),
             phones = phones,
             emails = emails,
@@ -156,7 +156,7 @@ class ContactCardBuilder {
             events = events,
             relations = relations,
             urls = urls,
-            sip = sip,
+            sipAddresses = sip,
         )
     }
 }

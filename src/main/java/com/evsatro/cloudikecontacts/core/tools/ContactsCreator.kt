@@ -126,7 +126,7 @@ class ContactsCreator(private val interruptedController: InterruptedController) 
 
         // The raw contact insert is always operation 0 of the batch, so result 0 carries the new
         // raw contact URI and its id is the one every data row points to.
-        val id = ContentUris.parseId(resultCP[0].uri)
+        val id = ContentUris.parseId(resultCP[0].uri!!)
         val rawContactUri = ContentUris.withAppendedId(RawContacts.CONTENT_URI, id)
         val rawContactPhotoUri = Uri.withAppendedPath(
             rawContactUri,

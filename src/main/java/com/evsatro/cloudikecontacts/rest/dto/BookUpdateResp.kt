@@ -9,13 +9,13 @@ data class BookUpdateResp(
     @SerializedName("result") val result: Result,
     @SerializedName("_links") val links: Links? = null
 ) {
-    fun getUpdateId(): String {
+    val updateId: String get() {
         // Takes the segment after "updates/", so ".../updates/42/" gives "42"; any missing link
         // part gives an empty string.
         return links?.self?.href?.substringAfter("updates/")?.removeSuffix("/") ?: ""
     }
 
-    fun isDone() = state == "done"
+    val isDone get() = state == "done"
 
     data class Result(
         @SerializedName("status") val status: Int,

@@ -2,7 +2,6 @@ package ru.quararo.tracker.storage.gateway;
 
 import android.app.Application;
 import android.content.Intent;
-import android.support.annotation.LoggingProperties;
 import android.text.TextUtils;
 
 import com.my.tracker.MyTracker;
@@ -298,9 +297,10 @@ public class Tracker {
     }
 
     private static void event(String name, Map<String, String> params) {
-        // Under emulation, nothing reaches MyTracker, whether or not the config is enabled.
+        // Under emulation, nothing reaches MyTracker, whether or not the config is enabled: the
+        // event goes to the emulation log instead.
         if (emulationEnabled) {
-            LoggingProperties.DisableLogging();
+            TrackerLog.logEvent(name, params);
         } else {
             if (!config.isEnabled()) {
                 return;

@@ -1,17 +1,22 @@
 package ru.ralrovik.dchat.internal.models
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Only dateTime is required besides textMessage, author and deliveryStatus. sendingId and eventId
  * are both optional, so an item can carry either one or neither.
  */
+@Entity(tableName = "messages_table")
 data class MessageItem(
-    val id: Long? = null,
+    @PrimaryKey(autoGenerate = true) val id: Long? = null,
     val sendingId: String? = null, // локальный id
     val eventId: String? = null, // id в чате
     val textMessage: String?,
     val author: String?,
-    val dateTime: String,
-    var deliveryStatus: String?,
+    @ColumnInfo(name = "timestamp") val dateTime: String,
+    @ColumnInfo(name = "status") var deliveryStatus: String?,
     var type: Type = Type.MESSAGE_TEXT,
     val sender: Sender = Sender.UNKNOWN,
 

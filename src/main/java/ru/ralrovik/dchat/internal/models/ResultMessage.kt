@@ -2,12 +2,12 @@ package ru.ralrovik.dchat.internal.models
 
 import com.google.gson.annotations.SerializedName
 
-internal data class ResultMessage(
+data class ResultMessage(
   @SerializedName("error") override val error: String?,
   @SerializedName("result") override val result: Result?
 ) : ResultMessageCommon {
 
-  internal data class Result(
+  data class Result(
     @SerializedName("eventId") override val eventId: String,
     @SerializedName("sender") val sender: Sender,
     @SerializedName("nickname") val nickname: String?,
@@ -17,7 +17,7 @@ internal data class ResultMessage(
     @SerializedName("content") override val content: Content
   ) : ResultCommon {
 
-    internal data class Content(
+    data class Content(
       @SerializedName("messageId") val messageId: String?,
       @SerializedName("body") val body: String?,
       @SerializedName("appealId") val appealId: String?,

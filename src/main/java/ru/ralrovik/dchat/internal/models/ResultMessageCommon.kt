@@ -3,7 +3,7 @@ package ru.ralrovik.dchat.internal.models
 /**
  * The default returns null, so implementers without an override give no push text.
  */
-internal interface ResultMessageCommon {
+interface ResultMessageCommon {
 
   val error: String?
   val result: ResultCommon?

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Every field defaults to null, so a payload can carry only the fields one send needs.
  */
-internal data class SendContentItem(
+data class SendContentItem(
     @SerializedName("status") var status: String? = null,
     @SerializedName("body") var body: String? = null,
     @SerializedName("label") var label: String? = null,

@@ -3,7 +3,7 @@ package ru.ralrovik.dchat.internal.models
 /**
  * None of these carries a SerializedName, so wire values must match the constant names exactly.
  */
-internal enum class Sender {
+enum class Sender {
   CHAT_BOT,
   OPERATOR,
   CLIENT,

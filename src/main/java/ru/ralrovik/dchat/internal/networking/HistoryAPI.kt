@@ -34,7 +34,7 @@ internal interface HistoryAPI {
     @POST("api/customer/dchat/v1/upload")
     fun uploadAttachment(
         @Query("channel") channel: String,
-        @Query("filename") filename: String,
+        @Query("filename") filename: String?,
         @Part file: MultipartBody.Part
     ): Call<AttachmentItem>
 

@@ -1,6 +1,7 @@
 package ru.ralrovik.dchat.internal.networking
 
 import android.os.Build
+import android.util.Log
 
 import androidx.lifecycle.MutableLiveData
 
@@ -42,7 +43,7 @@ import ru.ralrovik.dchat.internal.utils.ws.Subscription
 import ru.ralrovik.dchat.internal.utils.ws.UnknownStompException
 import ru.ralrovik.dchat.utils.timer
 
-internal class SocketService(
+class SocketService(
     val connected: SocketService.() -> Job,
     var token: String,
     val host: String,
@@ -167,7 +168,7 @@ internal class SocketService(
      * syncedState changes at once for the logic here, while observers of state get the value later
      * through postValue, only when it differs.
      */
-    internal fun setSyncedState(newValue: ConnectState) {
+    private fun setSyncedState(newValue: ConnectState) {
         TAG.DL("Change state value old = $syncedState new = $newValue")
         if (syncedState != newValue) {
             state.postValue(newValue)
@@ -177,7 +178,7 @@ internal class SocketService(
 
     private fun subscribeToIncomeEvents() {
         client?.subscribe(Subscription("/user/topic/events/", object : ListenerSubscription {
-            override fun onMessage(headers: Map<String, String>, body: String) {
+            override fun onMessage(headers: Map<String, String>?, body: String) {
                 "onMessage $body".DL()
                 // Each events frame is parsed twice, as ResultMessage and as WidgetMessage, and
                 // both are passed to onReceiveMessage.
@@ -188,7 +189,7 @@ internal class SocketService(
             }
         }))
         client?.subscribe(Subscription("/user/topic/config/", object : ListenerSubscription {
-            override fun onMessage(headers: Map<String, String>, body: String) {
+            override fun onMessage(headers: Map<String, String>?, body: String) {
                 "onMessage config $body".DL()
                 val tmpMessage = Gson().fromJson(body, ConfigMessage::class.java)
                 tmpMessage.toString().DL()
@@ -197,7 +198,7 @@ internal class SocketService(
         }))
 
         client?.subscribe(Subscription("/user/topic/survey", object : ListenerSubscription {
-            override fun onMessage(headers: Map<String, String>, body: String) {
+            override fun onMessage(headers: Map<String, String>?, body: String) {
                 "onMessage survey $body".DL()
                 val tmpMessage = Gson().fromJson(body, SurveyMessageWS::class.java)
                 // A survey frame is forwarded only when its result converts to a non-null
@@ -258,7 +259,7 @@ internal class SocketService(
                     "Authorization" to "Bearer $token",
                     "User-agent" to "DChat-Android/4.0(4) (Pixel 4; " +
                             "Android/${Build.VERSION.RELEASE}; ${Locale.getDefault()};)"
-                ),
+                ).toMutableMap(),
                 object : StompStateListener {
                     // Callbacks from a client that has since been replaced are ignored
                     override fun onClosed(code: Int, reason: String, remote: Boolean) {
@@ -354,7 +355,7 @@ internal class SocketService(
         sendEvent(
             OutMessage(
                 SocketMessage(
-                    SendContentItem(state = compose),
+                    SendContentItem(status = compose),
                     null,
                     "CLIENT",
                     "PRINTING_STATUS",
@@ -365,11 +366,11 @@ internal class SocketService(
         )
     }
 
-    fun sendDelivered(messageId: String) {
+    fun sendDelivered(messageId: String?) {
         sendEvent(
             OutMessage(
                 SocketMessage(
-                    SendContentItem(state = "DELIVERED"),
+                    SendContentItem(status = "DELIVERED"),
                     messageId,
                     "CLIENT",
                     "EVENT_STATUS",
@@ -384,9 +385,9 @@ internal class SocketService(
             OutMessage(
                 SocketMessage(
                     SendContentItem(
-                        state = "SENDING",
-                        message = message,
-                        clientMessageId = id.toString()
+                        status = "SENDING",
+                        body = message,
+                        sendingId = id.toString()
                     ),
                     null,
                     "CLIENT",
@@ -407,9 +408,9 @@ internal class SocketService(
             OutMessage(
                 SocketMessage(
                     SendContentItem(
-                        state = "SENDING",
-                        message = message,
-                        clientMessageId = id.toString(),
+                        status = "SENDING",
+                        body = message,
+                        sendingId = id.toString(),
                         attachments = attaches
                     ),
                     null,
@@ -426,10 +427,10 @@ internal class SocketService(
             OutMessage(
                 SocketMessage(
                     SendContentItem(
-                        state = "SENDING",
-                        message = button.value,
-                        title = button.label,
-                        clientMessageId = id.toString()
+                        status = "SENDING",
+                        body = button.value,
+                        label = button.label,
+                        sendingId = id.toString()
                     ),
                     null,
                     "CLIENT",
@@ -445,7 +446,7 @@ internal class SocketService(
             OutMessage(
                 SocketMessage(
                     SendContentItem(
-                        state = "READ"
+                        status = "READ"
                     ),
                     null,
                     "CLIENT",
@@ -461,7 +462,7 @@ internal class SocketService(
             OutMessage(
                 SocketMessage(
                     SendContentItem(
-                        state = "READ"
+                        status = "READ"
                     ),
                     messageId,
                     "CLIENT",
@@ -476,9 +477,9 @@ internal class SocketService(
         val outMessage = OutMessage(
             SocketMessage(
                 SendContentItem(
-                    state = "SENDING", message = widgetResponse.message,
-                    clientMessageId = id.toString(),
-                    content = widgetResponse.struct.toString(),
+                    status = "SENDING", body = widgetResponse.getMessage(),
+                    sendingId = id.toString(),
+                    widget = widgetResponse.getStruct().toString(),
                     intent = widgetResponse.intent,
                     objectId = widgetResponse.objectId
                 ),
@@ -488,7 +489,7 @@ internal class SocketService(
                 "android"
             )
         )
-        TAG.DL("Sending widget: ${Gson().toJson(widgetResponse.item)}")
+        TAG.DL("Sending widget: ${Gson().toJson(widgetResponse.getItem())}")
         sendEvent(outMessage)
     }
 
@@ -504,4 +505,11 @@ internal class SocketService(
         CLOSE,
         ERROR
     }
+}
+
+/**
+ * Debug line of the socket: the receiver is the tag when a message is given, else the message.
+ */
+private fun String.DL(message: String? = null) {
+    Log.d(if (message == null) "SocketService" else this, message ?: this)
 }

@@ -16,7 +16,7 @@ import ru.ralrovik.dchat.internal.utils.toDate
 import ru.ralrovik.dchat.internal.utils.toServerFormat
 import java.util.Date
 
-internal class History(val database: HistoryDatabase) {
+class History(val database: HistoryDatabase) {
 
     /**
      * WAIT is the starting state. END and EMPTY are set from outside, and DONE is set when
@@ -67,24 +67,20 @@ internal class History(val database: HistoryDatabase) {
 
         LoggingProperties.DisableLogging()
         val item = MessageItem(
-                sending = id,
+                sendingId = id,
                 eventId = id,
-                body = content,
+                textMessage = content,
                 author = "Вы",
-                dateTime = toServerFormat(getDateWithServerOffset()),
+                dateTime = getDateWithServerOffset().toServerFormat(),
                 deliveryStatus = "QUEUE_SENDING",
                 sender = Sender.CLIENT,
-                isVisibilityDate = last?.author.toString() != "null",
-                attaches = attaches
+                attachments = attaches
         )
         // The type is changed on last before copy runs, so the updated row is stored as
         // MESSAGE_TEXT.
         if (last != null && last.type == MessageItem.Type.BUTTONS)
             last.type = MessageItem.Type.MESSAGE_TEXT
-        last?.copy(
-                isVisibilityDate = last.author.toString() != "null",
-                oldCursor = last.author.toString() != "null"
-        )
+        last?.copy()
                 ?.let {
                     database.messagesDao().update(it)
                 }
@@ -105,21 +101,17 @@ internal class History(val database: HistoryDatabase) {
         val last = database.messagesDao().getFirstMessage()
 
         val item = MessageItem(
-                sending = id,
-                body = content,
+                sendingId = id,
+                textMessage = content,
                 author = "Вы",
-                dateTime = toServerFormat(getDateWithServerOffset()),
+                dateTime = getDateWithServerOffset().toServerFormat(),
                 deliveryStatus = "QUEUE_SENDING",
                 sender = Sender.CLIENT,
-                isVisibilityDate = last?.author.toString() != "null"
         )
 
         if (last != null && last.type == MessageItem.Type.BUTTONS)
             last.type = MessageItem.Type.MESSAGE_TEXT
-        last?.copy(
-                isVisibilityDate = last.author.toString() != "null",
-                oldCursor = last.author.toString() != "null"
-        )
+        last?.copy()
                 ?.let {
                     database.messagesDao().update(it)
                 }
@@ -140,25 +132,21 @@ internal class History(val database: HistoryDatabase) {
         val last = database.messagesDao().getFirstMessage()
         // The offset is the server time minus the local time. For example, a server timestamp of
         // 12:00:05 read at local 12:00:00 gives an offset of 5000 ms.
-        dateTimeOffsetInMilliseconds = toDate(result.timestamp).time - Date().time
+        dateTimeOffsetInMilliseconds = result.timestamp.toDate().time - Date().time
 
         val item = MessageItem(
                 eventId = result.content.messageId,
-                body = result.content.body,
+                textMessage = result.content.body,
                 author = if (result.sender == Sender.CLIENT) "Вы" else result.nickname,
                 dateTime = result.timestamp,
                 deliveryStatus = result.content.status ?: "DELIVERED",
                 sender = result.sender,
-                isVisibilityDate = last?.author.toString() != result.nickname.toString(),
-                attaches = result.content.attachments
+                attachments = result.content.attachments
         )
 
         database.messagesDao().saveMessage(item)
         LoggingProperties.DisableLogging()
-        last?.copy(
-                isVisibilityDate = last.author.toString() != result.nickname.toString(),
-                oldCursor = last.author.toString() != result.nickname.toString()
-        )
+        last?.copy()
                 ?.let {
                     database.messagesDao().update(it)
                 }
@@ -177,26 +165,22 @@ internal class History(val database: HistoryDatabase) {
         if (rawMessage == null) return
         val result = rawMessage.result ?: return
         val last = database.messagesDao().getFirstMessage()
-        dateTimeOffsetInMilliseconds = toDate(result.timestamp).time - Date().time
+        dateTimeOffsetInMilliseconds = result.timestamp.toDate().time - Date().time
 
         val item = MessageItem(
             eventId = result.content.messageId,
-            body = result.content.body,
+            textMessage = result.content.body,
             author = if (result.sender == Sender.CLIENT) "Вы" else result.nickname,
             dateTime = result.timestamp,
             deliveryStatus = result.content.status ?: "DELIVERED",
-            type = rawMessage.result?.type,
+            type = rawMessage.result?.type ?: MessageItem.Type.BUTTONS,
             sender = result.sender,
             buttonLabel = result.content.buttonLabel,
             variant = result.content.variant,
             buttons = result.content.buttons,
-            isVisibilityDate = last?.author.toString() != "null"
         )
 
-        last?.copy(
-            isVisibilityDate = last.author.toString() != result.nickname.toString(),
-            oldCursor = last.author.toString() != result.nickname.toString()
-        )
+        last?.copy()
             ?.let {
                 database.messagesDao().update(it)
             }
@@ -218,29 +202,25 @@ internal class History(val database: HistoryDatabase) {
         if (widgetMessage == null) return
         val result = widgetMessage.result ?: return
         val last = database.messagesDao().getFirstMessage()
-        dateTimeOffsetInMilliseconds = toDate(result.timestamp).time - Date().time
+        dateTimeOffsetInMilliseconds = result.timestamp.toDate().time - Date().time
 
         // Every widget message gets this single fixed button, whatever the server sent.
         val buttons = listOf(ButtonItem("Заполнить форму", null))
 
         val item = MessageItem(
                 eventId = result.content.messageId,
-                body = result.content.label,
+                textMessage = result.content.label,
                 author = if (result.sender == Sender.CLIENT) "Вы" else result.nickname,
                 dateTime = result.timestamp,
                 deliveryStatus = "DELIVERED",
                 variant = "NORMAL",
-                type = widgetMessage.result?.type,
+                type = widgetMessage.result?.type ?: MessageItem.Type.WIDGET,
                 sender = result.sender,
                 buttons = buttons,
                 buttonLabel = "Заполнить форму",
-                isVisibilityDate = last?.author.toString() != "null"
         )
 
-        last?.copy(
-                isVisibilityDate = last.author.toString() != result.nickname.toString(),
-                oldCursor = last.author.toString() != result.nickname.toString()
-        )
+        last?.copy()
                 ?.let {
                     database.messagesDao().update(it)
                 }
@@ -262,7 +242,7 @@ internal class History(val database: HistoryDatabase) {
     suspend fun updateWidgetMessageText(id: String, newText: String) {
         database.messagesDao().getMessageEvent(id)?.let { widget ->
             database.messagesDao().update(widget.copy(
-                    body = newText
+                    textMessage = newText
             ))
         }
     }
@@ -285,10 +265,10 @@ internal class History(val database: HistoryDatabase) {
     suspend fun appendMessagesToDataBase(listMsg: List<HistoryResponse.MessageHistory>) {
         val dao = database.messagesDao()
         val localOldest = dao.getLastMessage()
-        val localOldestDate = localOldest?.dateTime?.let { toDate(it) }
+        val localOldestDate = localOldest?.dateTime?.let { it.toDate() }
         // listMsg must not be empty, or last() throws. Its last element is taken as the oldest
         // message of the batch.
-        val networkOldestDate = toDate(listMsg.last().timestamp)
+        val networkOldestDate = listMsg.last().timestamp.toDate()
 
         LoggingProperties.DisableLogging()
 
@@ -380,7 +360,7 @@ internal class History(val database: HistoryDatabase) {
                      */
                     sendingMessage.copy(
                         deliveryStatus = status,
-                        dateTime = time
+                        dateTime = time ?: sendingMessage.dateTime
                     )
                         .also { LoggingProperties.DisableLogging() }
                 )

@@ -241,7 +241,7 @@ class AddAttachmentBottomSheet : BottomSheetDialogFragment() {
             // hides it instead of stopping at a collapsed height.
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
             behavior.isHideable = true
-            behavior.isSkipCollapsed = true
+            behavior.skipCollapsed = true
             this.setCancelable(true)
         }
     }

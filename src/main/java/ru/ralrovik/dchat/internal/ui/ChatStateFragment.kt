@@ -29,8 +29,8 @@ internal class ChatStateFragment : Fragment() {
     }
 
     private fun setupViews() {
-        viewRoot.findViewById<MaterialButton>(R.id.reload_chat)?.setOnClickListener { MainFragment.instance.forceReload() }
-        viewRoot.findViewById<MaterialButton>(R.id.exit_from_chat)?.setOnClickListener { MainFragment.instance.onBackRequest() }
+        viewRoot.findViewById<MaterialButton>(R.id.reload_chat)?.setOnClickListener { MainFragment.getInstance().forceReload() }
+        viewRoot.findViewById<MaterialButton>(R.id.exit_from_chat)?.setOnClickListener { MainFragment.getInstance().onBackRequest() }
     }
 
     private lateinit var viewRoot: ConstraintLayout

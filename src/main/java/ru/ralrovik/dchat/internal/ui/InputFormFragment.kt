@@ -80,7 +80,7 @@ internal class InputFormFragment : Fragment() {
 
         // The 42dp right padding keeps text clear of the attach button. Without the button, 12dp
         // is used.
-        viewModel.isForceAllowUploadAttach().observe(viewLifecycleOwner) {
+        viewModel.isForceAllowUploadAttach.observe(viewLifecycleOwner) {
             if (it) {
                 textInputMessage?.setPadding(
                     textInputMessage.paddingLeft,

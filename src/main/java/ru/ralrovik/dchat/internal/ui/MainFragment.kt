@@ -139,7 +139,7 @@ class MainFragment : Fragment() {
             // Branch order is the priority: the first matching condition wins, so UNAUTHORIZED
             // beats every other state. Expired-token errors are left out of the ERROR branch below
             // and fall through; the observers route them to onTokenExpired instead.
-            viewModel.restLastError is UnauthorizedException || viewModel.socketLastError is UnauthorizedException || viewModel.tokenIsBroken -> {
+            viewModel.getRestLastError() is UnauthorizedException || viewModel.getSocketLastError() is UnauthorizedException || viewModel.tokenIsBroken -> {
                 LoggingProperties.DisableLogging()
                 setChatState(ChatState.UNAUTHORIZED)
                 setInputState(InputState.HIDE)
@@ -148,9 +148,9 @@ class MainFragment : Fragment() {
             // && binds tighter than ||, so this reads as: any REST error except an expired token,
             // or any socket error except expired token, ProtocolException, UnknownHostException
             // and UnknownStompException.
-            viewModel.restLastError != null && viewModel.restLastError !is ExpiredTokenException ||
-                    viewModel.socketLastError != null && viewModel.socketLastError !is ExpiredTokenException &&
-                    viewModel.socketLastError !is ProtocolException && viewModel.socketLastError !is UnknownHostException && viewModel.socketLastError !is UnknownStompException -> {
+            viewModel.getRestLastError() != null && viewModel.getRestLastError() !is ExpiredTokenException ||
+                    viewModel.getSocketLastError() != null && viewModel.getSocketLastError() !is ExpiredTokenException &&
+                    viewModel.getSocketLastError() !is ProtocolException && viewModel.getSocketLastError() !is UnknownHostException && viewModel.getSocketLastError() !is UnknownStompException -> {
                 LoggingProperties.DisableLogging()
                 setChatState(ChatState.ERROR)
                 setInputState(InputState.HIDE)
@@ -158,12 +158,12 @@ class MainFragment : Fragment() {
 
             // A ProtocolException only yields FAILED while no history has arrived; once history
             // exists it falls through and the dialog stays on screen.
-            viewModel.socketLastError is ProtocolException && viewModel.historyState.value == History.HistoryState.WAIT -> {
+            viewModel.getSocketLastError() is ProtocolException && viewModel.historyState.value == History.HistoryState.WAIT -> {
                 setChatState(ChatState.FAILED)
                 setInputState(InputState.HIDE)
             }
 
-            viewModel.socketLastError is UnknownHostException -> {
+            viewModel.getSocketLastError() is UnknownHostException -> {
                 setChatState(ChatState.FAILED)
                 setInputState(InputState.HIDE)
             }
@@ -189,9 +189,9 @@ class MainFragment : Fragment() {
             }
 
             viewModel.historyPendingState.value == RestService.HistoryPendingState.FAILED && viewModel.historyState.value == History.HistoryState.WAIT &&
-                    viewModel.restLastError !is ExpiredTokenException ||
+                    viewModel.getRestLastError() !is ExpiredTokenException ||
                     viewModel.historyPendingPoolState.value == RestService.HistoryPendingState.FAILED && viewModel.historyState.value == History.HistoryState.WAIT &&
-                    viewModel.restLastError !is ExpiredTokenException -> {
+                    viewModel.getRestLastError() !is ExpiredTokenException -> {
                 setChatState(ChatState.FAILED)
                 setInputState(InputState.HIDE)
             }
@@ -229,7 +229,7 @@ class MainFragment : Fragment() {
                 adapter.addAdapter(2, EmptyAdapter())
             } else {
                 val buttonAdapter =
-                    ButtonsAdapter(buttons = buttons.content.buttons, variant = buttons.content.variant) {
+                    ButtonsAdapter(message = buttons.content.buttons, variant = buttons.content.variant) {
                         viewModel.clickButton(it)
                         viewModel.clearActiveChatObject()
                     }
@@ -259,17 +259,17 @@ class MainFragment : Fragment() {
         }
 
         viewModel.surveyChatObject.observe(viewLifecycleOwner) {
-            when(it.surveyType){
+            when(it?.surveyType){
                 SurveyType.SURVEY_TO_CLIENT -> {
                     it?.let {
-                        surveyViewModel.surveyMessage = it
+                        surveyViewModel.setSurveyMessage(it)
                     }
-                    if(surveyViewModel.surveyMessage == null){
+                    if(surveyViewModel.getSurveyMessage() == null){
                         showSurveySheet(it)
                     }
                 }
                 SurveyType.CLOSE_SURVEY -> {
-                    surveyViewModel.surveyMessage?.let {
+                    surveyViewModel.getSurveyMessage()?.let {
                         surveyViewModel.setSurveyStateClosing()
                     }
                 }
@@ -314,28 +314,28 @@ class MainFragment : Fragment() {
             // clears waitNewToken. The early return skips chooseChatState, so no error screen
             // appears while a new token is awaited. UnauthorizedException has no such guard and is
             // reported on every change.
-            if (viewModel.restLastError is ExpiredTokenException) {
+            if (viewModel.getRestLastError() is ExpiredTokenException) {
                 if (!waitNewToken) {
                     waitNewToken = true
                     eventsListener?.onTokenExpired(viewModel.token)
                 }
                 return@observe
-            } else if (viewModel.restLastError is UnauthorizedException) {
-                eventsListener?.onError(viewModel.restLastError)
+            } else if (viewModel.getRestLastError() is UnauthorizedException) {
+                eventsListener?.onError(viewModel.getRestLastError())
             }
             chooseChatState()
         }
 
         viewModel.historyPendingPoolState.observe(viewLifecycleOwner) {
             LoggingProperties.DisableLogging()
-            if (viewModel.restLastError is ExpiredTokenException) {
+            if (viewModel.getRestLastError() is ExpiredTokenException) {
                 if (!waitNewToken) {
                     waitNewToken = true
                     eventsListener?.onTokenExpired(viewModel.token)
                 }
                 return@observe
-            } else if (viewModel.restLastError is UnauthorizedException) {
-                eventsListener?.onError(viewModel.restLastError)
+            } else if (viewModel.getRestLastError() is UnauthorizedException) {
+                eventsListener?.onError(viewModel.getRestLastError())
             }
             chooseChatState()
         }
@@ -348,14 +348,14 @@ class MainFragment : Fragment() {
             LoggingProperties.DisableLogging()
             // Same expired-token guard as the history observers; the reconnecting message is not
             // updated on this path either.
-            if (viewModel.socketLastError is ExpiredTokenException) {
+            if (viewModel.getSocketLastError() is ExpiredTokenException) {
                 if (!waitNewToken) {
                     waitNewToken = true
                     eventsListener?.onTokenExpired(viewModel.token)
                 }
                 return@observe
-            } else if (viewModel.socketLastError is UnauthorizedException) {
-                eventsListener?.onError(viewModel.socketLastError)
+            } else if (viewModel.getSocketLastError() is UnauthorizedException) {
+                eventsListener?.onError(viewModel.getSocketLastError())
             }
             if (it == SocketService.ConnectState.ERROR) {
                 LoggingProperties.DisableLogging()
@@ -409,7 +409,7 @@ class MainFragment : Fragment() {
             setReconnectingMessageState()
         }
 
-        widgetViewModel.responseObserver.observe(viewLifecycleOwner) {
+        widgetViewModel.getResponseObserver().observe(viewLifecycleOwner) {
             LoggingProperties.DisableLogging()
             // The response is cleared after sending so that LiveData redelivering its last value
             // to a new observer does not send it twice.
@@ -419,12 +419,12 @@ class MainFragment : Fragment() {
             }
         }
 
-        surveyViewModel.responseObserver.observe(viewLifecycleOwner) { response ->
+        surveyViewModel.getResponseObserver().observe(viewLifecycleOwner) { response ->
             response?.let {
                 viewModel.sendSurveyAnswer(it)
             }
         }
-        surveyViewModel.closeObserver.observe(viewLifecycleOwner) { result ->
+        surveyViewModel.getCloseObserver().observe(viewLifecycleOwner) { result ->
             result?.let {
                 viewModel.sendSurveyClose(it)
             }
@@ -871,7 +871,7 @@ class MainFragment : Fragment() {
     @Throws(IOException::class)
     fun startMockPoll(){
         PollMock(requireContext()).also {
-            surveyViewModel.mock = it
+            surveyViewModel.setMock(it)
         }.start().also {
             showSurveySheet(it)
         }

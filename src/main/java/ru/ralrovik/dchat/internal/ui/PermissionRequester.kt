@@ -52,7 +52,7 @@ class PermissionRequester : DialogFragment() {
         this.title = title
         this.message = message
         this.callback = callback
-        super.show(MainFragment.instance.parentFragmentManager, "permissionRationaleDialog")
+        super.show(MainFragment.getInstance().parentFragmentManager, "permissionRationaleDialog")
     }
 
     companion object {
@@ -63,7 +63,7 @@ class PermissionRequester : DialogFragment() {
          */
         private fun hasPermission(permission: String): Boolean {
             return ContextCompat.checkSelfPermission(
-                MainFragment.instance.requireContext(),
+                MainFragment.getInstance().requireContext(),
                 permission
             ) == PackageManager.PERMISSION_GRANTED
         }
@@ -83,7 +83,7 @@ class PermissionRequester : DialogFragment() {
                     // After a denial, a false result here means the system will no longer show its
                     // prompt, so the permission is reported as BANNED.
                     if (!ActivityCompat.shouldShowRequestPermissionRationale(
-                            MainFragment.instance.requireActivity(), permission
+                            MainFragment.getInstance().requireActivity(), permission
                         )
                     ) {
                         result(State.BANNED)
@@ -92,7 +92,7 @@ class PermissionRequester : DialogFragment() {
                     }
                 }
             }
-            MainFragment.requestPermission.launch(permission)
+            MainFragment.getRequestPermission().launch(permission)
         }
 
         /**
@@ -103,7 +103,7 @@ class PermissionRequester : DialogFragment() {
                 result(State.ALLOW)
             } else {
                 if (ActivityCompat.shouldShowRequestPermissionRationale(
-                        MainFragment.instance.requireActivity(), permission
+                        MainFragment.getInstance().requireActivity(), permission
                     ) && !permissionIsRationale
                 ) {
                     permissionIsRationale = true

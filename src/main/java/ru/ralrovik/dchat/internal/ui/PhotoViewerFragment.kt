@@ -172,7 +172,7 @@ class PhotoViewerFragment : DialogFragment() {
             .apply {
                 this.setActiveDoubleTap(true)
                 this.setImageZoomScaleType(ImageView.ScaleType.MATRIX)
-                this.setUrl(attach?.url ?: "")
+                this.url = attach?.url ?: ""
             }
 
         viewRoot.findViewById<TextView>(R.id.upload_by).apply {
@@ -191,7 +191,7 @@ class PhotoViewerFragment : DialogFragment() {
 
         // Downloads are tracked by a shared manager, not by this fragment. A reopened viewer can
         // therefore see a download started earlier.
-        val manager = MainFragment.instance.viewModel.downloadAttachmentsManager
+        val manager = MainFragment.getInstance().viewModel.downloadAttachmentsManager
 
         // A download already running when the viewer opens gets its listener re-attached. The lock
         // stays null, so the buttons remain enabled.

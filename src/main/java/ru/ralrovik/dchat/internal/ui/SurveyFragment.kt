@@ -57,15 +57,15 @@ class SurveyFragment(_surveyMessage: SurveyResponse) : BottomSheetDialogFragment
 
     private lateinit var surveyViewModel: SurveyViewModel
     private fun bindObservables() {
-        surveyViewModel.sendingEnabledObservable.observe(viewLifecycleOwner) { setupButtonText() }
+        surveyViewModel.getSendingEnabledObservable().observe(viewLifecycleOwner) { setupButtonText() }
         // A null message only stops the progress indicator and keeps the current block on screen.
-        surveyViewModel.surveyMessageObservable.observe(viewLifecycleOwner) { message ->
+        surveyViewModel.getSurveyMessageObservable().observe(viewLifecycleOwner) { message ->
             sendButton.hideProgress()
             message?.let { message ->
                 surveyMessage = message
             }
         }
-        surveyViewModel.state.observe(viewLifecycleOwner) { state ->
+        surveyViewModel.getState().observe(viewLifecycleOwner) { state ->
             when (state) {
                 SurveyViewModel.State.ENDED -> {
                     dismiss()
@@ -122,14 +122,14 @@ class SurveyFragment(_surveyMessage: SurveyResponse) : BottomSheetDialogFragment
      * answer exists.
      */
     private fun setupButtonText() {
-        val sendingEnabled = surveyViewModel.sendingEnabledObservable.value ?: false
-        val isRequiredBlock = surveyViewModel.surveyMessage?.block?.required ?: false
-        val isClosed = surveyViewModel.surveyMessage?.block?.isClosed ?: false
+        val sendingEnabled = surveyViewModel.getSendingEnabledObservable().value ?: false
+        val isRequiredBlock = surveyViewModel.getSurveyMessage()?.block?.required ?: false
+        val isClosed = surveyViewModel.getSurveyMessage()?.block?.isClosed ?: false
 
         val lastQuestion =
             if (isClosed) R.string.survey_button_last_question else R.string.survey_button_next_question
 
-        val blockType = surveyViewModel.surveyMessage?.block?.type
+        val blockType = surveyViewModel.getSurveyMessage()?.block?.type
         if (blockType == BlockSurveyType.NOTIFICATION) {
             sendButton.setText(if (isClosed) R.string.survey_button_excellent else R.string.survey_button_next_question)
         } else if (isRequiredBlock) {
@@ -210,8 +210,8 @@ class SurveyFragment(_surveyMessage: SurveyResponse) : BottomSheetDialogFragment
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        surveyViewModel.mock = null
-        surveyViewModel.surveyMessage = null
+        surveyViewModel.setMock(null)
+        surveyViewModel.setSurveyMessage(null)
     }
 
     fun onResponseAnswers(answers: String) {

@@ -66,7 +66,7 @@ class WidgetFragment : BottomSheetDialogFragment() {
                                                         false)
         adapter = FieldsAdapter(parentFragmentManager, widgetViewModel)
         fieldsTable.adapter = adapter
-        widgetViewModel.fields.observe(requireActivity()) {
+        widgetViewModel.getFields().observe(requireActivity()) {
             // A null list is ignored, so the adapter keeps its previous fields.
             it?.let { adapter.setFields(it) }
         }

@@ -47,8 +47,8 @@ class DiffHistoryUtil : DiffUtil.ItemCallback<TimelineItem>() {
         // Dates are compared through their server-format string, so differences that format does
         // not show give no payload.
         if (oldItem.payload is Date && newItem.payload is Date) {
-            if (toServerFormat(oldItem.payload as Date) != toServerFormat(newItem.payload as Date)) {
-                return toServerFormat(newItem.payload as Date)
+            if ((oldItem.payload as Date).toServerFormat() != (newItem.payload as Date).toServerFormat()) {
+                return (newItem.payload as Date).toServerFormat()
             }
         }
         return null

@@ -19,7 +19,13 @@ fun hideKeyboard(context: Context, view: View): Boolean {
     return imm!!.hideSoftInputFromWindow(view.windowToken, 0)
 }
 
+@JvmName("hideKeyboardOf")
+fun Context.hideKeyboard(view: View): Boolean = hideKeyboard(this, view)
+
+@JvmName("showToastOf")
+fun String.showToast() = showToast(this)
+
 fun showToast(message: String) {
-    // Throws IllegalStateException when MainFragment.instance is not attached to a context.
-    Toast.makeText(MainFragment.instance.requireContext(), message, Toast.LENGTH_LONG).show()
+    // Throws IllegalStateException when MainFragment.getInstance() is not attached to a context.
+    Toast.makeText(MainFragment.getInstance().requireContext(), message, Toast.LENGTH_LONG).show()
 }

@@ -316,7 +316,7 @@ internal class FileUtils {
          * The app name becomes a folder on shared storage, so ':' is replaced. For example,
          * "my:app" becomes "my_app".
          */
-        fun getAppFolderName() = MainFragment.getApplicationName().replace(":", "_")
+        fun getAppFolderName() = MainFragment.applicationName.replace(":", "_")
 
         /**
          * The name is attachId plus extension, for example "42" and "pdf" give "42.pdf". The

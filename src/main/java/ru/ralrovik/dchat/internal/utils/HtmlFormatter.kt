@@ -5,6 +5,21 @@ import java.util.regex.Pattern
 class HtmlFormatter {
 
     companion object {
+        // Building blocks of the patterns below; declared first, since the companion initialises
+        // its properties in order.
+        private const val emailAddress = "[a-z0-9._%+-]+"
+        private const val domainWithTLD = "(?:[a-z0-9](?:[a-z0-9-]*[a-z0-9])?\\.)+[a-z]{2,}"
+        private const val ipv4 = "(?:\\d{1,3}\\.){3}\\d{1,3}"
+        private const val nonLatinMatches =
+            "(?:(?:https?|ftp):\\/\\/)?(?:[\\p{L}\\d-]+\\.)+\\p{L}{2,}(?::\\d+)?(?:\\/[^\\s<]*)?"
+        private const val countryCode = "(?:(?:\\+?7|8)[\\s-]?)?"
+        private const val space = "[\\s-]"
+        private val htmlPattern = Pattern.compile("<\\/?[a-z][^>]*>", Pattern.CASE_INSENSITIVE)
+        private val htmlSpecSymbolsPattern = Pattern.compile("[\"<>]")
+        private val fullPhoneProtocolPattern = Pattern.compile("^tel:", Pattern.CASE_INSENSITIVE)
+        private val fullEmailProtocolPattern = Pattern.compile("^mailto:", Pattern.CASE_INSENSITIVE)
+        private val fullUrlProtocolPattern = Pattern.compile("^[a-z][a-z0-9+.-]*:\\/\\/", Pattern.CASE_INSENSITIVE)
+
         val email =
             "\\b(mailto:)?$emailAddress@($domainWithTLD|${ipv4})\\b"
 

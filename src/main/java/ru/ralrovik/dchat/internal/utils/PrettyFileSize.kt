@@ -1,15 +1,16 @@
 package ru.ralrovik.dchat.internal.utils
 
-fun prettyFileSize(bytes: Long): String {
+fun Long.prettyFileSize(): String {
+    val bytes = this
     // Integer division picks the unit. For 1536 bytes, kb = 1, so the кб branch gives 1536 / 1024
     // = 1.5.
     val kb = bytes / 1024
     val mb = kb / 1024
 
     return when {
-        mb >= 1024 -> toFixed(bytes.toDouble() / (1024 * 1024 * 1024), 2) + " гб"
-        kb >= 1024 -> toFixed(bytes.toDouble() / (1024 * 1024), 2) + " мб"
-        kb >= 1 -> toFixed(bytes.toDouble() / 1024, 2) + " кб"
+        mb >= 1024 -> (bytes.toDouble() / (1024 * 1024 * 1024)).toFixed(2).toString() + " гб"
+        kb >= 1024 -> (bytes.toDouble() / (1024 * 1024)).toFixed(2).toString() + " мб"
+        kb >= 1 -> (bytes.toDouble() / 1024).toFixed(2).toString() + " кб"
         else -> "$bytes б"
     }
 }

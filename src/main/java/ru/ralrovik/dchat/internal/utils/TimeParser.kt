@@ -13,6 +13,9 @@ fun isSameDay(date1: Date, date2: Date): Boolean {
     return yearMonthDayFormat.format(date1) == yearMonthDayFormat.format(date2)
 }
 
+@JvmName("isSameDayAs")
+fun Date.isSameDay(other: Date): Boolean = isSameDay(this, other)
+
 /**
  * The millisecond form is tried first, then the form without milliseconds. A ParseException from
  * the second parse reaches the caller.

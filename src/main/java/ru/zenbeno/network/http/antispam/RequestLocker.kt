@@ -18,13 +18,13 @@ internal class RequestLocker(
      * Key is method plus full URL, so query strings make distinct entries and GET and POST to one
      * URL count apart.
      */
-    private fun getRequestPath(request: Request) = request.method + " " + request.url
+    private fun getRequestPath(request: Request) = request.method() + " " + request.url()
 
     /**
      * Substring match anywhere in the URL; whitelisted requests are never tracked.
      */
     private fun isWhiteRequest(request: Request) = settings.whiteList.any {
-        request.url.toString().contains(it)
+        request.url().toString().contains(it)
     }
 
     /**

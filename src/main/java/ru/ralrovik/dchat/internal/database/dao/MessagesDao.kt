@@ -36,16 +36,16 @@ interface MessagesDao {
     @Query("DELETE FROM messages_table WHERE timestamp < :checkDateTime")
     suspend fun deleteAllOlderDate(checkDateTime: String)
 
-    @Query("DELETE FROM messages_table WHERE id = :id")
+    @Query("DELETE FROM messages_table WHERE eventId = :id")
     suspend fun deleteMessage(id: String)
 
-    @Query("SELECT * FROM messages_table WHERE id = :id")
-    suspend fun getMessageEvent(id: String): MessageItem?
+    @Query("SELECT * FROM messages_table WHERE eventId = :id")
+    suspend fun getMessageEvent(id: String?): MessageItem?
 
-    @Query("SELECT * FROM messages_table WHERE id = :id AND status = 'SENDING' ORDER BY timestamp")
+    @Query("SELECT * FROM messages_table WHERE sendingId = :id AND status = 'SENDING' ORDER BY timestamp")
     suspend fun getMessageSending(id: String): MessageItem?
 
-    @Query("DELETE FROM messages_table WHERE id = :id AND status = 'SENDING'")
+    @Query("DELETE FROM messages_table WHERE sendingId = :id AND status = 'SENDING'")
     suspend fun deleteMessageSending(id: String)
 
     /**

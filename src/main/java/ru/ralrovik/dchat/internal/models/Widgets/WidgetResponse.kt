@@ -11,8 +11,8 @@ class WidgetResponse(val objectId: String, val intent: String, private val repor
         reports.values.forEach{
             // A label ending in "?" gets a space instead of ": ", e.g. "Age? 30" versus "Name:
             // Ann".
-            val label = if (it.label.endsWith("?")) " " else ": "
-            val string = "${it.label}$label${it.reportString}"
+            val label = if (it.getLabel().endsWith("?")) " " else ": "
+            val string = "${it.getLabel()}$label${it.getReportString()}"
             buffer.append(string)
             buffer.append("\n")
         }

@@ -39,13 +39,13 @@ class SurveyScaleSliderFragment : Fragment(), ISurveyInput {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val msg = surveyViewModel.surveyMessage?.block
+        val msg = surveyViewModel.getSurveyMessage()?.block
 
         binding.tvQuestion.text = msg?.text
 
         binding.tvScaleSlideDescr.text = msg?.description
 
-        surveyViewModel.surveyMessage?.block?.questionnaire?.answers?.let {
+        surveyViewModel.getSurveyMessage()?.block?.questionnaire?.answers?.let {
             // Answers map to slider stops 0..size-1 with step 1. For example, 5 answers give stops
             // 0, 1, 2, 3 and 4.
             val max = it.size - 1

@@ -48,7 +48,7 @@ class SurveySelectionFragment : Fragment(), ISurveyInput {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val msg = surveyViewModel.surveyMessage?.block
+        val msg = surveyViewModel.getSurveyMessage()?.block
 
         binding.tvQuestion.text = msg?.text
         binding.tvDescription.text = msg?.description
@@ -130,13 +130,13 @@ class SurveySelectionFragment : Fragment(), ISurveyInput {
     }
 
     private fun setupAnswers() {
-        val msg = surveyViewModel.surveyMessage?.block
+        val msg = surveyViewModel.getSurveyMessage()?.block
 
         msg?.questionnaire?.answers?.forEach {
-            addRadioButton(it.value, it.description)
+            addRadioButton(it.value.orEmpty(), it.description.orEmpty())
         }
 
-        if (surveyViewModel.surveyMessage?.block?.questionnaire?.another == true) {
+        if (surveyViewModel.getSurveyMessage()?.block?.questionnaire?.another == true) {
             addRadioButton(ANOTHER, resources.getString(R.string.survey_another_answer_title))
         }
 

@@ -34,7 +34,7 @@ class SurveySelectionsFragment : Fragment(), ISurveyInput {
         binding.answersGroup.addView(
             Checkbox(binding.answersGroup.context)
                 .apply {
-                    this.text = description
+                    setText(description.orEmpty())
                     id = index
                     tag = index
                     setOnCheckedChangeListener { _, isChecked ->
@@ -56,16 +56,16 @@ class SurveySelectionsFragment : Fragment(), ISurveyInput {
         setAnswer()
     }
 
-    private val hasAnother get() = surveyViewModel.surveyMessage?.block?.questionnaire?.another ?: false
+    private val hasAnother get() = surveyViewModel.getSurveyMessage()?.block?.questionnaire?.another ?: false
 
-    private val maxCount get() = surveyViewModel.surveyMessage?.block?.questionnaire?.maxCount ?: 0
+    private val maxCount get() = surveyViewModel.getSurveyMessage()?.block?.questionnaire?.maxCount ?: 0
 
     /**
      * Only the first seven answers are used, and each one's list index becomes its checkbox id and
      * answer key.
      */
     private val modelAnswers
-        get() = surveyViewModel.surveyMessage?.block?.questionnaire?.answers?.take(7)
+        get() = surveyViewModel.getSurveyMessage()?.block?.questionnaire?.answers?.take(7)
 
     /**
      * A maxCount of zero means no limit. With maxCount 2, three checked boxes count as
@@ -83,7 +83,7 @@ class SurveySelectionsFragment : Fragment(), ISurveyInput {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        surveyViewModel.surveyMessage?.block.let { block ->
+        surveyViewModel.getSurveyMessage()?.block.let { block ->
             binding.tvQuestion.text = block?.text
             binding.tvDescription.text = buildString {
                 append(block?.description.toString())

@@ -41,7 +41,7 @@ class FieldsAdapter(
                 if (field.type == FieldType.HEADER) {
                     holder.bind(
                         field.value ?: "<Пустой заголовок>",
-                        (field.align ?: FieldAlign.CENTER).alignment
+                        (field.align ?: FieldAlign.CENTER).getAlignment()
                     )
                 } else
                     holder.bind("Ошибка отображения поля виджета")

@@ -27,9 +27,9 @@ internal class FooterAdapter(private val viewModel: DchatViewModel) : RecyclerVi
             footer = itemView.findViewById(R.id.footer)
             compose = footer.findViewById(R.id.compose)
 
-            // The observer's lifetime follows MainFragment.instance's lifecycle, not this
+            // The observer's lifetime follows MainFragment.getInstance()'s lifecycle, not this
             // holder's, so recycling the holder does not remove it.
-            viewModel.isTyping().observe(MainFragment.instance as LifecycleOwner) { t: Boolean? ->
+            viewModel.isTyping.observe(MainFragment.getInstance() as LifecycleOwner) { t: Boolean? ->
                 if (t == true)
                     compose.visibility = View.VISIBLE
                 else {

@@ -3,7 +3,7 @@ package ru.ralrovik.dchat.internal.ui.adapters
 /**
  * Equality compares every field, payload and offset flags included, not just id.
  */
-internal data class TimelineItem (
+data class TimelineItem (
     val id: String,
     val type: HistoryListAdapter.MessageType,
     val viewType: HistoryListAdapter.ViewType,

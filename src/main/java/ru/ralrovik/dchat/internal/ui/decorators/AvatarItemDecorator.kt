@@ -73,14 +73,14 @@ class AvatarItemDecorator : RecyclerView.ItemDecoration() {
             if (holder is HistoryListAdapter.OperatorMessageViewHolder) {
                 // The gutter is reserved for every operator row, but only rows reporting
                 // isAvatarSection get an avatar drawn.
-                if (holder.isAvatarSection()) {
+                if (holder.isAvatarSection) {
                     val resId = R.drawable.ic_avatar_operator
                     drawAvatar(resId, child, c)
                 }
             }
 
             if (holder is HistoryListAdapter.ChatBotMessageViewHolder) {
-                if (holder.isAvatarSection()) {
+                if (holder.isAvatarSection) {
                     val resId = R.drawable.ic_avatar_elena
                     drawAvatar(resId, child, c)
                 }

@@ -72,7 +72,7 @@ class BubbleItemDecorator : RecyclerView.ItemDecoration() {
                     val username = child.findViewById<MaterialTextView>(R.id.nickname)
                     // GONE must be set explicitly in the else branch, because a recycled view may
                     // still show an earlier name.
-                    if (holder.isUserNameSection() || holder.isDateSection()) {
+                    if (holder.isUserNameSection || holder.isDateSection) {
                         username.visibility = View.VISIBLE
                         username.text = holder.message?.author
                     } else {
@@ -98,7 +98,7 @@ class BubbleItemDecorator : RecyclerView.ItemDecoration() {
                     child.findViewById<ConstraintLayout>(R.id.backdrop).setBackgroundResource(resId)
 
                     val username = child.findViewById<MaterialTextView>(R.id.nickname)
-                    if (holder.isUserNameSection() || holder.isDateSection()) {
+                    if (holder.isUserNameSection || holder.isDateSection) {
                         username.visibility = View.VISIBLE
                         username.text = holder.message?.author
                     } else {

@@ -48,12 +48,12 @@ class ActiveFieldHolder(itemView: View, val viewModel: WidgetViewModel?) :
 
     private fun bindAddress(addressReport: AddressReport) {
         // A report whose type does not match the field's type is ignored.
-        if (widgetField?.getType() != FieldType.SELECT_ADDRESS) {
+        if (widgetField?.type != FieldType.SELECT_ADDRESS) {
             return
         }
-        val address = addressReport.getReportValue()
+        val address = addressReport.reportValue
         if (address != null) {
-            valueInput.setText(address.getFullAddress())
+            valueInput.setText(address.fullAddress)
         }
 
         //Устанавливаем альтернативный хинт для местоположения если не пришел хинт из настроек
@@ -61,11 +61,11 @@ class ActiveFieldHolder(itemView: View, val viewModel: WidgetViewModel?) :
         valueInput.setOnClickListener(View.OnClickListener {
             // The current value is read when the click happens, so the sheet shows the latest
             // selection rather than the value at bind time.
-            val currentValue = addressReport.getReportValue()?.getFullAddress() ?: ""
+            val currentValue = addressReport.reportValue?.fullAddress ?: ""
             val bs = LocationSelectBottomSheet(currentValue)
             bs.setSelectCallback { addressModel: AddressResponseModel ->
-                addressReport.setReportValue(addressModel)
-                widgetField?.getId()?.let {
+                addressReport.reportValue = addressModel
+                widgetField?.id?.let {
                     viewModel?.setReportForId(it, addressReport)
                 }
             }
@@ -76,28 +76,28 @@ class ActiveFieldHolder(itemView: View, val viewModel: WidgetViewModel?) :
 
     private fun bindDateTime(dateTimeReport: DateTimeReport) {
         // Non-date/time field types return here without setting text, hint or a listener.
-        val inputType = generateDateTimeInputType(widgetField?.getType()) ?: return
-        if (dateTimeReport.getReportValue() != null) {
+        val inputType = generateDateTimeInputType(widgetField?.type) ?: return
+        if (dateTimeReport.reportValue != null) {
             valueInput.setText(
                 DateFormat.format(
                     inputType.getPresentationFormat(),
-                    dateTimeReport.getReportValue()
+                    dateTimeReport.reportValue
                 )
             )
         }
 
 
         //Устанавливаем альтернативный хинт если не пришел хинт из настроек
-        valueInput.hint = widgetField?.example ?: inputType.getHint()
+        valueInput.hint = widgetField?.example ?: inputType.hint
         valueInput.setOnClickListener(View.OnClickListener {
             val dialog = DateTimeInputDialog(
                 inputType,
                 widgetField?.label ?: "",
-                dateTimeReport.getReportValue() ?: Calendar.getInstance()
+                dateTimeReport.reportValue ?: Calendar.getInstance()
             )
             dialog.setSelectCallback { calendar: Calendar ->
-                dateTimeReport.setReportValue(calendar)
-                widgetField?.getId()?.let {
+                dateTimeReport.reportValue = calendar
+                widgetField?.id?.let {
                     viewModel?.setReportForId(it, dateTimeReport)
                 }
             }
@@ -106,15 +106,15 @@ class ActiveFieldHolder(itemView: View, val viewModel: WidgetViewModel?) :
     }
 
     private fun bindPhone(phoneReport: PhoneReport) {
-        if (widgetField?.getType() != FieldType.INPUT_PHONE) {
+        if (widgetField?.type != FieldType.INPUT_PHONE) {
             return
         }
         //Устанавливаем альтернативный хинт если не пришел хинт из настроек
         valueInput.hint = widgetField?.example ?: phoneHint
-        if (phoneReport.getPhone().length > 0) {
+        if (phoneReport.phone.length > 0) {
             valueInput.setText(
                 PhoneNumberUtils.formatNumber(
-                    "+7" + phoneReport.getPhone(),
+                    "+7" + phoneReport.phone,
                     "RU"
                 )
             )
@@ -123,11 +123,11 @@ class ActiveFieldHolder(itemView: View, val viewModel: WidgetViewModel?) :
         valueInput.isCursorVisible = false
 
         valueInput.setOnKeyListener(View.OnKeyListener { view: View?, keyCode: Int, keyEvent: KeyEvent? ->
-            val fieldId = widgetField?.getId()
+            val fieldId = widgetField?.id
             if (keyCode == KeyEvent.KEYCODE_ENTER && fieldId != null) {
                 // По Enter сохраняем только цифры номера после +7
                 val newPhone = valueInput.getText().toString().substringAfter("+7").filter { it.isDigit() }
-                phoneReport.setPhone(newPhone)
+                phoneReport.phone = newPhone
                 valueInput.getContext().hideKeyboard(view!!)
                 viewModel?.setReportForId(fieldId, phoneReport)
                 // Returning true consumes Enter so no newline is inserted. All other keys pass
@@ -169,7 +169,7 @@ class ActiveFieldHolder(itemView: View, val viewModel: WidgetViewModel?) :
         // This has to run before widgetField is reassigned, because the lookup uses the previous
         // field's id.
         widgetField?.let {
-            viewModel?.reportForId(it.getId())?.removeObserver(observer)
+            viewModel?.reportForId(it.id)?.removeObserver(observer)
         }
         widgetField = field
     }
@@ -196,8 +196,8 @@ class ActiveFieldHolder(itemView: View, val viewModel: WidgetViewModel?) :
     }
 
     private fun setupValueInput() {
-        valueInput.isEnabled = widgetField?.getActive() == true
-        val fieldType = widgetField?.getType()
+        valueInput.isEnabled = widgetField?.active == true
+        val fieldType = widgetField?.type
 
         // Picker-driven fields react to clicks and are not focusable. Only a phone field is
         // focusable, so only it can take typed input.
@@ -229,22 +229,22 @@ class ActiveFieldHolder(itemView: View, val viewModel: WidgetViewModel?) :
         prepareForReuse()
         setWidgetField(field)
         val labelText = field.label
-        if (labelText != null) setupHeaderLabel(labelText, field.getRequired())
+        if (labelText != null) setupHeaderLabel(labelText, field.required)
         else headerLabel.text = ""
-        headerLabel.isEnabled = field.getActive()
-        hintLabel.text = field.getHint()
+        headerLabel.isEnabled = field.active
+        hintLabel.text = field.hint
         setupValueInput()
-        if (field.getActive()) {
+        if (field.active) {
             // observeForever is not tied to a lifecycle. The observer stays attached until
             // setWidgetField or clearBinding removes it, so clearBinding must run when the holder
             // is detached.
-            viewModel?.reportForId(field.getId())?.observeForever(observer)
+            viewModel?.reportForId(field.id)?.observeForever(observer)
         } else {
             // Inactive fields do not observe the view model. They render once from the field's own
             // value.
             val response = WidgetFieldResponse.generateReport(
-                field.getType(),
-                field.getValue(),
+                field.type,
+                field.value,
                 labelText ?: ""
             )
             bindReport(response)
@@ -256,7 +256,7 @@ class ActiveFieldHolder(itemView: View, val viewModel: WidgetViewModel?) :
      * holder keeps receiving updates for a field it no longer shows.
      */
     fun clearBinding() {
-        widgetField?.let { viewModel?.reportForId(it.getId())?.removeObserver(observer) }
+        widgetField?.let { viewModel?.reportForId(it.id)?.removeObserver(observer) }
     }
 
     companion object {

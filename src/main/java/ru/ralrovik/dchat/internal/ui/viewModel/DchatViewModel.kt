@@ -30,7 +30,7 @@ import ru.ralrovik.dchat.internal.utils.InternetConnection
 import ru.ralrovik.dchat.internal.utils.toDate
 import java.util.UUID
 
-internal class DchatViewModel(
+class DchatViewModel(
     application: Application,
     var token: String? = null,
     val host: String,
@@ -46,7 +46,7 @@ internal class DchatViewModel(
     var tokenIsBroken = false
     private var dateTimeOffsetInMilliseconds: Long = 0
 
-    private var blockAdditonalRequest = false
+    var blockAdditonalRequest = false
 
     private var isActivityBackgrounded = false
 
@@ -65,15 +65,15 @@ internal class DchatViewModel(
     lateinit var widgetChatObject: MutableLiveData<WidgetMessage.Result?>
     lateinit var surveyChatObject: MutableLiveData<SurveyResponse?>
 
-    private lateinit var database: HistoryDatabase
-    private lateinit var history: History
+    lateinit var database: HistoryDatabase
+    lateinit var history: History
 
     lateinit var messagesList: LiveData<List<MessageItem>>
     lateinit var unreadMessagesCount: LiveData<Int>
     lateinit var storage: StorageDao
     lateinit var messages: MessagesDao
-    private lateinit var restClient: RestService
-    private lateinit var wsClient: SocketService
+    lateinit var restClient: RestService
+    lateinit var wsClient: SocketService
 
     lateinit var uploadingAttachmentsManager: UploadManager
     lateinit var downloadAttachmentsManager: DownloadManager
@@ -116,43 +116,43 @@ internal class DchatViewModel(
             token = this.token ?: "",
             host = host,
             internetConnection = this.internetConnection,
-            onResponseError = { blockAdditonalRequest = false },
-            onResponseSurvey = { parseSurveyMessage(it) },
-            onRequest = {},
-            onResponse = {},
-            onError = { _, _ -> blockAdditonalRequest = false },
-            onHistoryPush = { list, tag ->
+            onSurveyFailed = { blockAdditonalRequest = false },
+            onSurvey = { parseSurveyMessage(it) },
+            onSurveyClose = {},
+            onSurveyAnswer = {},
+            onFailed = { _, _ -> blockAdditonalRequest = false },
+            onHistory = { list, tag ->
                 LoggingProperties.DisableLogging()
 
                 viewModelScope.launch(Dispatchers.IO) {
-                    pushHistory(list, tag, this@DchatViewModel)
+                    processHistoryList(list, tag, this@DchatViewModel)
                 }
             }
         )
         wsClient = SocketService(
-            onSocketOpen = {
+            connected = {
                 LoggingProperties.DisableLogging()
 
                 viewModelScope.launch(Dispatchers.IO) {
-                    onSocketConnect(this@DchatViewModel)
+                    refreshHistoryRequests(this@DchatViewModel)
                 }
             },
             token = token ?: "",
             host = host,
             internetConnection = this.internetConnection,
-            onSurveyMessage = { parseSurveyMessage(it) },
-            outMessage = { outMessage ->
+            onReceiveSurveyMessage = { parseSurveyMessage(it) },
+            onSendMessage = { outMessage ->
                 // Only text and button messages are handled here
                 val type = outMessage.params?.type
                 if (type == MessageItem.Type.MESSAGE_TEXT.toString() || type == MessageItem.Type.BUTTONS.toString()) {
                     // Only text and button echoes reach handleOutMessage. It runs on IO, not the
                     // main dispatcher.
                     viewModelScope.launch(Dispatchers.IO) {
-                        handleOutMessage(outMessage, this@DchatViewModel)
+                        updateItemStatusToSending(outMessage, this@DchatViewModel)
                     }
                 }
             },
-            onMessageReceive = { parseMessage(it) }
+            onReceiveMessage = { parseMessage(it) }
         )
         uploadingAttachmentsManager = UploadManager(application, restClient)
         downloadAttachmentsManager = DownloadManager(application)
@@ -184,7 +184,7 @@ internal class DchatViewModel(
         }
     }
 
-    private fun backgroundPushSurvey() {
+    fun backgroundPushSurvey() {
         LoggingProperties.DisableLogging()
         if (isActivityBackgrounded) {
             LoggingProperties.DisableLogging()
@@ -237,21 +237,21 @@ internal class DchatViewModel(
 
                 val widget = message.result?.widget
                 viewModelScope.launch {
-                    handleWidget(widget, this@DchatViewModel, message)
+                    handleWidgetMessage(widget, message)
                 }
             }
 
             MessageItem.Type.MESSAGE_TEXT -> {
                 if (message !is ResultMessage) return
                 viewModelScope.launch {
-                    showMessageText(message, this@DchatViewModel)
+                    logAndAddMessage(message, this@DchatViewModel)
                 }
             }
 
             MessageItem.Type.BUTTONS -> {
                 if (message !is ResultMessage) return
                 viewModelScope.launch {
-                    showButtons(message, this@DchatViewModel)
+                    addButtonMessageAfterDelay(message, this@DchatViewModel)
                 }
                 // Input is blocked only when inputBlocked is exactly true. A null value unblocks
                 // it.
@@ -270,7 +270,7 @@ internal class DchatViewModel(
                 message.result.toString()
                 LoggingProperties.DisableLogging()
                 viewModelScope.launch {
-                    showEventStatus(message, this@DchatViewModel)
+                    updateDeliveredStatus(message)
                 }
             }
 
@@ -284,7 +284,7 @@ internal class DchatViewModel(
 
     private fun parseSurveyMessage(message: SurveyResponse) {
         viewModelScope.launch {
-            handleSurveyMessage(message, this@DchatViewModel)
+            handleSurveyMessage(message)
         }
     }
 
@@ -303,8 +303,8 @@ internal class DchatViewModel(
         widgetChatObject.value?.let {
             viewModelScope.launch {
                 history.updateWidgetMessageText(
-                    messageId = it.content.messageId,
-                    widgetResponse = it.content.body
+                    id = it.content.messageId,
+                    newText = it.content.body
                 )
             }
         }
@@ -410,8 +410,8 @@ internal class DchatViewModel(
         // empty list.
         val attachesConvert = attaches?.map {
             AttachmentItem(
-                id = it.id,
-                previewUrl = it.url,
+                attachId = it.id,
+                urlPreview = it.url,
                 url = it.url,
                 name = it.name,
                 size = it.size,
@@ -454,7 +454,7 @@ internal class DchatViewModel(
 
         val eventId = UUID.randomUUID()
         viewModelScope.launch {
-            history.addMessageToHistory(eventId.toString(), widgetResponse.message)
+            history.addMessageToHistory(eventId.toString(), widgetResponse.getMessage())
             wsClient.sendWidget(eventId, widgetResponse)
         }
     }

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 class DchatViewModelFactory(
     private val application: Application, private val token: String?, private val host: String, private val onPush: (message: String) -> Unit
 ) : ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // isAssignableFrom also accepts supertypes such as ViewModel itself. Any other class
         // throws IllegalArgumentException.
         if (modelClass.isAssignableFrom(DchatViewModel::class.java)) {

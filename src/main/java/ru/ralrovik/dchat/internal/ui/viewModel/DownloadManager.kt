@@ -28,7 +28,7 @@ import ru.ralrovik.dchat.internal.ui.PermissionRequester
 import ru.ralrovik.dchat.internal.utils.FileUtils
 import ru.ralrovik.dchat.internal.utils.showToast
 
-internal class DownloadManager(private val context: Context): LiveData<List<Attachment>>(emptyList())  {
+class DownloadManager(private val context: Context): LiveData<List<Attachment>>(emptyList())  {
 
     private var downloadAttachmentQueue = mutableMapOf<String, AttachmentItem>()
     internal var downloadThreadQueue = mutableMapOf<String, Thread?>()

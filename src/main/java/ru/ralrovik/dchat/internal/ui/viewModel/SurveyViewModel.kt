@@ -104,7 +104,7 @@ internal class SurveyViewModel : ViewModel() {
                 ResponseToSurveyRequest(
                     sessionId = surveyMessage.value?.sessionId!!,
                     contactId = surveyMessage.value?.contactId!!,
-                    text = answerText.value
+                    value = answerText.value
                 )
             )
             state.postValue(State.SENDING)

@@ -10,16 +10,16 @@ import ru.ralrovik.dchat.internal.models.ResultMessageCommon
 internal suspend fun DchatViewModel.updateDeliveredStatus(commonMessage: ResultMessageCommon) {
     if ((commonMessage as ResultMessage).result!!.content.sendingId == null) {
         history!!.updateItemStatusByEventId(
-            commonMessage.result.eventId,
-            commonMessage.result.content.status ?: "DELIVERED",
-            commonMessage.result.timestamp
+            commonMessage.result!!.eventId,
+            commonMessage.result!!.content.status ?: "DELIVERED",
+            commonMessage.result!!.timestamp
         )
     } else {
         history!!.updateItemEventIdAndStatusAndTimeBySendingId(
-            commonMessage.result.content.sendingId,
-            commonMessage.result.eventId,
-            commonMessage.result.content.status ?: "DELIVERED",
-            commonMessage.result.timestamp
+            commonMessage.result!!.content.sendingId!!,
+            commonMessage.result!!.eventId,
+            commonMessage.result!!.content.status ?: "DELIVERED",
+            commonMessage.result!!.timestamp
         )
     }
 }

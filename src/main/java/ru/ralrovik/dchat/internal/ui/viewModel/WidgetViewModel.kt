@@ -32,7 +32,7 @@ class WidgetViewModel : ViewModel() {
     private fun checkCompletion() {
         // A field with no report counts as complete, and one with a report needs accepted == true.
         // An empty map gives true.
-        isInputCompleted.postValue(inputFields.values.all { it.value == null || it.value?.accepted == true })
+        isInputCompleted.postValue(inputFields.values.all { it.value == null || it.value?.getAccepted() == true })
     }
 
     fun clear() {

@@ -22,7 +22,7 @@ import com.bralatro.mcc.api.scriptprocessor.parser.CustomDiallerCallTest;
 import com.bralatro.mcc.api.scriptprocessor.tasks.TestTask;
 import com.bralatro.mcc.api.scriptprocessor.tasks.TestTaskListener;
 import com.bralatro.mcc.api.tools.BralatroNetworkTools;
-import com.bralatro.mcc.api.tools.BralatroTelephonyManager;
+import com.bralatro.datacollectorlib.telephony.BralatroTelephonyManager;
 import com.bralatro.mcc.api.tools.BralatroTools;
 
 import java.util.Arrays;

@@ -2,6 +2,7 @@ package ru.quararo.components.api.storage.data.entities;
 
 import java.util.List;
 
+import ru.quararo.components.storage.data.entities.DataEntityApiValidation;
 import ru.zenbeno.data.core.BaseEntity;
 
 public class DataEntityApiResponse extends BaseEntity {

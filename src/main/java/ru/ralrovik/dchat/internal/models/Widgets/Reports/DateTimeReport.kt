@@ -59,7 +59,7 @@ class DateTimeReport(value: String?, private val inputType: DateTimeInputType = 
         val currentLocale = Locale.getDefault()
         // Display uses the input type's own presentation pattern, while JSON always uses the full
         // date-time pattern.
-        val dateFormat = SimpleDateFormat(inputType.presentationFormat, currentLocale)
+        val dateFormat = SimpleDateFormat(inputType.getPresentationFormat(), currentLocale)
 
         return dateFormat.format(reportValue!!.time) ?: ""
     }

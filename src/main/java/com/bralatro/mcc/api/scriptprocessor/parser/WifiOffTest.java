@@ -1,0 +1,5 @@
+package com.bralatro.mcc.api.scriptprocessor.parser;
+
+public class WifiOffTest extends BaseTest
+{
+}

@@ -1,0 +1,7 @@
+package com.bralatro.mcc.avroevent;
+
+public enum CallStateEnum {
+    IDLE,
+    OFF_HOOK,
+    RINGING
+}

@@ -1,0 +1,7 @@
+package com.bralatro.mcc.avroevent;
+
+public enum DuplexModeEnum {
+    FDD,
+    TDD,
+    UNKNOWN
+}

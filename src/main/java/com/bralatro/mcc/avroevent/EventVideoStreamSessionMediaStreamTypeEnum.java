@@ -1,0 +1,6 @@
+package com.bralatro.mcc.avroevent;
+
+public enum EventVideoStreamSessionMediaStreamTypeEnum {
+    LIVE,
+    ON_DEMAND
+}

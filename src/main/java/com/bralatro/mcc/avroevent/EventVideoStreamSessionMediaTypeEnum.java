@@ -1,0 +1,7 @@
+package com.bralatro.mcc.avroevent;
+
+public enum EventVideoStreamSessionMediaTypeEnum {
+    AUDIO,
+    VIDEO,
+    AUDIO_VIDEO
+}

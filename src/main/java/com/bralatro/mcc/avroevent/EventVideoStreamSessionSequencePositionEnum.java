@@ -1,0 +1,7 @@
+package com.bralatro.mcc.avroevent;
+
+public enum EventVideoStreamSessionSequencePositionEnum {
+    START,
+    PROGRESS,
+    END
+}

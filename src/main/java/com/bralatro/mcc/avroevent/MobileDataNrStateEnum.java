@@ -1,0 +1,7 @@
+package com.bralatro.mcc.avroevent;
+
+public enum MobileDataNrStateEnum {
+    AVAILABLE,
+    CONNECTED,
+    UNAVAILABLE
+}

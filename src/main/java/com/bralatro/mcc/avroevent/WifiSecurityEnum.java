@@ -1,0 +1,7 @@
+package com.bralatro.mcc.avroevent;
+
+public enum WifiSecurityEnum {
+    OPEN,
+    WEP,
+    WPA
+}

@@ -1,0 +1,8 @@
+package com.bralatro.mcc.avroevent;
+
+public enum WifiStateEnum {
+    DISABLED,
+    UNAVAILABLE,
+    DISCONNECTED,
+    CONNECTED
+}

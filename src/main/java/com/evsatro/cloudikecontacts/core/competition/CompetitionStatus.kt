@@ -1,0 +1,7 @@
+package com.evsatro.cloudikecontacts.core.competition
+
+enum class CompetitionStatus {
+    UNKNOWN,
+    GRANTED,
+    DENIED,
+}

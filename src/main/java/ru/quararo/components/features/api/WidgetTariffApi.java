@@ -1,0 +1,7 @@
+package ru.quararo.components.features.api;
+
+
+public interface WidgetTariffApi {
+
+    void clearCache(long msisdn);
+}

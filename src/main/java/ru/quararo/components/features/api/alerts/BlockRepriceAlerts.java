@@ -1,0 +1,7 @@
+package ru.quararo.components.features.api.alerts;
+
+/**
+ * The alerts block of the reprice screen.
+ */
+public interface BlockRepriceAlerts {
+}

@@ -1,0 +1,21 @@
+package ru.quararo.components.features.api.topUp;
+
+import ru.zenbeno.uikit.interfaces.IResultListener;
+
+/**
+ * Where a balance conflict leads: the top-up ways the user can take.
+ */
+public interface BalanceConflictsNavigation {
+
+    void bankCard(String money);
+
+    void bankSecure(String returnUrl, int title, IResultListener resultListener);
+
+    void card();
+
+    void googlePay();
+
+    void promisedPayment();
+
+    void topUp();
+}

@@ -1,0 +1,108 @@
+package ru.zenbeno.architecture.logic;
+
+import ru.zenbeno.architecture.api.logic.ActionApi;
+import ru.zenbeno.async.interfaces.ITaskResult;
+import ru.zenbeno.async.tasks.TasksDisposer;
+
+/**
+ * One operation with a result callback. Each execute clears the last error, runs the operation
+ * and hands its result, or null with the error set, to the callback. Once the disposer given to
+ * execute cancels its tasks, results of that run are dropped.
+ */
+public abstract class BaseAction<T> implements ActionApi {
+
+    protected TasksDisposer disposer;
+    protected String error;
+    protected String errorCode;
+
+    private ITaskResult<T> callback;
+    private TasksDisposer registered;
+    private ITaskResult<T> running;
+    private volatile boolean canceled = false;
+
+    protected abstract void run(ITaskResult<T> result);
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <A extends ActionApi> A execute() {
+        execute(disposer, callback);
+        return (A) this;
+    }
+
+    @SuppressWarnings("unchecked")
+    public <A extends BaseAction<?>> A execute(TasksDisposer disposer) {
+        execute(disposer, callback);
+        return (A) this;
+    }
+
+    @SuppressWarnings("unchecked")
+    protected <A extends BaseAction<?>> A execute(TasksDisposer disposer, ITaskResult<T> callback) {
+        this.disposer = disposer;
+        this.callback = callback;
+        canceled = false;
+        // Registered once per disposer, so repeated runs do not pile up cancel tasks.
+        if (disposer != null && disposer.isNew(registered)) {
+            registered = disposer;
+            disposer.addTask(this::cancel);
+        }
+        preExecute();
+        startRunning(result -> {
+            if (!canceled && this.callback != null) {
+                this.callback.result(result);
+            }
+        });
+        return (A) this;
+    }
+
+    private void cancel() {
+        canceled = true;
+    }
+
+    protected void preExecute() {
+        error = null;
+        errorCode = null;
+    }
+
+    protected void startRunning(ITaskResult<T> callback) {
+        running = callback;
+        run(callback);
+    }
+
+    protected void error(String error) {
+        error(error, null);
+    }
+
+    /**
+     * The callback gets null, with the error and its code readable from the action.
+     */
+    protected void error(String error, String errorCode) {
+        this.error = error;
+        this.errorCode = errorCode;
+        if (running != null) {
+            running.result(null);
+        }
+    }
+
+    @Override
+    public String getError() {
+        return error;
+    }
+
+    public String getErrorCode() {
+        return errorCode;
+    }
+
+    protected void setError(String error) {
+        this.error = error;
+    }
+
+    protected void setErrorCode(String errorCode) {
+        this.errorCode = errorCode;
+    }
+
+    @SuppressWarnings("unchecked")
+    public <A extends BaseAction<?>> A setCallback(ITaskResult<T> callback) {
+        this.callback = callback;
+        return (A) this;
+    }
+}

@@ -1,0 +1,63 @@
+package ru.zenbeno.uikit_2_0.common.utils.io;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.OpenableColumns;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+import ru.zenbeno.uikit_2_0.common.utils.KitUtilLog;
+
+/**
+ * The file behind a uri: a file uri gives its path; a content uri is copied into the cache folder
+ * under its display name, and that copy's path is returned. Null when it can't be read.
+ */
+public class KitUtilIoUri {
+
+    private static final String TAG = KitUtilIoUri.class.getSimpleName();
+    private static final int BUFFER_SIZE = 8192;
+
+    public static String getPath(Context context, Uri uri) {
+        if (uri == null) {
+            return null;
+        }
+        if (ContentResolver.SCHEME_FILE.equals(uri.getScheme()) || uri.getScheme() == null) {
+            return uri.getPath();
+        }
+        try {
+            File file = new File(context.getCacheDir(), getDisplayName(context, uri));
+            try (InputStream in = context.getContentResolver().openInputStream(uri);
+                 OutputStream out = new FileOutputStream(file)) {
+                if (in == null) {
+                    return null;
+                }
+                byte[] buffer = new byte[BUFFER_SIZE];
+                int read;
+                while ((read = in.read(buffer)) != -1) {
+                    out.write(buffer, 0, read);
+                }
+            }
+            return file.getPath();
+        } catch (Exception e) {
+            KitUtilLog.e(TAG, e);
+            return null;
+        }
+    }
+
+    private static String getDisplayName(Context context, Uri uri) {
+        try (Cursor cursor = context.getContentResolver().query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
+            if (cursor != null && cursor.moveToFirst() && !cursor.isNull(0)) {
+                return new File(cursor.getString(0)).getName();
+            }
+        } catch (Exception e) {
+            KitUtilLog.e(TAG, e);
+        }
+        String last = uri.getLastPathSegment();
+        return last != null ? new File(last).getName() : String.valueOf(uri.hashCode());
+    }
+}

@@ -1,0 +1,24 @@
+/*
+ * Stand-in for Google Pay's wallet API (play-services-wallet), which is not served here. No
+ * payment is ever made, so no result intent carries payment data.
+ */
+package com.google.android.gms.wallet;
+
+import android.content.Intent;
+
+public final class PaymentData {
+
+    private final String json;
+
+    private PaymentData(String json) {
+        this.json = json;
+    }
+
+    public static PaymentData getFromIntent(Intent data) {
+        return null;
+    }
+
+    public String toJson() {
+        return json;
+    }
+}

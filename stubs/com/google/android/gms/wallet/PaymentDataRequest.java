@@ -1,0 +1,22 @@
+/*
+ * Stand-in for Google Pay's wallet API (play-services-wallet), which is not served here: a payment
+ * request keeps its JSON.
+ */
+package com.google.android.gms.wallet;
+
+public final class PaymentDataRequest {
+
+    private final String json;
+
+    private PaymentDataRequest(String json) {
+        this.json = json;
+    }
+
+    public static PaymentDataRequest fromJson(String json) {
+        return new PaymentDataRequest(json);
+    }
+
+    public String toJson() {
+        return json;
+    }
+}
