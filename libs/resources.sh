@@ -1,9 +1,10 @@
 #!/bin/sh
 # Makes the R classes and the resource package (resources.ap_) that Robolectric loads, with Debian's aapt:
 # the project's res first, then each AAR's (unpacked by libs/unpack.sh), linked against the framework.
-# usage: resources.sh <project dir> <libs build dir> <this build dir>
+# The R classes go into this module's classes (the app compiles against them), Robolectric's
+# test_config.properties too. usage: resources.sh <project dir> <this build dir>
 set -e
-top="$1"; libs="$2"; out="$3"
+top="$1"; libs="$2"; out="$2"
 gen="$out/generated-sources/r"
 rm -rf "$gen"; mkdir -p "$gen"
 # every package whose R the code or the AARs use (ru.zenbeno.locators keeps its own R, written in the code)
@@ -22,8 +23,8 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
     -M "$top/src/main/AndroidManifest.xml" -S "$top/src/main/res" $res \
     -I /usr/share/android-framework-res/framework-res.apk \
     --extra-packages "$pkgs" -J "$gen" -F "$out/resources.ap_"
-# The R sources are large (one copy of every id for each package): compile them once, apart, into the
-# classes that Kotlin and javac then see; again only when the resources changed.
+# The R sources are large (one copy of every id for each package): compile them apart, and again only
+# when the resources changed.
 main_r="$gen/ru/ralrovik/mlk/R.java"
 if ! cmp -s "$main_r" "$out/R.java.last" || [ ! -f "$out/classes/ru/ralrovik/mlk/R.class" ]; then
     mkdir -p "$out/classes"
@@ -32,8 +33,8 @@ if ! cmp -s "$main_r" "$out/R.java.last" || [ ! -f "$out/classes/ru/ralrovik/mlk
     cp "$main_r" "$out/R.java.last"
 fi
 # where Robolectric finds the resources and the manifest (default, binary resources mode)
-mkdir -p "$out/test-classes/com/android/tools"
-cat > "$out/test-classes/com/android/tools/test_config.properties" <<PROPS
+mkdir -p "$out/classes/com/android/tools"
+cat > "$out/classes/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$out/resources.ap_
 android_merged_manifest=$top/src/main/AndroidManifest.xml
 android_custom_package=ru.ralrovik.mlk
