@@ -1,5 +1,6 @@
 package com.evsatro.cloudikecontacts
 
+import android.app.Application
 import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.provider.ContactsContract.CommonDataKinds.StructuredName
 import com.evsatro.cloudikecontacts.core.ContactManager
@@ -18,10 +19,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import java.util.concurrent.TimeUnit
 
 /** One test for each job of the contacts SDK, run against a local cloud server. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class ContactsJobsTest {
     private val server = MockWebServer()
     private lateinit var cloud: CloudDispatcher

@@ -2,6 +2,7 @@ package com.evsatro.cloudikecontacts
 
 import android.provider.ContactsContract.CommonDataKinds.Email
 import android.provider.ContactsContract.CommonDataKinds.Im
+import android.app.Application
 import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.provider.ContactsContract.CommonDataKinds.StructuredName
 import com.evsatro.cloudikecontacts.core.ContactManager
@@ -25,6 +26,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import retrofit2.HttpException
@@ -32,6 +34,7 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class ContactsRulesTest {
     private val server = MockWebServer()
     private lateinit var cloud: CloudDispatcher
@@ -96,7 +99,8 @@ class ContactsRulesTest {
         val json = Gson().toJson(card).dropLast(1) + ",\"note\":null,\"extra\":{\"a\":[1,2]}}"
         val file = File(RuntimeEnvironment.getApplication().cacheDir, "cards.json")
         file.writeText("""[["h1",{"version":2,"created":"c","updated":"u","card":$json,"more":[1]}]]""")
-        val parsed = Observable.create(ContactParserOnSub(file)).toList().blockingGet().flatten()
+        val parsed = mutableListOf<BookContactCard>()
+        Observable.create(ContactParserOnSub(file)).subscribe { parsed += it }
         assertEquals(listOf(BookContactCard("h1", BookContactCard.BookCard(2, "c", "u", null, card))), parsed)
     }
 
@@ -104,7 +108,7 @@ class ContactsRulesTest {
     fun parserFailsOnARecordWithoutCard() {
         val file = File(RuntimeEnvironment.getApplication().cacheDir, "nocard.json")
         file.writeText("""[["h1",{"version":2,"created":"c","updated":"u"}]]""")
-        Observable.create(ContactParserOnSub(file)).blockingSubscribe({}, { throw it })
+        Observable.create(ContactParserOnSub(file)).blockingLast()
     }
 
     // --- book conflict and retries ---

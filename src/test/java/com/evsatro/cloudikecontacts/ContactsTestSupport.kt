@@ -38,7 +38,7 @@ class FakeContactsProvider : ContentProvider() {
         )
         db.execSQL(
             "CREATE TABLE data (_id INTEGER PRIMARY KEY AUTOINCREMENT, raw_contact_id INTEGER, mimetype TEXT," +
-                " is_primary INTEGER DEFAULT 0, is_super_primary INTEGER DEFAULT 0, " +
+                " is_primary INTEGER DEFAULT 0, is_super_primary INTEGER DEFAULT 0, phonetic_name, " +
                 (1..15).joinToString(", ") { "data$it" } + ")"
         )
         return true
@@ -73,7 +73,7 @@ class FakeContactsProvider : ContentProvider() {
 
     fun dataOf(mime: String, column: String): List<String?> =
         db.rawQuery("SELECT $column FROM data WHERE mimetype = ? ORDER BY _id", arrayOf(mime)).use { c ->
-            generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList()
+            List(c.count) { c.moveToNext(); c.getString(0) }
         }
 }
 
@@ -138,7 +138,7 @@ fun startContactManager(server: MockWebServer, cellularRoaming: Boolean = false)
         ContactManager::class.java.getDeclaredField(name).apply { isAccessible = true }.setBoolean(null, false)
     }
     shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS)
-    val cm = app.getSystemService(ConnectivityManager::class.java)
+    val cm = app.getSystemService(ConnectivityManager::class.java)!!
     val caps = ShadowNetworkCapabilities.newInstance()
     shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
     shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)

@@ -37,6 +37,13 @@ public class NavigationControllerTest {
 
     public static class TestActivity extends BaseActivityMain {
         @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            // not in the manifest, so it has no theme of its own
+            setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
+            super.onCreate(savedInstanceState);
+        }
+
+        @Override
         protected void runSplashTasks() {
         }
 

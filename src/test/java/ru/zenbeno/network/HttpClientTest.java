@@ -33,6 +33,14 @@ import ru.zenbeno.network.http.antispam.AntispamSettings;
 @RunWith(RobolectricTestRunner.class)
 public class HttpClientTest {
 
+    public static class Person {
+        final String name;
+
+        Person(String name) {
+            this.name = name;
+        }
+    }
+
     private MockWebServer server;
 
     @Before
@@ -76,7 +84,7 @@ public class HttpClientTest {
         HttpClient client = new HttpClient(new HttpClientOptions());
 
         client.request(new HttpRequest(HttpMethod.POST_JSON, url("/json"))
-                .setBody(Collections.singletonMap("name", "Ann"), Map.class));
+                .setBody(new Person("Ann"), Person.class));
         client.request(new HttpRequest(HttpMethod.POST_FORM, url("/form"))
                 .setFields(Collections.singletonMap("name", "Ann")));
 

@@ -93,6 +93,26 @@ public class MccServiceSettings {
     public static boolean getPerformSilentRegistration() { return flag("silent_registration", true); }
     public static boolean getSilentRegistrationRequiresMsisdn() { return flag("silent_registration_requires_msisdn", true); }
     public static boolean getSendDataOverMobileDataWhileRoaming() { return flag("send_data_while_roaming", false); }
+    public static boolean getDataSimCollectionOnly() { return flag("data_sim_collection_only", false); }
+    public static boolean getAllowCompetitorSim() { return flag("allow_competitor_sim", true); }
+
+    /**
+     * Whether the SIM's operator code (MCC and MNC, such as "25001") is one of the operator's,
+     * which "operator_sim_codes" lists comma separated. With no list every SIM counts.
+     */
+    public static boolean isOperatorSim(String simOperator) {
+        String codes = value("operator_sim_codes");
+        if (codes == null || codes.trim().length() == 0) {
+            return true;
+        }
+        for (String code : codes.split(",")) {
+            if (code.trim().equals(simOperator)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     public static ArrayList<String> getExternalSettingsKeys() { return new ArrayList<String>(); }
 
     public static String getRemoteSettingsUrl() { return serverUrl("settings_url", "settings"); }

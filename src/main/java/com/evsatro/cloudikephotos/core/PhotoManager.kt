@@ -77,10 +77,13 @@ object PhotoManager {
     private var familyProfileId: String? = null
     internal lateinit var token: String
         private set
+
+    @JvmName("tokenValue")
+    internal fun getToken() = token
     internal lateinit var deviceId: String
         private set
     @Volatile
-    private var isPreparedToWork = false
+    internal var isPreparedToWork = false
 
     fun isPreparedToWork(): Boolean {
         return isPreparedToWork
@@ -91,18 +94,18 @@ object PhotoManager {
     private lateinit var familyPrefs: Prefs
     @Volatile
     private lateinit var familyDb: PhotoDatabase
-    private lateinit var timeline: Timeline
-    private lateinit var familyTimeline: Timeline
-    private lateinit var timelineTrash: TimelineTrash
-    private lateinit var familyTimelineTrash: TimelineTrash
-    private lateinit var albums: Albums
-    private lateinit var familyAlbums: Albums
-    private lateinit var uploadManager: UploadManager
-    private lateinit var userManager: UserManager
+    internal lateinit var timeline: Timeline
+    internal lateinit var familyTimeline: Timeline
+    internal lateinit var timelineTrash: TimelineTrash
+    internal lateinit var familyTimelineTrash: TimelineTrash
+    internal lateinit var albums: Albums
+    internal lateinit var familyAlbums: Albums
+    internal lateinit var uploadManager: UploadManager
+    internal lateinit var userManager: UserManager
     internal lateinit var uploadController: UploadController
     @JvmStatic
     lateinit var extensions: Extensions
-    private var isInitialized = false
+    internal var isInitialized = false
     /**
      * The default of false means a new subscriber gets the current logout state at once. The value
      * becomes true when logout starts and is never reset in this object.
@@ -120,7 +123,7 @@ object PhotoManager {
     @Volatile
     private var trustManager: X509TrustManager? = null
 
-    internal fun getHttpClientBuilder(): OkHttpClient.Builder {
+    internal val httpClientBuilder: OkHttpClient.Builder get() {
         if (isPreparedToWork.not()) throw IllegalStateException("PhotoManager not prepared to work")
         // An empty user agent gives a plain builder with no User-Agent interceptor.
         val builder = if (userAgent.isEmpty()) OkHttpClient.Builder() else httpClientBuilderWithUserAgent(userAgent)
@@ -138,7 +141,7 @@ object PhotoManager {
         return builder
     }
 
-    internal fun getRetrofitBuilder(): Retrofit.Builder {
+    internal val retrofitBuilder: Retrofit.Builder get() {
         if (isPreparedToWork.not()) throw IllegalStateException("PhotoManager not prepared to work")
         return Retrofit.Builder()
             .baseUrl(baseUrl)
@@ -352,7 +355,7 @@ object PhotoManager {
         isPreparedToWork = true
         Logger.main().i(TAG, "Prepared to work")
         scheduleBackgroundScans()
-        uploadManager.configChangeSubj.onNext(uploadManager.getConfig())
+        uploadManager.configChangeSubj.onNext(uploadManager.config)
     }
 
     private fun scheduleBackgroundScans() {
@@ -363,7 +366,7 @@ object PhotoManager {
         // The version stored in prefs is compared with BACKGROUND_SCANS_VERSION. Raising the
         // constant, for example from 2 to 3, forces every install to reschedule once, even when a
         // scan is still scheduled.
-        val lastVersion = personalPrefs.getBackgroundScanVersion()
+        val lastVersion = personalPrefs.backgroundScanVersion
         Logger.main().i(TAG, "Last background scans version: $lastVersion; current scans version: $BACKGROUND_SCANS_VERSION")
         val needRescheduling =
             when {
@@ -392,7 +395,7 @@ object PhotoManager {
             }
             // The version is saved only after scheduling, so an exception above leaves the old
             // value and the next prepareToWork tries again.
-            personalPrefs.setBackgroundScanVersion(BACKGROUND_SCANS_VERSION)
+            personalPrefs.backgroundScanVersion = BACKGROUND_SCANS_VERSION
         } else {
             Logger.main().i(TAG, "Background scans scheduling is up-to-date")
         }

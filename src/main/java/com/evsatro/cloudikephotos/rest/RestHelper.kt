@@ -100,3 +100,9 @@ fun <T> Single<T>.blockingGetUnwrap(): T = try {
     }
     throw t
 }
+
+@JvmName("withRetryOf")
+fun <T> withRetry(single: Single<T>): Single<T> = single.withRetry()
+
+@JvmName("wrapUnauthorizedOf")
+fun <T> wrapUnauthorized(single: Single<T>): Single<T> = single.wrapUnauthorized()

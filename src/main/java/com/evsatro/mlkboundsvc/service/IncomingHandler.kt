@@ -69,7 +69,7 @@ class IncomingHandler(private val applicationContext: Context) : Handler() {
 
                 logV("Received CMD_SET_UPLOAD_CONFIG: $uploadConfig")
 
-                photoManager.uploadManager.setConfig(uploadConfig!!)
+                photoManager.uploadManager.config = uploadConfig!!
             }
             60 -> {
                 logV("Received CMD_SYNC_MEDIA")
@@ -307,7 +307,7 @@ class IncomingHandler(private val applicationContext: Context) : Handler() {
     private fun subscribeOnBucketUpdates() {
         bucketUpdatesDisposable?.dispose()
 
-        bucketUpdatesDisposable = photoManager.timeline.bucketListObservable
+        bucketUpdatesDisposable = photoManager.timeline.getBucketListObservable()
                 .subscribe { bucketList ->
                     val message = Message.obtain(null, 131).apply {
                         data = Bundle().apply {
@@ -324,7 +324,7 @@ class IncomingHandler(private val applicationContext: Context) : Handler() {
     private fun subscribeOnUploadStatusUpdates() {
         uploadStatusUpdatesDisposable?.dispose()
 
-        uploadStatusUpdatesDisposable = photoManager.uploadManager.statusObservable
+        uploadStatusUpdatesDisposable = photoManager.uploadManager.getStatusObservable()
                 .subscribe { uploadStatus ->
                     val message = Message.obtain(null, 161).apply {
                         data = bundleOf(

@@ -32,43 +32,35 @@ interface AuthDependencyProvider {
 
     fun dataApi(): AuthDataApi
 
-    /**
-     * Nullable methods are optional integrations. Code using them must handle null, and the
-     * matching injection sites must be nullable too.
-     */
-    fun dataBiometryApi(): BiometryApi?
+    fun dataBiometryApi(): BiometryApi
 
-    fun spStorageApi(): SpStorageApi?
+    fun spStorageApi(): SpStorageApi
 
     fun profileApi(): FeatureProfileDataApi
 
-    fun activationApi(): ActivationApi?
+    fun activationApi(): ActivationApi
 
-    fun simOrderApi(): SimOrderApi?
+    fun simOrderApi(): SimOrderApi
 
-    fun passwordKeeper(): PasswordKeeperApi?
+    fun passwordKeeper(): PasswordKeeperApi
 
-    fun featureOtpDataApi(): FeatureOtpDataApi?
+    fun featureOtpDataApi(): FeatureOtpDataApi
 
-    fun featureOtpPresentationApi(): FeatureOtpPresentationApi?
+    fun featureOtpPresentationApi(): FeatureOtpPresentationApi
 
     fun imagesApi(): ImagesApi
 
-    /**
-     * Optional, like the other nullable members. Screens must work with no status bar colour
-     * provider.
-     */
-    fun statusBarColor(): StatusBarColorProviderApi?
+    fun statusBarColor(): StatusBarColorProviderApi
 
-    fun trackerApi(): FeatureTrackerDataApi?
+    fun trackerApi(): FeatureTrackerDataApi
 
-    fun trackerConfig(): TrackerConfigProvider?
+    fun trackerConfig(): TrackerConfigProvider
 
-    fun trackerScreenCaptchaLevel(): String?
+    fun trackerScreenCaptchaLevel(): String
 
     fun logoutListener(): IActionLogout
 
-    fun appConfigApi(): AppConfigProvider?
+    fun appConfigApi(): AppConfigProvider
 
     fun intentConfigProvider(): IntentConfigProvider
 
@@ -80,7 +72,7 @@ interface AuthDependencyProvider {
 
     fun headersConfigProvider(): HttpHeadersConfigProvider
 
-    fun authProcessListener(): AuthProcessListener?
+    fun authProcessListener(): AuthProcessListener
 
     fun welcomeVideoPath(): String
 

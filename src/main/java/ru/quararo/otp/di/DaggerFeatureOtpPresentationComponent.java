@@ -36,7 +36,7 @@ public final class DaggerFeatureOtpPresentationComponent implements FeatureOtpPr
         // create, so an unset field would be captured as null.
         this.otpDependencyProvider = InstanceFactory.create(otpDependencyProviderParam);
         this.screenOtpDependencyProviderImplProvider = ScreenOtpDependencyProviderImpl_Factory.create(otpDependencyProvider);
-        this.provideScreenConfirmCodeProvider = OtpFeatureModule_ProvideScreenConfirmCodeFactory.create(otpFeatureModuleParam, screenOtpDependencyProviderImplProvider);
+        this.provideScreenConfirmCodeProvider = OtpFeatureModule_ProvideScreenConfirmCodeFactory.create(otpFeatureModuleParam, (Provider) screenOtpDependencyProviderImplProvider);
         // Each get() on this provider creates a new BlockOtpDependencyProviderImpl around the same
         // OtpDependencyProvider.
         this.blockOtpDependencyProviderImplProvider = BlockOtpDependencyProviderImpl_Factory.create(otpDependencyProvider);

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import java.util.ArrayList;
 
-import ru.zenbeno.uikit.inputmask.MaskedTextChangedListener;
+import ru.zenbeno.uikit_2_0.inputmask.MaskedTextChangedListener;
 import ru.zenbeno.uikit.tools.CustomDateKeyListener;
 
 public class CustomMaskedEditText extends CustomEditText {

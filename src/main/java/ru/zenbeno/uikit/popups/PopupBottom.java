@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import ru.zenbeno.uikit.R;
 import ru.zenbeno.uikit.common.ScreenLocker;
-import ru.zenbeno.uikit.customviews.bottomsheet.CustomBottomSheetBehavior;
+import ru.zenbeno.uikit_2_0.modal.base.CustomBottomSheetBehavior;
 import ru.zenbeno.uikit.customviews.bottomsheet.CustomBottomSheetDialog;
 import ru.zenbeno.uikit.interfaces.IEventListener;
 import ru.zenbeno.uikit_2_0.common.tools.KitViewHelper;

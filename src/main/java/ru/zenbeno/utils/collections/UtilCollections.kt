@@ -16,6 +16,9 @@ class UtilCollections private constructor() {
         fun isNotEmpty(array: Array<out Any?>?) = array != null && array.isNotEmpty()
 
         @JvmStatic
+        fun <T> listOf(array: Array<T>): List<T> = array.toList()
+
+        @JvmStatic
         fun <T> Iterable<T>.intersectLists(other: Iterable<T>): Set<T> = intersect(other.toSet())
 
         @JvmStatic

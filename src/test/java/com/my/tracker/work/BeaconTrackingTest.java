@@ -2,7 +2,6 @@ package com.my.tracker.work;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.job.JobInfo;
@@ -20,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
@@ -31,6 +31,7 @@ import java.util.concurrent.TimeUnit;
  * A beacon message found nearby is handed to the job service, which tracks it.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class BeaconTrackingTest {
     private static final byte[] BEACON = "0123456789abcdefghij".getBytes();
 
@@ -41,10 +42,7 @@ public class BeaconTrackingTest {
                 .putExtra(Nearby.EXTRA_MESSAGES, new Parcelable[]{new Message(BEACON)}));
 
         final JobScheduler scheduler = (JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE);
-        JobInfo job = null;
-        for (JobInfo info : shadowOf(scheduler).getAllPendingJobs()) {
-            if (info.getId() == 614) job = info;
-        }
+        final JobInfo job = scheduler.getPendingJob(614);
         assertTrue(Arrays.equals(BEACON, job.getTransientExtras().getByteArray("DATA")));
     }
 

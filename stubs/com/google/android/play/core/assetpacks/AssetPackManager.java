@@ -50,6 +50,13 @@ public class AssetPackManager {
         return Task.forResult(new AssetPackStates(states));
     }
 
+    /**
+     * @return null: no pack is ever downloaded here
+     */
+    public AssetPackLocation getPackLocation(String packName) {
+        return null;
+    }
+
     public Task<Integer> showCellularDataConfirmation(Activity activity) {
         return Task.forResult(Activity.RESULT_CANCELED);
     }

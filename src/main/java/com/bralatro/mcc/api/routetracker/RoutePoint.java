@@ -246,7 +246,7 @@ public class RoutePoint implements Serializable {
                 mScreenState = SCREEN_STATE_OFF;
             }
 
-            Location loc = (Location)dataCollection.getBestLocationForNavigation();
+            Location loc = (Location)dataCollection.getBestLocation();
             // With no fix available, any previous location is kept.
             if (loc != null) {
                 boolean gpsEnabled = dataCollection.getBoolean("gps_hardware_enabled", false);

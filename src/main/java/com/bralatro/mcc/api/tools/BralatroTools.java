@@ -38,6 +38,10 @@ public class BralatroTools {
         BralatroLogger.getInstance().log(tag, message);
     }
 
+    public static void log(String tag, java.util.List<String> messages) {
+        BralatroLogger.getInstance().log(tag, messages);
+    }
+
     /**
      * Logs a long message in pieces of at most 4000 characters, the console's line limit.
      */

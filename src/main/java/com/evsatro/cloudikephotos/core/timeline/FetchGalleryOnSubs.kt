@@ -22,7 +22,7 @@ import com.evsatro.cloudikephotos.core.data.entity.PhotoEntity
 import io.reactivex.CompletableEmitter
 import io.reactivex.CompletableOnSubscribe
 import java.io.File
-import unnamed.checkPermissions
+import com.evsatro.cloudikephotos.util.checkPermissions
 
 class FetchGalleryOnSubs : CompletableOnSubscribe {
     companion object {

@@ -12,7 +12,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 import java.util.concurrent.CountDownLatch
-import unnamed.checkPermissions
+import com.evsatro.cloudikephotos.util.checkPermissions
 
 /**
  * Runs one backend-then-local timeline reload per execution and then always reschedules the

@@ -25,7 +25,7 @@ class UploadConditionAnalyzer(context: Context) {
         conditionDisposable = Observables.combineLatest(
             Observable.create(BatteryStateOnSubs(context)),
             Observable.create(NetworkStateOnSubs(context)),
-            PhotoManager.uploadManager.configChangeObservable,
+            PhotoManager.uploadManager.getConfigChangeObservable(),
             { batteryStatus: BatteryStateOnSubs.BatteryStatus,
               networkState: NetworkStateOnSubs.NetworkState,
               uploadConfig: UploadConfig ->

@@ -22,7 +22,7 @@ import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.subjects.BehaviorSubject
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicLong
-import unnamed.checkPermissions
+import com.evsatro.cloudikephotos.util.checkPermissions
 
 internal class UploadController(context: Context) {
     val backendFetchSubj = BehaviorSubject.createDefault(false)
@@ -171,7 +171,7 @@ internal class UploadController(context: Context) {
             conditionAnalyzer.conditionSubj,
             competitionAnalyzer.competitionSubj,
             permanentErroneousResetSubj,
-            PhotoManager.uploadManager.configChangeObservable,
+            PhotoManager.uploadManager.getConfigChangeObservable(),
             PhotoManager.logoutSubj,
             db().photoUploadDao().getPhotosForcedCountAsync().toObservable().distinctUntilChanged(),
             db().bucketDao().getAllBucketsAsync().toObservable(),

@@ -28,6 +28,7 @@ import ru.zenbeno.utils.collections.UtilMap;
 public class InteractorConfirmCode extends InteractorCaptcha {
 
 	private static final int TIMER_INTERVAL = 1000;
+	private static final int TIME_CODE_RESEND = 60;
 	private static final int CODE_MASK_LENGTH_MIN = 4;
 	private static final int CODE_MASK_LENGTH_MAX = 6;
 
@@ -150,9 +151,9 @@ public class InteractorConfirmCode extends InteractorCaptcha {
 
 	private void startResendTimer() {
 		async(disposer, callback, publisher -> {
-			// The timer is in seconds. The sent code's own timer wins, otherwise timeCodeResend()
+			// The timer is in seconds. The sent code's own timeout wins, otherwise TIME_CODE_RESEND
 			// is used.
-			int timer = (code != null && code.hasTimer()) ? code.getTimer() : timeCodeResend();
+			int timer = (code != null && code.hasTimeout()) ? code.getTimeout() : TIME_CODE_RESEND;
 
 			// When a verification method is set, the server's timeout replaces both values above,
 			// and a missing timeout means resend is enabled at once.

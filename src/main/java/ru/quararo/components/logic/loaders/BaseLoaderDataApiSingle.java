@@ -49,7 +49,7 @@ public abstract class BaseLoaderDataApiSingle<D extends DataEntityApiResponse, T
         if (isNoCache()) request.noCache();
         if (nonNull(getSubscriber())) request.subscribe(getSubscriber());
 
-        request.load(disposer, result -> {
+        request.<D>load(disposer, result -> {
             // Kept before the validity check, so getDataResult() also exposes failed results.
             this.result = result;
             if (isResultValid(result)) {

@@ -96,7 +96,7 @@ public abstract class BaseLoaderNoCache<T> extends BaseAction<T> {
 	}
 
 	@Override
-	protected <A extends BaseAction> A execute(TasksDisposer disposer, ITaskResult<T> callbackResult) {
+	protected <A extends BaseAction<?>> A execute(TasksDisposer disposer, ITaskResult<T> callbackResult) {
 		return super.execute(disposer, callbackResult);
 	}
 

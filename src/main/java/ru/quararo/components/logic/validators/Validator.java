@@ -116,7 +116,6 @@ public abstract class Validator<T> extends BaseAction<Boolean> implements IField
         return error;
     }
 
-    @Override
     public boolean hasError() {
         return error != null;
     }

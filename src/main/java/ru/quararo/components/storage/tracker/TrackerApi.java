@@ -12,7 +12,7 @@ import ru.quararo.components.ui.customview.RecyclerViewBottomListener;
  * trackClick(String) with the button's current text, so changing a button label changes what is
  * tracked.
  */
-public interface TrackerApi {
+public interface TrackerApi extends ru.quararo.components.features.internal.TrackerApi {
     void trackScreenLevel(String screenLevel);
 
     void trackEntity(String prefix, String entity, String screenLevel);

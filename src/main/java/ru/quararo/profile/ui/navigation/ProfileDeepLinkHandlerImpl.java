@@ -6,8 +6,10 @@ import java.util.List;
 import javax.inject.Inject;
 import javax.inject.Provider;
 
+import ru.quararo.components.application.AppRemoteConfig;
 import ru.quararo.components.ui.navigation.intent.DeepLink;
 import ru.quararo.components.ui.navigation.intent.FeatureIntentDeepLinkHandler;
+import ru.quararo.components.ui.navigation.intent.FeatureIntentDeepLinkHandlerDefaults;
 import ru.quararo.components.ui.navigation.intent.status.IntentHandleStatus;
 import ru.quararo.components.ui.navigation.intent.status.IntentHandleStatusComplete;
 import ru.quararo.profile.di.ProfileDependencyProvider;
@@ -59,5 +61,15 @@ public class ProfileDeepLinkHandlerImpl implements FeatureIntentDeepLinkHandler 
     @Override
     public boolean isAuthDeeplink(String link) {
         return getSupportedLinks().contains(link);
+    }
+
+    @Override
+    public IntentHandleStatus handleConfigurable(DeepLink link, AppRemoteConfig remoteConfig) {
+        return FeatureIntentDeepLinkHandlerDefaults.handleConfigurableDefault(this, link, remoteConfig);
+    }
+
+    @Override
+    public Boolean hasInitialNavigation(String link) {
+        return FeatureIntentDeepLinkHandlerDefaults.hasInitialNavigationDefault(this, link);
     }
 }

@@ -9,6 +9,7 @@ import java.util.Map;
 import ru.quararo.components.application.AppRemoteConfig;
 import ru.quararo.components.ui.navigation.intent.DeepLink;
 import ru.quararo.components.ui.navigation.intent.FeatureIntentDeepLinkHandler;
+import ru.quararo.components.ui.navigation.intent.FeatureIntentDeepLinkHandlerDefaults;
 import ru.quararo.components.ui.navigation.intent.status.IntentHandleStatus;
 import ru.quararo.components.ui.navigation.intent.status.IntentHandleStatusComplete;
 import ru.quararo.stories.R;
@@ -69,5 +70,10 @@ public class StoriesDeepLinkHandlerImpl implements FeatureIntentDeepLinkHandler 
     @Override
     public IntentHandleStatus handle(DeepLink data) {
         return null;
+    }
+
+    @Override
+    public Boolean hasInitialNavigation(String link) {
+        return FeatureIntentDeepLinkHandlerDefaults.hasInitialNavigationDefault(this, link);
     }
 }

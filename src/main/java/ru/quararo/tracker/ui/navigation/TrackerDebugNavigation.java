@@ -7,7 +7,7 @@ import java.io.File;
 import javax.inject.Inject;
 
 import ru.quararo.components.application.AppConfigProvider;
-import ru.quararo.components.ui.navigation.FeatureRouter;
+import ru.quararo.components.ui.navigation.UiNavigation;
 import ru.quararo.tracker.R;
 import ru.quararo.tracker.di.TrackerDependencyProvider;
 import ru.quararo.tracker.ui.screens.debug.ScreenDebugTracker;
@@ -16,14 +16,13 @@ import ru.zenbeno.uikit_2_0.common.utils.intent.KitUtilIntentShare;
 /**
  * Shares the exported CSV through the apps that take it.
  */
-public class TrackerDebugNavigation implements ScreenDebugTracker.Navigation {
+public class TrackerDebugNavigation extends UiNavigation implements ScreenDebugTracker.Navigation {
 
-    protected final FeatureRouter router;
     private final AppConfigProvider appConfig;
 
     @Inject
     public TrackerDebugNavigation(TrackerDependencyProvider provider) {
-        router = provider.router();
+        super(provider.router());
         appConfig = provider.appConfigProvider();
     }
 

@@ -8,10 +8,10 @@ import android.util.Base64
 object TokenCoder {
 
     /**
-     * Null when the secret is not valid Base64.
+     * Null when the secret holds no Base64 text; the decoder skips characters outside the alphabet.
      */
     fun decodeToken(secret: String): String? = try {
-        String(Base64.decode(secret, Base64.DEFAULT), Charsets.UTF_8)
+        String(Base64.decode(secret, Base64.DEFAULT), Charsets.UTF_8).takeIf { it.isNotEmpty() }
     } catch (e: IllegalArgumentException) {
         null
     }

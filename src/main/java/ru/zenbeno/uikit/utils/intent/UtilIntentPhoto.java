@@ -11,12 +11,12 @@ import android.provider.MediaStore;
 import java.io.File;
 
 import ru.zenbeno.uikit.utils.images.UtilBitmap;
-import ru.zenbeno.uikit.utils.intent.imagePicker.HandlersKt;
-import ru.zenbeno.uikit.utils.intent.imagePicker.ImagePickerKt;
-import ru.zenbeno.uikit.utils.intent.imagePicker.ImagePickerListener;
-import ru.zenbeno.uikit.utils.intent.imagePicker.MediaFile;
-import ru.zenbeno.uikit.utils.intent.imagePicker.MediaSource;
-import ru.zenbeno.uikit.utils.intent.imagePicker.PickerType;
+import ru.zenbeno.uikit_2_0.common.utils.intent.imagePicker.HandlersKt;
+import ru.zenbeno.uikit_2_0.common.utils.intent.imagePicker.ImagePickerKt;
+import ru.zenbeno.uikit_2_0.common.utils.intent.imagePicker.ImagePickerListener;
+import ru.zenbeno.uikit_2_0.common.utils.intent.imagePicker.MediaFile;
+import ru.zenbeno.uikit_2_0.common.utils.intent.imagePicker.MediaSource;
+import ru.zenbeno.uikit_2_0.common.utils.intent.imagePicker.PickerType;
 import ru.zenbeno.uikit.utils.io.UtilIoUri;
 import ru.zenbeno.uikit.utils.log.UtilLog;
 import ru.zenbeno.uikit.utils.permissions.UtilPermission;

@@ -32,6 +32,21 @@ public class BaseTest implements Comparable<BaseTest>
 		return Long.compare(sequence, other.sequence);
 	}
 
+	/**
+	 * The number in value, or 0 when it is missing or not a number.
+	 */
+	protected static long tryParseLong(String value)
+	{
+		try
+		{
+			return Long.parseLong(value.trim());
+		}
+		catch (Exception e)
+		{
+			return 0;
+		}
+	}
+
 	public long getDuration()
 	{
 		return duration;

@@ -1,5 +1,7 @@
 package com.bralatro.mcc.api.scriptprocessor.tasks;
 
+import org.json.JSONObject;
+
 /**
  * The outcome of one test task: an error code (0 for none, see TestTask.ERROR_CODES) and whether
  * it timed out.
@@ -26,5 +28,15 @@ public class TestResult {
 
     public void setTimedOut(boolean timedOut) {
         this.timedOut = timedOut;
+    }
+
+    public JSONObject toJson() {
+        JSONObject json = new JSONObject();
+        try {
+            json.put("error_code", TestTask.ERROR_CODES[errorCode]);
+            json.put("timed_out", timedOut);
+        } catch (Exception e) {
+        }
+        return json;
     }
 }

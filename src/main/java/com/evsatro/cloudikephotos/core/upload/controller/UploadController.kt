@@ -226,7 +226,7 @@ class UploadController(context: Context) {
             connectivityAnalyzer.conditionSubj.map {},
             competitionAnalyzer.competitionSubj.map {},
             permanentErroneousResetSubj,
-            PhotoManager.uploadManager.configChangeObservable.map {},
+            PhotoManager.uploadManager.getConfigChangeObservable().map {},
             PhotoManager.logoutSubj.map {},
             db().bucketDao().getAllBucketsAsync().map {},
             uploadRetryTrigger

@@ -25,7 +25,7 @@ class UploaderFake(
      * Built on first use. HEADERS level logs request and response headers but no bodies.
      */
     private val httpClientWithoutLogger: OkHttpClient by lazy { // without body
-        val builder = PhotoManager.getHttpClientBuilder()
+        val builder = PhotoManager.httpClientBuilder
             .addInterceptor(
                 HttpLoggingInterceptor(object : HttpLoggingInterceptor.Logger {
                     override fun log(msg: String) {
@@ -44,7 +44,7 @@ class UploaderFake(
      * Uses the header-only client above instead of the shared default client.
      */
     private val evsatroService: EvsatroService by lazy {
-        PhotoManager.getRetrofitBuilder()
+        PhotoManager.retrofitBuilder
             .client(httpClientWithoutLogger)
             .build()
             .create(EvsatroService::class.java)

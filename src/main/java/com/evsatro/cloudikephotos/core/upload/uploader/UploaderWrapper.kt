@@ -118,7 +118,7 @@ class UploaderWrapper(
             TAG = "$TAG_PREF-$uploaderNumber${if (isForceMode) "F" else ""}-"
             Thread.currentThread().name = TAG
             // Keeps currentUploadConfig current while the loop runs; disposed in finally.
-            uploadConfigDisposable = PhotoManager.uploadManager.configChangeObservable
+            uploadConfigDisposable = PhotoManager.uploadManager.getConfigChangeObservable()
                 .subscribeBy { con -> currentUploadConfig = con }
             if (Geocoder.isPresent()) {
                 if (geocoder == null) {

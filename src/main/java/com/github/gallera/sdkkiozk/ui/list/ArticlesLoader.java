@@ -32,8 +32,8 @@ public class ArticlesLoader {
 
                     @Override
                     public void onSuccess(List<Article> articles, int page) {
-                        // Compared before the increment; a matching page marks the builder as
-                        // fully loaded, which stops scroll paging.
+                        // Compared with the page count before the increment; the last page marks
+                        // the builder as fully loaded, which stops scroll paging.
                         if (builder.getPage() == page) {
                             builder.loadedAll(true);
                             onSuccess(articles);
@@ -46,7 +46,7 @@ public class ArticlesLoader {
                     public void onSuccess(List<Article> result, int page, int totalPages, String paginationKey) {
                         // The key is stored on the builder for the next request.
                         builder.paginationKey = paginationKey;
-                        onSuccess(result, page);
+                        onSuccess(result, totalPages);
                     }
                 });
     }

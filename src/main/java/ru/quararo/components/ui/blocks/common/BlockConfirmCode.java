@@ -13,7 +13,7 @@ import ru.quararo.components.logic.interactors.InteractorConfirmCode;
 import ru.quararo.components.storage.data.entities.DataEntityConfirmCodeSend;
 import ru.quararo.components.storage.data.entities.DataEntityConfirmCodeVerify;
 import ru.quararo.components.storage.images.ImagesApi;
-import ru.quararo.components.storage.tracker.TrackerApi;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.quararo.components.ui.blocks.BlockFeature;
 import ru.zenbeno.architecture.ui.BaseBlock;
 import ru.zenbeno.architecture.ui.Group;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import ru.quararo.components.R;
 import ru.quararo.components.logic.interactors.InteractorConfirmCode;
-import ru.quararo.components.storage.tracker.TrackerApi;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.quararo.components.ui.blocks.BlockFeature;
 import ru.quararo.components.ui.blocks.fields.BlockField;
 import ru.quararo.components.ui.blocks.fields.BlockFieldNumber;

@@ -9,8 +9,9 @@ import android.widget.TextView;
 import java.util.Map;
 import java.util.WeakHashMap;
 
+import ru.quararo.components.api.ui.blocks.common.BlockContentErrorApi;
 import ru.quararo.components.impl.R;
-import ru.quararo.components.storage.tracker.TrackerApi;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.zenbeno.architecture.ui.BaseBlock;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.uikit.common.ButtonProgress;
@@ -18,7 +19,7 @@ import ru.zenbeno.uikit.interfaces.IClickListener;
 import ru.zenbeno.uikit.interfaces.IValueListener;
 import ru.zenbeno.uikit.tools.TextViewHelper;
 
-public class BlockContentError extends BaseBlock {
+public class BlockContentError extends BaseBlock implements BlockContentErrorApi {
 
     private IClickListener refreshListener;
     private boolean canShowProgress = true;
@@ -138,7 +139,7 @@ public class BlockContentError extends BaseBlock {
         progressButton.setOnClickListener(v -> {
             // Without a listener a click is ignored: nothing is tracked and no progress shows.
             if (refreshListener != null) {
-                trackerApi.trackClick(progressButton);
+                trackerApi.trackClick(progressButton.getText());
                 refreshListener.click();
                 if (canShowProgress) progressButton.showProgress();
             }

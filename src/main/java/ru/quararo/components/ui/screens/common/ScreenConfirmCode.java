@@ -8,7 +8,7 @@ import ru.quararo.components.logic.interactors.InteractorConfirmCode;
 import ru.quararo.components.storage.data.entities.DataEntityConfirmCodeSend;
 import ru.quararo.components.storage.data.entities.DataEntityConfirmCodeVerify;
 import ru.quararo.components.storage.images.ImagesApi;
-import ru.quararo.components.storage.tracker.TrackerApi;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.quararo.components.ui.blocks.common.BlockConfirmCode;
 import ru.quararo.components.ui.blocks.navbars.BlockNavBar;
 import ru.quararo.components.ui.providers.StatusBarColorProviderApi;
@@ -99,7 +99,7 @@ public abstract class ScreenConfirmCode<T extends BaseNavigationScreen.BaseScree
         // refreshes reuse it.
         if (phone == null) phone = getPhoneDefault();
 
-        BlockConfirmCode.Builder builder = new BlockConfirmCode.Builder(activity, getView(), getGroup(), tracker, getImagesApi())
+        BlockConfirmCode.Builder builder = new BlockConfirmCode.Builder<>(activity, getView(), getGroup(), tracker, getImagesApi())
                 .interactor(createInteractor())
                 .verificationMethod(verificationMethod())
                 .phone(phone)
@@ -269,7 +269,8 @@ public abstract class ScreenConfirmCode<T extends BaseNavigationScreen.BaseScree
         return navBar != null ? navBar.getTitle() : null;
     }
 
-    protected void initNavBar() {
+    @Override
+    protected BlockNavBar initNavBar() {
         // The new design shows the kit NavBar and hides the legacy one. The legacy path uses
         // locatorsNavBar, which must be set before init if locators are wanted.
         if (isNewDesign()) {
@@ -280,6 +281,7 @@ public abstract class ScreenConfirmCode<T extends BaseNavigationScreen.BaseScree
         } else {
             initNavBar(getString(getNavbarTitle()), locatorsNavBar);
         }
+        return navBar;
     }
 
     protected abstract EntityPhone getPhoneDefault();

@@ -9,7 +9,6 @@ import android.provider.OpenableColumns;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.io.OutputStream;
 
 import ru.zenbeno.uikit_2_0.common.utils.KitUtilLog;
 
@@ -20,7 +19,6 @@ import ru.zenbeno.uikit_2_0.common.utils.KitUtilLog;
 public class KitUtilIoUri {
 
     private static final String TAG = KitUtilIoUri.class.getSimpleName();
-    private static final int BUFFER_SIZE = 8192;
 
     public static String getPath(Context context, Uri uri) {
         if (uri == null) {
@@ -31,17 +29,11 @@ public class KitUtilIoUri {
         }
         try {
             File file = new File(context.getCacheDir(), getDisplayName(context, uri));
-            try (InputStream in = context.getContentResolver().openInputStream(uri);
-                 OutputStream out = new FileOutputStream(file)) {
-                if (in == null) {
-                    return null;
-                }
-                byte[] buffer = new byte[BUFFER_SIZE];
-                int read;
-                while ((read = in.read(buffer)) != -1) {
-                    out.write(buffer, 0, read);
-                }
+            InputStream in = context.getContentResolver().openInputStream(uri);
+            if (in == null) {
+                return null;
             }
+            KitUtilIoStream.copy(in, new FileOutputStream(file), true);
             return file.getPath();
         } catch (Exception e) {
             KitUtilLog.e(TAG, e);

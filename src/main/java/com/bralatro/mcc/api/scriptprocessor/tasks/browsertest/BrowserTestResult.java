@@ -33,8 +33,17 @@ public class BrowserTestResult extends TestResult {
     /**
      * The page as the event's browser results list holds it.
      */
-    public JSONObject toJson() throws JSONException {
+    @Override
+    public JSONObject toJson() {
         JSONObject json = new JSONObject();
+        try {
+            fill(json);
+        } catch (JSONException e) {
+        }
+        return json;
+    }
+
+    private void fill(JSONObject json) throws JSONException {
         json.put("url", url != null ? url : "");
         json.put("setup_time", pingTime);
         json.put("duration", pageLoadTime);
@@ -43,7 +52,6 @@ public class BrowserTestResult extends TestResult {
         json.put("browser_error_code", TestTask.ERROR_CODES[getErrorCode()]);
         if (label != null) json.put("label", label);
         json.put("order", order);
-        return json;
     }
 
     @Override

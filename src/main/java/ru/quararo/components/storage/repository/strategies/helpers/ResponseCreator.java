@@ -20,7 +20,7 @@ public class ResponseCreator {
         // Missing headers count as failure too, since cache timing is read from them; without an
         // explicit error the result is reported as DataError.EMPTY.
         if (result.hasError() || !result.hasValue() || !result.response.hasHeaders()) {
-            return ExpirableResponse.error(result.hasError() ? result.error : DataError.EMPTY);
+            return ExpirableResponse.error(result.hasError() ? result.error : (DataError<T>) (DataError<?>) DataError.EMPTY);
         }
 
         final String headers = result.response.getHeaders();

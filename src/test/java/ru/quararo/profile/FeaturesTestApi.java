@@ -1,0 +1,130 @@
+package ru.quararo.profile;
+
+import android.content.Context;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import ru.quararo.components.storage.sp.SpStorageApi;
+import ru.quararo.profile.storage.data.ProfileDataApi;
+import ru.zenbeno.data.config.DataConfigHttp;
+import ru.zenbeno.data.config.DataConfigItem;
+import ru.zenbeno.data.core.BaseData;
+import ru.zenbeno.data.core.DataCache;
+import ru.zenbeno.data.core.DataResponse;
+import ru.zenbeno.data.interfaces.IDataLoader;
+import ru.zenbeno.data.interfaces.IDataValidator;
+import ru.zenbeno.network.http.HttpClient;
+import ru.zenbeno.network.http.HttpClientOptions;
+import ru.zenbeno.network.http.HttpRequest;
+import ru.zenbeno.network.http.HttpResponse;
+import ru.zenbeno.utils.sp.SpSection;
+
+/**
+ * The host's side of the features for tests: their data configs sent over HTTP to a base address
+ * the test gives (a local server), and preferences in plain sections.
+ */
+public class FeaturesTestApi extends BaseData implements ProfileDataApi {
+
+    private final String baseUrl;
+    private final Map<String, DataConfigItem> configs = new HashMap<>();
+
+    public FeaturesTestApi(String baseUrl, DataConfigItem[]... items) {
+        this.baseUrl = baseUrl;
+        for (DataConfigItem[] list : items) {
+            for (DataConfigItem item : list) configs.put(item.dataType, item);
+        }
+    }
+
+    @Override
+    public boolean isApiAvailable() {
+        return true;
+    }
+
+    @Override
+    public DataHttpRequest requestApi(String type) {
+        return requestHttp(type);
+    }
+
+    @Override
+    public DataConfigItem getDataConfig(String type) {
+        return configs.get(type);
+    }
+
+    @Override
+    public void updateAppConfig() {
+    }
+
+    @Override
+    public void resetProfileCache() {
+    }
+
+    @Override
+    protected DataConfigItem getItemConfig(String dataType) {
+        return configs.get(dataType);
+    }
+
+    @Override
+    protected IDataLoader<DataRequest<?>> getDataLoader(String dataType) {
+        return request -> {
+            DataHttpRequest http = (DataHttpRequest) request;
+            DataConfigHttp config = (DataConfigHttp) configs.get(dataType);
+            HttpResponse response = new HttpClient(new HttpClientOptions()).request(
+                    new HttpRequest(config.method, baseUrl + config.path)
+                            .setArgs(http.getArgs())
+                            .setBody(http.getBody(), http.getBodyType()));
+            if (response.hasError()) return new DataResponse(response.error());
+            return new DataResponse(response.success(), String.valueOf(response.code()), response.headers(), response.getCookies())
+                    .setBody(response.string());
+        };
+    }
+
+    @Override
+    protected IDataValidator<Object> getDataValidator(String dataType) {
+        return (response, value) -> null;
+    }
+
+    @Override
+    protected DataCache cache(String dataType) {
+        return null;
+    }
+
+    @Override
+    protected boolean cacheEnabled(DataRequest<?> request) {
+        return false;
+    }
+
+    /** Preferences of one test: a common and a profile section. */
+    public static class Storage implements SpStorageApi {
+        private final Context context;
+        private String sessionId = "session";
+
+        public Storage(Context context) {
+            this.context = context;
+        }
+
+        @Override
+        public SpSection common() {
+            return new SpSection(context, "common");
+        }
+
+        @Override
+        public SpSection profile() {
+            return new SpSection(context, "profile_" + sessionId);
+        }
+
+        @Override
+        public void setProfileSection(String sessionId) {
+            this.sessionId = sessionId;
+        }
+
+        @Override
+        public String getSessionId() {
+            return sessionId;
+        }
+
+        @Override
+        public void removeProfiles() {
+        }
+    }
+}

@@ -1,0 +1,133 @@
+package ru.ralrovik.dchat.internal.networking
+
+import android.app.Application
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import okhttp3.MediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import ru.ralrovik.dchat.internal.models.HistoryResponse
+import ru.ralrovik.dchat.internal.models.ResultMessage
+import ru.ralrovik.dchat.internal.models.ResultMessageCommon
+import java.util.UUID
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicReference
+
+/** The chat's jobs against a local chat server: history, messages and files. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ChatJobsTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val server: MockWebServer = LocalServers.tls()
+    private val stomp = StompServer()
+
+    @Before
+    fun start() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = when {
+                request.path.startsWith("/api/customer/dchat/v1/ws/websocket") -> stomp.upgrade()
+                request.path.startsWith("/api/customer/dchat/v1/getSubscribersHistory") -> MockResponse().setBody(HISTORY)
+                request.path.startsWith("/api/customer/dchat/v1/upload") -> MockResponse().setBody(ATTACHMENT)
+                else -> MockResponse().setResponseCode(404)
+            }
+        }
+        server.start()
+    }
+
+    @After
+    fun stop() = server.shutdown()
+
+    private fun socket(received: LinkedBlockingQueue<ResultMessageCommon>) = SocketService(
+        { GlobalScope.launch { } }, "token-1", LocalServers.host(server), onlineConnection(app),
+        {}, {}, { received.add(it) }
+    )
+
+    private fun rest(onHistory: (List<HistoryResponse.MessageHistory>, String) -> Unit = { _, _ -> }) = RestService(
+        "token-1", LocalServers.host(server), onlineConnection(app),
+        {}, {}, {}, {}, { _, _ -> }, onHistory
+    )
+
+    @Test
+    fun loadsHistoryPage() {
+        val page = AtomicReference<List<HistoryResponse.MessageHistory>>()
+        rest { list, tag -> if (tag == "first") page.set(list) }.historyRequest("first")
+
+        awaitUntil { page.get() != null }
+        assertEquals(listOf("Здравствуйте!", "Подскажите тариф"), page.get().map { it.content.body })
+        val request = server.takeRequest()
+        assertEquals("/api/customer/dchat/v1/getSubscribersHistory?limit=40", request.path)
+        assertEquals("Bearer token-1", request.getHeader("Authorization"))
+    }
+
+    @Test
+    fun sendsAndReceivesMessages() {
+        val received = LinkedBlockingQueue<ResultMessageCommon>()
+        val socket = socket(received)
+        socket.reconnect()
+        awaitUntil { socket.syncedState == SocketService.ConnectState.CONNECTED }
+        assertEquals("Bearer token-1", server.takeRequest().getHeader("Authorization"))
+
+        stomp.push("/user/topic/events/", OPERATOR_MESSAGE)
+        val message = received.poll(10, TimeUnit.SECONDS) as ResultMessage
+        assertEquals("Чем могу помочь?", message.result!!.content.body)
+
+        socket.sendMessage(UUID.fromString("00000000-0000-0000-0000-000000000001"), "Привет")
+        val frame = stomp.next("SEND")
+        assertTrue(frame, frame.contains("destination:/app/events/push"))
+        assertTrue(frame, frame.contains("\"body\":\"Привет\""))
+        assertTrue(frame, frame.contains("\"sendingId\":\"00000000-0000-0000-0000-000000000001\""))
+        socket.close()
+    }
+
+    @Test
+    fun sendsAndReceivesFiles() {
+        val file = MultipartBody.Part.createFormData(
+            "file", "bill.pdf", RequestBody.create(MediaType.parse("application/pdf"), ByteArray(2048) { 1 })
+        )
+        val uploaded = rest().uploadAttachment("bill.pdf", file).execute().body()!!
+        val upload = server.takeRequest()
+        assertEquals("/api/customer/dchat/v1/upload?channel=mlk&filename=bill.pdf", upload.path)
+        assertTrue(upload.body.readUtf8().contains("name=\"file\"; filename=\"bill.pdf\""))
+
+        val received = LinkedBlockingQueue<ResultMessageCommon>()
+        val socket = socket(received)
+        socket.reconnect()
+        awaitUntil { socket.syncedState == SocketService.ConnectState.CONNECTED }
+        socket.sendMessage(UUID.randomUUID(), "", listOf(uploaded))
+        assertTrue(stomp.next("SEND").contains("\"attachId\":\"a-7\""))
+
+        stomp.push("/user/topic/events/", OPERATOR_FILE)
+        val message = received.poll(10, TimeUnit.SECONDS) as ResultMessage
+        assertEquals("receipt.png", message.result!!.content.attachments!!.single().name)
+        socket.close()
+    }
+
+    private companion object {
+        const val HISTORY = """{"list":[
+            {"id":"2","nickname":"Анна","sender":"OPERATOR","timestamp":"2026-12-14T10:01:00.000Z","type":"MESSAGE_TEXT",
+             "content":{"messageId":"m-2","body":"Здравствуйте!"}},
+            {"id":"1","nickname":null,"sender":"CLIENT","timestamp":"2026-12-14T10:00:00.000Z","type":"MESSAGE_TEXT",
+             "content":{"messageId":"m-1","body":"Подскажите тариф"}}]}"""
+        const val ATTACHMENT = """{"attachId":"a-7","url":"https://files.example/a-7","urlPreview":null,
+            "name":"bill.pdf","size":2048,"type":"DOC","extension":"pdf"}"""
+        const val OPERATOR_MESSAGE = """{"result":{"eventId":"e-1","sender":"OPERATOR","nickname":"Анна",
+            "timestamp":"2026-12-14T10:02:00.000Z","type":"MESSAGE_TEXT","content":{"messageId":"m-3","body":"Чем могу помочь?"}}}"""
+        const val OPERATOR_FILE = """{"result":{"eventId":"e-2","sender":"OPERATOR","nickname":"Анна",
+            "timestamp":"2026-12-14T10:03:00.000Z","type":"MESSAGE_TEXT","content":{"messageId":"m-4","body":null,
+            "attachments":[{"attachId":"a-8","url":"https://files.example/a-8","name":"receipt.png","size":512,"type":"PHOTO","extension":"png"}]}}}"""
+    }
+}

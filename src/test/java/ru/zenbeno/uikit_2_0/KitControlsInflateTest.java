@@ -1,0 +1,63 @@
+package ru.zenbeno.uikit_2_0;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.InvocationTargetException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The kit's controls are built as a layout file builds them (context and attributes), inflate
+ * their own layouts, and measure, lay out and draw under a Material theme.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class KitControlsInflateTest {
+
+    private static final String[] CONTROLS = {
+            "button.Button", "button.ButtonClose", "label.Label", "avatar.Avatar",
+            "badge_counter.BadgeCounter", "badge_info.BadgeInfo", "badge_promo.BadgePromo", "badge_timer.BadgeTimer",
+            "checkbox.Checkbox", "radio_button.RadioButton", "switcher.Switcher", "selector.Selector",
+            "fields.FieldText", "fields.FieldPhone", "fields.FieldDate", "fields.FieldPassword", "fields.FieldSearch",
+            "row.RowText", "row.RowSwitcher", "parameter.Parameter",
+            "packagebar.PackageBar", "preloader.Preloader", "carousel.Carousel", "content_view.ContentView",
+            "notification.Notification", "error_load.ErrorLoad", "counter.Counter", "slider.Slider",
+            "shimmers.ShimmerCard", "tabs.Tabs", "navbar.NavBar", "tapbar.TapBar",
+    };
+
+    @Test
+    public void controlsInflateAndDraw() throws Exception {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).get();
+        activity.setTheme(R.style.Theme_MaterialComponents_Light_NoActionBar);
+        Canvas canvas = new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888));
+
+        List<String> failed = new ArrayList<>();
+        for (String name : CONTROLS) {
+            try {
+                Class<?> type = Class.forName("ru.zenbeno.uikit_2_0." + name);
+                View view = (View) type.getConstructor(Context.class, AttributeSet.class).newInstance(activity, null);
+                view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+                view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+                view.draw(canvas);
+            } catch (Exception e) {
+                Throwable cause = e instanceof InvocationTargetException ? e.getCause() : e;
+                StackTraceElement at = cause.getStackTrace().length > 0 ? cause.getStackTrace()[0] : null;
+                failed.add(name + ": " + cause + " at " + at);
+            }
+        }
+        assertTrue(String.join("\n", failed), failed.isEmpty());
+    }
+}

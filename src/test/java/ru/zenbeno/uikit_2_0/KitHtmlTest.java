@@ -1,0 +1,59 @@
+package ru.zenbeno.uikit_2_0;
+
+import static org.junit.Assert.assertEquals;
+
+import android.text.Spannable;
+import android.text.style.BulletSpan;
+import android.text.style.StyleSpan;
+import android.text.style.URLSpan;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import ru.zenbeno.uikit_2_0.common.formatters.KitFormatterHtml;
+import ru.zenbeno.uikit_2_0.common.tools.html.KitHtmlTagHandler;
+import ru.zenbeno.uikit_2_0.common.tools.html.descriptors.ObliqueStrikeDescriptor;
+import ru.zenbeno.uikit_2_0.common.tools.html.spans.BuilderSpan;
+import ru.zenbeno.uikit_2_0.common.tools.html.spans.ObliqueStrikeSpan;
+
+/**
+ * Html text of the kit: standard tags, the kit's own tags and links without a scheme.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class KitHtmlTest {
+
+    @Test
+    public void tagsBecomeSpansOverTheirText() {
+        KitHtmlTagHandler.addSpan(new ObliqueStrikeDescriptor("oblique", new BuilderSpan() {
+            @Override
+            public Object build() {
+                return new ObliqueStrikeSpan(2, 0, true);
+            }
+        }));
+
+        Spannable text = new KitFormatterHtml().format("<b>100</b> <oblique>200</oblique> ₽<ul><li>one</li></ul>");
+
+        StyleSpan bold = text.getSpans(0, text.length(), StyleSpan.class)[0];
+        assertEquals("100", text.subSequence(text.getSpanStart(bold), text.getSpanEnd(bold)).toString());
+        ObliqueStrikeSpan strike = text.getSpans(0, text.length(), ObliqueStrikeSpan.class)[0];
+        assertEquals("200", text.subSequence(text.getSpanStart(strike), text.getSpanEnd(strike)).toString());
+        BulletSpan bullet = text.getSpans(0, text.length(), BulletSpan.class)[0];
+        assertEquals("one", text.subSequence(text.getSpanStart(bullet), text.getSpanEnd(bullet)).toString().trim());
+    }
+
+    @Test
+    public void linksWithoutSchemeGetOne() {
+        Spannable text = new KitFormatterHtml().format("<a href=\"example.ru/page\">site</a> <a href=\"tel:0500\">call</a>");
+
+        assertEquals("http://example.ru/page", linkOf(text, "site"));
+        assertEquals("tel:0500", linkOf(text, "call"));
+    }
+
+    private static String linkOf(Spannable text, String word) {
+        int start = text.toString().indexOf(word);
+        URLSpan[] links = text.getSpans(start, start + word.length(), URLSpan.class);
+        assertEquals(1, links.length);
+        return links[0].getURL();
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the stories SDK (com.galvevo), which no served registry has: only the members the
+ * stories feature calls. There is no stories service behind it.
+ */
+package com.galvevo.sdk.stories.callbacks;
+
+public interface UrlClickCallback {
+    void onUrlClick(String url);
+}
