@@ -9,6 +9,7 @@ gen="$out/generated-sources/r"
 rm -rf "$gen"; mkdir -p "$gen"
 # every package whose R the code or the AARs use (ru.zenbeno.locators keeps its own R, written in the code)
 pkgs="ru.zenbeno.uikit_2_0:ru.zenbeno.uikit:ru.zenbeno.utils:ru.zenbeno.card:ru.ralrovik.lib_ui:ru.ralrovik.dchat"
+pkgs="$pkgs:com.evsatro.mlkboundsvc:ru.zenbeno.architecture"
 pkgs="$pkgs:com.github.gallera.storieslib:com.github.gallera.sdkkiozk:com.zalbedor.android.megalivnesslibrary"
 for p in components components.impl tracker profile profile.impl otp auth multiacc stories tariffs services \
          spending megafamily games roaming remainders payments shops faq faq.impl privileges gamecenter \
@@ -25,12 +26,12 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
     --extra-packages "$pkgs" -J "$gen" -F "$out/resources.ap_"
 # The R sources are large (one copy of every id for each package): compile them apart, and again only
 # when the resources changed.
-main_r="$gen/ru/ralrovik/mlk/R.java"
-if ! cmp -s "$main_r" "$out/R.java.last" || [ ! -f "$out/classes/ru/ralrovik/mlk/R.class" ]; then
+find "$gen" -name R.java | sort > "$out/r-sources.txt"
+stamp=$(cat "$out/r-sources.txt" "$gen/ru/ralrovik/mlk/R.java" | md5sum)
+if [ "$stamp" != "$(cat "$out/r-stamp" 2>/dev/null)" ] || [ ! -f "$out/classes/ru/ralrovik/mlk/R.class" ]; then
     mkdir -p "$out/classes"
-    find "$gen" -name R.java > "$out/r-sources.txt"
     javac -J-Xmx3g -nowarn -encoding UTF-8 -d "$out/classes" @"$out/r-sources.txt"
-    cp "$main_r" "$out/R.java.last"
+    echo "$stamp" > "$out/r-stamp"
 fi
 # where Robolectric finds the resources and the manifest (default, binary resources mode)
 mkdir -p "$out/classes/com/android/tools"

@@ -14,7 +14,7 @@ for a in "$out"/aars/*.aar; do
     mkdir -p "$d"
     unzip -q -o "$a" -d "$d"
     for j in "$d/classes.jar" "$d"/libs/*.jar; do
-        [ -f "$j" ] && unzip -q -o "$j" -d "$out/classes" -x 'META-INF/*' 2>/dev/null || true
+        [ -f "$j" ] && unzip -q -o "$j" -d "$out/classes" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 2>/dev/null || true
     done
     if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
         find "$d/res" -name '*.xml' -path '*/values*' -exec sed -i -E \

@@ -11,6 +11,7 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 
 import androidx.test.core.app.ApplicationProvider;
 import androidx.work.Data;
@@ -19,6 +20,7 @@ import androidx.work.WorkerParameters;
 
 import com.bralatro.mcc.api.MccServiceSettings;
 import com.bralatro.mcc.api.queue.EventQueue;
+import com.bralatro.mcc.api.registration.RegistrationManager;
 import com.bralatro.mcc.api.routetracker.Route;
 import com.bralatro.mcc.api.routetracker.RouteTrackerQueue;
 import com.bralatro.mcc.api.scriptprocessor.ScriptProcessorManager;
@@ -37,6 +39,7 @@ import java.time.Duration;
 import java.util.Collections;
 import java.util.UUID;
 import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -66,6 +69,11 @@ public class DeviceJobsTest {
         fix.setTime(System.currentTimeMillis());
         shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE))
                 .setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        // the device's one SIM, as the telephony manager asks for it by subscription
+        TelephonyManager telephony = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        for (int subscription = -1; subscription <= 1; subscription++) {
+            shadowOf(telephony).setTelephonyManagerForSubscriptionId(subscription, telephony);
+        }
     }
 
     @After
@@ -86,6 +94,7 @@ public class DeviceJobsTest {
 
     @Test
     public void heartbeatQueuesASignalPointWithTheLocation() throws Exception {
+        RegistrationManager.getInstance(context).getRegistrationDetails().setRegistrationId("42");
         EventQueue queue = EventQueue.getInstance(context);
         int before = queue.size();
         WorkerParameters parameters = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.<String>emptyList(),
@@ -107,13 +116,13 @@ public class DeviceJobsTest {
 
         new ScriptProcessorManager(context, false, false).start(true,
                 "<script><test type=\"videotest\" url=\"" + url + "\" duration=\"1000\" timeout=\"20000\"/></script>");
-        long deadline = System.currentTimeMillis() + 20000;
+        long deadline = System.currentTimeMillis() + 10000;
         while (queue.size() == before && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
         }
 
-        assertEquals("/video.mp4", server.takeRequest().getPath());
+        assertEquals("/video.mp4", server.takeRequest(5, TimeUnit.SECONDS).getPath());
         String events = queue.toJsonEventQueueString(before + 1).getString();
         assertTrue(events, events.contains(url.replace("/", "\\/")));
         assertTrue(events, events.contains("\"NO_ERROR\""));

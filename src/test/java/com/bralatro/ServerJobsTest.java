@@ -74,7 +74,8 @@ public class ServerJobsTest {
 
         RecordedRequest request = server.takeRequest();
         assertTrue(request.getPath().startsWith("/mcc/collect?operatorid=0"));
-        String body = request.getBody().readUtf8();
+        // JSON may write the uid's '/' as "\/"
+        String body = request.getBody().readUtf8().replace("\\/", "/");
         assertTrue(body, body.contains(event.getUid()));
         assertTrue(queue.isEmpty());
     }

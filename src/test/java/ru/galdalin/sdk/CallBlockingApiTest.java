@@ -3,7 +3,6 @@ package ru.galdalin.sdk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
-import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.telephony.TelephonyManager;
@@ -13,7 +12,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
@@ -37,7 +35,6 @@ import ru.galdalin.sdk.model.ResponseStatus;
  * it reads from the phone state.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class CallBlockingApiTest {
     private MockWebServer server;
 

@@ -2,6 +2,7 @@ package ru.quararo.profile;
 
 import android.content.Context;
 
+import java.lang.reflect.Proxy;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -92,6 +93,16 @@ public class FeaturesTestApi extends BaseData implements ProfileDataApi {
     @Override
     protected boolean cacheEnabled(DataRequest<?> request) {
         return false;
+    }
+
+    /** A host object of the given interface that answers the named methods with the given values, and null otherwise. */
+    public static <T> T answering(Class<T> type, Object... nameAndValue) {
+        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class[]{type}, (proxy, method, args) -> {
+            for (int i = 0; i < nameAndValue.length; i += 2) {
+                if (nameAndValue[i].equals(method.getName())) return nameAndValue[i + 1];
+            }
+            return null;
+        }));
     }
 
     /** Preferences of one test: a common and a profile section. */

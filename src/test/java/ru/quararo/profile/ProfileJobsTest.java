@@ -28,7 +28,7 @@ import ru.quararo.profile.logic.entities.EntityProfileStatusImpl;
 import ru.quararo.profile.logic.loaders.LoaderUserInfo;
 import ru.quararo.profile.storage.data.config.ProfileDataConfig;
 import ru.quararo.profile.storage.tracker.ProfileTracker;
-import ru.quararo.tracker.FeatureTrackerDataApiImpl;
+import ru.quararo.tracker.api.FeatureTrackerDataApi;
 import ru.zenbeno.async.tasks.TasksDisposer;
 
 /**
@@ -56,7 +56,7 @@ public class ProfileJobsTest {
     }
 
     private FeatureProfileDataApiImpl profileApi() {
-        FeatureProfileDataApiImpl profileApi = new FeatureProfileDataApiImpl(storage, api, new ProfileTracker(new FeatureTrackerDataApiImpl()));
+        FeatureProfileDataApiImpl profileApi = new FeatureProfileDataApiImpl(storage, api, new ProfileTracker(FeaturesTestApi.answering(FeatureTrackerDataApi.class)));
         profileApi.init(profile -> { });
         return profileApi;
     }

@@ -13,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Proxy;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -51,21 +50,12 @@ public class StoriesJobsTest {
         server.shutdown();
     }
 
-    private static <T> T answering(Class<T> type, Object... nameAndValue) {
-        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class[]{type}, (proxy, method, args) -> {
-            for (int i = 0; i < nameAndValue.length; i += 2) {
-                if (nameAndValue[i].equals(method.getName())) return nameAndValue[i + 1];
-            }
-            return null;
-        }));
-    }
-
     private FeatureStoriesDataApi dataApi() {
-        AppConfigProvider config = answering(AppConfigProvider.class,
+        AppConfigProvider config = FeaturesTestApi.answering(AppConfigProvider.class,
                 "getUrlDeepLinksInternal", "app://",
                 "getUrlDeepLinksExternalHttp", "http://link.example/",
                 "getUrlDeepLinksExternalHttps", "https://link.example/");
-        return new FeatureStoriesDataApiImpl(answering(StoriesDependencyProvider.class,
+        return new FeatureStoriesDataApiImpl(FeaturesTestApi.answering(StoriesDependencyProvider.class,
                 "appConfigProvider", config,
                 "spStorageApi", new FeaturesTestApi.Storage(ApplicationProvider.getApplicationContext())));
     }
@@ -82,6 +72,16 @@ public class StoriesJobsTest {
         assertEquals("/api/stories/tags", server.takeRequest().getPath());
         assertEquals(Arrays.asList("tariff", "family"), entity.tags());
         assertEquals(Collections.singletonMap("user", "Petr"), entity.placeholders());
+    }
+
+    @Test
+    public void missingTagsAndPlaceholdersAreStoredEmpty() {
+        StoriesInfoMapper mapper = new StoriesInfoMapper();
+
+        assertNull(mapper.mapNetworkToDb(null));
+        StoriesInfoPersistenceEntity entity = mapper.mapNetworkToDb(new DataEntityStoriesInfo());
+        assertTrue(entity.tags().isEmpty());
+        assertTrue(entity.placeholders().isEmpty());
     }
 
     @Test

@@ -102,8 +102,8 @@ public class NavigationControllerTest {
     private void show(BaseNavigationScreen<?>... screens) {
         for (BaseNavigationScreen<?> screen : screens) {
             controller.showScreen(screen);
+            idle();
         }
-        idle();
     }
 
     private static void idle() {

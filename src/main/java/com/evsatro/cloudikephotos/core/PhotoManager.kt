@@ -71,7 +71,7 @@ object PhotoManager {
     internal lateinit var baseUrl: String
     private lateinit var userAgent: String
     @JvmStatic
-    lateinit var familyManager: FamilyManager
+    internal lateinit var familyManager: FamilyManager
     private lateinit var userProfileId: String
     @Volatile
     private var familyProfileId: String? = null
@@ -311,9 +311,9 @@ object PhotoManager {
         timelineTrash = TimelineTrash(false, personalBackendScan)
         familyTimelineTrash = TimelineTrash(true, familyBackendScan)
         familyManager = FamilyManager()
-        familyDisposable = familyManager.familyObservable.subscribe { family ->
+        familyDisposable = familyManager.getFamilyObservable().subscribe { family ->
             // Keep the active family profile id in sync with the family manager
-            familyProfileId = family?.id?.toString()
+            familyProfileId = family.value?.id?.toString()
         }
 
         uploadManager = UploadManager()

@@ -12,7 +12,7 @@ class CheckRoamingInterceptor : Interceptor {
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         val uploadConfig = PhotoManager.uploadManager.configChangeSubj.value!!
-        val netState = NetworkMonitor.getNetworkState()
+        val netState = NetworkMonitor.networkState
         // Every request through here fails with DeviceInRoamingException while roaming unless
         // roaming upload is enabled. The upload config must already hold a value.
         if (!uploadConfig.isRoamingUploadEnabled && netState.roaming) {

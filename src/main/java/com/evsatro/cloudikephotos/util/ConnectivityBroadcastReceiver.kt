@@ -49,16 +49,16 @@ internal class ConnectivityBroadcastReceiver(
         @Suppress("DEPRECATION")
         val networkState = if (activeNetwork?.type == ConnectivityManager.TYPE_WIFI) {
             NetworkMonitor.NetworkState(
-                isConnected = true, isWiFiConnected = true, isRoaming = false
+                connected = true, wifi = true, roaming = false
             )
         } else if (activeNetwork != null) {
             NetworkMonitor.NetworkState(
-                isConnected = true, isWiFiConnected = false, isRoaming = activeNetwork.isRoaming
+                connected = true, wifi = false, roaming = activeNetwork.isRoaming
             )
         } else {
             // A null active network means no connectivity.
             NetworkMonitor.NetworkState(
-                isConnected = false, isWiFiConnected = false, isRoaming = false
+                connected = false, wifi = false, roaming = false
             )
         }
         Logger.main().v(TAG, "Network state: $networkState")

@@ -22,7 +22,10 @@ abstract class BaseNavigationScreen<Navigation : BaseNavigationScreen.BaseScreen
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        handleScreenShow()
+        // A screen pushed over before its view was made is already hidden: it is shown on return.
+        if (!isHidden) {
+            handleScreenShow()
+        }
     }
 
     internal fun handleScreenShow() {

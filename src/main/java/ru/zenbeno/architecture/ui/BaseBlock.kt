@@ -14,8 +14,10 @@ abstract class BaseBlock(
 
     private var handler: Handler?
 
-    var view: View? = null
-        private set
+    @JvmField
+    protected var view: View? = null
+
+    fun getView(): View? = view
 
     init {
         this.activity = activity
@@ -102,11 +104,11 @@ abstract class BaseBlock(
     // base builder
     // --------------------------------------------------------------------------------------------------------------------------------
     abstract class BaseBlockBuilder<T> protected constructor(
-        protected var activity: Activity,
-        protected var view: View,
-        protected var group: Group
+        @JvmField protected var activity: Activity,
+        @JvmField protected var view: View,
+        @JvmField protected var group: Group
     ) {
-        fun build(): T {
+        open fun build(): T {
             // Throws IllegalArgumentException when any base field or subclass-required field is
             // null.
             require(checkRequiredBase() && checkRequiredFields())

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -27,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +40,6 @@ import okhttp3.mockwebserver.RecordedRequest;
  * like given twice is taken back.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ArticlesFeedTest {
     private MockWebServer server;
     private final List<Object> events = java.util.Collections.synchronizedList(new ArrayList<>());

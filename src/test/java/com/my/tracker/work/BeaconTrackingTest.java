@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
@@ -31,7 +30,6 @@ import java.util.concurrent.TimeUnit;
  * A beacon message found nearby is handed to the job service, which tracks it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class BeaconTrackingTest {
     private static final byte[] BEACON = "0123456789abcdefghij".getBytes();
 
@@ -50,6 +48,7 @@ public class BeaconTrackingTest {
     public void trackedMessageReachesTheTracker() throws Exception {
         final Application app = RuntimeEnvironment.getApplication();
         MyTracker.initTracker("key", app);
+        final int before = MyTracker.getTracker().getEvents().size();
         final Intent track = new Intent(app, WorkService.class).setAction("com.my.tracker.work.WorkService.TRACK");
         Robolectric.buildService(WorkService.class, new Intent(track).putExtra("message", new byte[3]))
                 .create().startCommand(0, 1);
@@ -59,8 +58,8 @@ public class BeaconTrackingTest {
         com.my.tracker.async.commands.CommandPool.executor.execute(done::countDown);
         assertTrue(done.await(5, TimeUnit.SECONDS));
 
-        assertEquals(1, MyTracker.getTracker().getEvents().size());
-        final Map<String, String> event = MyTracker.getTracker().getEvents().get(0);
+        assertEquals(before + 1, MyTracker.getTracker().getEvents().size());
+        final Map<String, String> event = MyTracker.getTracker().getEvents().get(before);
         assertEquals(Base64.encodeToString(BEACON, Base64.DEFAULT), event.get("beacon"));
     }
 }

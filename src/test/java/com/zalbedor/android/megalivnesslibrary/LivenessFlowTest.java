@@ -24,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayOutputStream;
@@ -39,7 +38,6 @@ import java.util.List;
  * face with open eyes, then the photo and the read-aloud video end in BiometricData.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class LivenessFlowTest {
 
     private static CameraSource.Face face(float left, float top, float eyes) {

@@ -60,7 +60,7 @@ public class ActionsTest {
         Map<Integer, String> sums = results.get(0);
         assertEquals(2, sums.size());
         assertEquals("100 ₽", sums.get(100));
-        assertEquals("30000 ₽", sums.get(30000).replaceAll("\\s", ""));
+        assertEquals("30000₽", sums.get(30000).replaceAll("\\s", ""));
     }
 
     @Test

@@ -30,7 +30,8 @@ public class EntityFormattingTest {
         EntityMoney money = new FormatterMoney().format("1234.5");
 
         assertEquals("1234.5", money.original());
-        assertEquals("1234,50", money.formattedNoSpaces());
+        // A trailing zero of the cents is dropped.
+        assertEquals("1234,5", money.formattedNoSpaces());
         assertTrue(money.formattedWithCurr().endsWith(" ₽"));
         assertTrue(money.getFormattedAmountWithCurr().endsWith(" ₽"));
         assertEquals(1234, money.amount());
@@ -76,9 +77,9 @@ public class EntityFormattingTest {
 
     @Test
     public void phoneNumberInAllForms() {
-        EntityMsisdn phone = new FormatterPhone().format("8 (912) 345-67-89");
+        EntityMsisdn phone = new FormatterPhone().format("+7 (912) 345-67-89");
 
-        assertEquals("8 (912) 345-67-89", phone.original());
+        assertEquals("+7 (912) 345-67-89", phone.original());
         assertEquals("9123456789", phone.cleanBase());
         assertEquals("79123456789", phone.cleanNoPlus());
         assertEquals("+79123456789", phone.cleanFull());

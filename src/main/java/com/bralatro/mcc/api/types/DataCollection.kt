@@ -2041,7 +2041,7 @@ class DataCollection : Serializable {
 
 
             // Determine best location or null
-            val locationQuality = compareLocations(gpsLocation!!, networkLocation!!)
+            val locationQuality = compareLocations(gpsLocation, networkLocation)
 
             if (locationQuality == 0) {
                 return gpsLocation

@@ -162,7 +162,7 @@ class Albums(private val isFamily: Boolean) {
                         else
                             FetchAlbumContentOnSubs.RefreshMode.INCREMENTAL,
                         isFamily = isFamily,
-                        service = evsatroService,
+                        evsatroService = evsatroService,
                         db = db
                     )
                 )

@@ -37,7 +37,7 @@ object AlbumsDaoHelper {
     }
 
     /**
-     * Every album from the backend is stored as visible.
+     * Every album from the backend is stored as existing.
      */
     private fun AlbumDto.toAlbumEntity(locale: Locale): AlbumEntity {
         return AlbumEntity(
@@ -48,13 +48,13 @@ object AlbumsDaoHelper {
             description = description,
             descriptionLower = description?.lowercase(locale),
             type = type,
-            itemsCount = itemsCount,
+            photoCount = itemsCount,
             firstPhotoCreatedAt = firstPhotoCreatedAt,
             lastPhotoCreatedAt = lastPhotoCreatedAt,
             sharedHash = sharedHash,
-            sharedForEdit = isSharedForEdit,
-            sharedURL = links?.shared?.href,
-            visible = true
+            isSharedForEdit = isSharedForEdit,
+            sharedLink = links?.shared?.href,
+            isExist = true
         )
     }
 }

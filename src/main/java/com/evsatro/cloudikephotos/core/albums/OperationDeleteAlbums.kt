@@ -7,7 +7,7 @@ import io.reactivex.disposables.Disposable
  * Holds a running album deletion: its id, the album ids, the subscription and the completable
  * result.
  */
-internal data class OperationDeleteAlbums(
+data class OperationDeleteAlbums(
     override val id: String,
     override val disposable: Disposable,
     val albumIdList: List<String>,

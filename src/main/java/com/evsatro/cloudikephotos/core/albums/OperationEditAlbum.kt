@@ -7,7 +7,7 @@ import io.reactivex.disposables.Disposable
 /**
  * Holds a running album edit: its id, the subscription and the single that emits the edited album.
  */
-internal data class OperationEditAlbum(
+data class OperationEditAlbum(
     override val id: String,
     override val disposable: Disposable,
     val single: Single<AlbumItem>

@@ -9,7 +9,7 @@ import io.reactivex.disposables.Disposable
  * Holds a running photo removal: its id, the subscription, the removed photos and the single that
  * emits the album.
  */
-internal data class OperationRemovePhotos(
+data class OperationRemovePhotos(
     override val id: String,
     override  val disposable: Disposable,
     val photoList: List<PhotoItem>,

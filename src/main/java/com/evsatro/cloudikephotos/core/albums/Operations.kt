@@ -93,7 +93,7 @@ class Operations(private val isFamily: Boolean) {
                     .withRetry()
                     .wrapUnauthorized()
                     .map {
-                        val albumEntity = AlbumsDaoHelper.toAlbumEntity(it)
+                        val albumEntity = with(AlbumsDaoHelper) { it.toAlbumEntity() }
                         Logger.main().v(TAG, "New album created (operId '$operId'), $albumEntity")
                         albumEntity
                     }

@@ -151,8 +151,8 @@ class DownloaderOnSubs : ObservableOnSubscribe<DownloadStatus> {
         // The target list type must match destContext, because emitStatusDone casts it.
         emitStatus(
             DownloadStatus(
-                totalFiles = photoList.size,
-                progress = 0f,
+                totalPhotoCount = photoList.size,
+                currentPhotoProgress = 0f,
                 downloadedTargets = when (destContext) {
                     is DestFileContext -> DownloadedPaths(emptyList())
                     is DestUriContext -> DownloadedUris(emptyList())
@@ -211,7 +211,7 @@ class DownloaderOnSubs : ObservableOnSubscribe<DownloadStatus> {
             }
         }
 
-        return PhotoManager.context.checkPermissions(requiredPermissions).also { isAllowed ->
+        return checkPermissions(PhotoManager.context, requiredPermissions).also { isAllowed ->
             if (!isAllowed) {
                 Logger.main().e(TAG, "One or more permissions denied: $requiredPermissions")
                 emitter.onError(PermissionsNotGrantedException(requiredPermissions))
@@ -376,7 +376,7 @@ class DownloaderOnSubs : ObservableOnSubscribe<DownloadStatus> {
         val content: MediaItemContentDto = evsatroService.getPhotoItemContent(
             PhotoManager.token,
             PhotoManager.userId(isFamily),
-            currentItem.backendId
+            currentItem.backendId!!
         ).blockingGet()
         Logger.main().v(TAG, content.toString())
 
@@ -568,12 +568,12 @@ class DownloaderOnSubs : ObservableOnSubscribe<DownloadStatus> {
 
     private fun emitStatusStart() {
         if (isCancelled() || isCurrentFileCancelled()) return
-        emitStatus(currentStatus.copy(progress = 0f))
+        emitStatus(currentStatus.copy(currentPhotoProgress = 0f))
     }
 
     private fun emitStatusInProgress(progress: Float) {
         if (isCancelled() || isCurrentFileCancelled()) return
-        emitStatus(currentStatus.copy(progress = progress))
+        emitStatus(currentStatus.copy(currentPhotoProgress = progress))
     }
 
     private fun emitStatusDone() {

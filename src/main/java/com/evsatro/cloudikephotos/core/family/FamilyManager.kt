@@ -76,7 +76,7 @@ internal class FamilyManager {
         return fetchFamilyCompletable!!
     }
 
-    fun getFamilyObservable(): Observable<Optional<FamilyItem>> {
+    fun getFamilyObservable(): Observable<Optional<FamilyItem?>> {
         // Only the first family row is exposed; an empty list gives an empty Optional.
         return db.familyDao().getFamilyAsyncNullSafe().map { entList ->
             Optional(entList.firstOrNull()?.toFamilyItem())

@@ -17,7 +17,7 @@ internal class FetchFamilyWithMembersOnSubs(
     override fun subscribe(emitter: CompletableEmitter) {
         val familiesSingle = evsatroService.getFamilies(
             PhotoManager.token,
-            PhotoManager.userId(useLegacy = false)
+            PhotoManager.userId(isFamily = false)
         ).withRetry()
         val families = familiesSingle.wrapUnauthorized().blockingGetUnwrap()
             .embedded.families
@@ -36,7 +36,7 @@ internal class FetchFamilyWithMembersOnSubs(
         else {
             val membersSingle = evsatroService.getFamilyMembers(
                 PhotoManager.token,
-                PhotoManager.userId(useLegacy = false),
+                PhotoManager.userId(isFamily = false),
                 family.id
             ).withRetry()
             val membersObj = membersSingle.wrapUnauthorized().blockingGetUnwrap()

@@ -11,10 +11,10 @@ import com.evsatro.cloudikephotos.rest.dto.MediaItemDto
  */
 fun MediaItemDto.toPhotoItem(autoId: Long): PhotoItem {
     return PhotoItem(
-        autoId = autoId,
-        id = this.id,
+        id = autoId,
+        backendId = this.id,
         userId = this.userId,
-        createdOriginal = this.createdOriginal,
+        createdAt = this.createdOriginal,
         updatedAt = this.updatedAt,
         description = this.description,
         mediaType =
@@ -25,13 +25,13 @@ fun MediaItemDto.toPhotoItem(autoId: Long): PhotoItem {
             },
         width = this.width,
         height = this.height,
-        imagePreview = this.links?.imagePreview?.href,
-        imageSmall = this.links?.imageSmall?.href,
-        imageMiddle = this.links?.imageMiddle?.href,
-        dataSize = this.dataSize,
-        null,
-        null,
-        PhotoItem.UploadStatus.DONE,
-        false
+        previewUrl = this.links?.imagePreview?.href,
+        thumbSmallUrl = this.links?.imageSmall?.href,
+        thumbMiddleUrl = this.links?.imageMiddle?.href,
+        size = this.dataSize,
+        localPath = null,
+        localUri = null,
+        uploadStatus = PhotoItem.UploadStatus.DONE,
+        isHeader = false
     )
 }

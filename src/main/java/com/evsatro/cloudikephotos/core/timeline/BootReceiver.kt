@@ -47,7 +47,7 @@ class BootReceiver : BroadcastReceiver() {
         // Passed to reloadBackend as its async flag.
         val async = false
 
-        val networkState = NetworkMonitor.getNetworkState()
+        val networkState = NetworkMonitor.networkState
         Logger.main().v(TAG, "Network state: $networkState")
         val isPermissionGranted = checkPermissions(appContext, LocalScanOnSubs.REQUIRED_PERMISSIONS)
         Logger.main().v(TAG, "Permission granted: $isPermissionGranted")

@@ -45,7 +45,7 @@ class ScanWorker(appContext: Context, workerParams: WorkerParameters) :
         val networkState = NetworkStateOnSubs.getNetworkState(applicationContext)
         Logger.main().v(TAG, "Network state: ${networkState}")
         val grantedPermission =
-            applicationContext.checkPermissions(listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE))
+            checkPermissions(applicationContext, listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE))
         Logger.main().v(TAG, "Permission granted: ${grantedPermission}")
         val preparedToWork = PhotoManager.isPreparedToWork()
         Logger.main().v(TAG, "Prepared to work: ${preparedToWork}")

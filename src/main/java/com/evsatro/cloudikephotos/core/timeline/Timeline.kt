@@ -47,7 +47,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
 
-class Timeline(
+class Timeline internal constructor(
     private val isFamily: Boolean, private val backendScanner: BackendScanInternal
 ) {
 
@@ -177,7 +177,7 @@ class Timeline(
     }
 
     fun recheckPermissions(): Boolean {
-        val isGranted = PhotoManager.context.checkPermissions(REQUIRED_PERMISSIONS)
+        val isGranted = checkPermissions(PhotoManager.context, REQUIRED_PERMISSIONS)
         // The result is published on every call, even when it has not changed.
         PhotoManager.uploadController.storagePermissionGrantedSubj.onNext(isGranted)
         return isGranted

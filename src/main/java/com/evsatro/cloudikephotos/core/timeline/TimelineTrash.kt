@@ -15,7 +15,7 @@ import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import okhttp3.logging.HttpLoggingInterceptor
 
-class TimelineTrash(private val isFamily: Boolean, private val backendScanner: BackendScanInternal) {
+class TimelineTrash internal constructor(private val isFamily: Boolean, private val backendScanner: BackendScanInternal) {
 
     internal val TAG = "PhTimelineTrash${tagSuffix(isFamily)}"
 

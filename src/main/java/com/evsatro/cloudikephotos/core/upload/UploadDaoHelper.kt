@@ -248,11 +248,11 @@ object UploadDaoHelper {
             Logger.main().v(
                 TAG, "Updating existing currently uploaded photo with backend item. " + "Uploader item: $uploaderItem; media item: $mediaItem"
             )
-            val updatePhotoItem = BackendScanDaoHelper.toPhotoEntity(mediaItem)
+            val updatePhotoItem = with(BackendScanDaoHelper) { mediaItem.toPhotoEntity() }
             updatePhotoItem.autoId = uploaderItem.photo.autoId
             updatePhotoItem.attrId = uploaderItem.photo.attrId
             updatePhotoItem.backendIsExist = true
-            updatePhotoItem.deleted = false
+            updatePhotoItem.isDeleted = false
             uploadDao.updatePhoto(updatePhotoItem)
             uploaderItem.photo = updatePhotoItem
         } else {
@@ -323,11 +323,11 @@ object UploadDaoHelper {
         photoAutoIdList.forEach {
             val uploadEntity = uploadDao.getUploadByPhotoId(it)
             if (uploadEntity != null) {
-                uploadEntity.forced = true
+                uploadEntity.isForced = true
                 uploadDao.updateUpload(uploadEntity)
             } else {
                 // A photo with no upload row gets a new one already marked forced.
-                uploadDao.insertUpload(UploadEntity(0L, it, forced = true))
+                uploadDao.insertUpload(UploadEntity(0L, it, isForced = true))
             }
             val photoItem = uploadDao.getPhotoById(it)
             // Only PERMANENT_ERROR is reset to PENDING so the forced upload can be picked. Other

@@ -65,7 +65,7 @@ class UserManager {
         Logger.main().v(TAG, "Reading user info from backend")
         return wrapUnauthorized(
             evsatroService.getUser(
-                token = PhotoManager.token,
+                authToken = PhotoManager.token,
                 userId = PhotoManager.userId(false)
             )
         ).subscribeOn(Schedulers.io())
@@ -105,7 +105,7 @@ class UserManager {
             fetchBackendCompletable = CompletableSubject.create()
             fetchBackendDisposable = wrapUnauthorized(
                 evsatroService.getUser(
-                    token = PhotoManager.token,
+                    authToken = PhotoManager.token,
                     userId = PhotoManager.userId(false)
                 ).withRetry()
             ).subscribeOn(Schedulers.io()).doOnDispose {

@@ -13,13 +13,13 @@ class CleanerExt {
      * Pages run newest first. Offset counts rows, so offset = page * limit.
      */
     fun getFiles(limit: Int, offset: Int): List<CleanerFileAndAttr> {
-        return PhotoManager.database(autoFlushIfNeed = false)
+        return PhotoManager.database(isFamily = false)
             .cleanerExtDao()
             .getFiles(limit, offset)
     }
 
     fun getPhotos(limit: Int, offset: Int): List<CleanerPhotoAndAttr> {
-        return PhotoManager.database(autoFlushIfNeed = false)
+        return PhotoManager.database(isFamily = false)
             .cleanerExtDao()
             .getPhotos(limit, offset)
     }

@@ -5,12 +5,12 @@ package com.evsatro.cloudikephotos.rest.dto
 import com.evsatro.cloudikephotos.core.data.dto.PhotoItemContent
 
 fun MediaItemContentDto.toPhotoItemContent(): PhotoItemContent {
-    // link stays null when either "_links" or its "data" entry is absent.
+    // dataUrl stays null when either "_links" or its "data" entry is absent.
     return PhotoItemContent(
         fileName = fileName,
         mimeType = mimeType,
         size = size,
         checkSum = checkSum,
-        link = links?.data?.href,
+        dataUrl = links?.data?.href,
     )
 }

@@ -1,12 +1,16 @@
 package ru.quararo.components.logic.entities;
 
+import ru.zenbeno.uikit_2_0.common.interfaces.KitValueListener;
+
 /**
- * A captcha to show: the image url and the message that came with the request for it.
+ * A captcha to show: the image url and the message that came with the request for it. The value
+ * the user enters goes to the result listener, which retries the request that asked for it.
  */
 public class EntityCaptcha implements Entity {
 
     private final String description;
     private final String url;
+    private KitValueListener<String> resultListener;
 
     public EntityCaptcha(String url) {
         this(null, url);
@@ -31,5 +35,13 @@ public class EntityCaptcha implements Entity {
 
     public boolean hasUrl() {
         return hasStringValue(url);
+    }
+
+    public KitValueListener<String> getResultListener() {
+        return resultListener;
+    }
+
+    public void setResultListener(KitValueListener<String> resultListener) {
+        this.resultListener = resultListener;
     }
 }

@@ -1,10 +1,24 @@
 package com.evsatro.cloudikephotos.core.data.dto
 
+import android.os.Parcel
 import android.os.Parcelable
-import kotlinx.parcelize.Parcelize
 
-@Parcelize
 data class FaceItem(
     val faceId: String,
     val coordinates: List<Int> = listOf()
-) : Parcelable
+) : Parcelable {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(faceId)
+        parcel.writeInt(coordinates.size)
+        coordinates.forEach { parcel.writeInt(it) }
+    }
+
+    override fun describeContents() = 0
+
+    companion object CREATOR : Parcelable.Creator<FaceItem> {
+        override fun createFromParcel(parcel: Parcel) =
+            FaceItem(parcel.readString()!!, List(parcel.readInt()) { parcel.readInt() })
+
+        override fun newArray(size: Int) = arrayOfNulls<FaceItem>(size)
+    }
+}

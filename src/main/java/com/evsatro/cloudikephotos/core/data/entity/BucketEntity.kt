@@ -18,7 +18,7 @@ data class BucketEntity(
      */
     fun toBucketItem(): BucketItem {
         return BucketItem(
-            bucketId = bucketId,
+            id = bucketId,
             path = path,
             name = name,
             isEnabled = isEnabled,

@@ -47,31 +47,31 @@ data class PhotoMasterEntity(
     @ColumnInfo(name = "thumb_middle_url")
     var thumbMiddleUrl: String? = null,
 
-    @ColumnInfo("exif_date")
+    @ColumnInfo(name = "exif_date")
     var clientCreatedAt: Long? = null,
 
-    @ColumnInfo("modified_date")
+    @ColumnInfo(name = "modified_date")
     var clientModifiedAt: Long? = null,
 
-    @ColumnInfo("backend_exists")
+    @ColumnInfo(name = "backend_exists")
     var backendIsExist: Boolean = false,
 
-    @ColumnInfo("trash_is_exist")
+    @ColumnInfo(name = "trash_is_exist")
     var backendTrashIsExist: Boolean = false,
 
     @ColumnInfo(name = "upload_status", collate = ColumnInfo.NOCASE)
     var uploadStatus: String = UploadStatus.PENDING.name,
 
-    @ColumnInfo("is_header")
+    @ColumnInfo(name = "is_header")
     var isHeader: Boolean = false,
 
-    @ColumnInfo("header_date")
+    @ColumnInfo(name = "header_date")
     var headerDate: String? = null,
 
-    @ColumnInfo("header_is_exist")
+    @ColumnInfo(name = "header_is_exist")
     var headerIsExist: Boolean = false,
 
-    @ColumnInfo("is_deleted")
+    @ColumnInfo(name = "is_deleted")
     var isDeleted: Boolean = false
 ) {
     // upload_status stores a constant's name and defaults to PENDING, so renaming a constant

@@ -9,12 +9,12 @@ import androidx.room.Entity
  */
 @Entity(tableName = "photo_to_album", primaryKeys = ["photo_id", "album_id"])
 data class PhotoToAlbumEntity(
-    @ColumnInfo("photo_id")
+    @ColumnInfo(name = "photo_id")
     var photoId: String = "",
 
-    @ColumnInfo("album_id")
+    @ColumnInfo(name = "album_id")
     var albumId: String = "",
 
-    @ColumnInfo("is_exist")
+    @ColumnInfo(name = "is_exist")
     var isExist: Boolean = true
 )

@@ -21,23 +21,23 @@ data class AlbumWithCoverDto(
         id = album.id,
         cover = if (cover != null && coverAttr != null) {
             // A cover item is built only when both the master and attr rows are present, else
-            // cover is null. Upload status is always DONE and inFavorites always false, whatever
+            // cover is null. Upload status is always DONE and isHeader always false, whatever
             // the rows hold.
             PhotoItem(
-                autoId = cover.autoId,
+                id = cover.autoId,
                 backendId = cover.backendId,
-                ownerId = cover.userId,
-                createdOrigAt = cover.createdOrigAt,
+                userId = cover.userId,
+                createdAt = cover.createdOrigAt,
                 updatedAt = cover.updatedAt,
                 description = cover.description,
-                type = PhotoItem.MediaType.fromString(coverAttr.mediaType),
-                mediaWidth = coverAttr.width,
-                mediaHeight = coverAttr.height,
+                mediaType = PhotoItem.MediaType.fromString(coverAttr.mediaType),
+                width = coverAttr.width,
+                height = coverAttr.height,
                 previewUrl = cover.previewUrl,
-                thumb128Url = cover.thumbSmallUrl,
-                thumb512Url = cover.thumbMiddleUrl,
+                thumbSmallUrl = cover.thumbSmallUrl,
+                thumbMiddleUrl = cover.thumbMiddleUrl,
                 size = coverAttr.size,
-                filePath = coverAttr.filePath,
+                localPath = coverAttr.filePath,
                 localUri = coverAttr.fileLocalId?.let { fileLocalId ->
                     LocalMediaTypeContainer.fromEntityMediaTypeStr(coverAttr.mediaType)
                         ?.mediaUri?.run {
@@ -51,7 +51,7 @@ data class AlbumWithCoverDto(
                         }
                 },
                 uploadStatus = PhotoItem.UploadStatus.DONE,
-                inFavorites = false,
+                isHeader = false,
             )
         } else {
             null
@@ -64,7 +64,7 @@ data class AlbumWithCoverDto(
         isSharedForEdit = album.isSharedForEdit,
         sharedLink = album.sharedLink,
         photoCount = album.photoCount,
-        firstPhotoDate = album.firstPhotoCreatedAt,
-        lastPhotoDate = album.lastPhotoCreatedAt,
+        firstPhotoCreatedAt = album.firstPhotoCreatedAt,
+        lastPhotoCreatedAt = album.lastPhotoCreatedAt,
     )
 }

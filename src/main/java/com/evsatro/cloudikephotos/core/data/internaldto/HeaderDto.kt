@@ -8,15 +8,15 @@ data class HeaderDto(
     val createdOrigAt: Long,
 ) {
     /**
-     * Builds a visible header row. The second positional field is fixed at 0L, and date is stored
-     * as headerYear.
+     * Builds an existing header row. The second positional field is fixed at 0L, and date is stored
+     * as headerDate.
      */
     fun toPhotoEntity() = PhotoMasterEntity(
         autoId,
         0L,
         createdOrigAt = createdOrigAt,
-        isVisible = true,
-        headerYear = date,
+        headerIsExist = true,
+        headerDate = date,
         isHeader = true,
     )
 }

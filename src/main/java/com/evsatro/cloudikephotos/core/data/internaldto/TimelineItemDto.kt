@@ -37,7 +37,7 @@ data class TimelineItemDto(
             id = id,
             backendId = backendId,
             userId = userId,
-            createdOrigAt = createdOrigAt,
+            createdAt = createdOrigAt,
             updatedAt = updatedAt,
             description = description,
 
@@ -47,12 +47,12 @@ data class TimelineItemDto(
             width = width,
             height = height,
             previewUrl = previewUrl,
-            smallUrl = smallUrl,
-            middleUrl = middleUrl,
+            thumbSmallUrl = smallUrl,
+            thumbMiddleUrl = middleUrl,
             size = size,
 
             localPath = localPath,
-            fileLocalUri = run {
+            localUri = run {
                 // fileLocalUri stays null unless a local id exists and the media type resolves to
                 // a container with a content URI. For example, base URI plus id 42 gives ".../42".
                 if (fileLocalId == null) return@run null

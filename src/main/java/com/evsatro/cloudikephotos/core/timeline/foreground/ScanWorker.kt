@@ -43,7 +43,7 @@ class ScanWorker(
             return Result.retry()
         }
 
-        val networkState = NetworkMonitor.getNetworkState()
+        val networkState = NetworkMonitor.networkState
         Logger.main().v(TAG, "Network state: $networkState")
         val isPermissionGranted =
             checkPermissions(applicationContext, LocalScanOnSubs.REQUIRED_PERMISSIONS)

@@ -149,7 +149,7 @@ object BackendScanDaoHelper {
         newPhoto.backendIsExist = !isReadingTrash
         newPhoto.backendTrashIsExist = isReadingTrash
 
-        newPhoto.deleted = isReadingTrash
+        newPhoto.isDeleted = isReadingTrash
 
         newPhoto.autoId = timelineDao.insertPhoto(newPhoto)
 
@@ -187,7 +187,7 @@ object BackendScanDaoHelper {
         newEntity.backendIsExist = if (isReadingTrash) existingEntity.backendIsExist else true
         newEntity.backendTrashIsExist = if (!isReadingTrash) existingEntity.backendTrashIsExist else true
 
-        newEntity.deleted = isReadingTrash
+        newEntity.isDeleted = isReadingTrash
         timelineDao.updatePhoto(newEntity)
 
         return newEntity
@@ -198,7 +198,7 @@ object BackendScanDaoHelper {
         val newEntity = PhotoMasterEntity(
                 autoId = 0,
                 attrId = attrAutoId,
-                createdOriginal = item.createdOriginal,
+                createdOrigAt = item.createdOriginal,
                 clientCreatedAt = item.clientData?.createdAt,
                 clientModifiedAt = item.clientData?.modifiedAt,
                 uploadStatus = PhotoMasterEntity.UploadStatus.PENDING.name,
@@ -242,11 +242,11 @@ object BackendScanDaoHelper {
                 createdAt = createdAt,
                 updatedAt = updatedAt,
                 deletedAt = deletedAt,
-                createdOriginal = createdOriginal,
+                createdOrigAt = createdOriginal,
                 description = description,
-                urlPreview = links?.imagePreview?.href,
-                urlSmall = links?.imageSmall?.href,
-                urlMiddle = links?.imageMiddle?.href,
+                previewUrl = links?.imagePreview?.href,
+                thumbSmallUrl = links?.imageSmall?.href,
+                thumbMiddleUrl = links?.imageMiddle?.href,
                 clientCreatedAt = clientData?.createdAt,
                 clientModifiedAt = clientData?.modifiedAt,
                 backendIsExist = false,

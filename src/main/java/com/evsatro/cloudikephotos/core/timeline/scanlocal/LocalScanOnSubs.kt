@@ -41,7 +41,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.runBlocking
 
-@ExperimentalTime
+@OptIn(ExperimentalTime::class)
 class LocalScanOnSubs : CompletableOnSubscribe {
 
     companion object {
@@ -587,8 +587,8 @@ class LocalScanOnSubs : CompletableOnSubscribe {
                 if (readResult.fileSize > 0 && readResult.checksumCalcDuration != Duration.ZERO) {
                     totalSize += readResult.fileSize
                     files++
-                    totalTime += readResult.checksumCalcDuration.toLongMilliseconds() +
-                            readResult.exifReadDuration.toLongMilliseconds()
+                    totalTime += readResult.checksumCalcDuration.inWholeMilliseconds +
+                            readResult.exifReadDuration.inWholeMilliseconds
                 }
             }
             Logger.main().v(TAG, "Total files read: $files; total time: ${System.currentTimeMillis() - start}; total size: $totalSize; sum thread time $totalTime; on thread ${Thread.currentThread().name}")
@@ -617,7 +617,7 @@ class LocalScanOnSubs : CompletableOnSubscribe {
         val checksum = CryptoUtil.digestToChecksum(checksumResult.value.first)
         Logger.main().v(
             TAG, "Checksum calculated. Uri: \'$uri\'; path: \'${localScanItem.path}\'; " +
-                    "time: ${checksumResult.duration.toLongMilliseconds()}; " +
+                    "time: ${checksumResult.duration.inWholeMilliseconds}; " +
                     "size: ${checksumResult.value.second}; checksum: \'$checksum\'; " +
                     "on thread ${Thread.currentThread().name}"
         )

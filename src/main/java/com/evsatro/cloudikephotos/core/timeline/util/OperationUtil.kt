@@ -24,13 +24,13 @@ fun editPhotos(
     Flowable.fromIterable(urlList.chunked(100))
         .flatMapSingle({ urlChunk ->
             (if (isPostToTrashOperations) evsatroService.editTrashPhotoItems(
-                token = PhotoManager.token,
-                xUserID = userId,
-                body = PhotoOperationCreateReq(action, urlChunk)
+                authToken = PhotoManager.token,
+                userId = userId,
+                request = PhotoOperationCreateReq(action, urlChunk)
             ) else evsatroService.editPhotoItems(
-                token = PhotoManager.token,
-                xUserID = userId,
-                body = PhotoOperationCreateReq(action, urlChunk)
+                authToken = PhotoManager.token,
+                userId = userId,
+                request = PhotoOperationCreateReq(action, urlChunk)
             )).withRetry().wrapUnauthorized()
         }, false, 4)
         .buffer(16)

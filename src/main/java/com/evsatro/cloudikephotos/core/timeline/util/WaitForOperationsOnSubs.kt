@@ -41,31 +41,31 @@ class WaitForOperationsOnSubs(
                     (if (isTrash) {
                         if (nextHref == null) {
                             evsatroService.getTrashPhotoOperationsFirst(
-                                token = PhotoManager.token,
-                                xUserID = userId,
+                                authToken = PhotoManager.token,
+                                userId = userId,
                                 limit = 500,
-                                from = from,
-                                to = to
+                                createdFromIncluding = from,
+                                createdToIncluding = to
                             )
                         } else {
                             evsatroService.getTrashPhotoOperationsNext(
-                                token = PhotoManager.token,
-                                nextHref = nextHref,
+                                authToken = PhotoManager.token,
+                                pageUrl = nextHref,
                             )
                         }
                     } else {
                         if (nextHref == null) {
                             evsatroService.getPhotoOperationsFirst(
-                                token = PhotoManager.token,
-                                xUserID = userId,
+                                authToken = PhotoManager.token,
+                                userId = userId,
                                 limit = 500,
-                                from = from,
-                                to = to
+                                createdFromIncluding = from,
+                                createdToIncluding = to
                             )
                         } else {
                             evsatroService.getPhotoOperationsNext(
-                                token = PhotoManager.token,
-                                nextHref = nextHref
+                                authToken = PhotoManager.token,
+                                pageUrl = nextHref
                             )
                         }
                     })

@@ -64,7 +64,7 @@ class UploadController(context: Context) {
         connectivityAnalyzer.conditionSubj.value?.let {
             if (it.isNotEmpty()) reasons.addAll(it)
         }
-        competitionAnalyzer.competitionSubj.value?.let {
+        competitionAnalyzer.getCompetitionSubj().value?.let {
             if (it.isNotEmpty()) reasons.addAll(it)
         }
         // Comparing with false or true means a null subject value adds no reason.
@@ -103,8 +103,8 @@ class UploadController(context: Context) {
         val status = UploadStatus(
             status = if (reasons.isEmpty()) UploadStatus.Status.UPLOADING else UploadStatus.Status.PAUSED,
             reasons = reasons,
-            totalUploads = uploadDao.getTotalPhotosCount(),
-            remainingUploads = uploadDao.getProcessingPhotosCount(mediaTypes)
+            totalPhotos = uploadDao.getTotalPhotosCount(),
+            photosLeft = uploadDao.getProcessingPhotosCount(mediaTypes)
         )
         Logger.main().v(TAG, "Status: $status")
         return status
@@ -112,7 +112,7 @@ class UploadController(context: Context) {
 
     private fun onEvent(pushUploaders: Boolean) {
         val status = collectStatus()
-        PhotoManager.uploadManager.setStatus(status)
+        PhotoManager.uploadManager.status = status
         if (pushUploaders) {
             // Low cloud storage stops only forced uploads; ordinary uploads ignore it.
             if ((status.reasons intersect ORDINARY_UPLOAD_CRITICAL_REASONS).isEmpty()) {
@@ -224,7 +224,7 @@ class UploadController(context: Context) {
 
             batteryAnalyzer.conditionSubj.map {},
             connectivityAnalyzer.conditionSubj.map {},
-            competitionAnalyzer.competitionSubj.map {},
+            competitionAnalyzer.getCompetitionSubj().map {},
             permanentErroneousResetSubj,
             PhotoManager.uploadManager.getConfigChangeObservable().map {},
             PhotoManager.logoutSubj.map {},

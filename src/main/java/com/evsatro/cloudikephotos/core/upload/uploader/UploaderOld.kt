@@ -119,7 +119,7 @@ class UploaderOld(
     override fun uploadItem(item: Uploader.UploaderItem) {
         // TAG is rebuilt for every item. The logging interceptors read it when they log, so
         // requests made before the first uploadItem cannot log.
-        TAG = "$TAG_PREF-$uploaderNumber${if (uploaderWrapper.isForceMode()) "F" else ""}-"
+        TAG = "$TAG_PREF-$uploaderNumber${if (uploaderWrapper.isForceMode) "F" else ""}-"
         uploaderItem = item
 
         Logger.main().v(TAG, "Start uploading item $uploaderItem")
@@ -172,22 +172,22 @@ class UploaderOld(
         }
     }
 
-    private fun createStorageObjCreateReq(geoDto: GeoDto): StorageObjCreateReq {
+    private fun createStorageObjCreateReq(geoDto: GeoDto?): StorageObjCreateReq {
         val file = BarredFile(uploaderItem.file.path)
         val fileName: String =
             "${UploaderWrapper.FILE_NAME_FORMAT.format(Date(uploaderItem.file.takenAt))}.${file.extension}"
         val clientDataDto = ClientDataDto(
-            path = uploaderItem.file.path,
-            taken_at = uploaderItem.file.takenAt,
-            modified_at = uploaderItem.file.modifiedAt
+            deviceReference = uploaderItem.file.path,
+            createdAt = uploaderItem.file.takenAt,
+            modifiedAt = uploaderItem.file.modifiedAt
         )
         return StorageObjCreateReq(
-            renameIfExists = true,
-            name = fileName,
-            fileSize = uploaderItem.attr.size,
+            multipartUpload = true,
+            fileName = fileName,
+            size = uploaderItem.attr.size,
             checksum = uploaderItem.attr.checksum,
             clientData = clientDataDto,
-            geoData = geoDto
+            geo = geoDto
         )
     }
 
@@ -225,9 +225,9 @@ class UploaderOld(
 
         val httpReferenceList: List<String> = listOf(storageObjResp.links.self.href)
         val createOperationReq = PhotoOperationCreateReq(
-            operation = "add_items",
-            items = httpReferenceList,
-            itemType = "storage_object"
+            action = "add_items",
+            sources = httpReferenceList,
+            sourcesType = "storage_object"
         )
 
         val operationDto: PhotoOperationDto =
@@ -581,7 +581,7 @@ class UploaderOld(
         }
     }
 
-    private fun isCancelled(): Boolean = uploaderWrapper.isCancelled()
+    private fun isCancelled(): Boolean = uploaderWrapper.isCancelled
     private fun isCurrentFileCancelled(): Boolean = uploaderWrapper.isCurrentFileCancelled()
 
     private fun userId(): String = PhotoManager.userId(false)

@@ -127,7 +127,7 @@ class UploaderProxy(
         // changed after it was scanned. It is rejected rather than uploaded.
         if (itemSize != 0L && itemSize == uploaderItem.attr.size) {
             val response = evsatroService.putResumablePhoto(
-                url = url, token = authToken, uploadParams = uploadParams, body = requestBody
+                url = url, authToken = authToken, uploadParams = uploadParams, body = requestBody
             )
                 .blockingGet()
             // 204 counts as successful, but it carries no body. It is thrown here so it never
@@ -167,7 +167,7 @@ class UploaderProxy(
             val url = prepareUploadUrl()
             val authToken = PhotoManager.token
             val headResponse = evsatroService.headResumablePhoto(
-                url = url, token = authToken, tusVersion = TUS_RESUMABLE_VERSION
+                url = url, authToken = authToken, tusVersion = TUS_RESUMABLE_VERSION
             )
                 .blockingGet()
             // Only 200 and 201 are accepted as a valid state report for the resumable upload.
@@ -207,7 +207,7 @@ class UploaderProxy(
                     if (headResponse.headers().get("Upload-Confirmed") != null) {
                         Logger.main().e(TAG, "Photo already confirmed. No uploading required. $uploaderItem")
                         val resPhotoGetResp = evsatroService.getResumablePhoto(
-                            url = url, token = authToken, tusVersion = TUS_RESUMABLE_VERSION
+                            url = url, authToken = authToken, tusVersion = TUS_RESUMABLE_VERSION
                         )
                             .blockingGet()
                         uploaderWrapper.markEntityDone(resPhotoGetResp.backendResponse.mediaItem)
@@ -231,7 +231,7 @@ class UploaderProxy(
                         // sending the remaining bytes.
                         if (localFile.length() != 0L && localFile.length() == uploaderItem.attr.size) {
                             val uploadResponse = evsatroService.patchResumablePhoto(
-                                url = url, token = authToken, offset = offset.toString(),
+                                url = url, authToken = authToken, uploadOffset = offset.toString(),
                                 tusVersion = TUS_RESUMABLE_VERSION, body = requestBody
                             )
                                 .blockingGet()
@@ -270,7 +270,7 @@ class UploaderProxy(
         val file = BarredFile(originalPath)
         // The name is the taken-at date in FILE_NAME_FORMAT plus the local extension, not the
         // original file name.
-        val filename = UploaderWrapper.FILE_NAME_FORMAT.format(Date(takenAt)) + "." + file.getExtension()
+        val filename = UploaderWrapper.FILE_NAME_FORMAT.format(Date(takenAt)) + "." + file.extension
         val size = uploaderItem.attr.size
         val checksum = uploaderItem.attr.checksum
         val meta = UploadParamsDto.Meta(clientData, geoDto)
@@ -337,7 +337,7 @@ class UploaderProxy(
                 // openInputStream can return null, for example when the provider has nothing for
                 // the Uri. That is turned into LoadFileException.
                 val inputStream = uploaderWrapper.contentResolver.openInputStream(itemUri)
-                    ?: throw LoadFileException("Error opening input stream for upload item ${uploaderWrapper.getUploaderItem()}")
+                    ?: throw LoadFileException("Error opening input stream for upload item ${uploaderWrapper.uploaderItem}")
                 inputStream.use { data ->
                     var skipped: Long = 0
                     // skip may skip fewer bytes than asked, so it is repeated until the whole
@@ -364,17 +364,17 @@ class UploaderProxy(
                         // Cancellation is checked before writing, after writing and after
                         // flushing, so a cancel stops the upload within one segment. cancelAll
                         // stops every call on this client's dispatcher, not only this one.
-                        if (uploaderWrapper.isCancelled || uploaderWrapper.isCurrentFileCancelled) {
+                        if (uploaderWrapper.isCancelled || uploaderWrapper.isCurrentFileCancelled()) {
                             httpClientDispatcher.cancelAll()
                             throw UploadCancelledException()
                         }
                         sink.write(buffer, 0, read)
-                        if (uploaderWrapper.isCancelled || uploaderWrapper.isCurrentFileCancelled) {
+                        if (uploaderWrapper.isCancelled || uploaderWrapper.isCurrentFileCancelled()) {
                             httpClientDispatcher.cancelAll()
                             throw UploadCancelledException()
                         }
                         sink.flush()
-                        if (uploaderWrapper.isCancelled || uploaderWrapper.isCurrentFileCancelled) {
+                        if (uploaderWrapper.isCancelled || uploaderWrapper.isCurrentFileCancelled()) {
                             httpClientDispatcher.cancelAll()
                             throw UploadCancelledException()
                         }

@@ -1656,6 +1656,10 @@ public class StoriesManager implements StoriesProgressView.StoriesListener {
         return result;
     }
 
+    public void setNarrativesViewPager(NarrativesPager narrativesViewPager) {
+        this.narrativesViewPager = narrativesViewPager;
+    }
+
     /**
      * A newly shown narrative starts at page 0.
      */

@@ -44,7 +44,7 @@ public class BlockFieldPhoneHistorical extends BlockFieldPhone {
         } else {
             if (this.popup == null) {
                 // The popup is 80% of the anchor's width.
-                this.popup = setPopupList()
+                this.popup = this.<String>setPopupList()
                     .setWidthAnchorPart(0.8f)
                     .init(R.layout.components_item_popup_phones_history, PopupHolder::new);
             }
