@@ -19,17 +19,12 @@ import javax.net.ssl.SSLContext
 
 /**
  * The chat and suggestion servers of the tests: MockWebServers on this machine that speak TLS with
- * a self-signed certificate for localhost, which the JVM is told to trust.
+ * a self-signed certificate for localhost, which the test JVM trusts (app/pom.xml, surefire's
+ * javax.net.ssl.trustStore).
  */
 object LocalServers {
     private const val PASSWORD = "dchatpass"
     private val keyStoreFile = File(LocalServers::class.java.getResource("localhost.p12")!!.toURI())
-
-    init {
-        System.setProperty("javax.net.ssl.trustStore", keyStoreFile.path)
-        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
-        System.setProperty("javax.net.ssl.trustStorePassword", PASSWORD)
-    }
 
     fun tls(): MockWebServer {
         val keyStore = KeyStore.getInstance("PKCS12")
