@@ -22,6 +22,7 @@ res=""
 for r in $(cat "$libs/aar-res.txt"); do res="$res -S $r"; done
 aapt package -f -m --auto-add-overlay --no-version-vectors \
     -M "$top/src/main/AndroidManifest.xml" -S "$top/src/main/res" $res \
+    -A "$top/src/main/assets" \
     -I /usr/share/android-framework-res/framework-res.apk \
     --extra-packages "$pkgs" -J "$gen" -F "$out/resources.ap_"
 # The R sources are large (one copy of every id for each package): compile them apart, and again only

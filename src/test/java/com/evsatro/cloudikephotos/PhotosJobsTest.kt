@@ -1,7 +1,17 @@
 package com.evsatro.cloudikephotos
 
+import android.Manifest
 import android.app.Application
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
+import android.content.Intent
+import android.database.Cursor
+import android.database.sqlite.SQLiteDatabase
+import android.net.Uri
+import android.os.BatteryManager
 import android.os.Bundle
+import android.os.Looper
 import android.os.Handler
 import android.os.HandlerThread
 import android.os.Message
@@ -12,21 +22,57 @@ import com.evsatro.cloudikecontacts.core.ContactManager
 import com.evsatro.cloudikephotos.core.PhotoManager
 import com.evsatro.cloudikephotos.core.data.dto.BucketItem
 import com.evsatro.cloudikephotos.core.data.entity.BucketEntity
-import com.evsatro.mlkboundsvc.service.IncomingHandler
+import com.evsatro.cloudikephotos.core.upload.UploadConfig
+import com.evsatro.mlkboundsvc.service.BoundService
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
+import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import okhttp3.mockwebserver.SocketPolicy
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.annotation.Config
+import java.io.File
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
+
+/** MediaStore's images and videos for the tests, in an in-memory SQLite database under the real authority. */
+class FakeMediaProvider : ContentProvider() {
+    lateinit var db: SQLiteDatabase
+
+    override fun onCreate(): Boolean {
+        db = SQLiteDatabase.create(null)
+        listOf("images", "video").forEach {
+            db.execSQL("CREATE TABLE $it (_id INTEGER PRIMARY KEY AUTOINCREMENT, _data, mime_type, bucket_id," +
+                " bucket_display_name, date_modified, date_added, datetaken, width INTEGER, height INTEGER, _size)")
+        }
+        return true
+    }
+
+    // The real provider wraps the selection in parentheses.
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor =
+        db.query(uri.pathSegments[1], projection, selection?.let { "($it)" }, args, null, null, sort)
+
+    override fun insert(uri: Uri, values: ContentValues?): Uri =
+        ContentUris.withAppendedId(uri, db.insert(uri.pathSegments[1], null, values))
+
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+    override fun getType(uri: Uri): String? = null
+}
 
 /** The photo jobs, started as the app starts them: through the bound service's messages. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,10 +81,12 @@ class PhotosJobsTest {
     private val server = MockWebServer()
     private val replies = LinkedBlockingQueue<Message>()
     private val clientThread = HandlerThread("client").apply { start() }
-    private lateinit var service: IncomingHandler
+    private lateinit var service: Messenger
 
-    private fun send(what: Int, data: Bundle = Bundle(), replyTo: Messenger? = null) =
-        service.handleMessage(Message.obtain(null, what).apply { this.data = data; this.replyTo = replyTo })
+    private fun send(what: Int, data: Bundle = Bundle(), replyTo: Messenger? = null) {
+        service.send(Message.obtain(null, what).apply { this.data = data; this.replyTo = replyTo })
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     @Before
     fun setUp() {
@@ -55,7 +103,7 @@ class PhotosJobsTest {
             NetworkCapabilities.NET_CAPABILITY_NOT_ROAMING).forEach { shadowOf(caps).addCapability(it) }
         shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-        service = IncomingHandler(app)
+        service = Messenger(Robolectric.buildService(BoundService::class.java).create().get().onBind(Intent()))
         val client = Messenger(object : Handler(clientThread.looper) {
             override fun handleMessage(msg: Message) {
                 replies.put(Message.obtain(msg))
@@ -114,5 +162,101 @@ class PhotosJobsTest {
         assertEquals(listOf(5, 2, 1), listOf(summary.photoCount, summary.videoCount, summary.trashCount))
         val request = server.takeRequest()
         assertEquals("/api/2/users/42/photos" to "tok", request.path to request.getHeader("Mountbit-Auth"))
+    }
+
+    /** Answers of the cloud that replace the usual ones, by path prefix. */
+    private val answers = mutableMapOf<String, MockResponse>()
+
+    /** A camera photo on the device, and the cloud holding one other photo and taking uploads. */
+    private fun photoOnDeviceAndCloud(): File {
+        val app: Application = RuntimeEnvironment.getApplication()
+        val file = File(app.filesDir, "DCIM/Camera/a.jpg").apply {
+            parentFile!!.mkdirs()
+            writeBytes(ByteArray(2048) { it.toByte() })
+        }
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        val uri = Robolectric.setupContentProvider(FakeMediaProvider::class.java, "media").insert(
+            android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+                put("_data", file.path); put("mime_type", "image/jpeg"); put("bucket_id", "cam")
+                put("bucket_display_name", "Camera"); put("date_modified", file.lastModified() / 1000)
+                put("date_added", file.lastModified() / 1000); put("datetaken", file.lastModified())
+                put("width", 640); put("height", 480); put("_size", file.length())
+            })
+        // The file's content as the media provider hands it out.
+        shadowOf(app.contentResolver).registerInputStreamSupplier(uri) { file.inputStream() }
+        server.dispatcher = object : Dispatcher() {
+            // The uploads ask to continue before they send the file.
+            override fun peek() = MockResponse().setSocketPolicy(SocketPolicy.EXPECT_CONTINUE)
+
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                answers.entries.firstOrNull { request.path.startsWith(it.key) }?.let { return it.value }
+                return when {
+                    request.path.startsWith("/api/2/users/42/photos/items/") ->
+                        """{"_embedded":{"items":[{"id":"b1","created":1700000000000,"updated":1700000000000,
+                           "created_original":1700000000000,"type":"image","data_size":10,"checksum":"c1"}]},"_links":{}}"""
+                    request.path.startsWith("/api/2/users/42/photos/trash/items/") -> """{"_embedded":{"items":[]},"_links":{}}"""
+                    request.path == "/api/2/users/42/photos" -> """{"items_updated":"","trash_items_updated":"","storage_size":0,
+                        "images_count":1,"images_size":0,"videos_count":0,"videos_size":0,"trash_count":0,"trash_size":0,
+                        "_links":{"upload_item":{"href":"${server.url("/upload/")}{upload_id}"}}}"""
+                    request.path == "/api/2/users/42" -> """{"id":42,"quota_size":1000000,"storage_size":0}"""
+                    request.path.startsWith("/upload/") -> """{"id":"b2","created":1700000001000,"updated":1700000001000,"type":"image"}"""
+                    else -> null
+                }?.let { MockResponse().setBody(it) } ?: MockResponse().setResponseCode(404)
+            }
+        }
+        return file
+    }
+
+    private fun awaitSync() {
+        send(60)
+        reply(61)
+        listOf(PhotoManager.uploadController.backendFetchSubj, PhotoManager.uploadController.galleryFetchSubj)
+            .forEach { it.filter { done -> done }.timeout(20, TimeUnit.SECONDS).blockingFirst() }
+    }
+
+    @Test
+    fun syncMediaReadsCloudAndGalleryIntoTimeline() {
+        val file = photoOnDeviceAndCloud()
+        awaitSync()
+        val dao = PhotoManager.database(false).timelineDao()
+        // Room refuses the main thread.
+        val (cloud, local) = Single.fromCallable { dao.getPhotoByBackendId("b1") to dao.getLocalFileByPath(file.path)!! }
+            .subscribeOn(Schedulers.io()).blockingGet()
+        assertNotNull(cloud)
+        assertEquals("cam" to true, local.bucketId to local.isBucketEnabled)
+    }
+
+    private fun startAutoUpload() {
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED)
+            .putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100))
+        send(50, Bundle().apply {
+            putParcelable("msgSetUploadCfg.arg.uploadConfig", UploadConfig(true, true, false, 0f, false, true, 3))
+        })
+        awaitSync()
+    }
+
+    @Test
+    fun autoUploadPutsCameraPhotoToTheUploadProxy() {
+        val file = photoOnDeviceAndCloud()
+        startAutoUpload()
+        while (true) {
+            val request = server.takeRequest(20, TimeUnit.SECONDS) ?: throw AssertionError("no upload")
+            if (request.method != "PUT") continue
+            assertEquals("tok", request.getHeader("Mountbit-Auth"))
+            assertArrayEquals(file.readBytes(), request.body.readByteArray())
+            break
+        }
+    }
+
+    @Test
+    fun refusingProxyFallsBackToOldUploaderWhoseConflictMarksPhotoDone() {
+        answers["/upload/"] = MockResponse().setResponseCode(403)
+        answers["/api/2/users/42/photos/storage/"] =
+            MockResponse().setResponseCode(409).setBody("""{"detail":{"media_item":{"id":"b9","type":"image"}}}""")
+        photoOnDeviceAndCloud()
+        startAutoUpload()
+        val dao = PhotoManager.database(false).timelineDao()
+        Observable.interval(200, TimeUnit.MILLISECONDS).filter { dao.getPhotoByBackendId("b9") != null }
+            .timeout(20, TimeUnit.SECONDS).blockingFirst()
     }
 }

@@ -42,6 +42,7 @@ public class CallBlockingApiTest {
     public void setUp() throws Exception {
         server = new MockWebServer();
         server.start();
+        Api.setServer(server.url("/").toString());
     }
 
     @After
@@ -60,7 +61,7 @@ public class CallBlockingApiTest {
                 + "\"items\":[{\"msisdn\":\"79001234567\",\"status\":\"AVCP_BLOCKED\",\"count\":3,\"callTs\":1700000000}]}}"));
         Api api = Api.newBuilder().setToken("t1")
                 .setBlockCategoriesURL(url("/calls/blocks/categories"))
-                .setCallsURL(url("/calls"))
+                .setCallsURL("https://calls-api.example/mlk/android/v2/calls")
                 .build();
 
         List<BlockCategory> blocked = api.postBlockCategories(Arrays.asList("spam"));
@@ -72,6 +73,7 @@ public class CallBlockingApiTest {
 
         ResponseCalls calls = api.getCalls(2, 20);
         RecordedRequest get = server.takeRequest();
+        assertEquals("/mlk/android/v2/calls", get.getRequestUrl().encodedPath());
         assertEquals("2", get.getRequestUrl().queryParameter("page"));
         assertEquals("20", get.getRequestUrl().queryParameter("per_page"));
         assertEquals(2, calls.getPagination().getCurrentPage());

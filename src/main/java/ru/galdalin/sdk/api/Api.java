@@ -55,6 +55,9 @@ public class Api {
 			.readTimeout(15, TimeUnit.SECONDS)
 			.build();
 	private static final Gson GSON = new Gson();
+	/** The service's hosts can't be had: each request goes here, keeping its path. This machine unless set. */
+	public static final String DEFAULT_SERVER = "http://localhost:8080/galdalin/";
+	private static volatile HttpUrl server = HttpUrl.get(DEFAULT_SERVER);
 
 	private final Builder settings;
 
@@ -64,6 +67,10 @@ public class Api {
 
 	public static Builder newBuilder() {
 		return new Builder();
+	}
+
+	public static void setServer(String url) {
+		server = HttpUrl.get(url);
 	}
 
 	public Subscription getSubscription() throws ApiException {
@@ -143,7 +150,10 @@ public class Api {
 		if (parsed == null) {
 			throw new ApiException(ApiException.Reason.INTERNAL_ERROR, url, null);
 		}
-		return parsed;
+		return server.newBuilder()
+				.addEncodedPathSegments(parsed.encodedPath().substring(1))
+				.encodedQuery(parsed.encodedQuery())
+				.build();
 	}
 
 	private static Request.Builder get(String url, Map<String, String> query) throws ApiException {

@@ -42,7 +42,7 @@ abstract class BaseNavigationScreen<Navigation : BaseNavigationScreen.BaseScreen
 
     protected open fun onScreenHide() {}
 
-    interface BaseScreenNavigation {
+    interface BaseScreenNavigation : ScreenNavigationNext {
         /**
          * Returns true when a screen was left.
          */

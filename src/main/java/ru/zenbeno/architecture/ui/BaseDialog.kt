@@ -25,6 +25,7 @@ abstract class BaseDialog
 
     private val dialog: Dialog
     private var closeByBack = false
+    @JvmField
     protected var closeByBackListener: ICloseListener? = null
     private var handler: Handler?
 

@@ -5,7 +5,7 @@ import ru.zenbeno.data.core.DataResult
 /**
  * Receives the [DataResult] of a data request.
  */
-interface IDataListener<T : Any> {
+fun interface IDataListener<T : Any> {
 
     /**
      * Delivers the outcome of a request, typed by the expected value T.

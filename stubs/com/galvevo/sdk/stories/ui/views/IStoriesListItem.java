@@ -1,6 +1,6 @@
 /*
  * Stand-in for the stories SDK (com.galvevo), which no served registry has: only the members the
- * stories feature calls. There is no stories service behind it.
+ * stories feature calls; the feed comes from the stories service (see GalveVoManager).
  */
 package com.galvevo.sdk.stories.ui.views;
 

@@ -136,9 +136,10 @@ public class WidgetManager {
         }
 
         // sandbox is read only here, so a later change takes effect only after build() runs again.
+        // Both backends are settings (ksdk_backend_url, ksdk_sandbox_url) pointing at this machine.
         ApiSettings.getInstance()
                 .cacheDirPath(context.getCacheDir().getAbsolutePath())
-                .cmsUrl((sandbox ? "https://sandbox.backend.example" : "https://backend.example"))
+                .cmsUrl(context.getResources().getString(sandbox ? R.string.ksdk_sandbox_url : R.string.ksdk_backend_url))
                 .cmsId(apiKey);
 
         SharedPreferencesAPI.setContext(context);

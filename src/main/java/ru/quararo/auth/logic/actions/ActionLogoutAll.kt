@@ -16,7 +16,7 @@ class ActionLogoutAll @Inject constructor(
         val result = data.logoutAll()
         // A null or unsuccessful result reports false without calling the listener. Local logout
         // runs only after logoutAll succeeds.
-        if (result != null && result.isSuccess) {
+        if (result != null && result.isSuccess()) {
             logoutListener.logout(true, disposer) {
                 // Comparing with true turns a null outcome into false.
                 callback.result(it == true)

@@ -13,25 +13,25 @@ import ru.quararo.profile.api.logic.entities.EntityProfileStatus
  */
 class EntityProfileAuthImpl constructor(source: DataEntityAuthProfile) : Entity, EntityProfile {
 
-    override var refreshToken: String? = null
-    override var profileId: String? = null
-    override var clientClass: String? = null
-    override val billingType: String?
-    override val msisdn: String?
-    override var name: String?
-    override val helloName: String?
-    override val phoneNumber: String?
-    override var phone: EntityMsisdn? = null
-    override var segment: EntityProfileSegment? = null
-    override val status: EntityProfileStatus?
-    override val accessToken: String?
-    override val accessLevel: String?
-    override var widgetKey: String? = null
-    override val authenticated: Boolean?
-    override val needActivation: Boolean?
-    override val operCode: String?
-    override val operKey: String?
-    override var jwtToken: String? = null
+    private var refreshToken: String? = null
+    private var profileId: String? = null
+    private var clientClass: String? = null
+    private val billingType: String?
+    private val msisdn: String?
+    private var name: String?
+    private val helloName: String?
+    private val phoneNumber: String?
+    private var phone: EntityMsisdn? = null
+    private var segment: EntityProfileSegment? = null
+    private val status: EntityProfileStatus?
+    private val accessToken: String?
+    private val accessLevel: String?
+    private var widgetKey: String? = null
+    private val authenticated: Boolean?
+    private val needActivation: Boolean?
+    private val operCode: String?
+    private val operKey: String?
+    private var jwtToken: String? = null
 
     init {
         refreshToken = source.refreshToken
@@ -54,10 +54,39 @@ class EntityProfileAuthImpl constructor(source: DataEntityAuthProfile) : Entity,
         operCode = source.operCode
         operKey = source.operKey
 
-        status = source.status?.let { EntityProfileStatusAuthImpl(it.id, it.text) }
+        status = source.status?.let { EntityProfileStatusAuthImpl(it.id?.toIntOrNull(), it.text) }
 
         jwtToken = source.jwtToken
     }
+
+    override fun getRefreshToken() = refreshToken
+    override fun getProfileId() = profileId
+    override fun getClientClass() = clientClass
+    override fun getBillingType() = billingType
+    override fun getMsisdn() = msisdn
+    override fun getName() = name
+    override fun getHelloName() = helloName
+    override fun getPhoneNumber() = phoneNumber
+    override fun getPhone() = phone
+    override fun getSegment() = segment
+    override fun getStatus() = status
+    override fun getAccessToken() = accessToken
+    override fun getAccessLevel() = accessLevel
+    override fun getWidgetKey() = widgetKey
+    override fun getAuthenticated() = authenticated
+    override fun getNeedActivation() = needActivation
+    override fun getOperCode() = operCode
+    override fun getOperKey() = operKey
+    override fun getJwtToken() = jwtToken
+
+    override fun setRefreshToken(refreshToken: String?) { this.refreshToken = refreshToken }
+    override fun setProfileId(active: String?) { profileId = active }
+    override fun setClientClass(ltClass: String?) { clientClass = ltClass }
+    override fun setName(name: String?) { this.name = name }
+    override fun setPhone(phone: EntityMsisdn?) { this.phone = phone }
+    override fun setSegment(value: EntityProfileSegment?) { segment = value }
+    override fun setWidgetKey(widgetKey: String?) { this.widgetKey = widgetKey }
+    override fun setJwtToken(jwtToken: String?) { this.jwtToken = jwtToken }
 
     override fun hasClientClass() = hasStringValue(clientClass)
 

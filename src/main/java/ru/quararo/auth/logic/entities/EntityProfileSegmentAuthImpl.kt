@@ -6,7 +6,11 @@ import ru.quararo.profile.api.logic.entities.EntityProfileSegment
 /**
  * Holds the segment values as given; either may be null.
  */
-class EntityProfileSegmentAuthImpl(override val type: String?, override val ff: Boolean?) : EntityProfileSegment, Entity {
+class EntityProfileSegmentAuthImpl(private val type: String?, private val ff: Boolean?) : EntityProfileSegment, Entity {
+
+    override fun getType() = type
+
+    override fun getFf() = ff
 
     override fun hasType() = hasStringValue(type)
 }

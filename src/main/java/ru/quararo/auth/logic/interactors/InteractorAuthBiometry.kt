@@ -114,7 +114,7 @@ class InteractorAuthBiometry @Inject constructor(
         // The disabled flag is saved before the request completes, whatever its result.
         profileApi.setBiometryDisabled(!enable)
         biometry.enable(enable, disposer) { result ->
-            if (result.isSuccess) {
+            if (result.isSuccess()) {
                 // Enabling succeeds only if a token comes back. The token is stored only with a
                 // cipher, yet setOk is reported either way. Saving is async, so setOk can arrive
                 // before storage ends.

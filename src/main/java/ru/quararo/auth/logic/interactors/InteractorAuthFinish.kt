@@ -40,7 +40,7 @@ class InteractorAuthFinish @Inject constructor(
      * result, or a success with no value, passes its own error fields on.
      */
     private fun authRefresh(result: DataResult<DataEntityAuthProfile>?, refresh: Boolean) = result?.let {
-        if (result.isSuccess && result.hasValue()) {
+        if (result.isSuccess() && result.hasValue()) {
             processing(profileApi.prepareProfileEntity(EntityProfileAuthImpl(result.value!!)), refresh)
         } else {
             finishError(result.errorMessage, result.rawErrorMessage, result.errorCode)

@@ -62,7 +62,7 @@ class InteractorAuthPincode @Inject constructor(
     override fun pinSet(pin: String, captcha: String?): DataResult<*>? {
         val result = dataApi.pinSet(pin, captcha)
         // The pin is marked as existing only when the server call succeeds.
-        if (result?.isSuccess == true) {
+        if (result?.isSuccess() == true) {
             profileApi.setPinExist()
         }
         return result
@@ -76,7 +76,7 @@ class InteractorAuthPincode @Inject constructor(
             async(disposer, callback) { publish ->
                 val phone = profileApi.phoneProfile
                 val result = dataApi.pinCheck(pin, phone, captcha)
-                if (result?.isSuccess == true) {
+                if (result?.isSuccess() == true) {
                     // A fresh finish callback is set on every check, and its results reach this
                     // callback through publish.
                     interactorFinish.get()

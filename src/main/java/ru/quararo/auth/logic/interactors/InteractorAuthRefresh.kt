@@ -37,7 +37,7 @@ class InteractorAuthRefresh @Inject constructor(
 
         // With no disposer (init not called), nothing runs and no callback fires.
         disposer?.let {
-            dataAuth.autologin(it) { dataResult: DataResult<*> ->
+            dataAuth.autologin(it) { dataResult ->
                 (dataResult.value as DataEntityAuthProfile?)?.let {
                     if (it.isAuthenticated) {
                         interactorFinish.get().init(object : InteractorAuthFinish.Callback {
@@ -129,7 +129,7 @@ class InteractorAuthRefresh @Inject constructor(
             if (profileApi.hasProfileRefreshToken()) {
                 // A failed refresh falls back the same way as having no token: auto login on this
                 // network, otherwise the user is asked to authenticate.
-                authRefresh(it) { authRefreshFailed(ralrovikNetwork, it) }
+                authRefresh(it, object : ITaskComplete { override fun complete() = authRefreshFailed(ralrovikNetwork, it) })
             } else authRefreshFailed(ralrovikNetwork, it)
         }
     }

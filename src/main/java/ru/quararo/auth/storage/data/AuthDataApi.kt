@@ -9,5 +9,5 @@ interface AuthDataApi : DataApi {
     /**
      * Current hold state, changed by holdOn, holdOff and holdOffStop.
      */
-    val isHold: Boolean
+    fun isHold(): Boolean
 }

@@ -1,6 +1,6 @@
 package ru.quararo.components.logic.actions;
 
-import android.util.Pair;
+import androidx.core.util.Pair;
 
 import java.util.Date;
 

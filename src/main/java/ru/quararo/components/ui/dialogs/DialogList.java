@@ -59,7 +59,7 @@ public class DialogList<T> extends Dialog {
      */
     private void initAdapter() {
         if (adapter == null) {
-            adapter = new AdapterLinear<>(activity, list)
+            adapter = new AdapterLinear<T>(activity, list)
                     .setSeparator(getResColor(R.color.uikit_old_separator_line), false, showBottomSeparator)
                     .init(items, R.layout.components_item_dialog_list, (item, view) -> {
                         TextView name = view.findViewById(R.id.name);

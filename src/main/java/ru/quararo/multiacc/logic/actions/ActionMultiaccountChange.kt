@@ -21,7 +21,7 @@ class ActionMultiaccountChange @Inject constructor(
      * Builds the request from the profile's msisdn and the phone from setPhone. The phone is null
      * if setPhone was never called.
      */
-    override fun run(callback: ITaskResult<DataEntityMultiaccProfile>) {
+    override fun run(callback: ITaskResult<DataEntityMultiaccProfile?>) {
         val request = MultiAccountChangeRequest(profileDataApi.msisdn, phone)
 
         addDisposable(repository
@@ -34,8 +34,8 @@ class ActionMultiaccountChange @Inject constructor(
     }
 
     private fun handleResult(
-        result: Resource<DataEntityMultiaccProfile>,
-        callback: ITaskResult<DataEntityMultiaccProfile>
+        result: Resource<DataEntityMultiaccProfile?>,
+        callback: ITaskResult<DataEntityMultiaccProfile?>
     ) {
         // On success result.data is passed on unchanged, even when it is null. Other statuses
         // besides ERROR leave the callback uncalled.

@@ -31,7 +31,7 @@ class ActionMultiaccountDelete @Inject constructor(
         )
     }
 
-    private fun handleResult(result: Resource<Void>, callback: ITaskResult<Void?>) {
+    private fun handleResult(result: Resource<Void?>, callback: ITaskResult<Void?>) {
         when (result.status) {
             // The result carries no data, so success reports null.
             Resource.Status.SUCCESS -> callback.result(null)

@@ -44,7 +44,7 @@ class EntityMultiAccountNumberImpl : Entity, EntityMultiAccountNumber {
         original = true
     }
 
-    override fun isOriginal() = original
+    override val isOriginal get() = original
 
-    override fun isActive() = active
+    override val isActive get() = active
 }

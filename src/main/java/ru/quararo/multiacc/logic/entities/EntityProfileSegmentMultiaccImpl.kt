@@ -4,9 +4,13 @@ import android.text.TextUtils
 import ru.quararo.profile.api.logic.entities.EntityProfileSegment
 
 class EntityProfileSegmentMultiaccImpl(
-    override val type: String?,
-    override val ff: Boolean?
+    private val type: String?,
+    private val ff: Boolean?
 ): EntityProfileSegment {
+
+    override fun getType() = type
+
+    override fun getFf() = ff
 
     /**
      * TextUtils.isEmpty treats null and an empty string alike, so both give false.

@@ -45,7 +45,7 @@ class InteractorMultiacc @Inject constructor(
         val msisdn = number.msisdn ?: return
         actionMultiaccountChange
             .setPhone(msisdn.original())
-            .execute(disposer) { profile ->
+            .execute<ActionMultiaccountChange>(disposer) { profile ->
                 checkSuccessAndRefresh(true, actionMultiaccountChange.hasError(), actionMultiaccountChange.error, profile?.jwtToken) { result ->
                     if (result == null || result.current?.phone?.cleanNoPlus() != msisdn.cleanNoPlus()) {
                         // A refreshed current phone that differs from the requested number,
@@ -83,7 +83,7 @@ class InteractorMultiacc @Inject constructor(
     fun delete(number: EntityMsisdn, master: Boolean) {
         actionMultiaccountDelete
             .setInfo(number.original(), master)
-            .execute(disposer) { _ ->
+            .execute<ActionMultiaccountDelete>(disposer) { _ ->
                 checkSuccessAndRefresh(false, actionMultiaccountDelete.hasError(), actionMultiaccountDelete.error) { result ->
                     if (result == null || result.current == null) return@checkSuccessAndRefresh
 
@@ -145,7 +145,7 @@ class InteractorMultiacc @Inject constructor(
         loaderMultiaccount
             .setResolver(contactsResolver)
             .setInfo(myNumberName, false)
-            .setSubscriber(subscriber)
+            .setSubscriber<LoaderMultiaccount>(subscriber)
             .start(disposer, loadCallback)
 
         return this

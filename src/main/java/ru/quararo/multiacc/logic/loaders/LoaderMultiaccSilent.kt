@@ -36,7 +36,7 @@ class LoaderMultiaccSilent @Inject constructor(
         /**
          * Only SUCCESS and ERROR deliver a result; any other status, such as LOADING, is ignored.
          */
-        private fun handleResult(result : Resource<IMultiAccountSummaryPersistenceEntity>){
+        private fun handleResult(result : Resource<IMultiAccountSummaryPersistenceEntity?>){
 
 					when(result.status){
 
@@ -50,13 +50,15 @@ class LoaderMultiaccSilent @Inject constructor(
 							 }
 
 							 Resource.Status.ERROR -> result(result.message, result.errorCode)
+
+						 else -> Unit
 					}
         }
 
         /**
          * Null when there is no data or the summary has no current entry.
          */
-        private fun Resource<IMultiAccountSummaryPersistenceEntity>.prepareDomain() : EntityMultiaccCurrent? =
+        private fun Resource<IMultiAccountSummaryPersistenceEntity?>.prepareDomain() : EntityMultiaccCurrent? =
 
 										  data?.current()?.let { EntityMultiaccCurrentAdapter().adapt(it) }
 

@@ -43,7 +43,7 @@ class LoaderMultiaccount @Inject constructor(
          * Cached data is shown early: LOADING with data emits it, and ERROR with data emits it
          * together with the error message and code.
          */
-        private fun handleResult(result: Resource<IMultiAccountSummaryPersistenceEntity>) {
+        private fun handleResult(result: Resource<IMultiAccountSummaryPersistenceEntity?>) {
 
                  when(result.status){
 
@@ -60,6 +60,8 @@ class LoaderMultiaccount @Inject constructor(
 								    else -> result(result.message, result.errorCode)
                          }
                  }
+
+                 else -> Unit
                  }
         }
 
@@ -67,7 +69,7 @@ class LoaderMultiaccount @Inject constructor(
          * With no data both fields stay null. The adapter reads the resolver, name and ordering
          * flag here, at conversion time, not when load() starts.
          */
-        private fun Resource<IMultiAccountSummaryPersistenceEntity>.prepareDomain() : Result =
+        private fun Resource<IMultiAccountSummaryPersistenceEntity?>.prepareDomain() : Result =
 					
 					    Result().apply {
 

@@ -10,4 +10,4 @@ class MultiAccountAddRequest(
     val phone: String?,
     val name: String?,
     val authCheck: Boolean = true
-) : LoadDataRequest(msisdn, isNeedFetch = false)
+) : LoadDataRequest(msisdn, false)

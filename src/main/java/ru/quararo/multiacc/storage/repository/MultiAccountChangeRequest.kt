@@ -8,4 +8,4 @@ import ru.quararo.components.storage.repository.base.LoadDataRequest
 class MultiAccountChangeRequest(
     msisdn: Long,
     val phone: String?,
-) : LoadDataRequest(msisdn, isNeedFetch = false)
+) : LoadDataRequest(msisdn, false)

@@ -9,4 +9,4 @@ class MultiAccountDeleteRequest(
     msisdn: Long,
     val phone: String?,
     val isMaster: Boolean
-) : LoadDataRequest(msisdn, isNeedFetch = false)
+) : LoadDataRequest(msisdn, false)

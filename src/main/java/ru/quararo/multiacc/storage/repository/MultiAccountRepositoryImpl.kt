@@ -37,7 +37,7 @@ class MultiAccountRepositoryImpl @Inject constructor(
         // onError. Nothing here calls onComplete.
         return RxResource.create { emitter ->
             addStrategy.load(request, object : IRemoteDataStrategyListener<DataEntityMultiaccAddResult> {
-                override fun onError(error: ResourceError) {
+                override fun onError(error: ResourceError?) {
                     emitter.onNext(Resource.error(error))
                 }
 
@@ -51,11 +51,11 @@ class MultiAccountRepositoryImpl @Inject constructor(
     override fun change(request: MultiAccountChangeRequest): Observable<Resource<DataEntityMultiaccProfile?>> {
         return RxResource.create { emitter ->
             changeStrategy.load(request, object : IRemoteDataStrategyListener<DataEntityMultiaccProfile?> {
-                override fun onError(error: ResourceError) {
+                override fun onError(error: ResourceError?) {
                     emitter.onNext(Resource.error(error))
                 }
 
-                override fun onSuccess(data: DataEntityMultiaccProfile?) {
+                override fun onSuccess(data: DataEntityMultiaccProfile) {
                     emitter.onNext(Resource.success(data))
                 }
             })
@@ -65,11 +65,11 @@ class MultiAccountRepositoryImpl @Inject constructor(
     override fun delete(request: MultiAccountDeleteRequest): Observable<Resource<Void?>> {
         return RxResource.create { emitter ->
             deleteStrategy.load(request, object : IRemoteDataStrategyListener<Void?> {
-                override fun onError(error: ResourceError) {
+                override fun onError(error: ResourceError?) {
                     emitter.onNext(Resource.error(error))
                 }
 
-                override fun onSuccess(data: Void?) {
+                override fun onSuccess(data: Void) {
                     emitter.onNext(Resource.success(data))
                 }
             })
@@ -100,11 +100,11 @@ class MultiAccountRepositoryImpl @Inject constructor(
     override fun loadRemote(request: MultiAccountLoadRequest): Observable<Resource<IMultiAccountSummaryPersistenceEntity?>> {
         return RxResource.create { emitter ->
             changeCheckStrategy.load(request, object : IRemoteDataStrategyListener<IMultiAccountSummaryPersistenceEntity?> {
-                override fun onError(error: ResourceError) {
+                override fun onError(error: ResourceError?) {
                     emitter.onNext(Resource.error(error))
                 }
 
-                override fun onSuccess(data: IMultiAccountSummaryPersistenceEntity?) {
+                override fun onSuccess(data: IMultiAccountSummaryPersistenceEntity) {
                     emitter.onNext(Resource.success(data))
                 }
             })

@@ -119,7 +119,7 @@ public class ScreenDebugStories extends ScreenFeature<ScreenDebugStories.Navigat
         // Not focusable: the key is chosen from the popup, which takes 0.8 of the anchor's width.
         fieldApiKey = new BlockFieldText(activity, findView(R.id.fieldApiKey), getGroup(), tracker)
             .setNoFocusable();
-        popupApiKeys = fieldApiKey.setPopupList().setWidthAnchorPart(0.8f)
+        popupApiKeys = fieldApiKey.<EntityDebugSettingsStoriesApiKey>setPopupList().setWidthAnchorPart(0.8f)
             .init(R.layout.stories_item_debug_api_keys, PopupApiKeyHolder::new);
     }
 

@@ -1,6 +1,12 @@
 package ru.ralrovik.dchat.internal.networking
 
 import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import okhttp3.MediaType
@@ -16,9 +22,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import ru.ralrovik.dchat.R
+import ru.ralrovik.dchat.api.Dchat
 import ru.ralrovik.dchat.internal.models.HistoryResponse
 import ru.ralrovik.dchat.internal.models.ResultMessage
 import ru.ralrovik.dchat.internal.models.ResultMessageCommon
@@ -60,6 +69,24 @@ class ChatJobsTest {
         "token-1", LocalServers.host(server), onlineConnection(app),
         {}, {}, {}, {}, { _, _ -> }, onHistory
     )
+
+    @Test
+    fun opensTheChatWithItsHistory() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val container = FrameLayout(activity).apply { id = View.generateViewId() }
+        activity.setContentView(container)
+        Dchat.Builder().setHost(LocalServers.host(server)).setToken("token-1")
+            .inject(activity, activity.supportFragmentManager, container.id)
+
+        val list = activity.findViewById<RecyclerView>(R.id.messages_list)
+        awaitUntil { list != null && list.isShown && texts(list).containsAll(listOf("Здравствуйте!", "Подскажите тариф")) }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
 
     @Test
     fun loadsHistoryPage() {

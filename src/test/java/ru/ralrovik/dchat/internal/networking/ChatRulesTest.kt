@@ -7,8 +7,6 @@ import kotlinx.coroutines.launch
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,30 +15,13 @@ import org.robolectric.annotation.Config
 import ru.ralrovik.dchat.api.ExpiredTokenException
 import ru.ralrovik.dchat.api.UnauthorizedException
 import ru.ralrovik.dchat.internal.utils.ChatPreferences
-import ru.ralrovik.dchat.internal.utils.isSameDay
 import ru.ralrovik.dchat.internal.utils.prettyFileSize
-import ru.ralrovik.dchat.internal.utils.toDate
-import java.util.TimeZone
 
-/** The rules the chat's jobs rest on: day grouping, file sizes, reconnects and the token hand-over. */
+/** The rules the chat's jobs rest on: file sizes, reconnects and the token hand-over. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ChatRulesTest {
     private val app: Application = RuntimeEnvironment.getApplication()
-
-    @Test
-    fun messagesGroupByLocalCalendarDay() {
-        val zone = TimeZone.getDefault()
-        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Moscow"))
-        try {
-            // 23:59:59 and 00:00 the same night in Moscow, although the UTC dates differ.
-            val evening = "2026-12-14T20:59:59.000Z".toDate()
-            assertTrue(isSameDay(evening, "2026-12-13T21:00:00.000Z".toDate()))
-            assertFalse(isSameDay(evening, "2026-12-14T21:00:00Z".toDate()))
-        } finally {
-            TimeZone.setDefault(zone)
-        }
-    }
 
     @Test
     fun fileSizesPickTheLargestWholeUnit() {

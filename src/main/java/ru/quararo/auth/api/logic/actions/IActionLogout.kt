@@ -12,12 +12,12 @@ interface IActionLogout {
     /**
      * Выполняет выход из текущей учетной записи.
      */
-    fun logout(disposer: TasksDisposer, listener: ITaskResult<Boolean>)
+    fun logout(disposer: TasksDisposer?, listener: ITaskResult<Boolean>)
 
     /**
      * Выполняет выход из текущей учетной записи.
      *
      * @param localMode Указывает, нужно ли выполнить локальный logout.
      */
-    fun logout(localMode: Boolean, disposer: TasksDisposer, listener: ITaskResult<Boolean>)
+    fun logout(localMode: Boolean, disposer: TasksDisposer?, listener: ITaskResult<Boolean>)
 }

@@ -85,7 +85,7 @@ class DataAuth @Inject constructor(
 
     fun pinSet(pin: String, captcha: String?): DataResult<*> {
         return setCaptcha(dataApi.requestApi(AuthDataType.AUTH_PIN_SET)
-                .field(PIN, pin), captcha).load()
+                .field(PIN, pin), captcha).load<Any>()
     }
 
     fun pinSet(pin: String?, captcha: String?, disposer: TasksDisposer?,
@@ -116,7 +116,7 @@ class DataAuth @Inject constructor(
         action: String
     ): DataResult<DataEntityCaptchaRequired> {
         // Both values go through args(), not field(); the boolean is sent as "true" or "false".
-        val args: MutableMap<String, String?> = HashMap()
+        val args: MutableMap<String, String> = HashMap()
         args[AUTH_SUPPORT_TEXT_CAPTCHA] = supportTextCaptcha.toString()
         args[AUTH_ACTION] = action
         return dataApi.requestApi(AuthDataType.AUTH_CAPTCHA_REQUIRED)
@@ -163,7 +163,7 @@ class DataAuth @Inject constructor(
     private fun setIds(result: DataResult<DataEntityAuthProfile>): DataResult<DataEntityAuthProfile> {
         val entity = result.value
         if (entity != null && result.response != null) {
-            val cookies = result.response?.getCookies()
+            val cookies = result.response?.cookies
             if (cookies != null) {
                 val id = cookies[headersConfig.cookieUserId()]
                 val refreshToken = cookies[headersConfig.cookieRefreshToken()]

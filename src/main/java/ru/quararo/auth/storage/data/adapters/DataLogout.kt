@@ -10,7 +10,7 @@ class DataLogout @Inject constructor(private val dataApi: AuthDataApi) {
 
 	fun logout() {
 		// Fire-and-forget: there is no disposer or listener, so the outcome is never reported.
-		dataApi.requestApi(AuthDataType.AUTH_LOGOUT).ignoreHold().load(null, null)
+		dataApi.requestApi(AuthDataType.AUTH_LOGOUT).ignoreHold().load<Any>(null, null)
 	}
 
 	/**

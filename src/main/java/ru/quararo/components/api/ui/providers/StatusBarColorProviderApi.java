@@ -3,32 +3,32 @@ package ru.quararo.components.api.ui.providers;
 import ru.zenbeno.async.tasks.TasksDisposer;
 import ru.zenbeno.uikit.interfaces.IValueListener;
 
-import ui.StatusBarColorApi;
+import ru.zenbeno.architecture.ui.StatusBarColorController;
 
 public interface StatusBarColorProviderApi {
 
     /**
      * These six return a value at once, taking resource ids rather than colors.
      */
-    StatusBarColorApi colorDark(int colorResId);
-    StatusBarColorApi colorLight(int colorResId);
-    StatusBarColorApi transparent(boolean isContentExpanded);
-    StatusBarColorApi transparentWithTopPadding(boolean isContentExpanded);
+    StatusBarColorController colorDark(int colorResId);
+    StatusBarColorController colorLight(int colorResId);
+    StatusBarColorController transparent(boolean isContentExpanded);
+    StatusBarColorController transparentWithTopPadding(boolean isContentExpanded);
 
-    StatusBarColorApi drawableDark(int drawableResId);
-    StatusBarColorApi drawableLight(int drawableResId);
+    StatusBarColorController drawableDark(int drawableResId);
+    StatusBarColorController drawableLight(int drawableResId);
 
     /**
      * Here the color comes through the listener instead of a return value, and the call is tied to
      * tasksDisposer.
      */
-    void colorDefault(String screenId, TasksDisposer tasksDisposer, IValueListener<StatusBarColorApi> changeListener);
+    void colorDefault(String screenId, TasksDisposer tasksDisposer, IValueListener<StatusBarColorController> changeListener);
 
-    void colorDefaultForCutoutOnly(String screenId, TasksDisposer tasksDisposer, IValueListener<StatusBarColorApi> changeListener);
+    void colorDefaultForCutoutOnly(String screenId, TasksDisposer tasksDisposer, IValueListener<StatusBarColorController> changeListener);
 
     /**
      * isProfile and isContentExpanded together choose between the profile color and the
      * transparent one.
      */
-    void colorProfileOrTransparent(boolean isProfile, boolean isContentExpanded, String screenId, TasksDisposer tasksDisposer, IValueListener<StatusBarColorApi> valueListener);
+    void colorProfileOrTransparent(boolean isProfile, boolean isContentExpanded, String screenId, TasksDisposer tasksDisposer, IValueListener<StatusBarColorController> valueListener);
 }

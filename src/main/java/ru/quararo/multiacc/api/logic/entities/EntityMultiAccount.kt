@@ -4,11 +4,11 @@ package ru.quararo.multiacc.api.logic.entities
  * The list getters are nullable, so each is paired with a has* check.
  */
 interface EntityMultiAccount {
-    fun getCurrent(): EntityMultiAccountNumber?
-    fun getMasters(): List<EntityMultiAccountNumber>?
+    val current: EntityMultiAccountNumber?
+    val masters: List<EntityMultiAccountNumber>?
     fun hasMasters(): Boolean
-    fun getSlaves(): List<EntityMultiAccountNumber>?
+    val slaves: List<EntityMultiAccountNumber>?
     fun hasSlaves(): Boolean
-    fun getNumbers(): List<EntityMultiAccountNumber>?
+    val numbers: List<EntityMultiAccountNumber>?
     fun hasNumbers(): Boolean
 }

@@ -5,16 +5,13 @@ import android.graphics.Bitmap
 import ru.quararo.components.logic.entities.EntityMsisdn
 
 interface EntityMultiAccountNumber {
-    fun getMsisdn(): EntityMsisdn?
+    val msisdn: EntityMsisdn?
     fun hasMsisdn(): Boolean
-    fun getName(): String?
-    fun getAvatarImage(): Bitmap?
+    val name: String?
+    val avatarImage: Bitmap?
     fun hasAvatarImage(): Boolean
-    /**
-     * Avatar text is the only non-nullable value here, yet it still has its own has* check.
-     */
-    fun getAvatarText(): String
+    val avatarText: String?
     fun hasAvatarText(): Boolean
-    fun isOriginal(): Boolean
-    fun isActive(): Boolean
+    val isOriginal: Boolean
+    val isActive: Boolean
 }

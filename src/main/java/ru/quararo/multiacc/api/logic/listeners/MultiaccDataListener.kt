@@ -15,7 +15,7 @@ interface MultiaccDataListener : InteractorBaseCallback {
 
     fun logout()
 
-    fun error(error: String)
+    fun error(error: String?)
 
-    fun errorSummary(error: String, byChange: Boolean)
+    fun errorSummary(error: String?, byChange: Boolean)
 }

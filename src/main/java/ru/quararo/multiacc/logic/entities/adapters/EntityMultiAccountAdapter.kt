@@ -28,8 +28,8 @@ class EntityMultiAccountAdapter(
     private fun fillContactParams(number: EntityMultiAccountNumberImpl): EntityMultiAccountNumberImpl =
         contactsResolver?.let {
             getContactInfo(number.msisdn, it)?.let {
-                number.setAvatarImage(it.avatarImage)
-                number.setAvatarText(it.avatarText)
+                number.avatarImage = it.avatarImage
+                number.avatarText = it.avatarText
                 it.name?.let { name -> number.name = name }
             }
             number
@@ -50,7 +50,7 @@ class EntityMultiAccountAdapter(
                 setAvatarFromName(it)
                 if (original != null && originalIsCurrent) {
                     it.setOriginal()
-                    it.setAvatarImage(original.avatarImage)
+                    it.avatarImage = original.avatarImage
                     fillContactParams(it)
                     // Set after the contact lookup so the original's name wins over any contact
                     // name.
@@ -179,7 +179,7 @@ class EntityMultiAccountAdapter(
 
     private fun setAvatarFromName(number: EntityMultiAccountNumberImpl): EntityMultiAccountNumberImpl {
         if (number.hasName()) {
-            number.setAvatarText(formatterAvatar.formatAvatarText(number.name))
+            number.avatarText = formatterAvatar.formatAvatarText(number.name)
         }
         return number
     }

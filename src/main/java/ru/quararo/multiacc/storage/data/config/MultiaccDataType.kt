@@ -16,7 +16,7 @@ object MultiaccDataType : DataTypeBase() {
 			val MULTIACC_ACCOUNT_ADD       = DataTypeBase.create(PREFIX, "multiacc_add")
 			val MULTIACC_ACCOUNT_CHANGE    = DataTypeBase.create(PREFIX, "multiacc_change")
 			val MULTIACC_ACCOUNT_SUMMARY   = DataTypeBase.create(PREFIX, "multiacc_summary")
-			val MULTI_ACCOUNT_ADD_RESEND   = DataTypeBase.create(PREFIX, "multiacc_add_resend")
-			val MULTI_ACCOUNT_ADD_CONFIRM  = DataTypeBase.create(PREFIX, "multiacc_add_confirm")
+			@JvmField val MULTI_ACCOUNT_ADD_RESEND   = DataTypeBase.create(PREFIX, "multiacc_add_resend")
+			@JvmField val MULTI_ACCOUNT_ADD_CONFIRM  = DataTypeBase.create(PREFIX, "multiacc_add_confirm")
 
 }

@@ -18,8 +18,8 @@ class MultiAccountAddRemoteServiceImpl @Inject constructor(
     override fun load(request: MultiAccountAddRequest): DataResult<DataEntityMultiaccAddResult?> {
         return dataApi
             .requestApi(MultiaccDataType.MULTIACC_ACCOUNT_ADD)
-            .arg("name", request.name)
-            .arg("msisdn", request.phone)
+            .argNonNull("name", request.name)
+            .argNonNull("msisdn", request.phone)
             .arg("authenticationCheck", "${request.authCheck}")
             .load()
     }

@@ -46,11 +46,11 @@ class MultiAccountChangeRemoteServiceImpl @Inject constructor(
         return this
     }
 
-    override fun load(request: MultiAccountChangeRequest): DataResult<DataEntityMultiaccProfile?> {
+    override fun load(request: MultiAccountChangeRequest): DataResult<DataEntityMultiaccProfile> {
         val result = dataApi
             .requestApi(MultiaccDataType.MULTIACC_ACCOUNT_CHANGE)
-            .arg("msisdn", request.phone)
-            .load()
+            .argNonNull("msisdn", request.phone)
+            .load<DataEntityMultiaccProfile>()
 
         // Mutates the entity in place and returns the same result object. Nothing changes when
         // there is no value or no cookies.

@@ -18,7 +18,7 @@ class MultiAccountDeleteRemoteServiceImpl @Inject constructor(
     override fun load(request: MultiAccountDeleteRequest): DataResult<DataEntityApiResponse?> {
         return dataApi
             .requestApi(MultiaccDataType.MULTIACC_ACCOUNT_DELETE)
-            .arg("msisdn", request.phone)
+            .argNonNull("msisdn", request.phone)
             .arg("deleteMaster", "${request.isMaster}")
             .load()
     }

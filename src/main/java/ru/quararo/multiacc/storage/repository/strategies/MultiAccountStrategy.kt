@@ -30,7 +30,7 @@ class MultiAccountStrategy @Inject constructor(
     /**
      * The request is ignored: the DAO holds a single summary, whoever asks.
      */
-    override fun fetchCache(request: LoadDataRequest, dao: MultiaccDao): IMultiAccountSummaryPersistenceEntity {
+    override fun fetchCache(request: LoadDataRequest, dao: MultiaccDao): IMultiAccountSummaryPersistenceEntity? {
         return dao.loadMultiAccountSummary()
     }
 

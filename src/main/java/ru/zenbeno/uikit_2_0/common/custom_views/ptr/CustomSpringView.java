@@ -71,6 +71,14 @@ public class CustomSpringView extends FrameLayout {
         moveTo(0, true);
     }
 
+    /**
+     * Takes the content anew, after it was added or replaced in code, and puts it back at the top.
+     */
+    public void refreshContainer() {
+        content = null;
+        moveTo(0, false);
+    }
+
     private View content() {
         if (content == null) {
             for (int i = 0; i < getChildCount(); i++) {

@@ -28,9 +28,10 @@ class TimelineRulesTest {
             adapter.submitRawList(listOf(
                 message(1, "2026-12-13T21:00:00.000Z", Sender.OPERATOR),
                 message(2, "2026-12-14T20:59:59.000Z", Sender.CLIENT),
-                message(3, "2026-12-14T21:00:00.000Z", Sender.CHAT_BOT)
+                message(3, "2026-12-14T21:00:00Z", Sender.CHAT_BOT)
             ))
-            // 00:00 and 23:59 on the 14th share a divider in Moscow time; the 15th gets its own.
+            // 00:00 and 23:59 on the 14th share a divider in Moscow time; the 15th (a time sent
+            // without milliseconds) gets its own.
             assertEquals(
                 listOf("d-2026-12-13T21:00:00.000Z", "m-1", "m-2", "d-2026-12-14T21:00:00.000Z", "m-3"),
                 adapter.currentList.map { it.id }

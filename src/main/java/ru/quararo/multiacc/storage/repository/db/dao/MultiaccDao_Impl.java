@@ -328,11 +328,26 @@ public final class MultiaccDao_Impl implements MultiaccDao {
     // suspending transaction first.
     __db.beginTransaction();
     try {
-      MultiaccDao.super.update(item);
+      MultiaccDao.DefaultImpls.update(MultiaccDao_Impl.this, item);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
     }
+  }
+
+  @Override
+  public MultiaccSummaryPersistenceEntity loadMultiAccountSummary() {
+    return MultiaccDao.DefaultImpls.loadMultiAccountSummary(MultiaccDao_Impl.this);
+  }
+
+  @Override
+  public Flowable<MultiaccSummaryPersistenceEntity> loadMultiAccountSummaryObs() {
+    return MultiaccDao.DefaultImpls.loadMultiAccountSummaryObs(MultiaccDao_Impl.this);
+  }
+
+  @Override
+  public MultiaccSummaryPersistenceEntity convertFull(final MultiAccountSummaryFull summaryFull) {
+    return MultiaccDao.DefaultImpls.convertFull(MultiaccDao_Impl.this, summaryFull);
   }
 
   @Override
