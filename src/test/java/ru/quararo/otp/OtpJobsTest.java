@@ -4,39 +4,53 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import ru.quararo.components.application.AppConfigProvider;
 import ru.quararo.components.logic.formatters.FormatterPhone;
+import ru.quararo.otp.api.entities.OtpBlockParams;
+import ru.quararo.otp.api.entities.OtpDataParams;
+import ru.quararo.otp.api.entities.OtpScreenParams;
+import ru.quararo.otp.di.OtpDependencyProvider;
 import ru.quararo.otp.storage.data.adapters.DataOtp;
 import ru.quararo.otp.storage.data.config.OtpApiConfig;
 import ru.quararo.otp.storage.data.config.OtpDataConfig;
+import ru.quararo.otp.storage.data.config.OtpDataType;
 import ru.quararo.otp.storage.entities.DataEntityOtpTimeout;
-import ru.quararo.otp.storage.entities.DataEntityOtpVerificationSubmit;
 import ru.quararo.profile.FeaturesTestApi;
+import ru.zenbeno.architecture.ui.BaseScreen;
 import ru.zenbeno.data.core.DataResult;
+import ru.zenbeno.uikit_2_0.fields.FieldOtp;
 
 /**
- * The one-time code against the operator's API: the code submitted for a sensitive operation, and
- * the wait before a new code may be asked for.
+ * The one-time code against the operator's API: the code entered on the screen and submitted for a
+ * sensitive operation, and the wait before a new code may be asked for.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OtpJobsTest {
 
     private MockWebServer server;
+    private FeaturesTestApi api;
     private DataOtp dataOtp;
 
     @Before
     public void setUp() throws Exception {
         server = new MockWebServer();
         server.start();
-        dataOtp = new DataOtp(new FeaturesTestApi(server.url("/").toString(), OtpDataConfig.getItems()));
+        api = new FeaturesTestApi(server.url("/").toString(), OtpDataConfig.getItems());
+        dataOtp = new DataOtp(api);
     }
 
     @After
@@ -45,16 +59,26 @@ public class OtpJobsTest {
     }
 
     @Test
-    public void codeIsSubmittedForVerification() throws Exception {
+    public void codeEnteredOnTheScreenIsSubmittedForVerification() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"codeLength\":4}"));
         server.enqueue(new MockResponse().setBody("{}"));
-        DataEntityOtpVerificationSubmit submit = new DataEntityOtpVerificationSubmit();
-        submit.setOtp("1234");
-        submit.setVerificationType(OtpApiConfig.Values.OTP_VERIFICATION_TYPE);
+        server.enqueue(new MockResponse().setBody("{\"codeLength\":4}"));
+        AtomicBoolean verified = new AtomicBoolean();
+        BaseScreen<?> screen = new FeatureOtpPresentationApiImpl(FeaturesTestApi.answering(OtpDependencyProvider.class, "dataApi", api,
+                "appConfigProvider", FeaturesTestApi.answering(AppConfigProvider.class, "authOtpPhoneNumber", "900")))
+                .getScreenOtp(new OtpScreenParams().setScreenTitle(R.string.otp_length_error),
+                        new OtpBlockParams().setUseSmsRetriever(true).setListenerFinish(() -> verified.set(true)),
+                        new OtpDataParams().setVerificationOtpType(true).setDataTypeResend(OtpDataType.OTP_VERIFICATION_REQUEST));
 
-        assertTrue(dataOtp.verificationSubmit(submit).isSuccess());
+        AppCompatActivity activity = FeaturesTestApi.show(screen);
+        assertEquals("/api/verification/request", server.takeRequest(5, TimeUnit.SECONDS).getPath());
+        FieldOtp field = activity.findViewById(R.id.fieldOtp);
+        field.setText("1234");
+        activity.findViewById(R.id.btnConfirm).performClick();
+        FeaturesTestApi.idle(verified::get);
 
-        RecordedRequest request = server.takeRequest();
-        assertEquals("POST", request.getMethod());
+        assertTrue(verified.get());
+        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
         assertEquals("/api/verification/submit", request.getPath());
         String body = request.getBody().readUtf8();
         assertTrue(body, body.contains("\"otp\":\"1234\""));
@@ -69,7 +93,7 @@ public class OtpJobsTest {
         DataResult<DataEntityOtpTimeout> timeout = dataOtp.timeout(OtpApiConfig.Values.OTP_AUTH, new FormatterPhone().format("+7 900 111-22-33"));
         assertTrue(timeout.value.hasTimeout());
         assertEquals(45, timeout.value.getTimeout());
-        RecordedRequest request = server.takeRequest();
+        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
         assertEquals("/api/otp/currentTimeout", request.getRequestUrl().encodedPath());
         assertEquals("79001112233", request.getRequestUrl().queryParameter(OtpApiConfig.Fields.LOGIN));
 

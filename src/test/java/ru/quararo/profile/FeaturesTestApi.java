@@ -1,10 +1,21 @@
 package ru.quararo.profile;
 
 import android.content.Context;
+import android.os.Looper;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.lang.reflect.Array;
 import java.lang.reflect.Proxy;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 import ru.quararo.components.storage.sp.SpStorageApi;
 import ru.quararo.profile.storage.data.ProfileDataApi;
@@ -95,14 +106,53 @@ public class FeaturesTestApi extends BaseData implements ProfileDataApi {
         return false;
     }
 
-    /** A host object of the given interface that answers the named methods with the given values, and null otherwise. */
+    /**
+     * A host object of the given interface that answers the named methods with the given values,
+     * other methods with an empty host object of an interface, false, zero or null.
+     */
     public static <T> T answering(Class<T> type, Object... nameAndValue) {
         return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class[]{type}, (proxy, method, args) -> {
             for (int i = 0; i < nameAndValue.length; i += 2) {
                 if (nameAndValue[i].equals(method.getName())) return nameAndValue[i + 1];
             }
-            return null;
+            Class<?> result = method.getReturnType();
+            switch (method.getName()) {
+                case "equals": return proxy == args[0];
+                case "hashCode": return System.identityHashCode(proxy);
+                case "toString": return type.getSimpleName();
+            }
+            if (result == boolean.class) return false;
+            if (result.isPrimitive() && result != void.class) return Array.get(Array.newInstance(result, 1), 0);
+            return result.isInterface() ? answering(result) : null;
         }));
+    }
+
+    /** A started host activity; frames wait for the clock, so endless animations end no run. */
+    public static AppCompatActivity activity() {
+        ShadowChoreographer.setPaused(true);
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar);
+        return controller.setup().get();
+    }
+
+    /** The host activity with the screen shown in it, its first tasks run. */
+    public static AppCompatActivity show(Fragment screen) {
+        AppCompatActivity activity = activity();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
+        idle(() -> false);
+        return activity;
+    }
+
+    /** Runs the main thread's tasks until the condition holds, for two seconds at most. */
+    public static void idle(BooleanSupplier done) {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /** Preferences of one test: a common and a profile section. */

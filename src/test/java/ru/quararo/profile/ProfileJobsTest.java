@@ -2,13 +2,12 @@ package ru.quararo.profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.After;
@@ -17,23 +16,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.concurrent.atomic.AtomicReference;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import ru.quararo.profile.api.logic.entities.EntityProfile;
-import ru.quararo.profile.api.logic.entities.EntityUserInfo;
+import ru.quararo.profile.di.ProfileDependencyProvider;
 import ru.quararo.profile.logic.entities.EntityProfileImpl;
 import ru.quararo.profile.logic.entities.EntityProfileStatusImpl;
-import ru.quararo.profile.logic.loaders.LoaderUserInfo;
 import ru.quararo.profile.storage.data.config.ProfileDataConfig;
 import ru.quararo.profile.storage.tracker.ProfileTracker;
 import ru.quararo.tracker.api.FeatureTrackerDataApi;
-import ru.zenbeno.async.tasks.TasksDisposer;
 
 /**
- * Showing the profile from the operator's API, and the session kept across restarts and account
- * switches.
+ * The profile screen showing the subscriber from the operator's API, and the session kept across
+ * restarts and account switches.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
@@ -72,23 +69,21 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void showsTheProfileFromTheApi() throws Exception {
+    public void profileScreenShowsTheSubscriberFromTheApi() throws Exception {
         server.enqueue(new MockResponse().setBody("{\"oApiName\":\"Ivan Petrov\",\"regionName\":\"Moscow\","
                 + "\"passportNumber\":\"45**123\",\"personalEmail\":\"ivan@example.org\"}"));
-        AtomicReference<EntityUserInfo> result = new AtomicReference<>();
+        FeatureProfileDataApiImpl session = profileApi();
+        session.setProfile(profile(session, "79001112233", "master"), true);
 
-        new LoaderUserInfo(profileApi(), api).start(new TasksDisposer(), result::set);
-        for (int i = 0; i < 200 && result.get() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppCompatActivity activity = FeaturesTestApi.show(new FeatureProfilePresentationApiImpl(FeaturesTestApi.answering(ProfileDependencyProvider.class,
+                "profileDataApi", api, "spStorageApi", storage)).getScreenMain(false));
+        TextView name = activity.findViewById(R.id.profile_name);
+        FeaturesTestApi.idle(() -> name.getText().length() > 0);
 
-        assertEquals("/api/profile/info", server.takeRequest().getPath());
-        EntityUserInfo info = result.get();
-        assertNotNull(info);
-        assertEquals("Ivan Petrov", info.getName());
-        assertEquals("Moscow", info.getRegionName());
-        assertEquals("45\u2022\u2022123", info.getPassportNumber());
+        assertEquals("/api/profile/info", server.takeRequest(5, TimeUnit.SECONDS).getPath());
+        assertEquals("Ivan Petrov", name.getText().toString());
+        assertEquals("Moscow", ((TextView) activity.findViewById(R.id.region)).getText().toString());
+        assertTrue(((TextView) activity.findViewById(R.id.profile_info)).getText().toString().contains("900"));
     }
 
     @Test

@@ -2,9 +2,14 @@ package ru.quararo.stories;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.After;
@@ -20,19 +25,23 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import ru.quararo.components.application.AppConfigProvider;
 import ru.quararo.components.storage.repository.base.LoadDataRequest;
+import ru.quararo.components.storage.repository.strategies.base.LoadDataStrategySettings;
 import ru.quararo.profile.FeaturesTestApi;
 import ru.quararo.stories.api.FeatureStoriesDataApi;
+import ru.quararo.stories.api.ui.BlockStories;
 import ru.quararo.stories.di.StoriesDependencyProvider;
 import ru.quararo.stories.storage.data.config.StoriesDataConfig;
 import ru.quararo.stories.storage.entities.DataEntityStoriesInfo;
 import ru.quararo.stories.storage.repository.db.entities.StoriesInfoPersistenceEntity;
 import ru.quararo.stories.storage.repository.mappers.StoriesInfoMapper;
 import ru.quararo.stories.storage.repository.remote.StoriesInfoRemoteServiceImpl;
+import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.data.core.DataResult;
+import ru.zenbeno.network.http.HttpHeaderParser;
 
 /**
  * The subscriber's stories info from the operator's API, and the stories data API as the host
- * builds it: story ids from deep links, and the stories switch.
+ * builds it: story ids from deep links, and the stories switch that hides the main screen's block.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StoriesJobsTest {
@@ -50,14 +59,20 @@ public class StoriesJobsTest {
         server.shutdown();
     }
 
-    private FeatureStoriesDataApi dataApi() {
+    private StoriesDependencyProvider host() {
         AppConfigProvider config = FeaturesTestApi.answering(AppConfigProvider.class,
                 "getUrlDeepLinksInternal", "app://",
                 "getUrlDeepLinksExternalHttp", "http://link.example/",
                 "getUrlDeepLinksExternalHttps", "https://link.example/");
-        return new FeatureStoriesDataApiImpl(FeaturesTestApi.answering(StoriesDependencyProvider.class,
+        return FeaturesTestApi.answering(StoriesDependencyProvider.class,
                 "appConfigProvider", config,
-                "spStorageApi", new FeaturesTestApi.Storage(ApplicationProvider.getApplicationContext())));
+                "appContext", ApplicationProvider.getApplicationContext(),
+                "dataStrategySettings", new LoadDataStrategySettings(false, FeaturesTestApi.answering(HttpHeaderParser.CacheHeadersConfig.class)),
+                "spStorageApi", new FeaturesTestApi.Storage(ApplicationProvider.getApplicationContext()));
+    }
+
+    private FeatureStoriesDataApi dataApi() {
+        return new FeatureStoriesDataApiImpl(host());
     }
 
     @Test
@@ -105,5 +120,19 @@ public class StoriesJobsTest {
 
         dataApi().setStoriesEnabled(true);
         assertTrue(dataApi().storiesEnabled());
+    }
+
+    @Test
+    public void mainStoriesBlockStaysHiddenWhenSwitchedOff() {
+        dataApi().setStoriesEnabled(false);
+        AppCompatActivity activity = FeaturesTestApi.activity();
+        FrameLayout container = new FrameLayout(activity);
+
+        BlockStories block = new FeatureStoriesPresentationApiImpl(host()).getBlockStories(activity, container, new Group());
+        block.onAvailabilityChanged(true);
+
+        View root = container.findViewById(R.id.main_stories);
+        assertEquals(View.GONE, root.getVisibility());
+        assertNotNull(root.findViewById(R.id.list));
     }
 }

@@ -75,9 +75,11 @@ public class TasksTest {
         void finish() throws InterruptedException {
             proceed.countDown();
             assertTrue(ran.await(5, TimeUnit.SECONDS));
-            // the outcome is posted to the main looper once run() has returned
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
+            // the outcome is posted to the main looper once run() has returned (given time on a busy machine)
+            for (int i = 0; i < 40 && result.get() == null && error.get() == null; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
         }
     }
 

@@ -1,12 +1,13 @@
 package ru.quararo.components.logic.loaders;
 
+import ru.quararo.components.api.logic.loaders.BaseLoaderDataApi;
 import ru.quararo.components.features.internal.ProfileApi;
 import ru.quararo.components.logic.loaders.cache.LoadersCacheConfig;
 import ru.quararo.components.storage.data.gateways.DataApi;
 import ru.zenbeno.data.config.DataConfigItem;
 import ru.zenbeno.data.core.DataResult;
 
-public abstract class BaseLoaderData<T> extends BaseLoaderWithCache<T> {
+public abstract class BaseLoaderData<T> extends BaseLoaderWithCache<T> implements BaseLoaderDataApi<T> {
 
     protected DataApi dataApi;
 

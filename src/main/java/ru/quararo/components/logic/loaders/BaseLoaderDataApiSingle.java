@@ -7,13 +7,14 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import ru.quararo.components.api.logic.loaders.BaseLoaderDataApiSingleApi;
 import ru.quararo.components.features.internal.ProfileApi;
 import ru.quararo.components.storage.data.entities.DataEntityApiResponse;
 import ru.quararo.components.storage.data.gateways.DataApi;
 import ru.zenbeno.data.core.BaseData;
 import ru.zenbeno.data.core.DataResult;
 
-public abstract class BaseLoaderDataApiSingle<D extends DataEntityApiResponse, T> extends BaseLoaderData<T> {
+public abstract class BaseLoaderDataApiSingle<D extends DataEntityApiResponse, T> extends BaseLoaderData<T> implements BaseLoaderDataApiSingleApi<T> {
 
     private DataResult<D> result;
 

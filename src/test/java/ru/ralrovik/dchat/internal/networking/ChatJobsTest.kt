@@ -26,17 +26,19 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import ru.ralrovik.dchat.R
 import ru.ralrovik.dchat.api.Dchat
-import ru.ralrovik.dchat.internal.models.HistoryResponse
 import ru.ralrovik.dchat.internal.models.ResultMessage
 import ru.ralrovik.dchat.internal.models.ResultMessageCommon
+import ru.ralrovik.dchat.internal.ui.viewModel.DchatViewModel
+import ru.ralrovik.dchat.internal.utils.InternetConnectionState
+import ru.ralrovik.dchat.internal.utils.views.CounterFab
 import java.util.UUID
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
-import java.util.concurrent.atomic.AtomicReference
 
-/** The chat's jobs against a local chat server: history, messages and files. */
+/** The chat's jobs against a local chat server: opening it, history, messages and files. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ChatJobsTest {
@@ -65,21 +67,27 @@ class ChatJobsTest {
         {}, {}, { received.add(it) }
     )
 
-    private fun rest(onHistory: (List<HistoryResponse.MessageHistory>, String) -> Unit = { _, _ -> }) = RestService(
+    private fun rest() = RestService(
         "token-1", LocalServers.host(server), onlineConnection(app),
-        {}, {}, {}, {}, { _, _ -> }, onHistory
+        {}, {}, {}, {}, { _, _ -> }, { _, _ -> }
     )
 
     @Test
     fun opensTheChatWithItsHistory() {
+        // The chat's loaders animate while attached: frames come only as the looper's clock moves.
+        ShadowChoreographer.setPaused(true)
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val container = FrameLayout(activity).apply { id = View.generateViewId() }
         activity.setContentView(container)
         Dchat.Builder().setHost(LocalServers.host(server)).setToken("token-1")
             .inject(activity, activity.supportFragmentManager, container.id)
 
-        val list = activity.findViewById<RecyclerView>(R.id.messages_list)
-        awaitUntil { list != null && list.isShown && texts(list).containsAll(listOf("Здравствуйте!", "Подскажите тариф")) }
+        awaitUntil(30) {
+            val list = activity.findViewById<RecyclerView>(R.id.messages_list)
+            list != null && list.isShown && texts(list).containsAll(listOf("Здравствуйте!", "Подскажите тариф"))
+        }
+        // History comes read: no unread badge.
+        assertEquals(0, activity.findViewById<CounterFab>(R.id.scroll_to_bottom_button).count)
     }
 
     private fun texts(view: View): List<String> = when (view) {
@@ -89,15 +97,22 @@ class ChatJobsTest {
     }
 
     @Test
-    fun loadsHistoryPage() {
-        val page = AtomicReference<List<HistoryResponse.MessageHistory>>()
-        rest { list, tag -> if (tag == "first") page.set(list) }.historyRequest("first")
+    fun loadsOlderHistoryBeforeTheOldestMessage() {
+        val model = DchatViewModel(app, "token-1", LocalServers.host(server)) {}
+        model.internetConnection.observeForever { }
+        model.messagesList.observeForever { }
+        awaitUntil { model.internetConnection.value == InternetConnectionState.ONLINE }
+        model.restClient.historyRequest("first")
+        awaitUntil { model.messagesList.value?.size == 2 }
+        val first = server.takeRequest()
+        assertEquals("/api/customer/dchat/v1/getSubscribersHistory?limit=40", first.path)
+        assertEquals("Bearer token-1", first.getHeader("Authorization"))
 
-        awaitUntil { page.get() != null }
-        assertEquals(listOf("Здравствуйте!", "Подскажите тариф"), page.get().map { it.content.body })
-        val request = server.takeRequest()
-        assertEquals("/api/customer/dchat/v1/getSubscribersHistory?limit=40", request.path)
-        assertEquals("Bearer token-1", request.getHeader("Authorization"))
+        // Scrolling to the top asks for the page before the oldest message shown.
+        model.requestAdditionalHistory()
+        val older = server.takeRequest(10, TimeUnit.SECONDS)!!.requestUrl
+        assertEquals("before", older.queryParameter("direction"))
+        assertEquals("2026-12-14T09:59:59.999Z", older.queryParameter("timestamp"))
     }
 
     @Test

@@ -12,6 +12,7 @@ import ru.ralrovik.dchat.internal.utils.InternetConnection
 import ru.ralrovik.dchat.internal.utils.InternetConnectionState
 import java.io.File
 import java.security.KeyStore
+import java.time.Duration
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import javax.net.ssl.KeyManagerFactory
@@ -98,12 +99,12 @@ class StompServer : WebSocketListener() {
     }
 }
 
-/** Waits until check passes, running the main looper meanwhile. */
+/** Waits until check passes, running the main looper meanwhile, 20 ms of its clock a round. */
 fun awaitUntil(seconds: Int = 10, check: () -> Boolean) {
     val deadline = System.currentTimeMillis() + seconds * 1000L
     while (!check()) {
         if (System.currentTimeMillis() > deadline) throw AssertionError("condition not met in $seconds s")
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         Thread.sleep(20)
     }
 }

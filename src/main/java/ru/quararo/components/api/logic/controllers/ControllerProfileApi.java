@@ -1,9 +1,10 @@
 package ru.quararo.components.api.logic.controllers;
 
+import ru.quararo.components.features.internal.ProfileApi;
 import ru.zenbeno.async.tasks.TasksDisposer;
 import ru.zenbeno.uikit.interfaces.IEventListener;
 
-public interface ControllerProfileApi {
+public interface ControllerProfileApi extends ProfileApi {
 
     boolean hasProfile();
     String getPhoneActiveNoPlus();

@@ -4,7 +4,7 @@ import ru.quararo.components.api.logic.controllers.ControllerProfileApi;
 import ru.quararo.components.api.logic.loaders.BaseLoaderDataApiSingleApi;
 import ru.quararo.components.api.logic.loaders.methods.BaseLoaderDataApiSingleMethods;
 import ru.quararo.components.api.logic.loaders.stub.BaseLoaderDataApiSingleWrapperApi;
-import ru.quararo.components.api.storage.data.entities.DataEntityApiResponse;
+import ru.quararo.components.storage.data.entities.DataEntityApiResponse;
 import ru.quararo.components.api.storage.data.gateways.DataApi;
 import ru.quararo.components.logic.loaders.BaseLoaderDataApiSingle;
 

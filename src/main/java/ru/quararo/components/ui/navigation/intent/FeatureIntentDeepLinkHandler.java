@@ -19,7 +19,9 @@ public interface FeatureIntentDeepLinkHandler {
      * A nullable Boolean, where null means no answer and is distinct from false.
      */
     @Nullable
-    Boolean hasInitialNavigation(@NonNull String link);
+    default Boolean hasInitialNavigation(@NonNull String link) {
+        return FeatureIntentDeepLinkHandler$_CC.$default$hasInitialNavigation(this, link);
+    }
 
     /**
      * May return null; otherwise one of the IntentHandleStatus types.
@@ -28,6 +30,8 @@ public interface FeatureIntentDeepLinkHandler {
     IntentHandleStatus handle(@NonNull DeepLink link);
 
     @Nullable
-    IntentHandleStatus handleConfigurable(@NonNull DeepLink link,
-            @NonNull AppRemoteConfig remoteConfig);
+    default IntentHandleStatus handleConfigurable(@NonNull DeepLink link,
+            @NonNull AppRemoteConfig remoteConfig) {
+        return FeatureIntentDeepLinkHandler$_CC.$default$handleConfigurable(this, link, remoteConfig);
+    }
 }

@@ -73,23 +73,24 @@ interface MessagesDao {
     suspend fun deleteAll()
 
     /**
-     * Counts rows whose status equals the argument; with no argument, that is READ.
+     * Counts rows whose status equals the argument; with no argument, that is DELIVERED (not yet read).
      */
     @Query("SELECT COUNT(*) FROM messages_table WHERE status = :status ORDER BY timestamp")
-    fun getCountStatusUnread(status: String = "READ"): LiveData<Int>
+    fun getCountStatusUnread(status: String = "DELIVERED"): LiveData<Int>
 
     @Query("SELECT * FROM messages_table WHERE status = :status ORDER BY timestamp")
-    suspend fun getUnreadMessages(status: String = "READ"): List<MessageItem>
+    suspend fun getUnreadMessages(status: String = "DELIVERED"): List<MessageItem>
 
     @Query("SELECT * FROM messages_table WHERE status = :status ORDER BY timestamp")
     suspend fun getQueuedMessages(status: String = "QUEUE_SENDING"): List<MessageItem>
 
     /**
-     * Returns null when the table is empty.
+     * The newest message, as the server lists them (newest first); null when the table is empty.
      */
     @Query("SELECT * FROM messages_table ORDER BY timestamp DESC LIMIT 1")
-    suspend fun getLastMessage(): MessageItem?
-
-    @Query("SELECT * FROM messages_table ORDER BY timestamp ASC LIMIT 1")
     suspend fun getFirstMessage(): MessageItem?
+
+    /** The oldest message. */
+    @Query("SELECT * FROM messages_table ORDER BY timestamp ASC LIMIT 1")
+    suspend fun getLastMessage(): MessageItem?
 }

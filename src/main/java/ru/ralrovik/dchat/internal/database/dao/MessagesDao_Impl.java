@@ -1354,7 +1354,7 @@ public final class MessagesDao_Impl implements MessagesDao {
   }
 
   @Override
-  public Object getLastMessage(final Continuation<? super MessageItem> continuation) {
+  public Object getFirstMessage(final Continuation<? super MessageItem> continuation) {
     final String _sql = "SELECT * FROM messages_table ORDER BY timestamp DESC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     int _argIndex = 1;
@@ -1488,7 +1488,7 @@ public final class MessagesDao_Impl implements MessagesDao {
   }
 
   @Override
-  public Object getFirstMessage(final Continuation<? super MessageItem> continuation) {
+  public Object getLastMessage(final Continuation<? super MessageItem> continuation) {
     final String _sql = "SELECT * FROM messages_table ORDER BY timestamp ASC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     int _argIndex = 1;

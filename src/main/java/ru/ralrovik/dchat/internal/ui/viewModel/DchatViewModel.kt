@@ -387,7 +387,7 @@ class DchatViewModel(
         }
         blockAdditonalRequest = true
         viewModelScope.launch(Dispatchers.IO) {
-            // Requires at least one stored message, or the !! throws. The newest stored message's
+            // Requires at least one stored message, or the !! throws. The oldest stored message's
             // dateTime is the cursor for the "additional" page.
             val dateTime = database.messagesDao().getLastMessage()!!.dateTime.toDate()
             restClient.historyRequest("additional", dateTime)

@@ -27,6 +27,7 @@ class DotsLoader : View {
     private var styledAttributes: TypedArray? = null
 
     private var progress: Float = 0f
+    private var animator: ValueAnimator? = null
 
     constructor(context: Context) : super(context) {
         init()
@@ -82,7 +83,7 @@ class DotsLoader : View {
 
     private fun startAnimation() {
         // Runs 0..100 over one second; onDraw scales it by 0.01 to a 0..1 cycle.
-        val animator = ValueAnimator.ofFloat(0f, 100f)
+        val animator = ValueAnimator.ofFloat(0f, 100f).also { this.animator = it }
         animator.duration = 1000
         animator.interpolator = LinearInterpolator()
         animator.addUpdateListener { valueAnimator ->
@@ -106,7 +107,8 @@ class DotsLoader : View {
     }
 
     private fun stopAnimation() {
-
+        // Without its listener the cancelled animator starts no new cycle.
+        animator?.run { removeAllListeners(); cancel() }
     }
 
     override fun onAttachedToWindow() {

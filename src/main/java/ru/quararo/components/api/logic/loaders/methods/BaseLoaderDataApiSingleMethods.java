@@ -1,6 +1,6 @@
 package ru.quararo.components.api.logic.loaders.methods;
 
-import ru.quararo.components.api.storage.data.entities.DataEntityApiResponse;
+import ru.quararo.components.storage.data.entities.DataEntityApiResponse;
 
 public interface BaseLoaderDataApiSingleMethods<D extends DataEntityApiResponse, T> extends BaseLoaderDataMethods {
 

@@ -2,7 +2,7 @@ package ru.quararo.components.api.logic.loaders.stub;
 
 import ru.quararo.components.api.logic.loaders.BaseLoaderDataApiSingleApi;
 import ru.quararo.components.api.logic.loaders.methods.BaseLoaderDataApiSingleMethods;
-import ru.quararo.components.api.storage.data.entities.DataEntityApiResponse;
+import ru.quararo.components.storage.data.entities.DataEntityApiResponse;
 
 public interface BaseLoaderDataApiSingleWrapperApi<D extends DataEntityApiResponse, T> {
 

@@ -3,7 +3,7 @@ package ru.quararo.components.api.storage.data.gateways;
 import ru.zenbeno.data.config.DataConfigItem;
 import ru.zenbeno.data.core.BaseData;
 
-public interface DataApi {
+public interface DataApi extends ru.quararo.components.storage.data.gateways.DataApi {
 
     /**
      * Looks up the config by key; url is passed separately to requestApi.

@@ -1,0 +1,175 @@
+package ru.quararo.auth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import ru.quararo.auth.api.logic.actions.IActionLogout;
+import ru.quararo.auth.application.listeners.AuthProcessListener;
+import ru.quararo.auth.logic.actions.ActionLogoutAll;
+import ru.quararo.auth.logic.interactors.InteractorAuth;
+import ru.quararo.auth.logic.interactors.InteractorAuthFinish;
+import ru.quararo.auth.storage.data.adapters.DataAuth;
+import ru.quararo.auth.storage.data.adapters.DataLogout;
+import ru.quararo.auth.storage.data.config.AuthDataConfig;
+import ru.quararo.auth.storage.sp.adapters.SpAuth;
+import ru.quararo.auth.storage.tracker.AuthTracker;
+import ru.quararo.components.application.AppConfigProvider;
+import ru.quararo.components.network.ApiConfigProvider;
+import ru.quararo.components.network.HttpHeadersConfigProvider;
+import ru.quararo.otp.storage.data.adapters.DataOtp;
+import ru.quararo.profile.FeatureProfileDataApiImpl;
+import ru.quararo.profile.FeaturesTestApi;
+import ru.quararo.profile.storage.data.config.ProfileDataConfig;
+import ru.quararo.profile.storage.tracker.ProfileTracker;
+import ru.quararo.tracker.api.FeatureTrackerDataApi;
+import ru.zenbeno.async.interfaces.ITaskResult;
+import ru.zenbeno.async.tasks.TasksDisposer;
+
+/**
+ * Logging in by phone and password or by a one-time code, and logging out, against the operator's
+ * API (a local server); the session lands in the profile feature's storage.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AuthJobsTest {
+
+    static final String PROFILE = "{\"phone\":\"79001112233\",\"widgetKey\":\"w1\",\"name\":\"Ivan\",\"accessToken\":\"t1\"}";
+
+    MockWebServer server;
+    AuthTestApi api;
+    FeaturesTestApi.Storage storage;
+    FeatureProfileDataApiImpl profileApi;
+    final List<String> calls = new ArrayList<>();
+    final java.util.Map<String, Object> lastArgs = new java.util.HashMap<>();
+    final List<String> logouts = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MockWebServer();
+        server.start();
+        api = new AuthTestApi(server.url("/").toString(), AuthDataConfig.INSTANCE.getItems(), ProfileDataConfig.getItems());
+        storage = new FeaturesTestApi.Storage(ApplicationProvider.getApplicationContext());
+        profileApi = new FeatureProfileDataApiImpl(storage, api, new ProfileTracker(FeaturesTestApi.answering(FeatureTrackerDataApi.class)));
+        profileApi.init(profile -> { });
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    /** A callback of the given interface that notes each call as "name:first argument". */
+    <T> T recording(Class<T> type) {
+        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class[]{type}, (proxy, method, args) -> {
+            calls.add(method.getName() + ":" + (args == null || args.length == 0 ? "" : args[0]));
+            lastArgs.put(method.getName(), args == null || args.length == 0 ? null : args[0]);
+            return method.getReturnType() == boolean.class ? false : null;
+        }));
+    }
+
+    /** The host's local logout: it notes the call and answers success. */
+    IActionLogout logout() {
+        return new IActionLogout() {
+            @Override
+            public void logout(TasksDisposer disposer, ITaskResult<Boolean> listener) {
+                logout(false, disposer, listener);
+            }
+
+            @Override
+            public void logout(boolean localMode, TasksDisposer disposer, ITaskResult<Boolean> listener) {
+                logouts.add("local=" + localMode);
+                listener.result(true);
+            }
+        };
+    }
+
+    InteractorAuth interactor() {
+        SpAuth sp = new SpAuth(storage);
+        AppConfigProvider config = FeaturesTestApi.answering(AppConfigProvider.class, "loginHistoryLimit", 5);
+        HttpHeadersConfigProvider headers = FeaturesTestApi.answering(HttpHeadersConfigProvider.class,
+                "cookieUserId", "uid", "cookieRefreshToken", "rt");
+        return new InteractorAuth(FeaturesTestApi.answering(ApiConfigProvider.class), new DataAuth(api, headers),
+                new AuthTracker(FeaturesTestApi.answering(FeatureTrackerDataApi.class)), sp, config,
+                () -> new InteractorAuthFinish(profileApi, config, sp, FeaturesTestApi.answering(AuthProcessListener.class), logout(), api));
+    }
+
+    static MockResponse profile() {
+        return new MockResponse().setBody(PROFILE).addHeader("Set-Cookie", "uid=p1; Path=/").addHeader("Set-Cookie", "rt=r1; Path=/");
+    }
+
+    @Test
+    public void logInByPhoneAndPassword() throws Exception {
+        server.enqueue(profile());
+        InteractorAuth auth = interactor();
+        auth.startLogin(false, false, new TasksDisposer(), recording(InteractorAuth.LoginCallback.class));
+
+        auth.setLoginPwd("+7 (900) 111-22-33", "secret", null);
+        FeaturesTestApi.idle(() -> calls.contains("ok:false"));
+
+        RecordedRequest request = server.takeRequest();
+        assertEquals("/api/login", request.getPath());
+        String body = request.getBody().readUtf8();
+        assertTrue(body, body.contains("login=79001112233") && body.contains("password=secret"));
+        assertTrue(calls.toString(), calls.contains("ok:false"));
+        assertTrue(profileApi.hasProfile());
+        assertEquals("p1", profileApi.getProfileId());
+        assertEquals("79001112233", profileApi.getPhoneProfile().cleanNoPlus());
+    }
+
+    @Test
+    public void logInByOneTimeCode() throws Exception {
+        server.enqueue(new MockResponse().setBody("{}"));
+        server.enqueue(new MockResponse().setBody("{\"ok\":true,\"codeLength\":4}"));
+        server.enqueue(profile());
+        InteractorAuth auth = interactor();
+        TasksDisposer disposer = new TasksDisposer();
+        auth.startLoginOtp(disposer, recording(InteractorAuth.LoginCallback.class));
+        auth.startOtp(disposer, recording(InteractorAuth.OtpCallback.class));
+
+        auth.setLoginOtp(new ru.quararo.components.logic.formatters.FormatterPhone().format("79001112233"), null);
+        FeaturesTestApi.idle(() -> auth.getCode() != null);
+        assertEquals(Integer.valueOf(4), auth.getCode().getCodeLength());
+        assertTrue(server.takeRequest().getPath().startsWith("/api/captcha/isRequired"));
+        assertEquals("/api/auth/otp/request", server.takeRequest().getPath());
+
+        // the code block submits the entered code with the fields the interactor gives it
+        ru.quararo.otp.api.entities.OtpDataParams params = auth.getOtpDataParams(code -> { });
+        java.util.Map<String, String> fields = new java.util.HashMap<>(params.getVerifyFields());
+        fields.put(params.getFieldCode(), "1234");
+        new DataOtp(api).verifyCode(params.getDataTypeVerify(), null, fields, null, disposer, true, auth::otpResult);
+        FeaturesTestApi.idle(() -> calls.contains("ok:false"));
+
+        String body = server.takeRequest().getBody().readUtf8();
+        assertTrue(body, body.contains("otp=1234") && body.contains("login=79001112233"));
+        assertTrue(calls.toString(), calls.contains("ok:false"));
+        assertEquals("79001112233", profileApi.getPhoneProfile().cleanNoPlus());
+        assertTrue(new SpAuth(storage).loadHistoryOtpPhones().get(0).contains("900"));
+    }
+
+    @Test
+    public void logOutOfAllSessions() throws Exception {
+        server.enqueue(new MockResponse().setBody("{}"));
+        List<Boolean> results = new ArrayList<>();
+
+        new ActionLogoutAll(new DataLogout(api), logout()).execute(new TasksDisposer(), results::add);
+
+        assertEquals("/api/auth/invalidate", server.takeRequest().getPath());
+        assertEquals(List.of(true), results);
+        assertEquals(List.of("local=true"), logouts);
+    }
+}
