@@ -30,6 +30,7 @@ import ru.quararo.multiacc.storage.repository.db.MultiaccDataBase;
 import ru.quararo.multiacc.storage.repository.db.dao.MultiaccDao;
 import ru.quararo.multiacc.storage.repository.db.entities.MultiaccCurrentPersistenceEntity;
 import ru.quararo.multiacc.storage.repository.db.entities.MultiaccCurrentSlavePersistenceEntity;
+import ru.quararo.multiacc.storage.repository.db.entities.MultiaccOriginalPersistenceEntity;
 import ru.quararo.multiacc.storage.repository.db.entities.MultiaccSummaryPersistenceEntity;
 import ru.quararo.multiacc.storage.repository.mappers.MultiAccountMapper;
 import ru.quararo.multiacc.storage.repository.remote.MultiAccountAddRemoteServiceImpl;
@@ -72,7 +73,8 @@ public class MultiaccJobsTest {
     MultiAccountRepositoryImpl repository() {
         HttpHeadersConfigProvider headers = FeaturesTestApi.answering(HttpHeadersConfigProvider.class,
                 "cookieUserId", "uid", "cookieRefreshToken", "rt", "cookieSlaveId", "sid");
-        LoadDataStrategySettings settings = new LoadDataStrategySettings(false, null);
+        LoadDataStrategySettings settings = new LoadDataStrategySettings(false,
+                FeaturesTestApi.answering(ru.zenbeno.network.http.HttpHeaderParser.CacheHeadersConfig.class));
         MultiAccountRemoteServiceImpl summary = new MultiAccountRemoteServiceImpl(api);
         return new MultiAccountRepositoryImpl(
                 new MultiAccountStrategy(dao, summary, new MultiAccountMapper(), settings),
@@ -105,17 +107,22 @@ public class MultiaccJobsTest {
     }
 
     @Test
-    public void accountsAreKeptAsOneSummaryTree() {
-        dao.update(summary("79001112233", "79004445566"));
-        dao.update(summary("79001112233", "79007778899"));
-
-        MultiaccSummaryPersistenceEntity stored = dao.loadMultiAccountSummary();
+    public void accountsAreKeptAsOneSummaryTree() throws Exception {
+        // the database is used off the main thread, as the repository's schedulers do
+        java.util.concurrent.ExecutorService io = java.util.concurrent.Executors.newSingleThreadExecutor();
+        MultiaccSummaryPersistenceEntity stored = io.submit(() -> {
+            dao.update(summary("79001112233", "79004445566"));
+            dao.update(summary("79001112233", "79007778899"));
+            return dao.loadMultiAccountSummary();
+        }).get();
+        assertEquals("79001112233", stored.original().getNumber());
         assertEquals("79001112233", stored.current().getNumber());
         assertEquals(1, stored.current().getSlaves().size());
         assertEquals("79007778899", stored.current().getSlaves().get(0).getNumber());
 
-        dao.clear();
-        assertNull(dao.loadMultiAccountSummary());
+        io.submit(dao::clear).get();
+        assertNull(io.submit(dao::loadMultiAccountSummary).get());
+        io.shutdown();
     }
 
     static MultiaccSummaryPersistenceEntity summary(String number, String slaveNumber) {
@@ -124,7 +131,10 @@ public class MultiaccJobsTest {
         MultiaccCurrentPersistenceEntity current = new MultiaccCurrentPersistenceEntity();
         current.setNumber(number);
         current.setSlaves(List.of(slave));
+        MultiaccOriginalPersistenceEntity original = new MultiaccOriginalPersistenceEntity();
+        original.setNumber(number);
         MultiaccSummaryPersistenceEntity summary = new MultiaccSummaryPersistenceEntity();
+        summary.setOriginal(original);
         summary.setCurrent(current);
         return summary;
     }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import org.junit.After;
@@ -12,6 +14,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -36,7 +41,8 @@ import ru.zenbeno.uikit_2_0.fields.FieldOtp;
 
 /**
  * The one-time code against the operator's API: the code entered on the screen and submitted for a
- * sensitive operation, and the wait before a new code may be asked for.
+ * sensitive operation, the code's length and a rejected code, and the wait before a new code may be
+ * asked for.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OtpJobsTest {
@@ -58,22 +64,26 @@ public class OtpJobsTest {
         server.shutdown();
     }
 
-    @Test
-    public void codeEnteredOnTheScreenIsSubmittedForVerification() throws Exception {
+    /** The code screen for a sensitive operation, its first code asked for; the code length is 4. */
+    private AppCompatActivity showScreen(OtpBlockParams block) throws Exception {
         server.enqueue(new MockResponse().setBody("{\"codeLength\":4}"));
-        server.enqueue(new MockResponse().setBody("{}"));
-        server.enqueue(new MockResponse().setBody("{\"codeLength\":4}"));
-        AtomicBoolean verified = new AtomicBoolean();
         BaseScreen<?> screen = new FeatureOtpPresentationApiImpl(FeaturesTestApi.answering(OtpDependencyProvider.class, "dataApi", api,
                 "appConfigProvider", FeaturesTestApi.answering(AppConfigProvider.class, "authOtpPhoneNumber", "900")))
-                .getScreenOtp(new OtpScreenParams().setScreenTitle(R.string.otp_length_error),
-                        new OtpBlockParams().setUseSmsRetriever(true).setListenerFinish(() -> verified.set(true)),
+                .getScreenOtp(new OtpScreenParams().setScreenTitle(R.string.otp_length_error), block.setUseSmsRetriever(true),
                         new OtpDataParams().setVerificationOtpType(true).setDataTypeResend(OtpDataType.OTP_VERIFICATION_REQUEST));
-
         AppCompatActivity activity = FeaturesTestApi.show(screen);
         assertEquals("/api/verification/request", server.takeRequest(5, TimeUnit.SECONDS).getPath());
-        FieldOtp field = activity.findViewById(R.id.fieldOtp);
-        field.setText("1234");
+        return activity;
+    }
+
+    @Test
+    public void codeEnteredOnTheScreenIsSubmittedForVerification() throws Exception {
+        AtomicBoolean verified = new AtomicBoolean();
+        AppCompatActivity activity = showScreen(new OtpBlockParams().setListenerFinish(() -> verified.set(true)));
+        server.enqueue(new MockResponse().setBody("{}"));
+        server.enqueue(new MockResponse().setBody("{\"codeLength\":4}"));
+
+        ((FieldOtp) activity.findViewById(R.id.fieldOtp)).setText("1234");
         activity.findViewById(R.id.btnConfirm).performClick();
         FeaturesTestApi.idle(verified::get);
 
@@ -83,6 +93,28 @@ public class OtpJobsTest {
         String body = request.getBody().readUtf8();
         assertTrue(body, body.contains("\"otp\":\"1234\""));
         assertTrue(body, body.contains("\"verificationType\":\"SENSITIVE_OPERATIONS\""));
+    }
+
+    @Test
+    public void confirmWaitsForTheWholeCodeAndARejectedCodeIsReported() throws Exception {
+        AtomicBoolean verified = new AtomicBoolean();
+        List<String> errors = new ArrayList<>();
+        AppCompatActivity activity = showScreen(new OtpBlockParams().setListenerFinish(() -> verified.set(true)).setErrorListener(errors::add));
+        FieldOtp field = activity.findViewById(R.id.fieldOtp);
+        View confirm = activity.findViewById(R.id.btnConfirm);
+
+        field.setText("123");
+        assertFalse(confirm.isEnabled());
+        field.setText("1234");
+        assertTrue(confirm.isEnabled());
+
+        server.enqueue(new MockResponse().setResponseCode(400).setBody("{}"));
+        confirm.performClick();
+        FeaturesTestApi.idle(() -> !errors.isEmpty());
+
+        assertEquals(Collections.singletonList(activity.getString(R.string.uikit_old_error_unavailable)), errors);
+        assertFalse(verified.get());
+        assertEquals("/api/verification/submit", server.takeRequest(5, TimeUnit.SECONDS).getPath());
     }
 
     @Test

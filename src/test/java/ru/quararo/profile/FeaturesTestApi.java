@@ -13,6 +13,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 
 import java.lang.reflect.Array;
 import java.lang.reflect.Proxy;
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -23,6 +24,7 @@ import ru.zenbeno.data.config.DataConfigHttp;
 import ru.zenbeno.data.config.DataConfigItem;
 import ru.zenbeno.data.core.BaseData;
 import ru.zenbeno.data.core.DataCache;
+import ru.zenbeno.data.core.DataError;
 import ru.zenbeno.data.core.DataResponse;
 import ru.zenbeno.data.interfaces.IDataLoader;
 import ru.zenbeno.data.interfaces.IDataValidator;
@@ -93,7 +95,8 @@ public class FeaturesTestApi extends BaseData implements ProfileDataApi {
 
     @Override
     protected IDataValidator<Object> getDataValidator(String dataType) {
-        return (response, value) -> null;
+        // a failed answer is an error with its HTTP status as the code
+        return (response, value) -> response.isSuccess() ? null : new DataError<>(response, response.getStatus(), null, false);
     }
 
     @Override
@@ -143,7 +146,7 @@ public class FeaturesTestApi extends BaseData implements ProfileDataApi {
         return activity;
     }
 
-    /** Runs the main thread's tasks until the condition holds, for two seconds at most. */
+    /** Runs the main thread's tasks, its clock going on, until the condition holds; two seconds at most. */
     public static void idle(BooleanSupplier done) {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             try {
@@ -151,7 +154,7 @@ public class FeaturesTestApi extends BaseData implements ProfileDataApi {
             } catch (InterruptedException e) {
                 throw new IllegalStateException(e);
             }
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         }
     }
 

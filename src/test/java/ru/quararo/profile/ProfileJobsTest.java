@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -16,21 +17,27 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import ru.quararo.components.application.AppConfigProvider;
 import ru.quararo.profile.api.logic.entities.EntityProfile;
 import ru.quararo.profile.di.ProfileDependencyProvider;
 import ru.quararo.profile.logic.entities.EntityProfileImpl;
 import ru.quararo.profile.logic.entities.EntityProfileStatusImpl;
 import ru.quararo.profile.storage.data.config.ProfileDataConfig;
 import ru.quararo.profile.storage.tracker.ProfileTracker;
+import ru.quararo.profile.ui.modals.ModalProfileDataEdit;
 import ru.quararo.tracker.api.FeatureTrackerDataApi;
+import ru.zenbeno.uikit_2_0.fields.FieldPhone;
 
 /**
- * The profile screen showing the subscriber from the operator's API, and the session kept across
- * restarts and account switches.
+ * The profile screen showing the subscriber from the operator's API, the session kept across
+ * restarts and account switches, and the backup phone's check.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
@@ -117,5 +124,25 @@ public class ProfileJobsTest {
 
         assertFalse(profileApi().hasProfile());
         assertNull(profileApi().getPhoneActive());
+    }
+
+    @Test
+    public void backupPhoneMustDifferFromTheActiveNumber() {
+        List<String> sent = new ArrayList<>();
+        ModalProfileDataEdit modal = new ModalProfileDataEdit(FeaturesTestApi.activity(), 1, FeaturesTestApi.answering(AppConfigProvider.class))
+                .setCurrentPhoneForValidator("9001112233")
+                .setDataListener(sent::add);
+        FieldPhone field = modal.findViewById(R.id.locator_profile_screen_main_modal_extranumber_edit);
+        View ready = modal.findViewById(R.id.locator_profile_screen_main_modal_extranumber_button_target);
+
+        field.setText("9001112233");
+        ready.performClick();
+        FeaturesTestApi.idle(() -> false);
+        assertTrue(sent.isEmpty());
+
+        field.setText("9004445566");
+        ready.performClick();
+        FeaturesTestApi.idle(() -> !sent.isEmpty());
+        assertEquals(Collections.singletonList("9004445566"), sent);
     }
 }

@@ -131,8 +131,7 @@ public class StoriesJobsTest {
         BlockStories block = new FeatureStoriesPresentationApiImpl(host()).getBlockStories(activity, container, new Group());
         block.onAvailabilityChanged(true);
 
-        View root = container.findViewById(R.id.main_stories);
-        assertEquals(View.GONE, root.getVisibility());
-        assertNotNull(root.findViewById(R.id.list));
+        assertEquals(View.GONE, container.getVisibility());
+        assertNotNull(container.findViewById(R.id.main_stories).findViewById(R.id.list));
     }
 }
