@@ -435,7 +435,7 @@ class InteractorAuth constructor(
 
         fun captchaError(error: String?)
 
-        fun logout(message: EntityString?)
+        fun logout(message: EntityString)
     }
 
     interface LoginCallback : Callback, InteractorCaptcha.CallbackCaptcha {

@@ -128,7 +128,7 @@ class InteractorAuthPincode @Inject constructor(
         fun invalidCode(attempts: Int)
         fun expiredCode(message: String?)
         fun invalidCodeFinish()
-        fun logout(message: EntityString?)
+        fun logout(message: EntityString)
         fun logoutOk()
         fun logoutError()
         fun checkOk(reset: Boolean)

@@ -501,7 +501,7 @@ public class BlockConfirmCodeImpl extends BlockFeature implements BlockConfirmCo
     @Override
     protected void onScreenShow() {
         super.onScreenShow();
-        startSmsRetriever();
+        if (blockOptions.isUseSmsRetriever()) startSmsRetriever();
     }
 
     @Override

@@ -9,7 +9,7 @@ import ru.zenbeno.architecture.logic.InteractorBaseCallback
  */
 interface MultiaccDataListener : InteractorBaseCallback {
 
-    fun data(ma: EntityMultiAccount)
+    fun data(ma: EntityMultiAccount?)
 
     fun refresh(ma: EntityMultiAccount)
 
