@@ -24,7 +24,6 @@ import ru.quararo.components.storage.repository.strategies.base.LoadDataStrategy
 import ru.quararo.components.storage.repository.strategies.operation.OperationStrategyDefault;
 import ru.quararo.multiacc.logic.actions.ActionMultiaccountChange;
 import ru.quararo.multiacc.storage.data.config.MultiaccDataConfig;
-import ru.quararo.multiacc.storage.data.entities.DataEntityMultiaccProfile;
 import ru.quararo.multiacc.storage.repository.MultiAccountRepositoryImpl;
 import ru.quararo.multiacc.storage.repository.db.MultiaccDataBase;
 import ru.quararo.multiacc.storage.repository.db.dao.MultiaccDao;
@@ -43,7 +42,20 @@ import ru.quararo.multiacc.storage.repository.strategies.MultiAccountSilentStrat
 import ru.quararo.multiacc.storage.repository.strategies.MultiAccountStrategy;
 import ru.quararo.multiacc.storage.repository.strategies.MultiaccLocalUpdateStrategy;
 import ru.quararo.profile.FeaturesTestApi;
-import ru.quararo.profile.api.FeatureProfileDataApi;
+import ru.quararo.components.features.api.DataSegmentApi;
+import ru.quararo.components.features.api.WidgetTariffApi;
+import ru.quararo.components.logic.formatters.FormatterPhone;
+import ru.quararo.multiacc.api.logic.listeners.MultiaccDataListener;
+import ru.quararo.multiacc.logic.actions.ActionMultiaccUpdate;
+import ru.quararo.multiacc.logic.actions.ActionMultiaccountDelete;
+import ru.quararo.multiacc.logic.entities.EntityMultiAccountNumberImpl;
+import ru.quararo.multiacc.logic.interactors.InteractorMultiacc;
+import ru.quararo.multiacc.logic.loaders.LoaderMultiaccSilent;
+import ru.quararo.multiacc.logic.loaders.LoaderMultiaccount;
+import ru.quararo.profile.FeatureProfileDataApiImpl;
+import ru.quararo.profile.logic.entities.EntityProfileImpl;
+import ru.quararo.profile.storage.tracker.ProfileTracker;
+import ru.quararo.tracker.api.FeatureTrackerDataApi;
 import ru.zenbeno.async.tasks.TasksDisposer;
 
 /**
@@ -61,7 +73,8 @@ public class MultiaccJobsTest {
     public void setUp() throws Exception {
         server = new MockWebServer();
         server.start();
-        api = new FeaturesTestApi(server.url("/").toString(), MultiaccDataConfig.INSTANCE.getItems());
+        api = new FeaturesTestApi(server.url("/").toString(), MultiaccDataConfig.INSTANCE.getItems(),
+                ru.quararo.profile.storage.data.config.ProfileDataConfig.getItems());
         dao = MultiaccDataBase.Companion.getInstance(ApplicationProvider.getApplicationContext()).multiaccDao();
     }
 
@@ -74,7 +87,11 @@ public class MultiaccJobsTest {
         HttpHeadersConfigProvider headers = FeaturesTestApi.answering(HttpHeadersConfigProvider.class,
                 "cookieUserId", "uid", "cookieRefreshToken", "rt", "cookieSlaveId", "sid");
         LoadDataStrategySettings settings = new LoadDataStrategySettings(false,
-                FeaturesTestApi.answering(ru.zenbeno.network.http.HttpHeaderParser.CacheHeadersConfig.class));
+                FeaturesTestApi.answering(ru.zenbeno.network.http.HttpHeaderParser.CacheHeadersConfig.class,
+                        "headerCacheControl", "Cache-Control", "headerCacheControlCabinet", "X-Cabinet-Cache-Control",
+                        "headerCacheControlDate", "Date", "cacheControlDateFormat", "EEE, dd MMM yyyy HH:mm:ss zzz",
+                        "headerCacheControlMaxAge", "max-age", "headerCacheControlNoStore", "no-store",
+                        "headerCacheControlRevalidate", "stale-while-revalidate"));
         MultiAccountRemoteServiceImpl summary = new MultiAccountRemoteServiceImpl(api);
         return new MultiAccountRepositoryImpl(
                 new MultiAccountStrategy(dao, summary, new MultiAccountMapper(), settings),
@@ -90,20 +107,37 @@ public class MultiaccJobsTest {
     public void switchToAnotherNumber() throws Exception {
         server.enqueue(new MockResponse().setBody("{\"phone\":\"79004445566\",\"widgetKey\":\"w2\"}")
                 .addHeader("Set-Cookie", "uid=master; Path=/").addHeader("Set-Cookie", "sid=slave-2; Path=/"));
-        List<DataEntityMultiaccProfile> results = new ArrayList<>();
-        FeatureProfileDataApi profile = FeaturesTestApi.answering(FeatureProfileDataApi.class, "getMsisdn", 79001112233L);
+        server.enqueue(new MockResponse().setBody("{\"original\":{\"msisdn\":\"79001112233\",\"slavesAvailableToSwitch\":"
+                + "[{\"msisdn\":\"79004445566\",\"name\":\"Kid\"}]},\"current\":{\"msisdn\":\"79004445566\",\"masters\":[\"79001112233\"]}}")
+                .addHeader("Cache-Control", "max-age=60").addHeader("Date", "Mon, 14 Dec 2026 23:00:00 GMT"));
+        FeatureProfileDataApiImpl profile = new FeatureProfileDataApiImpl(new FeaturesTestApi.Storage(ApplicationProvider.getApplicationContext()),
+                api, new ProfileTracker(FeaturesTestApi.answering(FeatureTrackerDataApi.class)));
+        profile.init(p -> { });
+        EntityProfileImpl master = new EntityProfileImpl();
+        master.setPhoneNumber("79001112233");
+        master.setProfileId("master");
+        profile.setProfile(profile.prepareProfileEntity(master), true);
+        MultiAccountRepositoryImpl repository = repository();
+        List<String> calls = new ArrayList<>();
 
-        new ActionMultiaccountChange(repository(), profile).setPhone("79004445566")
-                .execute(new TasksDisposer(), results::add);
-        FeaturesTestApi.idle(() -> !results.isEmpty());
+        FeatureMultiaccDataApiImpl multiacc = new FeatureMultiaccDataApiImpl();
+        multiacc.setInteractor(new InteractorMultiacc(new LoaderMultiaccount(repository, profile), new LoaderMultiaccSilent(repository, profile),
+                new ActionMultiaccountDelete(repository, profile), new ActionMultiaccountChange(repository, profile), new ActionMultiaccUpdate(repository),
+                profile, FeaturesTestApi.answering(DataSegmentApi.class), FeaturesTestApi.answering(WidgetTariffApi.class)));
+        multiacc.init(new TasksDisposer(), (MultiaccDataListener) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class[]{MultiaccDataListener.class}, (proxy, method, args) -> calls.add(method.getName())));
+        multiacc.change(new EntityMultiAccountNumberImpl(new FormatterPhone().format("79004445566"), false));
+        FeaturesTestApi.idle(profile::isActiveSlave);
 
         RecordedRequest request = server.takeRequest();
         String sent = request.getPath() + " " + request.getBody().readUtf8();
         assertTrue(sent, sent.startsWith("/api/multiaccount/change") && sent.contains("msisdn=79004445566"));
-        assertEquals(1, results.size());
-        assertEquals("79004445566", results.get(0).getPhone());
+        assertTrue(server.takeRequest().getPath().startsWith("/api/multiaccount/summary"));
+        assertTrue(calls.toString(), profile.isActiveSlave());
+        assertEquals("79004445566", profile.getPhoneActive().cleanNoPlus());
         // the slave's id wins over the user id of the session
-        assertEquals("slave-2", results.get(0).getProfileId());
+        assertEquals("slave-2", profile.getActiveId());
+        assertEquals("79001112233", profile.getPhoneProfile().cleanNoPlus());
     }
 
     @Test

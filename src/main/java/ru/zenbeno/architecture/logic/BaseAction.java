@@ -88,6 +88,10 @@ public abstract class BaseAction<T> implements ActionApi {
         return error;
     }
 
+    public boolean hasError() {
+        return error != null;
+    }
+
     public String getErrorCode() {
         return errorCode;
     }
