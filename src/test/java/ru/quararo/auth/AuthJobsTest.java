@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
 import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.After;
@@ -20,6 +24,9 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import ru.quararo.auth.api.logic.actions.IActionLogout;
+import ru.quararo.auth.di.ui.screens.AuthModuleCommon;
+import ru.quararo.auth.di.ui.screens.login.ScreenAuthLoginDependencyProvider;
+import ru.quararo.auth.ui.screens.ScreenAuthLogin;
 import ru.quararo.auth.application.listeners.AuthProcessListener;
 import ru.quararo.auth.logic.actions.ActionLogoutAll;
 import ru.quararo.auth.logic.interactors.InteractorAuth;
@@ -108,6 +115,14 @@ public class AuthJobsTest {
                 () -> new InteractorAuthFinish(profileApi, config, sp, FeaturesTestApi.answering(AuthProcessListener.class), logout(), api));
     }
 
+    static EditText editText(View view) {
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = editText(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return view instanceof EditText ? (EditText) view : null;
+    }
+
     static MockResponse profile() {
         return new MockResponse().setBody(PROFILE).addHeader("Set-Cookie", "uid=p1; Path=/").addHeader("Set-Cookie", "rt=r1; Path=/");
     }
@@ -136,27 +151,33 @@ public class AuthJobsTest {
         server.enqueue(new MockResponse().setBody("{}"));
         server.enqueue(new MockResponse().setBody("{\"ok\":true,\"codeLength\":4}"));
         server.enqueue(profile());
-        InteractorAuth auth = interactor();
-        TasksDisposer disposer = new TasksDisposer();
-        auth.startLoginOtp(disposer, recording(InteractorAuth.LoginCallback.class));
-        auth.startOtp(disposer, recording(InteractorAuth.OtpCallback.class));
-
-        auth.setLoginOtp(new ru.quararo.components.logic.formatters.FormatterPhone().format("79001112233"), null);
-        FeaturesTestApi.idle(() -> auth.getCode() != null);
+        // the login screen, joined by its own component, asks for a code for the entered phone
+        AuthModuleCommon.Companion.release();
+        ScreenAuthLogin screen = new ScreenAuthLogin().setDependencyProvider(FeaturesTestApi.answering(ScreenAuthLoginDependencyProvider.class,
+                "dataApi", api, "spStorageApi", storage, "profileApi", profileApi, "logoutListener", logout(),
+                "appConfig", FeaturesTestApi.answering(AppConfigProvider.class, "loginHistoryLimit", 5),
+                "headersConfig", FeaturesTestApi.answering(HttpHeadersConfigProvider.class, "cookieUserId", "uid", "cookieRefreshToken", "rt")));
+        screen.setScreenNavigation(recording(ScreenAuthLogin.Navigation.class));
+        FeaturesTestApi.show(screen);
+        editText(screen.getView().findViewById(R.id.field)).setText("9001112233");
+        screen.getView().findViewById(R.id.uikit_old_button_progress_button).performClick();
+        FeaturesTestApi.idle(() -> lastArgs.containsKey("otp"));
+        InteractorAuth auth = screen.getInteractor();
         assertEquals(Integer.valueOf(4), auth.getCode().getCodeLength());
         assertTrue(server.takeRequest().getPath().startsWith("/api/captcha/isRequired"));
         assertEquals("/api/auth/otp/request", server.takeRequest().getPath());
 
         // the code block submits the entered code with the fields the interactor gives it
+        TasksDisposer disposer = new TasksDisposer();
         ru.quararo.otp.api.entities.OtpDataParams params = auth.getOtpDataParams(code -> { });
         java.util.Map<String, String> fields = new java.util.HashMap<>(params.getVerifyFields());
         fields.put(params.getFieldCode(), "1234");
         new DataOtp(api).verifyCode(params.getDataTypeVerify(), null, fields, null, disposer, true, auth::otpResult);
-        FeaturesTestApi.idle(() -> calls.contains("ok:false"));
+        FeaturesTestApi.idle(() -> calls.contains("next:"));
 
         String body = server.takeRequest().getBody().readUtf8();
         assertTrue(body, body.contains("otp=1234") && body.contains("login=79001112233"));
-        assertTrue(calls.toString(), calls.contains("ok:false"));
+        assertTrue(calls.toString(), calls.contains("next:"));
         assertEquals("79001112233", profileApi.getPhoneProfile().cleanNoPlus());
         assertTrue(new SpAuth(storage).loadHistoryOtpPhones().get(0).contains("900"));
     }

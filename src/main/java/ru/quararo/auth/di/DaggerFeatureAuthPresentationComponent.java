@@ -144,7 +144,7 @@ public final class DaggerFeatureAuthPresentationComponent implements FeatureAuth
     this.screenAuthPwdNavigationProvider = ScreenAuthPwdNavigation_Factory.create(authDependencyProvider, provideScreenAuthMainProvider, provideScreenAuthPincodeProvider, featureOtpPresentationApiProvider);
     this.provideScreenAuthPwdProvider = AuthFeatureModule_ProvideScreenAuthPwdFactory.create(authFeatureModuleParam, (Provider) screenAuthPwdDependencyProviderImplProvider, (Provider) screenAuthPwdNavigationProvider);
     this.screenAuthOtpCaptchaDependencyProviderImplProvider = ScreenAuthOtpCaptchaDependencyProviderImpl_Factory.create(authDependencyProvider);
-    this.provideScreenOtpCaptchaProvider = AuthFeatureModule_ProvideScreenOtpCaptchaFactory.create(authFeatureModuleParam, screenAuthOtpCaptchaDependencyProviderImplProvider);
+    this.provideScreenOtpCaptchaProvider = AuthFeatureModule_ProvideScreenOtpCaptchaFactory.create(authFeatureModuleParam, (Provider) screenAuthOtpCaptchaDependencyProviderImplProvider);
     // Login navigation reaches main, pincode, pwd and captcha, so all four providers must already
     // be assigned here. Moving this line up would pass a null field.
     this.screenAuthLoginNavigationProvider = ScreenAuthLoginNavigation_Factory.create(authDependencyProvider, provideScreenAuthMainProvider, provideScreenAuthPincodeProvider, provideScreenAuthPwdProvider, provideScreenOtpCaptchaProvider, featureOtpPresentationApiProvider);

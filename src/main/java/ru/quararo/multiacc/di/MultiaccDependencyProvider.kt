@@ -41,11 +41,7 @@ interface MultiaccDependencyProvider {
     fun statusBarColor(): StatusBarColorProviderApi
     fun featureAuth(): FeatureAuthPresentationApi
     fun featureOtpPresentationApi(): FeatureOtpPresentationApi
-    /**
-     * This is the only nullable dependency. The host may return null, so consumers must handle an
-     * absent avatar loader.
-     */
-    fun avatarImageLoader(): Avatar.AvatarImageLoader?
+    fun avatarImageLoader(): Avatar.AvatarImageLoader
     fun popupPhoneContactsDependency(): ModalPhoneContactsDependencyProvider
     fun featureFaq(): FeatureFaqPresentationApi
     fun historyPhonesApi(): HistoryPhonesApi

@@ -12,8 +12,7 @@ import androidx.fragment.app.Fragment
  */
 abstract class BaseNavigationScreen<Navigation : BaseNavigationScreen.BaseScreenNavigation> : Fragment() {
 
-    @JvmField
-    protected var navigation: Navigation? = null
+    protected lateinit var navigation: Navigation
 
     open fun setScreenNavigation(navigation: Navigation): BaseNavigationScreen<Navigation> {
         this.navigation = navigation

@@ -25,7 +25,7 @@ abstract class BaseBlock(
 
         // rootViewId is read here, before subclass initializers run, so it must be a getter
         // returning a constant rather than a stored subclass field.
-        findRootView(rootViewId, blockOrParent)
+        findRootView(getRootViewId(), blockOrParent)
     }
 
     override fun destroy() {
@@ -51,8 +51,8 @@ abstract class BaseBlock(
         return view?.findViewById(id)
     }
 
-    @get:IdRes
-    protected abstract val rootViewId: Int
+    @IdRes
+    protected abstract fun getRootViewId(): Int
 
     open fun gone() {
         view?.let {

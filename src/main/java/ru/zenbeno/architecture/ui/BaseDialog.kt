@@ -93,8 +93,8 @@ abstract class BaseDialog
         dialog.dismiss()
     }
 
-    protected fun <T : View?> findView(@IdRes id: Int): T? {
-        return dialog.findViewById(id)
+    protected fun <T : View> findView(@IdRes id: Int): T {
+        return dialog.findViewById(id)!!
     }
 
     @get:LayoutRes

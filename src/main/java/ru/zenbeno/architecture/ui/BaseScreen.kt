@@ -41,7 +41,7 @@ abstract class BaseScreen<Navigation : BaseNavigationScreen.BaseScreenNavigation
      */
     private lateinit var inflater: LayoutInflater
     private var _disposer: TasksDisposer? = null
-    private var group: Group? = null
+    private var groupField: Group? = null
     private var view: View? = null
     private var handler: Handler? = null
 
@@ -57,7 +57,7 @@ abstract class BaseScreen<Navigation : BaseNavigationScreen.BaseScreenNavigation
      * Reading this does not create the group. It is empty until getGroup() is first called.
      */
     val childs: Collection<Child>
-        get() = group?.getChilds() ?: emptyList()
+        get() = groupField?.getChilds() ?: emptyList()
 
     /**
      * The disposer is created on first access. onDestroyView cancels tasks only if one was ever
@@ -72,14 +72,8 @@ abstract class BaseScreen<Navigation : BaseNavigationScreen.BaseScreenNavigation
      * The group is created on first call and then kept, so children added here persist across the
      * view lifecycle.
      */
-    protected fun getGroup(): Group {
-        var group = group
-        if (group == null) {
-            group = Group()
-            this.group = group
-        }
-        return group
-    }
+    protected val group: Group
+        get() = groupField ?: Group().also { groupField = it }
 
     override fun setScreenNavigation(navigation: Navigation): BaseScreen<Navigation> {
         super.setScreenNavigation(navigation)

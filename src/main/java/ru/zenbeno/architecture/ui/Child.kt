@@ -41,13 +41,14 @@ open class Child(
     /**
      * группа дочерних элементов, создаётся при первом обращении
      */
-    fun getGroup(): Group {
-        // Created lazily and kept; children built with this group are the ones destroy and the
-        // screen callbacks reach.
-        val group = groupField ?: Group()
-        groupField = group
-        return group
-    }
+    val group: Group
+        get() {
+            // Created lazily and kept; children built with this group are the ones destroy and
+            // the screen callbacks reach.
+            val group = groupField ?: Group()
+            groupField = group
+            return group
+        }
 
     /**
      * диспозер задач, создаётся при первом обращении

@@ -5,7 +5,7 @@ import android.view.View
 import ru.quararo.auth.R
 import ru.quararo.components.logic.entities.EntityPhone
 import ru.quararo.components.storage.images.ImagesApi
-import ru.quararo.components.storage.tracker.TrackerApi
+import ru.quararo.components.features.internal.TrackerApi
 import ru.quararo.components.ui.blocks.common.BlockConfirmCode
 import ru.zenbeno.architecture.ui.Group
 import ru.zenbeno.uikit_2_0.button.Button

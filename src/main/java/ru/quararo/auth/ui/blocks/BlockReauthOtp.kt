@@ -55,7 +55,7 @@ class BlockReauthOtp(
      */
     private val codeListener: ITaskResult<DataEntityConfirmCodeSend>
         get() = ITaskResult {
-            interactor.setCode(it)
+            interactor.code = it
         }
 
     /**
@@ -83,30 +83,24 @@ class BlockReauthOtp(
 
     private fun initConfirm() {
         val params = OtpBlockParams()
-        params.phone = defaultPhone
-        params.disableButtonByError = true
-        params.useSmsRetriever = true
-        params.rootViewId = R.id.confirm_code_reauth
-        params.captchaHorizontalPadding = R.dimen.uikit_old_item_spacing_6x
-        params.captchaTopPadding = R.dimen.uikit_old_item_spacing_4x
-        params.listenerResend = { interactor.checkCaptcha() }
-        params.listenerResult = { interactor.otpResult(it) }
-        params.trackButtonConfirmListener = {
-            trackClick(
-                it,
-                getResString(R.string.auth_tracker_entity_id_otp),
-                getResString(R.string.auth_tracker_entity_name_modal_otp),
-                getResString(R.string.auth_tracker_entity_type_modal)
-            )
-        }
+            .setPhone(defaultPhone)
+            .setDisableButtonByError(true)
+            .setUseSmsRetriever(true)
+            .setRootViewId(R.id.confirm_code_reauth)
+            .setCaptchaHorizontalPadding(R.dimen.uikit_old_item_spacing_6x)
+            .setCaptchaTopPadding(R.dimen.uikit_old_item_spacing_4x)
+            .setListenerResend { interactor.checkCaptcha() }
+            .setListenerResult { interactor.otpResult(it) }
+            .setTrackButtonConfirmListener {
+                trackClick(
+                    it,
+                    getResString(R.string.auth_tracker_entity_id_otp),
+                    getResString(R.string.auth_tracker_entity_name_modal_otp),
+                    getResString(R.string.auth_tracker_entity_type_modal)
+                )
+            }
 
-        confirm = featureOtpPresentationApi.getBlockOtp(
-            activity = activity,
-            parent = view,
-            group = group,
-            params = params,
-            otpDataParams = interactor.getOtpDataParams(codeListener)
-        )
+        confirm = featureOtpPresentationApi.getBlockOtp(activity, view, group, params, interactor.getOtpDataParams(codeListener))
             .build()
     }
 
@@ -207,7 +201,7 @@ class BlockReauthOtp(
         })
     }
 
-    private fun onCaptcha(captcha: EntityCaptcha?) {
+    private fun onCaptcha(captcha: EntityCaptcha) {
         // Resend is enabled again so a new code can be requested once the captcha is solved.
         confirm.enableResendButton(true)
         gone(loader)

@@ -53,7 +53,7 @@ class BlockReauthPin(
             view,
             group,
             tracker as TrackerApi,
-            biometryCreator as FeatureBiometry.IBiometryCreator,
+            getBiometryCreator() as FeatureBiometry.IBiometryCreator,
             profileApi as ProfileApi,
         )
     }

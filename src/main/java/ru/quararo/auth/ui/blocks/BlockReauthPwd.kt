@@ -20,7 +20,7 @@ import ru.zenbeno.uikit.common.ButtonProgress
 import ru.zenbeno.uikit.interfaces.IEventListener
 import ru.zenbeno.uikit_2_0.common.utils.text.KitUtilText
 
-internal class BlockReauthPwd(
+class BlockReauthPwd(
     activity: Activity,
     blockOrParent: View,
     group: Group,

@@ -19,7 +19,7 @@ internal class ModalAuthPassword(activity: Activity) : ModalEmpty(activity) {
 
         setIconCloseId(R.id.locator_auth_screen_main_modal_getnumber_button_close)
 
-        findViewById<Accordion>(R.id.accordion).apply {
+        findViewById<Accordion>(R.id.accordion)!!.apply {
             setTitle(R.string.auth_modal_password_accordion_title)
             // Links in the caption are treated as phone numbers: a tap passes the link value
             // straight to the dialer.
@@ -27,16 +27,16 @@ internal class ModalAuthPassword(activity: Activity) : ModalEmpty(activity) {
             setId(R.id.locator_auth_screen_main_modal_getnumber_view_nosim)
         }
 
-        findViewById<Label>(R.id.number_caption).apply {
+        findViewById<Label>(R.id.number_caption)!!.apply {
             // Same link handling as the accordion, so every link in this modal starts a call.
             setTextWithHtml(getResString(R.string.auth_modal_password_forget_number_caption), true, { link -> callPhone(link) })
         }
 
-        findViewById<Label>(R.id.password_caption).apply {
+        findViewById<Label>(R.id.password_caption)!!.apply {
             setTextWithHtml(getResString(R.string.auth_modal_password_forget_caption), true, { link -> callPhone(link) })
         }
 
-        findViewById<Button>(R.id.button_close).apply {
+        findViewById<Button>(R.id.button_close)!!.apply {
             setOnClickListener { hide() }
             setId(R.id.locator_auth_screen_main_modal_getnumber_button_target)
         }

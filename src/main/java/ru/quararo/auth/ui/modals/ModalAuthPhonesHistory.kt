@@ -13,7 +13,7 @@ import ru.zenbeno.uikit_2_0.modal.ModalEmpty
 
 internal class ModalAuthPhonesHistory(activity: Activity) : ModalEmpty(activity), FieldPopup {
 
-    private val list: ListKit by lazy { findViewById(R.id.phonesList) }
+    private val list: ListKit by lazy { findViewById<ListKit>(R.id.phonesList)!! }
     private var listener: KitValueListener<String>? = null
     private var deleteListener: KitValueListener<String>? = null
 

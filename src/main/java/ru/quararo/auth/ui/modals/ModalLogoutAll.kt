@@ -21,7 +21,7 @@ import ru.zenbeno.uikit_2_0.label.Label
  * listener gets the logout outcome once the result step is shown. It is not called if the sheet is
  * closed from the confirm step.
  */
-internal class ModalLogoutAll(activity: Activity, group: Group, provider: ModalLogoutAllDependencyProvider, private val listener: KitValueListener<Boolean>) : ModalBottomSheet(activity, group) {
+class ModalLogoutAll(activity: Activity, group: Group, provider: ModalLogoutAllDependencyProvider, private val listener: KitValueListener<Boolean>) : ModalBottomSheet(activity, group) {
 
     @Inject
     lateinit var actionLogout: ActionLogoutAll
@@ -47,7 +47,7 @@ internal class ModalLogoutAll(activity: Activity, group: Group, provider: ModalL
             // The locker stays on for the whole request and is released in the callback before the
             // result is drawn.
             lockWithLocker(true)
-            actionLogout.execute(disposer) {
+            actionLogout.execute<ActionLogoutAll>(disposer) {
                 lockWithLocker(false)
                 // A null result counts as failure.
                 showResult(it ?: false)

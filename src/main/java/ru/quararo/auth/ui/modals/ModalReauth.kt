@@ -164,7 +164,7 @@ class ModalReauth(activity: Activity, group: Group, provider: ModalReauthDepende
         // Created once and reused for every captcha request from any block.
         if (blockCaptcha == null) {
             blockCaptcha = BlockReauthCaptcha(activity, contentView, group, trackerApi, imagesApi)
-            blockCaptcha?.view?.setBackgroundColor(getResColor(R.color.uikit_old_white))
+            blockCaptcha?.getView()?.setBackgroundColor(getResColor(R.color.uikit_old_white))
         }
 
         blockCaptcha?.let {
@@ -191,7 +191,7 @@ class ModalReauth(activity: Activity, group: Group, provider: ModalReauthDepende
         )
     }
 
-    private fun showCaptchaError(error: String) {
+    private fun showCaptchaError(error: String?) {
         locker.unlockScreen()
         blockCaptcha?.let {
             it.visible()
@@ -290,7 +290,7 @@ class ModalReauth(activity: Activity, group: Group, provider: ModalReauthDepende
         hideHandleView()
         lock(true)
 
-        navBar = BlockNavBar.Builder(activity, contentView, group)
+        navBar = BlockNavBar.Builder<BlockNavBar>(activity, contentView, group)
             .build()
             .setBackHandler { onActivityBackPressed() }
     }

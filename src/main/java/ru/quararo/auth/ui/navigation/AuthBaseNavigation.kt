@@ -73,10 +73,14 @@ open class AuthBaseNavigation protected constructor(
         screen.setCaptcha(entityCaptcha)
         // With backOnResult false the captcha stays open after a result; the caller must close it.
         // A missing result listener means the result is dropped.
-        screen.setScreenNavigation { result ->
-            if (backOnResult) router.back()
-            entityCaptcha.resultListener?.value(result) // для Captcha
-        }
+        screen.setScreenNavigation(object : ScreenCaptcha.Navigation {
+            override fun result(code: String?) {
+                if (backOnResult) router.back()
+                entityCaptcha.resultListener?.value(code) // для Captcha
+            }
+
+            override fun back() = router.back()
+        })
 
         if (lockBack) screen.setBackLock()
         router.openScreen(screen)

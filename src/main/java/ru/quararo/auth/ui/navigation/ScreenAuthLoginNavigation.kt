@@ -33,7 +33,7 @@ class ScreenAuthLoginNavigation @Inject constructor(
      * Captcha opened over the OTP screen: each listener first unwinds to the OTP screen class, so
      * the listener runs with OTP on top.
      */
-    override fun captcha(disposer: TasksDisposer, captcha: EntityCaptcha, listener: KitEventListener, pwdListener: KitEventListener) {
+    override fun captcha(disposer: TasksDisposer, captcha: EntityCaptcha, listener: KitEventListener, pwdListener: KitEventListener?) {
         featureOtpPresentationApi.enableResendButton(true)
         val screen = screenAuthOtpCaptcha.get()
         screen.setResultListener {

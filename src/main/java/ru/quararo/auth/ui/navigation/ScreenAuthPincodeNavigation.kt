@@ -12,7 +12,7 @@ import ru.quararo.components.logic.entities.EntityString
 /**
  * Pincode screen navigation; captcha and logout reuse helpers inherited from AuthBaseNavigation.
  */
-internal class ScreenAuthPincodeNavigation @Inject constructor(
+class ScreenAuthPincodeNavigation @Inject constructor(
     provider: AuthDependencyProvider,
     screenAuthMain: Provider<ScreenAuthMain>,
     screenAuthPincode: Provider<ScreenAuthPincode>

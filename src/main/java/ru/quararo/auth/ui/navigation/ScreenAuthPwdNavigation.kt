@@ -10,7 +10,7 @@ import ru.quararo.auth.ui.screens.ScreenAuthPwd
 import ru.quararo.components.logic.entities.EntityString
 import ru.quararo.otp.api.FeatureOtpPresentationApi
 
-internal class ScreenAuthPwdNavigation @Inject constructor(
+class ScreenAuthPwdNavigation @Inject constructor(
     provider: AuthDependencyProvider,
     screenAuthMain: Provider<ScreenAuthMain>,
     screenAuthPincode: Provider<ScreenAuthPincode>,

@@ -15,7 +15,7 @@ import ru.zenbeno.architecture.ui.Group
 /**
  * Every outcome of the refresh screen either closes this flow or logs out.
  */
-internal class ScreenAuthRefreshNavigation @Inject constructor(
+class ScreenAuthRefreshNavigation @Inject constructor(
     provider: AuthDependencyProvider,
     screenAuthMain: Provider<ScreenAuthMain>,
     screenAuthPincode: Provider<ScreenAuthPincode>
@@ -43,7 +43,7 @@ internal class ScreenAuthRefreshNavigation @Inject constructor(
         }).setShowPin(pin).show()
     }
 
-    override fun logout(message: EntityString) {
+    override fun logout(message: EntityString?) {
         screenLogout(true, message)
     }
 

@@ -34,7 +34,7 @@ abstract class ScreenAuth<T : BaseNavigationScreen.BaseScreenNavigation> : Scree
     private fun initCaptcha(): BlockCaptcha = BlockCaptcha(
         activity,
         getView(),
-        getGroup(),
+        group,
         tracker as TrackerApi,
         imagesApi
     )

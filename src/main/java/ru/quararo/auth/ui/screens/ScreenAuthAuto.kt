@@ -40,7 +40,7 @@ class ScreenAuthAuto : ScreenAuthStart<ScreenAuthAuto.Navigation>() {
     override fun init() {
         super.init()
         // Every outcome hides the welcome popup before navigating.
-        interactor.init(getDisposer(), object : InteractorAuthAuto.Callback {
+        interactor.init(disposer, object : InteractorAuthAuto.Callback {
             override fun activationStarted() {
                 welcomeHide()
             }
@@ -48,7 +48,7 @@ class ScreenAuthAuto : ScreenAuthStart<ScreenAuthAuto.Navigation>() {
             override fun auth(message: String?, phone: String?) {
                 welcomeHide()
                 showError(message)
-                getNavigation().auth(phone)
+                navigation.auth(phone)
             }
 
             override fun exception() {
@@ -59,20 +59,20 @@ class ScreenAuthAuto : ScreenAuthStart<ScreenAuthAuto.Navigation>() {
             override fun logout(message: EntityString) {
                 // Only logout waits for the welcome popup to finish hiding before navigating.
                 welcomeHide {
-                    getNavigation().logout(message)
+                    navigation.logout(message)
                 }
             }
 
             // The reset flag is ignored. Success always navigates the same way.
             override fun ok(reset: Boolean) {
                 welcomeHide()
-                getNavigation().success()
+                navigation.success()
             }
 
             override fun pin(message: String?) {
                 welcomeHide()
                 showError(message)
-                getNavigation().pin()
+                navigation.pin()
             }
         })
             .startFromNoAuth()

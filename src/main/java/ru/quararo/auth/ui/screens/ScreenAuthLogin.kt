@@ -53,16 +53,16 @@ class ScreenAuthLogin : ScreenAuth<ScreenAuthLogin.Navigation>() {
      * Lazy, so it is built on first use in init(), once the view exists. The cast throws
      * ClassCastException if the tracker is not a TrackerApi.
      */
-    private val fieldPhone by lazy { BlockFieldPhone(activity, getView(), getGroup(), getTracker() as TrackerApi, null) }
+    private val fieldPhone by lazy { BlockFieldPhone(activity, getView(), group, tracker as TrackerApi, null) }
     private val button by lazy { findView<ButtonProgress>(R.id.btn)!! }
 
     /**
      * Each read returns a new listener that hands the received code entity to the interactor.
      */
-    private val codeListener: ITaskResult<DataEntityConfirmCodeSend?>
+    private val codeListener: ITaskResult<DataEntityConfirmCodeSend>
         get() {
-            return ITaskResult { codeEntity: DataEntityConfirmCodeSend? ->
-                interactor.setCode(codeEntity)
+            return ITaskResult { codeEntity: DataEntityConfirmCodeSend ->
+                interactor.code = codeEntity
             }
         }
 
@@ -98,7 +98,7 @@ class ScreenAuthLogin : ScreenAuth<ScreenAuthLogin.Navigation>() {
     }
 
     private fun initInteractor() {
-        interactor.startLoginOtp(getDisposer(), object : InteractorAuth.LoginCallback {
+        interactor.startLoginOtp(disposer, object : InteractorAuth.LoginCallback {
             override fun history(numbers: List<String>) {
                 initPopup(numbers)
             }
@@ -134,7 +134,7 @@ class ScreenAuthLogin : ScreenAuth<ScreenAuthLogin.Navigation>() {
                         .setButtonPasswordId(R.id.locator_auth_screen_otp_button_password)
                         .setShowPasswordLoginButton(true)
                         .setPasswordClickListener { actionId ->
-                            getTracker().trackClick(actionId)
+                            tracker.trackClick(actionId)
                             // Password login locks the whole screen and resets navigation.
                             pwdLogin()
                         },
@@ -215,16 +215,16 @@ class ScreenAuthLogin : ScreenAuth<ScreenAuthLogin.Navigation>() {
     }
 
     private fun setOtpCallback() {
-        interactor.startOtp(getDisposer(), object : InteractorAuth.OtpCallback {
+        interactor.startOtp(disposer, object : InteractorAuth.OtpCallback {
 
             override fun captcha(captcha: EntityCaptcha) {
                 unlockScreen()
                 captcha.setDescription(getString(R.string.auth_captcha_ip_description))
                 // Captcha success re-sends the stored code entity through navigation. The extra
                 // button switches to password login.
-                navigation.captcha(getDisposer(),
+                navigation.captcha(disposer,
                     captcha,
-                    KitEventListener { navigation.setCode(interactor.getCode()) },
+                    KitEventListener { navigation.setCode(interactor.code) },
                     KitEventListener { pwdLogin() }
                 )
             }

@@ -165,7 +165,7 @@ class ScreenAuthMain : ScreenAuth<ScreenAuthMain.Navigation>() {
      * A getter, so each read builds a new listener around the current interactor.
      */
     private val codeListener: ITaskResult<DataEntityConfirmCodeSend>
-        get() = ITaskResult { data -> interactor.setCode(data) }
+        get() = ITaskResult { data -> interactor.code = data }
 
     private val resendListener: KitEventListener
         get() = KitEventListener { interactor.checkCaptcha() }
@@ -349,7 +349,7 @@ class ScreenAuthMain : ScreenAuth<ScreenAuthMain.Navigation>() {
 
             override fun logout(message: EntityString) {}
 
-            override fun history(numbers: MutableList<String>) {
+            override fun history(numbers: List<String>) {
                 updatePhonesHistory(numbers)
             }
         })
@@ -508,6 +508,10 @@ class ScreenAuthMain : ScreenAuth<ScreenAuthMain.Navigation>() {
                 }
             }
 
+            override fun exception() {
+                error(null, false, false)
+            }
+
             override fun inited(region: DataEntityRegion) {
                 unlockScreen()
                 navigation.captchaClose()
@@ -598,7 +602,7 @@ class ScreenAuthMain : ScreenAuth<ScreenAuthMain.Navigation>() {
 
         fun resendCode(captchaValue: String?)
 
-        fun setCode(code: DataEntityConfirmCodeSend)
+        fun setCode(code: DataEntityConfirmCodeSend?)
 
         fun logout(message: EntityString)
 

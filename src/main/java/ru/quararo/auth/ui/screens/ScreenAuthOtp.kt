@@ -30,7 +30,7 @@ import ru.zenbeno.data.core.DataResult
 import ru.zenbeno.uikit_2_0.common.interfaces.KitEventListener
 import ru.zenbeno.uikit_2_0.common.interfaces.KitValueListener
 
-internal class ScreenAuthOtp : ScreenConfirmCode<ScreenAuthOtp.Navigation>() {
+class ScreenAuthOtp : ScreenConfirmCode<ScreenAuthOtp.Navigation>() {
 
     interface Navigation : BaseNavigationScreen.BaseScreenNavigation {
         fun reset()
@@ -91,7 +91,7 @@ internal class ScreenAuthOtp : ScreenConfirmCode<ScreenAuthOtp.Navigation>() {
     }
 
     override fun createInteractor(): InteractorConfirmCode {
-        return InteractorConfirmCodeAuth(getDisposer(), interactor, apiConfigProvider, confirmCodeApi)
+        return InteractorConfirmCodeAuth(disposer, interactor, apiConfigProvider, confirmCodeApi)
     }
 
     override fun getResendListener(): KitEventListener? {
@@ -157,7 +157,7 @@ internal class ScreenAuthOtp : ScreenConfirmCode<ScreenAuthOtp.Navigation>() {
         setPhone(interactor.phone)
         setCode(interactor.code)
 
-        interactor.startOtp(getDisposer(), object : InteractorAuth.OtpCallback {
+        interactor.startOtp(disposer, object : InteractorAuth.OtpCallback {
 
             override fun ok(reset: Boolean) {
                 navigation.next()
@@ -178,7 +178,7 @@ internal class ScreenAuthOtp : ScreenConfirmCode<ScreenAuthOtp.Navigation>() {
                 confirm.enableResendButton(true)
 
                 navigation.captcha(
-                    disposer = getDisposer(),
+                    disposer = disposer,
                     captcha = captcha,
                     listener = KitEventListener { confirm.setCode(interactor.code) },
                     pwdListener = KitEventListener { pwdLogin() }

@@ -33,7 +33,7 @@ class ScreenAuthOtpCaptcha : ScreenCaptcha<ScreenCaptcha.Navigation>() {
     override fun onCaptchaSuccess(value: String) {
         // Locks immediately so a second submit cannot start a parallel request.
         lockScreenNoDelay()
-        interactor.otpRequest(value, getDisposer(), object : InteractorAuth.OtpCaptchaCallback {
+        interactor.otpRequest(value, disposer, object : InteractorAuth.OtpCaptchaCallback {
 
             override fun activation() {
                 activateSimListener?.event()
@@ -71,7 +71,7 @@ class ScreenAuthOtpCaptcha : ScreenCaptcha<ScreenCaptcha.Navigation>() {
         this.resultListener = resultListener
     }
 
-    fun setPwdListener(pwdListener: KitEventListener) {
+    fun setPwdListener(pwdListener: KitEventListener?) {
         this.pwdListener = pwdListener
     }
 

@@ -61,7 +61,7 @@ class ScreenAuthPincode : ScreenPincode<ScreenAuthPincode.Navigation>() {
         return R.string.auth_screen_title_pin_confirm
     }
 
-    override fun getInteractor(): InteractorPincodeSetup? {
+    override fun getInteractor(): InteractorPincodeSetup {
         return interactor.init(initCallback()) as InteractorPincodeSetup
     }
 
@@ -199,8 +199,7 @@ class ScreenAuthPincode : ScreenPincode<ScreenAuthPincode.Navigation>() {
     }
 
     override fun setScreenNavigation(navigation: Navigation): ScreenAuthPincode {
-        // The parent setter takes the base navigation type, so the cast is needed here.
-        super.setScreenNavigation(navigation as BaseNavigationScreen.BaseScreenNavigation)
+        super.setScreenNavigation(navigation)
         return this
     }
 

@@ -99,7 +99,7 @@ class ScreenAuthPwd : ScreenAuth<ScreenAuthPwd.Navigation>() {
     }
 
     override fun onActivityBackPressed(): Boolean {
-        getNavigation().previous()
+        navigation.previous()
         return true
     }
 
@@ -145,7 +145,7 @@ class ScreenAuthPwd : ScreenAuth<ScreenAuthPwd.Navigation>() {
         field.setHint(R.string.auth_pwd_hint)
         field.setValidator(ValidatorPwd())
 
-        val credentials = interactor.getCredentials()
+        val credentials = interactor.credentials
         if (credentials != null && credentials.hasPassword()) field.setText(credentials.password)
     }
 
@@ -184,14 +184,14 @@ class ScreenAuthPwd : ScreenAuth<ScreenAuthPwd.Navigation>() {
             }
 
             override fun logout(message: EntityString) {
-                getNavigation().logout(message)
+                navigation.logout(message)
             }
 
             override fun ok(reset: Boolean) {
                 // Navigation waits for the keeper's callback, so the screen is left only after
                 // saving finishes. A null phone is passed through as null.
                 passwordKeeper.savePassword(interactor.phone?.cleanNoPlus(), field.text) {
-                    getNavigation().next()
+                    navigation.next()
                 }
             }
         })

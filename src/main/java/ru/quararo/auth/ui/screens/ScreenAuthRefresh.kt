@@ -32,7 +32,7 @@ class ScreenAuthRefresh : ScreenAuthStart<ScreenAuthRefresh.Navigation>() {
             override fun ok(reset: Boolean) {
                 // On success the popup is hidden without waiting for it to finish.
                 welcomeHide()
-                getNavigation().success()
+                navigation.success()
             }
 
             override fun exception() {
@@ -45,13 +45,13 @@ class ScreenAuthRefresh : ScreenAuthStart<ScreenAuthRefresh.Navigation>() {
             override fun logout(message: EntityString) {
                 // Navigation is deferred until the welcome popup has finished hiding.
                 welcomeHide {
-                    getNavigation().logout(message)
+                    navigation.logout(message)
                 }
             }
 
             override fun auth(pin: Boolean) {
                 welcomeHide {
-                    getNavigation().auth(pin, group)
+                    navigation.auth(pin, group)
                 }
             }
         }).start()

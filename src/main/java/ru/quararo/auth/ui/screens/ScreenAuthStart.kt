@@ -29,14 +29,14 @@ abstract class ScreenAuthStart<T : BaseNavigationScreen.BaseScreenNavigation> : 
 
     // Получение свойств событий и данных для экрана
 
-    override fun getStatusBarColor(listener: KitValueListener<StatusBarColorController?>) {
+    override fun getStatusBarColor(listener: KitValueListener<StatusBarColorController>) {
         listener.value(statusBarColorProvider.transparent(false))
     }
 
     override fun init() {
         // Without an attached activity no popup is created. welcome then stays null, and both hide
         // calls do nothing.
-        if (activity != null) PopupWelcome(activity, welcomeDependencyProvider).also {
+        if (activity != null) PopupWelcome(activity!!, welcomeDependencyProvider).also {
             it.show()
             welcome = it
         }

@@ -8,7 +8,7 @@ import ru.zenbeno.uikit_2_0.common.interfaces.KitValueListener;
  */
 public class EntityCaptcha implements Entity {
 
-    private final String description;
+    private String description;
     private final String url;
     private KitValueListener<String> resultListener;
 
@@ -23,6 +23,10 @@ public class EntityCaptcha implements Entity {
 
     public String getDescription() {
         return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
     }
 
     public boolean hasDescription() {

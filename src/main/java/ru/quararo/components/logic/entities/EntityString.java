@@ -34,6 +34,10 @@ public class EntityString implements Entity {
         return stringRes;
     }
 
+    public boolean hasStringRes() {
+        return stringRes != 0;
+    }
+
     public Object[] getArgs() {
         return args;
     }

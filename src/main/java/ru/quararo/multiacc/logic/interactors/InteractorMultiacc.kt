@@ -155,7 +155,7 @@ class InteractorMultiacc @Inject constructor(
         loaderMultiaccount.refresh()
     }
 
-    private val loadCallback = ITaskResult<LoaderMultiaccount.Result> { result ->
+    private val loadCallback = ITaskResult<LoaderMultiaccount.Result?> { result ->
         if (result == null) {
             callback?.errorSummary(loaderMultiaccount.error, false)
         } else {

@@ -2,6 +2,8 @@ package ru.quararo.multiacc.logic.loaders
 
 import android.content.ContentResolver
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+
 import javax.inject.Inject
 
 import ru.quararo.components.features.internal.ProfileApi
@@ -89,7 +91,7 @@ class LoaderMultiaccount @Inject constructor(
 									
             // With a subscriber attached the repository's observable variant is used; otherwise a
             // plain load is made.
-            addDisposable( (if(subscriber != null ) repository.loadObs(loadRequest) else repository.load(loadRequest))
+            addDisposable( (if(subscriber != null ) repository.loadObs(loadRequest) else repository.load(loadRequest)).observeOn(AndroidSchedulers.mainThread())
 
 																  .subscribe({ handleResult(it) },
 

@@ -27,9 +27,9 @@ class ScreenMultiaccAddNavigationImpl @Inject constructor(
         featureOtp?.let {
             router.openScreen(
                 it.get().getScreenOtp(
-                    screenOptions = screenOptions,
-                    blockOptions = blockOptions,
-                    dataOptions = dataOptions
+                    screenOptions,
+                    blockOptions,
+                    dataOptions
                 )
             )
         }

@@ -221,8 +221,8 @@ class PopupMultiaccImpl(
                     // Uncheck every contact row; the chosen number is applied after a short delay
                     with(rowGroup) {
                         for (i in 0 until childCount) {
-                            if (getChildAt(i) is RowContact<*>) {
-                                (getChildAt(i) as RowContact<*>).setChecked(false)
+                            if (getChildAt(i) is RowContact) {
+                                (getChildAt(i) as RowContact).setChecked(false)
                             }
                         }
                     }
@@ -230,7 +230,7 @@ class PopupMultiaccImpl(
                     // Unchecking a row leaves every row unchecked and selects nothing; a check
                     // runs select after SELECT_DELAY ms (300).
                     if (checked) {
-                        postDelayed({ select(number) }, SELECT_DELAY.toLong())
+                        postDelayed({ select(number) }, SELECT_DELAY)
                     }
                 }
             }

@@ -42,7 +42,7 @@ class PopupMultiaccountNumberOptions(activity: Activity, group: Group, tracker: 
 
         // The adapter is built over the same list that addOption appends to, and refresh rebinds
         // it.
-        optionsLinear = AdapterLinear<Pair<String, IClickListener>>(activity, view.findViewById(R.id.options)).init(options, R.layout.multiacc_item_popup_options) { view1, item ->
+        optionsLinear = AdapterLinear<Pair<String, IClickListener>>(activity, view.findViewById(R.id.options)).init(options, R.layout.multiacc_item_popup_options) { item, view1 ->
             (view1 as TextView).text = item.first
             view1.setOnClickListener { item.second.click() }
         }

@@ -38,7 +38,7 @@ class ScreenMiltiaccAdd : ScreenFeature<ScreenMiltiaccAdd.Navigation>() {
 
     private val fieldName: BlockFieldText by lazy { BlockFieldText(activity, group, tracker) }
     private val fieldNumber: BlockFieldPhoneHistorical by lazy { BlockFieldPhoneHistorical(activity, group, tracker, historyPhonesApi, popupPhoneContactsDependency) }
-    private val button: ButtonProgress by lazy { findView(R.id.btnContinue) }
+    private val button: ButtonProgress by lazy { findView<ButtonProgress>(R.id.btnContinue)!! }
     private val form: BlockForm by lazy { BlockForm(view, activity, group) }
 
     /**

@@ -47,7 +47,7 @@ class ScreenMultiaccNumbers : ScreenFeature<ScreenMultiaccNumbers.Navigation>() 
     @Inject lateinit var imageLoader: Avatar.AvatarImageLoader
     @Inject lateinit var profileDataApi: FeatureProfileDataApi
     private val loader: View by lazy { findView(R.id.loader)!! }
-    private val recycler: RecyclerView by lazy { findView(R.id.recycler)!! as RecyclerView }
+    private val recycler: RecyclerView by lazy { findView<RecyclerView>(R.id.recycler)!! }
     private val separator: View by lazy { findView(R.id.separator)!! }
     private val adapterRecyclerMultitype by lazy { AdapterRecyclerMultitype() }
     private var withContacts = false
@@ -122,7 +122,7 @@ class ScreenMultiaccNumbers : ScreenFeature<ScreenMultiaccNumbers.Navigation>() 
     }
 
     private fun initNumbers(ma: EntityMultiAccount) {
-        val list = mutableListOf<AdapterRecyclerMultitype.Item>()
+        val list = mutableListOf<AdapterRecyclerMultitype.Item<*>>()
 
         ma.numbers?.forEach { list.add(AdapterRecyclerMultitype.Item(LAYOUT_NUMBER, it) { HolderNumber(it) }) }
 

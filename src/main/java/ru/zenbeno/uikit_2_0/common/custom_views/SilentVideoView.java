@@ -153,6 +153,12 @@ public class SilentVideoView extends TextureView implements TextureView.SurfaceT
         return player != null && prepared ? player.getCurrentPosition() : 0;
     }
 
+    public void seekTo(int position) {
+        if (player != null && prepared) {
+            player.seekTo(position);
+        }
+    }
+
     /**
      * Releases the player; the source stays, so a new surface or start opens it again.
      */

@@ -18,10 +18,10 @@ class FeatureAuthBiometryCreator(private val provider: FeatureAuthBiometryDepend
     ): FeatureAuthBiometry {
         return FeatureAuthBiometry(
             activity = activity,
-            container = group,
+            group = group,
             provider = provider,
-            init = initImmediately,
-            featureListener = listener
+            initImmediately = initImmediately,
+            listener = listener
         )
     }
 }

@@ -115,22 +115,22 @@ public final class DaggerAuthIntentActionHandlerComponent implements AuthIntentA
     // Must run before any get() on the pincode provider; from here on that provider resolves
     // normally.
     DelegateFactory.setDelegate(provideScreenAuthPincodeProvider,
-        AuthFeatureModule_ProvideScreenAuthPincodeFactory.create(authFeatureModuleParam, screenAuthPincodeDependencyProviderImplProvider, screenAuthPincodeNavigationProvider));
+        AuthFeatureModule_ProvideScreenAuthPincodeFactory.create(authFeatureModuleParam, (Provider) screenAuthPincodeDependencyProviderImplProvider, (Provider) screenAuthPincodeNavigationProvider));
     this.screenAuthLoginDependencyProviderImplProvider = ScreenAuthLoginDependencyProviderImpl_Factory.create(authDependencyProvider);
     this.screenAuthPwdDependencyProviderImplProvider = ScreenAuthPwdDependencyProviderImpl_Factory.create(authDependencyProvider);
     // Reads the OTP API from the dependency provider on every get(), not once at build time.
     this.featureOtpPresentationApiProvider = new FeatureOtpPresentationApiProvider(authDependencyProviderParam);
     this.screenAuthPwdNavigationProvider = ScreenAuthPwdNavigation_Factory.create(authDependencyProvider, provideScreenAuthMainProvider, provideScreenAuthPincodeProvider, featureOtpPresentationApiProvider);
-    this.provideScreenAuthPwdProvider = AuthFeatureModule_ProvideScreenAuthPwdFactory.create(authFeatureModuleParam, screenAuthPwdDependencyProviderImplProvider, screenAuthPwdNavigationProvider);
+    this.provideScreenAuthPwdProvider = AuthFeatureModule_ProvideScreenAuthPwdFactory.create(authFeatureModuleParam, (Provider) screenAuthPwdDependencyProviderImplProvider, (Provider) screenAuthPwdNavigationProvider);
     this.screenAuthOtpCaptchaDependencyProviderImplProvider = ScreenAuthOtpCaptchaDependencyProviderImpl_Factory.create(authDependencyProvider);
-    this.provideScreenOtpCaptchaProvider = AuthFeatureModule_ProvideScreenOtpCaptchaFactory.create(authFeatureModuleParam, screenAuthOtpCaptchaDependencyProviderImplProvider);
+    this.provideScreenOtpCaptchaProvider = AuthFeatureModule_ProvideScreenOtpCaptchaFactory.create(authFeatureModuleParam, (Provider) screenAuthOtpCaptchaDependencyProviderImplProvider);
     this.screenAuthLoginNavigationProvider = ScreenAuthLoginNavigation_Factory.create(authDependencyProvider, provideScreenAuthMainProvider, provideScreenAuthPincodeProvider, provideScreenAuthPwdProvider, provideScreenOtpCaptchaProvider, featureOtpPresentationApiProvider);
-    this.provideScreenAuthLoginProvider = AuthFeatureModule_ProvideScreenAuthLoginFactory.create(authFeatureModuleParam, screenAuthLoginDependencyProviderImplProvider, screenAuthLoginNavigationProvider);
+    this.provideScreenAuthLoginProvider = AuthFeatureModule_ProvideScreenAuthLoginFactory.create(authFeatureModuleParam, (Provider) screenAuthLoginDependencyProviderImplProvider, (Provider) screenAuthLoginNavigationProvider);
     this.screenAuthMainNavigationProvider = ScreenAuthMainNavigation_Factory.create(authDependencyProvider, provideScreenAuthMainProvider, provideScreenAuthPincodeProvider, provideScreenAuthLoginProvider, provideScreenAuthPwdProvider, provideScreenOtpCaptchaProvider, featureOtpPresentationApiProvider);
     // Wired last because main navigation needs the login, password and captcha providers built
     // above, which in turn hold this same delegate.
     DelegateFactory.setDelegate(provideScreenAuthMainProvider,
-        AuthFeatureModule_ProvideScreenAuthMainFactory.create(authFeatureModuleParam, screenAuthMainDependencyProviderImplProvider, screenAuthMainNavigationProvider));
+        AuthFeatureModule_ProvideScreenAuthMainFactory.create(authFeatureModuleParam, (Provider) screenAuthMainDependencyProviderImplProvider, (Provider) screenAuthMainNavigationProvider));
   }
 
   @Override

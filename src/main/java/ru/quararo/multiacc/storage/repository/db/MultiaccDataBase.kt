@@ -29,7 +29,7 @@ import ru.quararo.multiacc.storage.repository.db.entities.MultiaccSummaryPersist
 	],
 )
 abstract class MultiaccDataBase : RoomDatabase() {
-	abstract fun multiaccDao(): MultiaccDao?
+	abstract fun multiaccDao(): MultiaccDao
 
 	companion object {
 		// Raising this without a migration wipes all tables, because the builder falls back to

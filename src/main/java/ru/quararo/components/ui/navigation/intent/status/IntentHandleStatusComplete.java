@@ -1,6 +1,6 @@
 package ru.quararo.components.ui.navigation.intent.status;
 
-import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import ru.zenbeno.architecture.ui.BaseScreen;
 
@@ -9,13 +9,13 @@ public class IntentHandleStatusComplete implements IntentHandleStatus {
     private final BaseScreen<?> screen;
 
     /**
-     * Handling finished with a screen to show, and that screen must be non-null.
+     * Handling finished, with the screen to show, or null when there is none.
      */
-    public IntentHandleStatusComplete(@NonNull BaseScreen<?> screen) {
+    public IntentHandleStatusComplete(@Nullable BaseScreen<?> screen) {
         this.screen = screen;
     }
 
-    @NonNull
+    @Nullable
     public BaseScreen<?> getScreen() {
         return screen;
     }
