@@ -86,7 +86,8 @@ public class FeaturesTestApi extends BaseData implements ProfileDataApi {
             HttpResponse response = new HttpClient(new HttpClientOptions()).request(
                     new HttpRequest(config.method, baseUrl + config.path)
                             .setArgs(http.getArgs())
-                            .setBody(http.getBody(), http.getBodyType()));
+                            .setBody(http.getBody(), http.getBodyType())
+                            .setFields(http.getFields()));
             if (response.hasError()) return new DataResponse(response.error());
             return new DataResponse(response.success(), String.valueOf(response.code()), response.headers(), response.getCookies())
                     .setBody(response.string());
