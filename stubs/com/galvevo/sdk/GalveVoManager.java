@@ -1,6 +1,7 @@
 /*
  * Stand-in for the stories SDK (com.galvevo), which no served registry has: only the members the
- * stories feature calls, and the stories service's address (serverUrl, this machine by default).
+ * stories feature calls, and the stories service's address (serverUrl; unless a Builder sets it, the
+ * system property galvevo.serverUrl, else this machine).
  * The story reader (a renderer) is not rebuilt: showStory and showOnboardingStories open nothing.
  */
 package com.galvevo.sdk;
@@ -41,7 +42,7 @@ public class GalveVoManager {
     private static final OkHttpClient CLIENT = new OkHttpClient();
 
     private Context context;
-    private String serverUrl = DEFAULT_SERVER_URL;
+    private String serverUrl = System.getProperty("galvevo.serverUrl", DEFAULT_SERVER_URL);
     private String apiKey;
     private boolean testKey;
     private String userId;
@@ -148,7 +149,8 @@ public class GalveVoManager {
         }
 
         /**
-         * Where the stories service is; this machine unless set.
+         * Where the stories service is; unless set, the system property galvevo.serverUrl, else this
+         * machine.
          */
         public Builder serverUrl(String serverUrl) {
             manager.serverUrl = serverUrl;

@@ -13,7 +13,7 @@ import ru.quararo.auth.ui.screens.ScreenAuthRefresh;
 
 /**
  * Builds FeatureAuthPresentationApiImpl from six providers. Only the AuthDependencyProvider is
- * resolved to an instance; the other five reach the implementation still as Provider objects.
+ * resolved to an instance; the other five are injected into it still as Provider objects.
  */
 public final class FeatureAuthPresentationApiImpl_Factory implements Factory<FeatureAuthPresentationApiImpl> {
   private final Provider<AuthDependencyProvider> authDependencyProvider;
@@ -46,9 +46,15 @@ public final class FeatureAuthPresentationApiImpl_Factory implements Factory<Fea
 
   @Override
   public FeatureAuthPresentationApiImpl get() {
-    // authDependencyProvider.get() runs on every call. The screen and modal providers are passed
-    // on without calling get(), so no screen or modal dependency is built at this point.
-    return newInstance(authDependencyProvider.get(), screenAuthMainProvider, screenAuthAutoProvider, screenAuthRefreshProvider, screenAuthPincodeProvider, modalLogoutAllDependencyProvider);
+    // authDependencyProvider.get() runs on every call. The screen and modal providers are injected
+    // without calling get(), so no screen or modal dependency is built at this point.
+    FeatureAuthPresentationApiImpl instance = newInstance(authDependencyProvider.get());
+    FeatureAuthPresentationApiImpl_MembersInjector.injectScreenAuthMain(instance, screenAuthMainProvider);
+    FeatureAuthPresentationApiImpl_MembersInjector.injectScreenAuthAuto(instance, screenAuthAutoProvider);
+    FeatureAuthPresentationApiImpl_MembersInjector.injectScreenAuthRefresh(instance, screenAuthRefreshProvider);
+    FeatureAuthPresentationApiImpl_MembersInjector.injectScreenAuthPincode(instance, screenAuthPincodeProvider);
+    FeatureAuthPresentationApiImpl_MembersInjector.injectModalLogoutAllDependencyProvider(instance, modalLogoutAllDependencyProvider);
+    return instance;
   }
 
   /**
@@ -65,16 +71,8 @@ public final class FeatureAuthPresentationApiImpl_Factory implements Factory<Fea
     return new FeatureAuthPresentationApiImpl_Factory(authDependencyProvider, screenAuthMainProvider, screenAuthAutoProvider, screenAuthRefreshProvider, screenAuthPincodeProvider, modalLogoutAllDependencyProvider);
   }
 
-  /**
-   * Takes the auth dependency already resolved, so a caller holding an instance can skip its
-   * provider. The rest must stay providers.
-   */
   public static FeatureAuthPresentationApiImpl newInstance(
-      AuthDependencyProvider authDependencyProvider, Provider<ScreenAuthMain> screenAuthMainProvider,
-      Provider<ScreenAuthAuto> screenAuthAutoProvider,
-      Provider<ScreenAuthRefresh> screenAuthRefreshProvider,
-      Provider<ScreenAuthPincode> screenAuthPincodeProvider,
-      Provider<ModalLogoutAllDependencyProvider> modalLogoutAllDependencyProvider) {
-    return new FeatureAuthPresentationApiImpl(authDependencyProvider, screenAuthMainProvider, screenAuthAutoProvider, screenAuthRefreshProvider, screenAuthPincodeProvider, modalLogoutAllDependencyProvider);
+      AuthDependencyProvider authDependencyProvider) {
+    return new FeatureAuthPresentationApiImpl(authDependencyProvider);
   }
 }

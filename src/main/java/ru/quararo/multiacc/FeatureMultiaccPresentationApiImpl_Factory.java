@@ -4,15 +4,19 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
+import ru.quararo.multiacc.di.MultiaccDependencyProvider;
 import ru.quararo.multiacc.di.ui.popups.PopupMultiaccDependencyProvider;
 import ru.quararo.multiacc.ui.popups.PopupMultiaccImpl;
 import ru.quararo.multiacc.ui.screens.ScreenMiltiaccAdd;
 import ru.quararo.multiacc.ui.screens.ScreenMultiaccNumbers;
 
 /**
- * Same shape as the FAQ factory: a no-argument constructor, then four members set by injection.
+ * The constructor takes the feature's provider and injects the members through its own component;
+ * the four members are then set again from this factory's providers.
  */
 public final class FeatureMultiaccPresentationApiImpl_Factory implements Factory<FeatureMultiaccPresentationApiImpl> {
+  private final Provider<MultiaccDependencyProvider> providerProvider;
+
   private final Provider<PopupMultiaccDependencyProvider> popupDependencyProvider;
 
   private final Provider<PopupMultiaccImpl.Navigation> popupNavigationProvider;
@@ -22,10 +26,12 @@ public final class FeatureMultiaccPresentationApiImpl_Factory implements Factory
   private final Provider<ScreenMiltiaccAdd> screenMultiaccAddProvider;
 
   public FeatureMultiaccPresentationApiImpl_Factory(
+      Provider<MultiaccDependencyProvider> providerProvider,
       Provider<PopupMultiaccDependencyProvider> popupDependencyProvider,
       Provider<PopupMultiaccImpl.Navigation> popupNavigationProvider,
       Provider<ScreenMultiaccNumbers> screenMultiaccNumbersProvider,
       Provider<ScreenMiltiaccAdd> screenMultiaccAddProvider) {
+    this.providerProvider = providerProvider;
     this.popupDependencyProvider = popupDependencyProvider;
     this.popupNavigationProvider = popupNavigationProvider;
     this.screenMultiaccNumbersProvider = screenMultiaccNumbersProvider;
@@ -34,7 +40,7 @@ public final class FeatureMultiaccPresentationApiImpl_Factory implements Factory
 
   @Override
   public FeatureMultiaccPresentationApiImpl get() {
-    FeatureMultiaccPresentationApiImpl instance = newInstance();
+    FeatureMultiaccPresentationApiImpl instance = newInstance(providerProvider.get());
     // The providers are stored rather than resolved. The popup dependencies, the popup navigation
     // and both screens are built only when the instance asks for them.
     FeatureMultiaccPresentationApiImpl_MembersInjector.injectPopupDependencyProvider(instance, popupDependencyProvider);
@@ -45,17 +51,16 @@ public final class FeatureMultiaccPresentationApiImpl_Factory implements Factory
   }
 
   public static FeatureMultiaccPresentationApiImpl_Factory create(
+      Provider<MultiaccDependencyProvider> providerProvider,
       Provider<PopupMultiaccDependencyProvider> popupDependencyProvider,
       Provider<PopupMultiaccImpl.Navigation> popupNavigationProvider,
       Provider<ScreenMultiaccNumbers> screenMultiaccNumbersProvider,
       Provider<ScreenMiltiaccAdd> screenMultiaccAddProvider) {
-    return new FeatureMultiaccPresentationApiImpl_Factory(popupDependencyProvider, popupNavigationProvider, screenMultiaccNumbersProvider, screenMultiaccAddProvider);
+    return new FeatureMultiaccPresentationApiImpl_Factory(providerProvider, popupDependencyProvider, popupNavigationProvider, screenMultiaccNumbersProvider, screenMultiaccAddProvider);
   }
 
-  /**
-   * This leaves all four provider members null. Only get() fills them.
-   */
-  public static FeatureMultiaccPresentationApiImpl newInstance() {
-    return new FeatureMultiaccPresentationApiImpl();
+  public static FeatureMultiaccPresentationApiImpl newInstance(
+      MultiaccDependencyProvider provider) {
+    return new FeatureMultiaccPresentationApiImpl(provider);
   }
 }

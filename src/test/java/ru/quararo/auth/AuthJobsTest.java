@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.After;
@@ -24,9 +25,13 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import ru.quararo.auth.api.logic.actions.IActionLogout;
+import ru.quararo.auth.di.AuthDependencyProvider;
 import ru.quararo.auth.di.ui.screens.AuthModuleCommon;
 import ru.quararo.auth.di.ui.screens.login.ScreenAuthLoginDependencyProvider;
+import ru.quararo.auth.di.ui.screens.otp.ScreenAuthOtpDependencyProviderImpl;
+import ru.quararo.auth.di.ui.screens.otp.ScreenAuthOtpLocatorsProvider;
 import ru.quararo.auth.ui.screens.ScreenAuthLogin;
+import ru.quararo.auth.ui.screens.ScreenAuthOtp;
 import ru.quararo.auth.application.listeners.AuthProcessListener;
 import ru.quararo.auth.logic.actions.ActionLogoutAll;
 import ru.quararo.auth.logic.interactors.InteractorAuth;
@@ -37,6 +42,7 @@ import ru.quararo.auth.storage.data.config.AuthDataConfig;
 import ru.quararo.auth.storage.sp.adapters.SpAuth;
 import ru.quararo.auth.storage.tracker.AuthTracker;
 import ru.quararo.components.application.AppConfigProvider;
+import ru.quararo.components.logic.formatters.FormatterPhone;
 import ru.quararo.components.network.ApiConfigProvider;
 import ru.quararo.components.network.HttpHeadersConfigProvider;
 import ru.quararo.otp.storage.data.adapters.DataOtp;
@@ -47,6 +53,7 @@ import ru.quararo.profile.storage.tracker.ProfileTracker;
 import ru.quararo.tracker.api.FeatureTrackerDataApi;
 import ru.zenbeno.async.interfaces.ITaskResult;
 import ru.zenbeno.async.tasks.TasksDisposer;
+import ru.zenbeno.uikit_2_0.fields.FieldOtp;
 
 /**
  * Logging in by phone and password or by a one-time code, and logging out, against the operator's
@@ -180,6 +187,38 @@ public class AuthJobsTest {
         assertTrue(calls.toString(), calls.contains("next:"));
         assertEquals("79001112233", profileApi.getPhoneProfile().cleanNoPlus());
         assertTrue(new SpAuth(storage).loadHistoryOtpPhones().get(0).contains("900"));
+    }
+
+    @Test
+    public void logInOnTheCodeScreen() throws Exception {
+        server.enqueue(new MockResponse().setBody("{}"));
+        server.enqueue(new MockResponse().setBody("{\"ok\":true,\"codeLength\":4}"));
+        server.enqueue(profile());
+        // the code screen, joined by its component through the feature's provider, follows the code request
+        AuthModuleCommon.Companion.release();
+        ScreenAuthOtp screen = new ScreenAuthOtp().setDependencyProvider(new ScreenAuthOtpDependencyProviderImpl(FeaturesTestApi.answering(AuthDependencyProvider.class,
+                "dataApi", api, "dataConfirmCodeApi", api, "spStorageApi", storage, "profileApi", profileApi, "logoutListener", logout(),
+                "appConfigApi", FeaturesTestApi.answering(AppConfigProvider.class, "loginHistoryLimit", 5),
+                "headersConfigProvider", FeaturesTestApi.answering(HttpHeadersConfigProvider.class, "cookieUserId", "uid", "cookieRefreshToken", "rt"),
+                "locatorsOtp", FeaturesTestApi.answering(ScreenAuthOtpLocatorsProvider.class,
+                        "otpButtonContiniue", R.id.locator_auth_screen_otp_button_continiue, "otpEditCode", R.id.locator_auth_screen_otp_edit_code))));
+        screen.getInteractor().setLoginOtp(new FormatterPhone().format("79001112233"), null);
+        FeaturesTestApi.idle(() -> screen.getInteractor().getCode() != null);
+        server.takeRequest();
+        assertEquals("/api/auth/otp/request", server.takeRequest().getPath());
+        screen.setScreenNavigation(recording(ScreenAuthOtp.Navigation.class));
+        AppCompatActivity activity = FeaturesTestApi.show(screen);
+
+        ((FieldOtp) activity.findViewById(R.id.locator_auth_screen_otp_edit_code)).setText("1234");
+        activity.findViewById(R.id.locator_auth_screen_otp_button_continiue).performClick();
+        FeaturesTestApi.idle(() -> calls.contains("next:"));
+
+        RecordedRequest submit = server.takeRequest();
+        String body = submit.getBody().readUtf8();
+        assertEquals("/api/auth/otp/submit", submit.getPath());
+        assertTrue(body, body.contains("otp=1234") && body.contains("login=79001112233"));
+        assertTrue(calls.toString(), calls.contains("next:"));
+        assertEquals("79001112233", profileApi.getPhoneProfile().cleanNoPlus());
     }
 
     @Test

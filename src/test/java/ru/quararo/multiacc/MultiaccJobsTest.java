@@ -4,6 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
+import android.app.Application;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.After;
@@ -11,9 +17,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -22,6 +30,7 @@ import ru.quararo.components.network.HttpHeadersConfigProvider;
 import ru.quararo.components.storage.repository.common.RoomRxSchedulersImpl;
 import ru.quararo.components.storage.repository.strategies.base.LoadDataStrategySettings;
 import ru.quararo.components.storage.repository.strategies.operation.OperationStrategyDefault;
+import ru.quararo.multiacc.di.MultiaccDependencyProvider;
 import ru.quararo.multiacc.logic.actions.ActionMultiaccountChange;
 import ru.quararo.multiacc.storage.data.config.MultiaccDataConfig;
 import ru.quararo.multiacc.storage.repository.MultiAccountRepositoryImpl;
@@ -83,15 +92,35 @@ public class MultiaccJobsTest {
         server.shutdown();
     }
 
-    MultiAccountRepositoryImpl repository() {
-        HttpHeadersConfigProvider headers = FeaturesTestApi.answering(HttpHeadersConfigProvider.class,
+    static HttpHeadersConfigProvider headers() {
+        return FeaturesTestApi.answering(HttpHeadersConfigProvider.class,
                 "cookieUserId", "uid", "cookieRefreshToken", "rt", "cookieSlaveId", "sid");
-        LoadDataStrategySettings settings = new LoadDataStrategySettings(false,
+    }
+
+    static LoadDataStrategySettings settings() {
+        return new LoadDataStrategySettings(false,
                 FeaturesTestApi.answering(ru.zenbeno.network.http.HttpHeaderParser.CacheHeadersConfig.class,
                         "headerCacheControl", "Cache-Control", "headerCacheControlCabinet", "X-Cabinet-Cache-Control",
                         "headerCacheControlDate", "Date", "cacheControlDateFormat", "EEE, dd MMM yyyy HH:mm:ss zzz",
                         "headerCacheControlMaxAge", "max-age", "headerCacheControlNoStore", "no-store",
                         "headerCacheControlRevalidate", "stale-while-revalidate"));
+    }
+
+    /** The session of the master number 79001112233. */
+    FeatureProfileDataApiImpl masterProfile() {
+        FeatureProfileDataApiImpl profile = new FeatureProfileDataApiImpl(new FeaturesTestApi.Storage(ApplicationProvider.getApplicationContext()),
+                api, new ProfileTracker(FeaturesTestApi.answering(FeatureTrackerDataApi.class)));
+        profile.init(p -> { });
+        EntityProfileImpl master = new EntityProfileImpl();
+        master.setPhoneNumber("79001112233");
+        master.setProfileId("master");
+        profile.setProfile(profile.prepareProfileEntity(master), true);
+        return profile;
+    }
+
+    MultiAccountRepositoryImpl repository() {
+        HttpHeadersConfigProvider headers = headers();
+        LoadDataStrategySettings settings = settings();
         MultiAccountRemoteServiceImpl summary = new MultiAccountRemoteServiceImpl(api);
         return new MultiAccountRepositoryImpl(
                 new MultiAccountStrategy(dao, summary, new MultiAccountMapper(), settings),
@@ -110,13 +139,7 @@ public class MultiaccJobsTest {
         server.enqueue(new MockResponse().setBody("{\"original\":{\"msisdn\":\"79001112233\",\"slavesAvailableToSwitch\":"
                 + "[{\"msisdn\":\"79004445566\",\"name\":\"Kid\"}]},\"current\":{\"msisdn\":\"79004445566\",\"masters\":[\"79001112233\"]}}")
                 .addHeader("Cache-Control", "max-age=60").addHeader("Date", "Mon, 14 Dec 2026 23:00:00 GMT"));
-        FeatureProfileDataApiImpl profile = new FeatureProfileDataApiImpl(new FeaturesTestApi.Storage(ApplicationProvider.getApplicationContext()),
-                api, new ProfileTracker(FeaturesTestApi.answering(FeatureTrackerDataApi.class)));
-        profile.init(p -> { });
-        EntityProfileImpl master = new EntityProfileImpl();
-        master.setPhoneNumber("79001112233");
-        master.setProfileId("master");
-        profile.setProfile(profile.prepareProfileEntity(master), true);
+        FeatureProfileDataApiImpl profile = masterProfile();
         MultiAccountRepositoryImpl repository = repository();
         List<String> calls = new ArrayList<>();
 
@@ -138,6 +161,31 @@ public class MultiaccJobsTest {
         // the slave's id wins over the user id of the session
         assertEquals("slave-2", profile.getActiveId());
         assertEquals("79001112233", profile.getPhoneProfile().cleanNoPlus());
+    }
+
+    @Test
+    public void numbersScreenShowsTheAccountsFromTheApi() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"original\":{\"msisdn\":\"79001112233\",\"slavesAvailableToSwitch\":"
+                + "[{\"msisdn\":\"79004445566\",\"name\":\"Kid\"}]},\"current\":{\"msisdn\":\"79001112233\"}}"));
+        FeatureProfileDataApiImpl profile = masterProfile();
+        Application app = ApplicationProvider.getApplicationContext();
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
+        MultiaccDependencyProvider provider = FeaturesTestApi.answering(MultiaccDependencyProvider.class, "appContext", app,
+                "dataApi", api, "profileApi", profile, "dataStrategySettings", settings(), "cookieHeadersConfigProvider", headers());
+
+        AppCompatActivity activity = FeaturesTestApi.show(new FeatureMultiaccPresentationApiImpl(provider).getScreenNumbers());
+        RecyclerView list = activity.findViewById(R.id.recycler);
+        assertTrue(server.takeRequest(10, TimeUnit.SECONDS).getPath().startsWith("/api/multiaccount/summary"));
+        // the rows as laid out on screen: the add row, then one per number
+        FeaturesTestApi.idle(() -> list.getChildCount() == 3);
+        List<String> phones = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView phone = list.getChildAt(i).findViewById(R.id.phone);
+            if (phone != null) phones.add(phone.getText().toString());
+        }
+
+        FormatterPhone formatter = new FormatterPhone();
+        assertEquals(List.of(formatter.format("79001112233").formattedFull(), formatter.format("79004445566").formattedFull()), phones);
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -13,6 +14,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -42,7 +44,7 @@ import ru.zenbeno.uikit_2_0.fields.FieldOtp;
 /**
  * The one-time code against the operator's API: the code entered on the screen and submitted for a
  * sensitive operation, the code's length and a rejected code, and the wait before a new code may be
- * asked for.
+ * asked for, and a new code asked for once it is over.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OtpJobsTest {
@@ -130,5 +132,30 @@ public class OtpJobsTest {
         assertEquals("79001112233", request.getRequestUrl().queryParameter(OtpApiConfig.Fields.LOGIN));
 
         assertFalse(dataOtp.timeout(OtpApiConfig.Values.OTP_AUTH, new FormatterPhone().format("79001112233")).value.hasTimeout());
+    }
+
+    @Test
+    public void resendWaitsOutTheTimeoutThenAsksForANewCodeAndIsFreedAfterAFailure() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"codeLength\":4,\"timeout\":5}"));
+        AppCompatActivity activity = showScreen(new OtpBlockParams());
+        FieldOtp field = activity.findViewById(R.id.fieldOtp);
+        View resend = activity.findViewById(R.id.btnResend);
+
+        assertFalse(resend.isEnabled());
+        for (int i = 0; i < 3 && !resend.isEnabled(); i++) FeaturesTestApi.idle(resend::isEnabled);
+        assertTrue(resend.isEnabled());
+
+        field.setText("12");
+        resend.performClick();
+        FeaturesTestApi.idle(resend::isClickable);
+        assertEquals("/api/verification/request", server.takeRequest(5, TimeUnit.SECONDS).getPath());
+        assertTrue(TextUtils.isEmpty(field.getText()));
+
+        server.enqueue(new MockResponse().setResponseCode(500).setBody("{}"));
+        resend.performClick();
+        assertFalse(resend.isClickable());
+        FeaturesTestApi.idle(resend::isClickable);
+        assertTrue(resend.isClickable());
+        assertEquals(activity.getString(R.string.uikit_old_error_unavailable), ShadowToast.getTextOfLatestToast());
     }
 }

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -29,15 +30,20 @@ import ru.quararo.profile.api.logic.entities.EntityProfile;
 import ru.quararo.profile.di.ProfileDependencyProvider;
 import ru.quararo.profile.logic.entities.EntityProfileImpl;
 import ru.quararo.profile.logic.entities.EntityProfileStatusImpl;
+import ru.quararo.profile.logic.entities.EntityUserInfoImpl;
+import ru.quararo.profile.logic.interactors.InteractorProfileEdit;
+import ru.quararo.profile.storage.data.adapters.DataProfile;
 import ru.quararo.profile.storage.data.config.ProfileDataConfig;
+import ru.quararo.profile.storage.repository.ProfileRepositoryImpl;
 import ru.quararo.profile.storage.tracker.ProfileTracker;
 import ru.quararo.profile.ui.modals.ModalProfileDataEdit;
 import ru.quararo.tracker.api.FeatureTrackerDataApi;
+import ru.zenbeno.async.tasks.TasksDisposer;
 import ru.zenbeno.uikit_2_0.fields.FieldPhone;
 
 /**
  * The profile screen showing the subscriber from the operator's API, the session kept across
- * restarts and account switches, and the backup phone's check.
+ * restarts and account switches, the backup phone's check, and an edit sent to the API.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
@@ -93,12 +99,23 @@ public class ProfileJobsTest {
         assertTrue(((TextView) activity.findViewById(R.id.profile_info)).getText().toString().contains("900"));
     }
 
+    /** The session of a new process: the repository's memory empty, only what was stored left. */
+    private FeatureProfileDataApiImpl restarted() throws Exception {
+        for (String name : new String[]{"profile", "slave", "masters"}) {
+            Field field = ProfileRepositoryImpl.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+        storage = new FeaturesTestApi.Storage(ApplicationProvider.getApplicationContext());
+        return profileApi();
+    }
+
     @Test
-    public void sessionSurvivesRestartAndSwitchesToAnotherAccount() {
+    public void sessionSurvivesRestartAndSwitchesToAnotherAccount() throws Exception {
         FeatureProfileDataApiImpl profileApi = profileApi();
         profileApi.setProfile(profile(profileApi, "79001112233", "master"), true);
 
-        FeatureProfileDataApiImpl restarted = profileApi();
+        FeatureProfileDataApiImpl restarted = restarted();
         assertTrue(restarted.hasProfile());
         assertEquals("master", restarted.getProfileId());
         assertEquals("VIP", restarted.getActiveStatus());
@@ -106,7 +123,9 @@ public class ProfileJobsTest {
         assertFalse(restarted.isActiveSlave());
 
         assertTrue(restarted.switchActive(profile(restarted, "79004445566", "slave")));
+        restarted = restarted();
         assertTrue(restarted.isActiveSlave());
+        assertEquals("79004445566", storage.getSessionId());
         assertEquals("79004445566", restarted.getPhoneActive().cleanNoPlus());
         assertEquals("79001112233", restarted.getPhoneProfile().cleanNoPlus());
 
@@ -144,5 +163,34 @@ public class ProfileJobsTest {
         ready.performClick();
         FeaturesTestApi.idle(() -> !sent.isEmpty());
         assertEquals(Collections.singletonList("9004445566"), sent);
+    }
+
+    @Test
+    public void anEditIsKeptOnlyOnceTheApiTakesItAndSendsTheOtherFieldsAsTheyAre() throws Exception {
+        EntityUserInfoImpl info = new EntityUserInfoImpl();
+        info.setPersonalEmail("ivan@example.org");
+        List<String> results = new ArrayList<>();
+        InteractorProfileEdit interactor = new InteractorProfileEdit(profileApi(), api, new DataProfile(api)).init(info, new TasksDisposer(), new InteractorProfileEdit.Callback() {
+            @Override public void editFailed(String error) { results.add("failed"); }
+            @Override public void phoneSuccess() { results.add("phone"); }
+            @Override public void birthDateSuccess() { results.add("birthDate"); }
+            @Override public void exception() { results.add("exception"); }
+        });
+
+        server.enqueue(new MockResponse().setResponseCode(500).setBody("{}"));
+        interactor.editPhoneNumber("9004445566");
+        FeaturesTestApi.idle(() -> !results.isEmpty());
+        assertEquals(Collections.singletonList("failed"), results);
+        assertFalse(info.hasAdditionalPhone());
+
+        server.enqueue(new MockResponse().setBody("{\"ok\":true}"));
+        interactor.editPhoneNumber("9004445566");
+        FeaturesTestApi.idle(() -> results.size() > 1);
+        assertEquals("phone", results.get(1));
+        assertEquals("79004445566", info.getAdditionalPhone().cleanNoPlus());
+        server.takeRequest(5, TimeUnit.SECONDS);
+        String body = server.takeRequest(5, TimeUnit.SECONDS).getBody().readUtf8();
+        assertTrue(body, body.contains("\"personalEmail\":\"ivan@example.org\""));
+        assertTrue(body, body.contains("\"additionalPhoneNumber\":\"9004445566\""));
     }
 }

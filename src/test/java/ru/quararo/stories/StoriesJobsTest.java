@@ -6,11 +6,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.util.Pair;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
+
+import com.galvevo.sdk.GalveVoManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,15 +23,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.util.Arrays;
 import java.util.Collections;
 
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 import ru.quararo.components.application.AppConfigProvider;
+import ru.quararo.components.features.api.AppConfigApi;
 import ru.quararo.components.storage.repository.base.LoadDataRequest;
 import ru.quararo.components.storage.repository.strategies.base.LoadDataStrategySettings;
 import ru.quararo.profile.FeaturesTestApi;
+import ru.quararo.profile.api.FeatureProfileDataApi;
 import ru.quararo.stories.api.FeatureStoriesDataApi;
 import ru.quararo.stories.api.ui.BlockStories;
 import ru.quararo.stories.di.StoriesDependencyProvider;
@@ -38,10 +49,12 @@ import ru.quararo.stories.storage.repository.remote.StoriesInfoRemoteServiceImpl
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.data.core.DataResult;
 import ru.zenbeno.network.http.HttpHeaderParser;
+import ru.zenbeno.uikit_2_0.common.interfaces.KitValueListener;
 
 /**
  * The subscriber's stories info from the operator's API, and the stories data API as the host
- * builds it: story ids from deep links, and the stories switch that hides the main screen's block.
+ * builds it: story ids from deep links, the stories switch that hides the main screen's block, and
+ * the main screen's stories from the stories service, the SDK set up with the operator's settings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StoriesJobsTest {
@@ -56,18 +69,31 @@ public class StoriesJobsTest {
 
     @After
     public void tearDown() throws Exception {
+        System.clearProperty("galvevo.serverUrl");
         server.shutdown();
     }
 
     private StoriesDependencyProvider host() {
-        AppConfigProvider config = FeaturesTestApi.answering(AppConfigProvider.class,
+        AppConfigProvider config = FeaturesTestApi.answering(AppConfigProvider.class, "getAppVersionBase", "5.1",
                 "getUrlDeepLinksInternal", "app://",
                 "getUrlDeepLinksExternalHttp", "http://link.example/",
                 "getUrlDeepLinksExternalHttps", "https://link.example/");
+        // the operator's config: main stories on, with the subscriber's stories info
+        AppConfigApi appConfig = (AppConfigApi) Proxy.newProxyInstance(getClass().getClassLoader(), new Class[]{AppConfigApi.class}, (proxy, method, args) -> {
+            if (method.getName().equals("showMainStories")) ((KitValueListener<Pair<Boolean, Boolean>>) args[1]).value(new Pair<>(true, true));
+            return null;
+        });
         return FeaturesTestApi.answering(StoriesDependencyProvider.class,
+                "appConfigApi", appConfig,
                 "appConfigProvider", config,
+                "dataApi", new FeaturesTestApi(server.url("/").toString(), StoriesDataConfig.getItems()),
+                "profileDataApi", FeaturesTestApi.answering(FeatureProfileDataApi.class, "getActiveId", "p1", "getMsisdn", 79001112233L),
                 "appContext", ApplicationProvider.getApplicationContext(),
-                "dataStrategySettings", new LoadDataStrategySettings(false, FeaturesTestApi.answering(HttpHeaderParser.CacheHeadersConfig.class)),
+                "dataStrategySettings", new LoadDataStrategySettings(false, FeaturesTestApi.answering(HttpHeaderParser.CacheHeadersConfig.class,
+                        "headerCacheControl", "Cache-Control", "headerCacheControlCabinet", "X-Cabinet-Cache-Control",
+                        "headerCacheControlDate", "Date", "cacheControlDateFormat", "EEE, dd MMM yyyy HH:mm:ss zzz",
+                        "headerCacheControlMaxAge", "max-age", "headerCacheControlNoStore", "no-store",
+                        "headerCacheControlRevalidate", "stale-while-revalidate")),
                 "spStorageApi", new FeaturesTestApi.Storage(ApplicationProvider.getApplicationContext()));
     }
 
@@ -133,5 +159,40 @@ public class StoriesJobsTest {
 
         assertEquals(View.GONE, container.getVisibility());
         assertNotNull(container.findViewById(R.id.main_stories).findViewById(R.id.list));
+    }
+
+    @Test
+    public void mainStoriesBlockShowsTheFeedsStories() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().equals("/api/stories/tags")) return new MockResponse().setBody("{\"tags\":[\"tariff\"]}");
+                if (request.getPath().startsWith("/galvevo/feeds/default?")) {
+                    return new MockResponse().setBody("[{\"id\":1,\"title\":\"Тарифы\"},{\"id\":2,\"title\":\"Роуминг\"}]");
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        System.setProperty("galvevo.serverUrl", server.url("/galvevo/").toString());
+        // the SDK is one per process, and other tests may have made it already
+        Field sdk = GalveVoManager.class.getDeclaredField("instance");
+        sdk.setAccessible(true);
+        sdk.set(null, null);
+        AppCompatActivity activity = FeaturesTestApi.activity();
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+
+        new FeatureStoriesPresentationApiImpl(host()).getBlockStories(activity, container, new Group()).onAvailabilityChanged(true);
+        RecyclerView list = container.findViewById(R.id.list);
+        FeaturesTestApi.idle(() -> list.getChildCount() == 2);
+
+        assertEquals(View.VISIBLE, container.getVisibility());
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals("Тарифы", ((TextView) list.getChildAt(0).findViewById(R.id.title)).getText().toString());
+        assertEquals("Роуминг", ((TextView) list.getChildAt(1).findViewById(R.id.title)).getText().toString());
+        assertEquals("/api/stories/tags", server.takeRequest().getPath());
+        RecordedRequest feed = server.takeRequest();
+        assertEquals("tariff,5.1", feed.getRequestUrl().queryParameter("tags"));
+        assertEquals("p1", feed.getRequestUrl().queryParameter("userId"));
     }
 }

@@ -2,11 +2,14 @@ package ru.quararo.auth.di
 
 import ru.quararo.auth.api.logic.actions.IActionLogout
 import ru.quararo.auth.application.listeners.AuthProcessListener
+import ru.quararo.auth.di.ui.screens.otp.ScreenAuthOtpLocatorsProvider
 import ru.quararo.auth.storage.data.AuthDataApi
+import ru.quararo.auth.storage.tracker.TrackerAuthApi
 import ru.quararo.auth.ui.navigation.AuthOuterNavigation
 import ru.quararo.components.application.AppConfigProvider
 import ru.quararo.components.features.api.ActivationApi
 import ru.quararo.components.features.api.BiometryApi
+import ru.quararo.components.features.api.ConfirmCodeApi
 import ru.quararo.components.features.api.PasswordKeeperApi
 import ru.quararo.components.features.api.SimOrderApi
 import ru.quararo.components.network.ApiConfigProvider
@@ -57,6 +60,12 @@ interface AuthDependencyProvider {
     fun trackerConfig(): TrackerConfigProvider
 
     fun trackerScreenCaptchaLevel(): String
+
+    fun trackerAuthEvents(): TrackerAuthApi
+
+    fun locatorsOtp(): ScreenAuthOtpLocatorsProvider
+
+    fun dataConfirmCodeApi(): ConfirmCodeApi
 
     fun logoutListener(): IActionLogout
 

@@ -4,7 +4,9 @@ import android.content.Context
 
 import ru.quararo.auth.api.FeatureAuthPresentationApi
 import ru.quararo.components.application.AppConfigProvider
+import ru.quararo.components.di.ui.dialogs.DialogMessageLocatorsProvider
 import ru.quararo.components.di.ui.popups.ModalPhoneContactsDependencyProvider
+import ru.quararo.components.features.api.ConfirmCodeApi
 import ru.quararo.components.features.api.DataSegmentApi
 import ru.quararo.components.features.api.WidgetTariffApi
 import ru.quararo.components.network.ApiConfigProvider
@@ -45,4 +47,6 @@ interface MultiaccDependencyProvider {
     fun popupPhoneContactsDependency(): ModalPhoneContactsDependencyProvider
     fun featureFaq(): FeatureFaqPresentationApi
     fun historyPhonesApi(): HistoryPhonesApi
+    fun locatorsDialog(): DialogMessageLocatorsProvider
+    fun dataConfirmCodeApi(): ConfirmCodeApi
 }

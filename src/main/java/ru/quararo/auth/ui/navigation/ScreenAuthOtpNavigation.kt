@@ -55,7 +55,7 @@ internal class ScreenAuthOtpNavigation @Inject constructor(
     }
 
     override fun logout(message: EntityString) {
-        // The message is passed on with delay = true to the shared logout in AuthBaseNavigation.
-        screenLogout(delay = true, message = message)
+        // The message is passed on with showAlert = true to the shared logout in AuthBaseNavigation.
+        screenLogout(true, message)
     }
 }

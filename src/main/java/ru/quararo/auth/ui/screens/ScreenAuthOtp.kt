@@ -210,7 +210,7 @@ class ScreenAuthOtp : ScreenConfirmCode<ScreenAuthOtp.Navigation>() {
             override fun error(error: String?) {
                 // toastNoEmpty returns the text it showed, so the tracked error matches the toast.
                 // A null or empty error falls back to errorUnavailable().
-                trackerAuthEvents.error(screenTitle, toastNoEmpty(error, errorUnavailable()))
+                trackerAuthEvents.error(screenTitle, toastNoEmpty(error, errorUnavailable()).orEmpty())
             }
         })
     }

@@ -3,6 +3,7 @@ package ru.quararo.components.ui.dialogs;
 import android.app.Activity;
 
 import ru.quararo.components.R;
+import ru.quararo.components.di.ui.dialogs.DialogMessageLocatorsProvider;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.uikit.interfaces.IClickListener;
 import ru.zenbeno.uikit.popups.DialogMessageConfirm;
@@ -35,6 +36,12 @@ public class DialogMessage extends Dialog {
         // The three view ids are given right after super(), which relies on create() having
         // already set dialog.
         dialog.setButtonsIds(R.id.locator_common_dialog_alert_button_1, R.id.locator_common_dialog_alert_button_2, R.id.locator_common_dialog_alert_button_3);
+    }
+
+    public DialogMessage(Activity activity, Group group, DialogMessageLocatorsProvider locators) {
+        super(activity, group);
+
+        dialog.setButtonsIds(locators.alertButton1(), locators.alertButton2(), locators.alertButton3());
     }
 
     public DialogMessage setText(int resId) {

@@ -1,5 +1,7 @@
 package ru.quararo.stories.logic.loaders;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 import javax.inject.Inject;
 
 import ru.quararo.components.features.api.AppConfigApi;
@@ -78,8 +80,9 @@ public class LoaderStories extends BaseLoader<EntityStoriesData> {
 
                 if (storiesEnabled && appConfig.second) {
                     boolean refresh = isCurrentProfile || isRefresh();
-                    // A stream error still ends the load with a null result.
-                    addDisposable(repository.getStoriesInfo(new LoadDataRequest(profileDataApi.getMsisdn(), refresh)).subscribe(resource -> {
+                    // A stream error still ends the load with a null result. The result reaches
+                    // the caller on the main thread, since the caller shows the stories.
+                    addDisposable(repository.getStoriesInfo(new LoadDataRequest(profileDataApi.getMsisdn(), refresh)).observeOn(AndroidSchedulers.mainThread()).subscribe(resource -> {
                         Resource.Status status = resource.getStatus();
 
                         // Any other status delivers nothing. ERROR passes on whatever data the

@@ -26,7 +26,9 @@ public final class AuthIntentActionHandlerImpl_Factory implements Factory<AuthIn
   public AuthIntentActionHandlerImpl get() {
     // Only the dependency provider is resolved here. ScreenAuthMain stays behind its provider, so
     // it is not built until the handler asks for it.
-    return newInstance(dependencyProvider.get(), screenMainProvider);
+    AuthIntentActionHandlerImpl instance = newInstance(dependencyProvider.get());
+    AuthIntentActionHandlerImpl_MembersInjector.injectScreenAuthMainProvider(instance, screenMainProvider);
+    return instance;
   }
 
   public static AuthIntentActionHandlerImpl_Factory create(
@@ -35,8 +37,7 @@ public final class AuthIntentActionHandlerImpl_Factory implements Factory<AuthIn
     return new AuthIntentActionHandlerImpl_Factory(dependencyProvider, screenMainProvider);
   }
 
-  public static AuthIntentActionHandlerImpl newInstance(AuthDependencyProvider dependencyProvider,
-      Provider<ScreenAuthMain> screenMainProvider) {
-    return new AuthIntentActionHandlerImpl(dependencyProvider, screenMainProvider);
+  public static AuthIntentActionHandlerImpl newInstance(AuthDependencyProvider dependencyProvider) {
+    return new AuthIntentActionHandlerImpl(dependencyProvider);
   }
 }

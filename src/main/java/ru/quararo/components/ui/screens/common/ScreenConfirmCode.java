@@ -272,14 +272,15 @@ public abstract class ScreenConfirmCode<T extends BaseNavigationScreen.BaseScree
     @Override
     protected BlockNavBar initNavBar() {
         // The new design shows the kit NavBar and hides the legacy one. The legacy path uses
-        // locatorsNavBar, which must be set before init if locators are wanted.
+        // locatorsNavBar, which must be set before init if locators are wanted; it builds through
+        // the base method, as ScreenFeature's initNavBar(title, locators) would come back here.
         if (isNewDesign()) {
             NavBar navbar = findView(R.id.navbarNewDesign);
             initNavBar(navbar, getNavbarTitle());
             visible(navbar);
             gone(findView(R.id.navbar));
         } else {
-            initNavBar(getString(getNavbarTitle()), locatorsNavBar);
+            super.initNavBar().setTitle(getString(getNavbarTitle()));
         }
         return navBar;
     }

@@ -1,6 +1,7 @@
 package ru.quararo.multiacc.storage.data.config
 
 import ru.quararo.components.storage.data.config.DataConfigApi
+import ru.quararo.components.storage.data.entities.DataEntityConfirmCodeVerify
 import ru.quararo.multiacc.storage.data.entities.DataEntityMultiacc
 import ru.quararo.multiacc.storage.data.entities.DataEntityMultiaccAddResult
 import ru.quararo.multiacc.storage.data.entities.DataEntityMultiaccProfile
@@ -12,9 +13,8 @@ import ru.zenbeno.data.config.DataConfigItem
 object MultiaccDataConfig {
 
 	/**
-	 * Summary sets no method and so uses the DataConfigApi default. Delete, resend and confirm
-	 * declare no value type, so no response class is bound for them. Every other entry is sent as
-	 * POST_FORM.
+	 * Summary sets no method and so uses the DataConfigApi default. Delete and resend declare no
+	 * value type, so no response class is bound for them. Every other entry is sent as POST_FORM.
 	 */
 	val items: Array<DataConfigItem> =
 			arrayOf(
@@ -42,6 +42,7 @@ object MultiaccDataConfig {
 
 				  DataConfigApi().setDataType(MultiaccDataType.MULTI_ACCOUNT_ADD_CONFIRM)
 									  .setPath(MultiaccApiConfig.Paths.MULTI_ACCOUNT_ADD_CONFIRM)
+									  .setValueType(DataEntityConfirmCodeVerify::class.java)
 									  .setMethod("POST_FORM")
 			)
 }

@@ -7,11 +7,14 @@ import javax.inject.Inject;
 import ru.quararo.auth.api.logic.actions.IActionLogout;
 import ru.quararo.auth.application.listeners.AuthProcessListener;
 import ru.quararo.auth.di.AuthDependencyProvider;
+import ru.quararo.auth.di.ui.screens.otp.ScreenAuthOtpLocatorsProvider;
 import ru.quararo.auth.storage.data.AuthDataApi;
+import ru.quararo.auth.storage.tracker.TrackerAuthApi;
 import ru.quararo.auth.ui.navigation.AuthOuterNavigation;
 import ru.quararo.components.application.AppConfigProvider;
 import ru.quararo.components.features.api.ActivationApi;
 import ru.quararo.components.features.api.BiometryApi;
+import ru.quararo.components.features.api.ConfirmCodeApi;
 import ru.quararo.components.features.api.PasswordKeeperApi;
 import ru.quararo.components.features.api.SimOrderApi;
 import ru.quararo.components.network.ApiConfigProvider;
@@ -29,8 +32,11 @@ import ru.quararo.tracker.api.config.TrackerConfigProvider;
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.di.features.components.ActivationApiImpl;
 import ru.ralrovik.mlk.di.features.components.BiometryApiImpl;
+import ru.ralrovik.mlk.di.features.components.ConfirmCodeApiImpl;
 import ru.ralrovik.mlk.di.features.components.PasswordKeeperApiImpl;
 import ru.ralrovik.mlk.di.features.components.SimOrderApiImpl;
+import ru.ralrovik.mlk.di.features.locators.auth.ScreenAuthOtpLocatorsProviderImpl;
+import ru.ralrovik.mlk.storage.tracker.adapters.TrackerAuthApiImpl;
 import ru.ralrovik.mlk.storage.tracker.config.TrackerConfigProviderImpl;
 import ru.ralrovik.mlk.ui.navigation.intents.IntentConfigProviderImpl;
 
@@ -192,5 +198,20 @@ public class AuthDependencyProviderImpl implements AuthDependencyProvider {
         // Reads the string through the router's current activity. It resolves the router and needs
         // an activity to be available at call time, so it cannot be used before one exists.
         return router().getActivity().getString(R.string.asset_onboarding_welcome);
+    }
+
+    @Override
+    public TrackerAuthApi trackerAuthEvents() {
+        return new TrackerAuthApiImpl();
+    }
+
+    @Override
+    public ScreenAuthOtpLocatorsProvider locatorsOtp() {
+        return new ScreenAuthOtpLocatorsProviderImpl();
+    }
+
+    @Override
+    public ConfirmCodeApi dataConfirmCodeApi() {
+        return new ConfirmCodeApiImpl();
     }
 }

@@ -8,7 +8,9 @@ import javax.inject.Inject;
 
 import ru.quararo.auth.api.FeatureAuthPresentationApi;
 import ru.quararo.components.application.AppConfigProvider;
+import ru.quararo.components.di.ui.dialogs.DialogMessageLocatorsProvider;
 import ru.quararo.components.di.ui.popups.ModalPhoneContactsDependencyProvider;
+import ru.quararo.components.features.api.ConfirmCodeApi;
 import ru.quararo.components.features.api.DataSegmentApi;
 import ru.quararo.components.features.api.WidgetTariffApi;
 import ru.quararo.components.network.ApiConfigProvider;
@@ -25,8 +27,10 @@ import ru.quararo.multiacc.di.MultiaccDependencyProvider;
 import ru.quararo.otp.api.FeatureOtpPresentationApi;
 import ru.quararo.profile.api.FeatureProfileDataApi;
 import ru.quararo.tracker.api.FeatureTrackerDataApi;
+import ru.ralrovik.mlk.di.features.components.ConfirmCodeApiImpl;
 import ru.ralrovik.mlk.di.features.components.DataSegmentApiImpl;
 import ru.ralrovik.mlk.di.features.components.ModalPhoneContactsDependencyProviderImpl;
+import ru.ralrovik.mlk.di.features.locators.common.DialogMessageLocatorsProviderImpl;
 import ru.ralrovik.mlk.network.api.HttpHeadersConfigProviderImpl;
 import ru.ralrovik.mlk.storage.images.adapters.ImagesAvatar;
 import ru.ralrovik.mlk.storage.sp.adapters.SpHistoryPhones;
@@ -184,5 +188,15 @@ public class MultiaccDependencyProviderImpl implements MultiaccDependencyProvide
     @Override
     public WidgetTariffApi widgetTariffApi() {
         return widgetTariffApi.get();
+    }
+
+    @Override
+    public DialogMessageLocatorsProvider locatorsDialog() {
+        return new DialogMessageLocatorsProviderImpl();
+    }
+
+    @Override
+    public ConfirmCodeApi dataConfirmCodeApi() {
+        return new ConfirmCodeApiImpl();
     }
 }

@@ -15,6 +15,7 @@ import ru.quararo.auth.storage.data.AuthDataApi;
 import ru.quararo.auth.storage.data.adapters.DataAuth;
 import ru.quararo.auth.storage.sp.adapters.SpAuth;
 import ru.quararo.auth.storage.sp.adapters.SpAuth_Factory;
+import ru.quararo.auth.storage.tracker.AuthTracker;
 import ru.quararo.auth.ui.screens.ScreenAuthOtp;
 import ru.quararo.auth.ui.screens.ScreenAuthOtp_MembersInjector;
 import ru.quararo.components.application.AppConfigProvider;
@@ -67,6 +68,10 @@ public final class DaggerScreenAuthOtpComponent implements ScreenAuthOtpComponen
     return new Builder();
   }
 
+  private AuthTracker authTracker() {
+    return new AuthTracker(Preconditions.checkNotNullFromComponent(screenAuthOtpDependencyProvider.trackerApi()));
+  }
+
   /**
    * A new DataAuth is created on every call; nothing is cached.
    */
@@ -87,7 +92,7 @@ public final class DaggerScreenAuthOtpComponent implements ScreenAuthOtpComponen
    * provider, so none is built here.
    */
   private InteractorAuth interactorAuth() {
-    return AuthModuleCommon_ProvideInteractorFactory.provideInteractor(authModuleCommon, Preconditions.checkNotNullFromComponent(screenAuthOtpDependencyProvider.apiConfigProvider()), dataAuth(), Preconditions.checkNotNullFromComponent(screenAuthOtpDependencyProvider.trackerAuthEventsApi()), spAuth(), Preconditions.checkNotNullFromComponent(screenAuthOtpDependencyProvider.appConfig()), interactorAuthFinishProvider);
+    return AuthModuleCommon_ProvideInteractorFactory.provideInteractor(authModuleCommon, Preconditions.checkNotNullFromComponent(screenAuthOtpDependencyProvider.apiConfigProvider()), dataAuth(), authTracker(), spAuth(), Preconditions.checkNotNullFromComponent(screenAuthOtpDependencyProvider.appConfig()), interactorAuthFinishProvider);
   }
 
   /**

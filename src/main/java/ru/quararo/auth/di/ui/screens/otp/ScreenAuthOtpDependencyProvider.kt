@@ -7,12 +7,12 @@ import ru.quararo.auth.storage.tracker.TrackerAuthApi
 import ru.quararo.components.application.AppConfigProvider
 import ru.quararo.components.features.api.ConfirmCodeApi
 import ru.quararo.components.network.ApiConfigProvider
-import ru.quararo.components.network.CookieHeadersConfigProvider
+import ru.quararo.components.network.HttpHeadersConfigProvider
 import ru.quararo.components.storage.images.ImagesApi
 import ru.quararo.components.storage.sp.SpStorageApi
-import ru.quararo.components.storage.tracker.TrackerApi
 import ru.quararo.components.ui.providers.StatusBarColorProviderApi
 import ru.quararo.profile.api.FeatureProfileDataApi
+import ru.quararo.tracker.api.FeatureTrackerDataApi
 
 /**
  * Everything the OTP screen component can request from outside; each getter becomes a binding in
@@ -20,11 +20,11 @@ import ru.quararo.profile.api.FeatureProfileDataApi
  */
 interface ScreenAuthOtpDependencyProvider {
 
-    fun headersConfig(): CookieHeadersConfigProvider
+    fun headersConfig(): HttpHeadersConfigProvider
 
     fun statusBarColor(): StatusBarColorProviderApi
 
-    fun trackerApi(): TrackerApi
+    fun trackerApi(): FeatureTrackerDataApi
 
     fun trackerAuthEventsApi(): TrackerAuthApi
 

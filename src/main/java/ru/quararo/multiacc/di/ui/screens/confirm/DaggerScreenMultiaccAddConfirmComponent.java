@@ -13,18 +13,17 @@ import ru.quararo.multiacc.di.MultiaccDataModule;
 import ru.quararo.multiacc.di.MultiaccDataModule_MultiaccDaoFactory;
 import ru.quararo.multiacc.di.MultiaccDataModule_MultiaccDataBaseFactory;
 import ru.quararo.multiacc.logic.loaders.LoaderMultiaccount;
-import ru.quararo.multiacc.storage.repository.MultiAccountAddRequest;
 import ru.quararo.multiacc.storage.repository.MultiAccountDeleteRequest;
 import ru.quararo.multiacc.storage.repository.MultiAccountRepositoryImpl;
 import ru.quararo.multiacc.storage.repository.db.MultiaccDataBase;
 import ru.quararo.multiacc.storage.repository.db.dao.MultiaccDao;
 import ru.quararo.multiacc.storage.repository.mappers.MultiAccountMapper;
-import ru.quararo.multiacc.storage.repository.remote.MultiAccountAddRemoteService;
 import ru.quararo.multiacc.storage.repository.remote.MultiAccountAddRemoteServiceImpl;
 import ru.quararo.multiacc.storage.repository.remote.MultiAccountChangeRemoteServiceImpl;
 import ru.quararo.multiacc.storage.repository.remote.MultiAccountDeleteRemoteService;
 import ru.quararo.multiacc.storage.repository.remote.MultiAccountDeleteRemoteServiceImpl;
 import ru.quararo.multiacc.storage.repository.remote.MultiAccountRemoteServiceImpl;
+import ru.quararo.multiacc.storage.repository.strategies.MultiAccountAddStrategy;
 import ru.quararo.multiacc.storage.repository.strategies.MultiAccountChangeStrategy;
 import ru.quararo.multiacc.storage.repository.strategies.MultiAccountSilentStrategy;
 import ru.quararo.multiacc.storage.repository.strategies.MultiAccountStrategy;
@@ -120,9 +119,8 @@ public final class DaggerScreenMultiaccAddConfirmComponent implements ScreenMult
     return new MultiAccountAddRemoteServiceImpl(checkNotNullFromComponent(screenMultiaccAddConfirmDependencyProvider.dataApi()));
   }
 
-  private OperationStrategyDefault<MultiAccountAddRequest, MultiAccountAddRemoteService> operationStrategyDefaultOfMultiAccountAddRequestAndMultiAccountAddRemoteService(
-      ) {
-    return new OperationStrategyDefault<MultiAccountAddRequest, MultiAccountAddRemoteService>(multiAccountAddRemoteServiceImpl());
+  private MultiAccountAddStrategy multiAccountAddStrategy() {
+    return new MultiAccountAddStrategy(multiAccountAddRemoteServiceImpl());
   }
 
   private RoomRxSchedulersImpl roomRxSchedulersImpl() {
@@ -133,9 +131,8 @@ public final class DaggerScreenMultiaccAddConfirmComponent implements ScreenMult
 
   private MultiAccountRepositoryImpl multiAccountRepositoryImpl() {
     // The arguments are positional and must follow the MultiAccountRepositoryImpl constructor
-    // order. The two OperationStrategyDefault arguments differ only in their type parameters, so
-    // swapping them could still compile.
-    return new MultiAccountRepositoryImpl(multiAccountStrategy(), operationStrategyDefaultOfMultiAccountDeleteRequestAndMultiAccountDeleteRemoteService(), multiaccLocalUpdateStrategy(), multiAccountChangeStrategy(), multiAccountSilentStrategy(), operationStrategyDefaultOfMultiAccountAddRequestAndMultiAccountAddRemoteService(), roomRxSchedulersImpl());
+    // order.
+    return new MultiAccountRepositoryImpl(multiAccountStrategy(), operationStrategyDefaultOfMultiAccountDeleteRequestAndMultiAccountDeleteRemoteService(), multiaccLocalUpdateStrategy(), multiAccountChangeStrategy(), multiAccountSilentStrategy(), multiAccountAddStrategy(), roomRxSchedulersImpl());
   }
 
   private LoaderMultiaccount loaderMultiaccount() {

@@ -7,15 +7,15 @@ import javax.inject.Inject;
 import ru.quararo.components.di.ui.dialogs.DialogMessageLocatorsProvider;
 import ru.quararo.components.features.api.ConfirmCodeApi;
 import ru.quararo.components.network.ApiConfigProvider;
-import ru.quararo.components.network.CookieHeadersConfigProvider;
+import ru.quararo.components.network.HttpHeadersConfigProvider;
 import ru.quararo.components.storage.data.gateways.DataApi;
 import ru.quararo.components.storage.images.ImagesApi;
 import ru.quararo.components.storage.repository.strategies.base.LoadDataStrategySettings;
-import ru.quararo.components.storage.tracker.TrackerApi;
 import ru.quararo.components.ui.customview.Avatar;
 import ru.quararo.components.ui.providers.StatusBarColorProviderApi;
 import ru.quararo.multiacc.di.MultiaccDependencyProvider;
 import ru.quararo.profile.api.FeatureProfileDataApi;
+import ru.quararo.tracker.api.FeatureTrackerDataApi;
 
 /**
  * Adapts MultiaccDependencyProvider to the confirm screen's interface by pure delegation. It keeps
@@ -44,7 +44,7 @@ public class ScreenMultiaccAddConfirmDependencyProviderImpl implements ScreenMul
     }
 
     @Override
-    public TrackerApi trackerApi() {
+    public FeatureTrackerDataApi trackerApi() {
         return provider.trackerApi();
     }
 
@@ -78,7 +78,7 @@ public class ScreenMultiaccAddConfirmDependencyProviderImpl implements ScreenMul
     }
 
     @Override
-    public CookieHeadersConfigProvider cookieHeadersConfigProvider() {
+    public HttpHeadersConfigProvider cookieHeadersConfigProvider() {
         return provider.cookieHeadersConfigProvider();
     }
 
