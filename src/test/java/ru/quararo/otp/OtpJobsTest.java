@@ -136,13 +136,14 @@ public class OtpJobsTest {
 
     @Test
     public void resendWaitsOutTheTimeoutThenAsksForANewCodeAndIsFreedAfterAFailure() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"codeLength\":4,\"timeout\":5}"));
+        // the timeout runs on real time: long enough that showing the screen ends well within it
+        server.enqueue(new MockResponse().setBody("{\"codeLength\":4,\"timeout\":10}"));
         AppCompatActivity activity = showScreen(new OtpBlockParams());
         FieldOtp field = activity.findViewById(R.id.fieldOtp);
         View resend = activity.findViewById(R.id.btnResend);
 
         assertFalse(resend.isEnabled());
-        for (int i = 0; i < 3 && !resend.isEnabled(); i++) FeaturesTestApi.idle(resend::isEnabled);
+        for (int i = 0; i < 6 && !resend.isEnabled(); i++) FeaturesTestApi.idle(resend::isEnabled);
         assertTrue(resend.isEnabled());
 
         field.setText("12");
