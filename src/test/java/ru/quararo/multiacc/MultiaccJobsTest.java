@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Dialog;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -18,19 +19,25 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import ru.quararo.auth.AuthTestApi;
+import ru.quararo.components.di.ui.dialogs.DialogMessageLocatorsProvider;
+import ru.quararo.components.logic.entities.EntityPhone;
 import ru.quararo.components.network.HttpHeadersConfigProvider;
 import ru.quararo.components.storage.repository.common.RoomRxSchedulersImpl;
 import ru.quararo.components.storage.repository.strategies.base.LoadDataStrategySettings;
 import ru.quararo.components.storage.repository.strategies.operation.OperationStrategyDefault;
 import ru.quararo.multiacc.di.MultiaccDependencyProvider;
+import ru.quararo.multiacc.di.ui.screens.confirm.ScreenMultiaccAddConfirmDependencyProviderImpl;
 import ru.quararo.multiacc.logic.actions.ActionMultiaccountChange;
 import ru.quararo.multiacc.storage.data.config.MultiaccDataConfig;
 import ru.quararo.multiacc.storage.repository.MultiAccountRepositoryImpl;
@@ -50,6 +57,7 @@ import ru.quararo.multiacc.storage.repository.strategies.MultiAccountChangeStrat
 import ru.quararo.multiacc.storage.repository.strategies.MultiAccountSilentStrategy;
 import ru.quararo.multiacc.storage.repository.strategies.MultiAccountStrategy;
 import ru.quararo.multiacc.storage.repository.strategies.MultiaccLocalUpdateStrategy;
+import ru.quararo.multiacc.ui.screens.ScreenMultiaccAddConfirm;
 import ru.quararo.profile.FeaturesTestApi;
 import ru.quararo.components.features.api.DataSegmentApi;
 import ru.quararo.components.features.api.WidgetTariffApi;
@@ -65,24 +73,26 @@ import ru.quararo.profile.FeatureProfileDataApiImpl;
 import ru.quararo.profile.logic.entities.EntityProfileImpl;
 import ru.quararo.profile.storage.tracker.ProfileTracker;
 import ru.quararo.tracker.api.FeatureTrackerDataApi;
+import ru.zenbeno.architecture.navigation.BaseNavigationScreen;
 import ru.zenbeno.async.tasks.TasksDisposer;
+import ru.zenbeno.uikit_2_0.fields.FieldOtp;
 
 /**
- * Switching to another number of the account against the operator's API (a local server), and the
- * accounts kept in the feature's database.
+ * Switching to another number of the account, the numbers screen and adding a number confirmed by
+ * a code, against the operator's API (a local server), and the accounts kept in the feature's database.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MultiaccJobsTest {
 
     MockWebServer server;
-    FeaturesTestApi api;
+    AuthTestApi api;
     MultiaccDao dao;
 
     @Before
     public void setUp() throws Exception {
         server = new MockWebServer();
         server.start();
-        api = new FeaturesTestApi(server.url("/").toString(), MultiaccDataConfig.INSTANCE.getItems(),
+        api = new AuthTestApi(server.url("/").toString(), MultiaccDataConfig.INSTANCE.getItems(),
                 ru.quararo.profile.storage.data.config.ProfileDataConfig.getItems());
         dao = MultiaccDataBase.Companion.getInstance(ApplicationProvider.getApplicationContext()).multiaccDao();
     }
@@ -95,15 +105,6 @@ public class MultiaccJobsTest {
     static HttpHeadersConfigProvider headers() {
         return FeaturesTestApi.answering(HttpHeadersConfigProvider.class,
                 "cookieUserId", "uid", "cookieRefreshToken", "rt", "cookieSlaveId", "sid");
-    }
-
-    static LoadDataStrategySettings settings() {
-        return new LoadDataStrategySettings(false,
-                FeaturesTestApi.answering(ru.zenbeno.network.http.HttpHeaderParser.CacheHeadersConfig.class,
-                        "headerCacheControl", "Cache-Control", "headerCacheControlCabinet", "X-Cabinet-Cache-Control",
-                        "headerCacheControlDate", "Date", "cacheControlDateFormat", "EEE, dd MMM yyyy HH:mm:ss zzz",
-                        "headerCacheControlMaxAge", "max-age", "headerCacheControlNoStore", "no-store",
-                        "headerCacheControlRevalidate", "stale-while-revalidate"));
     }
 
     /** The session of the master number 79001112233. */
@@ -120,7 +121,7 @@ public class MultiaccJobsTest {
 
     MultiAccountRepositoryImpl repository() {
         HttpHeadersConfigProvider headers = headers();
-        LoadDataStrategySettings settings = settings();
+        LoadDataStrategySettings settings = FeaturesTestApi.strategySettings();
         MultiAccountRemoteServiceImpl summary = new MultiAccountRemoteServiceImpl(api);
         return new MultiAccountRepositoryImpl(
                 new MultiAccountStrategy(dao, summary, new MultiAccountMapper(), settings),
@@ -171,7 +172,7 @@ public class MultiaccJobsTest {
         Application app = ApplicationProvider.getApplicationContext();
         Shadows.shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
         MultiaccDependencyProvider provider = FeaturesTestApi.answering(MultiaccDependencyProvider.class, "appContext", app,
-                "dataApi", api, "profileApi", profile, "dataStrategySettings", settings(), "cookieHeadersConfigProvider", headers());
+                "dataApi", api, "profileApi", profile, "dataStrategySettings", FeaturesTestApi.strategySettings(), "cookieHeadersConfigProvider", headers());
 
         AppCompatActivity activity = FeaturesTestApi.show(new FeatureMultiaccPresentationApiImpl(provider).getScreenNumbers());
         RecyclerView list = activity.findViewById(R.id.recycler);
@@ -186,6 +187,47 @@ public class MultiaccJobsTest {
 
         FormatterPhone formatter = new FormatterPhone();
         assertEquals(List.of(formatter.format("79001112233").formattedFull(), formatter.format("79004445566").formattedFull()), phones);
+    }
+
+    @Test
+    public void numberIsAddedOnceItsCodeIsConfirmed() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        MultiaccDependencyProvider provider = FeaturesTestApi.answering(MultiaccDependencyProvider.class, "appContext", app, "dataApi", api,
+                "profileApi", masterProfile(), "dataConfirmCodeApi", api,
+                "locatorsDialog", FeaturesTestApi.answering(DialogMessageLocatorsProvider.class, "alertButton1", R.id.locator_common_dialog_alert_button_2),
+                "dataStrategySettings", FeaturesTestApi.strategySettings());
+        AtomicBoolean next = new AtomicBoolean();
+        EntityPhone added = new FormatterPhone().format("79004445566");
+        ScreenMultiaccAddConfirm screen = new ScreenMultiaccAddConfirm()
+                .setDependencyProvider(new ScreenMultiaccAddConfirmDependencyProviderImpl(provider))
+                .setScreenNavigation(new BaseNavigationScreen.BaseScreenNavigation() {
+                    public void next() {
+                        next.set(true);
+                    }
+
+                    public boolean back() {
+                        return false;
+                    }
+                });
+        screen.setPhone(added);
+        AppCompatActivity activity = FeaturesTestApi.show(screen);
+        server.enqueue(new MockResponse().setBody("{\"ok\":true}"));
+        server.enqueue(new MockResponse().setBody("{\"original\":{\"msisdn\":\"79001112233\",\"slavesAvailableToSwitch\":"
+                + "[{\"msisdn\":\"79004445566\"}]},\"current\":{\"msisdn\":\"79001112233\"}}"));
+
+        ((FieldOtp) activity.findViewById(R.id.fieldOtp)).setText("1234");
+        activity.findViewById(R.id.btnConfirm).performClick();
+
+        RecordedRequest check = server.takeRequest(5, TimeUnit.SECONDS);
+        String sent = check.getPath() + " " + check.getBody().readUtf8();
+        assertTrue(sent, sent.startsWith("/api/multiaccount/checkCode") && sent.contains("code=1234") && sent.contains("msisdn=" + added.cleanBase()));
+        FeaturesTestApi.idle(() -> ShadowDialog.getLatestDialog() != null);
+        // the account list is loaded again, so that the new number shows
+        assertTrue(server.takeRequest(5, TimeUnit.SECONDS).getPath().startsWith("/api/multiaccount/summary"));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.multiacc_add_ok, added.formattedFull()), ((TextView) dialog.findViewById(R.id.text)).getText().toString());
+        dialog.findViewById(R.id.locator_common_dialog_alert_button_2).performClick();
+        assertTrue(next.get());
     }
 
     @Test

@@ -18,6 +18,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import ru.quararo.components.storage.repository.strategies.base.LoadDataStrategySettings;
 import ru.quararo.components.storage.sp.SpStorageApi;
 import ru.quararo.profile.storage.data.ProfileDataApi;
 import ru.zenbeno.data.config.DataConfigHttp;
@@ -30,6 +31,7 @@ import ru.zenbeno.data.interfaces.IDataLoader;
 import ru.zenbeno.data.interfaces.IDataValidator;
 import ru.zenbeno.network.http.HttpClient;
 import ru.zenbeno.network.http.HttpClientOptions;
+import ru.zenbeno.network.http.HttpHeaderParser;
 import ru.zenbeno.network.http.HttpRequest;
 import ru.zenbeno.network.http.HttpResponse;
 import ru.zenbeno.utils.sp.SpSection;
@@ -129,6 +131,15 @@ public class FeaturesTestApi extends BaseData implements ProfileDataApi {
             if (result.isPrimitive() && result != void.class) return Array.get(Array.newInstance(result, 1), 0);
             return result.isInterface() ? answering(result) : null;
         }));
+    }
+
+    /** The repositories' settings: no cache skipped, the host's cache header names. */
+    public static LoadDataStrategySettings strategySettings() {
+        return new LoadDataStrategySettings(false, answering(HttpHeaderParser.CacheHeadersConfig.class,
+                "headerCacheControl", "Cache-Control", "headerCacheControlCabinet", "X-Cabinet-Cache-Control",
+                "headerCacheControlDate", "Date", "cacheControlDateFormat", "EEE, dd MMM yyyy HH:mm:ss zzz",
+                "headerCacheControlMaxAge", "max-age", "headerCacheControlNoStore", "no-store",
+                "headerCacheControlRevalidate", "stale-while-revalidate"));
     }
 
     /** A started host activity; frames wait for the clock, so endless animations end no run. */

@@ -35,7 +35,6 @@ import okhttp3.mockwebserver.RecordedRequest;
 import ru.quararo.components.application.AppConfigProvider;
 import ru.quararo.components.features.api.AppConfigApi;
 import ru.quararo.components.storage.repository.base.LoadDataRequest;
-import ru.quararo.components.storage.repository.strategies.base.LoadDataStrategySettings;
 import ru.quararo.profile.FeaturesTestApi;
 import ru.quararo.profile.api.FeatureProfileDataApi;
 import ru.quararo.stories.api.FeatureStoriesDataApi;
@@ -48,7 +47,6 @@ import ru.quararo.stories.storage.repository.mappers.StoriesInfoMapper;
 import ru.quararo.stories.storage.repository.remote.StoriesInfoRemoteServiceImpl;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.data.core.DataResult;
-import ru.zenbeno.network.http.HttpHeaderParser;
 import ru.zenbeno.uikit_2_0.common.interfaces.KitValueListener;
 
 /**
@@ -89,11 +87,7 @@ public class StoriesJobsTest {
                 "dataApi", new FeaturesTestApi(server.url("/").toString(), StoriesDataConfig.getItems()),
                 "profileDataApi", FeaturesTestApi.answering(FeatureProfileDataApi.class, "getActiveId", "p1", "getMsisdn", 79001112233L),
                 "appContext", ApplicationProvider.getApplicationContext(),
-                "dataStrategySettings", new LoadDataStrategySettings(false, FeaturesTestApi.answering(HttpHeaderParser.CacheHeadersConfig.class,
-                        "headerCacheControl", "Cache-Control", "headerCacheControlCabinet", "X-Cabinet-Cache-Control",
-                        "headerCacheControlDate", "Date", "cacheControlDateFormat", "EEE, dd MMM yyyy HH:mm:ss zzz",
-                        "headerCacheControlMaxAge", "max-age", "headerCacheControlNoStore", "no-store",
-                        "headerCacheControlRevalidate", "stale-while-revalidate")),
+                "dataStrategySettings", FeaturesTestApi.strategySettings(),
                 "spStorageApi", new FeaturesTestApi.Storage(ApplicationProvider.getApplicationContext()));
     }
 
