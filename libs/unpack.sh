@@ -13,6 +13,16 @@ for a in "$out"/aars/*.aar; do
     d="$out/aar/$name"
     mkdir -p "$d"
     unzip -q -o "$a" -d "$d"
+    pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
+    case "$pkg" in
+    android.support.*|android.arch.*)
+        # the support library 28 and its android.arch parts (the older screens): their copies of AndroidX and
+        # Material classes are left out, and their resources (older copies of those, which aapt can't take
+        # twice): their classes find AndroidX's and Material's resources through the R of their own package
+        [ -f "$d/classes.jar" ] && unzip -q -o "$d/classes.jar" -d "$out/classes" -x 'META-INF/*' 'androidx/*' 'com/google/*' || true
+        if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then echo "$pkg" >> "$out/aar-packages.txt"; fi
+        continue;;
+    esac
     for j in "$d/classes.jar" "$d"/libs/*.jar; do
         [ -f "$j" ] && unzip -q -o "$j" -d "$out/classes" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 2>/dev/null || true
     done

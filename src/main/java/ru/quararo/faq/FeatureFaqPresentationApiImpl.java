@@ -42,6 +42,13 @@ public class FeatureFaqPresentationApiImpl implements FeatureFaqPresentationApi 
         FeatureFaqPresentationComponent.create(dependencyProvider).inject(this);
     }
 
+    /**
+     * For a host component that injects the fields itself (FeatureFaqPresentationApiImpl_Factory).
+     */
+    @Inject
+    public FeatureFaqPresentationApiImpl() {
+    }
+
     @Override
     public BlockFaq getBlockFaq(Activity activity, ViewGroup blockOrParent, Group group, boolean isNewDesign) {
         // Only isNewDesign chooses the implementation. Both branches pass the same arguments plus

@@ -12,6 +12,7 @@ import javax.inject.Provider;
 
 import ru.quararo.tariffs.api.FeatureTariffsPresentationApi;
 import ru.quararo.tariffs.api.logic.entities.EntityTariffChangePersonalOfferCheckResult;
+import ru.quararo.tariffs.api.logic.entities.EntityTariffRatePlanParam;
 import ru.quararo.tariffs.api.logic.entities.EntityTariffRatePlanParamGroup;
 import ru.quararo.tariffs.api.ui.BlockTariff;
 import ru.quararo.tariffs.api.ui.BlockTariffCaptionIcons;
@@ -191,7 +192,7 @@ public class FeatureTariffsPresentationApiImpl implements FeatureTariffsPresenta
      */
     @Override
     public void initRatePlanList(Activity activity, Group group, LinearLayout layout, EntityTariffRatePlanParamGroup featureParam) {
-        new AdapterLinear<>(activity, layout)
+        new AdapterLinear<EntityTariffRatePlanParam>(activity, layout)
             .setSeparator(KitUtilResources.getColor(R.color.uikit_old_separator_line, activity))
             .init(featureParam.getDetails(), R.layout.tariffs_item_info_option, (param, view) -> {
                 KitTextViewHelper.setHtmlText((TextView) view.findViewById(R.id.name), param.getTitle());

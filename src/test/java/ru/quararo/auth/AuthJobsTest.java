@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -16,6 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -30,14 +32,18 @@ import ru.quararo.auth.di.ui.screens.AuthModuleCommon;
 import ru.quararo.auth.di.ui.screens.login.ScreenAuthLoginDependencyProvider;
 import ru.quararo.auth.di.ui.screens.otp.ScreenAuthOtpDependencyProviderImpl;
 import ru.quararo.auth.di.ui.screens.otp.ScreenAuthOtpLocatorsProvider;
+import ru.quararo.auth.di.ui.modals.logout.ModalLogoutAllDependencyProvider;
+import ru.quararo.auth.di.ui.screens.main.ScreenAuthMainDependencyProvider;
+import ru.quararo.auth.di.ui.screens.pwd.ScreenAuthPwdDependencyProvider;
+import ru.quararo.auth.ui.modals.ModalLogoutAll;
 import ru.quararo.auth.ui.screens.ScreenAuthLogin;
+import ru.quararo.auth.ui.screens.ScreenAuthMain;
+import ru.quararo.auth.ui.screens.ScreenAuthPwd;
 import ru.quararo.auth.ui.screens.ScreenAuthOtp;
 import ru.quararo.auth.application.listeners.AuthProcessListener;
-import ru.quararo.auth.logic.actions.ActionLogoutAll;
 import ru.quararo.auth.logic.interactors.InteractorAuth;
 import ru.quararo.auth.logic.interactors.InteractorAuthFinish;
 import ru.quararo.auth.storage.data.adapters.DataAuth;
-import ru.quararo.auth.storage.data.adapters.DataLogout;
 import ru.quararo.auth.storage.data.config.AuthDataConfig;
 import ru.quararo.auth.storage.sp.adapters.SpAuth;
 import ru.quararo.auth.storage.tracker.AuthTracker;
@@ -45,12 +51,14 @@ import ru.quararo.components.application.AppConfigProvider;
 import ru.quararo.components.logic.formatters.FormatterPhone;
 import ru.quararo.components.network.ApiConfigProvider;
 import ru.quararo.components.network.HttpHeadersConfigProvider;
+import ru.quararo.otp.api.entities.OtpBlockParams;
 import ru.quararo.otp.storage.data.adapters.DataOtp;
 import ru.quararo.profile.FeatureProfileDataApiImpl;
 import ru.quararo.profile.FeaturesTestApi;
 import ru.quararo.profile.storage.data.config.ProfileDataConfig;
 import ru.quararo.profile.storage.tracker.ProfileTracker;
 import ru.quararo.tracker.api.FeatureTrackerDataApi;
+import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.async.interfaces.ITaskResult;
 import ru.zenbeno.async.tasks.TasksDisposer;
 import ru.zenbeno.uikit_2_0.fields.FieldOtp;
@@ -70,6 +78,7 @@ public class AuthJobsTest {
     FeatureProfileDataApiImpl profileApi;
     final List<String> calls = new ArrayList<>();
     final java.util.Map<String, Object> lastArgs = new java.util.HashMap<>();
+    final java.util.Map<String, Object[]> allArgs = new java.util.HashMap<>();
     final List<String> logouts = new ArrayList<>();
 
     @Before
@@ -87,11 +96,12 @@ public class AuthJobsTest {
         server.shutdown();
     }
 
-    /** A callback of the given interface that notes each call as "name:first argument". */
+    /** A callback of the given interface that notes each call as "name:first argument", and the last arguments of each. */
     <T> T recording(Class<T> type) {
         return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class[]{type}, (proxy, method, args) -> {
             calls.add(method.getName() + ":" + (args == null || args.length == 0 ? "" : args[0]));
             lastArgs.put(method.getName(), args == null || args.length == 0 ? null : args[0]);
+            allArgs.put(method.getName(), args);
             return method.getReturnType() == boolean.class ? false : null;
         }));
     }
@@ -154,6 +164,40 @@ public class AuthJobsTest {
     }
 
     @Test
+    public void logInOnTheMainScreenThenWithThePassword() throws Exception {
+        server.enqueue(new MockResponse().setBody("{}"));
+        server.enqueue(new MockResponse().setBody("{\"ok\":true,\"codeLength\":4}"));
+        server.enqueue(profile());
+        AuthModuleCommon.Companion.release();
+        Object[] host = {"dataApi", api, "spStorageApi", storage, "profileApi", profileApi, "logoutListener", logout(),
+                "appConfig", FeaturesTestApi.answering(AppConfigProvider.class, "loginHistoryLimit", 5),
+                "headersConfig", FeaturesTestApi.answering(HttpHeadersConfigProvider.class, "cookieUserId", "uid", "cookieRefreshToken", "rt")};
+        // the main screen shows, its hidden captcha asks nothing, and Continue asks a code for the number
+        ScreenAuthMain main = new ScreenAuthMain().setDependencyProvider(FeaturesTestApi.answering(ScreenAuthMainDependencyProvider.class, host));
+        main.setScreenNavigation(recording(ScreenAuthMain.Navigation.class));
+        FeaturesTestApi.show(main);
+        assertEquals(View.VISIBLE, main.getView().getVisibility());
+        editText(main.getView().findViewById(R.id.form)).setText("9001112233");
+        main.getView().findViewById(R.id.locator_auth_screen_main_button_continue).performClick();
+        FeaturesTestApi.idle(() -> lastArgs.containsKey("otp"));
+        server.takeRequest();
+        assertEquals("/api/auth/otp/request", server.takeRequest().getPath());
+
+        // the password screen logs the same number in with the typed password
+        ScreenAuthPwd pwd = new ScreenAuthPwd().setDependencyProvider(FeaturesTestApi.answering(ScreenAuthPwdDependencyProvider.class, host));
+        pwd.setScreenNavigation(recording(ScreenAuthPwd.Navigation.class));
+        FeaturesTestApi.show(pwd);
+        assertEquals(View.VISIBLE, pwd.getView().getVisibility());
+        editText(pwd.getView().findViewById(R.id.field_password)).setText("secret1");
+        pwd.getView().findViewById(R.id.locator_auth_screen_password_button_login).performClick();
+        FeaturesTestApi.idle(profileApi::hasProfile);
+
+        String body = server.takeRequest().getBody().readUtf8();
+        assertTrue(body, body.contains("login=79001112233") && body.contains("password=secret1"));
+        assertEquals("p1", profileApi.getProfileId());
+    }
+
+    @Test
     public void logInByOneTimeCode() throws Exception {
         server.enqueue(new MockResponse().setBody("{}"));
         server.enqueue(new MockResponse().setBody("{\"ok\":true,\"codeLength\":4}"));
@@ -166,9 +210,11 @@ public class AuthJobsTest {
                 "headersConfig", FeaturesTestApi.answering(HttpHeadersConfigProvider.class, "cookieUserId", "uid", "cookieRefreshToken", "rt")));
         screen.setScreenNavigation(recording(ScreenAuthLogin.Navigation.class));
         FeaturesTestApi.show(screen);
-        editText(screen.getView().findViewById(R.id.field)).setText("9001112233");
+        editText(screen.getView().findViewById(R.id.field)).setText("9004445566");
         screen.getView().findViewById(R.id.uikit_old_button_progress_button).performClick();
         FeaturesTestApi.idle(() -> lastArgs.containsKey("otp"));
+        // the code block shows and counts down for the number the user typed
+        assertEquals("79004445566", ((OtpBlockParams) allArgs.get("otp")[1]).getPhone().cleanNoPlus());
         InteractorAuth auth = screen.getInteractor();
         assertEquals(Integer.valueOf(4), auth.getCode().getCodeLength());
         assertTrue(server.takeRequest().getPath().startsWith("/api/captcha/isRequired"));
@@ -183,7 +229,7 @@ public class AuthJobsTest {
         FeaturesTestApi.idle(() -> calls.contains("next:"));
 
         String body = server.takeRequest().getBody().readUtf8();
-        assertTrue(body, body.contains("otp=1234") && body.contains("login=79001112233"));
+        assertTrue(body, body.contains("otp=1234") && body.contains("login=79004445566"));
         assertTrue(calls.toString(), calls.contains("next:"));
         assertEquals("79001112233", profileApi.getPhoneProfile().cleanNoPlus());
         assertTrue(new SpAuth(storage).loadHistoryOtpPhones().get(0).contains("900"));
@@ -225,8 +271,13 @@ public class AuthJobsTest {
     public void logOutOfAllSessions() throws Exception {
         server.enqueue(new MockResponse().setBody("{}"));
         List<Boolean> results = new ArrayList<>();
-
-        new ActionLogoutAll(new DataLogout(api), logout()).execute(new TasksDisposer(), results::add);
+        // the bottom sheet, joined by its component, asks and then shows the outcome
+        new ModalLogoutAll(FeaturesTestApi.activity(), new Group(), FeaturesTestApi.answering(ModalLogoutAllDependencyProvider.class,
+                "dataApi", api, "logoutListener", logout()), results::add).show();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.btn_logout).performClick();
+        FeaturesTestApi.idle(() -> sheet.findViewById(R.id.result).getVisibility() == View.VISIBLE);
+        sheet.findViewById(R.id.btn_finish).performClick();
 
         assertEquals("/api/auth/invalidate", server.takeRequest().getPath());
         assertEquals(List.of(true), results);

@@ -85,9 +85,18 @@ public class FeaturesTestApi extends BaseData implements ProfileDataApi {
         return request -> {
             DataHttpRequest http = (DataHttpRequest) request;
             DataConfigHttp config = (DataConfigHttp) configs.get(dataType);
+            // an argument named in the path ("{serviceId}") goes into the path, as the host's API puts it
+            String path = config.path;
+            Map<String, String> args = new HashMap<>();
+            if (http.getArgs() != null) {
+                for (Map.Entry<String, String> arg : http.getArgs().entrySet()) {
+                    if (arg.getKey().startsWith("{") && path.contains(arg.getKey())) path = path.replace(arg.getKey(), arg.getValue());
+                    else args.put(arg.getKey(), arg.getValue());
+                }
+            }
             HttpResponse response = new HttpClient(new HttpClientOptions()).request(
-                    new HttpRequest(config.method, baseUrl + config.path)
-                            .setArgs(http.getArgs())
+                    new HttpRequest(config.method, baseUrl + path)
+                            .setArgs(args)
                             .setBody(http.getBody(), http.getBodyType())
                             .setFields(http.getFields()));
             if (response.hasError()) return new DataResponse(response.error());

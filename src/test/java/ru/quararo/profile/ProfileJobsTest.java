@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -97,6 +98,15 @@ public class ProfileJobsTest {
         assertEquals("Ivan Petrov", name.getText().toString());
         assertEquals("Moscow", ((TextView) activity.findViewById(R.id.region)).getText().toString());
         assertTrue(((TextView) activity.findViewById(R.id.profile_info)).getText().toString().contains("900"));
+        // the rows of the personal data, each one to edit
+        assertTrue(texts(activity.findViewById(R.id.profile_row_group)).contains("ivan@example.org"));
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        return texts;
     }
 
     /** The session of a new process: the repository's memory empty, only what was stored left. */

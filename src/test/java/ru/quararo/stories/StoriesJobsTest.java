@@ -12,6 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -25,8 +26,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -35,6 +38,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 import ru.quararo.components.application.AppConfigProvider;
 import ru.quararo.components.features.api.AppConfigApi;
 import ru.quararo.components.storage.repository.base.LoadDataRequest;
+import ru.quararo.components.ui.navigation.FeatureRouter;
 import ru.quararo.profile.FeaturesTestApi;
 import ru.quararo.profile.api.FeatureProfileDataApi;
 import ru.quararo.stories.api.FeatureStoriesDataApi;
@@ -71,6 +75,8 @@ public class StoriesJobsTest {
         server.shutdown();
     }
 
+    private final List<Object> opened = new ArrayList<>();
+
     private StoriesDependencyProvider host() {
         AppConfigProvider config = FeaturesTestApi.answering(AppConfigProvider.class, "getAppVersionBase", "5.1",
                 "getUrlDeepLinksInternal", "app://",
@@ -81,7 +87,13 @@ public class StoriesJobsTest {
             if (method.getName().equals("showMainStories")) ((KitValueListener<Pair<Boolean, Boolean>>) args[1]).value(new Pair<>(true, true));
             return null;
         });
+        // the host's router: it notes the screens it opens
+        FeatureRouter router = (FeatureRouter) Proxy.newProxyInstance(getClass().getClassLoader(), new Class[]{FeatureRouter.class}, (proxy, method, args) -> {
+            if (method.getName().equals("openScreen")) opened.add(args[0]);
+            return method.getReturnType() == boolean.class ? false : null;
+        });
         return FeaturesTestApi.answering(StoriesDependencyProvider.class,
+                "router", router,
                 "appConfigApi", appConfig,
                 "appConfigProvider", config,
                 "dataApi", new FeaturesTestApi(server.url("/").toString(), StoriesDataConfig.getItems()),
@@ -156,13 +168,13 @@ public class StoriesJobsTest {
     }
 
     @Test
-    public void mainStoriesBlockShowsTheFeedsStories() throws Exception {
+    public void mainStoriesBlockShowsTheFeedsStoriesAndOpensTheFavourites() throws Exception {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 if (request.getPath().equals("/api/stories/tags")) return new MockResponse().setBody("{\"tags\":[\"tariff\"]}");
                 if (request.getPath().startsWith("/galvevo/feeds/default?")) {
-                    return new MockResponse().setBody("[{\"id\":1,\"title\":\"Тарифы\"},{\"id\":2,\"title\":\"Роуминг\"}]");
+                    return new MockResponse().setBody("[{\"id\":1,\"title\":\"Тарифы\"},{\"id\":2,\"title\":\"Роуминг\",\"favorite\":true}]");
                 }
                 return new MockResponse().setResponseCode(404);
             }
@@ -178,7 +190,7 @@ public class StoriesJobsTest {
 
         new FeatureStoriesPresentationApiImpl(host()).getBlockStories(activity, container, new Group()).onAvailabilityChanged(true);
         RecyclerView list = container.findViewById(R.id.list);
-        FeaturesTestApi.idle(() -> list.getChildCount() == 2);
+        FeaturesTestApi.idle(() -> list.getChildCount() == 3);
 
         assertEquals(View.VISIBLE, container.getVisibility());
         assertEquals(View.VISIBLE, list.getVisibility());
@@ -188,5 +200,13 @@ public class StoriesJobsTest {
         RecordedRequest feed = server.takeRequest();
         assertEquals("tariff,5.1", feed.getRequestUrl().queryParameter("tags"));
         assertEquals("p1", feed.getRequestUrl().queryParameter("userId"));
+
+        // the favourites cell after the stories opens the favourites screen: the favourite stories only
+        list.getChildAt(2).performClick();
+        Fragment screen = (Fragment) opened.get(0);
+        FeaturesTestApi.show(screen);
+        RecyclerView favourites = screen.getView().findViewById(R.id.list);
+        FeaturesTestApi.idle(() -> favourites.getAdapter() != null);
+        assertEquals(1, favourites.getAdapter().getItemCount());
     }
 }

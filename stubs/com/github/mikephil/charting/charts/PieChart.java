@@ -111,6 +111,23 @@ public class PieChart extends View {
         invalidate();
     }
 
+    /**
+     * Draws the chart at once: the stand-in has no animation.
+     */
+    public void animateXY(int durationMillisX, int durationMillisY) {
+        invalidate();
+    }
+
+    public void setCenterTextSizePixels(float sizePixels) {
+        textPaint.setTextSize(sizePixels);
+        invalidate();
+    }
+
+    public void setCenterTextColor(int color) {
+        textPaint.setColor(color);
+        invalidate();
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);

@@ -351,83 +351,83 @@ public final class DaggerFeatureTariffsPresentationComponent implements FeatureT
     // TariffsDependencyProvider instance passed to the builder.
     this.tariffsDependencyProvider = InstanceFactory.create(tariffsDependencyProviderParam);
     this.blockTariffItemAggregatedDependencyProviderImplProvider = BlockTariffItemAggregatedDependencyProviderImpl_Factory.create(tariffsDependencyProvider);
-    this.blockTariffsCarouselItemAggregatedDependencyProviderImplProvider = BlockTariffsCarouselItemAggregatedDependencyProviderImpl_Factory.create(tariffsDependencyProvider, blockTariffItemAggregatedDependencyProviderImplProvider);
+    this.blockTariffsCarouselItemAggregatedDependencyProviderImplProvider = BlockTariffsCarouselItemAggregatedDependencyProviderImpl_Factory.create(tariffsDependencyProvider, (Provider) blockTariffItemAggregatedDependencyProviderImplProvider);
     this.blockTariffNoteDependencyProviderImplProvider = BlockTariffNoteDependencyProviderImpl_Factory.create(tariffsDependencyProvider);
     this.blockTariffConfigurationB2bDependencyProviderImplProvider = BlockTariffConfigurationB2bDependencyProviderImpl_Factory.create(tariffsDependencyProvider);
     this.blockTariffConfigurationDependencyProviderImplProvider = BlockTariffConfigurationDependencyProviderImpl_Factory.create(tariffsDependencyProvider);
     // Needs both the b2b and plain configuration providers, so those two assignments must stay
     // above this one.
-    this.blockTariffConfigurationsDependencyProviderImplProvider = BlockTariffConfigurationsDependencyProviderImpl_Factory.create(tariffsDependencyProvider, blockTariffConfigurationB2bDependencyProviderImplProvider, blockTariffConfigurationDependencyProviderImplProvider);
-    this.blockTariffItemDependencyProviderImplProvider = BlockTariffItemDependencyProviderImpl_Factory.create(tariffsDependencyProvider, blockTariffNoteDependencyProviderImplProvider, blockTariffConfigurationsDependencyProviderImplProvider);
-    this.blockTariffsCarouselItemDependencyProviderImplProvider = BlockTariffsCarouselItemDependencyProviderImpl_Factory.create(tariffsDependencyProvider, blockTariffItemDependencyProviderImplProvider);
+    this.blockTariffConfigurationsDependencyProviderImplProvider = BlockTariffConfigurationsDependencyProviderImpl_Factory.create(tariffsDependencyProvider, (Provider) blockTariffConfigurationB2bDependencyProviderImplProvider, (Provider) blockTariffConfigurationDependencyProviderImplProvider);
+    this.blockTariffItemDependencyProviderImplProvider = BlockTariffItemDependencyProviderImpl_Factory.create(tariffsDependencyProvider, (Provider) blockTariffNoteDependencyProviderImplProvider, (Provider) blockTariffConfigurationsDependencyProviderImplProvider);
+    this.blockTariffsCarouselItemDependencyProviderImplProvider = BlockTariffsCarouselItemDependencyProviderImpl_Factory.create(tariffsDependencyProvider, (Provider) blockTariffItemDependencyProviderImplProvider);
     // Joins the aggregated and plain carousel item chains. Both chains must be complete before the
     // tariffs screen provider below.
-    this.blockTariffsCarouselsDependencyProviderImplProvider = BlockTariffsCarouselsDependencyProviderImpl_Factory.create(tariffsDependencyProvider, blockTariffsCarouselItemAggregatedDependencyProviderImplProvider, blockTariffsCarouselItemDependencyProviderImplProvider);
-    this.screenTariffsDependencyProviderImplProvider = ScreenTariffsDependencyProviderImpl_Factory.create(tariffsDependencyProvider, blockTariffsCarouselsDependencyProviderImplProvider);
+    this.blockTariffsCarouselsDependencyProviderImplProvider = BlockTariffsCarouselsDependencyProviderImpl_Factory.create(tariffsDependencyProvider, (Provider) blockTariffsCarouselItemAggregatedDependencyProviderImplProvider, (Provider) blockTariffsCarouselItemDependencyProviderImplProvider);
+    this.screenTariffsDependencyProviderImplProvider = ScreenTariffsDependencyProviderImpl_Factory.create(tariffsDependencyProvider, (Provider) blockTariffsCarouselsDependencyProviderImplProvider);
     this.blockTariffCaptionIconsDependencyProviderImplProvider = BlockTariffCaptionIconsDependencyProviderImpl_Factory.create(tariffsDependencyProvider);
-    this.blockTariffDetailsDependencyProviderImplProvider = BlockTariffDetailsDependencyProviderImpl_Factory.create(tariffsDependencyProvider, blockTariffNoteDependencyProviderImplProvider, blockTariffCaptionIconsDependencyProviderImplProvider);
-    this.blockTariffConfigOptionsDependencyProviderImplProvider = BlockTariffConfigOptionsDependencyProviderImpl_Factory.create(tariffsDependencyProvider, blockTariffNoteDependencyProviderImplProvider);
+    this.blockTariffDetailsDependencyProviderImplProvider = BlockTariffDetailsDependencyProviderImpl_Factory.create(tariffsDependencyProvider, (Provider) blockTariffNoteDependencyProviderImplProvider, (Provider) blockTariffCaptionIconsDependencyProviderImplProvider);
+    this.blockTariffConfigOptionsDependencyProviderImplProvider = BlockTariffConfigOptionsDependencyProviderImpl_Factory.create(tariffsDependencyProvider, (Provider) blockTariffNoteDependencyProviderImplProvider);
     this.blockTariffConfigOptionsB2bDependencyProviderImplProvider = BlockTariffConfigOptionsB2bDependencyProviderImpl_Factory.create(tariffsDependencyProvider);
     this.modalTariffOptionTileDependencyProviderImplProvider = ModalTariffOptionTileDependencyProviderImpl_Factory.create(tariffsDependencyProvider);
     // Needs the caption icons and option tile modal providers, which are created in the lines
     // above.
-    this.blockTariffOptionsTileItemDependencyProviderImplProvider = BlockTariffOptionsTileItemDependencyProviderImpl_Factory.create(tariffsDependencyProvider, blockTariffCaptionIconsDependencyProviderImplProvider, modalTariffOptionTileDependencyProviderImplProvider);
-    this.blockTariffOptionsTileDependencyProviderImplProvider = BlockTariffOptionsTileDependencyProviderImpl_Factory.create(tariffsDependencyProvider, blockTariffOptionsTileItemDependencyProviderImplProvider);
+    this.blockTariffOptionsTileItemDependencyProviderImplProvider = BlockTariffOptionsTileItemDependencyProviderImpl_Factory.create(tariffsDependencyProvider, (Provider) blockTariffCaptionIconsDependencyProviderImplProvider, (Provider) modalTariffOptionTileDependencyProviderImplProvider);
+    this.blockTariffOptionsTileDependencyProviderImplProvider = BlockTariffOptionsTileDependencyProviderImpl_Factory.create(tariffsDependencyProvider, (Provider) blockTariffOptionsTileItemDependencyProviderImplProvider);
     this.modalTariffExtraTileDependencyProviderImplProvider = ModalTariffExtraTileDependencyProviderImpl_Factory.create(tariffsDependencyProvider);
-    this.blockTariffDetailsGroupBenefitsMainDependencyProviderImplProvider = BlockTariffDetailsGroupBenefitsMainDependencyProviderImpl_Factory.create(tariffsDependencyProvider, blockTariffNoteDependencyProviderImplProvider, blockTariffCaptionIconsDependencyProviderImplProvider, modalTariffExtraTileDependencyProviderImplProvider);
+    this.blockTariffDetailsGroupBenefitsMainDependencyProviderImplProvider = BlockTariffDetailsGroupBenefitsMainDependencyProviderImpl_Factory.create(tariffsDependencyProvider, (Provider) blockTariffNoteDependencyProviderImplProvider, (Provider) blockTariffCaptionIconsDependencyProviderImplProvider, (Provider) modalTariffExtraTileDependencyProviderImplProvider);
     // Depends on both the options tile and the options tile item providers. Both must be assigned
     // above it.
-    this.blockTariffDetailsGroupBenefitsOptionsDependencyProviderImplProvider = BlockTariffDetailsGroupBenefitsOptionsDependencyProviderImpl_Factory.create(tariffsDependencyProvider, blockTariffOptionsTileDependencyProviderImplProvider, blockTariffOptionsTileItemDependencyProviderImplProvider);
+    this.blockTariffDetailsGroupBenefitsOptionsDependencyProviderImplProvider = BlockTariffDetailsGroupBenefitsOptionsDependencyProviderImpl_Factory.create(tariffsDependencyProvider, (Provider) blockTariffOptionsTileDependencyProviderImplProvider, (Provider) blockTariffOptionsTileItemDependencyProviderImplProvider);
     // The details group depends on the note, caption icons and options tile blocks. It also
     // depends on both benefit group providers built just above, so those five lines must stay
     // ahead of it.
-    this.blockTariffDetailsGroupDependencyProviderImplProvider = BlockTariffDetailsGroupDependencyProviderImpl_Factory.create(tariffsDependencyProvider, blockTariffNoteDependencyProviderImplProvider, blockTariffCaptionIconsDependencyProviderImplProvider, blockTariffOptionsTileDependencyProviderImplProvider, blockTariffDetailsGroupBenefitsMainDependencyProviderImplProvider, blockTariffDetailsGroupBenefitsOptionsDependencyProviderImplProvider);
+    this.blockTariffDetailsGroupDependencyProviderImplProvider = BlockTariffDetailsGroupDependencyProviderImpl_Factory.create(tariffsDependencyProvider, (Provider) blockTariffNoteDependencyProviderImplProvider, (Provider) blockTariffCaptionIconsDependencyProviderImplProvider, (Provider) blockTariffOptionsTileDependencyProviderImplProvider, (Provider) blockTariffDetailsGroupBenefitsMainDependencyProviderImplProvider, (Provider) blockTariffDetailsGroupBenefitsOptionsDependencyProviderImplProvider);
     this.blockTariffCostAlternativeDependencyProviderImplProvider = BlockTariffCostAlternativeDependencyProviderImpl_Factory.create(tariffsDependencyProvider);
     // Collects six block providers. The configurations provider, built near the top for the
     // carousel items, is passed here again rather than rebuilt.
-    this.blockTariffDependencyProviderImplProvider = BlockTariffDependencyProviderImpl_Factory.create(tariffsDependencyProvider, blockTariffDetailsDependencyProviderImplProvider, blockTariffConfigOptionsDependencyProviderImplProvider, blockTariffConfigOptionsB2bDependencyProviderImplProvider, blockTariffDetailsGroupDependencyProviderImplProvider, blockTariffConfigurationsDependencyProviderImplProvider, blockTariffCostAlternativeDependencyProviderImplProvider);
-    this.screenTariffDetailDependencyProviderImplProvider = ScreenTariffDetailDependencyProviderImpl_Factory.create(tariffsDependencyProvider, blockTariffDependencyProviderImplProvider);
+    this.blockTariffDependencyProviderImplProvider = BlockTariffDependencyProviderImpl_Factory.create(tariffsDependencyProvider, (Provider) blockTariffDetailsDependencyProviderImplProvider, (Provider) blockTariffConfigOptionsDependencyProviderImplProvider, (Provider) blockTariffConfigOptionsB2bDependencyProviderImplProvider, (Provider) blockTariffDetailsGroupDependencyProviderImplProvider, (Provider) blockTariffConfigurationsDependencyProviderImplProvider, (Provider) blockTariffCostAlternativeDependencyProviderImplProvider);
+    this.screenTariffDetailDependencyProviderImplProvider = ScreenTariffDetailDependencyProviderImpl_Factory.create(tariffsDependencyProvider, (Provider) blockTariffDependencyProviderImplProvider);
     // Only the configuration block is taken here, unlike the detail screen, which takes the whole
     // tariff block tree.
-    this.screenTariffControfferPreviewDependencyProviderImplProvider = ScreenTariffControfferPreviewDependencyProviderImpl_Factory.create(tariffsDependencyProvider, blockTariffConfigurationDependencyProviderImplProvider);
+    this.screenTariffControfferPreviewDependencyProviderImplProvider = ScreenTariffControfferPreviewDependencyProviderImpl_Factory.create(tariffsDependencyProvider, (Provider) blockTariffConfigurationDependencyProviderImplProvider);
     // The detail screen is reachable from its own navigation graph, so its provider is bound later
     this.provideScreenTariffDetailProvider = new DelegateFactory<>();
     // Receives the detail screen provider while it is still an unbound DelegateFactory. This only
     // works because the factory keeps the provider and does not call get() during create. A
     // navigation constructor that calls get() eagerly would throw during construction.
     this.screenTariffControfferPreviewNavigationImplProvider = ScreenTariffControfferPreviewNavigationImpl_Factory.create(tariffsDependencyProvider, provideScreenTariffDetailProvider);
-    this.provideScreenTariffControfferPreviewProvider = TariffsFeatureModule_ProvideScreenTariffControfferPreviewFactory.create(tariffsFeatureModuleParam, screenTariffControfferPreviewDependencyProviderImplProvider, screenTariffControfferPreviewNavigationImplProvider);
+    this.provideScreenTariffControfferPreviewProvider = TariffsFeatureModule_ProvideScreenTariffControfferPreviewFactory.create(tariffsFeatureModuleParam, (Provider) screenTariffControfferPreviewDependencyProviderImplProvider, (Provider) screenTariffControfferPreviewNavigationImplProvider);
     this.screenTariffChangeDetailsDependencyProviderImplProvider = ScreenTariffChangeDetailsDependencyProviderImpl_Factory.create(tariffsDependencyProvider);
     this.screenTariffChangeDetailsNavigationImplProvider = ScreenTariffChangeDetailsNavigationImpl_Factory.create(tariffsDependencyProvider);
-    this.provideScreenTariffChangeDetailsProvider = TariffsFeatureModule_ProvideScreenTariffChangeDetailsFactory.create(tariffsFeatureModuleParam, screenTariffChangeDetailsDependencyProviderImplProvider, screenTariffChangeDetailsNavigationImplProvider);
+    this.provideScreenTariffChangeDetailsProvider = TariffsFeatureModule_ProvideScreenTariffChangeDetailsFactory.create(tariffsFeatureModuleParam, (Provider) screenTariffChangeDetailsDependencyProviderImplProvider, (Provider) screenTariffChangeDetailsNavigationImplProvider);
     this.screenTariffChangeDetailsPreConstructorDependencyProviderImplProvider = ScreenTariffChangeDetailsPreConstructorDependencyProviderImpl_Factory.create(tariffsDependencyProvider);
     this.screenTariffChangeDetailsPreConstructorNavigationImplProvider = ScreenTariffChangeDetailsPreConstructorNavigationImpl_Factory.create(tariffsDependencyProvider);
-    this.provideScreenTariffChangeDetailsPreConstructorProvider = TariffsFeatureModule_ProvideScreenTariffChangeDetailsPreConstructorFactory.create(tariffsFeatureModuleParam, screenTariffChangeDetailsPreConstructorDependencyProviderImplProvider, screenTariffChangeDetailsPreConstructorNavigationImplProvider);
+    this.provideScreenTariffChangeDetailsPreConstructorProvider = TariffsFeatureModule_ProvideScreenTariffChangeDetailsPreConstructorFactory.create(tariffsFeatureModuleParam, (Provider) screenTariffChangeDetailsPreConstructorDependencyProviderImplProvider, (Provider) screenTariffChangeDetailsPreConstructorNavigationImplProvider);
     this.screenTariffConvergentFormDependencyProviderImplProvider = ScreenTariffConvergentFormDependencyProviderImpl_Factory.create(tariffsDependencyProvider);
     this.screenTariffConvergentFormNavigationImplProvider = ScreenTariffConvergentFormNavigationImpl_Factory.create(tariffsDependencyProvider);
-    this.provideScreenTariffConvergentFormProvider = TariffsFeatureModule_ProvideScreenTariffConvergentFormFactory.create(tariffsFeatureModuleParam, screenTariffConvergentFormDependencyProviderImplProvider, screenTariffConvergentFormNavigationImplProvider);
+    this.provideScreenTariffConvergentFormProvider = TariffsFeatureModule_ProvideScreenTariffConvergentFormFactory.create(tariffsFeatureModuleParam, (Provider) screenTariffConvergentFormDependencyProviderImplProvider, (Provider) screenTariffConvergentFormNavigationImplProvider);
     this.screenTariffHomeInternetDependencyProviderImplProvider = ScreenTariffHomeInternetDependencyProviderImpl_Factory.create(tariffsDependencyProvider);
     this.modalTariffHomeInternetSearchAddressDependencyProviderImplProvider = ModalTariffHomeInternetSearchAddressDependencyProviderImpl_Factory.create(tariffsDependencyProvider);
     // The search-address modal provider is built immediately above because only this screen
     // consumes it.
-    this.screenTariffHomeInternetCheckAddressDependencyProviderImplProvider = ScreenTariffHomeInternetCheckAddressDependencyProviderImpl_Factory.create(tariffsDependencyProvider, modalTariffHomeInternetSearchAddressDependencyProviderImplProvider);
+    this.screenTariffHomeInternetCheckAddressDependencyProviderImplProvider = ScreenTariffHomeInternetCheckAddressDependencyProviderImpl_Factory.create(tariffsDependencyProvider, (Provider) modalTariffHomeInternetSearchAddressDependencyProviderImplProvider);
     this.screenTariffHomeInternetCheckAddressResultDependencyProviderImplProvider = ScreenTariffHomeInternetCheckAddressResultDependencyProviderImpl_Factory.create(tariffsDependencyProvider);
     this.screenTariffHomeInternetCheckAddressResultNavigationImplProvider = ScreenTariffHomeInternetCheckAddressResultNavigationImpl_Factory.create(tariffsDependencyProvider);
-    this.provideScreenTariffHomeInternetCheckAddressResultProvider = TariffsFeatureModule_ProvideScreenTariffHomeInternetCheckAddressResultFactory.create(tariffsFeatureModuleParam, screenTariffHomeInternetCheckAddressResultDependencyProviderImplProvider, screenTariffHomeInternetCheckAddressResultNavigationImplProvider);
+    this.provideScreenTariffHomeInternetCheckAddressResultProvider = TariffsFeatureModule_ProvideScreenTariffHomeInternetCheckAddressResultFactory.create(tariffsFeatureModuleParam, (Provider) screenTariffHomeInternetCheckAddressResultDependencyProviderImplProvider, (Provider) screenTariffHomeInternetCheckAddressResultNavigationImplProvider);
     // Takes the option tile modal provider that was built for the options tile item block, so it
     // must come after that assignment.
-    this.screenTariffHomeInternetOptionsDependencyProviderImplProvider = ScreenTariffHomeInternetOptionsDependencyProviderImpl_Factory.create(tariffsDependencyProvider, modalTariffOptionTileDependencyProviderImplProvider);
+    this.screenTariffHomeInternetOptionsDependencyProviderImplProvider = ScreenTariffHomeInternetOptionsDependencyProviderImpl_Factory.create(tariffsDependencyProvider, (Provider) modalTariffOptionTileDependencyProviderImplProvider);
     this.screenTariffHomeInternetOptionsNavigationImplProvider = ScreenTariffHomeInternetOptionsNavigationImpl_Factory.create(tariffsDependencyProvider);
-    this.provideScreenHomeInternetOptionsProvider = TariffsFeatureModule_ProvideScreenHomeInternetOptionsFactory.create(tariffsFeatureModuleParam, screenTariffHomeInternetOptionsDependencyProviderImplProvider, screenTariffHomeInternetOptionsNavigationImplProvider);
+    this.provideScreenHomeInternetOptionsProvider = TariffsFeatureModule_ProvideScreenHomeInternetOptionsFactory.create(tariffsFeatureModuleParam, (Provider) screenTariffHomeInternetOptionsDependencyProviderImplProvider, (Provider) screenTariffHomeInternetOptionsNavigationImplProvider);
     // The check-address result and options screen providers must exist before this navigation. In
     // turn, this navigation feeds the check-address screen, which feeds the home-internet
     // navigation. So the home-internet chain has to keep this bottom-up order.
     this.screenTariffHomeInternetCheckAddressNavigationImplProvider = ScreenTariffHomeInternetCheckAddressNavigationImpl_Factory.create(tariffsDependencyProvider, provideScreenTariffHomeInternetCheckAddressResultProvider, provideScreenHomeInternetOptionsProvider);
-    this.provideScreenTariffHomeInternetCheckAddressProvider = TariffsFeatureModule_ProvideScreenTariffHomeInternetCheckAddressFactory.create(tariffsFeatureModuleParam, screenTariffHomeInternetCheckAddressDependencyProviderImplProvider, screenTariffHomeInternetCheckAddressNavigationImplProvider);
+    this.provideScreenTariffHomeInternetCheckAddressProvider = TariffsFeatureModule_ProvideScreenTariffHomeInternetCheckAddressFactory.create(tariffsFeatureModuleParam, (Provider) screenTariffHomeInternetCheckAddressDependencyProviderImplProvider, (Provider) screenTariffHomeInternetCheckAddressNavigationImplProvider);
     // The check-address screen provider must be assigned before this, since the home-internet
     // navigation opens it.
     this.screenTariffHomeInternetNavigationImplProvider = ScreenTariffHomeInternetNavigationImpl_Factory.create(tariffsDependencyProvider, provideScreenTariffHomeInternetCheckAddressProvider);
-    this.provideScreenTariffHomeInternetProvider = TariffsFeatureModule_ProvideScreenTariffHomeInternetFactory.create(tariffsFeatureModuleParam, screenTariffHomeInternetDependencyProviderImplProvider, screenTariffHomeInternetNavigationImplProvider);
+    this.provideScreenTariffHomeInternetProvider = TariffsFeatureModule_ProvideScreenTariffHomeInternetFactory.create(tariffsFeatureModuleParam, (Provider) screenTariffHomeInternetDependencyProviderImplProvider, (Provider) screenTariffHomeInternetNavigationImplProvider);
     // This provider asks the dependency provider for the stories API on every get() and does not
     // hold the result. A null return surfaces as a NullPointerException at that get(), not here.
     this.storiesApiProvider = new ru_quararo_tariffs_di_TariffsDependencyProvider_storiesApi(tariffsDependencyProviderParam);
@@ -441,7 +441,7 @@ public final class DaggerFeatureTariffsPresentationComponent implements FeatureT
     // navigation → detail screen. Calling get() on provideScreenTariffDetailProvider before this
     // point throws IllegalStateException. A second setDelegate on the same factory also throws, so
     // this must run exactly once per component.
-    DelegateFactory.setDelegate(provideScreenTariffDetailProvider, TariffsFeatureModule_ProvideScreenTariffDetailFactory.create(tariffsFeatureModuleParam, screenTariffDetailDependencyProviderImplProvider, screenTariffDetailNavigationImplProvider));
+    DelegateFactory.setDelegate(provideScreenTariffDetailProvider, TariffsFeatureModule_ProvideScreenTariffDetailFactory.create(tariffsFeatureModuleParam, (Provider) screenTariffDetailDependencyProviderImplProvider, (Provider) screenTariffDetailNavigationImplProvider));
     // The tariffs screen navigation refers back to the tariffs screen itself
     this.provideScreenTariffsProvider = new DelegateFactory<>();
     // By this point the detail screen provider is already bound. provideScreenTariffsProvider is
@@ -450,27 +450,27 @@ public final class DaggerFeatureTariffsPresentationComponent implements FeatureT
     // Closes the tariffs screen loop in the same way as the detail screen. It must come after
     // screenTariffsNavigationImplProvider is assigned, because a field read earlier would still be
     // null.
-    DelegateFactory.setDelegate(provideScreenTariffsProvider, TariffsFeatureModule_ProvideScreenTariffsFactory.create(tariffsFeatureModuleParam, screenTariffsDependencyProviderImplProvider, screenTariffsNavigationImplProvider));
+    DelegateFactory.setDelegate(provideScreenTariffsProvider, TariffsFeatureModule_ProvideScreenTariffsFactory.create(tariffsFeatureModuleParam, (Provider) screenTariffsDependencyProviderImplProvider, (Provider) screenTariffsNavigationImplProvider));
     this.blockTariffNextChargeDependencyProviderImplProvider = BlockTariffNextChargeDependencyProviderImpl_Factory.create(tariffsDependencyProvider);
     // The current screen reuses the full tariff block provider from the detail screen and adds the
     // next-charge block.
-    this.screenTariffCurrentDependencyProviderImplProvider = ScreenTariffCurrentDependencyProviderImpl_Factory.create(tariffsDependencyProvider, blockTariffDependencyProviderImplProvider, blockTariffNextChargeDependencyProviderImplProvider);
+    this.screenTariffCurrentDependencyProviderImplProvider = ScreenTariffCurrentDependencyProviderImpl_Factory.create(tariffsDependencyProvider, (Provider) blockTariffDependencyProviderImplProvider, (Provider) blockTariffNextChargeDependencyProviderImplProvider);
     // Shares the config options and configuration block providers with the tariff block tree.
-    this.screenTariffConfigChangeDependencyProviderImplProvider = ScreenTariffConfigChangeDependencyProviderImpl_Factory.create(tariffsDependencyProvider, blockTariffConfigOptionsDependencyProviderImplProvider, blockTariffConfigurationDependencyProviderImplProvider);
+    this.screenTariffConfigChangeDependencyProviderImplProvider = ScreenTariffConfigChangeDependencyProviderImpl_Factory.create(tariffsDependencyProvider, (Provider) blockTariffConfigOptionsDependencyProviderImplProvider, (Provider) blockTariffConfigurationDependencyProviderImplProvider);
     this.screenTariffConfigChangeConfirmationDependencyProviderImplProvider = ScreenTariffConfigChangeConfirmationDependencyProviderImpl_Factory.create(tariffsDependencyProvider);
     this.screenTariffConfigChangeConfirmationNavigationImplProvider = ScreenTariffConfigChangeConfirmationNavigationImpl_Factory.create(tariffsDependencyProvider);
-    this.provideScreenTariffConfigChangeConfirmationProvider = TariffsFeatureModule_ProvideScreenTariffConfigChangeConfirmationFactory.create(tariffsFeatureModuleParam, screenTariffConfigChangeConfirmationDependencyProviderImplProvider, screenTariffConfigChangeConfirmationNavigationImplProvider);
+    this.provideScreenTariffConfigChangeConfirmationProvider = TariffsFeatureModule_ProvideScreenTariffConfigChangeConfirmationFactory.create(tariffsFeatureModuleParam, (Provider) screenTariffConfigChangeConfirmationDependencyProviderImplProvider, (Provider) screenTariffConfigChangeConfirmationNavigationImplProvider);
     // The confirmation screen provider must be built first because this navigation opens it. The
     // same ordering holds for each pair of screen provider and navigation below.
     this.screenTariffConfigChangeNavigationImplProvider = ScreenTariffConfigChangeNavigationImpl_Factory.create(tariffsDependencyProvider, provideScreenTariffConfigChangeConfirmationProvider);
-    this.provideScreenConfigChangeProvider = TariffsFeatureModule_ProvideScreenConfigChangeFactory.create(tariffsFeatureModuleParam, screenTariffConfigChangeDependencyProviderImplProvider, screenTariffConfigChangeNavigationImplProvider);
+    this.provideScreenConfigChangeProvider = TariffsFeatureModule_ProvideScreenConfigChangeFactory.create(tariffsFeatureModuleParam, (Provider) screenTariffConfigChangeDependencyProviderImplProvider, (Provider) screenTariffConfigChangeNavigationImplProvider);
     this.screenTariffConfigB2bChangeConfirmationDependencyProviderImplProvider = ScreenTariffConfigB2bChangeConfirmationDependencyProviderImpl_Factory.create(tariffsDependencyProvider);
     this.screenTariffConfigB2bChangeConfirmationNavigationImplProvider = ScreenTariffConfigB2bChangeConfirmationNavigationImpl_Factory.create(tariffsDependencyProvider);
-    this.provideScreenConfigB2bChangeConfirmationProvider = TariffsFeatureModule_ProvideScreenConfigB2bChangeConfirmationFactory.create(tariffsFeatureModuleParam, screenTariffConfigB2bChangeConfirmationDependencyProviderImplProvider, screenTariffConfigB2bChangeConfirmationNavigationImplProvider);
+    this.provideScreenConfigB2bChangeConfirmationProvider = TariffsFeatureModule_ProvideScreenConfigB2bChangeConfirmationFactory.create(tariffsFeatureModuleParam, (Provider) screenTariffConfigB2bChangeConfirmationDependencyProviderImplProvider, (Provider) screenTariffConfigB2bChangeConfirmationNavigationImplProvider);
     // Like the controffer preview, this screen takes only the configuration block provider.
-    this.screenTariffConfigRequestedDependencyProviderImplProvider = ScreenTariffConfigRequestedDependencyProviderImpl_Factory.create(tariffsDependencyProvider, blockTariffConfigurationDependencyProviderImplProvider);
+    this.screenTariffConfigRequestedDependencyProviderImplProvider = ScreenTariffConfigRequestedDependencyProviderImpl_Factory.create(tariffsDependencyProvider, (Provider) blockTariffConfigurationDependencyProviderImplProvider);
     this.screenTariffConfigRequestedNavigationImplProvider = ScreenTariffConfigRequestedNavigationImpl_Factory.create(tariffsDependencyProvider);
-    this.provideScreenConfigRequestedProvider = TariffsFeatureModule_ProvideScreenConfigRequestedFactory.create(tariffsFeatureModuleParam, screenTariffConfigRequestedDependencyProviderImplProvider, screenTariffConfigRequestedNavigationImplProvider);
+    this.provideScreenConfigRequestedProvider = TariffsFeatureModule_ProvideScreenConfigRequestedFactory.create(tariffsFeatureModuleParam, (Provider) screenTariffConfigRequestedDependencyProviderImplProvider, (Provider) screenTariffConfigRequestedNavigationImplProvider);
     // Reads the application context lazily from the dependency provider on each get(). Nothing in
     // the component holds the context itself.
     this.appContextProvider = new ru_quararo_tariffs_di_TariffsDependencyProvider_appContext(tariffsDependencyProviderParam);
@@ -479,19 +479,19 @@ public final class DaggerFeatureTariffsPresentationComponent implements FeatureT
     this.tariffsResourceProvider = TariffsResourceProvider_Factory.create(appContextProvider);
     this.screenTariffChangeCurrentPreConstructorDependencyProviderImplProvider = ScreenTariffChangeCurrentPreConstructorDependencyProviderImpl_Factory.create(tariffsDependencyProvider);
     this.screenTariffChangeCurrentPreConstructorNavigationImplProvider = ScreenTariffChangeCurrentPreConstructorNavigationImpl_Factory.create(tariffsDependencyProvider);
-    this.provideScreenTariffChangeCurrentPreConstructorProvider = TariffsFeatureModule_ProvideScreenTariffChangeCurrentPreConstructorFactory.create(tariffsFeatureModuleParam, screenTariffChangeCurrentPreConstructorDependencyProviderImplProvider, screenTariffChangeCurrentPreConstructorNavigationImplProvider);
+    this.provideScreenTariffChangeCurrentPreConstructorProvider = TariffsFeatureModule_ProvideScreenTariffChangeCurrentPreConstructorFactory.create(tariffsFeatureModuleParam, (Provider) screenTariffChangeCurrentPreConstructorDependencyProviderImplProvider, (Provider) screenTariffChangeCurrentPreConstructorNavigationImplProvider);
     // Placed after the tariffs delegate is bound and after every config and pre-constructor screen
     // provider is built, since it reads all of them. It shares
     // provideScreenTariffHomeInternetProvider, provideScreenTariffHomeInternetCheckAddressProvider
     // and storiesApiProvider with the detail navigation. Those providers are unscoped, so the two
     // navigations still get separate screen instances.
     this.screenTariffCurrentNavigationImplProvider = ScreenTariffCurrentNavigationImpl_Factory.create(tariffsDependencyProvider, provideScreenTariffsProvider, provideScreenConfigChangeProvider, provideScreenConfigB2bChangeConfirmationProvider, provideScreenConfigRequestedProvider, provideScreenTariffChangeCurrentPreConstructorProvider, provideScreenTariffHomeInternetProvider, storiesApiProvider, provideScreenTariffHomeInternetCheckAddressProvider);
-    this.provideScreenTariffCurrentProvider = TariffsFeatureModule_ProvideScreenTariffCurrentFactory.create(tariffsFeatureModuleParam, screenTariffCurrentDependencyProviderImplProvider, screenTariffCurrentNavigationImplProvider);
+    this.provideScreenTariffCurrentProvider = TariffsFeatureModule_ProvideScreenTariffCurrentFactory.create(tariffsFeatureModuleParam, (Provider) screenTariffCurrentDependencyProviderImplProvider, (Provider) screenTariffCurrentNavigationImplProvider);
     this.screenTariffChangePersonalOfferCheckDependencyProviderImplProvider = ScreenTariffChangePersonalOfferCheckDependencyProviderImpl_Factory.create(tariffsDependencyProvider);
     // This is the only navigation that takes the resource provider. The others receive the
     // dependency provider plus screen providers only.
     this.screenTariffChangePersonalOfferCheckNavigationImplProvider = ScreenTariffChangePersonalOfferCheckNavigationImpl_Factory.create(tariffsDependencyProvider, tariffsResourceProvider);
-    this.provideScreenTariffChangePersonalOfferCheckProvider = TariffsFeatureModule_ProvideScreenTariffChangePersonalOfferCheckFactory.create(tariffsFeatureModuleParam, screenTariffChangePersonalOfferCheckDependencyProviderImplProvider, screenTariffChangePersonalOfferCheckNavigationImplProvider);
+    this.provideScreenTariffChangePersonalOfferCheckProvider = TariffsFeatureModule_ProvideScreenTariffChangePersonalOfferCheckFactory.create(tariffsFeatureModuleParam, (Provider) screenTariffChangePersonalOfferCheckDependencyProviderImplProvider, (Provider) screenTariffChangePersonalOfferCheckNavigationImplProvider);
     // Reuses the current-pre-constructor screen provider that the current screen navigation also
     // takes. Since the provider is unscoped, each side still receives a fresh screen.
     this.featureTariffChangeNavigationImplProvider = FeatureTariffChangeNavigationImpl_Factory.create(tariffsDependencyProvider, provideScreenTariffChangeCurrentPreConstructorProvider);
@@ -515,21 +515,21 @@ public final class DaggerFeatureTariffsPresentationComponent implements FeatureT
     FeatureTariffsPresentationApiImpl_MembersInjector.injectScreenChangePersonalOfferCheck(instance, provideScreenTariffChangePersonalOfferCheckProvider);
     // Exposes the carousel, tariff, caption icons, details, benefits options and note providers to
     // the API object. These are the same providers used inside the screen graphs.
-    FeatureTariffsPresentationApiImpl_MembersInjector.injectBlockTariffsCarouselsDependencyProvider(instance, blockTariffsCarouselsDependencyProviderImplProvider);
-    FeatureTariffsPresentationApiImpl_MembersInjector.injectBlockTariffDependencyProvider(instance, blockTariffDependencyProviderImplProvider);
-    FeatureTariffsPresentationApiImpl_MembersInjector.injectBlockTariffCaptionIconsDependencyProvider(instance, blockTariffCaptionIconsDependencyProviderImplProvider);
-    FeatureTariffsPresentationApiImpl_MembersInjector.injectBlockTariffDetailsDependencyProviderProvider(instance, blockTariffDetailsDependencyProviderImplProvider);
-    FeatureTariffsPresentationApiImpl_MembersInjector.injectBlockTariffBenefitsOptionsProvider(instance, blockTariffDetailsGroupBenefitsOptionsDependencyProviderImplProvider);
-    FeatureTariffsPresentationApiImpl_MembersInjector.injectBlockTariffNoteDependencyProvider(instance, blockTariffNoteDependencyProviderImplProvider);
+    FeatureTariffsPresentationApiImpl_MembersInjector.injectBlockTariffsCarouselsDependencyProvider(instance, (Provider) blockTariffsCarouselsDependencyProviderImplProvider);
+    FeatureTariffsPresentationApiImpl_MembersInjector.injectBlockTariffDependencyProvider(instance, (Provider) blockTariffDependencyProviderImplProvider);
+    FeatureTariffsPresentationApiImpl_MembersInjector.injectBlockTariffCaptionIconsDependencyProvider(instance, (Provider) blockTariffCaptionIconsDependencyProviderImplProvider);
+    FeatureTariffsPresentationApiImpl_MembersInjector.injectBlockTariffDetailsDependencyProviderProvider(instance, (Provider) blockTariffDetailsDependencyProviderImplProvider);
+    FeatureTariffsPresentationApiImpl_MembersInjector.injectBlockTariffBenefitsOptionsProvider(instance, (Provider) blockTariffDetailsGroupBenefitsOptionsDependencyProviderImplProvider);
+    FeatureTariffsPresentationApiImpl_MembersInjector.injectBlockTariffNoteDependencyProvider(instance, (Provider) blockTariffNoteDependencyProviderImplProvider);
     // Exposes the tariff change navigation together with its check dependency provider. Both take
     // only the dependency provider and already-built screen providers.
     FeatureTariffsPresentationApiImpl_MembersInjector.injectFeatureTariffChangeNavigationProvider(instance, featureTariffChangeNavigationImplProvider);
-    FeatureTariffsPresentationApiImpl_MembersInjector.injectFeatureTariffChangeCheckDependencyProviderProvider(instance, featureTariffChangeCheckDependencyProviderImplProvider);
+    FeatureTariffsPresentationApiImpl_MembersInjector.injectFeatureTariffChangeCheckDependencyProviderProvider(instance, (Provider) featureTariffChangeCheckDependencyProviderImplProvider);
     // The option tile modal provider is shared with the home-internet options screen and the
     // options tile item block.
-    FeatureTariffsPresentationApiImpl_MembersInjector.injectModalTariffOptionTileDependencyProviderProvider(instance, modalTariffOptionTileDependencyProviderImplProvider);
+    FeatureTariffsPresentationApiImpl_MembersInjector.injectModalTariffOptionTileDependencyProviderProvider(instance, (Provider) modalTariffOptionTileDependencyProviderImplProvider);
     // The extra tile modal provider is also used by the main benefits group block.
-    FeatureTariffsPresentationApiImpl_MembersInjector.injectModalTariffExtraTileDependencyProviderProvider(instance, modalTariffExtraTileDependencyProviderImplProvider);
+    FeatureTariffsPresentationApiImpl_MembersInjector.injectModalTariffExtraTileDependencyProviderProvider(instance, (Provider) modalTariffExtraTileDependencyProviderImplProvider);
     return instance;
   }
 

@@ -14,7 +14,7 @@ import ru.ralrovik.mlk.fragments.payment.PaymentMainFragment;
 import ru.ralrovik.mlk.fragments.payment.VirtualPaymentFragment;
 import ru.ralrovik.mlk.fragments.remainders.RemaindersItemFragment;
 import ru.ralrovik.mlk.fragments.remainders.RemaindersMainFragment;
-import ru.ralrovik.mlk.models.cards.BankCard;
+import ru.ralrovik.mlk.model.payment.unipay.BankCard;
 import ru.ralrovik.mlk.models.info.Remainder;
 import ru.ralrovik.mlk.models.info.WidgetInfo;
 import ru.ralrovik.mlk.models.virtualpayments.VirtualPaymentModel;

@@ -178,6 +178,10 @@ public class App extends BaseApplication implements IApp, Configuration.Provider
     }
 
     public static void initDebugMode() {
+        // The debug settings saved on the debug screen (API address, headers) apply from the start.
+        if (SpDebugSettings.hasSettings()) {
+            Api.acceptDebugSettings(SpDebugSettings.loadSettings());
+        }
     }
 
     /**

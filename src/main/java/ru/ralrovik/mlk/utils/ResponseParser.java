@@ -8,7 +8,7 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import ru.ralrovik.mlk.models.cards.BankCard;
+import ru.ralrovik.mlk.model.payment.unipay.BankCard;
 import ru.ralrovik.mlk.models.info.WidgetInfo;
 import ru.ralrovik.mlk.models.virtualpayments.VirtualPaymentModel;
 

@@ -92,6 +92,14 @@ public abstract class BaseAction<T> implements ActionApi {
         return error != null;
     }
 
+    public boolean hasErrorCode() {
+        return errorCode != null;
+    }
+
+    protected boolean cancelled() {
+        return canceled;
+    }
+
     public String getErrorCode() {
         return errorCode;
     }

@@ -55,6 +55,7 @@ public class StoriesList extends RecyclerView {
     private OnFavoriteItemClick favoriteItemClick;
     private AppearanceManager appearanceManager = new AppearanceManager();
     private ListCallback callback;
+    private boolean favoriteList;
 
     private static class Story {
         int id;
@@ -76,6 +77,10 @@ public class StoriesList extends RecyclerView {
 
     public StoriesList(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
+        // A favourites list (cs_listIsFavorite in its layout) shows only the stories marked favourite.
+        for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++) {
+            if ("cs_listIsFavorite".equals(attrs.getAttributeName(i))) favoriteList = attrs.getAttributeBooleanValue(i, false);
+        }
         setLayoutManager(new LinearLayoutManager(context, HORIZONTAL, false));
     }
 
@@ -152,6 +157,7 @@ public class StoriesList extends RecyclerView {
             if (callback != null) callback.loadError(feed);
             return;
         }
+        for (int i = stories.size() - 1; favoriteList && i >= 0; i--) if (!stories.get(i).favorite) stories.remove(i);
         adapter.stories = stories;
         adapter.feed = feed;
         if (getAdapter() != adapter) setAdapter(adapter);

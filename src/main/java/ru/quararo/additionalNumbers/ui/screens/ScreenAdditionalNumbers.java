@@ -136,7 +136,7 @@ public class ScreenAdditionalNumbers extends ScreenAdditionalNumbersConflictable
     private void initPtr() {
         ptrInit(findView(R.id.ptr), () -> {
             loaderNumbers.refresh();
-            return true;
+            return 1;
         });
     }
 

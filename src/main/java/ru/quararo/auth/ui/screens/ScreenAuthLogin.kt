@@ -139,7 +139,7 @@ class ScreenAuthLogin : ScreenAuth<ScreenAuthLogin.Navigation>() {
                             pwdLogin()
                         },
                     OtpBlockParams()
-                        .setPhone(profileApi.getPhoneActive())
+                        .setPhone(interactor.phone)
                         .setLocators(BlockConfirmCodeAuthLocators())
                         .setDisableButtonByError(true)
                         .setUseSmsRetriever(true)

@@ -29,6 +29,10 @@ public class EntityString implements Entity {
         return hasStringValue(text);
     }
 
+    public boolean hasData() {
+        return hasText() || hasStringRes();
+    }
+
     @StringRes
     public int getStringRes() {
         return stringRes;

@@ -58,6 +58,13 @@ public abstract class BaseLoader<T> extends BaseAction<T> {
         return (L) this;
     }
 
+    /**
+     * Drops the running subscriptions, so their results are not delivered.
+     */
+    public void cancel() {
+        compositeDisposable.clear();
+    }
+
     protected void addDisposable(Disposable disposable) {
         addDisposable(disposable, true);
     }

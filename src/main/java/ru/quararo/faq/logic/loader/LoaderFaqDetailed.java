@@ -4,6 +4,8 @@ import android.text.TextUtils;
 
 import java.util.List;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 import javax.inject.Inject;
 
 import ru.quararo.components.logic.loaders.BaseLoader;
@@ -78,6 +80,7 @@ public class LoaderFaqDetailed extends BaseLoader<EntityFaq> {
         // The refresh flag and auth state travel in the request. Errors from the stream go to the
         // default handler.
         addDisposable(repository.loadFaqs(new FaqRequest(isRefresh()).setAuth(isAuth))
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         this::handleResult,
                         this::defaultObservableErrorHandler

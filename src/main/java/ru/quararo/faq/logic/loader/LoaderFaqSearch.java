@@ -9,6 +9,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 import javax.inject.Inject;
 
 import ru.quararo.components.logic.loaders.BaseLoader;
@@ -175,6 +177,7 @@ public class LoaderFaqSearch extends BaseLoader<LoaderFaqSearch.FaqSearchResult>
 
     private void loadFaq() {
         addDisposable(repository.loadAll(new FaqRequest(isRefresh()).setAuth(isAuth))
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         this::handleResult,
                         this::defaultObservableErrorHandler

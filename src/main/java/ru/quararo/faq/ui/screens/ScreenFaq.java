@@ -69,7 +69,7 @@ public class ScreenFaq extends ScreenFeature<ScreenFaq.Navigation> {
         recycler.setLayoutManager(new LinearLayoutManager(activity));
         // Header and footer are inflated against the recycler. The header text is rewritten for
         // every non-empty result.
-        tvHeader = inflate(R.layout.faq_header, recycler);
+        tvHeader = (TextView) inflate(R.layout.faq_header, recycler);
         adapter = new AdapterRecyclerExpandable<EntityFaqCategory, EntityFaq>(R.layout.faq_item_category, CategoryViewHolder::new, R.layout.faq_item_question, QuestionViewHolder::new, question -> navigation.detailed(question))
                 .setHeader(tvHeader)
                 .setFooter(inflate(R.layout.components_footer_space, recycler));

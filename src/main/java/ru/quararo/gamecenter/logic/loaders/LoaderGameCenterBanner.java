@@ -1,5 +1,7 @@
 package ru.quararo.gamecenter.logic.loaders;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 import javax.inject.Inject;
 
 import ru.quararo.components.logic.loaders.BaseLoader;
@@ -30,6 +32,8 @@ public class LoaderGameCenterBanner extends BaseLoader<EntityGameCenterBanner> {
     protected void load() {
         // The request carries the current msisdn and the loader's refresh flag.
         addDisposable(repository.getGameCenterBanner(new LoadDataRequest(profileDataApi.getMsisdn(), isRefresh()))
+            // results come back on the main thread, where the screens use them
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::handleResult,
                     throwable -> defaultObservableErrorHandler(throwable)));
     }

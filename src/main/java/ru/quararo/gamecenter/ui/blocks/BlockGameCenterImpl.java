@@ -145,7 +145,7 @@ public class BlockGameCenterImpl extends BlockFeature implements BlockGameCenter
             if (isGameCenterAllowed) {
                 loader.refresh();
             }
-            return isGameCenterAllowed;
+            return isGameCenterAllowed ? 1 : 0;
         });
     }
 

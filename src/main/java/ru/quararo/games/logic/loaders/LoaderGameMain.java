@@ -67,7 +67,7 @@ public class LoaderGameMain extends BaseLoader<EntityGame> {
 
                 // Registered as a disposable so the subscription is released together with the
                 // loader.
-                addDisposable(repository.getGame(request).subscribe(result -> handleResult(result, gamesAmount), this::defaultObservableErrorHandler));
+                addDisposable(repository.getGame(request).subscribe(result -> handleResult(result, gamesAmount != null ? gamesAmount.toString() : null), this::defaultObservableErrorHandler));
 
             } else {
 

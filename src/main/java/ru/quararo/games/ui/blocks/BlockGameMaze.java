@@ -61,6 +61,11 @@ public class BlockGameMaze extends BlockGameBase<InteractorGameMaze.Callback, In
     }
 
     @Override
+    protected int getRootViewId() {
+        return R.id.game_maze_main;
+    }
+
+    @Override
     public int getRulesStringId() {
         return R.string.games_maze_rules;
     }

@@ -37,6 +37,7 @@ import ru.zenbeno.uikit_2_0.lists.linear.ListKit;
 import ru.zenbeno.uikit_2_0.lists.linear.adapters.KitAdapterRecycler;
 import ru.zenbeno.uikit_2_0.navbar.NavBar;
 import ru.zenbeno.uikit_2_0.selector.Selector;
+import ru.zenbeno.uikit_2_0.selector.helpers.SelectorState;
 
 /**
  * Lets the user pick interests from horizontally scrolling rows of up to seven cards, then save
@@ -370,7 +371,7 @@ public class ScreenInterests extends ScreenFeature<ScreenInterests.Navigation> {
                     //@formatter:off
                     cardEntity.text.setText(interest.getName());
                     cardEntity.text.setTextColor(getResColor(isItemActive ? R.color.uikit_content : R.color.uikit_spb_sky_3));
-                    cardEntity.selector.setState(!isItemActive);
+                    cardEntity.selector.setState(isItemActive ? SelectorState.REGULAR : SelectorState.DISABLED);
                     cardEntity.selector.setChecked(isItemSelected);
                     int padding = isItemSelected ? NO_OFFSET : getResDimenPixels(R.dimen.uikit_item_spacing_1x);
                     cardEntity.image.setPadding(padding, padding, padding, padding);

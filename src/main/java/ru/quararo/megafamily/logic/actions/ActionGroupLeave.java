@@ -1,5 +1,6 @@
 package ru.quararo.megafamily.logic.actions;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import javax.inject.Inject;
 
 import ru.quararo.components.logic.actions.Action;
@@ -37,7 +38,7 @@ public class ActionGroupLeave extends Action<String> {
         // subscriptionGroupId comes from setData; if that was never called, it is sent as null.
         MegaFamilyDevicesActionGroupLeaveRequest request = new MegaFamilyDevicesActionGroupLeaveRequest(msisdn, true).setSubscriptionGroupId(subscriptionGroupId);
         // Stream errors are reported with a null message, and the throwable itself is dropped.
-        addDisposable(repository.groupLeave(request).subscribe(resource -> handleResult(resource, result), error -> error(null)));
+        addDisposable(repository.groupLeave(request).observeOn(AndroidSchedulers.mainThread()).subscribe(resource -> handleResult(resource, result), error -> error(null)));
     }
 
     /**

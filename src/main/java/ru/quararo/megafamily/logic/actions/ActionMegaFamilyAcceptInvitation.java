@@ -1,5 +1,6 @@
 package ru.quararo.megafamily.logic.actions;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import javax.inject.Inject;
 
 import ru.quararo.components.logic.actions.Action;
@@ -28,7 +29,7 @@ public class ActionMegaFamilyAcceptInvitation extends Action<Boolean> {
     protected void run(ITaskResult<Boolean> result) {
         // The number is read on each run, unlike the actions that capture it in the constructor.
         LoadDataRequest request = new LoadDataRequest(profileDataApi.getMsisdn(), false);
-        addDisposable(repository.acceptInvitation(request).subscribe(resource -> handleResult(resource, result), this::defaultObservableErrorHandler));
+        addDisposable(repository.acceptInvitation(request).observeOn(AndroidSchedulers.mainThread()).subscribe(resource -> handleResult(resource, result), this::defaultObservableErrorHandler));
     }
 
     private void handleResult(Resource<Void> resource, ITaskResult<Boolean> result) {

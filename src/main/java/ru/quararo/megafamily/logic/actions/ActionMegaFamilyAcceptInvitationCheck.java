@@ -1,5 +1,6 @@
 package ru.quararo.megafamily.logic.actions;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import javax.inject.Inject;
 
 import ru.quararo.components.logic.actions.Action;
@@ -27,7 +28,7 @@ public class ActionMegaFamilyAcceptInvitationCheck extends Action<String> {
     @Override
     protected void run(ITaskResult<String> result) {
         LoadDataRequest request = new LoadDataRequest(profileDataApi.getMsisdn(), false);
-        addDisposable(repository.acceptInvitationCheck(request).subscribe(resource -> handleResult(resource, result), this::defaultObservableErrorHandler));
+        addDisposable(repository.acceptInvitationCheck(request).observeOn(AndroidSchedulers.mainThread()).subscribe(resource -> handleResult(resource, result), this::defaultObservableErrorHandler));
     }
 
     private void handleResult(Resource<DataEntityMegaFamilyAcceptInvitationCheck> resource, ITaskResult<String> result) {

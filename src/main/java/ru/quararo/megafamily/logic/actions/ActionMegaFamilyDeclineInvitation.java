@@ -1,5 +1,6 @@
 package ru.quararo.megafamily.logic.actions;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import javax.inject.Inject;
 
 import ru.quararo.components.logic.actions.Action;
@@ -31,7 +32,7 @@ public class ActionMegaFamilyDeclineInvitation extends Action<String> {
         // The group id must be set through setSubscriptionGroupId before run; otherwise null is
         // sent.
         MegaFamilyDeclineInvitationRequest request = new MegaFamilyDeclineInvitationRequest(profileDataApi.getMsisdn(), false).setSubscriptionGroupId(subscriptionGroupId);
-        addDisposable(repository.declineInvitation(request).subscribe(resource -> handleResult(resource, result), this::defaultObservableErrorHandler));
+        addDisposable(repository.declineInvitation(request).observeOn(AndroidSchedulers.mainThread()).subscribe(resource -> handleResult(resource, result), this::defaultObservableErrorHandler));
     }
 
     private void handleResult(Resource<Void> resource, ITaskResult<String> result) {

@@ -1,5 +1,6 @@
 package ru.quararo.megafamily.logic.actions;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import javax.inject.Inject;
 
 import ru.quararo.components.logic.actions.Action;
@@ -41,7 +42,7 @@ public class ActionMegaFamilyDeviceDelete extends Action<String> {
                 .setPhone(phone)
                 .setSubscriptionGroupId(subscriptionGroupId);
         // Stream failures map to error(null), with no message and no error code.
-        addDisposable(repository.memberDelete(request).subscribe(resource -> handleResult(resource, result), error -> error(null)));
+        addDisposable(repository.memberDelete(request).observeOn(AndroidSchedulers.mainThread()).subscribe(resource -> handleResult(resource, result), error -> error(null)));
     }
 
     private synchronized void handleResult(Resource<Void> resource, ITaskResult<String> result) {

@@ -1,5 +1,6 @@
 package ru.quararo.megafamily.logic.actions;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import android.text.TextUtils;
 
 import javax.inject.Inject;
@@ -56,7 +57,7 @@ public class ActionMegaFamilyDeviceNameEdit extends Action<ActionMegaFamilyDevic
             request.setName(name);
         }
 
-        addDisposable(repository.memberEdit(request).subscribe(resource -> handleResult(resource, result), error -> error(null)));
+        addDisposable(repository.memberEdit(request).observeOn(AndroidSchedulers.mainThread()).subscribe(resource -> handleResult(resource, result), error -> error(null)));
     }
 
     private synchronized void handleResult(Resource<Void> resource, ITaskResult<Result> result) {

@@ -1,5 +1,6 @@
 package ru.quararo.megafamily.logic.actions;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -76,6 +77,7 @@ public class ActionMegaFamilyGroupDelete extends Action<String> {
         // message or code.
         addDisposable(repository.productDeactivate(new MegaFamilyDevicesActionProductDeactivateRequest(msisdn, true)
                 .setSubscriptionGroupId(subscriptionGroupId))
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(resource -> handleResult(resource, result), eError -> error(null)));
     }
 

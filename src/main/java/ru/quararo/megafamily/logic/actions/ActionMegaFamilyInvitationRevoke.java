@@ -1,5 +1,6 @@
 package ru.quararo.megafamily.logic.actions;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import javax.inject.Inject;
 
 import ru.quararo.components.logic.actions.Action;
@@ -52,6 +53,7 @@ public class ActionMegaFamilyInvitationRevoke extends Action<String> {
         addDisposable(repository.revokeInvitation(new MegaFamilyDevicesActionRevokeInvitationRequest(msisdn, true)
                 .setSubscriptionGroupId(subscriptionGroupId)
                 .setMemberMsisdn(memberMsisdn))
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(resource -> handleResult(resource, result), eError -> error(null)));
     }
 

@@ -1,5 +1,6 @@
 package ru.quararo.megafamily.logic.actions;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -107,6 +108,7 @@ public class ActionMegaFamilyMemberAdd extends Action<ActionMegaFamilyMemberAdd.
                 .setSubscriptionGroupId(subscriptionGroupId)
                 .setName(name)
                 .setMemberMsisdn(memberMsisdn))
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(resource -> handleResult(resource, result), eError -> error(null)));
     }
 

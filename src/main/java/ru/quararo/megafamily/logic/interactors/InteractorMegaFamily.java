@@ -13,7 +13,7 @@ import ru.quararo.components.logic.formatters.FormatterPhone;
 import ru.quararo.megafamily.logic.entities.groupsinfo.EntityMegaFamilyGroupsInfoMember;
 import ru.quararo.megafamily.storage.data.adapters.DataMegaFamily;
 import ru.quararo.megafamily.storage.data.config.MegaFamilyApiConfig;
-import ru.quararo.megafamily.storage.data.entities.activatecheck.DataEntityMegaFamilyDevicesConflict;
+import ru.quararo.megafamily.storage.data.entities.device_actions.DataEntityMegaFamilyDevicesConflict;
 import ru.quararo.megafamily.storage.data.entities.activatecheck.DataEntityMegaFamilyDevicesGroupCreate;
 import ru.quararo.megafamily.storage.data.entities.activatecheck.DataEntityMegaFamilyDevicesGroupMemberParam;
 import ru.quararo.megafamily.storage.data.entities.activatecheck.DataEntityMegaFamilyMembersConflicts;
@@ -128,7 +128,7 @@ public class InteractorMegaFamily extends BaseInteractor {
 
         if (result.hasConflicts()) {
             DataEntityMegaFamilyDevicesConflict conflict = result.getConflicts().get(FIRST_ITEM_INDEX);
-            if (conflict.hasErrorCode()) {
+            if (conflict.hasCode()) {
                 errorPair = new Pair<>(conflict.getCode(), conflict.getMessage());
             }
         }
@@ -146,7 +146,7 @@ public class InteractorMegaFamily extends BaseInteractor {
         if (result.hasMembersConflicts()) {
             if (result.getMembersConflicts().get(FIRST_ITEM_INDEX).hasConflicts()) {
                 DataEntityMegaFamilyDevicesConflict conflict = result.getMembersConflicts().get(FIRST_ITEM_INDEX).getConflicts().get(FIRST_ITEM_INDEX);
-                if (conflict.hasErrorCode()) {
+                if (conflict.hasCode()) {
                     errorPair = new Pair<>(conflict.getCode(), conflict.getMessage());
                 }
             }

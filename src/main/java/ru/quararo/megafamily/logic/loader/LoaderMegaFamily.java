@@ -1,5 +1,6 @@
 package ru.quararo.megafamily.logic.loader;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 
 import javax.inject.Inject;
@@ -40,6 +41,7 @@ public class LoaderMegaFamily extends BaseLoader<EntityMegaFamily> {
         // value from either source produces a new pair.
         addDisposable(Observable.combineLatest(loadGeneral(msisdn), loadGroupsInfo(msisdn), MegaFamilyResources::new)
                 .distinctUntilChanged()
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleResult, this::defaultObservableErrorHandler));
     }
 

@@ -1,5 +1,6 @@
 package ru.quararo.megafamily.logic.loader;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import javax.inject.Inject;
 
 import ru.quararo.components.logic.loaders.BaseLoader;
@@ -30,6 +31,7 @@ public class LoaderMegaFamilyDevicesInfo extends BaseLoader<EntityMegaFamilyDevi
     @Override
     protected void load() {
         addDisposable(repository.loadMegaFamilyDevicesInfo(new LoadDataRequest(msisdn, isRefresh()))
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleResult, this::defaultObservableErrorHandler));
     }
 

@@ -1,5 +1,6 @@
 package ru.quararo.megafamily.logic.loader;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import javax.inject.Inject;
 
 import ru.quararo.components.logic.loaders.BaseLoader;
@@ -31,6 +32,7 @@ public class LoaderMegaFamilyGeneral extends BaseLoader<EntityMegaFamilyGeneral>
     @Override
     protected void load() {
         addDisposable(repository.loadMegaFamilyGeneral(new LoadDataRequest(msisdn, isRefresh()))
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleResult, this::defaultObservableErrorHandler));
     }
 

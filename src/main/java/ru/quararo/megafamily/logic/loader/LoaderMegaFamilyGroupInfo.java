@@ -1,5 +1,6 @@
 package ru.quararo.megafamily.logic.loader;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 
 import javax.inject.Inject;
@@ -41,7 +42,7 @@ public class LoaderMegaFamilyGroupInfo extends BaseLoader<EntityMegaFamilyGroups
         else
             observable = repository.loadMegaFamilyGroupsInfo(new LoadDataRequest(msisdn, isRefresh()));
 
-        addDisposable(observable.subscribe(this::handleResult, this::defaultObservableErrorHandler));
+        addDisposable(observable.observeOn(AndroidSchedulers.mainThread()).subscribe(this::handleResult, this::defaultObservableErrorHandler));
     }
 
     private void handleResult(Resource<IMegaFamilyGroupsInfoPersistenceEntity> resource) {

@@ -115,12 +115,20 @@ public class ScreenMegaFamilyDetailNavigation extends UiNavigation implements Sc
                 .setStatusBarColorProvider(provider.statusBarColor())
                 .setImagesApi(provider.imagesApi())
                 .setCaptcha(entityCaptcha)
-                .setScreenNavigation((ScreenCaptcha.Navigation) value -> {
+                .setScreenNavigation(new ScreenCaptcha.Navigation() {
+                    @Override
+                    public void result(String value) {
 
-                    // The result listener is optional. With none set, the entered value is
-                    // dropped.
-                    if (entityCaptcha.getResultListener() != null) {
-                        entityCaptcha.getResultListener().value(value);
+                        // The result listener is optional. With none set, the entered value is
+                        // dropped.
+                        if (entityCaptcha.getResultListener() != null) {
+                            entityCaptcha.getResultListener().value(value);
+                        }
+                    }
+
+                    @Override
+                    public boolean back() {
+                        return router.back();
                     }
                 });
 

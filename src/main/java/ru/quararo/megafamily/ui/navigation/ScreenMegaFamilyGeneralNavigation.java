@@ -56,11 +56,19 @@ public class ScreenMegaFamilyGeneralNavigation extends UiNavigation implements S
                 .setStatusBarColorProvider(provider.statusBarColor())
                 .setImagesApi(provider.imagesApi())
                 .setCaptcha(entity)
-                .setScreenNavigation((ScreenCaptcha.Navigation) code -> {
-                    // The entered code is passed on only when the entity has a listener. Without
-                    // one the code is dropped.
-                    if (entity.getResultListener() != null) {
-                        entity.getResultListener().value(code);
+                .setScreenNavigation(new ScreenCaptcha.Navigation() {
+                    @Override
+                    public void result(String code) {
+                        // The entered code is passed on only when the entity has a listener. Without
+                        // one the code is dropped.
+                        if (entity.getResultListener() != null) {
+                            entity.getResultListener().value(code);
+                        }
+                    }
+
+                    @Override
+                    public boolean back() {
+                        return router.back();
                     }
                 });
 

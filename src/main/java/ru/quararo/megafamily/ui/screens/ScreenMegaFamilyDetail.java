@@ -513,6 +513,11 @@ public class ScreenMegaFamilyDetail extends ScreenMegaFamilyBase<ScreenMegaFamil
             }
 
             @Override
+            public void exception() {
+                error(null, false, false);
+            }
+
+            @Override
             public void inited(DataEntityRegion dataEntityRegion) {
                 unlockScreen();
                 // The captcha screen is closed before moving on to the SIM order, so it does not

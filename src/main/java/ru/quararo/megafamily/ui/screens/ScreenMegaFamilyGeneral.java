@@ -253,7 +253,7 @@ public class ScreenMegaFamilyGeneral extends ScreenMegaFamilyBase<ScreenMegaFami
     private void initPtr() {
         ptrInit(findView(R.id.ptr), () -> {
             load();
-            return true;
+            return 1;
         });
     }
 
@@ -592,6 +592,11 @@ public class ScreenMegaFamilyGeneral extends ScreenMegaFamilyBase<ScreenMegaFami
                 } else {
                     toast(KitUtilText.notEmpty(message, getString(R.string.megafamily_error_unavailable)));
                 }
+            }
+
+            @Override
+            public void exception() {
+                error(null, false, false);
             }
 
             @Override

@@ -141,7 +141,7 @@ public class ScreenMegaFamilyInvitations extends ScreenMegaFamilyBase<ScreenMega
         if (UtilCollections.isEmpty(itemsList)) {
             return inflate(R.layout.megafamily_view_empty_invitations, null);
         } else {
-            ListKit result = inflate(R.layout.megafamily_view_invitations, null);
+            ListKit result = (ListKit) inflate(R.layout.megafamily_view_invitations, null);
             result.setItems(R.layout.megafamily_view_invitations_item, ViewHolder::new, itemsList);
             return result;
         }

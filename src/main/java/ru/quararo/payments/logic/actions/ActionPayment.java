@@ -1,5 +1,6 @@
 package ru.quararo.payments.logic.actions;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -19,6 +20,7 @@ public class ActionPayment extends Action<Boolean> {
 
     private Map<String, String> params;
     private final DataPayments dataPayments;
+    private final Map<String, String> customErrors = new HashMap<>();
 
     @Inject
     public ActionPayment(DataPayments dataPayments) {
@@ -29,6 +31,7 @@ public class ActionPayment extends Action<Boolean> {
     protected void run(ITaskResult<Boolean> callback) {
         // Needs setParams to be called first, so that params holds the form values and the gateway
         // id.
+        customErrors.clear();
         DataResult<?> result = dataPayments.pay(params);
 
         if (result.isSuccess()) {
@@ -41,6 +44,21 @@ public class ActionPayment extends Action<Boolean> {
         } else {
             error(result.getErrorMessage());
         }
+    }
+
+    /**
+     * The validation message the server gave for the parameter of this name, or null.
+     */
+    public String getError(String parameter) {
+        return customErrors.get(parameter);
+    }
+
+    public boolean hasCustomErrors() {
+        return !customErrors.isEmpty();
+    }
+
+    private void setError(String parameter, String message) {
+        customErrors.put(parameter, message);
     }
 
     /**

@@ -1,5 +1,7 @@
 package ru.quararo.paymentsHistory.logic.loaders;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 import javax.inject.Inject;
 
 import ru.quararo.components.logic.loaders.BaseLoader;
@@ -57,6 +59,7 @@ public class LoaderPaymentsHistoryBill extends BaseLoader<EntityPaymentsHistoryB
         // not handleResult.
         addDisposable(
                 repository.getBill(new PaymentsHistoryBillRequest(profileDataApi.getMsisdn(), isRefresh(), transferId))
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::handleResult, this::defaultObservableErrorHandler)
         );
     }

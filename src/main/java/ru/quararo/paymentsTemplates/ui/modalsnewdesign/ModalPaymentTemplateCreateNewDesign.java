@@ -10,6 +10,7 @@ import ru.quararo.paymentsTemplates.di.ui.modalnewdesign.create.ModalPaymentTemp
 import ru.quararo.paymentsTemplates.di.ui.modalnewdesign.create.ModalPaymentTemplateCreateNewDesignDependencyProvider;
 import ru.quararo.tracker.api.FeatureTrackerDataApi;
 import ru.zenbeno.uikit_2_0.common.interfaces.KitClickListener;
+import ru.zenbeno.uikit_2_0.common.interfaces.KitEventListener;
 import ru.zenbeno.uikit_2_0.modal.ModalEmpty;
 import ru.zenbeno.uikit_2_0.row.RowSimple;
 
@@ -69,6 +70,12 @@ public class ModalPaymentTemplateCreateNewDesign extends ModalEmpty {
     @Override
     protected int getContentLayoutId() {
         return R.layout.payments_templates_popup_create_new_design;
+    }
+
+    @Override
+    public ModalPaymentTemplateCreateNewDesign setCloseClickListener(KitEventListener listener) {
+        super.setCloseClickListener(listener);
+        return this;
     }
 
     /**

@@ -100,7 +100,7 @@ public class ScreenPaymentTemplates extends ScreenFeature<ScreenPaymentTemplates
     private void initRecycler() {
         RecyclerView recyclerView = findView(R.id.recycler);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        recyclerView.setAdapter(adapter = new AdapterRecycler<>()
+        recyclerView.setAdapter(adapter = new AdapterRecycler<EntityPaymentTemplate>()
                 .init(R.layout.payments_templates_item, Holder::new));
         // Fills rows from templates that may already be present. The footer is attached
         // afterwards, so it stays even when the list is empty.

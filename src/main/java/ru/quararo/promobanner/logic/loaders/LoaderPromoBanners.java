@@ -1,5 +1,6 @@
 package ru.quararo.promobanner.logic.loaders;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -92,7 +93,7 @@ public class LoaderPromoBanners extends BaseLoader<List<EntityPromoBanner>> {
             ? repository.getPromoBannersObs(request)
             : repository.getPromoBanners(request);
 
-        addDisposable(observable.subscribe(this::handleResult, this::defaultObservableErrorHandler));
+        addDisposable(observable.observeOn(AndroidSchedulers.mainThread()).subscribe(this::handleResult, this::defaultObservableErrorHandler));
     }
 
     /**

@@ -1,5 +1,6 @@
 package ru.quararo.remainders.logic.loader;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import android.content.ContentResolver;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -121,7 +122,7 @@ public class LoaderRemaindersExpenses extends BaseLoader<EntityRemaindersExpense
         }
 
         // Stream errors go to the default handler, not to handleResult.
-        addDisposable(observable.subscribe(this::handleResult,
+        addDisposable(observable.observeOn(AndroidSchedulers.mainThread()).subscribe(this::handleResult,
                 throwable -> defaultObservableErrorHandler(throwable)));
     }
 }

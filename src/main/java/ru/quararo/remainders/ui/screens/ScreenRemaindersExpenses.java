@@ -214,7 +214,7 @@ public class ScreenRemaindersExpenses extends ScreenFeature<BaseNavigationScreen
             if (data != null && data.hasPeriods()) {
                 defaultPeriod = data.getDefaultPeriod();
                 updateDateTitle(defaultPeriod.getFrom(), defaultPeriod.getTo(), defaultPeriod.isSingleRange(), false);
-                dialogRange = new DialogList<EntityRemaindersExpensesPeriod>(activity, getGroup())
+                dialogRange = (DialogList<EntityRemaindersExpensesPeriod>) new DialogList<EntityRemaindersExpensesPeriod>(activity, getGroup())
                         .setTitle(getString(R.string.remainders_field_period_choose))
                         .setSelectedValue(defaultPeriod)
                         .setItems(data.getPeriods(), period -> getString(period.getNameRes()))

@@ -112,7 +112,7 @@ public class ScreenRemaindersLegacy extends ScreenFeature<ScreenRemaindersLegacy
     }
 
     private void initGroupsAdapter(List<EntityRemaindersLegacyGroup> items) {
-        adapter = new AdapterLinear<>(activity, (LinearLayout) findView(R.id.remainders))
+        adapter = new AdapterLinear<EntityRemaindersLegacyGroup>(activity, (LinearLayout) findView(R.id.remainders))
                 .init(items, R.layout.remainders_item_legacy_group, (item, view) -> {
                     ((TextView) view.findViewById(R.id.name)).setText(item.getName());
                     LinearLayout container = view.findViewById(R.id.packages);

@@ -1,5 +1,7 @@
 package ru.quararo.reprice.logic.loaders;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 import javax.inject.Inject;
 
 import ru.quararo.components.logic.loaders.BaseLoader;
@@ -40,6 +42,7 @@ public class LoaderRepriceDetails extends BaseLoader<LoaderRepriceDetails.Result
         // isRefresh() is passed in the request. Stream errors go to the default handler and
         // produce no Result.
         addDisposable(repository.details(new LoadDataRequest(msisdn, isRefresh()))
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleResult, this::defaultObservableErrorHandler));
     }
 

@@ -75,13 +75,13 @@ public final class DaggerRoamingDeepLinkHandlerComponent implements RoamingDeepL
     // Assignment order matters: each provider is passed by value to the next factory, so reading a
     // field before it is assigned would capture null.
     this.screenRoamingOptionDetailedNavigationImplProvider = ScreenRoamingOptionDetailedNavigationImpl_Factory.create(roamingDependencyProvider);
-    this.provideScreenRoamingOptionDetailedProvider = RoamingFeatureModule_ProvideScreenRoamingOptionDetailedFactory.create(roamingFeatureModuleParam, roamingDependencyProvider, screenRoamingOptionDetailedNavigationImplProvider);
+    this.provideScreenRoamingOptionDetailedProvider = RoamingFeatureModule_ProvideScreenRoamingOptionDetailedFactory.create(roamingFeatureModuleParam, roamingDependencyProvider, (Provider) screenRoamingOptionDetailedNavigationImplProvider);
     this.screenRoamingCountryDetailedNavigationImplProvider = ScreenRoamingCountryDetailedNavigationImpl_Factory.create(roamingDependencyProvider, provideScreenRoamingOptionDetailedProvider);
-    this.provideScreenRoamingCountryDetailedProvider = RoamingFeatureModule_ProvideScreenRoamingCountryDetailedFactory.create(roamingFeatureModuleParam, roamingDependencyProvider, screenRoamingCountryDetailedNavigationImplProvider);
+    this.provideScreenRoamingCountryDetailedProvider = RoamingFeatureModule_ProvideScreenRoamingCountryDetailedFactory.create(roamingFeatureModuleParam, roamingDependencyProvider, (Provider) screenRoamingCountryDetailedNavigationImplProvider);
     this.screenRoamingNavigationImplProvider = ScreenRoamingNavigationImpl_Factory.create(roamingDependencyProvider, provideScreenRoamingCountryDetailedProvider);
-    this.provideScreenRoamingProvider = RoamingFeatureModule_ProvideScreenRoamingFactory.create(roamingFeatureModuleParam, roamingDependencyProvider, screenRoamingNavigationImplProvider);
+    this.provideScreenRoamingProvider = RoamingFeatureModule_ProvideScreenRoamingFactory.create(roamingFeatureModuleParam, roamingDependencyProvider, (Provider) screenRoamingNavigationImplProvider);
     this.screenRoamingSavingsNavigationImplProvider = ScreenRoamingSavingsNavigationImpl_Factory.create(roamingDependencyProvider);
-    this.provideScreenRoamingSavingsProvider = RoamingFeatureModule_ProvideScreenRoamingSavingsFactory.create(roamingFeatureModuleParam, roamingDependencyProvider, screenRoamingSavingsNavigationImplProvider);
+    this.provideScreenRoamingSavingsProvider = RoamingFeatureModule_ProvideScreenRoamingSavingsFactory.create(roamingFeatureModuleParam, roamingDependencyProvider, (Provider) screenRoamingSavingsNavigationImplProvider);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package ru.quararo.roaming.logic.loaders;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import javax.inject.Inject;
 
 import ru.quararo.components.logic.loaders.BaseLoader;
@@ -31,7 +32,7 @@ public class LoaderRoaming extends BaseLoader<EntityRoaming> {
 
     @Override
     protected void load() {
-        addDisposable(repository.getRoaming(new LoadDataRequest(msisdn, isRefresh())).subscribe(this::handleResult, this::defaultObservableErrorHandler));
+        addDisposable(repository.getRoaming(new LoadDataRequest(msisdn, isRefresh())).observeOn(AndroidSchedulers.mainThread()).subscribe(this::handleResult, this::defaultObservableErrorHandler));
     }
 
     private void handleResult(Resource<IRoamingPersistenceEntity> result) {

@@ -1,5 +1,6 @@
 package ru.quararo.roaming.logic.loaders;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -37,7 +38,7 @@ public class LoaderRoamingCountries extends BaseLoader<List<EntityRoamingCountry
     protected void load() {
         RoamingCountriesRequest request = new RoamingCountriesRequest(msisdn, isRefresh()).setKeyWord(keyWord);
 
-        addDisposable(repository.getRoamingCountries(request).subscribe(this::handleResult, this::defaultObservableErrorHandler));
+        addDisposable(repository.getRoamingCountries(request).observeOn(AndroidSchedulers.mainThread()).subscribe(this::handleResult, this::defaultObservableErrorHandler));
     }
 
     private void handleResult(Resource<List<IRoamingCountryPersistenceEntity>> result) {

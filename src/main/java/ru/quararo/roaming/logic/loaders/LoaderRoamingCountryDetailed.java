@@ -1,5 +1,6 @@
 package ru.quararo.roaming.logic.loaders;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import javax.inject.Inject;
 
 import ru.quararo.components.logic.loaders.BaseLoader;
@@ -34,7 +35,7 @@ public class LoaderRoamingCountryDetailed extends BaseLoader<EntityRoamingCountr
     @Override
     protected void load() {
         RoamingCountryDetailedRequest request = new RoamingCountryDetailedRequest(msisdn, isRefresh()).setCountryId(countryId);
-        addDisposable(repository.getRoamingCountryDetailed(request).subscribe(this::handleResult, this::defaultObservableErrorHandler));
+        addDisposable(repository.getRoamingCountryDetailed(request).observeOn(AndroidSchedulers.mainThread()).subscribe(this::handleResult, this::defaultObservableErrorHandler));
     }
 
     private void handleResult(Resource<IRoamingCountryDetailedPersistenceEntity> result) {

@@ -1,5 +1,6 @@
 package ru.quararo.roaming.logic.loaders;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -31,7 +32,7 @@ public class LoaderRoamingCountryList extends BaseLoader<List<EntityRoamingCount
     @Override
     protected void load() {
         LoadDataRequest loadDataRequest = new LoadDataRequest(msisdn, isRefresh());
-        addDisposable(repository.getRoamingCountryList(loadDataRequest).subscribe(this::handleResult, this::defaultObservableErrorHandler));
+        addDisposable(repository.getRoamingCountryList(loadDataRequest).observeOn(AndroidSchedulers.mainThread()).subscribe(this::handleResult, this::defaultObservableErrorHandler));
     }
 
     private void handleResult(Resource<List<IRoamingCountryShortPersistenceEntity>> result) {

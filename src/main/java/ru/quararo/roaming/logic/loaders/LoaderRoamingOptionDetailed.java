@@ -1,5 +1,6 @@
 package ru.quararo.roaming.logic.loaders;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import javax.inject.Inject;
 
 import ru.quararo.components.logic.loaders.BaseLoader;
@@ -38,7 +39,7 @@ public class LoaderRoamingOptionDetailed extends BaseLoader<EntityRoamingOptionD
                 .setCountryId(countryId)
                 .setOptionId(optionId);
 
-        addDisposable(repository.getRoamingOptionDetailed(request).subscribe(this::handleResult, this::defaultObservableErrorHandler));
+        addDisposable(repository.getRoamingOptionDetailed(request).observeOn(AndroidSchedulers.mainThread()).subscribe(this::handleResult, this::defaultObservableErrorHandler));
     }
 
     private void handleResult(Resource<IRoamingOptionDetailedPersistenceEntity> result) {

@@ -200,7 +200,7 @@ public class BlockRoamingCountryCategories extends BlockTab {
 
         if (hasCategories){
 
-            new KitAdapterLinear<>(activity, categoriesHolder)
+            new KitAdapterLinear<EntityRoamingCountryCategory>(activity, categoriesHolder)
                 .setItemSpace(R.dimen.uikit_item_spacing_6x)
                 .init(categories, R.layout.roaming_item_country_category, this::bindCategory);
         }
@@ -235,7 +235,7 @@ public class BlockRoamingCountryCategories extends BlockTab {
         int optionLayout = isModeAvailableActivation ? R.layout.roaming_item_country_option_card_offer : R.layout.roaming_item_country_option;
 
         if (category.hasCategoryOptions()) {
-            new KitAdapterLinear<>(activity, optionsHolder)
+            new KitAdapterLinear<EntityRoamingCountryOption>(activity, optionsHolder)
                     .setItemSpace(R.dimen.uikit_item_spacing_3x)
                     .init(category.getCategoryOptions(), optionLayout, this::bindOption);
         }
@@ -318,7 +318,7 @@ public class BlockRoamingCountryCategories extends BlockTab {
         LinearLayout captionParams = view.findViewById(R.id.caption_params);
 
         if (item.hasCaptionParams()) {
-            new KitAdapterLinear<>(activity, captionParams)
+            new KitAdapterLinear<EntityRoamingCountryOptionParam>(activity, captionParams)
                     .setItemSpace(R.dimen.roaming_country_option_caption_param_space)
                     .init(item.getCaptionParams(), R.layout.roaming_item_country_option_param_small, this::bindOptionParamSmall);
         }
@@ -346,7 +346,7 @@ public class BlockRoamingCountryCategories extends BlockTab {
         optionBadges.removeAllViews();
 
         if (option.hasOptionBadges()) {
-            new KitAdapterLinear<>(activity, optionBadges)
+            new KitAdapterLinear<EntityRoamingCountryOptionBadge>(activity, optionBadges)
                     .setItemSpace(R.dimen.uikit_item_spacing_2x)
                     .init(option.getOptionBadges(), R.layout.roaming_item_country_option_badge, this::bindOptionBadge);
         }
@@ -357,7 +357,7 @@ public class BlockRoamingCountryCategories extends BlockTab {
         optionParams.removeAllViews();
 
         if (option.hasOptionParams()) {
-            new KitAdapterLinear<>(activity, optionParams)
+            new KitAdapterLinear<EntityRoamingCountryOptionParam>(activity, optionParams)
                     .setItemSpace(R.dimen.uikit_item_spacing_3x)
                     .init(option.getOptionParams(), R.layout.roaming_item_country_option_param_big, this::bindOptionParamBig);
         }
@@ -371,7 +371,7 @@ public class BlockRoamingCountryCategories extends BlockTab {
         optionCaptions.removeAllViews();
 
         if (option.hasOptionCaptions()) {
-            new KitAdapterLinear<>(activity, optionCaptions)
+            new KitAdapterLinear<EntityRoamingCountryOptionCaption>(activity, optionCaptions)
                     .setItemSpace(R.dimen.uikit_item_spacing_3x)
                     .init(option.getOptionCaptions(), R.layout.roaming_item_country_option_caption, this::bindOptionCaption);
         }

@@ -294,7 +294,7 @@ public class ScreenRoamingCountryDetailed extends ScreenFeature<ScreenRoamingCou
         // there are no banners.
         bannersHolder.removeAllViews();
 
-        new KitAdapterLinear<>(activity, bannersHolder)
+        new KitAdapterLinear<EntityRoamingPromoBanner>(activity, bannersHolder)
                 .setItemSpace(R.dimen.roaming_banner_padding_bottom)
                 .init(country.getBanners(), R.layout.roaming_item_banner, this::initBanner);
         visible(bannersHolder, country.hasBanners());

@@ -177,7 +177,7 @@ public class ScreenRoamingOptionDetailed extends ScreenFeature<ScreenRoamingOpti
         // The adapter is created on the first load only. Later loads, such as pull-to-refresh,
         // pass the new params to refresh on the same adapter.
         if (adapterParams == null) {
-            adapterParams = new KitAdapterLinear<>(activity, params)
+            adapterParams = new KitAdapterLinear<EntityRoamingCountryOptionParam>(activity, params)
                 .setSeparator(true, true)
                 .init(entity.getParams(), R.layout.roaming_item_option_param, (item, view) -> {
                     Label name = view.findViewById(R.id.name);

@@ -148,7 +148,7 @@ public class ScreenRoamingSavings extends ScreenFeature<ScreenRoamingSavings.Nav
             adapter.refresh(entity.getOptions());
 
         } else {
-            adapter = new KitAdapterLinear<>(activity, (LinearLayout) roamingSettingOptionsView.findViewById(R.id.list))
+            adapter = new KitAdapterLinear<EntityRoamingSavingsOption>(activity, (LinearLayout) roamingSettingOptionsView.findViewById(R.id.list))
                     .setSeparator(getResColor(R.color.uikit_old_gray_light))
                     .init(entity.getOptions(), R.layout.roaming_item_savings_option, (item, view) -> {
                         // Recorded when the row is bound, so checkOption compares each click with

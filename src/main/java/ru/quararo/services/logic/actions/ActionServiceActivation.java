@@ -1,5 +1,6 @@
 package ru.quararo.services.logic.actions;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import javax.inject.Inject;
 
 import ru.quararo.components.logic.actions.Action;
@@ -128,6 +129,7 @@ public class ActionServiceActivation extends Action<ActionServiceActivation.Resu
         LoadDataRequest request = new LoadDataRequest(profileDataApi.getMsisdn(), false);
         // A stream error also resolves to not paid, so activation still goes ahead.
         addDisposable(repositoryCurrent.getServicesCurrent(request)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(listener::value, e -> isPaidListener.value(false)));
     }
 

@@ -2,6 +2,7 @@ package ru.quararo.services.logic.loaders;
 
 import android.util.Pair;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 
 import java.util.ArrayList;
@@ -77,6 +78,7 @@ public class LoaderServiceDetailedWithAlerts extends BaseLoader<LoaderServiceDet
         // distinctUntilChanged drops a pair equal to the previous one.
         addDisposable(Observable.combineLatest(loadService(), loadAlerts(), Pair::new)
                 .distinctUntilChanged()
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleResult, this::defaultObservableErrorHandler));
     }
 

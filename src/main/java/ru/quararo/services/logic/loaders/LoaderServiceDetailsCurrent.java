@@ -1,5 +1,6 @@
 package ru.quararo.services.logic.loaders;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import javax.inject.Inject;
 
 import ru.quararo.components.features.api.agenteve.AgentEveApi;
@@ -88,6 +89,7 @@ public class LoaderServiceDetailsCurrent extends BaseLoader<EntityServiceDetails
         ServiceDetailedCurrentRequest request = new ServiceDetailedCurrentRequest(profileDataApi.getMsisdn(), isRefresh()).setServiceId(serviceId);
 
         addDisposable(repository.getServiceDetailedCurrent(request)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleResult, this::defaultObservableErrorHandler));
     }
 

@@ -1,5 +1,6 @@
 package ru.quararo.services.logic.loaders;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 
 import javax.inject.Inject;
@@ -52,6 +53,7 @@ public class LoaderServicesAvailable extends BaseLoader<EntityServicesAvailable>
         // The subscription is registered through addDisposable. Stream errors go to the default
         // handler, not to result().
         addDisposable(observable
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleResult,
                         this::defaultObservableErrorHandler));
     }

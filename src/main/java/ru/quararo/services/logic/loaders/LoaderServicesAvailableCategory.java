@@ -1,5 +1,6 @@
 package ru.quararo.services.logic.loaders;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import javax.inject.Inject;
 
 import ru.quararo.components.logic.loaders.BaseLoader;
@@ -47,6 +48,7 @@ public class LoaderServicesAvailableCategory extends BaseLoader<EntityServicesCa
         // This always uses getServicesAvailable and never the Obs variant, whether or not a
         // subscriber is attached.
         addDisposable(repository.getServicesAvailable(request)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleResult,
                         this::defaultObservableErrorHandler));
     }

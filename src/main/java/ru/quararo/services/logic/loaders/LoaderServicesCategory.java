@@ -2,6 +2,7 @@ package ru.quararo.services.logic.loaders;
 
 import android.text.TextUtils;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
@@ -87,6 +88,7 @@ public class LoaderServicesCategory extends BaseLoader<LoaderServicesCategory.Re
                 repository.getServicesCategory(request);
 
         addDisposable(observable
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleResult, this::defaultObservableErrorHandler));
     }
 

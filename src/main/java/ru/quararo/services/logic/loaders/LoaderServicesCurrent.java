@@ -1,5 +1,6 @@
 package ru.quararo.services.logic.loaders;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 
 import javax.inject.Inject;
@@ -49,6 +50,7 @@ public class LoaderServicesCurrent extends BaseLoader<EntityServicesCurrent> {
 
         // Registered through addDisposable. Stream errors reach the default handler, not result().
         addDisposable(observable
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleResult,
                         this::defaultObservableErrorHandler));
     }

@@ -1,5 +1,6 @@
 package ru.quararo.services.logic.loaders;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 
 import javax.inject.Inject;
@@ -54,6 +55,7 @@ public class LoaderServicesCurrentAmount extends BaseLoader<EntityStringPlurals>
                 repository.getServicesCurrentAmount(request);
 
         addDisposable(observable
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleResult,
                         this::defaultObservableErrorHandler));
     }

@@ -1,5 +1,6 @@
 package ru.quararo.services.logic.loaders;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import javax.inject.Inject;
 
 import ru.quararo.components.logic.loaders.BaseLoader;
@@ -54,6 +55,7 @@ public class LoaderServicesIsCurrent extends BaseLoader<LoaderServicesIsCurrent.
             .setServiceId(serviceId);
 
         addDisposable(repository.getServiceIsCurrent(request)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::handleResult, this::defaultObservableErrorHandler));
     }
 

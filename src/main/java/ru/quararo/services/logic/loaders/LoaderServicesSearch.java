@@ -1,5 +1,6 @@
 package ru.quararo.services.logic.loaders;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import android.text.TextUtils;
 
 import java.util.ArrayList;
@@ -58,6 +59,7 @@ public class LoaderServicesSearch extends BaseLoader<List<EntityServicesSearchGr
                     .setSearchText(searchText);
 
             addDisposable(repository.getServicesSearch(request)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::handleResult, this::defaultObservableErrorHandler));
         }
     }

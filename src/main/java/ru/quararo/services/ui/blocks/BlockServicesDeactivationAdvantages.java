@@ -15,6 +15,7 @@ import ru.quararo.services.di.ui.blocks.deactivation.advantages.BlockServicesDea
 import ru.quararo.services.logic.actions.ActionServicesSurveySend;
 import ru.quararo.services.logic.entities.EntityServiceCounteroffer;
 import ru.quararo.services.logic.entities.EntityServicesSurvey;
+import ru.quararo.services.logic.entities.EntityServicesSurveyAdvantage;
 import ru.quararo.services.logic.entities.EntityServicesSurveyAnswer;
 import ru.quararo.services.logic.loaders.LoaderServiceCounteroffer;
 import ru.quararo.services.ui.modals.ModalServiceBase;
@@ -170,7 +171,7 @@ public class BlockServicesDeactivationAdvantages extends BlockServicesDeactivati
         ((TextView) findView(R.id.title)).setText(survey.getAdvantages().getTitle());
         ((TextView) findView(R.id.subtitle)).setText(survey.getAdvantages().getSubtitle());
         // One row per advantage, each with its text and icon resource.
-        new AdapterLinear<>(activity, (LinearLayout) findView(R.id.advantages_list)).init(
+        new AdapterLinear<EntityServicesSurveyAdvantage>(activity, (LinearLayout) findView(R.id.advantages_list)).init(
                 survey.getAdvantages().getAdvantagesList(),
                 R.layout.services_item_deactivation_advantage,
                 (item, holder) -> {

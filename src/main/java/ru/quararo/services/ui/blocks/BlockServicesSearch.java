@@ -100,13 +100,13 @@ public class BlockServicesSearch extends BlockFeature {
 
     private void initPtr() {
         // Pull-to-refresh reruns the current query without delay, but only in search mode. The
-        // returned flag reports whether search mode was active.
+        // returned count is the number of refreshes started: one in search mode, else none.
         ptrInit(null, () -> {
             if (isSearchMode) {
                 scheduleSearch(searchText, false);
             }
 
-            return isSearchMode;
+            return isSearchMode ? 1 : 0;
         });
     }
 

@@ -258,7 +258,7 @@ public class ScreenServicesOfferDetails extends ScreenServiceInfoBase<EntityServ
         }
 
         if (offer.isSubscriptionMany()) {
-            recyclerView.setAdapter(new AdapterRecycler<EntityServiceOfferSubscription, OfferHolder>()
+            recyclerView.setAdapter(new AdapterRecycler<EntityServiceOfferSubscription>()
                 .init(R.layout.services_item_offer_subscription, view -> new OfferHolder(view))
                 .setItems(offer.getSubscriptions())
             );

@@ -124,7 +124,7 @@ public final class DaggerSpendingDeepLinkHandlerComponent implements SpendingDee
     this.blockSpendingPagerDependencyProviderImplProvider = BlockSpendingPagerDependencyProviderImpl_Factory.create(spendingDependencyProvider);
     this.screenSpendingDependencyProviderImplProvider = ScreenSpendingDependencyProviderImpl_Factory.create(spendingDependencyProvider, (Provider) blockSpendingPagerDependencyProviderImplProvider);
     this.screenSpendingCategoryDependencyProviderImplProvider = ScreenSpendingCategoryDependencyProviderImpl_Factory.create(spendingDependencyProvider);
-    this.provideScreenSpendingCategoryProvider = SpendingFeatureModule_ProvideScreenSpendingCategoryFactory.create(spendingFeatureModuleParam, screenSpendingCategoryDependencyProviderImplProvider);
+    this.provideScreenSpendingCategoryProvider = SpendingFeatureModule_ProvideScreenSpendingCategoryFactory.create(spendingFeatureModuleParam, (Provider) screenSpendingCategoryDependencyProviderImplProvider);
     this.blockSpendingBillTabDependencyProviderImplProvider = BlockSpendingBillTabDependencyProviderImpl_Factory.create(spendingDependencyProvider);
     this.screenSpendingOrderBillDependencyProviderImplProvider = ScreenSpendingOrderBillDependencyProviderImpl_Factory.create(spendingDependencyProvider, (Provider) blockSpendingBillTabDependencyProviderImplProvider);
     this.screenSpendingOrderBillNavigationProvider = ScreenSpendingOrderBillNavigation_Factory.create(spendingDependencyProvider);
@@ -141,7 +141,7 @@ public final class DaggerSpendingDeepLinkHandlerComponent implements SpendingDee
     // The chain runs from the transactions navigation to the block dependency provider to the
     // screen dependency provider. Each link needs the one before it.
     this.screenSpendingTransactionsDependencyProviderImplProvider = ScreenSpendingTransactionsDependencyProviderImpl_Factory.create(spendingDependencyProvider, (Provider) blockSpendingTransactionsDependencyProviderImplProvider);
-    this.provideScreenSpendingTransactionsProvider = SpendingFeatureModule_ProvideScreenSpendingTransactionsFactory.create(spendingFeatureModuleParam, screenSpendingTransactionsDependencyProviderImplProvider);
+    this.provideScreenSpendingTransactionsProvider = SpendingFeatureModule_ProvideScreenSpendingTransactionsFactory.create(spendingFeatureModuleParam, (Provider) screenSpendingTransactionsDependencyProviderImplProvider);
     // This reads outerNavigation() from the dependency provider on every get(), not once here.
     this.outerNavigationProvider = new OuterNavigationProvider(spendingDependencyProviderParam);
     // Takes all four screen providers and the outer navigation, so it must stay below all of their

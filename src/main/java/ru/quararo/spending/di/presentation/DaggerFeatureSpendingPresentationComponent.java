@@ -134,7 +134,7 @@ public final class DaggerFeatureSpendingPresentationComponent implements Feature
         ScreenSpendingCategoryDependencyProviderImpl_Factory.create(spendingDependencyProvider);
     this.provideScreenSpendingCategoryProvider =
         SpendingFeatureModule_ProvideScreenSpendingCategoryFactory.create(
-            spendingFeatureModuleParam, screenSpendingCategoryDependencyProviderImplProvider);
+            spendingFeatureModuleParam, (Provider) screenSpendingCategoryDependencyProviderImplProvider);
     this.blockSpendingBillTabDependencyProviderImplProvider =
         BlockSpendingBillTabDependencyProviderImpl_Factory.create(spendingDependencyProvider);
     this.screenSpendingOrderBillDependencyProviderImplProvider =
@@ -172,7 +172,7 @@ public final class DaggerFeatureSpendingPresentationComponent implements Feature
             spendingDependencyProvider, (Provider) blockSpendingTransactionsDependencyProviderImplProvider);
     this.provideScreenSpendingTransactionsProvider =
         SpendingFeatureModule_ProvideScreenSpendingTransactionsFactory.create(
-            spendingFeatureModuleParam, screenSpendingTransactionsDependencyProviderImplProvider);
+            spendingFeatureModuleParam, (Provider) screenSpendingTransactionsDependencyProviderImplProvider);
     // outerNavigation() is not called here. It is called on every get(), so a dependency that
     // returns null fails at that point rather than at build time.
     this.outerNavigationProvider =

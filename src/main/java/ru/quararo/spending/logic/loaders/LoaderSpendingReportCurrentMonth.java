@@ -1,5 +1,6 @@
 package ru.quararo.spending.logic.loaders;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Date;
@@ -87,10 +88,12 @@ public class LoaderSpendingReportCurrentMonth extends BaseLoader<EntitySpendingR
             observable = repository.loadSpendingReport(request);
         }
 
-        // The subscription is registered so it is disposed together with the loader. Stream errors
-        // go to the default handler.
+        // The subscription is registered so it is disposed together with the loader. Results are
+        // handed to the main thread, where the block shows them. Stream errors go to the default
+        // handler.
         addDisposable(
                 observable
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::handleResult, throwable -> defaultObservableErrorHandler(throwable))
         );
     }

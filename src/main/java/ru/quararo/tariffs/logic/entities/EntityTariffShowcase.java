@@ -62,6 +62,10 @@ public class EntityTariffShowcase implements Entity {
         return homeInternetSuggestion;
     }
 
+    public boolean hasHomeInternetSuggestion() {
+        return homeInternetSuggestion != null;
+    }
+
     public void setHomeInternetSuggestion(EntityTariffHomeInternetSuggestion homeInternetSuggestion) {
         this.homeInternetSuggestion = homeInternetSuggestion;
     }

@@ -1,5 +1,6 @@
 package ru.quararo.tariffs.logic.loaders;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import android.text.TextUtils;
 
 import java.util.ArrayList;
@@ -57,6 +58,7 @@ public class LoaderTariffChangePersonalOfferCheck extends BaseLoader<EntityTarif
 
         addDisposable(
                 personalOfferCheckRepository.loadTariffChangeCheck(request)
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::handleResult, this::defaultObservableErrorHandler)
         );
     }

@@ -1,5 +1,6 @@
 package ru.quararo.tariffs.logic.loaders;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
@@ -106,6 +107,7 @@ public class LoaderTariffCurrent extends BaseLoader<EntityTariffImpl> {
         long msisdn = profileDataApi.getMsisdn();
         if (isCurrent) {
             addDisposable(tariffDetailedRepository.loadTariff(new LoadDataRequest(msisdn, isRefresh()))
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::handleResult, this::defaultObservableErrorHandler));
         } else {
             // combineLatest waits until all three sources have emitted once. After that it
@@ -116,6 +118,7 @@ public class LoaderTariffCurrent extends BaseLoader<EntityTariffImpl> {
                             bannerApi.loadBanners(msisdn, isRefresh(), "TARIFF"),
                             TariffDetailedResult::new
                     )
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::handleResult, this::defaultObservableErrorHandler)
             );
         }

@@ -495,7 +495,7 @@ public abstract class LoaderTariffFundamental<E> extends BaseLoaderData<E> {
             // values.
             entityFeature.setParamType(3);
             if (entityFeature.hasValue()) {
-                String justText = KitUtilText.removeLastLineBreaks(entityFeature.getValue());
+                Spannable justText = KitUtilText.removeLastLineBreaks(entityFeature.getValue());
                 entityFeature.setValue(justText);
             }
             featureS.add(entityFeature);
@@ -1176,7 +1176,7 @@ public abstract class LoaderTariffFundamental<E> extends BaseLoaderData<E> {
                 if (grooop.hasHint()) {
                     // Hints are rendered as HTML and stripped of trailing line breaks before being
                     // stored as the group value.
-                    String text = formatterHtml().format(grooop.getHint());
+                    Spannable text = formatterHtml().format(grooop.getHint());
                     text = KitUtilText.removeLastLineBreaks(text);
                     paramGroup.setValue(text);
                 }
@@ -1319,7 +1319,7 @@ public abstract class LoaderTariffFundamental<E> extends BaseLoaderData<E> {
                                 section.setExtraTitle(dataSection.getChildren().get(0).getTitle());
                             }
                             if (paramGroup.hasHint()) {
-                                String text = KitUtilText.removeLastLineBreaks(formatterHtml().format(paramGroup.getHint()));
+                                Spannable text = KitUtilText.removeLastLineBreaks(formatterHtml().format(paramGroup.getHint()));
                                 section.setExtraHint(text);
                             }
                             extra.add(preparePlanParam(detail));

@@ -1,5 +1,6 @@
 package ru.quararo.tariffs.logic.loaders;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import javax.inject.Inject;
 
 import ru.quararo.components.logic.loaders.BaseLoader;
@@ -53,6 +54,7 @@ public class LoaderTariffHomeInternetOptions extends BaseLoader<EntityTariffHome
         // Registered as a disposable so the subscription ends with the loader. Stream errors
         // bypass handleResult.
         addDisposable(repository.getOptions(request)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleResult, this::defaultObservableErrorHandler)
         );
     }

@@ -240,7 +240,7 @@ public class BlockTariffsCarouselsImpl extends BlockFeature implements BlockTari
         // The adapter is created once; later loads only refresh its data. A null adapter also
         // tells showError that nothing has been shown yet.
         if (adapter == null) {
-            adapter = new AdapterLinear<>(activity, container).init(carousels, R.layout.tariffs_item_carousel, (carousel, v) -> {
+            adapter = new AdapterLinear<EntityTariffsCarousel>(activity, container).init(carousels, R.layout.tariffs_item_carousel, (carousel, v) -> {
                 // This is set per bound carousel, so while an item is being built it reflects that
                 // item. It is then read just below for isShowTitle.
                 wasShownPersonalOffers = carousel.isOnlyPersonalOffers();

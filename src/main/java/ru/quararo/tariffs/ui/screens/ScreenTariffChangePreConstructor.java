@@ -148,7 +148,7 @@ public abstract class ScreenTariffChangePreConstructor<T extends ScreenTariffCha
      * Fills the given layout with one row per price component.
      */
     private void initPriceComponents(List<EntityTariffChangeParam> priceComponents, LinearLayout linearLayout) {
-        new AdapterLinear<>(activity, linearLayout)
+        new AdapterLinear<EntityTariffChangeParam>(activity, linearLayout)
                 .init(priceComponents, R.layout.tariffs_item_check_aggregated_benefits_param, (param, view) -> {
                     KitViewHelper.setPaddingVrt(view.findViewById(R.id.info_container), getResDimenPixels(R.dimen.uikit_old_item_spacing_1x));
                     TextView name = ((TextView) view.findViewById(R.id.name));
@@ -194,7 +194,7 @@ public abstract class ScreenTariffChangePreConstructor<T extends ScreenTariffCha
 
         visible(layout, additionalOptions != null);
         if (additionalOptions != null) {
-            new AdapterLinear<>(activity, layout)
+            new AdapterLinear<EntityTariffChangeParam>(activity, layout)
                     .setSeparator(getResColor(R.color.uikit_old_button_bg_disabled), true, false)
                     .init(additionalOptions, R.layout.tariffs_item_check_additional_param,
                             (item, view) -> {
@@ -225,7 +225,7 @@ public abstract class ScreenTariffChangePreConstructor<T extends ScreenTariffCha
                     NO_PADDING
             ));
 
-            new AdapterLinear<>(activity, (LinearLayout) findView(R.id.enable_options_list))
+            new AdapterLinear<EntityTariffChangeParam>(activity, (LinearLayout) findView(R.id.enable_options_list))
                     .setSeparator(getResColor(R.color.uikit_old_button_bg_disabled), true, false)
                     .init(data.getEnableOptions(), R.layout.tariffs_item_check_enable_options_item,
                             (item, view) -> {
@@ -266,7 +266,7 @@ public abstract class ScreenTariffChangePreConstructor<T extends ScreenTariffCha
 
         visible(container, data.hasEnableOptions() || data.hasIndependentlyRequestedOptions());
         if (data.hasIndependentlyRequestedOptions()) {
-            new AdapterLinear<>(activity, (LinearLayout) findView(R.id.enable_options_list))
+            new AdapterLinear<EntityTariffChangeParam>(activity, (LinearLayout) findView(R.id.enable_options_list))
                     .setSeparator(getResColor(R.color.uikit_old_button_bg_disabled), true, false)
                     .init(data.getIndependentlyRequestedOptions(), R.layout.tariffs_item_check_aggregated_benefits_param,
                             (item, view) -> {
@@ -303,7 +303,7 @@ public abstract class ScreenTariffChangePreConstructor<T extends ScreenTariffCha
         ));
 
         if (data.hasDisableOptions()) {
-            new AdapterLinear<>(activity, (LinearLayout) findView(R.id.disable_options_list))
+            new AdapterLinear<EntityTariffChangeParam>(activity, (LinearLayout) findView(R.id.disable_options_list))
                     .setSeparator(getResColor(R.color.uikit_old_button_bg_disabled), true, false)
                     .init(data.getDisableOptions(), R.layout.tariffs_item_check_aggregated_benefits_param,
                             (item, view) -> ((TextView) view.findViewById(R.id.name)).setText(item.getName()));

@@ -113,7 +113,7 @@ public class ScreenTariffConfigB2bChangeConfirmation extends ScreenFeature<Scree
     }
 
     private void initOptions(List<Pair<Integer, String>> options) {
-        new AdapterLinear<>(activity, optionsView)
+        new AdapterLinear<Pair<Integer,String>>(activity, optionsView)
                 .init(options, R.layout.tariffs_item_config_change_option_b2b, (item, view) -> {
                     ((ImageView) view.findViewById(R.id.icon)).setImageResource(item.first);
                     ((TextView) view.findViewById(R.id.name)).setText(item.second);

@@ -64,8 +64,9 @@ public class ScreenTariffConfigChange extends ScreenFeature<ScreenTariffConfigCh
         tariffCost = new BlockTariffCost.Builder(activity, getView(), getGroup()).separators(false, true).build();
         tariffOptions = new BlockTariffConfigOptions(activity, getView(), getGroup(), blockTariffConfigOptionsDependencyProvider);
 
-        initConfig();
+        // The button first: the configuration block reports its starting variant while it is built.
         initButtons();
+        initConfig();
     }
 
     private void initButtons() {

@@ -310,13 +310,21 @@ class History(val database: HistoryDatabase) {
     private val mutex = Mutex()
 
     /**
+     * The client's row of a sendingId: sent (SENDING) or still in the queue (QUEUE_SENDING), as
+     * addMessageToHistory saves it.
+     */
+    private suspend fun getMessageSending(sendingId: String): MessageItem? = database.messagesDao().let { dao ->
+        dao.getMessageSending(sendingId) ?: dao.getQueuedMessages().firstOrNull { it.sendingId == sendingId }
+    }
+
+    /**
      * Обновление статуса сообщения
      *
      * @param sendingId Сиид
      */
     suspend fun updateItemEventIdAndStatusAndTimeBySendingId(sendingId: String, eventId: String, status: String, time: String) {
         mutex.withLock {
-            val sendingMessage = database.messagesDao().getMessageSending(sendingId)
+            val sendingMessage = getMessageSending(sendingId)
             // READ is final here, so a late status such as DELIVERED never replaces it.
             if(sendingMessage != null && sendingMessage.deliveryStatus != "READ") {
                 database.messagesDao().update(
@@ -339,7 +347,7 @@ class History(val database: HistoryDatabase) {
         mutex.withLock {
             // The return leaves withLock, which still releases the lock. Unlike the other two
             // updates, this one overwrites a READ status.
-            val sendingMessage = database.messagesDao().getMessageSending(sendingId) ?: return
+            val sendingMessage = getMessageSending(sendingId) ?: return
             database.messagesDao().update(
                     sendingMessage.copy(deliveryStatus = status).also { LoggingProperties.DisableLogging() }
             )

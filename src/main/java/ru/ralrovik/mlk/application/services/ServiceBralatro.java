@@ -30,7 +30,7 @@ import ru.zenbeno.uikit.utils.permissions.UtilPermission;
 import ru.zenbeno.utils.collections.UtilCollections;
 import ru.ralrovik.mlk.application.App;
 import ru.ralrovik.mlk.logic.controllers.ControllerProfile;
-import ru.ralrovik.mlk.logic.entities.EntityPhone;
+import ru.quararo.components.logic.entities.EntityPhone;
 import ru.ralrovik.mlk.storage.sp.adapters.SpOnboardings;
 
 /**

@@ -16,8 +16,8 @@ import butterknife.InjectView;
 import butterknife.OnClick;
 
 import ru.ralrovik.mlk.R;
-import ru.ralrovik.mlk.models.cards.BankCard;
-import ru.ralrovik.mlk.models.cards.properties.BankCardType;
+import ru.ralrovik.mlk.model.payment.unipay.BankCard;
+import ru.ralrovik.mlk.model.payment.unipay.properties.BankCardType;
 
 /**
  * Shows one saved bank card. A tap reports the card to the host only if the host implements

@@ -1,5 +1,7 @@
 package ru.ralrovik.mlk.logic.actions;
 
+import ru.quararo.components.logic.actions.Action;
+
 import ru.zenbeno.async.interfaces.ITaskResult;
 import ru.ralrovik.mlk.logic.entities.EntityCashbackActivateRewardResult;
 import ru.ralrovik.mlk.storage.data.adapters.DataCashback;

@@ -1,5 +1,7 @@
 package ru.ralrovik.mlk.logic.actions;
 
+import ru.quararo.components.logic.actions.Action;
+
 import ru.zenbeno.async.interfaces.ITaskResult;
 import ru.ralrovik.mlk.logic.entities.EntityCashbackInfo;
 import ru.ralrovik.mlk.logic.formatters.FormatterCashback;

@@ -1,5 +1,7 @@
 package ru.ralrovik.mlk.logic.actions;
 
+import ru.quararo.components.logic.actions.Action;
+
 import java.util.ArrayList;
 import java.util.List;
 

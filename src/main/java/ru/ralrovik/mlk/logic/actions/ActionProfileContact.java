@@ -1,11 +1,13 @@
 package ru.ralrovik.mlk.logic.actions;
 
+import ru.quararo.components.logic.actions.Action;
+
 import android.content.ContentResolver;
 import android.text.TextUtils;
 
 import ru.zenbeno.async.interfaces.ITaskResult;
 import ru.zenbeno.uikit.utils.intent.UtilIntentContacts;
-import ru.ralrovik.mlk.logic.entities.EntityPhone;
+import ru.quararo.components.logic.entities.EntityPhone;
 import ru.ralrovik.mlk.logic.entities.EntityProfileContact;
 import ru.ralrovik.mlk.logic.formatters.FormatterProfile;
 

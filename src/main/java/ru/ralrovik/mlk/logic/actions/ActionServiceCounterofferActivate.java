@@ -4,7 +4,7 @@ import ru.quararo.components.logic.actions.Action;
 import ru.quararo.components.storage.data.entities.DataEntityApiResponse;
 import ru.zenbeno.async.interfaces.ITaskResult;
 import ru.zenbeno.data.core.DataResult;
-import ru.ralrovik.mlk.logic.entities.EntityServiceCounteroffer;
+import ru.quararo.services.logic.entities.EntityServiceCounteroffer;
 import ru.ralrovik.mlk.network.api.ApiConfig;
 import ru.ralrovik.mlk.storage.data.adapters.DataServices;
 

@@ -1,4 +1,6 @@
 package ru.ralrovik.mlk.logic.entities;
+import ru.quararo.additionalNumbers.logic.entities.EntityAdditionalNumbersAvailableTypeDetails;
+import ru.quararo.additionalNumbers.logic.entities.EntityAdditionalNumbersConflict;
 
 import java.util.List;
 import java.util.Map;

@@ -1,4 +1,5 @@
 package ru.ralrovik.mlk.logic.entities;
+import ru.quararo.additionalNumbers.logic.entities.EntityAdditionalNumbersAvailableItem;
 
 import java.util.List;
 

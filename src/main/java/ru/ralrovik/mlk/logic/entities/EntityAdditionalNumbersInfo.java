@@ -1,4 +1,5 @@
 package ru.ralrovik.mlk.logic.entities;
+import ru.quararo.additionalNumbers.logic.entities.EntityAdditionalNumbersFaqItem;
 
 import java.util.List;
 

@@ -1,8 +1,9 @@
 package ru.ralrovik.mlk.logic.entities;
+import ru.quararo.additionalNumbers.logic.entities.EntityAdditionalNumbersItemControlStatus;
 
 import ru.quararo.components.logic.entities.Entity;
 import ru.quararo.components.logic.entities.EntityString;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityAdditionalNumbersItemCallParams;
+import ru.quararo.additionalNumbers.storage.data.entities.DataEntityAdditionalNumbersItemCallParams;
 
 /**
  * One additional number, as shown in a list: display data, status and call params.

@@ -1,9 +1,10 @@
 package ru.ralrovik.mlk.logic.entities;
+import ru.quararo.additionalNumbers.logic.entities.EntityAdditionalNumbersConflict;
 
 import java.util.List;
 
 import ru.quararo.components.logic.entities.Entity;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityAdditionalNumbersTypesDetails;
+import ru.quararo.additionalNumbers.storage.data.entities.DataEntityAdditionalNumbersTypesDetails;
 
 /**
  * Keeps data-layer type details directly, together with an optional conflict.

@@ -1,4 +1,6 @@
 package ru.ralrovik.mlk.logic.entities;
+import ru.quararo.stories.logic.entities.EntityDebugSettingsStoriesApiKey;
+import ru.quararo.components.logic.entities.EntityNameValue;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -2,7 +2,7 @@ package ru.ralrovik.mlk.logic.entities;
 
 import java.util.List;
 
-import ru.ralrovik.mlk.storage.data.entities.DataEntityPrivilege;
+import ru.quararo.privileges.storage.data.entities.DataEntityPrivilege;
 
 /**
  * Holds a privilege list plus an active flag. The flag is set on its own and is not derived from

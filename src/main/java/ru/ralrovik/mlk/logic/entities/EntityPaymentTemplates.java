@@ -1,4 +1,5 @@
 package ru.ralrovik.mlk.logic.entities;
+import ru.quararo.paymentsTemplates.api.logic.entities.EntityPaymentTemplate;
 
 import java.util.List;
 

@@ -1,4 +1,6 @@
 package ru.ralrovik.mlk.logic.entities;
+import ru.quararo.personalData.logic.entities.EntityPersonalDataDetailsButton;
+import ru.quararo.personalData.logic.entities.EntityPersonalDataDetailsData;
 
 import android.text.Spannable;
 

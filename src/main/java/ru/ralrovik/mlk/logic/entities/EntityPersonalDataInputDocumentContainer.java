@@ -3,20 +3,21 @@ package ru.ralrovik.mlk.logic.entities;
 import java.util.HashMap;
 
 import ru.quararo.components.logic.entities.Entity;
+import ru.quararo.personalData.logic.entities.EntityPersonalDataEndUserDocumentType;
 
 /**
  * Holds a chosen document type, its attribute values, or both.
  */
 public class EntityPersonalDataInputDocumentContainer implements Entity {
 
-    private EntityProfileEndUserDocumentType document;
+    private EntityPersonalDataEndUserDocumentType document;
     private HashMap<String, Object> attributes;
 
-    public EntityProfileEndUserDocumentType getDocument() {
+    public EntityPersonalDataEndUserDocumentType getDocument() {
         return document;
     }
 
-    public void setDocument(EntityProfileEndUserDocumentType document) {
+    public void setDocument(EntityPersonalDataEndUserDocumentType document) {
         this.document = document;
     }
 

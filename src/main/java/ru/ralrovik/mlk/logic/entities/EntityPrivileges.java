@@ -6,8 +6,8 @@ import java.util.HashMap;
 import java.util.List;
 
 import ru.quararo.components.logic.entities.Entity;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityPrivilege;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityPrivilegeBenefit;
+import ru.quararo.privileges.storage.data.entities.DataEntityPrivilege;
+import ru.quararo.privileges.storage.data.entities.DataEntityPrivilegeBenefit;
 
 /**
  * Privilege list with a stored active flag and per-benefit description texts.

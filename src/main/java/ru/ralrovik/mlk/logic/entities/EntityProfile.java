@@ -4,9 +4,9 @@ import ru.quararo.components.logic.entities.EntityPhone;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityProfile;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityProfileSegment;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityProfileStatus;
-import ru.ralrovik.mlk.storage.sp.entities.SpEntityProfile;
-import ru.ralrovik.mlk.storage.sp.entities.SpEntityProfileSegment;
-import ru.ralrovik.mlk.storage.sp.entities.SpEntityProfileStatus;
+import ru.quararo.profile.storage.sp.entities.SpEntityProfile;
+import ru.quararo.profile.storage.sp.entities.SpEntityProfileSegment;
+import ru.quararo.profile.storage.sp.entities.SpEntityProfileStatus;
 
 public class EntityProfile extends EntityWrapper<DataEntityProfile> {
 

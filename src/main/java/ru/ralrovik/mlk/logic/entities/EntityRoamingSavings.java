@@ -1,4 +1,5 @@
 package ru.ralrovik.mlk.logic.entities;
+import ru.quararo.roaming.logic.entities.EntityRoamingSavingsOption;
 
 import java.util.List;
 

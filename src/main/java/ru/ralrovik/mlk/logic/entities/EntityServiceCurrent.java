@@ -1,4 +1,9 @@
 package ru.ralrovik.mlk.logic.entities;
+import ru.quararo.services.logic.entities.EntityServiceIncludedCompact;
+import ru.quararo.services.logic.entities.EntityServiceInfoItem;
+import ru.quararo.services.logic.entities.EntityServicePrice;
+import ru.quararo.services.logic.entities.EntityServiceConfigParameter;
+import ru.quararo.services.logic.entities.EntityServiceIncluded;
 
 import android.text.Spannable;
 

@@ -2,7 +2,7 @@ package ru.ralrovik.mlk.logic.entities;
 
 import ru.quararo.components.logic.entities.EntityString;
 import ru.quararo.components.logic.entities.EntityWrapper;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityShopDetailed;
+import ru.quararo.shops.storage.data.entities.DataEntityShopDetailed;
 
 /**
  * Wraps a DataEntityShopDetailed through EntityWrapper. The fields here are separate from the

@@ -5,7 +5,7 @@ import android.util.Pair;
 import java.util.List;
 
 import ru.quararo.components.logic.entities.Entity;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityIdName;
+import ru.quararo.components.storage.data.entities.DataEntityIdName;
 import ru.ralrovik.mlk.storage.data.entities.DataEntitySpendingBillMonth;
 
 /**

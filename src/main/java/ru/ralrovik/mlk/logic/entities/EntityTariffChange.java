@@ -1,4 +1,6 @@
 package ru.ralrovik.mlk.logic.entities;
+import ru.quararo.tariffs.logic.entities.EntityTariffChangeParam;
+import ru.quararo.tariffs.logic.entities.EntityTariffNoticeInfo;
 
 import android.text.Spannable;
 

@@ -1,4 +1,5 @@
 package ru.ralrovik.mlk.logic.entities;
+import ru.quararo.tariffs.api.logic.entities.EntityTariffRatePlanPrice;
 
 import java.util.List;
 

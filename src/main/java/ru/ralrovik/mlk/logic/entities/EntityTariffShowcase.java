@@ -1,4 +1,6 @@
 package ru.ralrovik.mlk.logic.entities;
+import ru.quararo.tariffs.logic.entities.EntityTariffShowcasePersonalOfferInfo;
+import ru.quararo.tariffs.api.logic.entities.EntityTariffAdditionalPackage;
 
 import java.util.List;
 

@@ -1,4 +1,5 @@
 package ru.ralrovik.mlk.logic.entities;
+import ru.quararo.tariffs.logic.entities.EntityTariffsCarouselInfo;
 
 import android.text.Spannable;
 

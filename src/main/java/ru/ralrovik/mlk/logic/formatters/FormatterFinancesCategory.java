@@ -10,7 +10,7 @@ import java.util.List;
 
 import ru.zenbeno.utils.collections.UtilCollections;
 import ru.ralrovik.mlk.logic.entities.EntityFinancesCategory;
-import ru.ralrovik.mlk.logic.entities.EntityPaymentForm;
+import ru.quararo.payments.logic.entities.EntityPaymentForm;
 import ru.ralrovik.mlk.logic.entities.EntityPaymentFormField;
 import ru.ralrovik.mlk.logic.selectors.SelectorPayments;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityFinancesCatalog;

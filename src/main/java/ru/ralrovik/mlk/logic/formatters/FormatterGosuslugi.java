@@ -3,7 +3,9 @@ package ru.ralrovik.mlk.logic.formatters;
 import java.util.Date;
 
 import ru.quararo.components.logic.formatters.FormatterDate;
+import ru.ralrovik.mlk.logic.entities.EntityGosuslugiPersonalData;
 import ru.ralrovik.mlk.logic.entities.EntityGosuslugiUserInfo;
+import ru.ralrovik.mlk.storage.data.entities.DataEntityGosuslugiPersonalData;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityGosuslugiUserInfo;
 
 public class FormatterGosuslugi {
@@ -38,6 +40,21 @@ public class FormatterGosuslugi {
 
         if (source.hasBirthDate()) {
             userInfo.setBirthDate(formatDate(source));
+        }
+    }
+
+    /**
+     * The same as for the user info: only the dates the data holds are set.
+     */
+    public void formatPersonalData(EntityGosuslugiPersonalData personalData) {
+        DataEntityGosuslugiPersonalData source = personalData.getDataEntity();
+
+        if (source.hasPassport() && source.getPassport().hasIssuedDate()) {
+            personalData.setIssueDate(formatDate(source.getPassport().getIssuedDate()));
+        }
+
+        if (source.hasBirthDate()) {
+            personalData.setBirthDate(formatDate(source.getBirthDate()));
         }
     }
 }

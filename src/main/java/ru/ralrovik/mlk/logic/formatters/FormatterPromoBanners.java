@@ -6,7 +6,7 @@ import java.util.List;
 import ru.zenbeno.utils.collections.UtilCollections;
 import ru.ralrovik.mlk.logic.entities.EntityPromoBanner;
 import ru.ralrovik.mlk.network.api.Api;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityPromoBanner;
+import ru.quararo.promobanner.storage.entities.DataEntityPromoBanner;
 
 /**
  * Stateful: the filters and the custom position apply to every banner prepared afterwards by this

@@ -5,8 +5,8 @@ import java.text.NumberFormat;
 
 import ru.quararo.components.logic.entities.EntityString;
 import ru.ralrovik.mlk.R;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityShop;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityShopDetailed;
+import ru.quararo.shops.storage.data.entities.DataEntityShop;
+import ru.quararo.shops.storage.data.entities.DataEntityShopDetailed;
 
 public class FormatterShopAddress {
 

@@ -7,7 +7,7 @@ import java.util.List;
 
 import ru.zenbeno.uikit_2_0.common.formatters.KitFormatterHtml;
 import ru.ralrovik.mlk.logic.entities.EntityMoney;
-import ru.ralrovik.mlk.logic.entities.EntitySpendingGroup;
+import ru.quararo.spending.logic.entities.EntitySpendingGroup;
 
 /**
  * Formats spending values, links and totals for display.

@@ -12,7 +12,7 @@ import ru.quararo.components.logic.formatters.FormatterDate;
 import ru.zenbeno.uikit_2_0.common.formatters.KitFormatterHtml;
 import ru.ralrovik.mlk.logic.entities.EntityMoney;
 import ru.ralrovik.mlk.logic.entities.EntityTariffConfigChange;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityIdName;
+import ru.quararo.components.storage.data.entities.DataEntityIdName;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffConfigChange;
 
 public class FormatterTariff {

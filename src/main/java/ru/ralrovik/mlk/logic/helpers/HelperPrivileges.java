@@ -1,8 +1,8 @@
 package ru.ralrovik.mlk.logic.helpers;
 
 import ru.ralrovik.mlk.R;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityPrivilege;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityPrivilegeButton;
+import ru.quararo.privileges.storage.data.entities.DataEntityPrivilege;
+import ru.quararo.privileges.storage.data.entities.DataEntityPrivilegeButton;
 
 public class HelperPrivileges {
 

@@ -2,8 +2,8 @@ package ru.ralrovik.mlk.logic.helpers;
 
 import android.text.TextUtils;
 
-import ru.ralrovik.mlk.storage.data.entities.DataEntityShop;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityShopDetailed;
+import ru.quararo.shops.storage.data.entities.DataEntityShop;
+import ru.quararo.shops.storage.data.entities.DataEntityShopDetailed;
 
 public class HelperShops {
 

@@ -26,7 +26,7 @@ import ru.ralrovik.mlk.logic.entities.EntityTariffShowcase;
 import ru.ralrovik.mlk.network.api.Api;
 import ru.ralrovik.mlk.storage.common.formatters.FormatterMoney;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityTariff;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffBadge;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffBadge;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffConfig;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffConfigVariant;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffConfigVariantParam;
@@ -43,7 +43,7 @@ import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffShowcase;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffShowcaseGroup;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffSkippingQuota;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffSkippingQuotaStructure;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffTitleValue;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffTitleValue;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffsCarousel;
 import ru.ralrovik.mlk.storage.data.formatters.DataFormatterHtml;
 

@@ -2,7 +2,7 @@ package ru.ralrovik.mlk.logic.interactors;
 
 import ru.zenbeno.architecture.logic.BaseInteractor;
 import ru.zenbeno.data.core.DataResult;
-import ru.ralrovik.mlk.logic.entities.EntityCaptcha;
+import ru.quararo.components.logic.entities.EntityCaptcha;
 import ru.ralrovik.mlk.network.api.Api;
 
 abstract class Interactor extends BaseInteractor {

@@ -11,8 +11,8 @@ import ru.zenbeno.architecture.logic.BaseInteractor;
 import ru.zenbeno.architecture.logic.InteractorBaseCallback;
 import ru.zenbeno.async.tasks.TasksDisposer;
 import ru.zenbeno.uikit_2_0.common.utils.text.KitUtilText;
-import ru.ralrovik.mlk.logic.entities.EntityAdditionalNumbersAvailableItem;
-import ru.ralrovik.mlk.logic.entities.EntityAdditionalNumbersAvailableTypeDetails;
+import ru.quararo.additionalNumbers.logic.entities.EntityAdditionalNumbersAvailableItem;
+import ru.quararo.additionalNumbers.logic.entities.EntityAdditionalNumbersAvailableTypeDetails;
 import ru.ralrovik.mlk.logic.entities.EntityAdditionalNumbersAvailableTypeNumbers;
 import ru.ralrovik.mlk.logic.loaders.LoaderAdditionalNumbersAvailableNumbers;
 

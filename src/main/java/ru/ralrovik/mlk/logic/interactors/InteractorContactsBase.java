@@ -18,7 +18,7 @@ import ru.zenbeno.uikit.utils.intent.UtilIntentContacts;
 import ru.zenbeno.uikit.utils.text.UtilText;
 import ru.zenbeno.utils.collections.UtilCollections;
 import ru.ralrovik.mlk.R;
-import ru.ralrovik.mlk.logic.entities.EntityContact;
+import ru.quararo.components.logic.entities.EntityContact;
 import ru.ralrovik.mlk.logic.interactors.config.InteractorConfigImpl;
 
 /**

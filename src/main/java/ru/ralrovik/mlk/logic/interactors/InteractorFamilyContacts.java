@@ -1,7 +1,7 @@
 package ru.ralrovik.mlk.logic.interactors;
 
 import ru.zenbeno.async.tasks.TasksDisposer;
-import ru.ralrovik.mlk.logic.entities.EntityContact;
+import ru.quararo.components.logic.entities.EntityContact;
 
 public class InteractorFamilyContacts extends InteractorContacts<EntityContact> {
 

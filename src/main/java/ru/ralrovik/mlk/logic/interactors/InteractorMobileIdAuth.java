@@ -7,7 +7,7 @@ import ru.zenbeno.async.timer.Timer;
 import ru.zenbeno.data.core.DataResult;
 import ru.zenbeno.ui.interfaces.IValueListener;
 import ru.zenbeno.utils.format.UtilFormatDate;
-import ru.ralrovik.mlk.logic.entities.EntityPhone;
+import ru.quararo.components.logic.entities.EntityPhone;
 import ru.ralrovik.mlk.logic.entities.EntityProfile;
 import ru.ralrovik.mlk.storage.data.adapters.DataMobileId;
 import ru.ralrovik.mlk.storage.mobileid.adapters.MobileIdAdapter;

@@ -2,8 +2,8 @@ package ru.ralrovik.mlk.logic.interactors;
 
 import ru.zenbeno.async.tasks.TasksDisposer;
 import ru.zenbeno.data.core.DataResult;
-import ru.ralrovik.mlk.logic.entities.EntityCaptcha;
-import ru.ralrovik.mlk.logic.entities.EntityPhone;
+import ru.quararo.components.logic.entities.EntityCaptcha;
+import ru.quararo.components.logic.entities.EntityPhone;
 import ru.ralrovik.mlk.network.api.Api;
 import ru.ralrovik.mlk.storage.data.adapters.DataMobileId;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityCaptchaRequired;

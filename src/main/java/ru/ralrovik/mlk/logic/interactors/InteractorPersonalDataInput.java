@@ -15,10 +15,10 @@ import ru.zenbeno.uikit_2_0.common.utils.date.KitUtilDate;
 import ru.zenbeno.uikit_2_0.common.utils.format.KitUtilFormatDate;
 import ru.zenbeno.utils.collections.UtilCollections;
 import ru.ralrovik.mlk.logic.entities.EntityPersonalDataInputDocumentContainer;
-import ru.ralrovik.mlk.logic.entities.EntityPersonalDataInputGeneralContainer;
+import ru.quararo.personalData.logic.entities.EntityPersonalDataInputGeneralContainer;
 import ru.ralrovik.mlk.logic.entities.EntityPersonalDataInputRegistrationContainer;
-import ru.ralrovik.mlk.logic.entities.EntityPersonalDataUpdateConflict;
-import ru.ralrovik.mlk.logic.entities.EntityProfileEndUserDocumentType;
+import ru.quararo.personalData.logic.entities.EntityPersonalDataUpdateConflict;
+import ru.quararo.personalData.logic.entities.EntityPersonalDataEndUserDocumentType;
 import ru.ralrovik.mlk.logic.entities.EntityProfileEndUserSearchAddressVariant;
 import ru.ralrovik.mlk.logic.entities.EntityProfileLink;
 import ru.ralrovik.mlk.logic.loaders.LoaderPersonalDataUpdate;
@@ -194,7 +194,7 @@ public class InteractorPersonalDataInput extends BaseInteractor {
     /**
      * Attribute names depend on the document type, so switching type drops all entered attributes.
      */
-    public void setDataDocumentType(EntityProfileEndUserDocumentType value) {
+    public void setDataDocumentType(EntityPersonalDataEndUserDocumentType value) {
         personalDataDocument.setDocument(value);
         personalDataDocument.setAttributes(new HashMap<>());
     }
@@ -323,7 +323,7 @@ public class InteractorPersonalDataInput extends BaseInteractor {
 
         if (personalDataDocument != null) {
             HashMap<String, Object> attributes = personalDataDocument.getAttributes();
-            EntityProfileEndUserDocumentType document = personalDataDocument.getDocument();
+            EntityPersonalDataEndUserDocumentType document = personalDataDocument.getDocument();
 
             result.setIdentificationDocument(new DataEntityPersonalDataUpdateIdentificationDocument(
                     new DataEntityPersonalDetailsIdentificationDocumentType(document.getTypeId(), document.getName()),

@@ -13,7 +13,7 @@ import ru.zenbeno.async.tasks.TasksDisposer;
 import ru.zenbeno.uikit_2_0.common.utils.date.KitUtilDate;
 import ru.zenbeno.uikit_2_0.common.utils.format.KitUtilFormatDate;
 import ru.zenbeno.utils.collections.UtilCollections;
-import ru.ralrovik.mlk.logic.entities.EntitySpendingReport;
+import ru.quararo.spending.logic.entities.EntitySpendingReport;
 import ru.ralrovik.mlk.logic.formatters.FormatterConcat;
 
 /**

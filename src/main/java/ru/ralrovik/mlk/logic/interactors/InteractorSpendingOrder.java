@@ -12,7 +12,7 @@ import ru.ralrovik.mlk.di.features.components.ProfileApiImpl;
 import ru.ralrovik.mlk.logic.entities.EntitySpendingPeriod;
 import ru.ralrovik.mlk.logic.entities.EntitySpendingPeriods;
 import ru.ralrovik.mlk.logic.entities.EntitySpendingReportOrdered;
-import ru.ralrovik.mlk.logic.entities.EntitySpendingSettings;
+import ru.quararo.spending.logic.entities.EntitySpendingSettings;
 import ru.ralrovik.mlk.logic.loaders.LoaderSpendingPeriods;
 import ru.ralrovik.mlk.logic.loaders.LoaderSpendingPreviousReports;
 import ru.ralrovik.mlk.logic.loaders.LoaderSpendingPrice;

@@ -10,7 +10,7 @@ import ru.zenbeno.async.tasks.TasksDisposer;
 import ru.zenbeno.uikit.interfaces.IEventListener;
 import ru.zenbeno.utils.logs.Log;
 import ru.ralrovik.mlk.logic.controllers.ControllerProfile;
-import ru.ralrovik.mlk.logic.entities.EntityPhone;
+import ru.quararo.components.logic.entities.EntityPhone;
 
 /**
  * Base loader: run stores the callback and calls load. Subclasses report back through the result

@@ -8,10 +8,10 @@ import ru.zenbeno.uikit_2_0.common.utils.format.KitUtilFormatMsisdn;
 import ru.ralrovik.mlk.di.features.components.ProfileApiImpl;
 import ru.ralrovik.mlk.logic.entities.EntityAdditionalNumbers;
 import ru.ralrovik.mlk.logic.entities.EntityAdditionalNumbersItem;
-import ru.ralrovik.mlk.logic.entities.EntityAdditionalNumbersItemControlStatus;
+import ru.quararo.additionalNumbers.logic.entities.EntityAdditionalNumbersItemControlStatus;
 import ru.ralrovik.mlk.logic.selectors.SelectorAdditionalNumbers;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityAdditionalNumbers;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityAdditionalNumbersItem;
+import ru.quararo.additionalNumbers.storage.data.entities.DataEntityAdditionalNumbersItem;
 import ru.ralrovik.mlk.storage.data.gateways.DataApiImpl;
 
 /**

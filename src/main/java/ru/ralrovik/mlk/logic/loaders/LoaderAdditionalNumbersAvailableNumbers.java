@@ -9,13 +9,13 @@ import java.util.Map;
 
 import ru.zenbeno.uikit_2_0.common.utils.format.KitUtilFormatMsisdn;
 import ru.ralrovik.mlk.logic.entities.EntityAdditionalNumbersAvailable;
-import ru.ralrovik.mlk.logic.entities.EntityAdditionalNumbersAvailableItem;
-import ru.ralrovik.mlk.logic.entities.EntityAdditionalNumbersAvailableTypeDetails;
+import ru.quararo.additionalNumbers.logic.entities.EntityAdditionalNumbersAvailableItem;
+import ru.quararo.additionalNumbers.logic.entities.EntityAdditionalNumbersAvailableTypeDetails;
 import ru.ralrovik.mlk.logic.entities.EntityAdditionalNumbersAvailableTypeNumbers;
-import ru.ralrovik.mlk.logic.entities.EntityAdditionalNumbersConflict;
+import ru.quararo.additionalNumbers.logic.entities.EntityAdditionalNumbersConflict;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityAdditionalNumbersAvailable;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityAdditionalNumbersAvailableForAdd;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityAdditionalNumbersAvailableForAddNumberInfo;
+import ru.quararo.additionalNumbers.storage.data.entities.DataEntityAdditionalNumbersAvailableForAddNumberInfo;
 
 /**
  * Available numbers grouped by type. A conflict in the response replaces the whole result.

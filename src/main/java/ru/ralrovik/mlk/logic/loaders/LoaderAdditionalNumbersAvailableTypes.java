@@ -1,6 +1,6 @@
 package ru.ralrovik.mlk.logic.loaders;
 
-import ru.ralrovik.mlk.logic.entities.EntityAdditionalNumbersConflict;
+import ru.quararo.additionalNumbers.logic.entities.EntityAdditionalNumbersConflict;
 import ru.ralrovik.mlk.logic.entities.EntityAdditionalNumbersTypes;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityAdditionalNumbersTypes;
 

@@ -8,12 +8,12 @@ import ru.quararo.components.logic.loaders.BaseLoaderDataApiSingle;
 import ru.zenbeno.uikit_2_0.common.formatters.KitFormatterHtml;
 import ru.zenbeno.uikit_2_0.common.utils.format.KitUtilFormatMsisdn;
 import ru.ralrovik.mlk.di.features.components.ProfileApiImpl;
-import ru.ralrovik.mlk.logic.entities.EntityAdditionalNumbersAvailableItem;
-import ru.ralrovik.mlk.logic.entities.EntityAdditionalNumbersFaqItem;
+import ru.quararo.additionalNumbers.logic.entities.EntityAdditionalNumbersAvailableItem;
+import ru.quararo.additionalNumbers.logic.entities.EntityAdditionalNumbersFaqItem;
 import ru.ralrovik.mlk.logic.entities.EntityAdditionalNumbersInfo;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityAdditionalNumbersInfo;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityAdditionalNumbersInfoFaq;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityAdditionalNumbersInfoParams;
+import ru.quararo.additionalNumbers.storage.data.entities.DataEntityAdditionalNumbersInfoFaq;
+import ru.quararo.additionalNumbers.storage.data.entities.DataEntityAdditionalNumbersInfoParams;
 import ru.ralrovik.mlk.storage.data.gateways.DataApiImpl;
 
 public class LoaderAdditionalNumbersInfo extends BaseLoaderDataApiSingle<DataEntityAdditionalNumbersInfo, EntityAdditionalNumbersInfo> {

@@ -11,7 +11,7 @@ import ru.ralrovik.mlk.logic.entities.EntityCashbackInfo;
 import ru.ralrovik.mlk.logic.entities.EntityCashbackList;
 import ru.ralrovik.mlk.logic.entities.EntityCashbackListItem;
 import ru.ralrovik.mlk.logic.entities.EntityCashbackListSubItem;
-import ru.ralrovik.mlk.logic.entities.EntityString;
+import ru.quararo.components.logic.entities.EntityString;
 import ru.ralrovik.mlk.logic.formatters.FormatterCashback;
 import ru.ralrovik.mlk.storage.data.adapters.DataCashback;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityCashbackList;

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import ru.ralrovik.mlk.logic.entities.EntityFaq;
+import ru.quararo.faq.logic.entities.EntityFaq;
 import ru.ralrovik.mlk.logic.formatters.FormatterHtml;
 import ru.ralrovik.mlk.storage.data.adapters.DataFaq;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityFaq;

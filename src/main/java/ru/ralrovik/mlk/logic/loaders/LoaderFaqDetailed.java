@@ -2,7 +2,7 @@ package ru.ralrovik.mlk.logic.loaders;
 
 import ru.zenbeno.data.core.DataResult;
 import ru.ralrovik.mlk.logic.controllers.ControllerProfile;
-import ru.ralrovik.mlk.logic.entities.EntityFaq;
+import ru.quararo.faq.logic.entities.EntityFaq;
 import ru.ralrovik.mlk.logic.formatters.FormatterHtml;
 import ru.ralrovik.mlk.storage.data.adapters.DataFaq;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityFaq;

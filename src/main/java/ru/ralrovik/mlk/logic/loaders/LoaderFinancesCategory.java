@@ -4,7 +4,7 @@ import java.util.List;
 
 import ru.quararo.components.logic.loaders.BaseLoaderData;
 import ru.ralrovik.mlk.di.features.components.ProfileApiImpl;
-import ru.ralrovik.mlk.logic.entities.EntityPaymentForm;
+import ru.quararo.payments.logic.entities.EntityPaymentForm;
 import ru.ralrovik.mlk.logic.formatters.FormatterFinancesCategory;
 import ru.ralrovik.mlk.storage.data.adapters.DataPayments;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityPaymentField;

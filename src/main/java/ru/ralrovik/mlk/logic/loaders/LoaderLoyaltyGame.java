@@ -12,7 +12,7 @@ import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.logic.entities.EntityLoyaltyGame;
 import ru.ralrovik.mlk.logic.entities.EntityLoyaltyGameVideo;
 import ru.ralrovik.mlk.storage.data.adapters.DataLoyalty;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityLoyaltyGame;
+import ru.quararo.games.storage.entities.DataEntityGame;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityLoyaltyOffersSummary;
 
 /**
@@ -60,7 +60,7 @@ public class LoaderLoyaltyGame extends BaseLoader<EntityLoyaltyGame> {
         });
     }
 
-    private EntityLoyaltyGame prepareGame(DataEntityLoyaltyGame data, boolean hasAnotherGame) {
+    private EntityLoyaltyGame prepareGame(DataEntityGame data, boolean hasAnotherGame) {
         EntityLoyaltyGame game = new EntityLoyaltyGame();
         game.setHasAnotherGame(hasAnotherGame);
         game.setOfferId(String.valueOf(data.getId()));

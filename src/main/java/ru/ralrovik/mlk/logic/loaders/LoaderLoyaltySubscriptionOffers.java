@@ -6,7 +6,7 @@ import java.util.List;
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.logic.entities.EntityLoyaltySubscriptionInfo;
 import ru.ralrovik.mlk.logic.entities.EntityLoyaltySubscriptionOffer;
-import ru.ralrovik.mlk.logic.entities.EntityString;
+import ru.quararo.components.logic.entities.EntityString;
 import ru.ralrovik.mlk.storage.data.adapters.DataLoyalty;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityLoyaltyOffer;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityLoyaltySubscription;

@@ -12,7 +12,7 @@ import ru.quararo.faq.storage.entities.DataEntityFaq;
 import ru.ralrovik.mlk.logic.controllers.ProfileRepositoryImpl;
 import ru.ralrovik.mlk.logic.entities.EntityDate;
 import ru.ralrovik.mlk.logic.entities.EntityMegadisk;
-import ru.ralrovik.mlk.logic.entities.EntityNameValue;
+import ru.quararo.components.logic.entities.EntityNameValue;
 import ru.ralrovik.mlk.logic.formatters.FormatterDate;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityMegadisk;
 import ru.ralrovik.mlk.storage.data.gateways.DataApiImpl;

@@ -3,7 +3,7 @@ package ru.ralrovik.mlk.logic.loaders;
 import java.util.ArrayList;
 import java.util.List;
 
-import ru.ralrovik.mlk.logic.entities.EntityPaymentForm;
+import ru.quararo.payments.logic.entities.EntityPaymentForm;
 import ru.ralrovik.mlk.logic.entities.EntityPaymentFormField;
 import ru.ralrovik.mlk.logic.formatters.FormatterMoney;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityPaymentField;

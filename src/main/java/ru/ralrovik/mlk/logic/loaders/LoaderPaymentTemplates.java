@@ -8,7 +8,7 @@ import ru.quararo.components.logic.formatters.FormatterPhone;
 import ru.quararo.components.logic.loaders.BaseLoaderDataApiSingle;
 import ru.ralrovik.mlk.di.features.components.ProfileApiImpl;
 import ru.ralrovik.mlk.logic.entities.EntityMoney;
-import ru.ralrovik.mlk.logic.entities.EntityPaymentTemplate;
+import ru.quararo.paymentsTemplates.api.logic.entities.EntityPaymentTemplate;
 import ru.ralrovik.mlk.logic.entities.EntityPaymentTemplateTarget;
 import ru.ralrovik.mlk.logic.entities.EntityPaymentTemplates;
 import ru.ralrovik.mlk.logic.formatters.FormatterMoney;

@@ -9,7 +9,7 @@ import ru.quararo.components.logic.loaders.BaseLoaderData;
 import ru.zenbeno.uikit_2_0.common.utils.text.KitUtilText;
 import ru.ralrovik.mlk.di.features.components.ProfileApiImpl;
 import ru.ralrovik.mlk.storage.data.adapters.DataPayments;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityPayment;
+import ru.quararo.payments.storage.data.entities.DataEntityPayment;
 import ru.ralrovik.mlk.storage.data.gateways.DataApiImpl;
 
 /**

@@ -8,10 +8,10 @@ import ru.quararo.components.logic.loaders.BaseLoaderWithCache;
 import ru.zenbeno.data.core.DataResult;
 import ru.zenbeno.uikit.interfaces.IEventListener;
 import ru.ralrovik.mlk.di.features.components.ProfileApiImpl;
-import ru.ralrovik.mlk.logic.entities.EntityPersonalDataUpdateConflict;
+import ru.quararo.personalData.logic.entities.EntityPersonalDataUpdateConflict;
 import ru.ralrovik.mlk.storage.data.adapters.DataPersonalAcc;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityPersonalDataUpdate;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityPersonalDataUpdateConflict;
+import ru.quararo.personalData.storage.entities.DataEntityPersonalDataUpdateConflict;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityPersonalDataUpdateResult;
 
 /**

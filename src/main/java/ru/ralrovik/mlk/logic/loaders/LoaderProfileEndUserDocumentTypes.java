@@ -10,8 +10,8 @@ import ru.quararo.components.logic.loaders.BaseLoaderData;
 import ru.zenbeno.data.core.DataResult;
 import ru.zenbeno.utils.collections.UtilCollections;
 import ru.ralrovik.mlk.di.features.components.ProfileApiImpl;
-import ru.ralrovik.mlk.logic.entities.EntityProfileEndUserDocumentAttribute;
-import ru.ralrovik.mlk.logic.entities.EntityProfileEndUserDocumentType;
+import ru.quararo.personalData.logic.entities.EntityPersonalDataEndUserDocumentAttribute;
+import ru.quararo.personalData.logic.entities.EntityPersonalDataEndUserDocumentType;
 import ru.ralrovik.mlk.storage.data.adapters.DataProfile;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityProfileEndUserDocumentAttribute;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityProfileEndUserDocumentType;
@@ -21,14 +21,14 @@ import ru.ralrovik.mlk.storage.data.gateways.DataApiImpl;
 /**
  * Loads document types once, then filters them by searchText on every load().
  */
-public class LoaderProfileEndUserDocumentTypes extends BaseLoaderData<List<EntityProfileEndUserDocumentType>> {
+public class LoaderProfileEndUserDocumentTypes extends BaseLoaderData<List<EntityPersonalDataEndUserDocumentType>> {
 
     private String searchText;
     /**
      * Cached after the first successful fetch. A failed fetch leaves it null, so the next load()
      * requests the data again.
      */
-    private List<EntityProfileEndUserDocumentType> items;
+    private List<EntityPersonalDataEndUserDocumentType> items;
 
     public LoaderProfileEndUserDocumentTypes() {
         super(new ProfileApiImpl(), new DataApiImpl());
@@ -62,9 +62,9 @@ public class LoaderProfileEndUserDocumentTypes extends BaseLoaderData<List<Entit
         if (TextUtils.isEmpty(searchText)) {
             result(items);
         } else {
-            List<EntityProfileEndUserDocumentType> documentTypes = new ArrayList<>();
+            List<EntityPersonalDataEndUserDocumentType> documentTypes = new ArrayList<>();
 
-            for (EntityProfileEndUserDocumentType documentType : items) {
+            for (EntityPersonalDataEndUserDocumentType documentType : items) {
                 // Case-insensitive substring match. Types without a name never match.
                 if (documentType.hasName() && documentType.getName().toLowerCase().contains(searchText.toLowerCase())) {
                     documentTypes.add(documentType);
@@ -75,16 +75,16 @@ public class LoaderProfileEndUserDocumentTypes extends BaseLoaderData<List<Entit
         }
     }
 
-    private List<EntityProfileEndUserDocumentType> prepareData(DataEntityProfileEndUserDocumentTypes data) {
-        List<EntityProfileEndUserDocumentType> result = new ArrayList<>();
+    private List<EntityPersonalDataEndUserDocumentType> prepareData(DataEntityProfileEndUserDocumentTypes data) {
+        List<EntityPersonalDataEndUserDocumentType> result = new ArrayList<>();
 
         if (data.hasIdentificationDocumentTypes()) {
 
-            EntityProfileEndUserDocumentType item;
+            EntityPersonalDataEndUserDocumentType item;
 
             for (DataEntityProfileEndUserDocumentType type : data.getIdentificationDocumentTypes()) {
 
-                item = new EntityProfileEndUserDocumentType();
+                item = new EntityPersonalDataEndUserDocumentType();
                 item.setTypeId(type.getIdentificationTypeId());
                 item.setName(type.getName());
 
@@ -99,21 +99,21 @@ public class LoaderProfileEndUserDocumentTypes extends BaseLoaderData<List<Entit
         return result;
     }
 
-    private List<ArrayList<EntityProfileEndUserDocumentAttribute>> parseAttributes(List<DataEntityProfileEndUserDocumentAttribute> attributes) {
+    private List<ArrayList<EntityPersonalDataEndUserDocumentAttribute>> parseAttributes(List<DataEntityProfileEndUserDocumentAttribute> attributes) {
         // Sorts the given list in place by groupId so that equal ids become adjacent, which the
         // grouping below depends on. The sort is stable, so attributes keep their received order
         // within a group. For example, ids 2,1,2,3 become the groups [1],[2,2],[3].
         Collections.sort(attributes, (o1, o2) -> Integer.compare(o1.getGroupId(), o2.getGroupId()));
 
-        EntityProfileEndUserDocumentAttribute attribute;
-        List<ArrayList<EntityProfileEndUserDocumentAttribute>> result = new ArrayList<>();
-        ArrayList<EntityProfileEndUserDocumentAttribute> list = new ArrayList<>();
+        EntityPersonalDataEndUserDocumentAttribute attribute;
+        List<ArrayList<EntityPersonalDataEndUserDocumentAttribute>> result = new ArrayList<>();
+        ArrayList<EntityPersonalDataEndUserDocumentAttribute> list = new ArrayList<>();
 
         // -1 means no group has been seen yet, so the first attribute never closes a group.
         int groupId = -1;
 
         for (DataEntityProfileEndUserDocumentAttribute item : attributes) {
-            attribute = new EntityProfileEndUserDocumentAttribute();
+            attribute = new EntityPersonalDataEndUserDocumentAttribute();
             attribute.setGroupId(item.getGroupId());
             attribute.setName(item.getName());
             attribute.setText(item.getText());

@@ -8,7 +8,7 @@ import ru.ralrovik.mlk.logic.controllers.ControllerProfile;
 import ru.ralrovik.mlk.logic.entities.EntityPromoBanner;
 import ru.ralrovik.mlk.network.api.Api;
 import ru.ralrovik.mlk.storage.data.adapters.DataPromoBanner;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityPromoBanner;
+import ru.quararo.promobanner.storage.entities.DataEntityPromoBanner;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityPromoBanners;
 
 /**

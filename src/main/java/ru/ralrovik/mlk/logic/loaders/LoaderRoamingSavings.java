@@ -6,7 +6,7 @@ import java.util.List;
 import ru.quararo.components.logic.loaders.BaseLoaderDataApiSingle;
 import ru.ralrovik.mlk.di.features.components.ProfileApiImpl;
 import ru.ralrovik.mlk.logic.entities.EntityRoamingSavings;
-import ru.ralrovik.mlk.logic.entities.EntityRoamingSavingsOption;
+import ru.quararo.roaming.logic.entities.EntityRoamingSavingsOption;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityRoamingSavings;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityRoamingSavingsOption;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityRoamingSavingsOptionDetails;

@@ -13,14 +13,14 @@ import ru.ralrovik.mlk.logic.entities.EntityAgentEveSettingField;
 import ru.ralrovik.mlk.logic.entities.EntityAgentEveSettingOption;
 import ru.ralrovik.mlk.logic.entities.EntityAgentEveSettingZkz;
 import ru.ralrovik.mlk.logic.entities.EntityServiceConfig;
-import ru.ralrovik.mlk.logic.entities.EntityServiceConfigParameter;
+import ru.quararo.services.logic.entities.EntityServiceConfigParameter;
 import ru.ralrovik.mlk.logic.entities.EntityServiceNetByNetConfig;
 import ru.ralrovik.mlk.logic.interactors.InteractorZkz;
 import ru.ralrovik.mlk.storage.data.adapters.DataServices;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityAgentEveConfigSetting;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityAgentEveSettingValue;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityServiceConfig;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityServiceConfigParameter;
+import ru.quararo.services.storage.entities.DataEntityServiceConfigParameter;
 import ru.ralrovik.mlk.storage.data.gateways.DataApiImpl;
 import ru.galdalin.sdk.model.BlockCategory;
 

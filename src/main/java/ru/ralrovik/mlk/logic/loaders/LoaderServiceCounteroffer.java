@@ -3,7 +3,7 @@ package ru.ralrovik.mlk.logic.loaders;
 import ru.quararo.components.logic.loaders.BaseLoaderDataApiSingle;
 import ru.zenbeno.data.core.DataResult;
 import ru.ralrovik.mlk.di.features.components.ProfileApiImpl;
-import ru.ralrovik.mlk.logic.entities.EntityServiceCounteroffer;
+import ru.quararo.services.logic.entities.EntityServiceCounteroffer;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityServiceCounteroffer;
 import ru.ralrovik.mlk.storage.data.gateways.DataApiImpl;
 

@@ -11,7 +11,7 @@ import ru.ralrovik.mlk.di.features.components.ProfileApiImpl;
 import ru.ralrovik.mlk.logic.entities.EntityShopDetailed;
 import ru.ralrovik.mlk.logic.formatters.FormatterShopAddress;
 import ru.ralrovik.mlk.storage.data.adapters.DataShops;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityShopDetailed;
+import ru.quararo.shops.storage.data.entities.DataEntityShopDetailed;
 
 /**
  * Loads a shop's details by id and keeps each successfully built shop in memory, so repeat

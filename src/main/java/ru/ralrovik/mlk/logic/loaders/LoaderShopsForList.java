@@ -11,7 +11,7 @@ import ru.zenbeno.gms.location.Position;
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.di.features.components.ProfileApiImpl;
 import ru.ralrovik.mlk.logic.entities.EntityShopListItem;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityShop;
+import ru.quararo.shops.storage.data.entities.DataEntityShop;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityShops;
 import ru.ralrovik.mlk.storage.data.gateways.DataApiImpl;
 

@@ -11,7 +11,7 @@ import ru.zenbeno.gms.location.Position;
 import ru.zenbeno.gms.location.Region;
 import ru.ralrovik.mlk.di.features.components.ProfileApiImpl;
 import ru.ralrovik.mlk.logic.entities.EntityShopMapItem;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityShop;
+import ru.quararo.shops.storage.data.entities.DataEntityShop;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityShops;
 import ru.ralrovik.mlk.storage.data.gateways.DataApiImpl;
 

@@ -8,7 +8,7 @@ import ru.quararo.components.logic.loaders.BaseLoaderDataApiSingle;
 import ru.ralrovik.mlk.di.features.components.ProfileApiImpl;
 import ru.ralrovik.mlk.logic.entities.EntitySpendingPeriod;
 import ru.ralrovik.mlk.logic.entities.EntitySpendingPeriods;
-import ru.ralrovik.mlk.storage.data.entities.DataEntitySpendingPeriod;
+import ru.quararo.spending.storage.data.entities.DataEntitySpendingPeriod;
 import ru.ralrovik.mlk.storage.data.entities.DataEntitySpendingPeriods;
 import ru.ralrovik.mlk.storage.data.gateways.DataApiImpl;
 

@@ -1,7 +1,7 @@
 package ru.ralrovik.mlk.logic.loaders;
 
 import ru.zenbeno.uikit_2_0.common.utils.format.KitUtilFormatDate;
-import ru.ralrovik.mlk.logic.entities.EntitySpendingReport;
+import ru.quararo.spending.logic.entities.EntitySpendingReport;
 import ru.ralrovik.mlk.storage.data.adapters.DataSpending;
 
 /**

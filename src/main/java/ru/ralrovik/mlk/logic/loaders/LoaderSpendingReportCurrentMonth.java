@@ -12,7 +12,7 @@ import ru.quararo.components.storage.repository.common.Resource;
 import ru.quararo.profile.api.FeatureProfileDataApi;
 import ru.zenbeno.uikit_2_0.common.utils.date.KitUtilDate;
 import ru.ralrovik.mlk.di.features.components.ProfileApiImpl;
-import ru.ralrovik.mlk.logic.entities.EntitySpendingReport;
+import ru.quararo.spending.logic.entities.EntitySpendingReport;
 import ru.ralrovik.mlk.logic.entities.spedning.SpendingReportCurrentMonthAdapter;
 import ru.ralrovik.mlk.storage.repository.db.entities.spending.ISpendingReportPersistenceEntity;
 import ru.ralrovik.mlk.storage.repository.spending.SpendingReportCurrentMonthRepository;

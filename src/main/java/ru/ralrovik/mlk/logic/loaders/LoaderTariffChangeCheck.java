@@ -9,12 +9,12 @@ import java.util.List;
 import ru.zenbeno.data.core.DataResult;
 import ru.ralrovik.mlk.logic.entities.EntityTariffChange;
 import ru.ralrovik.mlk.logic.entities.EntityTariffControffer;
-import ru.ralrovik.mlk.logic.entities.EntityTariffNoticeInfo;
+import ru.quararo.tariffs.logic.entities.EntityTariffNoticeInfo;
 import ru.ralrovik.mlk.logic.entities.EntityTariffShowcase;
 import ru.ralrovik.mlk.logic.entities.tariff.EntityTariff;
 import ru.ralrovik.mlk.logic.entities.tariff.EntityTariffConfigurableOptions;
 import ru.ralrovik.mlk.logic.entities.tariff.EntityTariffInfoOption;
-import ru.ralrovik.mlk.logic.entities.tariff.EntityTariffInfoOptionGroup;
+import ru.quararo.tariffs.api.logic.entities.EntityTariffInfoOptionGroup;
 import ru.ralrovik.mlk.network.api.ApiConfig;
 import ru.ralrovik.mlk.storage.data.adapters.DataTariff;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffChange;
@@ -24,7 +24,7 @@ import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffControffer;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffCurrentChangeParameter;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffCurrentChangeParameters;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffDetail;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffNoticeInfo;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffNoticeInfo;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffShowcase;
 
 /**

@@ -2,7 +2,7 @@ package ru.ralrovik.mlk.logic.loaders;
 
 import java.util.Objects;
 
-import ru.ralrovik.mlk.logic.entities.EntityTariffRatePlanPrice;
+import ru.quararo.tariffs.api.logic.entities.EntityTariffRatePlanPrice;
 import ru.ralrovik.mlk.logic.entities.EntityTariffShowcase;
 import ru.ralrovik.mlk.storage.data.adapters.DataTariff;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffRatePlanCharges;

@@ -17,9 +17,9 @@ import ru.ralrovik.mlk.logic.entities.EntityTariffShowcase;
 import ru.ralrovik.mlk.logic.entities.EntityTariffShowcaseHeader;
 import ru.ralrovik.mlk.logic.entities.EntityTariffs;
 import ru.ralrovik.mlk.logic.entities.EntityTariffsCarousel;
-import ru.ralrovik.mlk.logic.entities.EntityTariffsCarouselInfo;
+import ru.quararo.tariffs.logic.entities.EntityTariffsCarouselInfo;
 import ru.ralrovik.mlk.logic.entities.EntityTariffsCarouselInfoParam;
-import ru.ralrovik.mlk.logic.entities.EntityTariffsStub;
+import ru.quararo.tariffs.logic.entities.EntityTariffsStub;
 import ru.ralrovik.mlk.logic.entities.tariff.EntityTariffAggregatedBenefitsModalInfo;
 import ru.ralrovik.mlk.logic.entities.tariff.EntityTariffAggregatedBenefitsModalParams;
 import ru.ralrovik.mlk.logic.entities.tariff.EntityTariffAggregatedBenefitsParamAdditional;
@@ -35,7 +35,7 @@ import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffsCarousel;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffsCarouselInfo;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffsCarouselInfoParam;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffsCarouselInfoParamDetail;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffsStub;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffsStub;
 
 /**
  * Builds the tariff showcase from carousel data. Carousels are split into a main and a secondary

@@ -1,7 +1,7 @@
 package ru.ralrovik.mlk.logic.loaders;
 
 import ru.ralrovik.mlk.logic.entities.EntityMoney;
-import ru.ralrovik.mlk.logic.entities.EntityPhone;
+import ru.quararo.components.logic.entities.EntityPhone;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityTopUpUrl;
 
 /**

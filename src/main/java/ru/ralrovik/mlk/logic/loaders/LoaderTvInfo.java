@@ -15,7 +15,7 @@ import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.logic.controllers.ControllerProfile;
 import ru.ralrovik.mlk.logic.entities.EntityRalrovikTvBannerAttrs;
 import ru.ralrovik.mlk.logic.entities.EntitySegmentProfileB2b;
-import ru.ralrovik.mlk.logic.entities.EntityStringPlurals;
+import ru.quararo.components.logic.entities.EntityStringPlurals;
 import ru.ralrovik.mlk.logic.entities.EntityTvInfo;
 import ru.ralrovik.mlk.logic.entities.EntityTvNotice;
 import ru.ralrovik.mlk.logic.entities.EntityTvOption;

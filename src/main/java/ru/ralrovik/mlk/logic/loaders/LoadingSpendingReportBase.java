@@ -10,9 +10,9 @@ import java.util.Map;
 
 import ru.zenbeno.utils.collections.UtilCollections;
 import ru.ralrovik.mlk.logic.entities.EntitySpendingCategoryLegacy;
-import ru.ralrovik.mlk.logic.entities.EntitySpendingChartData;
-import ru.ralrovik.mlk.logic.entities.EntitySpendingGroup;
-import ru.ralrovik.mlk.logic.entities.EntitySpendingReport;
+import ru.quararo.spending.logic.entities.EntitySpendingChartData;
+import ru.quararo.spending.logic.entities.EntitySpendingGroup;
+import ru.quararo.spending.logic.entities.EntitySpendingReport;
 import ru.ralrovik.mlk.logic.formatters.FormatterSpending;
 import ru.ralrovik.mlk.storage.data.entities.DataEntitySpending;
 import ru.ralrovik.mlk.storage.data.entities.DataEntitySpendingGroup;

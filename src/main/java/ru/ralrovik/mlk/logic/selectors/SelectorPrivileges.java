@@ -3,7 +3,7 @@ package ru.ralrovik.mlk.logic.selectors;
 import ru.zenbeno.uikit_2_0.navbar.NavBar;
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.logic.controllers.ControllerProfile;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityPrivilege;
+import ru.quararo.privileges.storage.data.entities.DataEntityPrivilege;
 
 public class SelectorPrivileges {
 

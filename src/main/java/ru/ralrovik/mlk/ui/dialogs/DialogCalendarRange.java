@@ -17,7 +17,7 @@ import ru.zenbeno.uikit_2_0.common.tools.KitTextViewHelper;
 import ru.zenbeno.uikit_2_0.common.utils.format.KitUtilFormatDate;
 import ru.zenbeno.utils.logs.Log;
 import ru.ralrovik.mlk.R;
-import ru.ralrovik.mlk.logic.actions.ActionConvertDatePair;
+import ru.quararo.components.logic.actions.ActionConvertDatePair;
 
 /**
  * Range picker. Confirm is enabled only once an end date is chosen, and the chosen pair is

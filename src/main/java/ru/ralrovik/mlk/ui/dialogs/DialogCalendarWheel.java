@@ -13,7 +13,7 @@ import ru.zenbeno.uikit.calendar.CalendarWheelView;
 import ru.zenbeno.uikit.interfaces.IClickListener;
 import ru.zenbeno.uikit.interfaces.IValueListener;
 import ru.ralrovik.mlk.R;
-import ru.ralrovik.mlk.logic.actions.ActionConvertDate;
+import ru.quararo.components.logic.actions.ActionConvertDate;
 import ru.ralrovik.mlk.logic.entities.EntityDate;
 
 /**

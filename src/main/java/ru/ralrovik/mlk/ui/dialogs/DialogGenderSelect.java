@@ -5,7 +5,7 @@ import android.app.Activity;
 import ru.quararo.components.storage.tracker.TrackerApi;
 import ru.zenbeno.architecture.ui.Group;
 import ru.ralrovik.mlk.R;
-import ru.ralrovik.mlk.logic.actions.ActionGenders;
+import ru.quararo.components.logic.actions.ActionGenders;
 import ru.ralrovik.mlk.logic.entities.EntityGender;
 
 public class DialogGenderSelect extends DialogList<EntityGender> {

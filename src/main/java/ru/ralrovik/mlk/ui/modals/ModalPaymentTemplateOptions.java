@@ -13,7 +13,7 @@ import ru.quararo.components.ui.modals.ModalBottomSheet;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.uikit.interfaces.IValueListener;
 import ru.ralrovik.mlk.R;
-import ru.ralrovik.mlk.logic.entities.EntityPaymentTemplate;
+import ru.quararo.paymentsTemplates.api.logic.entities.EntityPaymentTemplate;
 import ru.ralrovik.mlk.storage.images.gateways.Images;
 
 /**

@@ -8,14 +8,14 @@ import ru.quararo.components.logic.loaders.BaseLoaderWithCache;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.utils.collections.UtilCollections;
 import ru.ralrovik.mlk.R;
-import ru.ralrovik.mlk.logic.entities.EntityProfileEndUserDocumentType;
+import ru.quararo.personalData.logic.entities.EntityPersonalDataEndUserDocumentType;
 import ru.ralrovik.mlk.logic.loaders.LoaderProfileEndUserDocumentTypes;
 
 /**
  * Picker for the end-user document type. The full list is loaded when the sheet opens, because
  * initWithRequest returns true.
  */
-public class ModalProfileEndUserDocumentType extends ModalProfileEndUserSearch<EntityProfileEndUserDocumentType> {
+public class ModalProfileEndUserDocumentType extends ModalProfileEndUserSearch<EntityPersonalDataEndUserDocumentType> {
 
     public ModalProfileEndUserDocumentType(Activity activity, Group activityGroup) {
         super(activity, activityGroup);
@@ -31,12 +31,12 @@ public class ModalProfileEndUserDocumentType extends ModalProfileEndUserSearch<E
     }
 
     @Override
-    protected BaseLoaderWithCache<List<EntityProfileEndUserDocumentType>> initLoader() {
+    protected BaseLoaderWithCache<List<EntityPersonalDataEndUserDocumentType>> initLoader() {
         return new LoaderProfileEndUserDocumentTypes();
     }
 
     @Override
-    protected void onDataReady(List<EntityProfileEndUserDocumentType> items) {
+    protected void onDataReady(List<EntityPersonalDataEndUserDocumentType> items) {
         showResult(items, false);
     }
 
@@ -56,24 +56,24 @@ public class ModalProfileEndUserDocumentType extends ModalProfileEndUserSearch<E
     }
 
     @Override
-    protected String getItemText(EntityProfileEndUserDocumentType item) {
+    protected String getItemText(EntityPersonalDataEndUserDocumentType item) {
         return item.getName();
     }
 
     @Override
-    protected boolean isSelectedItem(EntityProfileEndUserDocumentType item) {
+    protected boolean isSelectedItem(EntityPersonalDataEndUserDocumentType item) {
         // Items match by type id, not by identity. A preselected item from another list is
         // therefore still marked.
         return selectedItem != null && selectedItem.getTypeId() == item.getTypeId();
     }
 
     @Override
-    protected boolean onItemSelected(EntityProfileEndUserDocumentType item) {
+    protected boolean onItemSelected(EntityPersonalDataEndUserDocumentType item) {
         // Every tap is accepted as a selection.
         return true;
     }
 
-    private void showResult(List<EntityProfileEndUserDocumentType> items, boolean afterSearch) {
+    private void showResult(List<EntityPersonalDataEndUserDocumentType> items, boolean afterSearch) {
         if (!UtilCollections.isEmpty(items)) {
             showData(items);
         } else {

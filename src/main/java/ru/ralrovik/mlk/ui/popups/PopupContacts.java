@@ -22,7 +22,7 @@ import ru.zenbeno.uikit.tools.ViewHelper;
 import ru.zenbeno.uikit.utils.display.UtilDisplay;
 import ru.zenbeno.uikit.utils.permissions.UtilPermission;
 import ru.ralrovik.mlk.R;
-import ru.ralrovik.mlk.logic.entities.EntityContact;
+import ru.quararo.components.logic.entities.EntityContact;
 import ru.ralrovik.mlk.logic.interactors.InteractorContacts;
 import ru.ralrovik.mlk.ui.customviews.Avatar;
 import ru.ralrovik.mlk.ui.dialogs.DialogBottomSheet;

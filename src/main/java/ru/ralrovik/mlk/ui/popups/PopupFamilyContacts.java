@@ -10,7 +10,7 @@ import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.uikit.adapters.AdapterRecyclerBase;
 import ru.zenbeno.utils.logs.Log;
 import ru.ralrovik.mlk.R;
-import ru.ralrovik.mlk.logic.entities.EntityContact;
+import ru.quararo.components.logic.entities.EntityContact;
 import ru.ralrovik.mlk.logic.interactors.InteractorContacts;
 import ru.ralrovik.mlk.logic.interactors.InteractorFamilyContacts;
 

@@ -12,7 +12,7 @@ import ru.quararo.components.ui.blocks.menu.BlockMenuItemBase;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.uikit.interfaces.IValueListener;
 import ru.ralrovik.mlk.R;
-import ru.ralrovik.mlk.logic.entities.EntityPaymentTemplate;
+import ru.quararo.paymentsTemplates.api.logic.entities.EntityPaymentTemplate;
 import ru.ralrovik.mlk.storage.images.gateways.Images;
 import ru.ralrovik.mlk.ui.dialogs.DialogBottomSheet;
 

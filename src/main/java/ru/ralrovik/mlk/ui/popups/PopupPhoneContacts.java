@@ -9,7 +9,7 @@ import ru.quararo.components.storage.tracker.TrackerApi;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.uikit.adapters.AdapterRecyclerBase;
 import ru.zenbeno.utils.logs.Log;
-import ru.ralrovik.mlk.logic.entities.EntityContact;
+import ru.quararo.components.logic.entities.EntityContact;
 import ru.ralrovik.mlk.logic.interactors.InteractorContactsBase;
 import ru.ralrovik.mlk.logic.interactors.InteractorPhoneContacts;
 

@@ -9,13 +9,13 @@ import ru.quararo.components.storage.tracker.TrackerApi;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.utils.collections.UtilCollections;
 import ru.ralrovik.mlk.R;
-import ru.ralrovik.mlk.logic.entities.EntityProfileEndUserDocumentType;
+import ru.quararo.personalData.logic.entities.EntityPersonalDataEndUserDocumentType;
 import ru.ralrovik.mlk.logic.loaders.LoaderProfileEndUserDocumentTypes;
 
 /**
  * Searchable picker for the end user document type.
  */
-public class PopupProfileEndUserDocumentType extends PopupProfileEndUserSearch<EntityProfileEndUserDocumentType> {
+public class PopupProfileEndUserDocumentType extends PopupProfileEndUserSearch<EntityPersonalDataEndUserDocumentType> {
 
     public PopupProfileEndUserDocumentType(Activity activity, Group parent, TrackerApi trackerApi) {
         super(activity, parent, trackerApi);
@@ -37,17 +37,17 @@ public class PopupProfileEndUserDocumentType extends PopupProfileEndUserSearch<E
     }
 
     @Override
-    protected BaseLoader<List<EntityProfileEndUserDocumentType>> initLoader() {
+    protected BaseLoader<List<EntityPersonalDataEndUserDocumentType>> initLoader() {
         return new LoaderProfileEndUserDocumentTypes();
     }
 
     @Override
-    protected void onDataReady(List<EntityProfileEndUserDocumentType> data) {
+    protected void onDataReady(List<EntityPersonalDataEndUserDocumentType> data) {
         showResult(data, false);
     }
 
     @Override
-    protected boolean onItemSelected(EntityProfileEndUserDocumentType item) {
+    protected boolean onItemSelected(EntityPersonalDataEndUserDocumentType item) {
         // Every item is accepted when selected.
         return true;
     }
@@ -65,18 +65,18 @@ public class PopupProfileEndUserDocumentType extends PopupProfileEndUserSearch<E
     }
 
     @Override
-    protected String getItemText(EntityProfileEndUserDocumentType item) {
+    protected String getItemText(EntityPersonalDataEndUserDocumentType item) {
         return item.getName();
     }
 
     @Override
-    protected boolean isSelectedItem(EntityProfileEndUserDocumentType item) {
+    protected boolean isSelectedItem(EntityPersonalDataEndUserDocumentType item) {
         // Items are matched by type id, so a new instance of the same type still counts as
         // selected.
         return selectedItem != null && selectedItem.getTypeId() == item.getTypeId();
     }
 
-    private void showResult(List<EntityProfileEndUserDocumentType> data, boolean fromSearch) {
+    private void showResult(List<EntityPersonalDataEndUserDocumentType> data, boolean fromSearch) {
 
         // An empty initial load shows the error stub with refresh. An empty search shows "not
         // found", but a null search result counts as an error.

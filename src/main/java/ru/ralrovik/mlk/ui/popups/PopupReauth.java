@@ -15,7 +15,7 @@ import ru.zenbeno.utils.logs.Log;
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.di.ui.popups.PopupReauthComponent;
 import ru.ralrovik.mlk.logic.actions.ActionLogout;
-import ru.ralrovik.mlk.logic.actions.ActionReauthWait;
+import ru.quararo.auth.logic.actions.ActionReauthWait;
 import ru.ralrovik.mlk.logic.controllers.ControllerProfile;
 import ru.ralrovik.mlk.logic.interactors.InteractorAuth;
 import ru.ralrovik.mlk.ui.blocks.auth.BlockReauthBase;

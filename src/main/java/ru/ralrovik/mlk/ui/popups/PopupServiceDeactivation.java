@@ -8,7 +8,7 @@ import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.uikit.interfaces.IEventListener;
 import ru.zenbeno.uikit.interfaces.IValueListener;
 import ru.ralrovik.mlk.R;
-import ru.ralrovik.mlk.logic.entities.EntityServiceCounteroffer;
+import ru.quararo.services.logic.entities.EntityServiceCounteroffer;
 import ru.ralrovik.mlk.logic.entities.EntitySurvey;
 import ru.ralrovik.mlk.logic.entities.EntitySurveyAnswer;
 import ru.ralrovik.mlk.logic.selectors.SelectorServiceDeactivation;

@@ -29,6 +29,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import ru.ralrovik.dchat.R
 import ru.ralrovik.dchat.api.Dchat
+import ru.ralrovik.dchat.internal.models.ButtonItem
 import ru.ralrovik.dchat.internal.models.ResultMessage
 import ru.ralrovik.dchat.internal.models.ResultMessageCommon
 import ru.ralrovik.dchat.internal.ui.viewModel.DchatViewModel
@@ -38,7 +39,7 @@ import java.util.UUID
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
-/** The chat's jobs against a local chat server: opening it, history, messages and files. */
+/** The chat's jobs against a local chat server: opening it, history, messages, buttons and files. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ChatJobsTest {
@@ -133,6 +134,29 @@ class ChatJobsTest {
         assertTrue(frame, frame.contains("\"body\":\"Привет\""))
         assertTrue(frame, frame.contains("\"sendingId\":\"00000000-0000-0000-0000-000000000001\""))
         socket.close()
+    }
+
+    @Test
+    fun aClickedButtonIsSentThenAcknowledged() {
+        val model = DchatViewModel(app, "token-1", LocalServers.host(server)) {}
+        model.internetConnection.observeForever { }
+        model.messagesList.observeForever { }
+        awaitUntil { model.internetConnection.value == InternetConnectionState.ONLINE }
+        model.reconnectWS()
+        awaitUntil { model.wsClient.syncedState == SocketService.ConnectState.CONNECTED }
+        // the history that the connection fetches is in first
+        awaitUntil { model.messagesList.value?.size == 2 }
+
+        model.clickButton(ButtonItem("Тарифы", "tariffs"))
+        awaitUntil { stomp.frames.any { it.contains("\"sendingId\"") } }
+        val sendingId = Regex("\"sendingId\":\"([^\"]+)\"").find(stomp.frames.first { it.contains("\"sendingId\"") })!!.groupValues[1]
+        fun status() = model.messagesList.value?.firstOrNull { it.sendingId == sendingId }?.deliveryStatus
+        // the socket took it: no longer queued
+        awaitUntil { status() == "SENDING" }
+        stomp.push("/user/topic/events/", """{"result":{"eventId":"e-5","sender":"CLIENT","timestamp":"2026-12-14T10:05:00.000Z",
+            "type":"EVENT_STATUS","content":{"sendingId":"$sendingId","status":"DELIVERED"}}}""")
+        awaitUntil { status() == "DELIVERED" }
+        model.clean()
     }
 
     @Test

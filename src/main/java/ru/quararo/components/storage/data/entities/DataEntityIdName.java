@@ -16,4 +16,12 @@ public class DataEntityIdName extends BaseEntity {
     public String getName() {
         return name;
     }
+
+    public boolean hasId() {
+        return hasStringValue(id);
+    }
+
+    public boolean hasName() {
+        return hasStringValue(name);
+    }
 }

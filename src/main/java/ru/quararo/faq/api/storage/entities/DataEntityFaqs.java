@@ -3,7 +3,7 @@ package ru.quararo.faq.api.storage.entities;
 import java.util.ArrayList;
 import java.util.List;
 
-import ru.quararo.components.api.storage.data.entities.DataEntityApiResponse;
+import ru.quararo.components.storage.data.entities.DataEntityApiResponse;
 
 public class DataEntityFaqs extends DataEntityApiResponse {
 

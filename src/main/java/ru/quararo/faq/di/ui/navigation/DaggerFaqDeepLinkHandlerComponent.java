@@ -75,7 +75,7 @@ public final class DaggerFaqDeepLinkHandlerComponent implements FaqDeepLinkHandl
     this.screenFaqDetailedDependencyProviderImplProvider = ScreenFaqDetailedDependencyProviderImpl_Factory.create(faqDependencyProvider);
     // The detailed-screen provider is shared: the handler receives it, and both navigation
     // implementations use it too.
-    this.provideScreenFaqDetailedProvider = FaqFeatureModule_ProvideScreenFaqDetailedFactory.create(faqFeatureModuleParam, screenFaqDetailedDependencyProviderImplProvider);
+    this.provideScreenFaqDetailedProvider = FaqFeatureModule_ProvideScreenFaqDetailedFactory.create(faqFeatureModuleParam, (Provider) screenFaqDetailedDependencyProviderImplProvider);
     this.screenFaqCategoryNavigationImplProvider = ScreenFaqCategoryNavigationImpl_Factory.create(faqDependencyProvider, provideScreenFaqDetailedProvider);
     this.provideScreenFaqCategoryProvider = FaqFeatureModule_ProvideScreenFaqCategoryFactory.create(faqFeatureModuleParam, (Provider) screenFaqCategoryDependencyProviderImplProvider, (Provider) screenFaqCategoryNavigationImplProvider);
     this.screenFaqDependencyProviderImplProvider = ScreenFaqDependencyProviderImpl_Factory.create(faqDependencyProvider);

@@ -124,10 +124,10 @@ public final class DaggerBlockInterestsComponent implements BlockInterestsCompon
     // database.
     this.interestsDataBaseProvider = InterestsDataBaseModule_InterestsDataBaseFactory.create(interestsDataBaseModuleParam, appContextProvider);
     // Shared as the scheduler source by both the save repository and the load repository.
-    this.roomRxSchedulersImplProvider = RoomRxSchedulersImpl_Factory.create(interestsDataBaseProvider);
+    this.roomRxSchedulersImplProvider = RoomRxSchedulersImpl_Factory.create((Provider) interestsDataBaseProvider);
     this.dataApiProvider = new DataApiProvider(blockInterestsDependencyProviderParam);
     this.interestsSaveRemoteServiceImplProvider = InterestsSaveRemoteServiceImpl_Factory.create(dataApiProvider);
-    this.operationStrategyDefaultProvider = OperationStrategyDefault_Factory.create(interestsSaveRemoteServiceImplProvider);
+    this.operationStrategyDefaultProvider = OperationStrategyDefault_Factory.create((Provider) interestsSaveRemoteServiceImplProvider);
     // The raw casts let a provider typed to the implementation be passed where the factory's
     // generic type differs; the resulting unchecked warnings are suppressed on initialize().
     this.interestsSaveRepositoryImplProvider = InterestsSaveRepositoryImpl_Factory.create((Provider) operationStrategyDefaultProvider, (Provider) roomRxSchedulersImplProvider);
@@ -143,8 +143,8 @@ public final class DaggerBlockInterestsComponent implements BlockInterestsCompon
     this.interestsRemoteServiceImplProvider = InterestsRemoteServiceImpl_Factory.create(dataApiProvider);
     this.dataStrategySettingsProvider = new DataStrategySettingsProvider(blockInterestsDependencyProviderParam);
     this.interestsStrategyProvider = InterestsStrategy_Factory.create(interestsDaoProvider, (Provider) interestsRemoteServiceImplProvider, InterestsMapper_Factory.create(), dataStrategySettingsProvider);
-    this.interestsRepositoryImplProvider = InterestsRepositoryImpl_Factory.create(interestsStrategyProvider, (Provider) roomRxSchedulersImplProvider);
-    this.loaderInterestsProvider = LoaderInterests_Factory.create(interestsRepositoryImplProvider, profileDataApiProvider);
+    this.interestsRepositoryImplProvider = InterestsRepositoryImpl_Factory.create((Provider) interestsStrategyProvider, (Provider) roomRxSchedulersImplProvider);
+    this.loaderInterestsProvider = LoaderInterests_Factory.create((Provider) interestsRepositoryImplProvider, profileDataApiProvider);
     this.spStorageApiProvider = new SpStorageApiProvider(blockInterestsDependencyProviderParam);
     this.spInterestsProvider = SpInterests_Factory.create(spStorageApiProvider);
   }

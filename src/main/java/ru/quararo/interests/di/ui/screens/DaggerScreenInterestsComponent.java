@@ -119,13 +119,13 @@ public final class DaggerScreenInterestsComponent implements ScreenInterestsComp
     // NullPointerException at that moment, possibly long after build() succeeded.
     this.dataApiProvider = new ru_quararo_interests_di_ui_screens_ScreenInterestsDependencyProvider_dataApi(screenInterestsDependencyProviderParam);
     this.interestsSaveRemoteServiceImplProvider = InterestsSaveRemoteServiceImpl_Factory.create(dataApiProvider);
-    this.operationStrategyDefaultProvider = OperationStrategyDefault_Factory.create(interestsSaveRemoteServiceImplProvider);
+    this.operationStrategyDefaultProvider = OperationStrategyDefault_Factory.create((Provider) interestsSaveRemoteServiceImplProvider);
     this.appContextProvider = new ru_quararo_interests_di_ui_screens_ScreenInterestsDependencyProvider_appContext(screenInterestsDependencyProviderParam);
     // Not wrapped in DoubleCheck, so every get() calls the module again. The schedulers and the
     // DAO each pull from this same provider, and whether they share one database depends on
     // InterestsDataBaseModule.
     this.interestsDataBaseProvider = InterestsDataBaseModule_InterestsDataBaseFactory.create(interestsDataBaseModuleParam, appContextProvider);
-    this.roomRxSchedulersImplProvider = RoomRxSchedulersImpl_Factory.create(interestsDataBaseProvider);
+    this.roomRxSchedulersImplProvider = RoomRxSchedulersImpl_Factory.create((Provider) interestsDataBaseProvider);
     this.interestsSaveRepositoryImplProvider = InterestsSaveRepositoryImpl_Factory.create((Provider) operationStrategyDefaultProvider, (Provider) roomRxSchedulersImplProvider);
     this.profileDataApiProvider = new ru_quararo_interests_di_ui_screens_ScreenInterestsDependencyProvider_profileDataApi(screenInterestsDependencyProviderParam);
     this.loyaltyApiProvider = new ru_quararo_interests_di_ui_screens_ScreenInterestsDependencyProvider_loyaltyApi(screenInterestsDependencyProviderParam);
@@ -137,8 +137,8 @@ public final class DaggerScreenInterestsComponent implements ScreenInterestsComp
     this.dataStrategySettingsProvider = new ru_quararo_interests_di_ui_screens_ScreenInterestsDependencyProvider_dataStrategySettings(screenInterestsDependencyProviderParam);
     // The mapper factory takes no inputs, so it needs nothing from the dependency.
     this.interestsStrategyProvider = InterestsStrategy_Factory.create(interestsDaoProvider, (Provider) interestsRemoteServiceImplProvider, InterestsMapper_Factory.create(), dataStrategySettingsProvider);
-    this.interestsRepositoryImplProvider = InterestsRepositoryImpl_Factory.create(interestsStrategyProvider, (Provider) roomRxSchedulersImplProvider);
-    this.loaderInterestsProvider = LoaderInterests_Factory.create(interestsRepositoryImplProvider, profileDataApiProvider);
+    this.interestsRepositoryImplProvider = InterestsRepositoryImpl_Factory.create((Provider) interestsStrategyProvider, (Provider) roomRxSchedulersImplProvider);
+    this.loaderInterestsProvider = LoaderInterests_Factory.create((Provider) interestsRepositoryImplProvider, profileDataApiProvider);
     this.spStorageApiProvider = new ru_quararo_interests_di_ui_screens_ScreenInterestsDependencyProvider_spStorageApi(screenInterestsDependencyProviderParam);
     this.spInterestsProvider = SpInterests_Factory.create(spStorageApiProvider);
   }

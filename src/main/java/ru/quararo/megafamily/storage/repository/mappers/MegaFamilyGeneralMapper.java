@@ -184,7 +184,7 @@ public class MegaFamilyGeneralMapper
 
     @Override
     public MegaFamilyGeneralPersistenceEntity mapNetworkToDb(DataEntityMegaFamilyGeneral networkData) {
-        if (networkData == null || !networkData.isEmpty()) {
+        if (networkData == null || networkData.isEmpty()) {
             return null;
         }
         // Every list passed to the builder is non-null, though it may be empty. Only

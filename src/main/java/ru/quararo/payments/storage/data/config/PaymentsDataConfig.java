@@ -33,7 +33,7 @@ public class PaymentsDataConfig {
             new DataConfigApi()
                     .setDataType(PaymentsDataType.PAYMENTS_CATEGORIES)
                     .setPath(PaymentApiConfig.Paths.PAYMENTS_CATEGORIES)
-                    .setValueTypeArray(DataEntityFinancesCatalog.class)
+                    .setValueType(DataEntityFinancesCatalog.class)
                     .setCacheEnabled(60)
                     .setCacheType("profile")
     };

@@ -73,7 +73,7 @@ public class ScreenPaymentCategory extends ScreenFeature<ScreenPaymentCategory.N
     }
 
     private void initRecycler() {
-        header = inflate(R.layout.payments_header_search, recycler);
+        header = (TextView) inflate(R.layout.payments_header_search, recycler);
         emptyView = findView(R.id.search_empty);
 
         recycler = findView(R.id.recycler);

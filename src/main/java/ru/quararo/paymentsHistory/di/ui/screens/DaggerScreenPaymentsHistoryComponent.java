@@ -100,14 +100,14 @@ public final class DaggerScreenPaymentsHistoryComponent implements ScreenPayment
     this.loaderPaymentsHistoryProvider = LoaderPaymentsHistory_Factory.create(dataApiProvider, featureProfileDataApiProvider, spPaymentsHistoryProvider);
     this.paymentsHistoryBillRemoteServiceImplProvider = PaymentsHistoryBillRemoteServiceImpl_Factory.create(dataApiProvider);
     // The mapper factory takes no inputs, so it needs no earlier field.
-    this.paymentsHistoryBillStrategyProvider = PaymentsHistoryBillStrategy_Factory.create(paymentsHistoryBillRemoteServiceImplProvider, PaymentsHistoryBillMapper_Factory.create());
+    this.paymentsHistoryBillStrategyProvider = PaymentsHistoryBillStrategy_Factory.create((Provider) paymentsHistoryBillRemoteServiceImplProvider, PaymentsHistoryBillMapper_Factory.create());
     // Assigned here, after the bill strategy, because only the database factory on the next line
     // needs it.
     this.contextProvider = new ContextProvider(screenPaymentsHistoryDependencyProviderParam);
     // The module is passed in so the database comes from that instance's provide method. The
     // result is not wrapped in DoubleCheck, so this component does not cache the database.
     this.provideDataBaseProvider = PaymentsHistoryBillModule_ProvideDataBaseFactory.create(paymentsHistoryBillModuleParam, contextProvider);
-    this.roomRxSchedulersImplProvider = RoomRxSchedulersImpl_Factory.create(provideDataBaseProvider);
+    this.roomRxSchedulersImplProvider = RoomRxSchedulersImpl_Factory.create((Provider) provideDataBaseProvider);
     this.paymentsHistoryBillRepositoryImplProvider = PaymentsHistoryBillRepositoryImpl_Factory.create((Provider) paymentsHistoryBillStrategyProvider, (Provider) roomRxSchedulersImplProvider);
     this.loaderPaymentsHistoryBillProvider = LoaderPaymentsHistoryBill_Factory.create(featureProfileDataApiProvider, (Provider) paymentsHistoryBillRepositoryImplProvider);
     this.featurePaymentsTemplatesDataApiProvider = new FeaturePaymentsTemplatesDataApiProvider(screenPaymentsHistoryDependencyProviderParam);

@@ -9,7 +9,7 @@ public class PaymentsHistoryDataConfig {
 
 	/**
 	 * One entry per data type. The history path maps to a single DataEntityPaymentsHistory, and
-	 * the bill path to an array of DataEntityPaymentsHistoryBill.
+	 * the bill path to a single DataEntityPaymentsHistoryBill.
 	 */
 	private final static DataConfigItem[] items = {
 		new DataConfigApi()
@@ -20,7 +20,7 @@ public class PaymentsHistoryDataConfig {
 		new DataConfigApi()
 			.setDataType(PaymentsHistoryDataType.PAYMENT_HISTORY_BILL)
 			.setPath(PaymentsHistoryApiConfig.Paths.PAYMENTS_HISTORY_BILL)
-			.setValueTypeArray(DataEntityPaymentsHistoryBill.class),
+			.setValueType(DataEntityPaymentsHistoryBill.class),
 	};
 
 	/**

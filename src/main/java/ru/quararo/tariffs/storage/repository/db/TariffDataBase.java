@@ -9,41 +9,35 @@ import androidx.room.TypeConverters;
 
 import java.util.concurrent.TimeUnit;
 
+import ru.quararo.components.storage.repository.db.utilities.Converters;
+
 import ru.quararo.tariffs.storage.repository.db.dao.TariffChangePersonalOfferCheckDao;
 import ru.quararo.tariffs.storage.repository.db.dao.TariffDetailedDao;
 import ru.quararo.tariffs.storage.repository.db.dao.TariffHomeInternetOptionsDao;
-import ru.quararo.tariffs.storage.repository.db.entities.OptionInfoPersistenceEntity;
 import ru.quararo.tariffs.storage.repository.db.entities.TariffActivationChargePersistenceEntity;
 import ru.quararo.tariffs.storage.repository.db.entities.TariffAdditionalChargePersistenceEntity;
 import ru.quararo.tariffs.storage.repository.db.entities.TariffChangePersonalOfferCheckPersistenceEntity;
-import ru.quararo.tariffs.storage.repository.db.entities.TariffDetailedPersistenceEntity;
-import ru.quararo.tariffs.storage.repository.db.entities.TariffDetailingOptionPersistenceEntity;
-import ru.quararo.tariffs.storage.repository.db.entities.TariffEnableOptionExtInfoPersistenceEntity;
 import ru.quararo.tariffs.storage.repository.db.entities.TariffEnableOptionPersistenceEntity;
 import ru.quararo.tariffs.storage.repository.db.entities.TariffHomeInternetOptionsPersistenceEntity;
 import ru.quararo.tariffs.storage.repository.db.entities.TariffNoticeInfoPersistenceEntity;
-import ru.quararo.tariffs.storage.repository.db.entities.TariffOptionExtInfoPersistenceEntity;
 import ru.quararo.tariffs.storage.repository.db.entities.TariffOptionPersistenceEntity;
-import ru.quararo.tariffs.storage.repository.db.entities.TariffPartInfoPersistenceEntity;
-import ru.quararo.tariffs.storage.repository.db.entities.TariffServicePersistenceEntity;
+import ru.quararo.tariffs.storage.repository.db.entities.TariffPersistenceEntity;
 
 @Database(
         entities = {
-                TariffHomeInternetOptionsPersistenceEntity.class, OptionInfoPersistenceEntity.class,
-                TariffDetailingOptionPersistenceEntity.class,
-                TariffOptionPersistenceEntity.class, TariffOptionExtInfoPersistenceEntity.class,
-                TariffEnableOptionPersistenceEntity.class, TariffEnableOptionExtInfoPersistenceEntity.class,
+                TariffHomeInternetOptionsPersistenceEntity.class,
+                TariffOptionPersistenceEntity.class,
+                TariffEnableOptionPersistenceEntity.class,
                 TariffChangePersonalOfferCheckPersistenceEntity.class,
                 TariffNoticeInfoPersistenceEntity.class,
                 TariffActivationChargePersistenceEntity.class, TariffAdditionalChargePersistenceEntity.class,
-                TariffDetailedPersistenceEntity.class, TariffPartInfoPersistenceEntity.class,
-                TariffServicePersistenceEntity.class,
+                TariffPersistenceEntity.class,
         },
         version = TariffDataBase.DATABASE_VERSION,
         exportSchema = false
 )
 @TypeConverters(value = {
-        DateTypeConverter.class,
+        Converters.class,
 })
 public abstract class TariffDataBase extends RoomDatabase {
 

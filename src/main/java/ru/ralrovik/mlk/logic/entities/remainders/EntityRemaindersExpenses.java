@@ -1,9 +1,10 @@
 package ru.ralrovik.mlk.logic.entities.remainders;
+import ru.quararo.remainders.logic.entities.expenses.EntityRemaindersExpensesFilter;
 
 import java.util.List;
 
 import ru.quararo.components.logic.entities.Entity;
-import ru.ralrovik.mlk.logic.entities.EntitySpendingChartData;
+import ru.quararo.spending.logic.entities.EntitySpendingChartData;
 
 /**
  * Expenses block: a header (cost, sum, title), detail rows, category breakdown, filters and chart

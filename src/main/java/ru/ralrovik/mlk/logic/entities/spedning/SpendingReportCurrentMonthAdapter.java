@@ -8,8 +8,8 @@ import java.util.List;
 
 import ru.zenbeno.uikit_2_0.common.utils.format.KitUtilFormatDate;
 import ru.ralrovik.mlk.logic.entities.EntityAdapter;
-import ru.ralrovik.mlk.logic.entities.EntitySpendingGroup;
-import ru.ralrovik.mlk.logic.entities.EntitySpendingReport;
+import ru.quararo.spending.logic.entities.EntitySpendingGroup;
+import ru.quararo.spending.logic.entities.EntitySpendingReport;
 import ru.ralrovik.mlk.logic.entities.EntitySpendingReportData;
 import ru.ralrovik.mlk.logic.formatters.FormatterSpending;
 import ru.ralrovik.mlk.storage.repository.db.entities.spending.ISpendingGroupPersistenceEntity;

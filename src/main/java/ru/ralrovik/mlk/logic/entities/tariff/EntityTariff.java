@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ru.quararo.components.logic.entities.Entity;
-import ru.ralrovik.mlk.logic.entities.EntityTariffAdditionalPackage;
+import ru.quararo.tariffs.api.logic.entities.EntityTariffAdditionalPackage;
 import ru.ralrovik.mlk.logic.entities.alert.EntityAlert;
 import ru.ralrovik.mlk.logic.entities.banners.EntityBanner;
 

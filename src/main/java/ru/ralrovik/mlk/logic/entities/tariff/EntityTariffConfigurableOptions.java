@@ -1,7 +1,7 @@
 package ru.ralrovik.mlk.logic.entities.tariff;
 
 import ru.quararo.components.logic.entities.Entity;
-import ru.ralrovik.mlk.logic.entities.EntityTariffRatePlanPrice;
+import ru.quararo.tariffs.api.logic.entities.EntityTariffRatePlanPrice;
 
 /**
  * One option that can be added to a configurable tariff. The string fields count as present by

@@ -1,4 +1,6 @@
 package ru.ralrovik.mlk.logic.entities.tariff;
+import ru.quararo.tariffs.logic.entities.EntityTariffHomeInternetAction;
+import ru.quararo.tariffs.logic.entities.EntityTariffHomeInternetComponentPrice;
 
 import android.text.Spannable;
 

@@ -5,7 +5,7 @@ import android.text.Spannable;
 import java.util.List;
 
 import ru.quararo.components.logic.entities.Entity;
-import ru.ralrovik.mlk.logic.entities.EntityTariffScaleValue;
+import ru.quararo.tariffs.logic.entities.EntityTariffScaleValue;
 
 public class EntityTariffRatePlanParamGroup implements Entity {
 

@@ -1,4 +1,6 @@
 package ru.ralrovik.mlk.logic.entities.tariff;
+import ru.quararo.tariffs.api.logic.entities.EntityTariffSectionHeader;
+import ru.quararo.tariffs.api.logic.entities.EntityTariffInfoOptionGroup;
 
 import android.text.Spannable;
 import android.util.Pair;

@@ -9,7 +9,7 @@ import ru.zenbeno.data.core.BaseData;
 import ru.zenbeno.data.core.DataResult;
 import ru.zenbeno.data.interfaces.IDataListener;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityFinancesCatalog;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityPayment;
+import ru.quararo.payments.storage.data.entities.DataEntityPayment;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityPaymentForm;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityTemplateParams;
 import ru.ralrovik.mlk.storage.data.gateways.Data;

@@ -1,7 +1,7 @@
 package ru.ralrovik.mlk.storage.data.adapters;
 
 import ru.zenbeno.data.core.DataResult;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityShopDetailed;
+import ru.quararo.shops.storage.data.entities.DataEntityShopDetailed;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityShops;
 import ru.ralrovik.mlk.storage.data.gateways.Data;
 

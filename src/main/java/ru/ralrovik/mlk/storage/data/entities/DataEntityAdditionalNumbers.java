@@ -3,6 +3,7 @@ package ru.ralrovik.mlk.storage.data.entities;
 import java.util.List;
 
 import ru.quararo.components.storage.data.entities.DataEntityApiResponse;
+import ru.quararo.additionalNumbers.storage.data.entities.DataEntityAdditionalNumbersItem;
 
 /**
  * Response with the list of additional numbers plus flags, a count and texts sent by the server.

@@ -3,6 +3,7 @@ package ru.ralrovik.mlk.storage.data.entities;
 import java.util.List;
 
 import ru.zenbeno.data.core.BaseEntity;
+import ru.quararo.additionalNumbers.storage.data.entities.DataEntityAdditionalNumbersAvailableForAddNumberInfo;
 
 /**
  * One option that can be added: its charges, a list of specific numbers to choose from, and an

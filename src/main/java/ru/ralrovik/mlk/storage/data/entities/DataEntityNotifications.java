@@ -3,6 +3,7 @@ package ru.ralrovik.mlk.storage.data.entities;
 import java.util.List;
 
 import ru.quararo.components.storage.data.entities.DataEntityApiResponse;
+import ru.quararo.notificationCenter.storage.entities.DataEntityDeferredTasks;
 
 /**
  * Response carrying notification groups and deferred tasks. Each list has its own presence check,

@@ -1,6 +1,7 @@
 package ru.ralrovik.mlk.storage.data.entities;
 
 import java.util.List;
+import ru.quararo.payments.storage.data.entities.DataEntityPayment;
 
 /**
  * A payment with form fields added. Check hasFields before iterating.

@@ -3,6 +3,7 @@ package ru.ralrovik.mlk.storage.data.entities;
 import java.util.List;
 
 import ru.quararo.components.storage.data.entities.DataEntityApiResponse;
+import ru.quararo.paymentsHistory.storage.entities.DataEntityPaymentHistory;
 
 /**
  * Response with payment history entries and a flag for whether the history section is shown.

@@ -3,6 +3,7 @@ package ru.ralrovik.mlk.storage.data.entities;
 import java.util.List;
 
 import ru.quararo.components.storage.data.entities.DataEntityApiResponse;
+import ru.quararo.personalData.storage.entities.DataEntityPersonalDataUpdateConflict;
 
 /**
  * Result of a personal data update. The conflicts list may be null, so check hasEndUserConflicts

@@ -3,6 +3,7 @@ package ru.ralrovik.mlk.storage.data.entities;
 import java.util.List;
 
 import ru.quararo.components.storage.data.entities.DataEntityApiResponse;
+import ru.quararo.privileges.storage.data.entities.DataEntityPrivilege;
 
 /**
  * Privileges response. The list has no initial value, so guard with hasPrivileges before

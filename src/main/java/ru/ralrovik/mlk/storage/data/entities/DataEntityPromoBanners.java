@@ -3,6 +3,7 @@ package ru.ralrovik.mlk.storage.data.entities;
 import java.util.List;
 
 import ru.quararo.components.storage.data.entities.DataEntityApiResponse;
+import ru.quararo.promobanner.storage.entities.DataEntityPromoBanner;
 
 /**
  * Banner response. The list is null until set, so guard with hasBanners.

@@ -3,6 +3,7 @@ package ru.ralrovik.mlk.storage.data.entities;
 import java.util.List;
 
 import ru.zenbeno.data.core.BaseEntity;
+import ru.quararo.services.storage.entities.DataEntityServiceImportant;
 
 /**
  * Service entry used inside DataEntityServiceCategory and DataEntityServiceDetailed. Several

@@ -3,6 +3,7 @@ package ru.ralrovik.mlk.storage.data.entities;
 import java.util.List;
 
 import ru.quararo.components.storage.data.entities.DataEntityApiResponse;
+import ru.quararo.services.storage.entities.DataEntityServiceConfigParameter;
 
 /**
  * Config response for a service: status, parameters and option settings. Status has no has-check,

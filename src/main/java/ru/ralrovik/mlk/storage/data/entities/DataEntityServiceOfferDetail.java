@@ -3,6 +3,8 @@ package ru.ralrovik.mlk.storage.data.entities;
 import java.util.List;
 
 import ru.quararo.components.storage.data.entities.DataEntityApiResponse;
+import ru.quararo.services.storage.entities.DataEntityServiceImportant;
+import ru.quararo.services.storage.entities.DataEntityServiceOfferRedirectUrl;
 
 /**
  * Offer detail response. Plain strings and lists are tested through the base class's

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ru.quararo.components.storage.data.entities.DataEntityApiResponse;
+import ru.quararo.shops.storage.data.entities.DataEntityShop;
 
 public class DataEntityShops extends DataEntityApiResponse {
 

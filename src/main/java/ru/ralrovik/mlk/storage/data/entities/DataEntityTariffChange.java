@@ -3,6 +3,8 @@ package ru.ralrovik.mlk.storage.data.entities;
 import java.util.List;
 
 import ru.quararo.components.storage.data.entities.DataEntityApiResponse;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffNoticeInfo;
+import ru.quararo.components.storage.data.entities.DataEntityIdName;
 
 /**
  * Only textResult, offerLinkCard, textOfferLinkCard and info have setters. The other fields are

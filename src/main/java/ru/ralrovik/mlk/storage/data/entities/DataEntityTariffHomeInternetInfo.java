@@ -3,6 +3,8 @@ package ru.ralrovik.mlk.storage.data.entities;
 import java.util.List;
 
 import ru.quararo.components.storage.data.entities.DataEntityApiResponse;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffHomeInternetAction;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffComponentPrice;
 
 /**
  * Mutable response entity: every field has a setter storing the value as given, including null,

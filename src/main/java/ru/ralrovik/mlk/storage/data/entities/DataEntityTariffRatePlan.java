@@ -3,6 +3,8 @@ package ru.ralrovik.mlk.storage.data.entities;
 import java.util.List;
 
 import ru.zenbeno.data.core.BaseEntity;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffPreconstructorOption;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffTitleValue;
 
 /**
  * Rate plan details as a tree of sections, parameter groups, options and badges. Getters hand out

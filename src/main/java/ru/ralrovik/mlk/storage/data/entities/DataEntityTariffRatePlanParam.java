@@ -3,6 +3,8 @@ package ru.ralrovik.mlk.storage.data.entities;
 import java.util.List;
 
 import ru.zenbeno.data.core.BaseEntity;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffIconContainer;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffBadge;
 
 /**
  * A single rate plan parameter. Its children are parameter groups, which hold parameters again in

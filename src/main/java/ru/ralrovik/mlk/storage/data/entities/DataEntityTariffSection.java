@@ -3,6 +3,7 @@ package ru.ralrovik.mlk.storage.data.entities;
 import java.util.List;
 
 import ru.zenbeno.data.core.BaseEntity;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffBadge;
 
 /**
  * One section of a rate plan with nested children, badges and actions; only children has a setter.

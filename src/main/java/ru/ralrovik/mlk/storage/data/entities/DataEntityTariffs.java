@@ -3,6 +3,7 @@ package ru.ralrovik.mlk.storage.data.entities;
 import java.util.List;
 
 import ru.quararo.components.storage.data.entities.DataEntityApiResponse;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffsStub;
 
 /**
  * Top-level tariffs response: carousels plus an optional stub for available tariffs. Setters store

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.network.api.Api;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityPrivilegeBenefit;
+import ru.quararo.privileges.storage.data.entities.DataEntityPrivilegeBenefit;
 import ru.ralrovik.mlk.storage.images.gateways.Images;
 
 public class ImagesPrivileges {

@@ -81,7 +81,7 @@ public abstract class NetworkBoundResource<REQUEST extends BaseRequest, RESULT, 
                 emitter.onComplete();
             }
                 if (response == null) {
-                    emitter.onNext(Resource.error(null, null));
+                    emitter.onNext(Resource.error((ResourceError) null, null));
                 } else if (response.hasError()) {
                     // The cache is withheld only when the error carries the flag and it is false.
                     // A missing flag allows the cache.

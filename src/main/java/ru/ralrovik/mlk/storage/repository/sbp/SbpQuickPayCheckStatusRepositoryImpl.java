@@ -37,7 +37,7 @@ public class SbpQuickPayCheckStatusRepositoryImpl implements SbpQuickPayCheckSta
     public Observable<Resource<ISbpQuickPayCheckStatusPersistenceEntity>> quickPayCheckStatus(SbpQuickPayCheckStatusRequest requestParams) {
         // subscribeOn puts the strategy call onto the query scheduler.
         return RxResource
-                .create(emitter -> sbpQuickPayStrategy.load(
+                .<ISbpQuickPayCheckStatusPersistenceEntity>create(emitter -> sbpQuickPayStrategy.load(
                         requestParams,
                         new IRemoteDataStrategyListener<ISbpQuickPayCheckStatusPersistenceEntity>() {
                             // Sent as an item, not as a stream error, so downstream onError

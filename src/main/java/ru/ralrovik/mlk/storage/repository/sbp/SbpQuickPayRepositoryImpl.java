@@ -36,7 +36,7 @@ public class SbpQuickPayRepositoryImpl implements SbpQuickPayRepository {
     public Observable<Resource<DataEntityTopUpSbpQuickPay>> quickPayTopUp(SbpQuickPayRequest requestParams) {
         // The strategy call is moved onto the query scheduler by subscribeOn.
         return RxResource
-                .create(emitter -> sbpQuickPayStrategy.load(
+                .<DataEntityTopUpSbpQuickPay>create(emitter -> sbpQuickPayStrategy.load(
                         requestParams,
                         new IRemoteDataStrategyListener<DataEntityTopUpSbpQuickPay>() {
                             // Failures arrive as Resource.error items, and the stream is not

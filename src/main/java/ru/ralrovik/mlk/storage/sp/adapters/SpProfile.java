@@ -5,7 +5,7 @@ import java.util.List;
 
 import ru.quararo.components.logic.entities.EntityPhone;
 import ru.zenbeno.utils.json.UtilJson;
-import ru.ralrovik.mlk.storage.sp.entities.SpEntityProfile;
+import ru.quararo.profile.storage.sp.entities.SpEntityProfile;
 import ru.ralrovik.mlk.storage.sp.gateways.Sp;
 
 /**

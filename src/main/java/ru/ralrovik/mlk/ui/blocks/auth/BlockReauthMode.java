@@ -6,7 +6,7 @@ import android.view.View;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.ui.interfaces.IEventListener;
 import ru.zenbeno.ui.interfaces.IValueListener;
-import ru.ralrovik.mlk.logic.entities.EntityCaptcha;
+import ru.quararo.components.logic.entities.EntityCaptcha;
 import ru.ralrovik.mlk.ui.blocks.Block;
 
 /**

@@ -12,8 +12,8 @@ import ru.zenbeno.uikit.fields.Field;
 import ru.zenbeno.uikit.fields.FieldMoney;
 import ru.zenbeno.uikit.interfaces.IValueListener;
 import ru.ralrovik.mlk.R;
-import ru.ralrovik.mlk.logic.actions.ActionConvertMoney;
-import ru.ralrovik.mlk.logic.actions.ActionFormatMoney;
+import ru.quararo.components.logic.actions.ActionConvertMoney;
+import ru.quararo.components.logic.actions.ActionFormatMoney;
 import ru.ralrovik.mlk.logic.entities.EntityMoney;
 import ru.ralrovik.mlk.logic.validators.ValidatorMoney;
 

@@ -17,7 +17,7 @@ import ru.zenbeno.uikit.fields.Field;
 import ru.zenbeno.uikit.fields.FieldPhone;
 import ru.zenbeno.uikit.interfaces.IValueListener;
 import ru.ralrovik.mlk.R;
-import ru.ralrovik.mlk.logic.actions.ActionConvertPhone;
+import ru.quararo.components.logic.actions.ActionConvertPhone;
 import ru.ralrovik.mlk.logic.loaders.LoaderContactName;
 import ru.ralrovik.mlk.logic.validators.ValidatorPhone;
 import ru.ralrovik.mlk.ui.popups.PopupPhoneContacts;

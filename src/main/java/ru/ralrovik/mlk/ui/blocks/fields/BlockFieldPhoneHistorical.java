@@ -12,7 +12,7 @@ import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.uikit.adapters.AdapterList;
 import ru.zenbeno.uikit.common.PopupList;
 import ru.ralrovik.mlk.R;
-import ru.ralrovik.mlk.logic.actions.ActionPhoneNumbersHistory;
+import ru.quararo.components.logic.actions.ActionPhoneNumbersHistory;
 
 /**
  * Phone field that offers previously saved numbers in a dropdown.

@@ -19,7 +19,7 @@ import ru.zenbeno.uikit.interfaces.IValueListener;
 import ru.zenbeno.uikit.tools.TextViewHelper;
 import ru.zenbeno.uikit.tools.ViewHelper;
 import ru.ralrovik.mlk.R;
-import ru.ralrovik.mlk.logic.actions.ActionImageConvert;
+import ru.quararo.components.logic.actions.ActionImageConvert;
 import ru.ralrovik.mlk.logic.entities.EntityFinancesCategory;
 import ru.ralrovik.mlk.storage.images.gateways.Images;
 import ru.ralrovik.mlk.ui.blocks.Block;

@@ -13,7 +13,7 @@ import ru.zenbeno.uikit.adapters.AdapterViewPager;
 import ru.zenbeno.uikit.customviews.CustomViewPager;
 import ru.zenbeno.uikit.utils.display.UtilDisplay;
 import ru.ralrovik.mlk.R;
-import ru.ralrovik.mlk.logic.entities.EntityPaymentTemplate;
+import ru.quararo.paymentsTemplates.api.logic.entities.EntityPaymentTemplate;
 import ru.ralrovik.mlk.storage.images.gateways.Images;
 import ru.ralrovik.mlk.ui.blocks.Block;
 import ru.ralrovik.mlk.ui.popups.PopupPaymentTemplateCreate;

@@ -10,7 +10,7 @@ import ru.zenbeno.uikit.interfaces.IClickListener;
 import ru.zenbeno.uikit.interfaces.IValueListener;
 import ru.zenbeno.uikit.tools.ViewHelper;
 import ru.ralrovik.mlk.R;
-import ru.ralrovik.mlk.logic.actions.ActionPromoBanner;
+import ru.quararo.promobanner.logic.actions.ActionPromoBanner;
 import ru.ralrovik.mlk.logic.entities.EntityPromoBanner;
 import ru.ralrovik.mlk.ui.blocks.Block;
 import ru.ralrovik.mlk.ui.customviews.CustomLottieAnimationView;

@@ -15,7 +15,7 @@ import ru.zenbeno.uikit.interfaces.IValueListener;
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.logic.actions.ActionServiceActivation;
 import ru.ralrovik.mlk.logic.entities.EntityMegadisk;
-import ru.ralrovik.mlk.logic.entities.EntityNameValue;
+import ru.quararo.components.logic.entities.EntityNameValue;
 import ru.ralrovik.mlk.ui.blocks.Block;
 import ru.ralrovik.mlk.ui.dialogs.DialogMessage;
 

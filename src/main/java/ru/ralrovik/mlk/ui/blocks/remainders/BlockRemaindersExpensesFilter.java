@@ -18,7 +18,7 @@ import ru.zenbeno.uikit.adapters.AdapterRecycler;
 import ru.zenbeno.uikit.adapters.AdapterRecyclerBase;
 import ru.zenbeno.uikit.interfaces.IValueListener;
 import ru.ralrovik.mlk.R;
-import ru.ralrovik.mlk.logic.entities.remainders.EntityRemaindersExpensesFilter;
+import ru.quararo.remainders.logic.entities.expenses.EntityRemaindersExpensesFilter;
 import ru.ralrovik.mlk.ui.blocks.Block;
 
 /**

@@ -21,7 +21,7 @@ import ru.zenbeno.uikit.interfaces.IValueListener;
 import ru.zenbeno.uikit_2_0.common.tools.KitTextViewHelper;
 import ru.zenbeno.uikit_2_0.common.tools.KitViewHelper;
 import ru.ralrovik.mlk.R;
-import ru.ralrovik.mlk.logic.entities.EntityServiceIncluded;
+import ru.quararo.services.logic.entities.EntityServiceIncluded;
 import ru.ralrovik.mlk.storage.images.gateways.Images;
 import ru.ralrovik.mlk.ui.blocks.Block;
 

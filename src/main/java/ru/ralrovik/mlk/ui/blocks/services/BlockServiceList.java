@@ -34,7 +34,7 @@ import ru.ralrovik.mlk.logic.entities.EntityServiceSubgroup;
 import ru.ralrovik.mlk.logic.entities.EntityServicesOffer;
 import ru.ralrovik.mlk.logic.entities.EntityServicesOfferBadge;
 import ru.ralrovik.mlk.logic.entities.EntityServicesOfferCategory;
-import ru.ralrovik.mlk.logic.entities.EntityServicesPromoOffer;
+import ru.quararo.services.logic.entities.EntityServicesPromoOffer;
 import ru.ralrovik.mlk.logic.entities.alert.EntityAlert;
 import ru.ralrovik.mlk.logic.entities.promoBanners.EntityPromoBanner;
 import ru.ralrovik.mlk.storage.images.gateways.Images;

@@ -11,7 +11,7 @@ import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.uikit.interfaces.IClickListener;
 import ru.zenbeno.uikit_2_0.common.utils.display.KitUtilDisplay;
 import ru.ralrovik.mlk.R;
-import ru.ralrovik.mlk.logic.entities.EntityServicesPromoOffer;
+import ru.quararo.services.logic.entities.EntityServicesPromoOffer;
 import ru.ralrovik.mlk.storage.images.gateways.Images;
 import ru.ralrovik.mlk.ui.blocks.Block;
 import ru.ralrovik.mlk.ui.blocks.common.BlockTimer;

@@ -13,7 +13,7 @@ import ru.zenbeno.uikit.adapters.AdapterLinear;
 import ru.zenbeno.uikit.interfaces.IValueListener;
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.logic.actions.ActionServicesSurveySend;
-import ru.ralrovik.mlk.logic.entities.EntityServiceCounteroffer;
+import ru.quararo.services.logic.entities.EntityServiceCounteroffer;
 import ru.ralrovik.mlk.logic.entities.EntitySurvey;
 import ru.ralrovik.mlk.logic.entities.EntitySurveyAnswer;
 import ru.ralrovik.mlk.logic.loaders.LoaderServiceCounteroffer;

@@ -9,7 +9,7 @@ import ru.quararo.components.storage.tracker.TrackerApi;
 import ru.zenbeno.architecture.ui.Group;
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.logic.actions.ActionServiceCounterofferActivate;
-import ru.ralrovik.mlk.logic.entities.EntityServiceCounteroffer;
+import ru.quararo.services.logic.entities.EntityServiceCounteroffer;
 import ru.ralrovik.mlk.logic.selectors.SelectorServiceDeactivation.ResultType;
 import ru.ralrovik.mlk.storage.images.gateways.Images;
 import ru.ralrovik.mlk.ui.modals.ModalServiceBase;

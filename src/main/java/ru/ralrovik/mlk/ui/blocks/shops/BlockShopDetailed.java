@@ -11,7 +11,7 @@ import ru.zenbeno.uikit_2_0.common.tools.KitTextViewHelper;
 import ru.zenbeno.uikit_2_0.common.utils.intent.KitUtilIntentCall;
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.logic.entities.EntityShopDetailed;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityShopDetailed;
+import ru.quararo.shops.storage.data.entities.DataEntityShopDetailed;
 import ru.ralrovik.mlk.ui.blocks.Block;
 
 /**

@@ -22,7 +22,7 @@ import ru.zenbeno.uikit_2_0.common.tools.KitTextViewHelper;
 import ru.zenbeno.utils.collections.UtilCollections;
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.logic.entities.EntitySpendingBill;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityIdName;
+import ru.quararo.components.storage.data.entities.DataEntityIdName;
 import ru.ralrovik.mlk.storage.data.entities.DataEntitySpendingBillMonth;
 import ru.ralrovik.mlk.ui.blocks.Block;
 import ru.ralrovik.mlk.ui.blocks.common.BlockTab;

@@ -17,8 +17,8 @@ import ru.quararo.components.ui.blocks.common.BlockSkeleton;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.uikit.interfaces.IClickListener;
 import ru.ralrovik.mlk.R;
-import ru.ralrovik.mlk.logic.entities.EntitySpendingChartData;
-import ru.ralrovik.mlk.logic.entities.EntitySpendingReport;
+import ru.quararo.spending.logic.entities.EntitySpendingChartData;
+import ru.quararo.spending.logic.entities.EntitySpendingReport;
 import ru.ralrovik.mlk.logic.entities.EntitySpendingReportData;
 import ru.ralrovik.mlk.ui.blocks.Block;
 

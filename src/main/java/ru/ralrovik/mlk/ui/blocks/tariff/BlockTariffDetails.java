@@ -12,7 +12,7 @@ import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.uikit.adapters.AdapterLinear;
 import ru.zenbeno.utils.collections.UtilCollections;
 import ru.ralrovik.mlk.R;
-import ru.ralrovik.mlk.logic.entities.EntityTariffAdditionalPackage;
+import ru.quararo.tariffs.api.logic.entities.EntityTariffAdditionalPackage;
 import ru.ralrovik.mlk.logic.entities.tariff.EntityTariff;
 import ru.ralrovik.mlk.logic.entities.tariff.EntityTariffRatePlanParam;
 import ru.ralrovik.mlk.logic.entities.tariff.EntityTariffRatePlanParamGroup;

@@ -32,11 +32,11 @@ import ru.ralrovik.mlk.logic.entities.tariff.EntityTariff;
 import ru.ralrovik.mlk.logic.entities.tariff.EntityTariffConfigurableOptions;
 import ru.ralrovik.mlk.logic.entities.tariff.EntityTariffGroup;
 import ru.ralrovik.mlk.logic.entities.tariff.EntityTariffInfoOption;
-import ru.ralrovik.mlk.logic.entities.tariff.EntityTariffInfoOptionGroup;
+import ru.quararo.tariffs.api.logic.entities.EntityTariffInfoOptionGroup;
 import ru.ralrovik.mlk.logic.entities.tariff.EntityTariffRatePlan;
 import ru.ralrovik.mlk.logic.entities.tariff.EntityTariffRatePlanParam;
 import ru.ralrovik.mlk.logic.entities.tariff.EntityTariffSection;
-import ru.ralrovik.mlk.logic.entities.tariff.EntityTariffSectionHeader;
+import ru.quararo.tariffs.api.logic.entities.EntityTariffSectionHeader;
 import ru.ralrovik.mlk.storage.images.gateways.Images;
 
 /**

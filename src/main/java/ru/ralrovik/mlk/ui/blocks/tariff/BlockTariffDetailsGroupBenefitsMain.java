@@ -19,7 +19,7 @@ import ru.zenbeno.uikit.customviews.CustomViewPager;
 import ru.zenbeno.uikit_2_0.common.tools.KitTextViewHelper;
 import ru.zenbeno.uikit_2_0.common.utils.display.KitUtilDisplay;
 import ru.ralrovik.mlk.R;
-import ru.ralrovik.mlk.logic.actions.ActionImageConvert;
+import ru.quararo.components.logic.actions.ActionImageConvert;
 import ru.ralrovik.mlk.logic.entities.tariff.EntityTariffAction;
 import ru.ralrovik.mlk.logic.entities.tariff.EntityTariffInfoOption;
 import ru.ralrovik.mlk.logic.entities.tariff.EntityTariffRatePlanParam;

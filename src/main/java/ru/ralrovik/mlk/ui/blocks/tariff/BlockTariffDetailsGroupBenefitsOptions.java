@@ -22,7 +22,7 @@ import ru.zenbeno.utils.collections.UtilCollections;
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.logic.entities.tariff.EntityTariffAction;
 import ru.ralrovik.mlk.logic.entities.tariff.EntityTariffInfoOption;
-import ru.ralrovik.mlk.logic.entities.tariff.EntityTariffInfoOptionGroup;
+import ru.quararo.tariffs.api.logic.entities.EntityTariffInfoOptionGroup;
 import ru.ralrovik.mlk.logic.interactors.InteractorTariffDetailsGroupBenefits;
 import ru.ralrovik.mlk.logic.interactors.InteractorTariffMegapower;
 

@@ -24,7 +24,7 @@ import ru.ralrovik.mlk.logic.entities.tariff.EntityTariffAction;
 import ru.ralrovik.mlk.logic.entities.tariff.EntityTariffBadge;
 import ru.ralrovik.mlk.logic.entities.tariff.EntityTariffInfoOption;
 import ru.ralrovik.mlk.logic.entities.tariff.EntityTariffSection;
-import ru.ralrovik.mlk.logic.entities.tariff.EntityTariffSectionHeader;
+import ru.quararo.tariffs.api.logic.entities.EntityTariffSectionHeader;
 import ru.ralrovik.mlk.logic.interactors.InteractorTariffDetailsGroupBenefits;
 import ru.ralrovik.mlk.storage.images.gateways.Images;
 import ru.ralrovik.mlk.ui.blocks.Block;

@@ -17,7 +17,7 @@ import ru.zenbeno.uikit_2_0.common.tools.KitTextViewHelper;
 import ru.zenbeno.uikit_2_0.common.tools.KitViewHelper;
 import ru.zenbeno.uikit_2_0.common.utils.text.KitUtilText;
 import ru.ralrovik.mlk.R;
-import ru.ralrovik.mlk.logic.entities.EntityTariffAdditionalPackageParameter;
+import ru.quararo.tariffs.api.logic.entities.EntityTariffAdditionalPackageParameter;
 import ru.ralrovik.mlk.logic.entities.EntityTariffParameter;
 import ru.ralrovik.mlk.logic.entities.EntityTariffShowcaseHeader;
 import ru.ralrovik.mlk.logic.entities.tariff.EntityTariffConfig;

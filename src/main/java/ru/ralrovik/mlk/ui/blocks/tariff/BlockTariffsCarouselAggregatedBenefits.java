@@ -11,7 +11,7 @@ import ru.quararo.components.storage.tracker.TrackerApi;
 import ru.zenbeno.architecture.ui.Group;
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.logic.entities.EntityTariffShowcase;
-import ru.ralrovik.mlk.logic.entities.EntityTariffsCarouselInfo;
+import ru.quararo.tariffs.logic.entities.EntityTariffsCarouselInfo;
 import ru.ralrovik.mlk.storage.images.gateways.Images;
 import ru.ralrovik.mlk.ui.modals.ModalTariffAggregatedBenefitsInfo;
 

@@ -43,7 +43,7 @@ import ru.ralrovik.mlk.logic.actions.ActionOdrFetch;
 import ru.ralrovik.mlk.logic.actions.ActionOdrRegisrty;
 import ru.ralrovik.mlk.logic.controllers.ControllerProfile;
 import ru.ralrovik.mlk.logic.entities.EntityCredentials;
-import ru.ralrovik.mlk.logic.entities.EntityString;
+import ru.quararo.components.logic.entities.EntityString;
 import ru.ralrovik.mlk.logic.loaders.LoaderActivationStatusCheck;
 import ru.ralrovik.mlk.logic.loaders.LoaderConfig;
 import ru.ralrovik.mlk.logic.selectors.SelectorOdr;

@@ -6,7 +6,7 @@ import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.di.ui.screens.additionalnumbers.ScreenAdditionalNumbersConflictableDiContainer;
 import ru.ralrovik.mlk.logic.actions.ActionPaymentsSystemAvailability;
 import ru.ralrovik.mlk.logic.controllers.ControllerProfile;
-import ru.ralrovik.mlk.logic.entities.EntityAdditionalNumbersConflict;
+import ru.quararo.additionalNumbers.logic.entities.EntityAdditionalNumbersConflict;
 import ru.ralrovik.mlk.logic.entities.EntityMoney;
 import ru.ralrovik.mlk.logic.entities.EntityTopupNative;
 import ru.ralrovik.mlk.logic.loaders.LoaderBalanceMain;

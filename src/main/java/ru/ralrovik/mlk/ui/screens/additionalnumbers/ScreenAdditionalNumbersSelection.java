@@ -22,8 +22,8 @@ import ru.zenbeno.uikit.common.PopupList;
 import ru.zenbeno.uikit_2_0.common.tools.KitAnimations;
 import ru.zenbeno.uikit_2_0.common.tools.KitViewHelper;
 import ru.ralrovik.mlk.R;
-import ru.ralrovik.mlk.logic.entities.EntityAdditionalNumbersAvailableItem;
-import ru.ralrovik.mlk.logic.entities.EntityAdditionalNumbersAvailableTypeDetails;
+import ru.quararo.additionalNumbers.logic.entities.EntityAdditionalNumbersAvailableItem;
+import ru.quararo.additionalNumbers.logic.entities.EntityAdditionalNumbersAvailableTypeDetails;
 import ru.ralrovik.mlk.logic.interactors.InteractorAdditionalNumbersSelection;
 import ru.ralrovik.mlk.ui.screens.Screen;
 

@@ -17,7 +17,7 @@ import ru.zenbeno.uikit_2_0.common.tools.KitViewHelper;
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.logic.loaders.LoaderAdditionalNumbersAvailableNumbers;
 import ru.ralrovik.mlk.logic.loaders.LoaderAdditionalNumbersAvailableTypes;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityAdditionalNumbersTypesDetails;
+import ru.quararo.additionalNumbers.storage.data.entities.DataEntityAdditionalNumbersTypesDetails;
 import ru.ralrovik.mlk.ui.modals.ModalTopupNative;
 
 /**

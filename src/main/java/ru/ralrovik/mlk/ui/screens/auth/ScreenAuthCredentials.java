@@ -3,9 +3,9 @@ package ru.ralrovik.mlk.ui.screens.auth;
 import java.util.List;
 
 import ru.zenbeno.uikit.utils.display.UtilDisplay;
-import ru.ralrovik.mlk.logic.entities.EntityCaptcha;
+import ru.quararo.components.logic.entities.EntityCaptcha;
 import ru.ralrovik.mlk.logic.entities.EntityCredentials;
-import ru.ralrovik.mlk.logic.entities.EntityString;
+import ru.quararo.components.logic.entities.EntityString;
 import ru.ralrovik.mlk.logic.interactors.InteractorAuth;
 import ru.ralrovik.mlk.logic.interactors.InteractorAuthCredentials;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityConfirmCodeSend;

@@ -25,7 +25,7 @@ import ru.zenbeno.uikit.utils.io.UtilIoAssets;
 import ru.zenbeno.utils.logs.Log;
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.di.ui.screens.auth.ScreenAuthOnboardingComponent;
-import ru.ralrovik.mlk.logic.entities.EntityString;
+import ru.quararo.components.logic.entities.EntityString;
 import ru.ralrovik.mlk.logic.interactors.InteractorAuthAuto;
 import ru.ralrovik.mlk.logic.interactors.InteractorAuthOnboarding;
 import ru.ralrovik.mlk.ui.screens.Screen;

@@ -11,7 +11,7 @@ import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.logic.controllers.ControllerProfile;
 import ru.ralrovik.mlk.logic.entities.EntityCard;
 import ru.ralrovik.mlk.logic.entities.EntityCards;
-import ru.ralrovik.mlk.logic.entities.EntityPhone;
+import ru.quararo.components.logic.entities.EntityPhone;
 import ru.ralrovik.mlk.logic.interactors.InteractorAutopayment;
 import ru.ralrovik.mlk.logic.interactors.InteractorTopUp;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityPaymentAdditionalInfo;

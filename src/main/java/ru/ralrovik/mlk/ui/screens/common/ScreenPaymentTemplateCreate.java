@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import ru.quararo.components.ui.blocks.navbars.BlockNavBar;
 import ru.zenbeno.architecture.navigation.BaseNavigationScreen;
 import ru.zenbeno.uikit.interfaces.IEventListener;
-import ru.ralrovik.mlk.logic.actions.ActionPaymentTemplateCreate;
+import ru.quararo.paymentsTemplates.logic.actions.ActionPaymentTemplateCreate;
 import ru.ralrovik.mlk.logic.entities.EntityMoney;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityTemplateParams;
 import ru.ralrovik.mlk.ui.blocks.navbars.BlockNavBarEditable;

@@ -20,9 +20,9 @@ import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.di.features.locators.common.DialogMessageLocatorsProviderImpl;
 import ru.ralrovik.mlk.logic.controllers.ControllerProfile;
 import ru.ralrovik.mlk.logic.entities.EntityDebugSettingsStories;
-import ru.ralrovik.mlk.logic.entities.EntityDebugSettingsStoriesApiKey;
-import ru.ralrovik.mlk.logic.entities.EntityNameValue;
-import ru.ralrovik.mlk.logic.interactors.InteractorDebugStories;
+import ru.quararo.stories.logic.entities.EntityDebugSettingsStoriesApiKey;
+import ru.quararo.components.logic.entities.EntityNameValue;
+import ru.quararo.stories.logic.interactors.InteractorDebugStories;
 import ru.ralrovik.mlk.ui.screens.Screen;
 
 public class ScreenDebugStories<T extends ScreenDebugStories.Navigation> extends Screen<T> {

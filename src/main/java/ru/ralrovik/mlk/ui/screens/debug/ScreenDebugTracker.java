@@ -5,7 +5,7 @@ import java.io.File;
 import ru.zenbeno.architecture.navigation.BaseNavigationScreen;
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.application.App;
-import ru.ralrovik.mlk.logic.actions.ActionExportCsv;
+import ru.quararo.tracker.logic.actions.ActionExportCsv;
 import ru.ralrovik.mlk.ui.screens.Screen;
 
 /**

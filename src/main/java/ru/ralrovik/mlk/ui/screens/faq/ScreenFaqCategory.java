@@ -8,7 +8,7 @@ import ru.zenbeno.architecture.navigation.BaseNavigationScreen;
 import ru.zenbeno.utils.collections.UtilCollections;
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.logic.controllers.ControllerProfile;
-import ru.ralrovik.mlk.logic.entities.EntityFaq;
+import ru.quararo.faq.logic.entities.EntityFaq;
 import ru.ralrovik.mlk.logic.loaders.LoaderFaqCategory;
 import ru.ralrovik.mlk.ui.blocks.menu.BlockMenu;
 import ru.ralrovik.mlk.ui.screens.Screen;

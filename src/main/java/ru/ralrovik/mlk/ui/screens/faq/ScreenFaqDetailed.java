@@ -6,7 +6,7 @@ import ru.zenbeno.architecture.navigation.BaseNavigationScreen;
 import ru.zenbeno.async.interfaces.ITaskResult;
 import ru.zenbeno.uikit.tools.TextViewHelper;
 import ru.ralrovik.mlk.R;
-import ru.ralrovik.mlk.logic.entities.EntityFaq;
+import ru.quararo.faq.logic.entities.EntityFaq;
 import ru.ralrovik.mlk.logic.loaders.LoaderFaqDetailed;
 import ru.ralrovik.mlk.ui.screens.Screen;
 

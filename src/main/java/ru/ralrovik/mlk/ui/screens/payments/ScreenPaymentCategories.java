@@ -16,7 +16,7 @@ import ru.zenbeno.uikit_2_0.common.tools.KitTextViewHelper;
 import ru.zenbeno.uikit_2_0.common.tools.KitViewHelper;
 import ru.zenbeno.utils.collections.UtilCollections;
 import ru.ralrovik.mlk.R;
-import ru.ralrovik.mlk.logic.actions.ActionImageConvert;
+import ru.quararo.components.logic.actions.ActionImageConvert;
 import ru.ralrovik.mlk.logic.entities.EntityFinancesCategory;
 import ru.ralrovik.mlk.logic.loaders.LoaderFinanceCategories;
 import ru.ralrovik.mlk.storage.images.gateways.Images;

@@ -14,9 +14,9 @@ import ru.zenbeno.architecture.navigation.BaseNavigationScreen;
 import ru.zenbeno.utils.collections.UtilCollections;
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.logic.entities.EntityPersonalDataInputDocumentContainer;
-import ru.ralrovik.mlk.logic.entities.EntityPersonalDataUpdateConflict;
-import ru.ralrovik.mlk.logic.entities.EntityProfileEndUserDocumentAttribute;
-import ru.ralrovik.mlk.logic.entities.EntityProfileEndUserDocumentType;
+import ru.quararo.personalData.logic.entities.EntityPersonalDataUpdateConflict;
+import ru.quararo.personalData.logic.entities.EntityPersonalDataEndUserDocumentAttribute;
+import ru.quararo.personalData.logic.entities.EntityPersonalDataEndUserDocumentType;
 import ru.ralrovik.mlk.logic.interactors.InteractorPersonalDataInput;
 import ru.ralrovik.mlk.logic.validators.ValidatorPassportIssuerCode;
 import ru.ralrovik.mlk.ui.blocks.fields.BlockFieldDateWheel;
@@ -125,7 +125,7 @@ public class ScreenPersonalDataInputDocument<T extends ScreenPersonalDataInputDo
      * are applied only where their key is present; null data leaves every field empty. The button
      * is disabled here and is not re-enabled in this method.
      */
-    private void onDocumentSelected(EntityProfileEndUserDocumentType type, HashMap<String, Object> data) {
+    private void onDocumentSelected(EntityPersonalDataEndUserDocumentType type, HashMap<String, Object> data) {
 
         form.clear();
         fieldsActive.clear();
@@ -141,9 +141,9 @@ public class ScreenPersonalDataInputDocument<T extends ScreenPersonalDataInputDo
 
         // Each inner list becomes one row. Every field gets weight 1, so a row's fields share its
         // width equally.
-        for (List<EntityProfileEndUserDocumentAttribute> attributes : type.getAttributes()) {
+        for (List<EntityPersonalDataEndUserDocumentAttribute> attributes : type.getAttributes()) {
             form.addRow(row -> {
-                for (EntityProfileEndUserDocumentAttribute value : attributes) {
+                for (EntityPersonalDataEndUserDocumentAttribute value : attributes) {
                     String name = value.getName();
                     BlockField inner = null;
                     Object attribute = null;

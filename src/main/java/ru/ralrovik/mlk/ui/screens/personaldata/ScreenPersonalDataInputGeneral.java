@@ -8,8 +8,8 @@ import java.util.List;
 import ru.quararo.components.ui.blocks.fields.BlockFieldText;
 import ru.zenbeno.utils.collections.UtilCollections;
 import ru.ralrovik.mlk.R;
-import ru.ralrovik.mlk.logic.entities.EntityPersonalDataInputGeneralContainer;
-import ru.ralrovik.mlk.logic.entities.EntityPersonalDataUpdateConflict;
+import ru.quararo.personalData.logic.entities.EntityPersonalDataInputGeneralContainer;
+import ru.quararo.personalData.logic.entities.EntityPersonalDataUpdateConflict;
 import ru.ralrovik.mlk.ui.blocks.fields.BlockFieldDateWheel;
 import ru.ralrovik.mlk.ui.blocks.fields.BlockFieldMail;
 

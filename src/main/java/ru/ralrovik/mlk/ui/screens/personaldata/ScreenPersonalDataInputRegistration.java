@@ -8,7 +8,7 @@ import ru.quararo.components.ui.blocks.fields.BlockFieldText;
 import ru.zenbeno.utils.collections.UtilCollections;
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.logic.entities.EntityPersonalDataInputRegistrationContainer;
-import ru.ralrovik.mlk.logic.entities.EntityPersonalDataUpdateConflict;
+import ru.quararo.personalData.logic.entities.EntityPersonalDataUpdateConflict;
 import ru.ralrovik.mlk.ui.modals.ModalProfileEndUserSearchAddressBase;
 import ru.ralrovik.mlk.ui.modals.ModalProfileEndUserSearchNationality;
 import ru.ralrovik.mlk.ui.modals.ModalProfileEndUserSearchRegistrationAddress;

@@ -12,7 +12,7 @@ import ru.zenbeno.architecture.navigation.BaseNavigationScreen;
 import ru.zenbeno.uikit.interfaces.IResultListener;
 import ru.zenbeno.uikit_2_0.common.utils.text.KitUtilText;
 import ru.ralrovik.mlk.R;
-import ru.ralrovik.mlk.logic.entities.EntityPersonalDataUpdateConflict;
+import ru.quararo.personalData.logic.entities.EntityPersonalDataUpdateConflict;
 import ru.ralrovik.mlk.logic.interactors.InteractorPersonalDataInput;
 
 /**

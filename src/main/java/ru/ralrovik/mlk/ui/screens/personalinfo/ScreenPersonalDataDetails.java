@@ -14,10 +14,10 @@ import ru.quararo.components.ui.blocks.fields.BlockForm;
 import ru.zenbeno.architecture.navigation.BaseNavigationScreen;
 import ru.zenbeno.uikit_2_0.common.tools.KitTextViewHelper;
 import ru.ralrovik.mlk.R;
-import ru.ralrovik.mlk.logic.actions.ActionPersonalDataConfirm;
+import ru.quararo.personalData.logic.actions.ActionPersonalDataConfirm;
 import ru.ralrovik.mlk.logic.entities.EntityPersonalDataDetails;
-import ru.ralrovik.mlk.logic.entities.EntityPersonalDataDetailsButton;
-import ru.ralrovik.mlk.logic.entities.EntityPersonalDataDetailsData;
+import ru.quararo.personalData.logic.entities.EntityPersonalDataDetailsButton;
+import ru.quararo.personalData.logic.entities.EntityPersonalDataDetailsData;
 import ru.ralrovik.mlk.logic.loaders.LoaderPersonalDataDetails;
 import ru.ralrovik.mlk.ui.screens.Screen;
 

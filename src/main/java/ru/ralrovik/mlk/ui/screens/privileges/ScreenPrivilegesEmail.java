@@ -4,7 +4,7 @@ import ru.quararo.components.ui.blocks.fields.BlockForm;
 import ru.zenbeno.architecture.navigation.BaseNavigationScreen;
 import ru.zenbeno.uikit.common.ButtonProgress;
 import ru.ralrovik.mlk.R;
-import ru.ralrovik.mlk.logic.actions.ActionPrivilegesLeaveEmail;
+import ru.quararo.privileges.logic.actions.ActionPrivilegesLeaveEmail;
 import ru.ralrovik.mlk.ui.blocks.fields.BlockFieldMail;
 import ru.ralrovik.mlk.ui.screens.Screen;
 

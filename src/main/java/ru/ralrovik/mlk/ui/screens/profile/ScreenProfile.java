@@ -17,7 +17,7 @@ import ru.zenbeno.uikit.tools.TextViewHelper;
 import ru.zenbeno.uikit.utils.date.UtilDate;
 import ru.zenbeno.utils.collections.UtilCollections;
 import ru.ralrovik.mlk.R;
-import ru.ralrovik.mlk.logic.actions.ActionConvertDate;
+import ru.quararo.components.logic.actions.ActionConvertDate;
 import ru.ralrovik.mlk.logic.controllers.ControllerProfile;
 import ru.ralrovik.mlk.logic.entities.EntityUserInfo;
 import ru.ralrovik.mlk.logic.entities.alert.EntityAlert;

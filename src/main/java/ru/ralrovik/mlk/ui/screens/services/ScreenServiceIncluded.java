@@ -6,7 +6,7 @@ import ru.quararo.components.ui.blocks.navbars.BlockNavBar;
 import ru.zenbeno.architecture.navigation.BaseNavigationScreen;
 import ru.zenbeno.uikit_2_0.common.tools.KitViewHelper;
 import ru.ralrovik.mlk.R;
-import ru.ralrovik.mlk.logic.entities.EntityServiceIncluded;
+import ru.quararo.services.logic.entities.EntityServiceIncluded;
 import ru.ralrovik.mlk.ui.blocks.services.BlockServiceIncluded;
 import ru.ralrovik.mlk.ui.screens.Screen;
 

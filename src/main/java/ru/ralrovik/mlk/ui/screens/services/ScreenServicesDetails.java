@@ -17,7 +17,7 @@ import ru.zenbeno.uikit_2_0.common.tools.KitTextViewHelper;
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.di.features.locators.common.DialogMessageLocatorsProviderImpl;
 import ru.ralrovik.mlk.logic.entities.EntityService;
-import ru.ralrovik.mlk.logic.entities.EntityServiceConfigParameter;
+import ru.quararo.services.logic.entities.EntityServiceConfigParameter;
 import ru.ralrovik.mlk.logic.entities.EntityServicesSocialInternetActivationResult;
 import ru.ralrovik.mlk.logic.loaders.LoaderServiceDetailed;
 import ru.ralrovik.mlk.ui.blocks.services.BlockBadgeB2b;

@@ -16,7 +16,7 @@ import ru.zenbeno.uikit_2_0.common.tools.KitTextViewHelper;
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.logic.actions.ActionRoamingSavingsOption;
 import ru.ralrovik.mlk.logic.entities.EntityRoamingSavings;
-import ru.ralrovik.mlk.logic.entities.EntityRoamingSavingsOption;
+import ru.quararo.roaming.logic.entities.EntityRoamingSavingsOption;
 import ru.ralrovik.mlk.logic.loaders.LoaderRoamingSavings;
 import ru.ralrovik.mlk.storage.images.gateways.Images;
 import ru.ralrovik.mlk.ui.screens.Screen;

@@ -3,7 +3,7 @@ package ru.ralrovik.mlk.ui.screens.spending;
 import ru.quararo.components.ui.blocks.navbars.BlockNavBar;
 import ru.zenbeno.architecture.navigation.BaseNavigationScreen;
 import ru.ralrovik.mlk.R;
-import ru.ralrovik.mlk.logic.entities.EntitySpendingGroup;
+import ru.quararo.spending.logic.entities.EntitySpendingGroup;
 import ru.ralrovik.mlk.logic.loaders.LoaderConfig;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityAppConfig;
 import ru.ralrovik.mlk.ui.blocks.common.BlockTabs;

@@ -14,7 +14,7 @@ import ru.zenbeno.uikit_2_0.common.tools.KitTextViewHelper;
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.logic.entities.EntityMoney;
 import ru.ralrovik.mlk.logic.entities.EntitySpendingCategoryLegacy;
-import ru.ralrovik.mlk.logic.entities.EntitySpendingGroup;
+import ru.quararo.spending.logic.entities.EntitySpendingGroup;
 import ru.ralrovik.mlk.ui.screens.Screen;
 
 /**

@@ -15,8 +15,8 @@ import ru.zenbeno.uikit_2_0.common.tools.KitViewHelper;
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.logic.entities.EntityTariffChange;
 import ru.ralrovik.mlk.logic.entities.EntityTariffChangeActivationCharge;
-import ru.ralrovik.mlk.logic.entities.EntityTariffChangeParam;
-import ru.ralrovik.mlk.logic.entities.EntityTariffNoticeInfo;
+import ru.quararo.tariffs.logic.entities.EntityTariffChangeParam;
+import ru.quararo.tariffs.logic.entities.EntityTariffNoticeInfo;
 import ru.ralrovik.mlk.ui.blocks.common.BlockNotice;
 import ru.ralrovik.mlk.ui.screens.common.ScreenBalanceConflictable;
 

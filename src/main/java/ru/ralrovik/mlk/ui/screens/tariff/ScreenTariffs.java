@@ -2,7 +2,7 @@ package ru.ralrovik.mlk.ui.screens.tariff;
 
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.logic.entities.EntityTariffShowcase;
-import ru.ralrovik.mlk.logic.entities.EntityTariffShowcasePersonalOfferInfo;
+import ru.quararo.tariffs.logic.entities.EntityTariffShowcasePersonalOfferInfo;
 import ru.ralrovik.mlk.logic.loaders.LoaderTariffs;
 
 public class ScreenTariffs<T extends ScreenTariffs.Navigation> extends ScreenTariffsCarousels<T> {

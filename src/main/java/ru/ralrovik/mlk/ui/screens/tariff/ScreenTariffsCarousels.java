@@ -22,7 +22,7 @@ import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.logic.entities.EntityTariffShowcase;
 import ru.ralrovik.mlk.logic.entities.EntityTariffs;
 import ru.ralrovik.mlk.logic.entities.EntityTariffsCarousel;
-import ru.ralrovik.mlk.logic.entities.EntityTariffsStub;
+import ru.quararo.tariffs.logic.entities.EntityTariffsStub;
 import ru.ralrovik.mlk.ui.blocks.tariff.BlockTariffItem;
 import ru.ralrovik.mlk.ui.blocks.tariff.BlockTariffsCarousel;
 import ru.ralrovik.mlk.ui.blocks.tariff.BlockTariffsCarouselAggregatedBenefits;

@@ -6,7 +6,7 @@ import ru.zenbeno.uikit.tools.TextViewHelper;
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.logic.controllers.ControllerProfile;
 import ru.ralrovik.mlk.logic.entities.EntityMoney;
-import ru.ralrovik.mlk.logic.entities.EntityPhone;
+import ru.quararo.components.logic.entities.EntityPhone;
 import ru.ralrovik.mlk.logic.entities.EntityTransfer;
 import ru.ralrovik.mlk.ui.blocks.common.BlockPaymentSafety;
 import ru.ralrovik.mlk.ui.blocks.fields.BlockField;

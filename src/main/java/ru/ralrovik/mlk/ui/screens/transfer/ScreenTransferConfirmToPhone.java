@@ -1,7 +1,7 @@
 package ru.ralrovik.mlk.ui.screens.transfer;
 
 import ru.ralrovik.mlk.R;
-import ru.ralrovik.mlk.logic.entities.EntityPhone;
+import ru.quararo.components.logic.entities.EntityPhone;
 import ru.ralrovik.mlk.storage.data.adapters.DataTransfer;
 import ru.ralrovik.mlk.ui.blocks.fields.BlockField;
 import ru.ralrovik.mlk.ui.blocks.fields.BlockFieldPhone;

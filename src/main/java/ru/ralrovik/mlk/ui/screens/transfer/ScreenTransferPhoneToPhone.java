@@ -4,7 +4,7 @@ import ru.zenbeno.architecture.navigation.BaseNavigationScreen;
 import ru.zenbeno.uikit.common.ButtonProgress;
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.logic.controllers.ControllerProfile;
-import ru.ralrovik.mlk.logic.entities.EntityPhone;
+import ru.quararo.components.logic.entities.EntityPhone;
 import ru.ralrovik.mlk.logic.entities.EntityTransfer;
 import ru.ralrovik.mlk.logic.loaders.LoaderTransferCommission;
 import ru.ralrovik.mlk.ui.blocks.fields.BlockFieldMoney;

@@ -106,10 +106,10 @@ public final class DaggerScreenGameCenterComponent implements ScreenGameCenterCo
     this.dataApiProvider = new DataApiProvider(screenGameCenterDependencyProviderParam);
     this.partnerGameLinkRemoteServiceImplProvider = PartnerGameLinkRemoteServiceImpl_Factory.create(dataApiProvider);
     // The mapper factory takes no inputs.
-    this.partnerGameLinkStrategyProvider = PartnerGameLinkStrategy_Factory.create(partnerGameLinkRemoteServiceImplProvider, PartnerGameLinkMapper_Factory.create());
+    this.partnerGameLinkStrategyProvider = PartnerGameLinkStrategy_Factory.create((Provider) partnerGameLinkRemoteServiceImplProvider, PartnerGameLinkMapper_Factory.create());
     this.appContextProvider = new AppContextProvider(screenGameCenterDependencyProviderParam);
     this.gameCenterDataBaseProvider = GameCenterDataBaseModule_GameCenterDataBaseFactory.create(gameCenterDataBaseModuleParam, appContextProvider);
-    this.roomRxSchedulersImplProvider = RoomRxSchedulersImpl_Factory.create(gameCenterDataBaseProvider);
+    this.roomRxSchedulersImplProvider = RoomRxSchedulersImpl_Factory.create((Provider) gameCenterDataBaseProvider);
     // The raw casts let the Impl providers fill factory parameters whose declared types differ
     // from the Impl types.
     this.partnerGameLinkRepositoryImplProvider = PartnerGameLinkRepositoryImpl_Factory.create((Provider) partnerGameLinkStrategyProvider, (Provider) roomRxSchedulersImplProvider);

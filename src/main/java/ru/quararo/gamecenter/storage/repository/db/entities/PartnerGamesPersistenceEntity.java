@@ -9,6 +9,8 @@ import ru.zenbeno.utils.collections.UtilCollections;
 
 public class PartnerGamesPersistenceEntity extends BaseDbEntity implements IPartnerGamesPersistenceEntity {
 
+    public static final String TABLE_NAME = "game_center_games";
+
     public List<PartnerGamePersistenceEntity> availableGames = new ArrayList<>();
 
     public String gamesListStoriesId;

@@ -15,7 +15,7 @@ import ru.quararo.components.storage.repository.db.BaseDbEntity;
  * deletes its child rows.
  */
 @Entity(tableName = "interest",
-        indices = {@Index(value = {InterestPersistenceEntity.PARENT_ID}, unique = true)},
+        indices = {@Index(value = {InterestPersistenceEntity.PARENT_ID})},
         foreignKeys = {@ForeignKey(entity = InterestsPersistenceEntity.class, parentColumns = InterestsPersistenceEntity.ID, childColumns = InterestPersistenceEntity.PARENT_ID, onDelete = ForeignKey.CASCADE)})
 public class InterestPersistenceEntity extends BaseDbEntity implements IInterestPersistenceEntity {
 

@@ -19,6 +19,9 @@ import ru.zenbeno.utils.collections.UtilCollections;
 @Entity(tableName = "interests", indices = {@Index(value = {InterestsPersistenceEntity.MSISDN}, unique = true)})
 public class InterestsPersistenceEntity extends BaseDbEntity implements IInterestsPersistenceEntity {
 
+    public static final String ID = ENTITY_ID;
+    public static final String MSISDN = "msisdn";
+
     // Not a column. On read, the rows are attached through InterestsFull. On write, they need
     // their own insert.
     @Ignore

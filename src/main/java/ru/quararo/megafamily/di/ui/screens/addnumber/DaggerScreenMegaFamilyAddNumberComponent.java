@@ -152,23 +152,23 @@ public final class DaggerScreenMegaFamilyAddNumberComponent implements ScreenMeg
     this.megaFamilyDeviceActionsRevokeInvitationRemoteServiceImplProvider = MegaFamilyDeviceActionsRevokeInvitationRemoteServiceImpl_Factory.create(dataApiProvider);
     // Revoke, delete, edit and group-leave use the generic OperationStrategyDefault. Only add and
     // deactivate have dedicated strategies with mappers.
-    this.operationStrategyDefaultRevokeInvitationProvider = OperationStrategyDefault_Factory.create(megaFamilyDeviceActionsRevokeInvitationRemoteServiceImplProvider);
+    this.operationStrategyDefaultRevokeInvitationProvider = OperationStrategyDefault_Factory.create((Provider) megaFamilyDeviceActionsRevokeInvitationRemoteServiceImplProvider);
     this.megaFamilyDeviceActionsMemberAddRemoteServiceImplProvider = MegaFamilyDeviceActionsMemberAddRemoteServiceImpl_Factory.create(dataApiProvider);
     this.megaFamilyDevicesActionMemberAddMapperProvider = MegaFamilyDevicesActionMemberAddMapper_Factory.create(MegaFamilyDevicesConflictMapper_Factory.create());
     this.megaFamilyDeviceActionsMemberAddStrategyProvider = MegaFamilyDeviceActionsMemberAddStrategy_Factory.create((Provider) megaFamilyDeviceActionsMemberAddRemoteServiceImplProvider, megaFamilyDevicesActionMemberAddMapperProvider);
     this.megaFamilyDeviceActionsMemberDeleteRemoteServiceImplProvider = MegaFamilyDeviceActionsMemberDeleteRemoteServiceImpl_Factory.create(dataApiProvider);
-    this.operationStrategyDefaultMemberDeleteProvider = OperationStrategyDefault_Factory.create(megaFamilyDeviceActionsMemberDeleteRemoteServiceImplProvider);
+    this.operationStrategyDefaultMemberDeleteProvider = OperationStrategyDefault_Factory.create((Provider) megaFamilyDeviceActionsMemberDeleteRemoteServiceImplProvider);
     this.megaFamilyDeviceActionsMemberEditRemoteServiceImplProvider = MegaFamilyDeviceActionsMemberEditRemoteServiceImpl_Factory.create(dataApiProvider);
-    this.operationStrategyDefaultMemberEditProvider = OperationStrategyDefault_Factory.create(megaFamilyDeviceActionsMemberEditRemoteServiceImplProvider);
+    this.operationStrategyDefaultMemberEditProvider = OperationStrategyDefault_Factory.create((Provider) megaFamilyDeviceActionsMemberEditRemoteServiceImplProvider);
     this.megaFamilyDeviceActionsGroupLeaveRemoteServiceImplProvider = MegaFamilyDeviceActionsGroupLeaveRemoteServiceImpl_Factory.create(dataApiProvider);
-    this.operationStrategyDefaultGroupLeaveProvider = OperationStrategyDefault_Factory.create(megaFamilyDeviceActionsGroupLeaveRemoteServiceImplProvider);
+    this.operationStrategyDefaultGroupLeaveProvider = OperationStrategyDefault_Factory.create((Provider) megaFamilyDeviceActionsGroupLeaveRemoteServiceImplProvider);
     // The context is used only to build the database. It is fetched from the dependency provider
     // each time the database provider is asked.
     this.appContextProvider = new AppContextProvider(screenMegaFamilyAddNumberDependencyProviderParam);
     // This is not wrapped in DoubleCheck, so every get() calls the module again. Whether one
     // database instance is shared is up to MegaFamilyDataBaseModule.
     this.megafamilyDataBaseProvider = MegaFamilyDataBaseModule_MegafamilyDataBaseFactory.create(megaFamilyDataBaseModuleParam, appContextProvider);
-    this.roomRxSchedulersImplProvider = RoomRxSchedulersImpl_Factory.create(megafamilyDataBaseProvider);
+    this.roomRxSchedulersImplProvider = RoomRxSchedulersImpl_Factory.create((Provider) megafamilyDataBaseProvider);
     // The repository takes all six strategies plus the schedulers. Building it for a member add
     // therefore also builds the deactivate, revoke, delete, edit and leave chains. The raw casts
     // exist for the same invariance reason as the strategy casts.

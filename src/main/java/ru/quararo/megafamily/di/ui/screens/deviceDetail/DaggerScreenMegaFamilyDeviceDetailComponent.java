@@ -223,21 +223,21 @@ public final class DaggerScreenMegaFamilyDeviceDetailComponent implements Screen
         // Revoke, delete, edit and leave use the shared default operation strategy, with only the
         // remote service swapped. Product deactivate and member add have their own strategy types
         // with mappers.
-        this.revokeInvitationOperationStrategyProvider = OperationStrategyDefault_Factory.create(megaFamilyDeviceActionsRevokeInvitationRemoteServiceImplProvider);
+        this.revokeInvitationOperationStrategyProvider = OperationStrategyDefault_Factory.create((Provider) megaFamilyDeviceActionsRevokeInvitationRemoteServiceImplProvider);
         this.megaFamilyDeviceActionsMemberAddRemoteServiceImplProvider = MegaFamilyDeviceActionsMemberAddRemoteServiceImpl_Factory.create(this.dataApiProvider);
         this.megaFamilyDevicesActionMemberAddMapperProvider = MegaFamilyDevicesActionMemberAddMapper_Factory.create(MegaFamilyDevicesConflictMapper_Factory.create());
         this.megaFamilyDeviceActionsMemberAddStrategyProvider = MegaFamilyDeviceActionsMemberAddStrategy_Factory.create((Provider) megaFamilyDeviceActionsMemberAddRemoteServiceImplProvider, megaFamilyDevicesActionMemberAddMapperProvider);
 
         this.megaFamilyDeviceActionsMemberDeleteRemoteServiceImplProvider = MegaFamilyDeviceActionsMemberDeleteRemoteServiceImpl_Factory.create(this.dataApiProvider);
-        this.memberDeleteOperationStrategyProvider = OperationStrategyDefault_Factory.create(this.megaFamilyDeviceActionsMemberDeleteRemoteServiceImplProvider);
+        this.memberDeleteOperationStrategyProvider = OperationStrategyDefault_Factory.create((Provider) this.megaFamilyDeviceActionsMemberDeleteRemoteServiceImplProvider);
         this.megaFamilyDeviceActionsMemberEditRemoteServiceImplProvider = MegaFamilyDeviceActionsMemberEditRemoteServiceImpl_Factory.create(this.dataApiProvider);
-        this.memberEditOperationStrategyProvider = OperationStrategyDefault_Factory.create(this.megaFamilyDeviceActionsMemberEditRemoteServiceImplProvider);
+        this.memberEditOperationStrategyProvider = OperationStrategyDefault_Factory.create((Provider) this.megaFamilyDeviceActionsMemberEditRemoteServiceImplProvider);
         this.megaFamilyDeviceActionsGroupLeaveRemoteServiceImplProvider = MegaFamilyDeviceActionsGroupLeaveRemoteServiceImpl_Factory.create(this.dataApiProvider);
-        this.groupLeaveOperationStrategyProvider = OperationStrategyDefault_Factory.create(megaFamilyDeviceActionsGroupLeaveRemoteServiceImplProvider);
+        this.groupLeaveOperationStrategyProvider = OperationStrategyDefault_Factory.create((Provider) megaFamilyDeviceActionsGroupLeaveRemoteServiceImplProvider);
         // The database provider must be set before the schedulers at the next line and the DAO
         // further down. Both capture it.
         this.megafamilyDataBaseProvider = MegaFamilyDataBaseModule_MegafamilyDataBaseFactory.create(megaFamilyDataBaseModuleParam, getContextProvider);
-        this.roomRxSchedulersImplProvider = RoomRxSchedulersImpl_Factory.create(this.megafamilyDataBaseProvider);
+        this.roomRxSchedulersImplProvider = RoomRxSchedulersImpl_Factory.create((Provider) this.megafamilyDataBaseProvider);
         // The repository takes the six strategy providers plus the schedulers provider. All six
         // strategy providers must already be assigned above this point.
         this.megaFamilyDevicesActionsRepositoryImplProvider = MegaFamilyDevicesActionsRepositoryImpl_Factory.create((Provider) megaFamilyDevicesActionProductDeactivateStrategyProvider, (Provider) revokeInvitationOperationStrategyProvider, (Provider) megaFamilyDeviceActionsMemberAddStrategyProvider, (Provider) memberDeleteOperationStrategyProvider, (Provider) memberEditOperationStrategyProvider, (Provider) groupLeaveOperationStrategyProvider, (Provider) roomRxSchedulersImplProvider);
@@ -250,7 +250,7 @@ public final class DaggerScreenMegaFamilyDeviceDetailComponent implements Screen
         // The settings provider is created inline and not kept in a field. Only this strategy
         // chain uses it.
         this.megaFamilyGroupsInfoStrategyProvider = MegaFamilyGroupsInfoStrategy_Factory.create(megafamilyGroupsInfoDaoProvider, (Provider) megaFamilyGroupsInfoRemoteServiceImplProvider, MegaFamilyGroupsInfoMapper_Factory.create(), new StrategySettingsProvider(screenMegaFamilyDeviceDetailDependencyProviderParam));
-        this.megaFamilyGroupsInfoRepositoryImplProvider = MegaFamilyGroupsInfoRepositoryImpl_Factory.create(megaFamilyGroupsInfoStrategyProvider, (Provider) roomRxSchedulersImplProvider);
+        this.megaFamilyGroupsInfoRepositoryImplProvider = MegaFamilyGroupsInfoRepositoryImpl_Factory.create((Provider) megaFamilyGroupsInfoStrategyProvider, (Provider) roomRxSchedulersImplProvider);
         // The loader needs the groups-info repository provider. That provider in turn needs the
         // strategy and schedulers providers, so these lines cannot move above them.
         this.loaderMegaFamilyGroupInfoProvider = LoaderMegaFamilyGroupInfo_Factory.create(profileApiProvider, (Provider) megaFamilyGroupsInfoRepositoryImplProvider);

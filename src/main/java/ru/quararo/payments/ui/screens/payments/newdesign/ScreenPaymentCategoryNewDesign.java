@@ -317,7 +317,7 @@ public class ScreenPaymentCategoryNewDesign extends ScreenFeature<ScreenPaymentC
 	}
 
 	private ErrorViewOptions getErrorLoadOptions(KitClickListener listener) {
-		return new ErrorViewOptions()
+		return (ErrorViewOptions) new ErrorViewOptions()
 			.setImage(R.drawable.uikit_error)
 			.setTitle(R.string.components_error_something_went_wrong)
 			.setSubtitle(R.string.components_error_press_button_or_try_later)

@@ -223,14 +223,14 @@ public final class DaggerScreenPaymentsHistoryNewDesignComponent implements Scre
         this.spPaymentsHistoryProvider = spPaymentsHistoryFactory;
         this.loaderPaymentsHistoryProvider = LoaderPaymentsHistory_Factory.create(this.dataApiProvider, this.featureProfileDataApiProvider, spPaymentsHistoryFactory);
         this.paymentsHistoryBillRemoteServiceImplProvider = PaymentsHistoryBillRemoteServiceImpl_Factory.create(this.dataApiProvider);
-        this.paymentsHistoryBillStrategyProvider = PaymentsHistoryBillStrategy_Factory.create(this.paymentsHistoryBillRemoteServiceImplProvider, PaymentsHistoryBillMapper_Factory.create());
+        this.paymentsHistoryBillStrategyProvider = PaymentsHistoryBillStrategy_Factory.create((Provider) this.paymentsHistoryBillRemoteServiceImplProvider, PaymentsHistoryBillMapper_Factory.create());
         ContextProvider contextDependencyProvider = new ContextProvider(dependencyProvider);
         this.contextProvider = contextDependencyProvider;
         // Not wrapped in a caching provider. Every get() on this chain calls the module's database
         // method again, and it needs the Context adapter created just above.
         Provider<PaymentsHistoryBillDataBase> dataBaseProvider = PaymentsHistoryBillModule_ProvideDataBaseFactory.create(paymentsHistoryBillModule, contextDependencyProvider);
         this.provideDataBaseProvider = dataBaseProvider;
-        RoomRxSchedulersImpl_Factory roomRxSchedulersFactory = RoomRxSchedulersImpl_Factory.create(dataBaseProvider);
+        RoomRxSchedulersImpl_Factory roomRxSchedulersFactory = RoomRxSchedulersImpl_Factory.create((Provider) dataBaseProvider);
         this.roomRxSchedulersImplProvider = roomRxSchedulersFactory;
         // The repository depends on both the remote strategy and the Room schedulers. The
         // schedulers in turn depend on the database provider, so all three must be assigned first.

@@ -35,9 +35,10 @@ public class ServicesCategoryRepositoryImpl implements ServicesCategoryRepositor
 
     @Override
     public void clearCategoriesCache(ServicesCategoriesDeleteRequest request) {
-        // Deletes through the local strategy only. The request strategy is not called, so nothing
-        // is reloaded here.
-        localStrategy.delete(request);
+        // Deletes through the local strategy only, on the transaction scheduler (Room refuses the
+        // main thread); nothing waits for it. The request strategy is not called, so nothing is
+        // reloaded here.
+        schedulers.getTransactionScheduler().scheduleDirect(() -> localStrategy.delete(request));
     }
 
     @Override

@@ -518,8 +518,8 @@ public abstract class TariffDetailedDao implements BaseDao {
     public abstract void deleteTariffDetailed(long msisdn);
 
     /**
-     * Keeps the stored tariff data and sets only its cacheTime to 0.
+     * Keeps the stored tariff data and sets only its maxAge and revalidate to 0.
      */
-    @Query("UPDATE tariffs SET cacheTime = 0 WHERE msisdn = :msisdn")
+    @Query("UPDATE tariffs SET maxAge = 0, revalidate = 0 WHERE msisdn = :msisdn")
     public abstract void resetCacheTime(long msisdn);
 }

@@ -12,8 +12,8 @@ import ru.ralrovik.mlk.storage.repository.db.dao.loyalty.GameCenterBannerDao;
 import ru.ralrovik.mlk.storage.repository.db.entities.loyalty.partnerGames.IGameCenterBannerPersistenceEntity;
 import ru.ralrovik.mlk.storage.repository.loyalty.partnerGames.GameCenterBannerRepository;
 import ru.ralrovik.mlk.storage.repository.loyalty.partnerGames.GameCenterBannerRepositoryImpl;
-import ru.ralrovik.mlk.storage.repository.remote.loyalty.partnerGames.GameCenterBannerRemoteService;
-import ru.ralrovik.mlk.storage.repository.remote.loyalty.partnerGames.GameCenterBannerRemoteServiceImpl;
+import ru.ralrovik.mlk.storage.repository.remote.loyalty.GameCenterBannerRemoteService;
+import ru.ralrovik.mlk.storage.repository.remote.loyalty.GameCenterBannerRemoteServiceImpl;
 import ru.ralrovik.mlk.storage.repository.strategies.loyalty.GameCenterBannerStrategy;
 
 @Module(includes = GameCenterBannerModule.BaseBinds.class)

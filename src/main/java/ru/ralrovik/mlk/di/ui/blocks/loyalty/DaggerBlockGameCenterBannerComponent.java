@@ -15,7 +15,7 @@ import ru.ralrovik.mlk.storage.repository.db.AppDataBase;
 import ru.ralrovik.mlk.storage.repository.db.dao.loyalty.GameCenterBannerDao;
 import ru.ralrovik.mlk.storage.repository.loyalty.partnerGames.GameCenterBannerRepositoryImpl;
 import ru.ralrovik.mlk.storage.repository.mappers.loyalty.GameCenterBannerMapper;
-import ru.ralrovik.mlk.storage.repository.remote.loyalty.partnerGames.GameCenterBannerRemoteServiceImpl;
+import ru.ralrovik.mlk.storage.repository.remote.loyalty.GameCenterBannerRemoteServiceImpl;
 import ru.ralrovik.mlk.storage.repository.strategies.loyalty.GameCenterBannerStrategy;
 import ru.ralrovik.mlk.ui.blocks.loyalty.BlockLoyaltyGameCenterBanner;
 import ru.ralrovik.mlk.ui.blocks.loyalty.BlockLoyaltyGameCenterBanner_MembersInjector;

@@ -11,10 +11,10 @@ import java.util.List;
 
 import ru.zenbeno.utils.collections.UtilCollections;
 import ru.ralrovik.mlk.logic.entities.EntityAdapter;
-import ru.ralrovik.mlk.logic.entities.EntitySpendingChartData;
+import ru.quararo.spending.logic.entities.EntitySpendingChartData;
 import ru.ralrovik.mlk.logic.entities.remainders.EntityRemaindersExpenses;
 import ru.ralrovik.mlk.logic.entities.remainders.EntityRemaindersExpensesCategoryItem;
-import ru.ralrovik.mlk.logic.entities.remainders.EntityRemaindersExpensesFilter;
+import ru.quararo.remainders.logic.entities.expenses.EntityRemaindersExpensesFilter;
 import ru.ralrovik.mlk.logic.entities.remainders.EntityRemaindersExpensesItem;
 import ru.ralrovik.mlk.logic.formatters.FormatterConcat;
 import ru.ralrovik.mlk.logic.formatters.FormatterRemainders;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import ru.zenbeno.uikit_2_0.common.utils.KitUtilResources;
 import ru.ralrovik.mlk.logic.entities.services.EntityServiceImportant;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityServiceImportant;
+import ru.quararo.services.storage.entities.DataEntityServiceImportant;
 import ru.ralrovik.mlk.storage.repository.db.entities.loyalty.offerDetailed.IPersonalOfferImportantPersistenceEntity;
 
 /**

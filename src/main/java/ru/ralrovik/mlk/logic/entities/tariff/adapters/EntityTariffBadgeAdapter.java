@@ -3,7 +3,7 @@ package ru.ralrovik.mlk.logic.entities.tariff.adapters;
 import ru.ralrovik.mlk.logic.entities.EntityAdapter;
 import ru.ralrovik.mlk.logic.entities.tariff.EntityTariffBadge;
 import ru.ralrovik.mlk.logic.selectors.SelectorTariff;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffBadge;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffBadge;
 import ru.ralrovik.mlk.storage.repository.db.entities.tariffcurrent.ITariffBadgePersistenceEntity;
 
 /**

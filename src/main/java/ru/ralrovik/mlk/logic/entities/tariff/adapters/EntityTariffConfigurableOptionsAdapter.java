@@ -1,7 +1,7 @@
 package ru.ralrovik.mlk.logic.entities.tariff.adapters;
 
 import ru.ralrovik.mlk.logic.entities.EntityAdapter;
-import ru.ralrovik.mlk.logic.entities.EntityTariffRatePlanPrice;
+import ru.quararo.tariffs.api.logic.entities.EntityTariffRatePlanPrice;
 import ru.ralrovik.mlk.logic.entities.tariff.EntityTariffConfigurableOptions;
 import ru.ralrovik.mlk.logic.formatters.FormatterConcat;
 import ru.ralrovik.mlk.logic.selectors.SelectorTariff;

@@ -8,7 +8,7 @@ import java.util.List;
 import ru.zenbeno.uikit_2_0.common.formatters.KitFormatterHtml;
 import ru.zenbeno.uikit_2_0.common.utils.text.KitUtilText;
 import ru.ralrovik.mlk.logic.entities.EntityAdapter;
-import ru.ralrovik.mlk.logic.entities.EntityTariffScaleValue;
+import ru.quararo.tariffs.logic.entities.EntityTariffScaleValue;
 import ru.ralrovik.mlk.logic.entities.tariff.EntityTariffRatePlanParam;
 import ru.ralrovik.mlk.logic.entities.tariff.EntityTariffRatePlanParamGroup;
 import ru.ralrovik.mlk.logic.formatters.FormatterConcat;

@@ -3,8 +3,8 @@ package ru.ralrovik.mlk.logic.entities.tariff.adapters;
 import java.util.List;
 
 import ru.zenbeno.utils.collections.UtilCollections;
-import ru.ralrovik.mlk.logic.entities.tariff.EntityTariffSectionHeader;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffBadge;
+import ru.quararo.tariffs.api.logic.entities.EntityTariffSectionHeader;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffBadge;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffSection;
 import ru.ralrovik.mlk.storage.repository.db.entities.tariffcurrent.ITariffBadgePersistenceEntity;
 import ru.ralrovik.mlk.storage.repository.db.entities.tariffcurrent.ITariffSectionPersistenceEntity;

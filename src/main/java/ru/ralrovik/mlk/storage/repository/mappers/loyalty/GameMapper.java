@@ -4,14 +4,14 @@ import javax.inject.Inject;
 
 import ru.quararo.components.storage.repository.base.LoadDataRequest;
 import ru.quararo.components.storage.repository.mappers.DataSourceMapper;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityLoyaltyGame;
+import ru.quararo.games.storage.entities.DataEntityGame;
 import ru.ralrovik.mlk.storage.repository.db.entities.loyalty.game.GamePersistenceEntity;
 
 /**
  * Maps a loyalty game from the network into its stored form.
  */
 public class GameMapper extends DataSourceMapper<GamePersistenceEntity,
-        DataEntityLoyaltyGame, LoadDataRequest> {
+        DataEntityGame, LoadDataRequest> {
 
     @Inject
     public GameMapper() {
@@ -19,7 +19,7 @@ public class GameMapper extends DataSourceMapper<GamePersistenceEntity,
     }
 
     @Override
-    public GamePersistenceEntity mapNetworkToDb(DataEntityLoyaltyGame game) {
+    public GamePersistenceEntity mapNetworkToDb(DataEntityGame game) {
 
         if (game == null) {
             return null;

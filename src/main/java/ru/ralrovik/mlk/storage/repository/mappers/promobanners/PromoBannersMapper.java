@@ -6,7 +6,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import ru.quararo.components.storage.repository.mappers.DataSourceMapper;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityPromoBanner;
+import ru.quararo.promobanner.storage.entities.DataEntityPromoBanner;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityPromoBanners;
 import ru.ralrovik.mlk.storage.repository.db.entities.promobanners.PromoBannerPersistenceEntity;
 import ru.ralrovik.mlk.storage.repository.db.entities.promobanners.PromoBannersPersistenceEntity;

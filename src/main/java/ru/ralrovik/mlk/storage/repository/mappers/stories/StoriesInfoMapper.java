@@ -6,8 +6,8 @@ import javax.inject.Inject;
 
 import ru.quararo.components.storage.repository.base.LoadDataRequest;
 import ru.quararo.components.storage.repository.mappers.DataSourceMapper;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityNameValue;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityStoriesInfo;
+import ru.quararo.stories.storage.entities.DataEntityStoriesNameValue;
+import ru.quararo.stories.storage.entities.DataEntityStoriesInfo;
 import ru.ralrovik.mlk.storage.repository.db.entities.stories.StoriesInfoPersistenceEntity;
 
 /**
@@ -27,7 +27,7 @@ public class StoriesInfoMapper extends DataSourceMapper<StoriesInfoPersistenceEn
 
             if (data.hasPlaceholders()) {
                 // A repeated name keeps its last value.
-                for (DataEntityNameValue item : data.getPlaceholders()) {
+                for (DataEntityStoriesNameValue item : data.getPlaceholders()) {
                     placeholders.put(
                             item.getName(),
                             item.getValue());

@@ -4,7 +4,7 @@ import javax.inject.Inject;
 
 import ru.quararo.components.storage.repository.base.LoadDataRequest;
 import ru.zenbeno.data.core.DataResult;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityStoriesInfo;
+import ru.quararo.stories.storage.entities.DataEntityStoriesInfo;
 import ru.ralrovik.mlk.storage.data.gateways.Data;
 
 public class StoriesInfoRemoteServiceImpl implements StoriesInfoRemoteService {

@@ -10,7 +10,7 @@ import ru.ralrovik.mlk.storage.repository.db.dao.loyalty.GameCenterBannerDao;
 import ru.ralrovik.mlk.storage.repository.db.entities.loyalty.partnerGames.GameCenterBannerPersistenceEntity;
 import ru.ralrovik.mlk.storage.repository.db.entities.loyalty.partnerGames.IGameCenterBannerPersistenceEntity;
 import ru.ralrovik.mlk.storage.repository.mappers.loyalty.GameCenterBannerMapper;
-import ru.ralrovik.mlk.storage.repository.remote.loyalty.partnerGames.GameCenterBannerRemoteService;
+import ru.ralrovik.mlk.storage.repository.remote.loyalty.GameCenterBannerRemoteService;
 
 /**
  * Cached loader for the game center banner. Every hook below works per msisdn taken from the

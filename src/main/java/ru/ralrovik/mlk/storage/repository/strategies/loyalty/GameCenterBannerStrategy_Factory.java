@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import ru.quararo.components.storage.repository.strategies.base.LoadDataStrategySettings;
 import ru.ralrovik.mlk.storage.repository.db.dao.loyalty.GameCenterBannerDao;
 import ru.ralrovik.mlk.storage.repository.mappers.loyalty.GameCenterBannerMapper;
-import ru.ralrovik.mlk.storage.repository.remote.loyalty.partnerGames.GameCenterBannerRemoteService;
+import ru.ralrovik.mlk.storage.repository.remote.loyalty.GameCenterBannerRemoteService;
 
 /**
  * Dagger factory for the banner strategy. Its field names differ from the constructor's:

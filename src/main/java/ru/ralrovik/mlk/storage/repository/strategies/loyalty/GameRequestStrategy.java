@@ -4,7 +4,7 @@ import javax.inject.Inject;
 
 import ru.quararo.components.storage.repository.base.LoadDataRequest;
 import ru.quararo.components.storage.repository.strategies.remote.RemoteDataStrategy;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityLoyaltyGame;
+import ru.quararo.games.storage.entities.DataEntityGame;
 import ru.ralrovik.mlk.storage.repository.db.entities.loyalty.game.IGamePersistenceEntity;
 import ru.ralrovik.mlk.storage.repository.mappers.loyalty.GameMapper;
 import ru.ralrovik.mlk.storage.repository.remote.loyalty.games.GamesRemoteService;
@@ -13,7 +13,7 @@ import ru.ralrovik.mlk.storage.repository.remote.loyalty.games.GamesRemoteServic
  * Remote-only strategy with no DAO or cache hooks. The mapper is kept here because the base
  * constructor takes only the service.
  */
-public class GameRequestStrategy extends RemoteDataStrategy<LoadDataRequest, IGamePersistenceEntity, DataEntityLoyaltyGame,
+public class GameRequestStrategy extends RemoteDataStrategy<LoadDataRequest, IGamePersistenceEntity, DataEntityGame,
         GamesRemoteService> {
 
     private final GameMapper mapper;
@@ -27,7 +27,7 @@ public class GameRequestStrategy extends RemoteDataStrategy<LoadDataRequest, IGa
     }
 
     @Override
-    protected IGamePersistenceEntity prepareResult(DataEntityLoyaltyGame data) {
+    protected IGamePersistenceEntity prepareResult(DataEntityGame data) {
         // Maps the network entity to the persistence type even though nothing is stored here.
         return mapper.mapNetworkToDb(data);
     }

@@ -5,7 +5,7 @@ import javax.inject.Inject;
 import ru.quararo.components.storage.repository.base.LoadDataRequest;
 import ru.quararo.components.storage.repository.strategies.base.LoadDataStrategySettings;
 import ru.quararo.components.storage.repository.strategies.common.LoadDataStrategy;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityStoriesInfo;
+import ru.quararo.stories.storage.entities.DataEntityStoriesInfo;
 import ru.ralrovik.mlk.storage.repository.db.dao.stories.StoriesInfoDao;
 import ru.ralrovik.mlk.storage.repository.db.entities.stories.IStoriesInfoPersistenceEntity;
 import ru.ralrovik.mlk.storage.repository.db.entities.stories.StoriesInfoPersistenceEntity;

@@ -1,7 +1,7 @@
 package ru.ralrovik.mlk.ui.navigation.maps.additionalnumbers;
 
 import ru.zenbeno.architecture.navigation.NavigationController;
-import ru.ralrovik.mlk.logic.entities.EntityAdditionalNumbersAvailableItem;
+import ru.quararo.additionalNumbers.logic.entities.EntityAdditionalNumbersAvailableItem;
 import ru.ralrovik.mlk.ui.navigation.Screens;
 import ru.ralrovik.mlk.ui.navigation.maps.Map;
 import ru.ralrovik.mlk.ui.screens.additionalnumbers.ScreenAdditionalNumbersSelection;

@@ -2,7 +2,7 @@ package ru.ralrovik.mlk.ui.navigation.maps.auth;
 
 import ru.zenbeno.architecture.navigation.NavigationController;
 import ru.ralrovik.mlk.logic.entities.EntityCredentials;
-import ru.ralrovik.mlk.logic.entities.EntityString;
+import ru.quararo.components.logic.entities.EntityString;
 import ru.ralrovik.mlk.logic.interactors.InteractorAuth;
 import ru.ralrovik.mlk.ui.navigation.Screens;
 import ru.ralrovik.mlk.ui.navigation.Widgets;

@@ -4,7 +4,7 @@ import java.util.List;
 
 import ru.zenbeno.architecture.navigation.NavigationController;
 import ru.ralrovik.mlk.R;
-import ru.ralrovik.mlk.logic.entities.EntityServiceIncluded;
+import ru.quararo.services.logic.entities.EntityServiceIncluded;
 import ru.ralrovik.mlk.ui.navigation.Screens;
 import ru.ralrovik.mlk.ui.navigation.maps.MapTopupNative;
 import ru.ralrovik.mlk.ui.screens.common.ScreenResult;

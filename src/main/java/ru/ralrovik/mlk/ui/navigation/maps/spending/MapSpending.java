@@ -1,7 +1,7 @@
 package ru.ralrovik.mlk.ui.navigation.maps.spending;
 
 import ru.zenbeno.architecture.navigation.NavigationController;
-import ru.ralrovik.mlk.logic.entities.EntitySpendingGroup;
+import ru.quararo.spending.logic.entities.EntitySpendingGroup;
 import ru.ralrovik.mlk.ui.navigation.Screens;
 import ru.ralrovik.mlk.ui.navigation.maps.Map;
 import ru.ralrovik.mlk.ui.screens.spending.ScreenSpending;

@@ -20,7 +20,7 @@ import ru.zenbeno.uikit_2_0.common.tools.KitTextViewHelper;
 import ru.zenbeno.uikit_2_0.common.tools.KitViewHelper;
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.di.ui.screens.payments_history.ScreenPaymentsHistoryDiContainer;
-import ru.ralrovik.mlk.logic.actions.ActionPaymentsPeriod;
+import ru.quararo.paymentsHistory.logic.actions.ActionPaymentsPeriod;
 import ru.ralrovik.mlk.logic.actions.ActionReportPeriodDefault;
 import ru.ralrovik.mlk.logic.entities.EntityPaymentHistoryItem;
 import ru.ralrovik.mlk.logic.entities.EntityPaymentsHistory;

@@ -200,7 +200,7 @@ public final class DaggerBlockServicesDeactivationAdvantagesComponent implements
 
       this.servicesCurrentAmountStrategyProvider = ServicesCurrentAmountStrategy_Factory.create(servicesCurrentAmountDaoProvider, (Provider) servicesCurrentAmountRemoteServiceImplProvider, ServicesCurrentAmountMapper_Factory.create(), dataStrategySettingsProvider);
 
-      this.servicesCurrentAmountRepositoryImplProvider = ServicesCurrentAmountRepositoryImpl_Factory.create(servicesCurrentAmountStrategyProvider, (Provider) roomRxSchedulersImplProvider);
+      this.servicesCurrentAmountRepositoryImplProvider = ServicesCurrentAmountRepositoryImpl_Factory.create((Provider) servicesCurrentAmountStrategyProvider, (Provider) roomRxSchedulersImplProvider);
 
       this.servicesCurrentDaoProvider = ServicesCurrentModule_ServicesCurrentDaoFactory.create(servicesCurrentModule, servicesDataBaseProvider);
 
@@ -208,7 +208,7 @@ public final class DaggerBlockServicesDeactivationAdvantagesComponent implements
 
       this.servicesCurrentStrategyProvider = ServicesCurrentStrategy_Factory.create(servicesCurrentDaoProvider, (Provider) servicesCurrentRemoteServiceImplProvider, ServicesCurrentMapper_Factory.create(), dataStrategySettingsProvider);
 
-      this.servicesCurrentRepositoryImplProvider = ServicesCurrentRepositoryImpl_Factory.create(servicesCurrentStrategyProvider, (Provider) roomRxSchedulersImplProvider);
+      this.servicesCurrentRepositoryImplProvider = ServicesCurrentRepositoryImpl_Factory.create((Provider) servicesCurrentStrategyProvider, (Provider) roomRxSchedulersImplProvider);
 
       this.servicesCategoryDaoProvider = ServicesCategoryModule_ServicesCategoryDaoFactory.create(servicesCategoryModule, servicesDataBaseProvider);
 

@@ -24,18 +24,18 @@ public abstract class BalanceCommercialDao implements BaseDao {
 
         if (balanceCommercial.b2bBalance != null) {
             balanceCommercial.b2bBalance.parentId = balanceId;
-            saveB2bBalance(balanceCommercial.b2bBalance);
+            saveB2bBalance((BalanceCommercialB2bPersistenceEntity) balanceCommercial.b2bBalance);
 
             if (balanceCommercial.b2bBalance.balanceCorpAcc != null) {
                 // The corp account and modal window point at the main balance id, not at the B2B
                 // row. The id returned by saveB2bBalance is not used.
                 balanceCommercial.b2bBalance.balanceCorpAcc.parentId = balanceId;
-                saveB2bBalanceCorp(balanceCommercial.b2bBalance.balanceCorpAcc);
+                saveB2bBalanceCorp((BalanceCommercialB2bCorpAccPersistenceEntity) balanceCommercial.b2bBalance.balanceCorpAcc);
             }
 
             if (balanceCommercial.b2bBalance.modalWindow != null) {
                 balanceCommercial.b2bBalance.modalWindow.parentId = balanceId;
-                saveB2bModalWindow(balanceCommercial.b2bBalance.modalWindow);
+                saveB2bModalWindow((BalanceCommercialB2bWindowPersistenceEntity) balanceCommercial.b2bBalance.modalWindow);
             }
         }
     }

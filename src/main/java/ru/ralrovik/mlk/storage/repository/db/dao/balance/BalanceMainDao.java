@@ -24,18 +24,18 @@ public abstract class BalanceMainDao implements BaseDao {
 
         if (balanceMain.b2bBalance != null) {
             balanceMain.b2bBalance.parentId = balanceId;
-            saveB2bBalance(balanceMain.b2bBalance);
+            saveB2bBalance((BalanceMainB2bPersistenceEntity) balanceMain.b2bBalance);
 
             if (balanceMain.b2bBalance.balanceCorpAcc != null) {
                 // Children point at the main balance id, not at the B2B row. The id from
                 // saveB2bBalance is not used.
                 balanceMain.b2bBalance.balanceCorpAcc.parentId = balanceId;
-                saveB2bBalanceCorp(balanceMain.b2bBalance.balanceCorpAcc);
+                saveB2bBalanceCorp((BalanceMainB2bCorpAccPersistenceEntity) balanceMain.b2bBalance.balanceCorpAcc);
             }
 
             if (balanceMain.b2bBalance.modalWindow != null) {
                 balanceMain.b2bBalance.modalWindow.parentId = balanceId;
-                saveB2bModalWindow(balanceMain.b2bBalance.modalWindow);
+                saveB2bModalWindow((BalanceMainB2bWindowPersistenceEntity) balanceMain.b2bBalance.modalWindow);
             }
         }
     }

@@ -4,13 +4,13 @@ import javax.inject.Inject;
 
 import ru.quararo.components.storage.repository.base.LoadDataRequest;
 import ru.quararo.components.storage.repository.mappers.DataSourceMapper;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityLoyaltyGame;
+import ru.quararo.games.storage.entities.DataEntityGame;
 import ru.ralrovik.mlk.storage.repository.db.entities.loyalty.game.GamePersistenceEntity;
 
 /**
  * Maps the loaded game entity to its stored form.
  */
-public class GameMapper extends DataSourceMapper<GamePersistenceEntity, DataEntityLoyaltyGame, LoadDataRequest> {
+public class GameMapper extends DataSourceMapper<GamePersistenceEntity, DataEntityGame, LoadDataRequest> {
 
     @Inject
     public GameMapper() {
@@ -18,7 +18,7 @@ public class GameMapper extends DataSourceMapper<GamePersistenceEntity, DataEnti
     }
 
     @Override
-    public GamePersistenceEntity mapNetworkToDb(DataEntityLoyaltyGame entity) {
+    public GamePersistenceEntity mapNetworkToDb(DataEntityGame entity) {
         // Null input gives null output, not an empty entity.
         if (entity == null)
             return null;

@@ -1,7 +1,7 @@
 package ru.ralrovik.mlk.ui.navigation.maps.payments.templates;
 
 import ru.zenbeno.architecture.navigation.NavigationController;
-import ru.ralrovik.mlk.logic.entities.EntityPaymentTemplate;
+import ru.quararo.paymentsTemplates.api.logic.entities.EntityPaymentTemplate;
 import ru.ralrovik.mlk.ui.navigation.Screens;
 import ru.ralrovik.mlk.ui.navigation.maps.Map;
 import ru.ralrovik.mlk.ui.screens.payments.templates.ScreenPaymentTemplates;

@@ -82,7 +82,7 @@ public class BalanceBaseB2bCorpAccPersistenceEntity extends BaseDbEntity impleme
          * Overwrites only balance, infinite and accountBalance. The passed entity keeps its
          * parentId and inherited fields.
          */
-        public BalanceBaseB2bCorpAccPersistenceEntity fillData(BalanceBaseB2bCorpAccPersistenceEntity persistenceEntity) {
+        public <T extends BalanceBaseB2bCorpAccPersistenceEntity> T fillData(T persistenceEntity) {
             persistenceEntity.balance = balance;
             persistenceEntity.infinite = infinite;
             persistenceEntity.accountBalance = accountBalance;

@@ -155,7 +155,7 @@ public class BalanceBaseB2bPersistenceEntity extends BaseDbEntity implements IBa
          * inherited fields are left as they were. Nested entities are assigned by reference, not
          * copied.
          */
-        public BalanceBaseB2bPersistenceEntity fillData(BalanceBaseB2bPersistenceEntity balanceB2BPersistenceEntity) {
+        public <T extends BalanceBaseB2bPersistenceEntity> T fillData(T balanceB2BPersistenceEntity) {
             balanceB2BPersistenceEntity.balanceCorpAcc = balanceCorpAcc;
             balanceB2BPersistenceEntity.accessType = accessType;
             balanceB2BPersistenceEntity.balancePersAcc = balancePersAcc;

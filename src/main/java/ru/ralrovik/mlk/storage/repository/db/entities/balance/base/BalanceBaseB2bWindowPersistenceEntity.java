@@ -84,7 +84,7 @@ public class BalanceBaseB2bWindowPersistenceEntity extends BaseDbEntity implemen
          * Sets only the text and button fields. parentId and inherited fields stay as the caller
          * left them.
          */
-        public BalanceBaseB2bWindowPersistenceEntity fillData(BalanceBaseB2bWindowPersistenceEntity persistenceEntity) {
+        public <T extends BalanceBaseB2bWindowPersistenceEntity> T fillData(T persistenceEntity) {
             persistenceEntity.textInfo = textInfo;
             persistenceEntity.buttonName = buttonName;
             persistenceEntity.buttonUrl = buttonUrl;

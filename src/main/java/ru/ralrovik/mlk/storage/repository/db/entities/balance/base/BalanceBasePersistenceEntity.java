@@ -163,7 +163,7 @@ public class BalanceBasePersistenceEntity extends BaseDbEntity implements IBalan
          * actionTypes is assigned by reference, so later edits to the passed list show in the
          * entity. msisdn and cachedAt are not set here.
          */
-        public BalanceBasePersistenceEntity fillData(BalanceBasePersistenceEntity balanceBasePersistenceEntity) {
+        public <T extends BalanceBasePersistenceEntity> T fillData(T balanceBasePersistenceEntity) {
             balanceBasePersistenceEntity.b2bBalance = b2bBalance;
             balanceBasePersistenceEntity.balance = balance;
             balanceBasePersistenceEntity.balanceWithLimit = balanceWithLimit;

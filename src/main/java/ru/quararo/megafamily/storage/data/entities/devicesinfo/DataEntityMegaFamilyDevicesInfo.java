@@ -1,0 +1,20 @@
+package ru.quararo.megafamily.storage.data.entities.devicesinfo;
+
+import ru.zenbeno.data.core.BaseEntity;
+
+/**
+ * How many numbers a group may hold and how many are free.
+ */
+public class DataEntityMegaFamilyDevicesInfo extends BaseEntity {
+
+    private int maxDevices;
+    private DataEntityMegaFamilyDevicesInfoAvailableDevices availableDevices;
+
+    public int getMaxDevices() {
+        return maxDevices;
+    }
+
+    public DataEntityMegaFamilyDevicesInfoAvailableDevices getAvailableDevices() {
+        return availableDevices;
+    }
+}

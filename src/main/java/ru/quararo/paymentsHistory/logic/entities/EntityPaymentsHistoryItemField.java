@@ -1,0 +1,38 @@
+package ru.quararo.paymentsHistory.logic.entities;
+
+import ru.quararo.payments.api.logic.entities.EntityPaymentAmountInfo;
+
+/**
+ * A field of a past payment, handed to the payment form to repeat it or make a template.
+ */
+public class EntityPaymentsHistoryItemField implements EntityPaymentAmountInfo {
+
+    private String name;
+    private String type;
+    private String value;
+
+    @Override
+    public String getName() {
+        return name;
+    }
+
+    @Override
+    public String getValue() {
+        return value;
+    }
+
+    @Override
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    @Override
+    public void setValue(String value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,37 @@
+package ru.ralrovik.mlk.storage.data.entities;
+
+import ru.quararo.components.storage.data.entities.DataEntityApiResponse;
+
+/**
+ * The SBP push payment of a top-up: its QR id, address and image.
+ */
+public class DataEntityTopupSbpPushPaymentUrl extends DataEntityApiResponse {
+
+    private String qrId;
+    private String qrUrl;
+    private String qrImageUrl;
+
+    public String getQrId() {
+        return qrId;
+    }
+
+    public boolean hasQrId() {
+        return hasStringValue(qrId);
+    }
+
+    public String getQrUrl() {
+        return qrUrl;
+    }
+
+    public boolean hasQrUrl() {
+        return hasStringValue(qrUrl);
+    }
+
+    public String getQrImageUrl() {
+        return qrImageUrl;
+    }
+
+    public boolean hasQrImageUrl() {
+        return hasStringValue(qrImageUrl);
+    }
+}

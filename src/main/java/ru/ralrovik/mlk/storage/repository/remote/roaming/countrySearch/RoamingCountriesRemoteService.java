@@ -1,0 +1,11 @@
+package ru.ralrovik.mlk.storage.repository.remote.roaming.countrySearch;
+
+import ru.quararo.components.storage.repository.base.IRemoteService;
+import ru.ralrovik.mlk.storage.data.entities.DataEntityRoamingCountries;
+import ru.ralrovik.mlk.storage.repository.roaming.countrySearch.RoamingCountriesRequest;
+
+/**
+ * Remote search of roaming countries by a key word.
+ */
+public interface RoamingCountriesRemoteService extends IRemoteService<DataEntityRoamingCountries, RoamingCountriesRequest> {
+}

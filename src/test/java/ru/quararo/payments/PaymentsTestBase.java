@@ -1,0 +1,204 @@
+package ru.quararo.payments;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Shadows;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import ru.quararo.components.ui.navigation.FeatureRouter;
+import ru.quararo.payments.di.PaymentsDependencyProvider;
+import ru.quararo.payments.logic.loaders.LoaderFinanceCategories;
+import ru.quararo.payments.storage.data.adapters.DataPayments;
+import ru.quararo.payments.storage.data.config.PaymentsDataConfig;
+import ru.quararo.payments.ui.navigation.PaymentsOuterNavigation;
+import ru.quararo.paymentsHistory.FeaturePaymentsHistoryDataApiImpl;
+import ru.quararo.paymentsHistory.FeaturePaymentsHistoryPresentationApiImpl;
+import ru.quararo.paymentsHistory.di.PaymentsHistoryDependencyProvider;
+import ru.quararo.paymentsHistory.storage.data.config.PaymentsHistoryDataConfig;
+import ru.quararo.paymentsHistory.ui.navigation.PaymentsHistoryOuterNavigation;
+import ru.quararo.paymentsTemplates.FeaturePaymentsTemplatesDataApiImpl;
+import ru.quararo.paymentsTemplates.FeaturePaymentsTemplatesPresentationApiImpl;
+import ru.quararo.paymentsTemplates.di.PaymentsTemplatesDependencyProvider;
+import ru.quararo.paymentsTemplates.storage.data.config.PaymentsTemplatesDataConfig;
+import ru.quararo.paymentsTemplates.ui.navigation.PaymentsTemplatesOuterNavigation;
+import ru.quararo.profile.FeatureProfileDataApiImpl;
+import ru.quararo.profile.FeaturesTestApi;
+import ru.quararo.profile.logic.entities.EntityProfileImpl;
+import ru.quararo.profile.logic.entities.EntityProfileSegmentImpl;
+import ru.quararo.profile.storage.tracker.ProfileTracker;
+import ru.quararo.tracker.api.FeatureTrackerDataApi;
+import ru.zenbeno.architecture.ui.BaseScreen;
+import ru.zenbeno.uikit_2_0.preloader.PreloaderFullScreen;
+import ru.zenbeno.uikit_2_0.row.RowSimple;
+
+/**
+ * The host's side of the three payments features for their tests: their dependency providers as
+ * the app fills them, the operator's API on a local server, the router and outer navigations noting
+ * their calls.
+ */
+public abstract class PaymentsTestBase {
+
+    /** A provider whose form asks for a six-digit account and an amount from 10 to 15000. */
+    static final String MOSENERGO = "{\"id\":\"mosenergo\",\"name\":\"Mosenergo\",\"isGood\":true,\"sortWeight\":2,"
+            + "\"fields\":[{\"name\":\"account\",\"label\":\"Account\",\"type\":\"string\",\"format\":\"number\","
+            + "\"validators\":{\"regex\":\"^\\\\d{6}$\",\"required\":true}},"
+            + "{\"name\":\"amount\",\"label\":\"Amount\",\"validators\":{\"minimum\":10,\"maximum\":15000,\"required\":true}}]}";
+    static final String CATALOG = "{\"catalogDetails\":[{\"id\":\"utility-bills\",\"name\":\"Utilities\",\"isGood\":false,\"sortWeight\":1},"
+            + MOSENERGO.replace("{\"id\":\"mosenergo\",", "{\"id\":\"mosenergo\",\"parentCategoryId\":\"utility-bills\",")
+            + ",{\"id\":\"water\",\"parentCategoryId\":\"utility-bills\",\"name\":\"Water\",\"isGood\":true,\"sortWeight\":1}]}";
+    /** The catalog as asked for one provider: its form. */
+    static final String FORM = "{\"catalogDetails\":[" + MOSENERGO + "]}";
+
+    MockWebServer server;
+    final Map<String, Object> deps = new HashMap<>();
+    final List<String> calls = new ArrayList<>();
+    FeaturePaymentsPresentationApiImpl payments;
+    FeaturePaymentsTemplatesPresentationApiImpl templates;
+    FeaturePaymentsHistoryPresentationApiImpl history;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MockWebServer();
+        server.start();
+        FeaturesTestApi api = new FeaturesTestApi(server.url("/").toString(), PaymentsDataConfig.getItems(),
+                PaymentsTemplatesDataConfig.getItems(), PaymentsHistoryDataConfig.getItems());
+        Application app = ApplicationProvider.getApplicationContext();
+        FeatureProfileDataApiImpl profile = new FeatureProfileDataApiImpl(new FeaturesTestApi.Storage(app), api,
+                new ProfileTracker(FeaturesTestApi.answering(FeatureTrackerDataApi.class)));
+        profile.init(p -> { });
+        EntityProfileImpl user = new EntityProfileImpl();
+        user.setPhoneNumber("79001112233");
+        user.setProfileId("user");
+        profile.setProfile(profile.prepareProfileEntity(user), true);
+
+        deps.put("context", app);
+        deps.put("dataApi", api);
+        deps.put("profileApi", profile);
+        deps.put("spStorageApi", new FeaturesTestApi.Storage(app));
+        deps.put("dataStrategySettings", FeaturesTestApi.strategySettings());
+        deps.put("router", recording(FeatureRouter.class));
+        deps.put("outerNavigation", recording(PaymentsOuterNavigation.class, PaymentsTemplatesOuterNavigation.class, PaymentsHistoryOuterNavigation.class));
+        deps.put("featurePaymentsDataApi", FeaturePaymentsDataApiImpl_Factory.create(() -> new DataPayments(api),
+                () -> new LoaderFinanceCategories(api, profile, new DataPayments(api))).get());
+        deps.put("featurePaymentsTemplatesDataApi", new FeaturePaymentsTemplatesDataApiImpl(provider(PaymentsTemplatesDependencyProvider.class)));
+        deps.put("featurePaymentsHistoryDataApi", new FeaturePaymentsHistoryDataApiImpl(provider(PaymentsHistoryDependencyProvider.class)));
+        payments = new FeaturePaymentsPresentationApiImpl(provider(PaymentsDependencyProvider.class));
+        templates = new FeaturePaymentsTemplatesPresentationApiImpl(provider(PaymentsTemplatesDependencyProvider.class));
+        history = new FeaturePaymentsHistoryPresentationApiImpl(provider(PaymentsHistoryDependencyProvider.class));
+        deps.put("featurePaymentsPresentationApi", payments);
+        deps.put("featurePaymentsTemplatesPresentationApi", templates);
+        deps.put("featurePaymentsHistoryPresentationApi", history);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    /** The host's side of a feature: the values in deps by method name, else empty answers. */
+    <T> T provider(Class<T> type) {
+        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class[]{type}, (proxy, method, args) -> {
+            if (deps.containsKey(method.getName())) return deps.get(method.getName());
+            return method.invoke(FeaturesTestApi.answering(type), args);
+        }));
+    }
+
+    /** A host object that notes each call (the method's name and its first argument). */
+    Object recording(Class<?>... types) {
+        return Proxy.newProxyInstance(getClass().getClassLoader(), types, (proxy, method, args) -> {
+            calls.add(method.getName() + (args != null && args.length > 0 ? " " + args[0] : ""));
+            if (method.getName().equals("openScreen")) deps.put("opened", args[0]);
+            Class<?> result = method.getReturnType();
+            return result == boolean.class ? false : result.isInterface() ? FeaturesTestApi.answering(result) : null;
+        });
+    }
+
+    static <T extends View> List<T> views(View root, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (type.isInstance(root)) found.add(type.cast(root));
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) found.addAll(views(((ViewGroup) root).getChildAt(i), type));
+        }
+        return found;
+    }
+
+    static List<String> titles(View root) {
+        List<String> titles = new ArrayList<>();
+        for (RowSimple<?> row : views(root, RowSimple.class)) titles.add(row.getTitleText());
+        return titles;
+    }
+
+    RecordedRequest request() throws InterruptedException {
+        return server.takeRequest(10, TimeUnit.SECONDS);
+    }
+
+    /** The session turns to the B2B segment, whose screens are the first design. */
+    void segmentB2b() {
+        EntityProfileImpl user = new EntityProfileImpl();
+        user.setPhoneNumber("79001112233");
+        user.setProfileId("user");
+        user.setSegment(new EntityProfileSegmentImpl("B2B", false));
+        FeatureProfileDataApiImpl profile = (FeatureProfileDataApiImpl) deps.get("profileApi");
+        profile.setProfile(profile.prepareProfileEntity(user), true);
+    }
+
+    /** The form's text fields, filled in their order. */
+    static void fill(View root, String... values) {
+        List<EditText> edits = views(root, EditText.class);
+        // typed in turn, each checked as the focus leaves it
+        for (int i = 0; i < values.length; i++) {
+            EditText edit = edits.get(i);
+            edit.setText(values[i]);
+            if (edit.getOnFocusChangeListener() != null) edit.getOnFocusChangeListener().onFocusChange(edit, false);
+        }
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The first design's progress button, pressed once the form lets it be. */
+    static void press(View button) {
+        android.widget.Button inner = views(button, android.widget.Button.class).get(0);
+        assertTrue("the button is enabled", inner.isEnabled());
+        inner.performClick();
+    }
+
+    static String body(RecordedRequest request) {
+        return request.getMethod() + " " + request.getPath() + " " + request.getBody().readUtf8();
+    }
+
+    /** The screen in the host activity, with the host's screen lock. */
+    static AppCompatActivity show(BaseScreen<?> screen) {
+        AppCompatActivity activity = FeaturesTestApi.activity();
+        PreloaderFullScreen lock = new PreloaderFullScreen(activity);
+        lock.setId(R.id.lock);
+        ((ViewGroup) activity.findViewById(android.R.id.content)).addView(lock);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
+        FeaturesTestApi.idle(() -> false);
+        return activity;
+    }
+
+    static List<String> labels(View root) {
+        List<String> texts = new ArrayList<>();
+        for (TextView text : views(root, TextView.class)) texts.add(text.getText().toString());
+        return texts;
+    }
+}

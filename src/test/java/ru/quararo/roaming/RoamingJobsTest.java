@@ -1,0 +1,152 @@
+package ru.quararo.roaming;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import io.reactivex.rxjava3.core.Observable;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import ru.quararo.components.features.api.alerts.AlertsApi;
+import ru.quararo.components.storage.repository.common.Resource;
+import ru.quararo.components.ui.navigation.FeatureRouter;
+import ru.quararo.profile.FeaturesTestApi;
+import ru.quararo.profile.api.FeatureProfileDataApi;
+import ru.quararo.roaming.di.RoamingDependencyProvider;
+import ru.quararo.roaming.storage.data.config.RoamingDataConfig;
+import ru.quararo.roaming.ui.screens.ScreenRoamingCountryDetailed;
+import ru.quararo.services.FeatureServicesDataApiImpl;
+import ru.quararo.services.ServicesJobsTest;
+
+/**
+ * Roaming from the operator's API, each job from its screen as the feature's presentation API
+ * builds it: the popular countries leading to a country's options, and an option connected through
+ * the services feature.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RoamingJobsTest {
+
+    private MockWebServer server;
+    private final Map<String, String> answers = new ConcurrentHashMap<>();
+    private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+    private final List<Object> opened = new ArrayList<>();
+    private AppCompatActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String key = request.getMethod() + " " + request.getRequestUrl().encodedPath();
+                requests.add(key);
+                String body = answers.get(key);
+                return body == null ? new MockResponse().setResponseCode(404) : new MockResponse().setBody(body);
+            }
+        });
+        server.start();
+        activity = FeaturesTestApi.activity();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    private FeatureRoamingPresentationApiImpl api() {
+        FeatureRouter router = (FeatureRouter) Proxy.newProxyInstance(getClass().getClassLoader(), new Class[]{FeatureRouter.class}, (proxy, method, args) -> {
+            if (method.getName().equals("openScreen")) opened.add(args[0]);
+            if (method.getName().equals("getActivity")) return activity;
+            return method.getReturnType() == boolean.class ? false : null;
+        });
+        AlertsApi alerts = (AlertsApi) Proxy.newProxyInstance(getClass().getClassLoader(), new Class[]{AlertsApi.class}, (proxy, method, args) ->
+                method.getName().equals("loadAlerts") ? Observable.just(Resource.success(Collections.emptyList()))
+                        : method.getReturnType().isInterface() ? FeaturesTestApi.answering(method.getReturnType()) : null);
+        return new FeatureRoamingPresentationApiImpl(FeaturesTestApi.answering(RoamingDependencyProvider.class,
+                "router", router,
+                "alertsApi", alerts,
+                "dataApi", new FeaturesTestApi(server.url("/").toString(), RoamingDataConfig.getItems()),
+                "profileDataApi", FeaturesTestApi.answering(FeatureProfileDataApi.class, "getActiveId", "p1", "getMsisdn", 79001112233L),
+                "appContext", ApplicationProvider.getApplicationContext(),
+                "dataStrategySettings", FeaturesTestApi.strategySettings(),
+                // the services feature as the host builds it, on the same server
+                "servicesDataApi", new FeatureServicesDataApiImpl(ServicesJobsTest.host(server, activity, opened))));
+    }
+
+    private View show(Object screen) {
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, (Fragment) screen).commitNow();
+        return ((Fragment) screen).requireView();
+    }
+
+    @Test
+    public void popularCountryLeadsToItsOptions() {
+        answers.put("GET /api/roaming/main", "{\"titleMain\":\"Роуминг\",\"popularCountries\":[{\"countryId\":\"tr\",\"countryName\":\"Турция\",\"countryFlag\":\"tr.png\"}]}");
+        answers.put("GET /api/roaming/country/tr", "{\"countryId\":\"tr\",\"countryName\":\"Турция\",\"activeOptions\":[],"
+                + "\"availableOptions\":[{\"group\":\"Интернет\",\"options\":[{\"optionId\":\"r1\",\"optionName\":\"Интернет за границей\",\"description\":\"5 ГБ\"}]}]}");
+
+        View main = show(api().getScreenRoaming());
+        FeaturesTestApi.idle(() -> ServicesJobsTest.withText(main, "Турция") != null);
+        ServicesJobsTest.tap(main, "Турция");
+
+        assertEquals(1, opened.size());
+        ScreenRoamingCountryDetailed country = (ScreenRoamingCountryDetailed) opened.get(0);
+        View details = show(country);
+        FeaturesTestApi.idle(() -> ServicesJobsTest.texts(details).contains("Интернет за границей"));
+
+        List<String> shown = ServicesJobsTest.texts(details);
+        assertTrue(shown.toString(), shown.contains("Турция") && shown.contains("Интернет") && shown.contains("Интернет за границей"));
+    }
+
+    @Test
+    public void optionIsConnectedThroughTheServicesFeature() {
+        answers.put("GET /api/roaming/country/tr/options/r1", "{\"optionId\":\"r1\",\"optionName\":\"Интернет за границей\",\"isActive\":false,"
+                + "\"description\":\"5 ГБ на неделю\",\"params\":[{\"title\":\"Цена\",\"value\":\"300 ₽\"}]}");
+        answers.put("POST /api/options/r1", "{\"status\":\"1\"}");
+
+        View screen = show(api().getScreenRoamingOptionDetailed("tr", "r1", "Интернет за границей", false));
+        FeaturesTestApi.idle(() -> ServicesJobsTest.texts(screen).contains("Цена"));
+        screen.findViewById(R.id.button_add).performClick();
+
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertNotNull(confirm);
+        ServicesJobsTest.tap(confirm.getWindow().getDecorView(), "Add confirmation button ok");
+        FeaturesTestApi.idle(() -> !opened.isEmpty());
+
+        assertTrue(requests.toString(), requests.contains("POST /api/options/r1"));
+        assertEquals(1, opened.size());
+    }
+
+    @Test
+    public void savingsScreenBuildsAndTellsAFailedAnswer() {
+        View screen = show(api().getScreenRoamingSavings());
+        FeaturesTestApi.idle(() -> requests.contains("GET /api/roaming/internetOptions"));
+        FeaturesTestApi.idle(() -> false);
+
+        // the answer ends the loading look; no options, no empty note
+        assertEquals(View.GONE, screen.findViewById(R.id.shimmerRoamingSaving).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.emptyView).getVisibility());
+    }
+}

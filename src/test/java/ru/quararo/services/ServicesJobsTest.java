@@ -1,0 +1,213 @@
+package ru.quararo.services;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import io.reactivex.rxjava3.core.Observable;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import ru.quararo.components.features.api.alerts.AlertsApi;
+import ru.quararo.components.network.ApiConfigProvider;
+import ru.quararo.components.storage.repository.common.Resource;
+import ru.quararo.components.ui.navigation.FeatureRouter;
+import ru.quararo.profile.FeaturesTestApi;
+import ru.quararo.profile.api.FeatureProfileDataApi;
+import ru.quararo.services.di.ServicesDependencyProvider;
+import ru.quararo.services.storage.data.config.ServicesDataConfig;
+
+/**
+ * The subscriber's services from the operator's API, each job from its screen as the feature's
+ * presentation API builds it: the current services in their tabs, a category's services, and a
+ * service connected and disconnected from its details.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ServicesJobsTest {
+
+    private MockWebServer server;
+    /** The answers by method and path; a request that has none gets 404. */
+    private final Map<String, String> answers = new ConcurrentHashMap<>();
+    private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+    private final List<Object> opened = new ArrayList<>();
+    private AppCompatActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String key = request.getMethod() + " " + request.getRequestUrl().encodedPath();
+                requests.add(key);
+                String body = answers.get(key);
+                return body == null ? new MockResponse().setResponseCode(404) : new MockResponse().setBody(body);
+            }
+        });
+        server.start();
+        activity = FeaturesTestApi.activity();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    public static ServicesDependencyProvider host(MockWebServer server, Activity activity, List<Object> opened) {
+        // the host's router: it notes the screens it opens
+        FeatureRouter router = (FeatureRouter) Proxy.newProxyInstance(ServicesJobsTest.class.getClassLoader(), new Class[]{FeatureRouter.class}, (proxy, method, args) -> {
+            if (method.getName().equals("openScreen")) opened.add(args[0]);
+            if (method.getName().equals("getActivity")) return activity;
+            return method.getReturnType() == boolean.class ? false : null;
+        });
+        // the host's alerts: none for any service
+        AlertsApi alerts = (AlertsApi) Proxy.newProxyInstance(ServicesJobsTest.class.getClassLoader(), new Class[]{AlertsApi.class}, (proxy, method, args) ->
+                method.getName().equals("loadAlerts") ? Observable.just(Resource.success(Collections.emptyList()))
+                        : method.getReturnType().isInterface() ? FeaturesTestApi.answering(method.getReturnType()) : null);
+        return FeaturesTestApi.answering(ServicesDependencyProvider.class,
+                "router", router,
+                "alertsApi", alerts,
+                "dataApi", new FeaturesTestApi(server.url("/").toString(), ServicesDataConfig.getItems()),
+                "profileDataApi", FeaturesTestApi.answering(FeatureProfileDataApi.class, "getActiveId", "p1", "getMsisdn", 79001112233L),
+                "appContext", ApplicationProvider.getApplicationContext(),
+                "apiConfigProvider", FeaturesTestApi.answering(ApiConfigProvider.class, "url", server.url("/").toString()),
+                "dataStrategySettings", FeaturesTestApi.strategySettings(),
+                "spStorageApi", new FeaturesTestApi.Storage(ApplicationProvider.getApplicationContext()));
+    }
+
+    private FeatureServicesPresentationApiImpl api() {
+        return new FeatureServicesPresentationApiImpl(host(server, activity, opened));
+    }
+
+    private View show(Object screen) {
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, (Fragment) screen).commitNow();
+        return ((Fragment) screen).requireView();
+    }
+
+    /** Every text shown under the view. */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView && view.isShown()) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts;
+    }
+
+    /** The shown view under the root that has the text. */
+    public static View withText(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the view with the text: the nearest view that takes taps, itself or a parent. */
+    public static void tap(View root, String text) {
+        View view = withText(root, text);
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    /** The items in each list under the view. */
+    static List<Integer> listSizes(View view) {
+        List<Integer> sizes = new ArrayList<>();
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) sizes.add(((RecyclerView) view).getAdapter().getItemCount());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) sizes.addAll(listSizes(((ViewGroup) view).getChildAt(i)));
+        }
+        return sizes;
+    }
+
+    @Test
+    public void currentServicesAreListedInTheirTabs() {
+        answers.put("GET /api/services/currentServices/list", "{\"paid\":[{\"optionId\":\"p1\",\"optionName\":\"Музыка\"},"
+                + "{\"optionId\":\"p2\",\"optionName\":\"Кино\"}],\"free\":[{\"optionId\":\"f1\",\"optionName\":\"Кто звонил\"}]}");
+
+        View screen = show(api().getScreenServicesCurrent());
+        FeaturesTestApi.idle(() -> listSizes(screen).contains(3));
+
+        // each tab's list: its count as a header, then its services
+        assertEquals(Arrays.asList(3, 2), listSizes(screen));
+        assertTrue(requests.contains("GET /api/services/currentServices/list"));
+    }
+
+    @Test
+    public void categoryListsItsServices() {
+        answers.put("GET /api/services/availableServices/services/internet", "{\"servicesSubcategories\":[{\"subcategoryName\":\"Скорость\","
+                + "\"optionsList\":[{\"optionId\":\"s1\",\"optionName\":\"Турбо\",\"shortDescription\":\"Быстрее на час\"}]}]}");
+
+        View screen = show(api().getScreenServicesCategoryCommon("internet", "Интернет"));
+        FeaturesTestApi.idle(() -> listSizes(screen).contains(2));
+
+        // the subcategory's header, then its service
+        assertEquals(Collections.singletonList(2), listSizes(screen));
+    }
+
+    @Test
+    public void serviceIsConnectedFromItsDetails() {
+        answers.put("GET /api/options/o1", "{\"currentOption\":{\"optionId\":\"o1\",\"optionName\":\"Музыка\",\"status\":\"0\",\"activateMode\":\"1\"}}");
+        answers.put("POST /api/options/o1", "{\"status\":\"1\"}");
+
+        View screen = show(api().getScreenServicesDetails("o1"));
+        FeaturesTestApi.idle(() -> withText(screen, "Add") != null);
+        tap(screen, "Add");
+
+        // the confirmation, then the request and the result screen
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertNotNull(confirm);
+        tap(confirm.getWindow().getDecorView(), "Add confirmation button ok");
+        FeaturesTestApi.idle(() -> !opened.isEmpty());
+
+        assertTrue(requests.toString(), requests.contains("POST /api/options/o1"));
+        assertEquals(1, opened.size());
+    }
+
+    @Test
+    public void serviceIsDisconnectedFromItsDetails() {
+        answers.put("GET /api/options/o1", "{\"currentOption\":{\"optionId\":\"o1\",\"optionName\":\"Музыка\",\"status\":\"1\"}}");
+        answers.put("GET /api/services/currentServices/list", "{\"paid\":[{\"optionId\":\"o1\",\"optionName\":\"Музыка\"}]}");
+        answers.put("DELETE /api/options/o1", "{\"status\":\"0\"}");
+
+        View screen = show(api().getScreenServicesDetails("o1"));
+        FeaturesTestApi.idle(() -> withText(screen, "Remove") != null);
+        tap(screen, "Remove");
+        FeaturesTestApi.idle(() -> requests.contains("DELETE /api/options/o1") && ShadowDialog.getLatestDialog() != null);
+
+        // the paid service is removed and the result is shown in the deactivation sheet
+        assertTrue(requests.toString(), requests.contains("DELETE /api/options/o1"));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertNotNull(sheet.getWindow().getDecorView().findViewById(R.id.result_container));
+    }
+}

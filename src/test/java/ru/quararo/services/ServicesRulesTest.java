@@ -1,0 +1,169 @@
+package ru.quararo.services;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.gson.Gson;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Executors;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import ru.quararo.components.storage.repository.base.LoadDataRequest;
+import ru.quararo.components.storage.repository.strategies.base.LoadDataStrategySettings;
+import ru.quararo.profile.FeaturesTestApi;
+import ru.quararo.profile.api.FeatureProfileDataApi;
+import ru.quararo.services.logic.entities.EntityServiceCounteroffer;
+import ru.quararo.services.logic.loaders.LoaderServiceCounteroffer;
+import ru.quararo.services.storage.data.config.ServicesDataConfig;
+import ru.quararo.services.storage.entities.DataEntityServiceCounteroffer;
+import ru.quararo.services.storage.repository.db.ServicesDataBase;
+import ru.quararo.services.storage.repository.db.dao.ServicesCurrentDao;
+import ru.quararo.services.storage.repository.mappers.ServicesCurrentMapper;
+import ru.quararo.services.storage.repository.remote.current.ServicesCurrentRemoteServiceImpl;
+import ru.quararo.services.storage.repository.strategies.ServicesCurrentStrategy;
+import ru.zenbeno.data.core.DataResult;
+
+/**
+ * The rules the services jobs rest on: which counter-offers are made, what a connection's conflict
+ * or error answer shows, and which number the current services are cached for.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ServicesRulesTest {
+
+    private MockWebServer server;
+    private final List<String> bodies = Collections.synchronizedList(new ArrayList<>());
+    private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                requests.add(request.getMethod() + " " + request.getRequestUrl().encodedPath());
+                if (request.getPath().startsWith("/api/options/o1") && request.getMethod().equals("GET")) {
+                    return new MockResponse().setBody("{\"currentOption\":{\"optionId\":\"o1\",\"optionName\":\"Музыка\",\"status\":\"0\",\"activateMode\":\"1\"}}");
+                }
+                if (bodies.isEmpty()) return new MockResponse().setResponseCode(404);
+                String body = bodies.remove(0);
+                return body.startsWith("500 ") ? new MockResponse().setResponseCode(500).setBody(body.substring(4)) : new MockResponse().setBody(body);
+            }
+        });
+        server.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    private FeaturesTestApi api() {
+        return new FeaturesTestApi(server.url("/").toString(), ServicesDataConfig.getItems());
+    }
+
+    /** The counter-offer the answer makes, or null when the loader takes it for none. */
+    private EntityServiceCounteroffer counteroffer(String json) {
+        DataEntityServiceCounteroffer answer = new Gson().fromJson(json, DataEntityServiceCounteroffer.class);
+        return new LoaderServiceCounteroffer(FeaturesTestApi.answering(FeatureProfileDataApi.class), api()) {
+            EntityServiceCounteroffer made() {
+                return isResultValid(new DataResult<>(dataType(), null, answer)) ? prepare(answer) : null;
+            }
+        }.made();
+    }
+
+    @Test
+    public void counterofferNeedsItsTextsPictureAndAnOfferOrAPromoAction() {
+        String texts = "\"title\":\"Останьтесь\",\"subtitle\":\"Скидка 50%\",\"descriptionImageUrl\":\"img.png\"";
+
+        EntityServiceCounteroffer offer = counteroffer("{" + texts + ",\"offerId\":\"x1\",\"offerType\":\"OPTION\",\"offerName\":\"Музыка -50%\"}");
+        assertEquals("x1", offer.getOfferId());
+        assertEquals("Музыка -50%", offer.getOfferName());
+        assertEquals(false, offer.isPromoAction());
+
+        assertTrue(counteroffer("{" + texts + ",\"promoActionId\":\"pr1\"}").isPromoAction());
+
+        // an offer without its type, or without a picture, is no counter-offer
+        assertNull(counteroffer("{" + texts + ",\"offerId\":\"x1\"}"));
+        assertNull(counteroffer("{\"title\":\"Останьтесь\",\"subtitle\":\"Скидка\",\"promoActionId\":\"pr1\"}"));
+    }
+
+    @Test
+    public void connectionConflictIsShownAndAnErrorAnswerToasted() {
+        List<Object> opened = new ArrayList<>();
+        AppCompatActivity activity = FeaturesTestApi.activity();
+        Fragment screen = (Fragment) new FeatureServicesPresentationApiImpl(ServicesJobsTest.host(server, activity, opened)).getScreenServicesDetails("o1");
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
+        FeaturesTestApi.idle(() -> ServicesJobsTest.withText(screen.requireView(), "Add") != null);
+
+        bodies.add("{\"activationConflicts\":[{\"message\":\"Сначала отключите «Кино»\"},{\"message\":\"Второй\"}]}");
+        bodies.add("500 {\"message\":\"Услуга недоступна\"}");
+        for (int i = 0; i < 2; i++) {
+            ServicesJobsTest.tap(screen.requireView(), "Add");
+            ServicesJobsTest.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Add confirmation button ok");
+            FeaturesTestApi.idle(() -> false);
+            if (i == 0) {
+                // the first conflict only, in a message; no result screen
+                View message = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+                assertNotNull(ServicesJobsTest.withText(message, "Сначала отключите «Кино»"));
+                ShadowDialog.getLatestDialog().dismiss();
+            }
+        }
+        // the error answer: its message, or the common one when it has none
+        String toast = ShadowToast.getTextOfLatestToast();
+        assertTrue(toast, "Услуга недоступна".equals(toast) || "Сервис временно недоступен".equals(toast));
+        assertTrue(opened.isEmpty());
+    }
+
+    @Test
+    public void currentServicesAreCachedForTheirNumber() throws Exception {
+        bodies.add("{\"paid\":[{\"optionId\":\"p1\",\"optionName\":\"Музыка\"}],\"free\":[]}");
+        ServicesCurrentDao dao = ServicesDataBase.getInstance(ApplicationProvider.getApplicationContext()).servicesCurrentDao();
+        ServicesCurrentStrategy strategy = new ServicesCurrentStrategy(dao, new ServicesCurrentRemoteServiceImpl(api()), new ServicesCurrentMapper(),
+                new LoadDataStrategySettings(true, FeaturesTestApi.strategySettings().getCacheHeadersConfig()));
+
+        // Room is read off the main thread
+        Executors.newSingleThreadExecutor().submit(() -> {
+            strategy.loadNetwork(new LoadDataRequest(79001112233L, true));
+            assertEquals("p1", dao.loadServicesCurrent(79001112233L).paid().get(0).serviceId());
+            assertNull(dao.loadServicesCurrent(79004445566L));
+            return null;
+        }).get();
+    }
+
+    @Test
+    public void otherScreensBuildAndTellAFailedAnswer() {
+        AppCompatActivity activity = FeaturesTestApi.activity();
+        FeatureServicesPresentationApiImpl api = new FeatureServicesPresentationApiImpl(ServicesJobsTest.host(server, activity, new ArrayList<>()));
+        for (Object screen : new Object[]{api.getScreenServicesDetailsCurrent("c1"), api.getScreenServicesOfferDetails("d1", "Кино"),
+                api.getScreenServicesCategoryRoaming("Роуминг")}) {
+            activity.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, (Fragment) screen).commitNow();
+            FeaturesTestApi.idle(() -> false);
+            assertTrue(((Fragment) screen).isResumed());
+        }
+        assertTrue(requests.toString(), requests.containsAll(Arrays.asList("GET /api/services/currentServices/detailInfo/c1",
+                "GET /api/v2/digitalShelf/d1", "GET /api/services/availableServices/services/roaming")));
+    }
+}
