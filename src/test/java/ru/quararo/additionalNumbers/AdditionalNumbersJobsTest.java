@@ -46,7 +46,6 @@ import ru.quararo.profile.FeaturesTestApi;
 import ru.quararo.profile.api.FeatureProfileDataApi;
 import ru.zenbeno.architecture.ui.BaseScreen;
 import ru.zenbeno.async.tasks.TasksDisposer;
-import ru.zenbeno.uikit_2_0.preloader.PreloaderFullScreen;
 
 /**
  * Additional numbers from the feature's screens and DI against the operator's API (a local
@@ -62,6 +61,9 @@ public class AdditionalNumbersJobsTest {
             + "\"numbersInfo\":[{\"id\":\"n1\",\"number\":\"79001230001\"},{\"id\":\"n2\",\"number\":\"79001230002\"}]}]}";
     static final String INFO = "{\"additionalNumberInfo\":{\"id\":\"n2\",\"number\":\"79001230002\",\"typeName\":\"Federal\","
             + "\"dailyCharge\":\"3 rub\",\"oneTimeCharge\":\"0 rub\"},\"faq\":[{\"number\":2,\"question\":\"How?\",\"answer\":\"So\"}]}";
+
+    static final String LIST = "{\"hasAdditionalNumbers\":true,\"countAdditionalNumbers\":1,\"additionalNumbersList\":[{\"id\":\"n2\","
+            + "\"number\":\"79001230002\",\"type\":\"FEDERAL\",\"typeName\":\"Federal\",\"dailyCharge\":\"3 rub\"}]}";
 
     MockWebServer server;
     String available = AVAILABLE;
@@ -80,6 +82,7 @@ public class AdditionalNumbersJobsTest {
                 if (path.contains("/availableTypes")) return new MockResponse().setBody(TYPES);
                 if (path.contains("/availableForAdd")) return new MockResponse().setBody(available);
                 if (path.contains("/info")) return new MockResponse().setBody(info);
+                if (path.contains("/list")) return new MockResponse().setBody(LIST);
                 return new MockResponse().setBody("{}");
             }
         });
@@ -106,12 +109,7 @@ public class AdditionalNumbersJobsTest {
     }
 
     static View show(BaseScreen<?> screen) {
-        AppCompatActivity activity = FeaturesTestApi.activity();
-        PreloaderFullScreen lock = new PreloaderFullScreen(activity);
-        lock.setId(R.id.lock);
-        ((ViewGroup) activity.findViewById(android.R.id.content)).addView(lock);
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
-        FeaturesTestApi.idle(() -> false);
+        FeaturesTestApi.show(screen);
         return screen.getView();
     }
 
@@ -165,6 +163,16 @@ public class AdditionalNumbersJobsTest {
 
         opened(ScreenResultNewDesign.class);
         assertEquals("POST /api/additionalNumbers/n2", requests.get(requests.size() - 1));
+    }
+
+    @Test
+    public void theListOpensWithItsNumbers() {
+        View list = show(new FeatureAdditionalNumbersPresentationApiImpl(host()).getScreenAdditionalNumbers(null, null));
+        FeaturesTestApi.idle(() -> withText(list, "Federal") != null);
+        assertTrue(withText(list.findViewById(R.id.additional_numbers), "3 rub") != null);
+
+        View onboarding = show(new FeatureAdditionalNumbersPresentationApiImpl(host()).getScreenAdditionalNumbersOnboarding());
+        assertTrue(withText(onboarding, ApplicationProvider.getApplicationContext().getString(R.string.additional_numbers_screen_title_onboarding)) != null);
     }
 
     <T> T load(ru.quararo.components.logic.loaders.BaseLoaderDataApiSingle<?, T> loader) {

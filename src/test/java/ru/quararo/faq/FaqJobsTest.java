@@ -39,7 +39,6 @@ import ru.quararo.faq.storage.repository.db.FaqDataBase;
 import ru.quararo.profile.FeaturesTestApi;
 import ru.quararo.profile.api.FeatureProfileDataApi;
 import ru.zenbeno.architecture.ui.Group;
-import ru.zenbeno.uikit_2_0.preloader.PreloaderFullScreen;
 
 /**
  * The FAQ: its categories opening into questions, a category's questions and an answer, against
@@ -126,21 +125,11 @@ public class FaqJobsTest {
         FeaturesTestApi.idle(() -> false);
     }
 
-    /** The screen shown in a host activity that has the host's screen lock. */
-    public static AppCompatActivity show(Fragment screen) {
-        AppCompatActivity activity = FeaturesTestApi.activity();
-        PreloaderFullScreen lock = new PreloaderFullScreen(activity);
-        lock.setId(R.id.lock);
-        ((ViewGroup) activity.findViewById(android.R.id.content)).addView(lock);
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
-        FeaturesTestApi.idle(() -> false);
-        return activity;
-    }
 
     /** The answer screen the router was last asked to open, shown. */
     String openedAnswer() {
         FeaturesTestApi.idle(() -> !opened.isEmpty());
-        AppCompatActivity activity = show((Fragment) opened.get(opened.size() - 1));
+        AppCompatActivity activity = FeaturesTestApi.show((Fragment) opened.get(opened.size() - 1));
         return ((TextView) activity.findViewById(R.id.answer)).getText().toString();
     }
 
@@ -148,7 +137,7 @@ public class FaqJobsTest {
     public void answerIsFoundThroughItsCategory() {
         answer("api/faq/default/categories", CATEGORIES);
         answer("api/faq/default/list/all", FAQS);
-        AppCompatActivity activity = show(faq.getScreenMain());
+        AppCompatActivity activity = FeaturesTestApi.show(faq.getScreenMain());
         RecyclerView list = activity.findViewById(R.id.recycler);
         // the header, the categories by their order, the footer
         FeaturesTestApi.idle(() -> list.getChildCount() == 4);
@@ -164,7 +153,7 @@ public class FaqJobsTest {
     public void categoryScreenListsItsQuestions() throws Exception {
         answer("api/faq/default/list/forCategories", "{\"faqs\":[{\"number\":2,\"question\":\"Second\",\"answer\":\"Two\"},"
                 + "{\"number\":1,\"question\":\"First\\nline\",\"answer\":\"One\"}]}");
-        AppCompatActivity activity = show(faq.getScreenCategory("Tariffs", "tariffs"));
+        AppCompatActivity activity = FeaturesTestApi.show(faq.getScreenCategory("Tariffs", "tariffs"));
         View menu = activity.findViewById(R.id.menu);
         FeaturesTestApi.idle(() -> find(menu, "Second") != null && find(menu, "Firstline") != null);
         String path = server.takeRequest().getPath();
@@ -178,7 +167,7 @@ public class FaqJobsTest {
     @Test
     public void answerIsFoundByItsQuestionId() {
         answer("api/faq/default/list/all", FAQS);
-        AppCompatActivity activity = show(faq.getScreenDetail("q2"));
+        AppCompatActivity activity = FeaturesTestApi.show(faq.getScreenDetail("q2"));
         TextView answer = activity.findViewById(R.id.answer);
         FeaturesTestApi.idle(() -> answer.getText().length() > 0);
         assertEquals("In 200 countries", answer.getText().toString());
@@ -205,7 +194,7 @@ public class FaqJobsTest {
     public void searchFiltersQuestionsAnswersAndCategories() {
         answer("api/faq/default/categories", CATEGORIES);
         answer("api/faq/default/list/all", FAQS);
-        AppCompatActivity activity = show(faq.getScreenMain());
+        AppCompatActivity activity = FeaturesTestApi.show(faq.getScreenMain());
         RecyclerView list = activity.findViewById(R.id.recycler);
         FeaturesTestApi.idle(() -> list.getChildCount() == 4);
         EditText search = (EditText) find(activity.findViewById(R.id.edit), view -> view instanceof EditText);
@@ -226,13 +215,13 @@ public class FaqJobsTest {
     public void failedLoadsShowTheFullsizeError() {
         answers.put("api/faq/default/categories", new MockResponse().setResponseCode(500));
         answer("api/faq/default/list/all", FAQS);
-        AppCompatActivity activity = show(faq.getScreenMain());
+        AppCompatActivity activity = FeaturesTestApi.show(faq.getScreenMain());
         FeaturesTestApi.idle(() -> activity.findViewById(R.id.btnProgress) != null);
         assertEquals(View.GONE, activity.findViewById(R.id.recycler).getVisibility());
 
         // a category with no questions is an error too
         answer("api/faq/default/list/forCategories", "{\"faqs\":[]}");
-        AppCompatActivity category = show(faq.getScreenCategory("roaming"));
+        AppCompatActivity category = FeaturesTestApi.show(faq.getScreenCategory("roaming"));
         FeaturesTestApi.idle(() -> category.findViewById(R.id.btnProgress) != null);
         assertNotNull(category.findViewById(R.id.btnProgress));
     }

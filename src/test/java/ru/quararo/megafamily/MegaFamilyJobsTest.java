@@ -16,6 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
@@ -34,13 +35,15 @@ import ru.quararo.megafamily.storage.data.config.MegaFamilyDataConfig;
 import ru.quararo.megafamily.storage.repository.db.MegaFamilyDataBase;
 import ru.quararo.megafamily.ui.screens.ScreenMegaFamilyAddNumber;
 import ru.quararo.megafamily.ui.screens.ScreenMegaFamilyDetail;
+import ru.quararo.megafamily.ui.screens.ScreenMegaFamilyDeviceDetail;
+import ru.quararo.megafamily.ui.screens.ScreenMegaFamilyGroupManagement;
+import ru.quararo.megafamily.ui.screens.ScreenMegaFamilyInvitations;
 import ru.quararo.megafamily.ui.screens.ScreenMegaFamilyGeneral;
 import ru.quararo.profile.FeaturesTestApi;
 import ru.quararo.profile.api.FeatureProfileDataApi;
 import ru.zenbeno.architecture.ui.BaseScreen;
 import ru.zenbeno.uikit_2_0.fields.FieldPhone;
 import ru.zenbeno.uikit_2_0.fields.FieldText;
-import ru.zenbeno.uikit_2_0.preloader.PreloaderFullScreen;
 
 /**
  * MegaFamily from its main screen, through the feature's DI, against the operator's API (a local
@@ -65,7 +68,7 @@ public class MegaFamilyJobsTest {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 String path = request.getPath();
-                if ("POST".equals(request.getMethod())) posted.add(path + " " + request.getBody().readUtf8());
+                if (!"GET".equals(request.getMethod())) posted.add(path + " " + request.getBody().readUtf8());
                 if (path.endsWith("/generalDescription")) return new MockResponse().setBody(GENERAL);
                 if (path.endsWith("/groupsInfo")) return new MockResponse().setBody(groupsInfo());
                 if (path.endsWith("/devicesInfo")) {
@@ -92,8 +95,10 @@ public class MegaFamilyJobsTest {
                 + "\"ownerInfo\":{\"name\":\"Anna\",\"description\":\"79001112233\"},"
                 + "\"members\":[{\"msisdn\":\"79004445566\",\"name\":\"Kid\",\"status\":{\"currentStatus\":{\"memberStatusId\":4}}},"
                 + "{\"msisdn\":\"79007778899\",\"name\":\"Granny\",\"status\":{\"currentStatus\":{\"memberStatusId\":2}}}],"
+                + "\"activeInvitations\":[{\"msisdn\":\"79001230099\",\"name\":\"Cousin\",\"status\":{\"currentStatus\":{\"memberStatusId\":2}}}],"
                 + "\"permissions\":[{\"permissionName\":\"ADD_MEMBER\",\"permissionStatus\":true},"
-                + "{\"permissionName\":\"ACCEPT_INVITATION\",\"permissionStatus\":true}]}]";
+                + "{\"permissionName\":\"ACCEPT_INVITATION\",\"permissionStatus\":true},{\"permissionName\":\"REJECT_INVITATION\",\"permissionStatus\":true},"
+                + "{\"permissionName\":\"DECLINE_INVITATION\",\"permissionStatus\":true}]}]";
     }
 
     MegaFamilyDependencyProvider host() {
@@ -109,15 +114,6 @@ public class MegaFamilyJobsTest {
                 "dataStrategySettings", FeaturesTestApi.strategySettings());
     }
 
-    /** The screen in the host activity, with the host's screen lock. */
-    static void show(BaseScreen<?> screen) {
-        AppCompatActivity activity = FeaturesTestApi.activity();
-        PreloaderFullScreen lock = new PreloaderFullScreen(activity);
-        lock.setId(R.id.lock);
-        ((ViewGroup) activity.findViewById(android.R.id.content)).addView(lock);
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
-        FeaturesTestApi.idle(() -> false);
-    }
 
     <T> T opened(Class<T> type) {
         FeaturesTestApi.idle(() -> !opened.isEmpty() && type.isInstance(opened.get(opened.size() - 1)));
@@ -125,9 +121,9 @@ public class MegaFamilyJobsTest {
     }
 
     ScreenMegaFamilyDetail familyOfTheMaster() {
-        show(new FeatureMegaFamilyPresentationApiImpl(host()).getScreenMain());
+        FeaturesTestApi.show(new FeatureMegaFamilyPresentationApiImpl(host()).getScreenMain());
         ScreenMegaFamilyDetail detail = opened(ScreenMegaFamilyDetail.class);
-        show(detail);
+        FeaturesTestApi.show(detail);
         FeaturesTestApi.idle(() -> detail.getView().findViewById(R.id.masterOwnerRow).getVisibility() == View.VISIBLE);
         return detail;
     }
@@ -147,7 +143,7 @@ public class MegaFamilyJobsTest {
     public void memberIsAdded() throws Exception {
         familyOfTheMaster().getView().findViewById(R.id.memberPlusButton).performClick();
         ScreenMegaFamilyAddNumber addNumber = opened(ScreenMegaFamilyAddNumber.class);
-        show(addNumber);
+        FeaturesTestApi.show(addNumber);
         View view = addNumber.getView();
         ((FieldPhone) view.findViewById(R.id.inputPhone)).setText("79005550011");
         ((FieldText) view.findViewById(R.id.inputName)).setText("Son");
@@ -164,9 +160,9 @@ public class MegaFamilyJobsTest {
     @Test
     public void invitationIsAccepted() throws Exception {
         role = "INVITED";
-        show(new FeatureMegaFamilyPresentationApiImpl(host()).getScreenMain());
+        FeaturesTestApi.show(new FeatureMegaFamilyPresentationApiImpl(host()).getScreenMain());
         ScreenMegaFamilyGeneral general = opened(ScreenMegaFamilyGeneral.class);
-        show(general);
+        FeaturesTestApi.show(general);
         View view = general.getView();
         assertEquals("Anna invites you", ((TextView) view.findViewById(R.id.invitationText)).getText().toString());
 
@@ -176,5 +172,64 @@ public class MegaFamilyJobsTest {
         assertEquals(2, posted.size());
         assertTrue(posted.get(0), posted.get(0).startsWith("/api/devices/action/acceptInvitationCheck"));
         assertTrue(posted.get(1), posted.get(1).startsWith("/api/devices/action/acceptInvitation "));
+    }
+
+    static View withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    static void clickText(View root, String text) {
+        View view = withText(root, text);
+        while (!view.isClickable()) view = (View) view.getParent();
+        view.performClick();
+        FeaturesTestApi.idle(() -> false);
+    }
+
+    @Test
+    public void theOtherScreensOpenWithTheirData() throws Exception {
+        View family = familyOfTheMaster().getView();
+        ViewGroup navbarRight = family.findViewById(R.id.navbar_header_container_right);
+        navbarRight.getChildAt(navbarRight.getChildCount() - 1).performClick();
+        ScreenMegaFamilyGroupManagement groupManagement = opened(ScreenMegaFamilyGroupManagement.class);
+        FeaturesTestApi.show(groupManagement);
+        String about = ApplicationProvider.getApplicationContext().getString(R.string.megafamily_group_management_menu_about_service);
+        FeaturesTestApi.idle(() -> withText(groupManagement.getView(), about) != null);
+        assertTrue(withText(groupManagement.getView(), about) != null);
+        clickText(groupManagement.getView(), ApplicationProvider.getApplicationContext().getString(R.string.megafamily_group_management_menu_view_invitations));
+        ScreenMegaFamilyInvitations invitations = opened(ScreenMegaFamilyInvitations.class);
+        FeaturesTestApi.show(invitations);
+        View root = invitations.getView().getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        FeaturesTestApi.idle(() -> withText(invitations.getView(), "Cousin") != null);
+        assertTrue(withText(invitations.getView(), "Cousin") != null);
+
+        // a member's details (its device), and the member removed
+        RecyclerView members = family.findViewById(R.id.memberList);
+        clickText(members, "Kid");
+        ScreenMegaFamilyDeviceDetail device = opened(ScreenMegaFamilyDeviceDetail.class);
+        FeaturesTestApi.show(device);
+        FeaturesTestApi.idle(() -> withText(device.getView(), "Kid") != null);
+        assertTrue(withText(device.getView().findViewById(R.id.device_name), "Kid") != null);
+        clickText(device.getView(), ApplicationProvider.getApplicationContext().getString(R.string.megafamily_device_detail_remove_from_family));
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ApplicationProvider.getApplicationContext().getString(R.string.megafamily_device_detail_delete_dialog_ok));
+        opened(ScreenResultNewDesign.class);
+        String delete = posted.get(posted.size() - 1);
+        assertTrue(delete, delete.startsWith("/api/devices/action/deleteMember") && delete.contains("9004445566"));
+
+        // an invitation declined
+        role = "INVITED";
+        FeaturesTestApi.show(new FeatureMegaFamilyPresentationApiImpl(host()).getScreenMain());
+        ScreenMegaFamilyGeneral general = opened(ScreenMegaFamilyGeneral.class);
+        FeaturesTestApi.show(general);
+        assertEquals("Anna invites you", ((TextView) general.getView().findViewById(R.id.invitationText)).getText().toString());
+        general.getView().findViewById(R.id.megafamilyExtraButton).performClick();
+        opened(ScreenResultNewDesign.class);
+        assertTrue(posted.toString(), posted.get(posted.size() - 1).startsWith("/api/devices/action/declineInvitation"));
     }
 }

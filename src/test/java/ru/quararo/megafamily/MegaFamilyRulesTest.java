@@ -105,7 +105,7 @@ public class MegaFamilyRulesTest {
     @Test
     public void invitationTimeLeftIsInHoursAndMinutes() {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm", Locale.getDefault());
-        Pair<Integer, Integer> left = MegaFamilyAdapter.getInviteTimeRemaining(format.format(new Date(System.currentTimeMillis() + 150 * 60_000 + 30_000)));
+        Pair<Integer, Integer> left = MegaFamilyAdapter.getInviteTimeRemaining(format.format(new Date(System.currentTimeMillis() + 150 * 60_000 + 60_000)));
 
         assertEquals(Integer.valueOf(2), left.first);
         assertEquals(Integer.valueOf(30), left.second);

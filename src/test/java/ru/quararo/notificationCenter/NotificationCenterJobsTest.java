@@ -71,7 +71,7 @@ public class NotificationCenterJobsTest {
                         "dataApi", new FeaturesTestApi(server.url("/").toString(), NotificationCenterDataConfig.getItems()),
                         "profileApi", FeaturesTestApi.answering(FeatureProfileDataApi.class),
                         "router", FaqJobsTest.recording(FeatureRouter.class, links)));
-        return FaqJobsTest.show(feature.getScreenMain());
+        return FeaturesTestApi.show(feature.getScreenMain());
     }
 
     static String title(View row) {

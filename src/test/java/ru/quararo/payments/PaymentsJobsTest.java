@@ -34,7 +34,7 @@ public class PaymentsJobsTest extends PaymentsTestBase {
     @Test
     public void categoryShowsItsProvidersAndOpensTheirForm() throws Exception {
         server.enqueue(new MockResponse().setBody(CATALOG));
-        AppCompatActivity activity = show(payments.paymentCategory("Utilities", "utility-bills", false));
+        AppCompatActivity activity = FeaturesTestApi.show(payments.paymentCategory("Utilities", "utility-bills", false));
 
         assertTrue(request().getPath().startsWith("/api/payments/v3/transfer/catalog?parentCategoryId=utility-bills"));
         View content = activity.findViewById(android.R.id.content);
@@ -51,7 +51,7 @@ public class PaymentsJobsTest extends PaymentsTestBase {
     public void firstDesignCategoryShowsItsProviders() throws Exception {
         segmentB2b();
         server.enqueue(new MockResponse().setBody(CATALOG));
-        AppCompatActivity activity = show(payments.paymentCategory("Utilities", "utility-bills", false));
+        AppCompatActivity activity = FeaturesTestApi.show(payments.paymentCategory("Utilities", "utility-bills", false));
 
         assertTrue(request().getPath().contains("parentCategoryId=utility-bills"));
         View list = activity.findViewById(R.id.recycler);
@@ -66,7 +66,7 @@ public class PaymentsJobsTest extends PaymentsTestBase {
         segmentB2b();
         server.enqueue(new MockResponse().setBody(FORM));
         server.enqueue(new MockResponse().setBody("{}"));
-        AppCompatActivity activity = show(payments.paymentForm("Mosenergo", "mosenergo", null, false));
+        AppCompatActivity activity = FeaturesTestApi.show(payments.paymentForm("Mosenergo", "mosenergo", null, false));
         assertTrue(request().getPath().endsWith("/catalog?itemId=mosenergo"));
         View form = activity.findViewById(R.id.form);
         FeaturesTestApi.idle(() -> views(form, EditText.class).size() == 2);
@@ -82,11 +82,31 @@ public class PaymentsJobsTest extends PaymentsTestBase {
     }
 
     @Test
+    public void newDesignFormFilledIsPaid() throws Exception {
+        server.enqueue(new MockResponse().setBody(FORM));
+        server.enqueue(new MockResponse().setBody("{}"));
+        AppCompatActivity activity = FeaturesTestApi.show(payments.paymentForm("Mosenergo", "mosenergo", null, false));
+        assertTrue(request().getPath().endsWith("/catalog?itemId=mosenergo"));
+        View form = activity.findViewById(R.id.form);
+        FeaturesTestApi.idle(() -> views(form, EditText.class).size() == 2);
+
+        fill(form, "123456", "500");
+        View pay = activity.findViewById(R.id.button_primary);
+        assertTrue("the button is enabled", pay.isEnabled());
+        pay.performClick();
+        String sent = body(request());
+        assertTrue(sent, sent.startsWith("POST /api/payments/transfer/submit") && sent.contains("account=123456") && sent.contains("amount=500")
+                && sent.contains("gatewayId=mosenergo"));
+        FeaturesTestApi.idle(() -> calls.contains("finishNewDesign Mosenergo"));
+        assertTrue(calls.toString(), calls.contains("finishNewDesign Mosenergo"));
+    }
+
+    @Test
     public void templateIsCreatedAndPaidFrom() throws Exception {
         segmentB2b();
         server.enqueue(new MockResponse().setBody(FORM));
         server.enqueue(new MockResponse().setBody("{}"));
-        AppCompatActivity activity = show(payments.paymentForm("Mosenergo", "mosenergo", null, true));
+        AppCompatActivity activity = FeaturesTestApi.show(payments.paymentForm("Mosenergo", "mosenergo", null, true));
         request();
         View form = activity.findViewById(R.id.form);
         FeaturesTestApi.idle(() -> views(form, EditText.class).size() == 2);
@@ -100,7 +120,7 @@ public class PaymentsJobsTest extends PaymentsTestBase {
         server.enqueue(new MockResponse().setBody("{\"showPaymentTemplates\":true,\"templates\":[{\"templateId\":\"tp-1\",\"name\":\"Home power\","
                 + "\"target\":{\"kind\":\"CUSTOM\",\"gateway\":{\"id\":\"mosenergo\",\"name\":\"Mosenergo\"},"
                 + "\"fields\":[{\"name\":\"account\",\"value\":\"123456\"},{\"name\":\"amount\",\"value\":\"500\"}]}}]}"));
-        AppCompatActivity list = show(templates.getScreenPaymentTemplates(null));
+        AppCompatActivity list = FeaturesTestApi.show(templates.getScreenPaymentTemplates(null));
         assertTrue(request().getPath().startsWith("/api/payments/templates"));
         View rows = list.findViewById(R.id.recycler);
         FeaturesTestApi.idle(() -> views(rows, TextView.class).size() > 0);
@@ -110,7 +130,7 @@ public class PaymentsJobsTest extends PaymentsTestBase {
 
         server.enqueue(new MockResponse().setBody(FORM));
         server.enqueue(new MockResponse().setBody("{}"));
-        AppCompatActivity pay = show((BaseScreen<?>) deps.get("opened"));
+        AppCompatActivity pay = FeaturesTestApi.show((BaseScreen<?>) deps.get("opened"));
         assertTrue(request().getPath().endsWith("/catalog?itemId=mosenergo"));
         FeaturesTestApi.idle(() -> views(pay.findViewById(R.id.form), EditText.class).size() == 2);
         press(pay.findViewById(R.id.btnContinue));
@@ -125,7 +145,7 @@ public class PaymentsJobsTest extends PaymentsTestBase {
                 + "\"createdAt\":\"14.12.2026 10:30\",\"amount\":500,\"target\":{\"kind\":\"CUSTOM\",\"gateway\":{\"id\":\"mosenergo\",\"name\":\"Mosenergo\"},"
                 + "\"fields\":[{\"name\":\"account\",\"value\":\"123456\"}]}}]}"));
         server.enqueue(new MockResponse().setBody("{\"pdfUrl\":\"http://localhost/bill.pdf\",\"buttonText\":\"The bill\"}"));
-        AppCompatActivity activity = show(history.getPaymentsHistoryNewDesign(false));
+        AppCompatActivity activity = FeaturesTestApi.show(history.getPaymentsHistoryNewDesign(false));
         String asked = request().getPath();
         assertTrue(asked, asked.startsWith("/api/payments/v2/transfer/history?") && asked.contains("dateFrom=") && asked.contains("dateTo="));
         View content = activity.findViewById(android.R.id.content);

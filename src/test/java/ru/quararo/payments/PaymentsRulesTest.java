@@ -51,7 +51,7 @@ public class PaymentsRulesTest extends PaymentsTestBase {
     AppCompatActivity form(String catalog, List<EntityPaymentAmountInfo> values) throws Exception {
         segmentB2b();
         server.enqueue(new MockResponse().setBody(catalog));
-        AppCompatActivity activity = show(payments.paymentForm("Mosenergo", "mosenergo", values, false));
+        AppCompatActivity activity = FeaturesTestApi.show(payments.paymentForm("Mosenergo", "mosenergo", values, false));
         request();
         FeaturesTestApi.idle(() -> views(activity.findViewById(R.id.form), EditText.class).size() >= 2);
         return activity;

@@ -48,7 +48,6 @@ import ru.quararo.profile.logic.entities.EntityProfileSegmentImpl;
 import ru.quararo.profile.storage.tracker.ProfileTracker;
 import ru.quararo.tracker.api.FeatureTrackerDataApi;
 import ru.zenbeno.architecture.ui.BaseScreen;
-import ru.zenbeno.uikit_2_0.preloader.PreloaderFullScreen;
 import ru.zenbeno.uikit_2_0.row.RowSimple;
 
 /**
@@ -185,16 +184,6 @@ public abstract class PaymentsTestBase {
         return request.getMethod() + " " + request.getPath() + " " + request.getBody().readUtf8();
     }
 
-    /** The screen in the host activity, with the host's screen lock. */
-    static AppCompatActivity show(BaseScreen<?> screen) {
-        AppCompatActivity activity = FeaturesTestApi.activity();
-        PreloaderFullScreen lock = new PreloaderFullScreen(activity);
-        lock.setId(R.id.lock);
-        ((ViewGroup) activity.findViewById(android.R.id.content)).addView(lock);
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
-        FeaturesTestApi.idle(() -> false);
-        return activity;
-    }
 
     static List<String> labels(View root) {
         List<String> texts = new ArrayList<>();

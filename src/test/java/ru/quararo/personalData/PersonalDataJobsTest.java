@@ -44,7 +44,6 @@ import ru.quararo.personalData.ui.screens.ScreenPersonalDataInputRegistration;
 import ru.quararo.profile.FeaturesTestApi;
 import ru.quararo.profile.api.FeatureProfileDataApi;
 import ru.zenbeno.architecture.ui.BaseScreen;
-import ru.zenbeno.uikit_2_0.preloader.PreloaderFullScreen;
 
 /**
  * Personal data through the feature's screens and DI against the operator's API (a local server):
@@ -107,15 +106,6 @@ public class PersonalDataJobsTest {
                 "appConfigProvider", FeaturesTestApi.answering(AppConfigProvider.class, "getCalendarMinYears", 1900, "getCalendarDefaultAge", 18, "getCalendarMaxYears", 10));
     }
 
-    /** The screen in the host activity, with the host's screen lock. */
-    static void show(BaseScreen<?> screen) {
-        AppCompatActivity activity = FeaturesTestApi.activity();
-        PreloaderFullScreen lock = new PreloaderFullScreen(activity);
-        lock.setId(R.id.lock);
-        ((ViewGroup) activity.findViewById(android.R.id.content)).addView(lock);
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
-        FeaturesTestApi.idle(() -> false);
-    }
 
     <T> T opened(Class<T> type) {
         FeaturesTestApi.idle(() -> !opened.isEmpty() && type.isInstance(opened.get(opened.size() - 1)));
@@ -157,7 +147,7 @@ public class PersonalDataJobsTest {
         FeaturesTestApi.idle(button::isEnabled);
         button.performClick();
         T screen = opened(type);
-        show(screen);
+        FeaturesTestApi.show(screen);
         return screen;
     }
 
@@ -165,7 +155,7 @@ public class PersonalDataJobsTest {
     public void personalDataIsShownAndConfirmed() {
         BaseScreen<?> details = ((IntentHandleStatusComplete) new PersonalDataDeepLinkHandlerImpl(host())
                 .handle(new DeepLinkImpl("personaldataconfirm"))).getScreen();
-        show(details);
+        FeaturesTestApi.show(details);
         View scroll = details.getView().findViewById(R.id.scroll);
         FeaturesTestApi.idle(() -> scroll.getVisibility() == View.VISIBLE);
 
@@ -185,7 +175,7 @@ public class PersonalDataJobsTest {
     @Test
     public void updateIsSentStepByStep() {
         BaseScreen<?> agreement = new FeaturePersonalDataPresentationApiImpl(host()).getScreenDataInputAgreement();
-        show(agreement);
+        FeaturesTestApi.show(agreement);
         View footer = agreement.getView().findViewById(R.id.container_footer);
         FeaturesTestApi.idle(() -> footer.getVisibility() == View.VISIBLE);
         ((CompoundButton) agreement.getView().findViewById(R.id.checkbox_all)).setChecked(true);

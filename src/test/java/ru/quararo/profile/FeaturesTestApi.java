@@ -2,6 +2,7 @@ package ru.quararo.profile;
 
 import android.content.Context;
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -34,6 +35,7 @@ import ru.zenbeno.network.http.HttpClientOptions;
 import ru.zenbeno.network.http.HttpHeaderParser;
 import ru.zenbeno.network.http.HttpRequest;
 import ru.zenbeno.network.http.HttpResponse;
+import ru.zenbeno.uikit_2_0.preloader.PreloaderFullScreen;
 import ru.zenbeno.utils.sp.SpSection;
 
 /**
@@ -159,9 +161,12 @@ public class FeaturesTestApi extends BaseData implements ProfileDataApi {
         return controller.setup().get();
     }
 
-    /** The host activity with the screen shown in it, its first tasks run. */
+    /** The host activity, with the host's screen lock, with the screen shown in it, its first tasks run. */
     public static AppCompatActivity show(Fragment screen) {
         AppCompatActivity activity = activity();
+        PreloaderFullScreen lock = new PreloaderFullScreen(activity);
+        lock.setId(R.id.lock);
+        ((ViewGroup) activity.findViewById(android.R.id.content)).addView(lock);
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
         idle(() -> false);
         return activity;

@@ -40,8 +40,8 @@ import ru.quararo.remainders.storage.data.entities.category.DataEntityRemainders
 import ru.quararo.remainders.storage.data.config.RemaindersDataConfig;
 import ru.quararo.remainders.storage.repository.db.dao.RemaindersDataBase;
 import ru.quararo.remainders.ui.screens.ScreenRemaindersExpenses;
+import ru.quararo.remainders.ui.screens.ScreenRemaindersLegacy;
 import ru.zenbeno.architecture.ui.BaseScreen;
-import ru.zenbeno.uikit_2_0.preloader.PreloaderFullScreen;
 
 /**
  * Remainders from the feature's screens and DI against the operator's API (a local server): the
@@ -59,6 +59,9 @@ public class RemaindersJobsTest {
             + "\"color\":\"#FF0000\",\"percent\":100},\"value\":{\"value\":12,\"unit\":\"min\"}}],\"spentRemainsDetails\":[{\"bNumber\":\"79004445566\","
             + "\"callStart\":\"2026-12-14T10:00:00\",\"callTypeId\":\"OUT\",\"spentRemainsInfo\":[{\"type\":\"LENGTHCALL\",\"value\":{\"value\":12,\"unit\":\"min\"}}]}]}";
 
+    static final String LEGACY = "{\"models\":[{\"name\":\"Tariff\",\"remainders\":[{\"name\":\"Minutes\",\"availableValue\":{\"value\":120},"
+            + "\"totalValue\":{\"value\":300},\"interestValue\":{\"value\":40},\"unit\":\"min\",\"dateTo\":\"2026-12-31\"}]}]}";
+
     MockWebServer server;
     final List<String> requests = new ArrayList<>();
     final List<BaseScreen<?>> opened = new ArrayList<>();
@@ -70,6 +73,7 @@ public class RemaindersJobsTest {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 requests.add(request.getPath());
+                if (request.getPath().startsWith("/api/options/remainders?")) return new MockResponse().setBody(LEGACY);
                 return new MockResponse().setBody(request.getPath().contains("/expenses") ? EXPENSES : CATEGORY);
             }
         });
@@ -99,12 +103,7 @@ public class RemaindersJobsTest {
     }
 
     static View show(BaseScreen<?> screen) {
-        AppCompatActivity activity = FeaturesTestApi.activity();
-        PreloaderFullScreen lock = new PreloaderFullScreen(activity);
-        lock.setId(R.id.lock);
-        ((ViewGroup) activity.findViewById(android.R.id.content)).addView(lock);
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
-        FeaturesTestApi.idle(() -> false);
+        FeaturesTestApi.show(screen);
         return screen.getView();
     }
 
@@ -158,6 +157,17 @@ public class RemaindersJobsTest {
         chip.performClick();
         FeaturesTestApi.idle(() -> requests.size() > 2);
         assertTrue(requests.get(2), requests.get(2).contains("callType=OUT") && requests.get(2).contains("remainderType=VOICE"));
+    }
+
+    @Test
+    public void theLegacyScreenOpensWithItsData() {
+        ScreenRemaindersLegacy legacy = (ScreenRemaindersLegacy) new FeatureRemaindersPresentationApiImpl(host()).getScreenRemaindersLegacy();
+        legacy.setScreenNavigation(FeaturesTestApi.answering(ScreenRemaindersLegacy.Navigation.class));
+        View view = show(legacy);
+        FeaturesTestApi.idle(() -> withText(view, "Minutes") != null);
+
+        assertTrue(requests.toString(), requests.get(0).startsWith("/api/options/remainders?typePacks=BASE"));
+        assertTrue(withText(view.findViewById(R.id.remainders), "Tariff") != null);
     }
 
     @Test

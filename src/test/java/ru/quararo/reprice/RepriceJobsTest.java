@@ -65,7 +65,7 @@ public class RepriceJobsTest {
                 "dataStrategySettings", FeaturesTestApi.strategySettings(),
                 "profileDataApi", FeaturesTestApi.answering(FeatureProfileDataApi.class, "getMsisdn", 79001112233L),
                 "outerNavigation", FaqJobsTest.recording(RepriceOuterNavigation.class, opened));
-        return FaqJobsTest.show(new FeatureRepricePresentationApiImpl(provider).getScreenRepriceDetails());
+        return FeaturesTestApi.show(new FeatureRepricePresentationApiImpl(provider).getScreenRepriceDetails());
     }
 
     /** The page asked for, loaded. */

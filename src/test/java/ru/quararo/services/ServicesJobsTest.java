@@ -35,6 +35,7 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import ru.quararo.components.application.AppConfigProvider;
 import ru.quararo.components.features.api.alerts.AlertsApi;
 import ru.quararo.components.network.ApiConfigProvider;
 import ru.quararo.components.storage.repository.common.Resource;
@@ -83,7 +84,7 @@ public class ServicesJobsTest {
     public static ServicesDependencyProvider host(MockWebServer server, Activity activity, List<Object> opened) {
         // the host's router: it notes the screens it opens
         FeatureRouter router = (FeatureRouter) Proxy.newProxyInstance(ServicesJobsTest.class.getClassLoader(), new Class[]{FeatureRouter.class}, (proxy, method, args) -> {
-            if (method.getName().equals("openScreen")) opened.add(args[0]);
+            if (method.getName().equals("openScreen") || method.getName().equals("replaceParentScreen")) opened.add(args[0]);
             if (method.getName().equals("getActivity")) return activity;
             return method.getReturnType() == boolean.class ? false : null;
         });
@@ -97,7 +98,8 @@ public class ServicesJobsTest {
                 "dataApi", new FeaturesTestApi(server.url("/").toString(), ServicesDataConfig.getItems()),
                 "profileDataApi", FeaturesTestApi.answering(FeatureProfileDataApi.class, "getActiveId", "p1", "getMsisdn", 79001112233L),
                 "appContext", ApplicationProvider.getApplicationContext(),
-                "apiConfigProvider", FeaturesTestApi.answering(ApiConfigProvider.class, "url", server.url("/").toString()),
+                "apiConfigProvider", FeaturesTestApi.answering(ApiConfigProvider.class, "url", server.url("/").toString(), "argRedirectUrl", "redirectUrl"),
+                "appConfigProvider", FeaturesTestApi.answering(AppConfigProvider.class, "getUrlGosuslugiRedirect", server.url("/gosuslugi").toString()),
                 "dataStrategySettings", FeaturesTestApi.strategySettings(),
                 "spStorageApi", new FeaturesTestApi.Storage(ApplicationProvider.getApplicationContext()));
     }

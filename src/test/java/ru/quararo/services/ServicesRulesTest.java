@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -25,6 +26,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -32,11 +35,15 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import ru.quararo.components.storage.repository.base.LoadDataRequest;
+import ru.quararo.components.ui.navigation.intent.DeepLinkImpl;
+import ru.quararo.components.ui.navigation.intent.status.IntentHandleStatusComplete;
 import ru.quararo.components.storage.repository.strategies.base.LoadDataStrategySettings;
 import ru.quararo.profile.FeaturesTestApi;
 import ru.quararo.profile.api.FeatureProfileDataApi;
 import ru.quararo.services.logic.entities.EntityServiceCounteroffer;
 import ru.quararo.services.logic.loaders.LoaderServiceCounteroffer;
+import ru.quararo.services.api.ui.blocks.BlockServicesMain;
+import ru.quararo.services.di.ServicesDependencyProvider;
 import ru.quararo.services.storage.data.config.ServicesDataConfig;
 import ru.quararo.services.storage.entities.DataEntityServiceCounteroffer;
 import ru.quararo.services.storage.repository.db.ServicesDataBase;
@@ -44,6 +51,9 @@ import ru.quararo.services.storage.repository.db.dao.ServicesCurrentDao;
 import ru.quararo.services.storage.repository.mappers.ServicesCurrentMapper;
 import ru.quararo.services.storage.repository.remote.current.ServicesCurrentRemoteServiceImpl;
 import ru.quararo.services.storage.repository.strategies.ServicesCurrentStrategy;
+import ru.quararo.services.ui.navigation.ServicesDeepLinkHandlerImpl;
+import ru.zenbeno.architecture.ui.Group;
+import ru.zenbeno.uikit_2_0.fields.FieldSearch;
 import ru.zenbeno.data.core.DataResult;
 
 /**
@@ -56,6 +66,8 @@ public class ServicesRulesTest {
     private MockWebServer server;
     private final List<String> bodies = Collections.synchronizedList(new ArrayList<>());
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+    /** Answers by method and path, before the queued bodies. */
+    private final Map<String, String> answers = new ConcurrentHashMap<>();
 
     @Before
     public void setUp() throws Exception {
@@ -63,7 +75,9 @@ public class ServicesRulesTest {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
-                requests.add(request.getMethod() + " " + request.getRequestUrl().encodedPath());
+                String key = request.getMethod() + " " + request.getRequestUrl().encodedPath();
+                requests.add(key);
+                if (answers.containsKey(key)) return new MockResponse().setBody(answers.get(key));
                 if (request.getPath().startsWith("/api/options/o1") && request.getMethod().equals("GET")) {
                     return new MockResponse().setBody("{\"currentOption\":{\"optionId\":\"o1\",\"optionName\":\"Музыка\",\"status\":\"0\",\"activateMode\":\"1\"}}");
                 }
@@ -165,5 +179,62 @@ public class ServicesRulesTest {
         }
         assertTrue(requests.toString(), requests.containsAll(Arrays.asList("GET /api/services/currentServices/detailInfo/c1",
                 "GET /api/v2/digitalShelf/d1", "GET /api/services/availableServices/services/roaming")));
+    }
+
+    @Test
+    public void theOtherScreensOpenWithTheirData() {
+        answers.put("GET /api/services/availableServices/categoriesList", "{\"categoriesList\":[{\"categoryId\":\"partners\",\"categoryType\":\"offers\",\"categoryName\":\"Партнёры\",\"firstBackgroundColor\":\"#FFFFFF\",\"secondBackgroundColor\":\"#EEEEEE\"}]}");
+        answers.put("GET /api/services/availableServices/offers/partners", "{\"offersSubcategories\":[{\"subcategoryId\":\"k\",\"subcategoryName\":\"Кино\","
+                + "\"offersList\":[{\"offerId\":\"d1\",\"offerName\":\"Кинотеатр онлайн\"}]}]}");
+        answers.put("GET /api/services/availableServices/getStatus/o1", "{\"isConnected\":false}");
+        answers.put("GET /api/services/currentServices/detailInfo/c1", "{\"optionId\":\"c1\",\"optionName\":\"Домашний интернет\",\"configurationProvider\":\"netbynet\","
+                + "\"bundledProductCards\":[{\"id\":\"b1\",\"title\":\"Онлайн-кинотеатр\"}]}");
+        answers.put("GET /api/options/c1/configurationInfo", "{\"parameters\":[{\"key\":\"Логин\",\"value\":\"user1\"}]}");
+        answers.put("GET /api/options/s1", "{\"currentOption\":{\"optionId\":\"s1\",\"optionName\":\"Социальный интернет\",\"status\":\"0\",\"activateMode\":\"1\",\"needEsiaAuthorization\":true}}");
+        answers.put("GET /api/socialInternet/generateAuthLink", "{\"esiaUrl\":\"" + server.url("/esia") + "\"}");
+        answers.put("GET /api/services/availableServices/search", "{\"searchResult\":[{\"groupName\":\"Музыка\",\"servicesList\":[{\"id\":\"m1\",\"name\":\"Музыка плюс\"}]}]}");
+        List<Object> opened = new ArrayList<>();
+        AppCompatActivity activity = FeaturesTestApi.activity();
+        ServicesDependencyProvider host = ServicesJobsTest.host(server, activity, opened);
+        ServicesDeepLinkHandlerImpl links = new ServicesDeepLinkHandlerImpl(host);
+
+        // the router category puts the digital shelf in its place; the router details the service's details
+        show(activity, ((IntentHandleStatusComplete) links.handle(new DeepLinkImpl("interesting"))).getScreen(), () -> !opened.isEmpty());
+        shown(activity, opened.remove(0), "Кинотеатр онлайн");
+        show(activity, ((IntentHandleStatusComplete) links.handle(new DeepLinkImpl("options", Collections.singletonMap("optionId", "o1")))).getScreen(), () -> !opened.isEmpty());
+        shown(activity, opened.remove(0), "Музыка");
+
+        // the current service's configuration, and its included services
+        FeatureServicesPresentationApiImpl api = new FeatureServicesPresentationApiImpl(host);
+        View current = shown(activity, api.getScreenServicesDetailsCurrent("c1"), "user1");
+        current.findViewById(R.id.locator_services_screen_connecteddetail_button_seeall).performClick();
+        shown(activity, opened.remove(0), "Онлайн-кинотеатр");
+
+        // a service that needs the state services' sign-in opens the social-internet screen
+        View details = shown(activity, api.getScreenServicesDetails("s1"), "Add");
+        ServicesJobsTest.tap(details, "Add");
+        ServicesJobsTest.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Add confirmation button ok");
+        FeaturesTestApi.idle(() -> !opened.isEmpty());
+        shown(activity, opened.remove(0), "Screen title gosuslugi");
+
+        // the search results in the main block
+        ViewGroup container = activity.findViewById(android.R.id.content);
+        api.getBlockServicesMain(activity, container, new Group(), FeaturesTestApi.answering(BlockServicesMain.StateListener.class));
+        ((FieldSearch) container.findViewById(R.id.search)).setText("муз", true);
+        FeaturesTestApi.idle(() -> ServicesJobsTest.withText(container, "Музыка плюс") != null);
+        assertNotNull(ServicesJobsTest.withText(container, "Музыка плюс"));
+    }
+
+    private static View show(AppCompatActivity activity, Object screen, java.util.function.BooleanSupplier done) {
+        activity.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, (Fragment) screen).commitNow();
+        FeaturesTestApi.idle(done);
+        return ((Fragment) screen).requireView();
+    }
+
+    /** Shows the screen and checks that it shows the text. */
+    private static View shown(AppCompatActivity activity, Object screen, String text) {
+        View view = show(activity, screen, () -> ServicesJobsTest.withText(((Fragment) screen).requireView(), text) != null);
+        assertNotNull(text, ServicesJobsTest.withText(view, text));
+        return view;
     }
 }

@@ -28,7 +28,6 @@ import java.util.List;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import ru.quararo.components.features.api.LocationApi;
-import ru.quararo.faq.FaqJobsTest;
 import ru.quararo.profile.FeaturesTestApi;
 import ru.quararo.profile.api.FeatureProfileDataApi;
 import ru.quararo.shops.api.logic.entities.EntityShopDetailed;
@@ -103,7 +102,7 @@ public class ShopsJobsTest {
                 + "{\"id\":\"s3\",\"street\":\"Far away\"}]}"));
         ShopsDependencyProvider provider = FeaturesTestApi.answering(ShopsDependencyProvider.class, "dataApi", api,
                 "profileApi", FeaturesTestApi.answering(FeatureProfileDataApi.class), "locationApi", new DeviceLocation());
-        AppCompatActivity activity = FaqJobsTest.show(new FeatureShopsPresentationApiImpl(provider).getScreenMain(true));
+        AppCompatActivity activity = FeaturesTestApi.show(new FeatureShopsPresentationApiImpl(provider).getScreenMain(true));
 
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(55.75);

@@ -49,7 +49,6 @@ import ru.quararo.spending.ui.screens.ScreenSpendingTransactions;
 import ru.zenbeno.architecture.ui.BaseScreen;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.uikit_2_0.fields.FieldEmail;
-import ru.zenbeno.uikit_2_0.preloader.PreloaderFullScreen;
 
 /**
  * Spending from its main screen, through the feature's DI, against the operator's API (a local
@@ -127,15 +126,6 @@ public class SpendingJobsTest {
                 "provideStrategySettings", new LoadDataStrategySettings(true, FeaturesTestApi.strategySettings().getCacheHeadersConfig()));
     }
 
-    /** The screen in the host activity, with the host's screen lock. */
-    static void show(BaseScreen<?> screen) {
-        AppCompatActivity activity = FeaturesTestApi.activity();
-        PreloaderFullScreen lock = new PreloaderFullScreen(activity);
-        lock.setId(R.id.lock);
-        ((ViewGroup) activity.findViewById(android.R.id.content)).addView(lock);
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
-        FeaturesTestApi.idle(() -> false);
-    }
 
     <T> T opened(Class<T> type) {
         FeaturesTestApi.idle(() -> !opened.isEmpty() && type.isInstance(opened.get(opened.size() - 1)));
@@ -145,7 +135,7 @@ public class SpendingJobsTest {
     /** The main screen with the current month's report in its list: header, two categories, footer. */
     View mainScreen() {
         BaseScreen<?> screen = new FeatureSpendingPresentationApiImpl(host()).getScreenSpending();
-        show(screen);
+        FeaturesTestApi.show(screen);
         RecyclerView list = screen.getView().findViewById(R.id.recycler);
         FeaturesTestApi.idle(() -> list.getAdapter().getItemCount() == 4);
         return screen.getView();
@@ -189,7 +179,7 @@ public class SpendingJobsTest {
 
         row(list, 1).performClick();
         ScreenSpendingCategory category = opened(ScreenSpendingCategory.class);
-        show(category);
+        FeaturesTestApi.show(category);
         RecyclerView expenses = category.getView().findViewById(R.id.locator_expenses_screen_expensescategory_list_groupedexpensesdetails);
         FeaturesTestApi.idle(() -> expenses.getAdapter().getItemCount() == 2);
 
@@ -206,7 +196,7 @@ public class SpendingJobsTest {
     public void transactionsAreListed() {
         mainScreen().findViewById(R.id.locator_expenses_screen_main_menu_details_item_writeoffs).performClick();
         ScreenSpendingTransactions transactions = opened(ScreenSpendingTransactions.class);
-        show(transactions);
+        FeaturesTestApi.show(transactions);
         RecyclerView list = transactions.getView().findViewById(R.id.locator_expenses_screen_writeoffs_list_data);
         FeaturesTestApi.idle(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 3);
 
@@ -222,7 +212,7 @@ public class SpendingJobsTest {
     public void billIsOrdered() {
         mainScreen().findViewById(R.id.locator_expenses_screen_main_menu_details_item_billorder).performClick();
         ScreenSpendingOrderBill bill = opened(ScreenSpendingOrderBill.class);
-        show(bill);
+        FeaturesTestApi.show(bill);
         FeaturesTestApi.idle(() -> bill.getView().findViewById(R.id.locator_expenses_screen_billorder_button_target) != null);
         View send = bill.getView().findViewById(R.id.locator_expenses_screen_billorder_button_target);
         assertNotNull(send);
@@ -261,7 +251,7 @@ public class SpendingJobsTest {
     public void detailedReportIsOrdered() {
         mainScreen().findViewById(R.id.locator_expenses_screen_main_menu_details_item_detalization).performClick();
         ScreenSpendingOrderForm form = opened(ScreenSpendingOrderForm.class);
-        show(form);
+        FeaturesTestApi.show(form);
         View send = form.getView().findViewById(R.id.locator_expenses_screen_detalization_button_target);
         FeaturesTestApi.idle(() -> {
             FieldEmail email = form.getView().findViewById(R.id.locator_expenses_screen_detalization_edit_email);

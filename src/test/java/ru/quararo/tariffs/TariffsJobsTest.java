@@ -46,10 +46,19 @@ import ru.quararo.tariffs.storage.data.config.TariffDataConfig;
 import ru.quararo.tracker.api.FeatureTrackerDataApi;
 import ru.quararo.components.ui.screens.common.result.ScreenResult;
 import ru.quararo.tariffs.ui.screens.ScreenTariff;
+import com.google.gson.Gson;
+import ru.quararo.tariffs.logic.entities.EntityTariffChange;
+import ru.quararo.tariffs.logic.entities.EntityTariffConfig;
+import ru.quararo.tariffs.logic.entities.EntityTariffHomeInternetCheck;
+import ru.quararo.tariffs.logic.entities.EntityTariffHomeInternetCheckAddressResult;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffChange;
+import ru.quararo.tariffs.ui.blocks.BlockTariffImpl;
+import ru.quararo.tariffs.ui.screens.ScreenTariffCurrent;
+import ru.quararo.tariffs.ui.screens.ScreenTariffDetail;
+import ru.quararo.tariffs.ui.screens.ScreenTariffHomeInternetCheckAddress;
 import ru.quararo.tariffs.ui.screens.ScreenTariffHomeInternetCheckAddressResult;
 import ru.zenbeno.architecture.navigation.BaseNavigationScreen;
 import ru.zenbeno.architecture.ui.BaseScreen;
-import ru.zenbeno.uikit_2_0.preloader.PreloaderFullScreen;
 import ru.zenbeno.uikit_2_0.common.formatters.KitFormatterHtml;
 
 /**
@@ -110,16 +119,6 @@ public class TariffsJobsTest {
                 "bannerApi", FeaturesTestApi.answering(BannerApi.class, "loadBanners", Observable.just(Resource.error()))));
     }
 
-    /** The screen in the host activity, with the host's screen lock. */
-    static AppCompatActivity show(BaseScreen<?> screen) {
-        AppCompatActivity activity = FeaturesTestApi.activity();
-        PreloaderFullScreen lock = new PreloaderFullScreen(activity);
-        lock.setId(R.id.lock);
-        ((ViewGroup) activity.findViewById(android.R.id.content)).addView(lock);
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
-        FeaturesTestApi.idle(() -> false);
-        return activity;
-    }
 
     static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
@@ -132,7 +131,7 @@ public class TariffsJobsTest {
     public void listOfTariffs() throws Exception {
         answers.put("GET /api/tariff/2019-3/list", ("{\"carousels\":[{\"carouselName\":\"For you\",\"carouselType\":\"DEFAULT\",\"tariffs\":["
                 + "{\"id\":\"t1\",\"name\":\"Tariff One\",\"ratePlanCharges\":{\"price\":{\"value\":\"500\",\"unit\":\"RUB\",\"unitPeriod\":\"month\"}}}]}]}"));
-        AppCompatActivity activity = show(feature().getScreenTariffs());
+        AppCompatActivity activity = FeaturesTestApi.show(feature().getScreenTariffs());
         FeaturesTestApi.idle(() -> texts(activity.findViewById(android.R.id.content)).contains("Tariff One"));
         assertTrue(asked.toString(), asked.get(0).startsWith("GET /api/tariff/2019-3/list"));
         assertTrue(texts(activity.findViewById(android.R.id.content)).toString(), texts(activity.findViewById(android.R.id.content)).contains("Tariff One"));
@@ -142,7 +141,7 @@ public class TariffsJobsTest {
     public void currentTariff() throws Exception {
         answers.put("GET /api/tariff/2019-3/current", "{\"id\":\"c1\",\"name\":\"Current One\",\"ratePlanCharges\":{\"price\":"
                 + "{\"value\":\"450\",\"unit\":\"RUB\",\"unitPeriod\":\"month\"}},\"info\":{\"params\":[]}}");
-        AppCompatActivity activity = show(feature().getScreenCurrent());
+        AppCompatActivity activity = FeaturesTestApi.show(feature().getScreenCurrent());
         View content = activity.findViewById(android.R.id.content);
         FeaturesTestApi.idle(() -> texts(content).contains("Current One"));
         assertEquals("GET /api/tariff/2019-3/current?showRelatedOptions=false&showDevices=true", asked.get(0));
@@ -158,7 +157,7 @@ public class TariffsJobsTest {
         answers.put("GET /api/tariff/2019-3/t2", "{\"id\":\"t2\",\"name\":\"Tariff Two\",\"ratePlanCharges\":{\"price\":"
                 + "{\"value\":\"600\",\"unit\":\"RUB\",\"unitPeriod\":\"month\"}},\"info\":{\"params\":[]}}");
         answers.put("POST /api/tariff/2019-3/current/check", "{\"name\":\"Tariff Two\",\"charge\":100,\"textUpdate\":\"From tomorrow\"}");
-        AppCompatActivity activity = show(feature().getScreenTariffDetail("t2", false, R.string.tariffs_button_select));
+        AppCompatActivity activity = FeaturesTestApi.show(feature().getScreenTariffDetail("t2", false, R.string.tariffs_button_select));
         View content = activity.findViewById(android.R.id.content);
         FeaturesTestApi.idle(() -> texts(content).contains("Tariff Two"));
         assertTrue(texts(content).toString(), texts(content).contains("Tariff Two"));
@@ -167,7 +166,7 @@ public class TariffsJobsTest {
         activity.findViewById(R.id.locator_tariffs_screen_tariffdetail_button_target).findViewById(R.id.uikit_old_button_progress_button).performClick();
         FeaturesTestApi.idle(() -> !opened.isEmpty());
         assertEquals(1, opened.size());
-        AppCompatActivity details = show(opened.remove(0));
+        AppCompatActivity details = FeaturesTestApi.show(opened.remove(0));
         View changeContent = details.findViewById(android.R.id.content);
         assertTrue(texts(changeContent).toString(), texts(changeContent).contains("From tomorrow"));
 
@@ -188,19 +187,19 @@ public class TariffsJobsTest {
                 + "{\"id\":\"v2\",\"calls\":{\"value\":600,\"unit\":\"min\"},\"dataTraffic\":{\"value\":10,\"unit\":\"GB\"}}]}}");
         answers.put("POST /api/tariff/2019-3/current/configuration/check", "{\"title\":\"New set\",\"actualCharge\":500}");
         answers.put("POST /api/tariff/2019-3/current/configuration", "{\"title\":\"Set changed\"}");
-        AppCompatActivity activity = show(feature().getScreenCurrent());
+        AppCompatActivity activity = FeaturesTestApi.show(feature().getScreenCurrent());
         FeaturesTestApi.idle(() -> activity.findViewById(R.id.locator_tariffs_screen_currenttariff_button_confirmchanges) != null);
         activity.findViewById(R.id.locator_tariffs_screen_currenttariff_button_confirmchanges).performClick();
         FeaturesTestApi.idle(() -> !opened.isEmpty());
 
         // the new set is checked by the API, then confirmed
-        AppCompatActivity change = show(opened.remove(0));
+        AppCompatActivity change = FeaturesTestApi.show(opened.remove(0));
         SeekBar calls = change.findViewById(R.id.tariff_config_bar_calls).findViewById(R.id.tariff_bar_seek);
         calls.setProgress(calls.getMax());
         change.findViewById(R.id.btnApply).findViewById(R.id.uikit_old_button_progress_button).performClick();
         FeaturesTestApi.idle(() -> !opened.isEmpty());
         assertTrue(asked.toString(), asked.stream().anyMatch(a -> a.startsWith("POST /api/tariff/2019-3/current/configuration/check") && a.contains("v2")));
-        AppCompatActivity confirmation = show(opened.remove(0));
+        AppCompatActivity confirmation = FeaturesTestApi.show(opened.remove(0));
         View content = confirmation.findViewById(android.R.id.content);
         assertTrue(texts(content).toString(), texts(content).contains("New set"));
         confirmation.findViewById(R.id.button_change_config).performClick();
@@ -214,13 +213,13 @@ public class TariffsJobsTest {
         answers.put("GET /api/tariff/2019-3/current", CURRENT);
         answers.put("GET /api/homeInternet/searchAddress/oneLine", "{\"suggestions\":[{\"value\":\"Lenina 1\",\"data\":{\"houseFiasId\":\"f1\"}}]}");
         answers.put("GET /api/homeInternet/checkAddress", "{\"result\":0}");
-        AppCompatActivity current = show(feature().getScreenCurrent());
+        AppCompatActivity current = FeaturesTestApi.show(feature().getScreenCurrent());
         FeaturesTestApi.idle(() -> texts(current.findViewById(android.R.id.content)).contains("Current One"));
         // the current tariff's navigation opens the address check, as its home internet card does
         Field navigation = BaseNavigationScreen.class.getDeclaredField("navigation");
         navigation.setAccessible(true);
         ((ScreenTariff.Navigation) navigation.get(current.getSupportFragmentManager().getFragments().get(0))).checkAddress("c1", 1);
-        AppCompatActivity check = show(opened.remove(0));
+        AppCompatActivity check = FeaturesTestApi.show(opened.remove(0));
 
         // an address is searched and picked in the popup, then checked by the API
         edit(check.findViewById(R.id.field_address)).performClick();
@@ -234,6 +233,97 @@ public class TariffsJobsTest {
         FeaturesTestApi.idle(() -> !opened.isEmpty());
         assertTrue(asked.toString(), asked.contains("GET /api/homeInternet/checkAddress?houseFiasId=f1"));
         assertTrue(String.valueOf(opened), opened.get(0) instanceof ScreenTariffHomeInternetCheckAddressResult);
+    }
+
+    /**
+     * The other screens, each opened as its flow opens it, inflate and show their data: convergent
+     * form, counter-offer preview, personal offer check, requested and B2B configuration, the
+     * pre-constructor screens, home internet and its options.
+     */
+    @Test
+    public void theOtherScreensOpenWithTheirData() throws Exception {
+        answers.put("GET /api/tariff/2019-3/current/configuration/requested", "{\"requestedConfigurationId\":\"v2\",\"price\":{\"value\":\"700\",\"unit\":\"RUB\",\"unitPeriod\":\"month\"}}");
+        answers.put("GET /api/tariff/2019-3/current", "{\"id\":\"c1\",\"name\":\"Current One\",\"ratePlanCharges\":{\"price\":"
+                + "{\"value\":\"450\",\"unit\":\"RUB\",\"unitPeriod\":\"month\"}},\"info\":{\"params\":[]},\"configurations\":{"
+                + "\"currentVariant\":\"v1\",\"defaultVariant\":\"v1\",\"configChangeBlockedDate\":\"01.01.2027\",\"variants\":["
+                + "{\"id\":\"v1\",\"calls\":{\"value\":300,\"unit\":\"min\"},\"dataTraffic\":{\"value\":10,\"unit\":\"GB\"}},"
+                + "{\"id\":\"v2\",\"calls\":{\"value\":600,\"unit\":\"min\"},\"dataTraffic\":{\"value\":10,\"unit\":\"GB\"}}]}}");
+        answers.put("GET /api/tariff/2019-3/t3", "{\"id\":\"t3\",\"name\":\"Home Three\",\"type\":\"convergent\",\"ratePlanCharges\":{\"price\":"
+                + "{\"value\":\"900\",\"unit\":\"RUB\",\"unitPeriod\":\"month\"}},\"info\":{\"params\":[]}}");
+        answers.put("GET /api/tariff/2019-3/t2", "{\"id\":\"t2\",\"name\":\"Tariff Two\",\"ratePlanCharges\":{\"price\":"
+                + "{\"value\":\"600\",\"unit\":\"RUB\",\"unitPeriod\":\"month\"}},\"info\":{\"params\":[]}}");
+        answers.put("POST /api/tariff/2019-3/current/check", "{\"name\":\"Tariff Two\",\"charge\":100,\"contrOffer\":{\"discountTime\":\"3 months\","
+                + "\"tariff\":{\"id\":\"t5\",\"name\":\"Offer Five\",\"ratePlanCharges\":{\"price\":{\"value\":\"300\",\"unit\":\"RUB\",\"unitPeriod\":\"month\"}}}}}");
+        answers.put("POST /api/personaloffer/check", "{\"name\":\"Personal Six\",\"charge\":0,\"dateFrom\":\"01.02.2027\"}");
+        answers.put("GET /api/homeInternet/info", "{\"status\":\"1\",\"title\":\"Home\",\"description\":\"Fibre at home\",\"supportText\":\"Call us\","
+                + "\"price\":{\"value\":\"400\",\"unit\":\"RUB\",\"unitPeriod\":\"month\"}}");
+        answers.put("GET /api/homeInternet/options", "{\"description\":\"Pick a speed\",\"options\":[{\"optionId\":\"o1\",\"title\":\"Fast 100\",\"footnote\":\"Router included\","
+                + "\"price\":{\"value\":\"400\",\"unit\":\"RUB\",\"unitPeriod\":\"month\"}}]}");
+        FeatureTariffsPresentationApiImpl feature = feature();
+        // the convergent tariff asks for a bid: its form opens
+        step(() -> {
+            AppCompatActivity detail = FeaturesTestApi.show(feature.getScreenTariffDetail("t3", false, R.string.tariffs_button_select));
+            FeaturesTestApi.idle(() -> texts(detail.findViewById(android.R.id.content)).contains("Home Three"));
+            detail.findViewById(R.id.locator_tariffs_screen_tariffdetail_button_target).findViewById(R.id.uikit_old_button_progress_button).performClick();
+            FeaturesTestApi.idle(() -> !opened.isEmpty());
+            return FeaturesTestApi.show(opened.remove(0));
+        }, "Field name");
+        // the change check offers a counter-offer: its preview opens
+        step(() -> {
+            AppCompatActivity detail = FeaturesTestApi.show(feature.getScreenTariffDetail("t2", false, R.string.tariffs_button_select));
+            FeaturesTestApi.idle(() -> texts(detail.findViewById(android.R.id.content)).contains("Tariff Two"));
+            detail.findViewById(R.id.locator_tariffs_screen_tariffdetail_button_target).findViewById(R.id.uikit_old_button_progress_button).performClick();
+            FeaturesTestApi.idle(() -> !opened.isEmpty());
+            return FeaturesTestApi.show(opened.remove(0));
+        }, "Offer Five");
+        step(() -> FeaturesTestApi.show(feature.getScreenTariffChangePersonalOfferCheck("t6", new ArrayList<>(), r -> { })), "Personal Six");
+        AppCompatActivity current = FeaturesTestApi.show(feature.getScreenCurrent());
+        FeaturesTestApi.idle(() -> texts(current.findViewById(android.R.id.content)).contains("Current One"));
+        // the current tariff's navigation opens the rest, as its blocks and buttons do
+        Object screen = current.getSupportFragmentManager().getFragments().get(0);
+        ScreenTariffCurrent.Navigation nav = (ScreenTariffCurrent.Navigation) field(screen, "navigation");
+        EntityTariffConfig config = ((BlockTariffImpl) field(screen, "blockTariff")).getTariff().getConfig();
+        step(() -> { nav.currentConfigRequested(config); return FeaturesTestApi.show(opened.remove(0)); }, "700");
+        step(() -> { nav.configB2bEdit(config, "v2"); return FeaturesTestApi.show(opened.remove(0)); }, "600 min");
+        EntityTariffChange change = new EntityTariffChange(new Gson().fromJson(
+                "{\"name\":\"Group Seven\",\"charge\":50,\"textUpdate\":\"From Monday\"}", DataEntityTariffChange.class));
+        change.setName("Group Seven");
+        step(() -> { nav.preConstructorChange(change, new ArrayList<>(), "Current One"); return FeaturesTestApi.show(opened.remove(0)); }, "Group Seven");
+        step(() -> {
+            AppCompatActivity detail = FeaturesTestApi.show(feature.getScreenTariffDetail("t2", false, R.string.tariffs_button_select));
+            ((ScreenTariffDetail.Navigation) field(detail.getSupportFragmentManager().getFragments().get(0), "navigation"))
+                    .preConstructorChangeDetails(change, new ArrayList<>(), "t2", "Tariff Two", false);
+            return FeaturesTestApi.show(opened.remove(0));
+        }, "Group Seven");
+        step(() -> {
+            nav.homeInternet(new EntityTariffHomeInternetCheck("c1", "o1", "1", 0));
+            return FeaturesTestApi.show(opened.remove(0));
+        }, "Fibre at home");
+        step(() -> {
+            nav.checkAddress("c1", 1);
+            Object check = FeaturesTestApi.show(opened.remove(0)).getSupportFragmentManager().getFragments().get(0);
+            ((ScreenTariffHomeInternetCheckAddress.Navigation) field(check, "navigation")).result("a1",
+                    EntityTariffHomeInternetCheckAddressResult.Builder.entityBuilder().result("1").build(), 1);
+            return FeaturesTestApi.show(opened.remove(0));
+        }, "Fast 100");
+    }
+
+    interface Step { AppCompatActivity open() throws Exception; }
+
+    /** The screen opened by the step shows the text. */
+    void step(Step step, String text) throws Exception {
+        AppCompatActivity a = step.open();
+        FeaturesTestApi.idle(() -> texts(a.findViewById(android.R.id.content)).stream().anyMatch(t -> t.contains(text)));
+        List<String> shown = texts(a.findViewById(android.R.id.content));
+        assertTrue(text + " in " + shown, shown.stream().anyMatch(t -> t.contains(text)));
+        opened.clear();
+    }
+
+    static Object field(Object o, String name) throws Exception {
+        for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
+            try { Field f = c.getDeclaredField(name); f.setAccessible(true); return f.get(o); } catch (NoSuchFieldException ignored) { }
+        }
+        throw new NoSuchFieldException(name);
     }
 
     static EditText edit(View view) {

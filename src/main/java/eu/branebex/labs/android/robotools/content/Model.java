@@ -57,9 +57,4 @@ public class Model {
         com.google.gson.annotations.SerializedName name = field.getAnnotation(com.google.gson.annotations.SerializedName.class);
         return name != null ? name.value() : field.getName();
     }
-
-    /** This object as JSON text. */
-    public String toJson() {
-        return sGson.toJson(this);
-    }
 }

@@ -27,9 +27,9 @@ public final class CryptUtil {
     }
 
     /** The MD5 of the UTF-8 text, as 32 lower-case hex digits. */
-    public static String md5(String text) {
+    public static String md5(CharSequence text) {
         try {
-            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+            byte[] digest = MessageDigest.getInstance("MD5").digest(text.toString().getBytes(StandardCharsets.UTF_8));
             return String.format("%032x", new BigInteger(1, digest));
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
