@@ -312,7 +312,8 @@ public class FeatureProfileDataApiImpl implements FeatureProfileDataApi {
         return slaveProfile != null ? slaveProfile.getRefreshToken() : getProfileRefreshToken();
     }
 
-    private String getProfileRefreshToken() {
+    @Override
+    public String getProfileRefreshToken() {
         EntityProfile profile = profileRepository.getProfile();
         return profile != null ? profile.getRefreshToken() : null;
     }

@@ -21,11 +21,12 @@ import ru.ralrovik.mlk.utils.QuietBus;
 /**
  * The application of the older screens (ru.ralrovik.mlk.screen.*, the widgets, the watch service): it sets up
  * their settings and requests when it starts and hands them the context, the event bus, the main thread's
- * handler and the data sources.
+ * handler and the data sources. Where another class is the application, that one sets them up through
+ * {@link #attach(Context)} when it starts.
  */
 public class App extends Application {
 
-    private static App sInstance;
+    private static Context sContext;
     private static Bus sBus;
     private static Handler sHandler;
     private static AccountDataSource sAccountDataSource;
@@ -35,15 +36,26 @@ public class App extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        sInstance = this;
-        Logger.setOutputDir(getFilesDir());
-        MLKSettings.init(this);
-        RestRequest.setContext(this);
-        RestRequest.initCookieStore(this);
+        attach(this);
+    }
+
+    /** Sets up the older screens' settings and requests in this application's context (again for another one). */
+    public static synchronized void attach(Context context) {
+        Context application = context.getApplicationContext();
+        if (application == sContext) {
+            return;
+        }
+        sContext = application;
+        sAccountDataSource = null;
+        sWidgetDataSource = null;
+        Logger.setOutputDir(application.getFilesDir());
+        MLKSettings.init(application);
+        RestRequest.setContext(application);
+        RestRequest.initCookieStore(application);
     }
 
     public static Context getContext() {
-        return sInstance;
+        return sContext;
     }
 
     public static synchronized Bus getBus() {
@@ -62,14 +74,14 @@ public class App extends Application {
 
     public static synchronized AccountDataSource getAccountDataSource() {
         if (sAccountDataSource == null) {
-            sAccountDataSource = new AccountDataSource(sInstance);
+            sAccountDataSource = new AccountDataSource(sContext);
         }
         return sAccountDataSource;
     }
 
     public static synchronized WidgetDataSource getWidgetDataSource() {
         if (sWidgetDataSource == null) {
-            sWidgetDataSource = new WidgetDataSource(sInstance);
+            sWidgetDataSource = new WidgetDataSource(sContext);
         }
         return sWidgetDataSource;
     }

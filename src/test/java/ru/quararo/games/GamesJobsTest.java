@@ -127,7 +127,7 @@ public class GamesJobsTest {
     private final LoyaltyApi loyalty = new LoyaltyApi() {
         @Override
         public Integer getGameCount(ru.zenbeno.async.tasks.TasksDisposer disposer, GameCountListener listener) {
-            listener.onResult(2, true);
+            listener.onResult("2", true);
             return 2;
         }
 

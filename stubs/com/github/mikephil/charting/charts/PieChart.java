@@ -1,25 +1,36 @@
 // Stand-in for MPAndroidChart (a JitPack-only chart library, not served by the registry): a ring of
-// coloured slices sized by their share of the total, with a hole and a centre text. It draws the
-// chart plainly; animation, touch and value labels are left out. Only the members the project calls.
+// coloured slices sized by their share of the total, with a hole and a centre text; a highlighted slice
+// stands out by its selection shift. It draws the chart plainly and at once; animation and value labels
+// are left out. Only the members the project calls (the 3.x and the older 2.x forms).
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
 import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.util.TypedValue;
-import android.view.View;
 
+import com.github.mikephil.charting.animation.Easing;
 import com.github.mikephil.charting.components.Description;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
-import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.SelectionDetail;
 
-public class PieChart extends View {
+import java.util.ArrayList;
+import java.util.List;
+
+public class PieChart extends PieRadarChartBase<PieData> {
+
+    /** Where the first slice starts: twelve o'clock, in degrees clockwise from three o'clock. */
+    private static final float ROTATION_ANGLE = 270f;
 
     private final Description description = new Description();
     private final Legend legend = new Legend();
@@ -28,7 +39,9 @@ public class PieChart extends View {
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF bounds = new RectF();
 
-    private PieData data;
+    private final Paint transparentCirclePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private boolean drawHole = true;
+    private boolean drawSliceText = true;
     private float holeRadiusPercent = 50f;
     private float transparentCircleRadiusPercent = 55f;
     private boolean rotationEnabled = true;
@@ -47,6 +60,8 @@ public class PieChart extends View {
     public PieChart(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         holePaint.setColor(Color.WHITE);
+        transparentCirclePaint.setColor(Color.WHITE);
+        transparentCirclePaint.setAlpha(105);
         textPaint.setColor(Color.BLACK);
         textPaint.setTextAlign(Paint.Align.CENTER);
         setCenterTextSize(12f);
@@ -60,13 +75,73 @@ public class PieChart extends View {
         return legend;
     }
 
-    public void setData(PieData data) {
-        this.data = data;
+    public void setDescription(String text) {
+        description.setText(text);
+    }
+
+    public void setDrawHoleEnabled(boolean enabled) {
+        drawHole = enabled;
         invalidate();
     }
 
-    public PieData getData() {
-        return data;
+    /** A transparent hole shows what is behind the chart. */
+    public void setHoleColorTransparent(boolean transparent) {
+        holePaint.setXfermode(transparent ? new PorterDuffXfermode(PorterDuff.Mode.CLEAR) : null);
+        setLayerType(transparent ? LAYER_TYPE_SOFTWARE : LAYER_TYPE_NONE, null);
+        invalidate();
+    }
+
+    public void setTransparentCircleColor(int color) {
+        int alpha = transparentCirclePaint.getAlpha();
+        transparentCirclePaint.setColor(color);
+        transparentCirclePaint.setAlpha(alpha);
+        invalidate();
+    }
+
+    public void setDrawSliceText(boolean enabled) {
+        drawSliceText = enabled;
+    }
+
+    public void setLogEnabled(boolean enabled) {
+    }
+
+    @Override
+    public int getIndexForAngle(float angle) {
+        PieDataSet set = mData != null ? mData.getDataSet() : null;
+        float total = set != null ? total(set) : 0;
+        if (total <= 0) {
+            return -1;
+        }
+        float a = ((angle - ROTATION_ANGLE) % 360f + 360f) % 360f;
+        float end = 0;
+        for (int i = 0; i < set.getEntries().size(); i++) {
+            end += 360f * set.getEntries().get(i).getVal() / total;
+            if (end > a) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    @Override
+    public List<SelectionDetail> getSelectionDetailsAtIndex(int xIndex) {
+        List<SelectionDetail> details = new ArrayList<>();
+        Entry entry = mData != null ? mData.getEntryForHighlight(new Highlight(xIndex, 0)) : null;
+        if (entry != null) {
+            details.add(new SelectionDetail(entry.getVal(), 0));
+        }
+        return details;
+    }
+
+    @Override
+    protected Entry getEntryForHighlight(Highlight highlight) {
+        return mData != null ? mData.getEntryForHighlight(highlight) : null;
+    }
+
+    private static float total(PieDataSet set) {
+        float total = 0;
+        for (Entry entry : set.getEntries()) total += entry.getVal();
+        return total;
     }
 
     public void setHoleRadius(float percent) {
@@ -118,6 +193,10 @@ public class PieChart extends View {
         invalidate();
     }
 
+    public void animateY(int durationMillis, Easing.EasingOption easing) {
+        invalidate();
+    }
+
     public void setCenterTextSizePixels(float sizePixels) {
         textPaint.setTextSize(sizePixels);
         invalidate();
@@ -133,8 +212,7 @@ public class PieChart extends View {
         super.onDraw(canvas);
         float cx = getWidth() / 2f;
         float cy = getHeight() / 2f;
-        float radius = Math.min(getWidth(), getHeight()) / 2f;
-        PieDataSet set = data != null ? data.getDataSet() : null;
+        PieDataSet set = mData != null ? mData.getDataSet() : null;
 
         if (set == null || set.getEntries().isEmpty()) {
             if (noDataText != null && !noDataText.isEmpty()) {
@@ -143,20 +221,28 @@ public class PieChart extends View {
             return;
         }
 
-        float total = 0;
-        for (PieEntry entry : set.getEntries()) total += entry.getValue();
+        float total = total(set);
         if (total <= 0) return;
 
-        bounds.set(cx - radius, cy - radius, cx + radius, cy + radius);
-        float start = -90f;
+        float shift = set.getSelectionShift();
+        float radius = getRadius() - shift;
+        float start = ROTATION_ANGLE;
         for (int i = 0; i < set.getEntries().size(); i++) {
-            float sweep = 360f * set.getEntries().get(i).getValue() / total;
+            float sweep = 360f * set.getEntries().get(i).getVal() / total;
+            float offset = isHighlighted(i) ? shift : 0f;
+            double middle = Math.toRadians(start + sweep / 2f);
+            float dx = (float) Math.cos(middle) * offset;
+            float dy = (float) Math.sin(middle) * offset;
+            bounds.set(cx - radius + dx, cy - radius + dy, cx + radius + dx, cy + radius + dy);
             slicePaint.setColor(set.getColor(i));
             canvas.drawArc(bounds, start + set.getSliceSpace() / 2f, Math.max(sweep - set.getSliceSpace(), 0f), true, slicePaint);
             start += sweep;
         }
 
-        canvas.drawCircle(cx, cy, radius * Math.max(holeRadiusPercent, transparentCircleRadiusPercent) / 100f, holePaint);
+        if (drawHole) {
+            canvas.drawCircle(cx, cy, radius * transparentCircleRadiusPercent / 100f, transparentCirclePaint);
+            canvas.drawCircle(cx, cy, radius * holeRadiusPercent / 100f, holePaint);
+        }
 
         if (drawCenterText && centerText.length() > 0) {
             float y = cy - (textPaint.descent() + textPaint.ascent()) / 2f;

@@ -9,19 +9,19 @@ import java.util.List;
 
 public class PieDataSet {
 
-    private final List<PieEntry> entries;
+    private final List<? extends Entry> entries;
     private final String label;
     private int[] colors = {Color.GRAY};
     private boolean drawValues = true;
     private float sliceSpace;
     private float selectionShift = 18f;
 
-    public PieDataSet(List<PieEntry> entries, String label) {
+    public PieDataSet(List<? extends Entry> entries, String label) {
         this.entries = entries != null ? entries : new ArrayList<>();
         this.label = label;
     }
 
-    public List<PieEntry> getEntries() {
+    public List<? extends Entry> getEntries() {
         return entries;
     }
 
@@ -31,6 +31,18 @@ public class PieDataSet {
 
     public void setColors(int... colors) {
         this.colors = colors;
+    }
+
+    public void setColors(List<Integer> colors) {
+        this.colors = new int[colors.size()];
+        for (int i = 0; i < colors.size(); i++) {
+            this.colors[i] = colors.get(i);
+        }
+    }
+
+    /** The entry at this x index (its place in the list), or null. */
+    public Entry getEntryForXIndex(int xIndex) {
+        return xIndex >= 0 && xIndex < entries.size() ? entries.get(xIndex) : null;
     }
 
     /**

@@ -1,19 +1,18 @@
 // Stand-in for MPAndroidChart (a JitPack-only chart library, not served by the registry): one slice
-// of a pie chart, its value and its label. Only the members the project calls.
+// of a pie chart, its value and its label (3.x). Only the members the project calls.
 package com.github.mikephil.charting.data;
 
-public class PieEntry {
+public class PieEntry extends Entry {
 
-    private final float value;
     private final String label;
 
     public PieEntry(float value, String label) {
-        this.value = value;
+        super(value, -1);
         this.label = label;
     }
 
     public float getValue() {
-        return value;
+        return getVal();
     }
 
     public String getLabel() {

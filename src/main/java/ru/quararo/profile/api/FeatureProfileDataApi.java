@@ -48,6 +48,7 @@ public interface FeatureProfileDataApi extends ProfileApi {
     String getWidgetKey();
     String getWidgetMsisdn();
     String getActiveRefreshToken();
+    String getProfileRefreshToken();
     boolean isLegacy();
     boolean isSegmentFf();
     boolean isSegmentB2b();

@@ -121,7 +121,7 @@ public class CollisionsAdapter extends BaseAdapter {
 
 
             // A null, zero or negative connection charge is shown as free.
-            if (data.turnOnchargeRate != null && data.turnOnchargeRate > 0) {
+            if (data.turnOnchargeRate != null && data.turnOnchargeRate.signum() > 0) {
                 CharSequence text = context.getString(R.string.main_label_rub, data.turnOnchargeRate.toString());
                 mEnable.setText(text);
             } else {

@@ -65,13 +65,13 @@ public class MainFragmentPagerAdapter extends FragmentGridPagerAdapter {
         // last column: virtual payment
         if (paymentModel != null) {
             // A null activeVirtual counts as a balance of 0.
-            long balance = paymentModel.activeVirtual == null ? 0L : paymentModel.activeVirtual;
+            long balance = paymentModel.activeVirtual == null ? 0L : paymentModel.activeVirtual.longValue();
             // A non-empty fixed-amount list takes precedence. The max-amount page appears only
             // when maxAmount is strictly above the balance, e.g. max 500 and balance 500 gives no
             // page.
             if (paymentModel.fixAmountList != null && !paymentModel.fixAmountList.isEmpty()) {
                 columnPaymentOptions.addPages(new NavigationPage(VirtualPaymentFragment.getInstance(paymentModel.fixAmountList)));
-            } else if (paymentModel.maxAmount != null && paymentModel.maxAmount > balance) {
+            } else if (paymentModel.maxAmount != null && paymentModel.maxAmount.longValue() > balance) {
                 columnPaymentOptions.addPages(new NavigationPage(VirtualPaymentFragment.getInstance(paymentModel.maxAmount)));
             }
         }

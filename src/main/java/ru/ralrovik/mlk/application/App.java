@@ -238,6 +238,7 @@ public class App extends BaseApplication implements IApp, Configuration.Provider
         // The component is built after super.onCreate, and everything below depends on it or on
         // Sp.
         super.onCreate();
+        ru.ralrovik.mlk.App.attach(this);
 
         appComponent = AppComponent.init(this);
         // Must come before the dark-mode read and the Tracker setup, which use the sp storage

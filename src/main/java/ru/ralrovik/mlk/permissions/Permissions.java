@@ -39,7 +39,11 @@ public final class Permissions {
     }
 
     public void checkPermission(final String permission, final PermissionListener listener) {
-        final int requestCode = mNextRequestCode++;
+        checkPermission(permission, listener, mNextRequestCode++);
+    }
+
+    /** The listener gets the given request code back, so that it can tell its requests apart. */
+    public void checkPermission(final String permission, final PermissionListener listener, final int requestCode) {
         if (ContextCompat.checkSelfPermission(App.getContext(), permission) == PackageManager.PERMISSION_GRANTED) {
             listener.onPermissionGranted(permission, requestCode);
             return;

@@ -235,7 +235,7 @@ public class MainTabletActivity extends BaseMainActivity {
 
         // The badge shows getCount(), but only while getNewOffersCount() is above zero. Null or
         // zero clears the badge.
-        if (event.getSummaryInfo() != null && event.getSummaryInfo().getNewOffersCount() != null && event.getSummaryInfo().getNewOffersCount() > 0) {
+        if (event.getSummaryInfo() != null && event.getSummaryInfo().getNewOffersCount() != null && event.getSummaryInfo().getNewOffersCount().signum() > 0) {
             updateBadgeInfo(MenuIdentifier.OFFERS.getId(), Formatter.toString(event.getSummaryInfo().getCount()));
 
         } else {
@@ -545,11 +545,11 @@ public class MainTabletActivity extends BaseMainActivity {
 
         // Set before the switch, so TARIFF counts as selected even when it only shows the error
         // dialog.
-        mSelectedItemId = item.getIdentifier();
+        mSelectedItemId = (int) item.getIdentifier();
 
         popAll();
 
-        switch (MenuIdentifier.fromId(item.getIdentifier())) {
+        switch (MenuIdentifier.fromId((int) item.getIdentifier())) {
             case MAIN:
                 startFragment(new MainTabletFragment());
                 break;
@@ -666,7 +666,7 @@ public class MainTabletActivity extends BaseMainActivity {
         }
     }
 
-    private boolean containsItem(ArrayList<IDrawerItem> drawerItems, MenuIdentifier item) {
+    private boolean containsItem(List<IDrawerItem> drawerItems, MenuIdentifier item) {
         for (IDrawerItem drawerItem : drawerItems) {
             if (drawerItem.getIdentifier() == item.getId()) {
                 return true;

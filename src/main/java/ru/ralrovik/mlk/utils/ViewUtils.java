@@ -33,12 +33,13 @@ public final class ViewUtils {
     private ViewUtils() {
     }
 
-    /** Shows the text, or hides the view when the text is empty. */
-    public static void setTextOrHide(TextView view, CharSequence text) {
+    /** Shows the text (any value as its string), or hides the view when the text is empty. */
+    public static void setTextOrHide(View view, Object value) {
         if (view == null) {
             return;
         }
-        view.setText(text);
+        CharSequence text = value instanceof CharSequence || value == null ? (CharSequence) value : value.toString();
+        ((TextView) view).setText(text);
         view.setVisibility(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
     }
 

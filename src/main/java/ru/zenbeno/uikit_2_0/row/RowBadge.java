@@ -111,6 +111,22 @@ public final class RowBadge extends RowArrowBase<IRowEntityBadge> {
     }
 
     /**
+     * Shows one text badge: a new text replaces the badges placed before.
+     */
+    public RowBadge setBadgeText(String text) {
+        badgePlaceholder.removeAllViews();
+        BadgePromo badge = new BadgePromo(getContext());
+        badgePlaceholder.addView(badge);
+        badge.setText(text);
+        return this;
+    }
+
+    public RowBadge showBadge(boolean show) {
+        badgePlaceholder.setVisibility(show ? VISIBLE : GONE);
+        return this;
+    }
+
+    /**
      * Removes every badge in the placeholder, of any kind, not just counters.
      */
     public void removeBadgeCounter() {

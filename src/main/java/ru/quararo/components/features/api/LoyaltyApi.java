@@ -14,6 +14,6 @@ public interface LoyaltyApi {
         /**
          * The count is null when there is no data, and available tells the two apart.
          */
-        void onResult(Integer gameCount, boolean available);
+        void onResult(String gameCount, boolean available);
     }
 }

@@ -1,6 +1,9 @@
 package ru.quararo.components.logic.actions;
 
+import java.text.ParsePosition;
+import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 import javax.inject.Inject;
 
@@ -15,6 +18,8 @@ public class ActionConvertDate extends Action<EntityDate> {
 
     private final FormatterDate formatter = new FormatterDate();
     private Date date;
+    private String text;
+    private String pattern;
 
     @Inject
     public ActionConvertDate() {
@@ -22,11 +27,28 @@ public class ActionConvertDate extends Action<EntityDate> {
 
     public ActionConvertDate setDate(Date date) {
         this.date = date;
+        this.text = null;
+        return this;
+    }
+
+    /**
+     * A date typed as text in the given pattern (such as "MM / yy"); text that doesn't fit it gives
+     * an error.
+     */
+    public ActionConvertDate setDate(String text, String pattern) {
+        this.date = null;
+        this.text = text;
+        this.pattern = pattern;
         return this;
     }
 
     @Override
     protected void run(ITaskResult<EntityDate> result) {
+        if (text != null) {
+            SimpleDateFormat parser = new SimpleDateFormat(pattern, Locale.getDefault());
+            parser.setLenient(false);
+            date = parser.parse(text, new ParsePosition(0));
+        }
         if (date == null) {
             error(null);
         } else {

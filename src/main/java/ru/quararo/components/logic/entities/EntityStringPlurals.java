@@ -47,4 +47,11 @@ public class EntityStringPlurals implements Entity {
     public boolean hasArgs() {
         return hasArrayValue(args);
     }
+
+    /**
+     * Either a literal text or a plurals resource is set.
+     */
+    public boolean hasData() {
+        return hasText() || pluralRes != 0;
+    }
 }

@@ -28,8 +28,8 @@ import ru.ralrovik.mlk.logic.interactors.InteractorZkz;
 import ru.ralrovik.mlk.logic.selectors.SelectorEve;
 import ru.ralrovik.mlk.storage.sp.adapters.SpZkz;
 import ru.ralrovik.mlk.storage.zkz.entities.ZkzAbonent;
-import ru.ralrovik.mlk.ui.customviews.eve.AgentEveWindowFeedbackView;
-import ru.ralrovik.mlk.ui.customviews.eve.AgentEveWindowView;
+import ru.ralrovik.mlk.ui.customviews.AgentEveWindowFeedbackView;
+import ru.ralrovik.mlk.ui.customviews.AgentEveWindowView;
 
 /**
  * Shows caller-info overlays for call events and collects feedback on ended or missed calls.

@@ -2,6 +2,7 @@ package ru.ralrovik.mlk.logic.actions;
 
 import ru.zenbeno.async.interfaces.ITaskResult;
 import ru.ralrovik.mlk.storage.sp.gateways.Sp;
+import ru.quararo.components.logic.actions.ActionTimer;
 
 public class ActionPinReauth extends ActionTimer<Void> {
 

@@ -33,7 +33,7 @@ public class ActionSendNotificationParams extends Action<Void> {
             DataNotifications.token(token, enabled);
 
         } else {
-            DataActivation.sendPushToken(token, enabled);
+            DataActivation.sendPushTokenMops1(token, enabled);
         }
     }
 

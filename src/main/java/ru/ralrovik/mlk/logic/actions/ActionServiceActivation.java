@@ -6,7 +6,7 @@ import ru.zenbeno.data.core.DataResult;
 import ru.ralrovik.mlk.network.api.ApiConfig;
 import ru.ralrovik.mlk.storage.data.adapters.DataServices;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityService;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityServiceOperationResult;
+import ru.quararo.services.storage.entities.DataEntityServiceOperationResult;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityServicesCurrent;
 
 /**

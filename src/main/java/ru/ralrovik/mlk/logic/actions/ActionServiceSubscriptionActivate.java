@@ -4,7 +4,7 @@ import ru.quararo.components.logic.actions.Action;
 import ru.zenbeno.async.interfaces.ITaskResult;
 import ru.ralrovik.mlk.network.api.ApiConfig;
 import ru.ralrovik.mlk.storage.data.adapters.DataServices;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityServiceOfferAcceptResult;
+import ru.quararo.services.storage.entities.DataEntityServiceOfferAcceptResult;
 
 /**
  * Activates a subscription with the service, job, price and offer type set beforehand. Unset

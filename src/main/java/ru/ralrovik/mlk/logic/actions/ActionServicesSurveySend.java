@@ -3,7 +3,7 @@ package ru.ralrovik.mlk.logic.actions;
 import ru.zenbeno.async.interfaces.ITaskResult;
 import ru.ralrovik.mlk.logic.entities.EntitySurvey;
 import ru.ralrovik.mlk.storage.data.adapters.DataServices;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityServicesSurveyResponse;
+import ru.quararo.services.storage.entities.DataEntityServicesSurveyResponse;
 
 /**
  * Sends a survey answer for a service, with the service id sent as the option id.

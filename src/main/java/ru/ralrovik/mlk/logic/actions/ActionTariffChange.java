@@ -16,9 +16,9 @@ import ru.ralrovik.mlk.logic.entities.EntityTariffChange;
 import ru.ralrovik.mlk.logic.loaders.LoaderTariffChangeCheck;
 import ru.ralrovik.mlk.storage.data.adapters.DataRemainders;
 import ru.ralrovik.mlk.storage.data.adapters.DataTariff;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffChange;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffChangeOptionId;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffChangeParameters;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffChange;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffChangeOptionId;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffChangeParameters;
 import ru.ralrovik.mlk.storage.repository.widget_tariff.WidgetTariffRepository;
 
 /**
@@ -74,7 +74,7 @@ public class ActionTariffChange extends Action<LoaderTariffChangeCheck.Result> {
                 List<DataEntityTariffChangeOptionId> dataParams = new ArrayList<>();
                 for (String param : parameters) {
                     DataEntityTariffChangeOptionId paramId = new DataEntityTariffChangeOptionId();
-                    paramId.setServiceId(param);
+                    paramId.setOptionId(param);
                     dataParams.add(paramId);
                 }
                 tariffParameters.setParameters(dataParams);

@@ -6,7 +6,7 @@ import ru.zenbeno.data.core.DataResult;
 import ru.ralrovik.mlk.logic.entities.EntityTariffConfigChange;
 import ru.ralrovik.mlk.logic.formatters.FormatterTariff;
 import ru.ralrovik.mlk.storage.data.adapters.DataTariff;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffConfigChange;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffConfigChange;
 
 public class ActionTariffConfigChange extends Action<EntityTariffConfigChange> {
 

@@ -12,8 +12,8 @@ import ru.quararo.components.storage.repository.base.LoadDataRequest;
 import ru.zenbeno.async.interfaces.ITaskResult;
 import ru.ralrovik.mlk.logic.controllers.ControllerProfile;
 import ru.ralrovik.mlk.storage.data.adapters.DataTariff;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffCurrentChangeParameter;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffCurrentChangeParameters;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffCurrentChangeParameter;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffCurrentChangeParameters;
 import ru.ralrovik.mlk.storage.repository.widget_tariff.WidgetTariffRepository;
 
 /**

@@ -24,7 +24,7 @@ public class ActionTariffPreConstructorChangePrice extends Action<String> {
      */
     public ActionTariffPreConstructorChangePrice setPrice(EntityTariffRatePlan rp) {
         if (rp != null) {
-            totalPrice = rp.getCostValue();
+            totalPrice = Double.valueOf(rp.getCostValue());
         }
         return this;
     }

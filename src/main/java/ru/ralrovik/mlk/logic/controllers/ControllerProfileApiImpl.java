@@ -1,10 +1,11 @@
 package ru.ralrovik.mlk.logic.controllers;
 
 import ru.quararo.components.api.logic.controllers.ControllerProfileApi;
+import ru.quararo.components.logic.controllers.ProfileRepository;
 import ru.zenbeno.async.tasks.TasksDisposer;
 import ru.zenbeno.uikit.interfaces.IEventListener;
 
-public class ControllerProfileApiImpl implements ControllerProfileApi {
+public class ControllerProfileApiImpl implements ControllerProfileApi, ProfileRepository {
 
     @Override
     public boolean hasProfile() {

@@ -2,6 +2,7 @@ package ru.ralrovik.mlk.logic.entities;
 
 import java.util.List;
 
+import ru.quararo.components.logic.entities.EntityMsisdn;
 import ru.quararo.components.logic.entities.EntityPhone;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityMultiaccCurrent;
 
@@ -15,7 +16,7 @@ public class EntityMultiaccCurrent extends EntityWrapper<DataEntityMultiaccCurre
 	/**
 	 * Masters are plain phones, while slaves are wrapped entities.
 	 */
-	private List<EntityPhone> masters;
+	private List<EntityMsisdn> masters;
 
 	public EntityMultiaccCurrent(DataEntityMultiaccCurrent dataEntity) {
 		super(dataEntity);
@@ -45,11 +46,11 @@ public class EntityMultiaccCurrent extends EntityWrapper<DataEntityMultiaccCurre
 		return hasListValue(slaves);
 	}
 
-	public List<EntityPhone> getMasters() {
+	public List<EntityMsisdn> getMasters() {
 		return masters;
 	}
 
-	public void setMasters(List<EntityPhone> masters) {
+	public void setMasters(List<EntityMsisdn> masters) {
 		this.masters = masters;
 	}
 

@@ -1,7 +1,7 @@
 package ru.ralrovik.mlk.logic.entities;
 
 import ru.quararo.components.logic.entities.Entity;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityPaymentFormField;
+import ru.quararo.payments.storage.data.entities.DataEntityPaymentFormField;
 
 /**
  * Wraps one payment form field with its display state. The type flags are separate booleans and

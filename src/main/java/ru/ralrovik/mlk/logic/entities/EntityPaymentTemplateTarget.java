@@ -5,7 +5,7 @@ import java.util.List;
 import ru.quararo.components.logic.entities.Entity;
 import ru.quararo.components.logic.entities.EntityPhone;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityPaymentField;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityPaymentTemplateGateway;
+import ru.quararo.paymentsTemplates.storage.data.entities.DataEntityPaymentTemplateGateway;
 
 /**
  * Target of a payment template: a kind plus an optional phone, number, field list and gateway.

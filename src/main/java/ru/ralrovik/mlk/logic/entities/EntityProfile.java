@@ -2,8 +2,8 @@ package ru.ralrovik.mlk.logic.entities;
 
 import ru.quararo.components.logic.entities.EntityPhone;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityProfile;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityProfileSegment;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityProfileStatus;
+import ru.quararo.components.storage.data.entities.DataEntityProfileSegment;
+import ru.quararo.components.storage.data.entities.DataEntityProfileStatus;
 import ru.quararo.profile.storage.sp.entities.SpEntityProfile;
 import ru.quararo.profile.storage.sp.entities.SpEntityProfileSegment;
 import ru.quararo.profile.storage.sp.entities.SpEntityProfileStatus;
@@ -114,7 +114,8 @@ public class EntityProfile extends EntityWrapper<DataEntityProfile> {
 		// unset.
 		SpEntityProfileStatus spStatus = spEntity.getStatus();
 		if (spStatus != null) {
-			data.setStatus(new DataEntityProfileStatus(spStatus.getId(), spStatus.getText()));
+			// The stored status keeps its id as a number, the server's as text.
+			data.setStatus(new DataEntityProfileStatus(spStatus.getId() != null ? String.valueOf(spStatus.getId()) : null, spStatus.getText()));
 		}
 		data.setWidgetKey(spEntity.getWidgetKey());
 		data.setProfileId(spEntity.getProfileId());
@@ -150,7 +151,7 @@ public class EntityProfile extends EntityWrapper<DataEntityProfile> {
 		sp.setPhone(getPhone().cleanFull());
 		if (data.hasStatus()) {
 			DataEntityProfileStatus dataStatus = data.getStatus();
-			sp.setStatus(new SpEntityProfileStatus(dataStatus.getId(), dataStatus.getText()));
+			sp.setStatus(new SpEntityProfileStatus(dataStatus.getId() != null ? Integer.valueOf(dataStatus.getId()) : null, dataStatus.getText()));
 		}
 		sp.setWidgetKey(data.getWidgetKey());
 		sp.setProfileId(data.getProfileId());

@@ -1,5 +1,5 @@
 package ru.ralrovik.mlk.logic.entities;
-import ru.quararo.services.logic.entities.EntityServicesPromoOffer;
+import ru.ralrovik.mlk.logic.entities.EntityServicesPromoOffer;
 
 import java.util.List;
 

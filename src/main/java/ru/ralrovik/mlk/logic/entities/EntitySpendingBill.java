@@ -6,7 +6,7 @@ import java.util.List;
 
 import ru.quararo.components.logic.entities.Entity;
 import ru.quararo.components.storage.data.entities.DataEntityIdName;
-import ru.ralrovik.mlk.storage.data.entities.DataEntitySpendingBillMonth;
+import ru.quararo.spending.storage.data.entities.DataEntitySpendingBillMonth;
 
 /**
  * Spending bill settings: available months, report formats, email and monthly delivery state.

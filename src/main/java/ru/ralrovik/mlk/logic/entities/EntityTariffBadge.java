@@ -1,5 +1,6 @@
 package ru.ralrovik.mlk.logic.entities;
 
+import ru.ralrovik.mlk.logic.entities.adapters.EntityAdapter;
 import ru.ralrovik.mlk.storage.repository.db.entities.tariffcurrent.ITariffBadgePersistenceEntity;
 
 /**
@@ -36,7 +37,8 @@ public class EntityTariffBadge extends Entity implements EntityAdapter<ITariffBa
     @Override
     public void adaptFrom(ITariffBadgePersistenceEntity entity) {
         title = entity.title();
-        color = entity.color();
+        // The stored colour is the server's name of it ("action", "red"...), mapped as the loaders map it.
+        color = ru.ralrovik.mlk.logic.selectors.SelectorTariff.getBadgeColor(entity.color());
     }
 
     public String getTitle() {

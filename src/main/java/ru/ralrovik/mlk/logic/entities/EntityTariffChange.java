@@ -8,7 +8,7 @@ import java.util.List;
 
 import ru.quararo.components.logic.entities.EntityDateTime;
 import ru.quararo.components.logic.entities.EntityWrapper;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffChange;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffChange;
 
 /**
  * The wrapped DataEntityTariffChange goes to EntityWrapper. Every other field starts null and is

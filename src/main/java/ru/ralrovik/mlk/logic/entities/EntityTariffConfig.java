@@ -1,4 +1,5 @@
 package ru.ralrovik.mlk.logic.entities;
+import ru.ralrovik.mlk.logic.entities.adapters.EntityAdapter;
 import ru.quararo.components.logic.entities.EntityString;
 
 import android.util.Pair;

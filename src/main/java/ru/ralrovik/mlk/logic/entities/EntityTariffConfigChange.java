@@ -3,7 +3,7 @@ package ru.ralrovik.mlk.logic.entities;
 import android.text.Spannable;
 
 import ru.quararo.components.logic.entities.EntityWrapper;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffConfigChange;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffConfigChange;
 
 /**
  * All four texts are null until set, and each has* passes its Spannable to hasStringValue.

@@ -1,12 +1,12 @@
 package ru.ralrovik.mlk.logic.entities;
-import ru.quararo.tariffs.api.logic.entities.EntityTariffRatePlanPrice;
 
+import ru.quararo.tariffs.logic.entities.EntityTariffRatePlanPriceImpl;
 import java.util.List;
 
 import ru.quararo.components.logic.entities.EntityWrapper;
 import ru.ralrovik.mlk.logic.entities.tariff.EntityTariffRatePlanParam;
 import ru.ralrovik.mlk.logic.entities.tariff.EntityTariffRatePlanSkipping;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffConfigVariant;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffConfigVariant;
 
 /**
  * Has the same monthlyPrice, price, skipping and chargeDate fields and checks as
@@ -20,8 +20,8 @@ public class EntityTariffConfigVariant extends EntityWrapper<DataEntityTariffCon
      * monthlyPrice and price are separate objects of the same type. hasMonthlyPrice and hasPrice
      * are independent null tests.
      */
-    private EntityTariffRatePlanPrice monthlyPrice;
-    private EntityTariffRatePlanPrice price;
+    private EntityTariffRatePlanPriceImpl monthlyPrice;
+    private EntityTariffRatePlanPriceImpl price;
     private EntityTariffRatePlanSkipping skipping;
     /**
      * A String checked with hasStringValue, unlike the object fields, which are checked against
@@ -45,11 +45,11 @@ public class EntityTariffConfigVariant extends EntityWrapper<DataEntityTariffCon
         return hasListValue(availableOptions);
     }
 
-    public EntityTariffRatePlanPrice getMonthlyPrice() {
+    public EntityTariffRatePlanPriceImpl getMonthlyPrice() {
         return monthlyPrice;
     }
 
-    public void setMonthlyPrice(EntityTariffRatePlanPrice monthlyPrice) {
+    public void setMonthlyPrice(EntityTariffRatePlanPriceImpl monthlyPrice) {
         this.monthlyPrice = monthlyPrice;
     }
 
@@ -57,11 +57,11 @@ public class EntityTariffConfigVariant extends EntityWrapper<DataEntityTariffCon
         return monthlyPrice != null;
     }
 
-    public EntityTariffRatePlanPrice getPrice() {
+    public EntityTariffRatePlanPriceImpl getPrice() {
         return price;
     }
 
-    public void setPrice(EntityTariffRatePlanPrice price) {
+    public void setPrice(EntityTariffRatePlanPriceImpl price) {
         this.price = price;
     }
 

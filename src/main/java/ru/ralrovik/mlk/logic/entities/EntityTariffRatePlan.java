@@ -1,5 +1,6 @@
 package ru.ralrovik.mlk.logic.entities;
 
+import ru.ralrovik.mlk.logic.entities.adapters.EntityAdapter;
 import android.text.Spannable;
 
 import java.util.ArrayList;

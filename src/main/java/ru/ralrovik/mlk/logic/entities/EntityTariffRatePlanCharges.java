@@ -1,9 +1,9 @@
 package ru.ralrovik.mlk.logic.entities;
-import ru.quararo.tariffs.api.logic.entities.EntityTariffRatePlanPrice;
 
+import ru.quararo.tariffs.logic.entities.EntityTariffRatePlanPriceImpl;
 import ru.quararo.components.logic.entities.EntityWrapper;
 import ru.ralrovik.mlk.logic.entities.tariff.EntityTariffRatePlanSkipping;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffRatePlanCharges;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffRatePlanCharges;
 
 /**
  * Mirrors monthlyPrice, price, skipping and chargeDate of EntityTariffConfigVariant, without
@@ -11,8 +11,8 @@ import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffRatePlanCharges;
  */
 public class EntityTariffRatePlanCharges extends EntityWrapper<DataEntityTariffRatePlanCharges> {
 
-    private EntityTariffRatePlanPrice monthlyPrice;
-    private EntityTariffRatePlanPrice price;
+    private EntityTariffRatePlanPriceImpl monthlyPrice;
+    private EntityTariffRatePlanPriceImpl price;
     private EntityTariffRatePlanSkipping skipping;
     private String chargeDate;
 
@@ -24,11 +24,11 @@ public class EntityTariffRatePlanCharges extends EntityWrapper<DataEntityTariffR
         super(dataEntity);
     }
 
-    public EntityTariffRatePlanPrice getMonthlyPrice() {
+    public EntityTariffRatePlanPriceImpl getMonthlyPrice() {
         return monthlyPrice;
     }
 
-    public void setMonthlyPrice(EntityTariffRatePlanPrice monthlyPrice) {
+    public void setMonthlyPrice(EntityTariffRatePlanPriceImpl monthlyPrice) {
         this.monthlyPrice = monthlyPrice;
     }
 
@@ -36,11 +36,11 @@ public class EntityTariffRatePlanCharges extends EntityWrapper<DataEntityTariffR
         return monthlyPrice != null;
     }
 
-    public EntityTariffRatePlanPrice getPrice() {
+    public EntityTariffRatePlanPriceImpl getPrice() {
         return price;
     }
 
-    public void setPrice(EntityTariffRatePlanPrice price) {
+    public void setPrice(EntityTariffRatePlanPriceImpl price) {
         this.price = price;
     }
 

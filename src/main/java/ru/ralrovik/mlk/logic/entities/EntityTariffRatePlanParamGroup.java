@@ -1,4 +1,5 @@
 package ru.ralrovik.mlk.logic.entities;
+import ru.ralrovik.mlk.logic.entities.adapters.EntityAdapter;
 import ru.quararo.tariffs.logic.entities.EntityTariffScaleValue;
 
 import android.text.Spannable;

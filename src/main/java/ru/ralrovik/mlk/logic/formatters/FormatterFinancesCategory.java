@@ -13,10 +13,10 @@ import ru.ralrovik.mlk.logic.entities.EntityFinancesCategory;
 import ru.quararo.payments.logic.entities.EntityPaymentForm;
 import ru.ralrovik.mlk.logic.entities.EntityPaymentFormField;
 import ru.ralrovik.mlk.logic.selectors.SelectorPayments;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityFinancesCatalog;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityFinancesCategory;
+import ru.quararo.payments.storage.data.entities.DataEntityFinancesCatalog;
+import ru.quararo.payments.storage.data.entities.DataEntityFinancesCategory;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityPaymentField;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityPaymentFormField;
+import ru.quararo.payments.storage.data.entities.DataEntityPaymentFormField;
 
 /**
  * Builds payment categories from a catalog and nests child categories under their parents.

@@ -28,6 +28,17 @@ public class FormatterGosuslugi {
     }
 
     /**
+     * The activation's personal data carries the same fields as the user info.
+     */
+    public Date formatDate(DataEntityGosuslugiPersonalData sourcePersonalData) {
+        return formatDate(sourcePersonalData.getBirthDate());
+    }
+
+    public Date formatPassportDate(DataEntityGosuslugiPersonalData sourcePersonalData) {
+        return formatDate(sourcePersonalData.getPassport().getIssuedDate());
+    }
+
+    /**
      * Sets only the dates present in the data entity, so absent ones leave userInfo as it was. The
      * passport is checked before its issued date is read.
      */

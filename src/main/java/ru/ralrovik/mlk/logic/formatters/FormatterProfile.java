@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import java.util.ArrayList;
 import java.util.List;
 
+import ru.quararo.components.logic.entities.EntityMsisdn;
 import ru.quararo.components.logic.entities.EntityPhone;
 import ru.zenbeno.uikit.utils.text.UtilText;
 import ru.ralrovik.mlk.logic.entities.EntityMultiacc;
@@ -81,9 +82,9 @@ public class FormatterProfile {
         }
 
         if (data.hasMasters()) {
-            List<EntityPhone> masters = new ArrayList<>();
+            List<EntityMsisdn> masters = new ArrayList<>();
             for (String dataMaster : data.getMasters()) {
-                masters.add(formatterPhone.format(dataMaster));
+                masters.add(new ru.quararo.components.logic.formatters.FormatterPhone().format(dataMaster));
             }
             current.setMasters(masters);
         }

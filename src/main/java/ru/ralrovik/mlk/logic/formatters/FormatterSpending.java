@@ -6,7 +6,8 @@ import android.text.TextUtils;
 import java.util.List;
 
 import ru.zenbeno.uikit_2_0.common.formatters.KitFormatterHtml;
-import ru.ralrovik.mlk.logic.entities.EntityMoney;
+import ru.quararo.components.logic.entities.EntityMoney;
+import ru.quararo.components.logic.formatters.FormatterMoney;
 import ru.quararo.spending.logic.entities.EntitySpendingGroup;
 
 /**

@@ -13,7 +13,7 @@ import ru.zenbeno.uikit_2_0.common.formatters.KitFormatterHtml;
 import ru.ralrovik.mlk.logic.entities.EntityMoney;
 import ru.ralrovik.mlk.logic.entities.EntityTariffConfigChange;
 import ru.quararo.components.storage.data.entities.DataEntityIdName;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffConfigChange;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffConfigChange;
 
 public class FormatterTariff {
 
@@ -75,7 +75,7 @@ public class FormatterTariff {
     /**
      * Joins option names one per line.
      */
-    public Spannable formatOptions(List<DataEntityIdName> options) {
+    public Spannable formatOptions(List<? extends DataEntityIdName> options) {
         List<String> list = new ArrayList<>();
         for (DataEntityIdName option : options) {
             list.add(option.getName());

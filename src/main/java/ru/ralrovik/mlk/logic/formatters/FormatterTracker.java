@@ -40,24 +40,24 @@ public class FormatterTracker {
 
 		// Request headers go under the same "Headers:" heading, after any auto headers, so the two
 		// sets are not told apart.
-		if (request.headers != null) {
-			for (Map.Entry<String, String> entry : request.headers.entrySet()) {
+		if (request.getHeaders() != null) {
+			for (Map.Entry<String, String> entry : request.getHeaders().entrySet()) {
 				result = formatterConcat.format(result, "\n", entry.getKey(), ": ", entry.getValue());
 			}
 		}
 
 		// A section is skipped only when its map is null; an empty map still prints its heading
 		// with no entries.
-		if (request.args != null) {
+		if (request.getArgs() != null) {
 			result = formatterConcat.format(result, "\n\nArgs:");
-			for (Map.Entry<String, String> entry : request.args.entrySet()) {
+			for (Map.Entry<String, String> entry : request.getArgs().entrySet()) {
 				result = formatterConcat.format(result, "\n", entry.getKey(), ": ", entry.getValue());
 			}
 		}
 
-		if (request.fields != null) {
+		if (request.getFields() != null) {
 			result = formatterConcat.format(result, "\n\nFields:");
-			for (Map.Entry<String, String> entry : request.fields.entrySet()) {
+			for (Map.Entry<String, String> entry : request.getFields().entrySet()) {
 				result = formatterConcat.format(result, "\n", entry.getKey(), ": ", entry.getValue());
 			}
 		}

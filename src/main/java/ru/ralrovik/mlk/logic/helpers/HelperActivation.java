@@ -10,7 +10,7 @@ import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.storage.common.entities.EntityDate;
 import ru.ralrovik.mlk.storage.common.entities.EntityPhone;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityActivationMnpData;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityApiResponse;
+import ru.quararo.components.storage.data.entities.DataEntityApiResponse;
 
 /**
  * Maps activation status codes, photo types and address-search stages to string and drawable

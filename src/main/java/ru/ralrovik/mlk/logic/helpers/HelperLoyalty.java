@@ -9,7 +9,7 @@ import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.logic.controllers.ControllerProfile;
 import ru.ralrovik.mlk.logic.entities.EntityLoyaltyOfferBadge;
 import ru.ralrovik.mlk.logic.entities.EntityLoyaltyOffersSummary;
-import ru.ralrovik.mlk.logic.entities.EntityTariff;
+import ru.ralrovik.mlk.logic.entities.tariff.EntityTariff;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityLoyaltyOffer;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityLoyaltyOfferDetailed;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityLoyaltyOffersSummary;

@@ -14,7 +14,7 @@ import ru.ralrovik.mlk.logic.entities.EntityService;
 import ru.ralrovik.mlk.logic.entities.EntityServiceGroup;
 import ru.ralrovik.mlk.storage.common.entities.EntityDate;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityService;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityServiceOperationResult;
+import ru.quararo.services.storage.entities.DataEntityServiceOperationResult;
 
 public class HelperServices {
 

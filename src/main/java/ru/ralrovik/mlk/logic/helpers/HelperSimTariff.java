@@ -2,11 +2,11 @@ package ru.ralrovik.mlk.logic.helpers;
 
 import ru.ralrovik.mlk.logic.entities.EntityTariff;
 import ru.ralrovik.mlk.logic.entities.EntityTariffShowcase;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffDetail;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffRatePlanCharges;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffRatePlanParamGroup;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffRatePlanPrice;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffShowcase;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffDetail;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffRatePlanCharges;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffRatePlanParamGroup;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffRatePlanPrice;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffShowcase;
 
 public class HelperSimTariff {
 

@@ -22,9 +22,9 @@ import ru.quararo.spending.logic.entities.EntitySpendingGroup;
 import ru.ralrovik.mlk.logic.entities.EntitySpendingPeriod;
 import ru.ralrovik.mlk.storage.common.entities.EntityMoney;
 import ru.ralrovik.mlk.storage.common.formatters.FormatterMoney;
-import ru.ralrovik.mlk.storage.data.entities.DataEntitySpending;
-import ru.ralrovik.mlk.storage.data.entities.DataEntitySpendingGroup;
-import ru.ralrovik.mlk.storage.data.entities.DataEntitySpendingReport;
+import ru.quararo.spending.storage.data.entities.DataEntitySpending;
+import ru.quararo.spending.storage.data.entities.DataEntitySpendingGroup;
+import ru.quararo.spending.storage.data.entities.DataEntitySpendingReport;
 import ru.ralrovik.mlk.storage.data.formatters.DataFormatterHtml;
 
 public class HelperSpending {

@@ -76,7 +76,7 @@ public class InteractorAuthAuto extends Interactor {
                 // needActivation is checked before isAuthenticated, so a profile needing
                 // activation never reaches InteractorAuthFinish.
                 if (entityProfile.needActivation()) {
-                    ControllerApp.initPushTokenForActivation();
+                    ControllerApp.initPushTokenForTeleport();
                     publish.post(callback::activate);
                 } else if (entityProfile.isAuthenticated()) {
 

@@ -5,7 +5,7 @@ import ru.zenbeno.data.core.DataResult;
 import ru.ralrovik.mlk.logic.entities.EntityCredentials;
 import ru.ralrovik.mlk.logic.formatters.FormatterPhone;
 import ru.ralrovik.mlk.storage.data.adapters.DataAuth;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityCaptchaRequired;
+import ru.quararo.components.storage.data.entities.DataEntityCaptchaRequired;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityProfile;
 
 public class InteractorAuthCredentials extends InteractorAuth {

@@ -8,7 +8,7 @@ import ru.zenbeno.data.core.DataResult;
 import ru.ralrovik.mlk.logic.interactors.config.InteractorConfigImpl;
 import ru.ralrovik.mlk.network.api.Api;
 import ru.ralrovik.mlk.storage.data.adapters.DataAuthMobileId;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityCaptchaRequired;
+import ru.quararo.components.storage.data.entities.DataEntityCaptchaRequired;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityMobileIdAllowed;
 
 public class InteractorAuthMobileIdOtp extends Interactor {

@@ -163,7 +163,7 @@ public class InteractorCartDelivery extends BaseInteractor {
      * Each call cancels the pending search and restarts the delay, so during fast typing only the
      * last query is sent.
      */
-    private void updateTimer(TaskRunnable runnable) {
+    private void updateTimer(TaskAsync runnable) {
         if (timer != null) {
             timer.cancel();
         }

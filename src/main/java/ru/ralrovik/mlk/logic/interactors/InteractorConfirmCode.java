@@ -22,7 +22,7 @@ import ru.ralrovik.mlk.storage.data.adapters.DataConfirmCode;
 import ru.ralrovik.mlk.storage.data.adapters.DataSpending;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityAutopaymentEditParams;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityConfirmCodeSend;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityConfirmCodeVerify;
+import ru.quararo.components.storage.data.entities.DataEntityConfirmCodeVerify;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityOtpTimeout;
 import ru.ralrovik.mlk.storage.data.entities.DataEntitySpendingOrder;
 

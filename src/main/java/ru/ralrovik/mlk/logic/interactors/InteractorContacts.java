@@ -14,7 +14,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import ru.zenbeno.architecture.logic.BaseInteractor;
 import ru.zenbeno.async.tasks.TasksDisposer;
 import ru.zenbeno.uikit.utils.format.UtilFormatMsisdn;
-import ru.zenbeno.uikit.utils.intent.UtilIntentContacts;
+import ru.zenbeno.utils.intent.UtilIntentContacts;
 import ru.zenbeno.uikit.utils.text.UtilText;
 import ru.zenbeno.utils.collections.UtilCollections;
 import ru.ralrovik.mlk.R;

@@ -49,7 +49,10 @@ public class InteractorDebug extends Interactor {
             headers.add(new SpEntityDebugSettings.Header(header.id, header.name, header.value, header.enabled));
         }
 
-        return new SpEntityDebugSettings(settings.getApiUrl(), settings.getApiUrls(), headers);
+        // The external url and the long timeout are not edited here: the saved ones are kept.
+        SpEntityDebugSettings saved = SpDebugSettings.hasSettings() ? SpDebugSettings.loadSettings() : null;
+        return new SpEntityDebugSettings(settings.getApiUrl(), saved != null ? saved.getExternalUrl() : null,
+                saved != null && saved.isLongTimeout(), settings.getApiUrls(), headers);
     }
 
     public void headerAdd(String name, String value) {

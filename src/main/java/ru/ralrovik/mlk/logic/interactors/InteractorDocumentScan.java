@@ -41,7 +41,7 @@ import ru.ralrovik.mlk.logic.entities.EntityActivationPersonalDetails;
 import ru.ralrovik.mlk.logic.entities.EntityGender;
 import ru.ralrovik.mlk.logic.formatters.FormatterDate;
 import ru.ralrovik.mlk.logic.selectors.SelectorGender;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityActivationPersonalDetails;
+import ru.ralrovik.mlk.storage.data.entities.activation.DataEntityActivationPersonalDetails;
 
 /**
  * Drives passport recognition with the native recognition engine: configure once, start a session,

@@ -1,6 +1,6 @@
 package ru.ralrovik.mlk.logic.interactors;
 
-import ru.quararo.faq.logic.LogoutFaq;
+import ru.quararo.faq.logic.handlers.LogoutFaq;
 import ru.zenbeno.architecture.logic.BaseInteractor;
 import ru.ralrovik.mlk.application.App;
 

@@ -6,7 +6,7 @@ import ru.quararo.components.logic.entities.EntityCaptcha;
 import ru.quararo.components.logic.entities.EntityPhone;
 import ru.ralrovik.mlk.network.api.Api;
 import ru.ralrovik.mlk.storage.data.adapters.DataMobileId;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityCaptchaRequired;
+import ru.quararo.components.storage.data.entities.DataEntityCaptchaRequired;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityMobileIdAllowed;
 
 public class InteractorMobileIdOtp extends Interactor {

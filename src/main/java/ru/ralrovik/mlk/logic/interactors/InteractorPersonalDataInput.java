@@ -23,11 +23,11 @@ import ru.ralrovik.mlk.logic.entities.EntityProfileEndUserSearchAddressVariant;
 import ru.ralrovik.mlk.logic.entities.EntityProfileLink;
 import ru.ralrovik.mlk.logic.loaders.LoaderPersonalDataUpdate;
 import ru.ralrovik.mlk.logic.loaders.LoaderProfileLinks;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityPersonalDataUpdate;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityPersonalDataUpdateIdentificationDocument;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityPersonalDataUpdateNationalityInfo;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityPersonalDataUpdateRegistrationAddress;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityPersonalDetailsIdentificationDocumentType;
+import ru.quararo.personalData.storage.entities.DataEntityPersonalDataUpdate;
+import ru.quararo.personalData.storage.entities.DataEntityPersonalDataUpdateIdentificationDocument;
+import ru.quararo.personalData.storage.entities.DataEntityPersonalDataUpdateNationalityInfo;
+import ru.quararo.personalData.storage.entities.DataEntityPersonalDataUpdateRegistrationAddress;
+import ru.quararo.personalData.storage.entities.DataEntityPersonalDetailsIdentificationDocumentType;
 
 public class InteractorPersonalDataInput extends BaseInteractor {
 

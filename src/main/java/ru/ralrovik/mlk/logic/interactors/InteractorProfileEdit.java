@@ -14,7 +14,7 @@ import ru.ralrovik.mlk.logic.loaders.LoaderUserInfo;
 import ru.ralrovik.mlk.logic.validators.ValidatorMail;
 import ru.ralrovik.mlk.logic.validators.ValidatorPhone;
 import ru.ralrovik.mlk.storage.data.adapters.DataProfile;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityOperationResult;
+import ru.quararo.components.storage.data.entities.DataEntityOperationResult;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityProfileUser;
 
 /**

@@ -168,8 +168,7 @@ public class InteractorRoamingCountrySearch extends BaseInteractor {
     }
 
     private EntityRoamingSearchItem createErrorItem(String text) {
-        text = formatterHtml.format(text);
-        return EntityRoamingSearchItem.Builder.anEntityRoamingSearchItem().searchItemText(text).build();
+        return EntityRoamingSearchItem.Builder.anEntityRoamingSearchItem().searchItemText(formatterHtml.format(text)).build();
     }
 
     /**

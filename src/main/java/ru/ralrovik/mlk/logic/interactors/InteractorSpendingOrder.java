@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ru.quararo.components.storage.data.entities.DataEntityConfirmCodeSend;
-import ru.quararo.profile.impl.logic.loaders.LoaderUserInfo;
+import ru.quararo.profile.logic.loaders.LoaderUserInfo;
 import ru.zenbeno.architecture.logic.BaseInteractor;
 import ru.zenbeno.architecture.logic.InteractorBaseCallback;
 import ru.zenbeno.async.tasks.TasksDisposer;
@@ -12,7 +12,7 @@ import ru.ralrovik.mlk.di.features.components.ProfileApiImpl;
 import ru.ralrovik.mlk.logic.entities.EntitySpendingPeriod;
 import ru.ralrovik.mlk.logic.entities.EntitySpendingPeriods;
 import ru.ralrovik.mlk.logic.entities.EntitySpendingReportOrdered;
-import ru.quararo.spending.logic.entities.EntitySpendingSettings;
+import ru.ralrovik.mlk.logic.entities.EntitySpendingSettings;
 import ru.ralrovik.mlk.logic.loaders.LoaderSpendingPeriods;
 import ru.ralrovik.mlk.logic.loaders.LoaderSpendingPreviousReports;
 import ru.ralrovik.mlk.logic.loaders.LoaderSpendingPrice;

@@ -13,7 +13,7 @@ import ru.zenbeno.async.tasks.TasksDisposer;
 import ru.zenbeno.utils.collections.UtilCollections;
 import ru.ralrovik.mlk.logic.entities.tariff.EntityTariffAction;
 import ru.ralrovik.mlk.logic.entities.tariff.EntityTariffInfoOption;
-import ru.quararo.tariffs.api.logic.entities.EntityTariffInfoOptionGroup;
+import ru.ralrovik.mlk.logic.entities.tariff.EntityTariffInfoOptionGroup;
 
 /**
  * Helpers for the tariff group-benefits screen. All but getFinalActionUrl deliver results

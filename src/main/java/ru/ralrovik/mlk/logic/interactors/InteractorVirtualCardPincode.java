@@ -2,7 +2,7 @@ package ru.ralrovik.mlk.logic.interactors;
 
 import ru.quararo.components.logic.interactors.InteractorPincodeSetup;
 import ru.quararo.components.network.ApiConfigProvider;
-import ru.quararo.components.storage.tracker.TrackerApi;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.zenbeno.async.tasks.TasksDisposer;
 import ru.zenbeno.data.core.DataResult;
 import ru.ralrovik.mlk.storage.data.adapters.DataVirtualCard;

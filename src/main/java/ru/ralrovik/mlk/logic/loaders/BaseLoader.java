@@ -128,14 +128,14 @@ public abstract class BaseLoader<T> extends BaseLoaderNoCache<T> {
     }
 
     @Override
-    protected <A extends BaseAction> A execute(TasksDisposer disposer, ITaskResult<T> callback) {
+    protected <A extends BaseAction<?>> A execute(TasksDisposer disposer, ITaskResult<T> callback) {
         // Kept so that cached values can reach the caller outside the run callback.
         this.callbackSource = callback;
         return super.execute(disposer, callback);
     }
 
     @Override
-    public <A extends BaseAction> A setCallback(ITaskResult<T> callback) {
+    public <A extends BaseAction<?>> A setCallback(ITaskResult<T> callback) {
         this.callbackSource = callback;
         return super.setCallback(callback);
     }

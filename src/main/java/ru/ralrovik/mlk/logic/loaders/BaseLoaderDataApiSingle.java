@@ -5,7 +5,7 @@ import java.util.Map;
 
 import ru.zenbeno.data.core.BaseData;
 import ru.zenbeno.data.core.DataResult;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityApiResponse;
+import ru.quararo.components.storage.data.entities.DataEntityApiResponse;
 import ru.ralrovik.mlk.storage.data.gateways.Data;
 
 /**
@@ -59,7 +59,7 @@ public abstract class BaseLoaderDataApiSingle<D extends DataEntityApiResponse, T
             request.subscribe(getSubscriber());
         }
 
-        request.load(disposer, result -> {
+        request.<D>load(disposer, result -> {
 
             // Stored before validation, so getDataResult works inside prepare and after an error.
             this.result = result;

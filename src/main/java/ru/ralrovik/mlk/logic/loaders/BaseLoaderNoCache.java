@@ -130,7 +130,7 @@ public abstract class BaseLoaderNoCache<T> extends BaseAction<T> {
     }
 
     @Override
-    protected <A extends BaseAction> A execute(TasksDisposer disposer, ITaskResult<T> callback) {
+    protected <A extends BaseAction<?>> A execute(TasksDisposer disposer, ITaskResult<T> callback) {
         return super.execute(disposer, callback);
     }
 
@@ -148,7 +148,7 @@ public abstract class BaseLoaderNoCache<T> extends BaseAction<T> {
     }
 
     private <L extends BaseLoaderNoCache<T>> L subscribeOnAccountChange(TasksDisposer disposer, IEventListener onChange) {
-        ControllerProfile.getPhoneActiveChanged(disposer, (EntityPhone p) -> {
+        ControllerProfile.getPhoneActiveChanged(disposer, p -> {
             if (onChange != null) {
                 onChange.event();
             }

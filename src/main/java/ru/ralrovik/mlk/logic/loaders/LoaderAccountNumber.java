@@ -1,7 +1,7 @@
 package ru.ralrovik.mlk.logic.loaders;
 
 import ru.quararo.components.logic.loaders.BaseLoaderDataApiSingle;
-import ru.ralrovik.mlk.logic.controllers.ProfileRepositoryImpl;
+import ru.ralrovik.mlk.di.features.components.ProfileApiImpl;
 import ru.ralrovik.mlk.logic.entities.EntityProfileAccountNumber;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityProfileAccountNumber;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityProfileAccountNumberB2b;
@@ -10,7 +10,7 @@ import ru.ralrovik.mlk.storage.data.gateways.DataApiImpl;
 public class LoaderAccountNumber extends BaseLoaderDataApiSingle<DataEntityProfileAccountNumber, EntityProfileAccountNumber> {
 
     public LoaderAccountNumber() {
-        super(new ProfileRepositoryImpl(), new DataApiImpl());
+        super(new ProfileApiImpl(), new DataApiImpl());
     }
 
     @Override

@@ -10,7 +10,7 @@ import ru.ralrovik.mlk.storage.data.adapters.DataActivation;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityActivationAddress;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityActivationOneLineAddress;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityActivationOneLineSuggestion;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityAddressData;
+import ru.quararo.components.storage.data.entities.DataEntityAddressData;
 import ru.ralrovik.mlk.storage.data.gateways.DataApiImpl;
 
 /**

@@ -2,7 +2,7 @@ package ru.ralrovik.mlk.logic.loaders;
 
 import ru.ralrovik.mlk.logic.entities.tariff.EntityTariff;
 import ru.ralrovik.mlk.storage.data.adapters.DataActivation;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffDetail;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffDetail;
 
 public class LoaderActivationTariffDetailed extends LoaderTariffCustomPrice {
 

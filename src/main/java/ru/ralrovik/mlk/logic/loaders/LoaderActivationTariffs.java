@@ -2,9 +2,9 @@ package ru.ralrovik.mlk.logic.loaders;
 
 import ru.ralrovik.mlk.logic.entities.EntityTariffShowcase;
 import ru.ralrovik.mlk.storage.data.adapters.DataActivation;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffAdditionalPackage;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffShowcase;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffsCarousel;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffAdditionalPackage;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffShowcase;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffsCarousel;
 
 /**
  * Activation tariff list, with scalable values enabled and carousels combined.

@@ -10,7 +10,7 @@ import ru.ralrovik.mlk.logic.entities.EntityAdditionalNumbers;
 import ru.ralrovik.mlk.logic.entities.EntityAdditionalNumbersItem;
 import ru.quararo.additionalNumbers.logic.entities.EntityAdditionalNumbersItemControlStatus;
 import ru.ralrovik.mlk.logic.selectors.SelectorAdditionalNumbers;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityAdditionalNumbers;
+import ru.quararo.additionalNumbers.storage.data.entities.DataEntityAdditionalNumbers;
 import ru.quararo.additionalNumbers.storage.data.entities.DataEntityAdditionalNumbersItem;
 import ru.ralrovik.mlk.storage.data.gateways.DataApiImpl;
 

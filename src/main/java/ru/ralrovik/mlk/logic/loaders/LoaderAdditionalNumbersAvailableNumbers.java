@@ -13,8 +13,8 @@ import ru.quararo.additionalNumbers.logic.entities.EntityAdditionalNumbersAvaila
 import ru.quararo.additionalNumbers.logic.entities.EntityAdditionalNumbersAvailableTypeDetails;
 import ru.ralrovik.mlk.logic.entities.EntityAdditionalNumbersAvailableTypeNumbers;
 import ru.quararo.additionalNumbers.logic.entities.EntityAdditionalNumbersConflict;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityAdditionalNumbersAvailable;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityAdditionalNumbersAvailableForAdd;
+import ru.quararo.additionalNumbers.storage.data.entities.DataEntityAdditionalNumbersAvailable;
+import ru.quararo.additionalNumbers.storage.data.entities.DataEntityAdditionalNumbersAvailableForAdd;
 import ru.quararo.additionalNumbers.storage.data.entities.DataEntityAdditionalNumbersAvailableForAddNumberInfo;
 
 /**

@@ -2,7 +2,7 @@ package ru.ralrovik.mlk.logic.loaders;
 
 import ru.quararo.additionalNumbers.logic.entities.EntityAdditionalNumbersConflict;
 import ru.ralrovik.mlk.logic.entities.EntityAdditionalNumbersTypes;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityAdditionalNumbersTypes;
+import ru.quararo.additionalNumbers.storage.data.entities.DataEntityAdditionalNumbersTypes;
 
 public class LoaderAdditionalNumbersAvailableTypes extends LoaderAdditionalNumbersConfictable<DataEntityAdditionalNumbersTypes, EntityAdditionalNumbersTypes> {
 

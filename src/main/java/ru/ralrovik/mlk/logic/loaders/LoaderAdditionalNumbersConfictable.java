@@ -7,7 +7,7 @@ import ru.quararo.components.storage.data.entities.DataEntityApiResponse;
 import ru.zenbeno.utils.collections.UtilCollections;
 import ru.ralrovik.mlk.di.features.components.ProfileApiImpl;
 import ru.quararo.additionalNumbers.logic.entities.EntityAdditionalNumbersConflict;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityAdditionalNumbersConflict;
+import ru.quararo.additionalNumbers.storage.data.entities.DataEntityAdditionalNumbersConflict;
 import ru.ralrovik.mlk.storage.data.gateways.DataApiImpl;
 
 /**

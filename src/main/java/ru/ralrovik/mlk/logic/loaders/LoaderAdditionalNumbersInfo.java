@@ -11,7 +11,7 @@ import ru.ralrovik.mlk.di.features.components.ProfileApiImpl;
 import ru.quararo.additionalNumbers.logic.entities.EntityAdditionalNumbersAvailableItem;
 import ru.quararo.additionalNumbers.logic.entities.EntityAdditionalNumbersFaqItem;
 import ru.ralrovik.mlk.logic.entities.EntityAdditionalNumbersInfo;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityAdditionalNumbersInfo;
+import ru.quararo.additionalNumbers.storage.data.entities.DataEntityAdditionalNumbersInfo;
 import ru.quararo.additionalNumbers.storage.data.entities.DataEntityAdditionalNumbersInfoFaq;
 import ru.quararo.additionalNumbers.storage.data.entities.DataEntityAdditionalNumbersInfoParams;
 import ru.ralrovik.mlk.storage.data.gateways.DataApiImpl;

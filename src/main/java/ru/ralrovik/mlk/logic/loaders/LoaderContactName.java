@@ -4,7 +4,7 @@ import android.content.ContentResolver;
 
 import ru.quararo.components.logic.loaders.BaseLoader;
 import ru.zenbeno.uikit.utils.intent.UtilIntentContacts;
-import ru.ralrovik.mlk.logic.controllers.ProfileRepositoryImpl;
+import ru.ralrovik.mlk.di.features.components.ProfileApiImpl;
 
 public class LoaderContactName extends BaseLoader<String> {
 
@@ -12,7 +12,7 @@ public class LoaderContactName extends BaseLoader<String> {
     private ContentResolver contentResolver;
 
     public LoaderContactName() {
-        super(new ProfileRepositoryImpl());
+        super(new ProfileApiImpl());
     }
 
     /**

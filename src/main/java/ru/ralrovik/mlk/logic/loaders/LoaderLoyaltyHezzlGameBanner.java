@@ -12,7 +12,7 @@ import ru.ralrovik.mlk.logic.entities.loyalty.adapters.EntityLoyaltyHezzlGameBan
 import ru.ralrovik.mlk.storage.repository.common.Resource;
 import ru.ralrovik.mlk.storage.repository.db.entities.loyalty.hezzlGame.IHezzlGameBannerPersistenceEntity;
 import ru.ralrovik.mlk.storage.repository.loyalty.hezzlGame.HezzlGameBannerRepository;
-import ru.ralrovik.mlk.storage.repository.remote.base.LoadDataRequest;
+import ru.quararo.components.storage.repository.base.LoadDataRequest;
 
 public class LoaderLoyaltyHezzlGameBanner extends BaseLoaderNoCache<EntityLoyaltyHezzlGameBanner> {
 

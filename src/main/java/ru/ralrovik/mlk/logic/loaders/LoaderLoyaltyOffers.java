@@ -15,7 +15,7 @@ import ru.ralrovik.mlk.storage.repository.common.Resource;
 import ru.ralrovik.mlk.storage.repository.loyalty.OffersResult;
 import ru.ralrovik.mlk.storage.repository.loyalty.offersAvailable.OffersAvailableRepository;
 import ru.ralrovik.mlk.storage.repository.loyalty.summary.OffersSummaryRequest;
-import ru.ralrovik.mlk.storage.repository.remote.base.LoadDataRequest;
+import ru.quararo.components.storage.repository.base.LoadDataRequest;
 
 public class LoaderLoyaltyOffers extends BaseLoaderNoCache<EntityLoyaltyOffersSummary> {
 

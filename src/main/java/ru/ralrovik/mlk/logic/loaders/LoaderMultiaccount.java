@@ -10,7 +10,7 @@ import ru.quararo.components.logic.loaders.BaseLoaderDataApiSingle;
 import ru.zenbeno.uikit.utils.intent.UtilIntentContacts;
 import ru.zenbeno.utils.collections.UtilCollections;
 import ru.ralrovik.mlk.logic.controllers.ControllerProfile;
-import ru.ralrovik.mlk.logic.controllers.ProfileRepositoryImpl;
+import ru.ralrovik.mlk.di.features.components.ProfileApiImpl;
 import ru.ralrovik.mlk.logic.entities.EntityMultiAccount;
 import ru.ralrovik.mlk.logic.entities.EntityMultiAccountNumber;
 import ru.ralrovik.mlk.logic.entities.EntityMultiacc;
@@ -32,7 +32,7 @@ public class LoaderMultiaccount extends BaseLoaderDataApiSingle<DataEntityMultia
     private ContentResolver contactsResolver;
 
     public LoaderMultiaccount() {
-        super(new ProfileRepositoryImpl(), new DataApiImpl());
+        super(new ProfileApiImpl(), new DataApiImpl());
     }
 
     public LoaderMultiaccount setResolver(ContentResolver contactsResolver) {
@@ -50,13 +50,13 @@ public class LoaderMultiaccount extends BaseLoaderDataApiSingle<DataEntityMultia
     protected Result prepare(DataEntityMultiacc dataEntity) {
         Result result = new Result();
         // Masters come from the profile unless the current number turns out to be the original.
-        List<EntityPhone> masters = ControllerProfile.getMasters();
+        List<? extends EntityPhone> masters = ControllerProfile.getMasters();
         result.ma = multiAccount(dataEntity, masters);
         result.current = formatter().format(dataEntity.getCurrent());
         return result;
     }
 
-    private EntityMultiAccount multiAccount(DataEntityMultiacc dataEntity, List<EntityPhone> masters) {
+    private EntityMultiAccount multiAccount(DataEntityMultiacc dataEntity, List<? extends EntityPhone> masters) {
         EntityMultiacc data = formatter().format(new EntityMultiacc(dataEntity));
 
         EntityPhone phoneOriginal;

@@ -19,9 +19,9 @@ import ru.quararo.notificationCenter.logic.entities.EntityNotifications;
 import ru.ralrovik.mlk.logic.selectors.SelectorNotificationCenter;
 import ru.quararo.notificationCenter.storage.entities.DataEntityDeferredItem;
 import ru.quararo.notificationCenter.storage.entities.DataEntityDeferredTasks;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityNotificationItem;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityNotificationItems;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityNotifications;
+import ru.quararo.notificationCenter.storage.entities.DataEntityNotificationItem;
+import ru.quararo.notificationCenter.storage.entities.DataEntityNotificationItems;
+import ru.quararo.notificationCenter.storage.entities.DataEntityNotifications;
 import ru.ralrovik.mlk.storage.data.gateways.DataApiImpl;
 
 /**

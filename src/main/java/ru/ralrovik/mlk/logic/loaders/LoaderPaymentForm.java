@@ -7,8 +7,8 @@ import ru.quararo.payments.logic.entities.EntityPaymentForm;
 import ru.ralrovik.mlk.logic.entities.EntityPaymentFormField;
 import ru.ralrovik.mlk.logic.formatters.FormatterMoney;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityPaymentField;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityPaymentForm;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityPaymentFormField;
+import ru.quararo.payments.storage.data.entities.DataEntityPaymentForm;
+import ru.quararo.payments.storage.data.entities.DataEntityPaymentFormField;
 
 /**
  * Loads the form for one gateway and prefills its fields from the optional values passed to

@@ -8,7 +8,7 @@ import java.util.List;
 import ru.zenbeno.utils.collections.UtilCollections;
 import ru.ralrovik.mlk.logic.entities.EntityFinancesCategory;
 import ru.ralrovik.mlk.storage.data.adapters.DataPayments;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityFinancesCategory;
+import ru.quararo.payments.storage.data.entities.DataEntityFinancesCategory;
 
 public class LoaderPaymentsCategories extends BaseLoaderData<LoaderPaymentsCategories.Result> {
 

@@ -17,7 +17,7 @@ import ru.ralrovik.mlk.logic.entities.EntityReportPeriod;
 import ru.ralrovik.mlk.logic.formatters.FormatterMoney;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityPaymentField;
 import ru.quararo.paymentsHistory.storage.entities.DataEntityPaymentHistory;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityPaymentsHistory;
+import ru.quararo.paymentsHistory.storage.entities.DataEntityPaymentsHistory;
 import ru.ralrovik.mlk.storage.data.gateways.DataApiImpl;
 import ru.ralrovik.mlk.storage.sp.adapters.SpPaymentInfo;
 

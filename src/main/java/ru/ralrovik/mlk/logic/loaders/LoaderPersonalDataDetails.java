@@ -7,11 +7,11 @@ import ru.ralrovik.mlk.logic.entities.EntityPersonalDataDetails;
 import ru.quararo.personalData.logic.entities.EntityPersonalDataDetailsButton;
 import ru.quararo.personalData.logic.entities.EntityPersonalDataDetailsData;
 import ru.ralrovik.mlk.logic.selectors.SelectorPersonalDataDetails;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityPersonalDetails;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityPersonalDetailsButton;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityPersonalDetailsData;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityPersonalDetailsIdentificationDocument;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityPersonalDetailsParams;
+import ru.quararo.personalData.storage.entities.DataEntityPersonalDetails;
+import ru.quararo.personalData.storage.entities.DataEntityPersonalDetailsButton;
+import ru.quararo.personalData.storage.entities.DataEntityPersonalDetailsData;
+import ru.quararo.personalData.storage.entities.DataEntityPersonalDetailsIdentificationDocument;
+import ru.quararo.personalData.storage.entities.DataEntityPersonalDetailsParams;
 import ru.ralrovik.mlk.storage.data.gateways.DataApiImpl;
 
 /**

@@ -9,10 +9,11 @@ import ru.zenbeno.data.core.DataResult;
 import ru.zenbeno.uikit.interfaces.IEventListener;
 import ru.ralrovik.mlk.di.features.components.ProfileApiImpl;
 import ru.quararo.personalData.logic.entities.EntityPersonalDataUpdateConflict;
-import ru.ralrovik.mlk.storage.data.adapters.DataPersonalAcc;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityPersonalDataUpdate;
+import ru.quararo.personalData.storage.adapters.DataPersonalData;
+import ru.ralrovik.mlk.storage.data.gateways.DataApiImpl;
+import ru.quararo.personalData.storage.entities.DataEntityPersonalDataUpdate;
 import ru.quararo.personalData.storage.entities.DataEntityPersonalDataUpdateConflict;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityPersonalDataUpdateResult;
+import ru.quararo.personalData.storage.entities.DataEntityPersonalDataUpdateResult;
 
 /**
  * Sends a personal data update. The result is a list of conflicts, and an empty list means the
@@ -46,7 +47,7 @@ public class LoaderPersonalDataUpdate extends BaseLoaderWithCache<List<EntityPer
         if (skipCheck) {
             update();
         } else {
-            DataPersonalAcc.dataUpdateCheck(data, disposer, result -> handleResult(result, this::update));
+            new DataPersonalData(new DataApiImpl()).updateCheck(data, disposer, result -> handleResult(result, this::update));
         }
     }
 
@@ -55,7 +56,7 @@ public class LoaderPersonalDataUpdate extends BaseLoaderWithCache<List<EntityPer
      */
     private synchronized void update() {
         skipCheck = false;
-        DataPersonalAcc.dataUpdateUser(data, disposer, result -> handleResult(result, () -> result(Collections.emptyList())));
+        new DataPersonalData(new DataApiImpl()).updateUser(data, disposer, result -> handleResult(result, () -> result(Collections.emptyList())));
     }
 
     /**

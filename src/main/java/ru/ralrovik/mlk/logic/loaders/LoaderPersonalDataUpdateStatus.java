@@ -2,7 +2,7 @@ package ru.ralrovik.mlk.logic.loaders;
 
 import ru.zenbeno.data.core.DataResult;
 import ru.ralrovik.mlk.storage.data.adapters.DataPersonalAcc;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityIdentificationPersonalData;
+import ru.quararo.personalData.storage.entities.DataEntityIdentificationPersonalData;
 
 public class LoaderPersonalDataUpdateStatus extends LoaderGosuslugiData<LoaderPersonalDataUpdateStatus.Result> {
 

@@ -8,8 +8,8 @@ import ru.ralrovik.mlk.di.features.components.ProfileApiImpl;
 import ru.ralrovik.mlk.logic.entities.EntityPrivileges;
 import ru.quararo.privileges.storage.data.entities.DataEntityPrivilege;
 import ru.quararo.privileges.storage.data.entities.DataEntityPrivilegeBenefit;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityPrivilegeBenefitGroup;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityPrivileges;
+import ru.quararo.privileges.storage.data.entities.DataEntityPrivilegeBenefitGroup;
+import ru.quararo.privileges.storage.data.entities.DataEntityPrivileges;
 import ru.ralrovik.mlk.storage.data.gateways.DataApiImpl;
 
 /**

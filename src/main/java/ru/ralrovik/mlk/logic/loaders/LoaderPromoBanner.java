@@ -9,7 +9,7 @@ import ru.ralrovik.mlk.logic.entities.EntityPromoBanner;
 import ru.ralrovik.mlk.network.api.Api;
 import ru.ralrovik.mlk.storage.data.adapters.DataPromoBanner;
 import ru.quararo.promobanner.storage.entities.DataEntityPromoBanner;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityPromoBanners;
+import ru.quararo.promobanner.storage.entities.DataEntityPromoBanners;
 
 /**
  * Picks the first promo banner matching the chosen screen. forMain or forServices must be called
@@ -115,7 +115,7 @@ public class LoaderPromoBanner extends BaseLoaderData<EntityPromoBanner> {
         // delivered.
         if (profileChanged || isRefresh()) {
 
-            DataPromoBanner.available(disposer, result -> {
+            DataPromoBanner.available(null, disposer, result -> {
                 if (result.hasValue()) {
                     data(result, findBanner(((DataEntityPromoBanners) result.value).getBanners()));
                 } else {

@@ -12,9 +12,9 @@ import ru.ralrovik.mlk.logic.entities.EntityRemaindersCategoryGroup;
 import ru.ralrovik.mlk.logic.entities.EntityRemaindersCategoryItem;
 import ru.ralrovik.mlk.logic.formatters.FormatterRemainders;
 import ru.ralrovik.mlk.logic.selectors.SelectorRemainders;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityRemaindersCategory;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityRemaindersCategoryDetails;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityRemaindersCategoryGroup;
+import ru.quararo.remainders.storage.data.entities.category.DataEntityRemaindersCategory;
+import ru.quararo.remainders.storage.data.entities.category.DataEntityRemaindersCategoryDetails;
+import ru.quararo.remainders.storage.data.entities.category.DataEntityRemaindersCategoryGroup;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityRemaindersValue;
 import ru.ralrovik.mlk.storage.data.gateways.DataApiImpl;
 

@@ -11,9 +11,9 @@ import ru.ralrovik.mlk.logic.entities.EntityRemaindersLegacyGroup;
 import ru.ralrovik.mlk.logic.formatters.FormatterRemainders;
 import ru.ralrovik.mlk.logic.selectors.SelectorRemainders;
 import ru.ralrovik.mlk.storage.data.adapters.DataRemainders;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityRemaindersLegacy;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityRemaindersLegacyInfo;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityRemaindersLegacyList;
+import ru.quararo.remainders.storage.data.entities.legacy.DataEntityRemaindersLegacy;
+import ru.quararo.remainders.storage.data.entities.legacy.DataEntityRemaindersLegacyInfo;
+import ru.quararo.remainders.storage.data.entities.legacy.DataEntityRemaindersLegacyList;
 import ru.ralrovik.mlk.storage.data.gateways.DataApiImpl;
 
 /**

@@ -7,10 +7,10 @@ import ru.quararo.components.logic.loaders.BaseLoaderDataApiSingle;
 import ru.ralrovik.mlk.di.features.components.ProfileApiImpl;
 import ru.ralrovik.mlk.logic.entities.EntityRoamingSavings;
 import ru.quararo.roaming.logic.entities.EntityRoamingSavingsOption;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityRoamingSavings;
+import ru.quararo.roaming.storage.data.entities.DataEntityRoamingSavings;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityRoamingSavingsOption;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityRoamingSavingsOptionDetails;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityServiceActivationConflict;
+import ru.quararo.roaming.storage.data.entities.DataEntityRoamingSavingsOptionDetails;
+import ru.quararo.services.storage.entities.DataEntityServiceActivationConflict;
 import ru.ralrovik.mlk.storage.data.gateways.DataApiImpl;
 
 /**

@@ -4,7 +4,7 @@ import ru.quararo.components.logic.loaders.BaseLoaderDataApiSingle;
 import ru.zenbeno.data.core.DataResult;
 import ru.ralrovik.mlk.di.features.components.ProfileApiImpl;
 import ru.quararo.services.logic.entities.EntityServiceCounteroffer;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityServiceCounteroffer;
+import ru.quararo.services.storage.entities.DataEntityServiceCounteroffer;
 import ru.ralrovik.mlk.storage.data.gateways.DataApiImpl;
 
 /**

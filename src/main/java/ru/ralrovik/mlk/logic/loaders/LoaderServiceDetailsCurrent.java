@@ -27,8 +27,8 @@ import ru.ralrovik.mlk.storage.data.adapters.DataServices;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityService;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityServiceDetailed;
 import ru.quararo.services.storage.entities.DataEntityServiceImportant;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityServiceIncluded;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityServiceInfo;
+import ru.quararo.services.storage.entities.DataEntityServiceIncluded;
+import ru.quararo.services.storage.entities.DataEntityServiceInfo;
 
 /**
  * Builds the current-service screen entity. For "VA", "ZKZ" and "netbynet" the config is loaded

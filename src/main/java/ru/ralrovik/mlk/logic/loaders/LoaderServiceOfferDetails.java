@@ -13,7 +13,7 @@ import ru.ralrovik.mlk.logic.entities.services.adapters.EntityServiceImportantAd
 import ru.quararo.services.storage.entities.DataEntityServiceImportant;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityServiceOfferDetail;
 import ru.quararo.services.storage.entities.DataEntityServiceOfferRedirectUrl;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityServiceOfferSubscription;
+import ru.quararo.services.storage.entities.DataEntityServiceOfferSubscription;
 import ru.ralrovik.mlk.storage.data.gateways.DataApiImpl;
 import ru.ralrovik.mlk.storage.zkz.gateways.Zkz;
 

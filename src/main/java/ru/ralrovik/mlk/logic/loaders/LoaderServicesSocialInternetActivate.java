@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import ru.ralrovik.mlk.logic.entities.EntityServicesSocialInternetActivationResult;
 import ru.ralrovik.mlk.storage.data.adapters.DataServices;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityServiceOperationResult;
+import ru.quararo.services.storage.entities.DataEntityServiceOperationResult;
 import ru.ralrovik.mlk.storage.data.entities.DataEntitySocialInternetButton;
 
 public class LoaderServicesSocialInternetActivate extends LoaderGosuslugiData<EntityServicesSocialInternetActivationResult> {

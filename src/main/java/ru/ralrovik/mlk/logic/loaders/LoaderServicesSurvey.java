@@ -10,9 +10,9 @@ import ru.ralrovik.mlk.logic.entities.EntitySurveyAdvantage;
 import ru.ralrovik.mlk.logic.entities.EntitySurveyAdvantages;
 import ru.ralrovik.mlk.logic.entities.EntitySurveyAnswer;
 import ru.ralrovik.mlk.logic.selectors.SelectorServiceDeactivation;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityServiceAdvantages;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityServicesSurvey;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityServicesSurveyAnswer;
+import ru.quararo.services.storage.entities.DataEntityServiceAdvantages;
+import ru.quararo.services.storage.entities.DataEntityServicesSurvey;
+import ru.quararo.services.storage.entities.DataEntityServicesSurveyAnswer;
 import ru.ralrovik.mlk.storage.data.gateways.DataApiImpl;
 
 public class LoaderServicesSurvey extends BaseLoaderDataApiSingle<DataEntityServicesSurvey, EntitySurvey> {

@@ -12,7 +12,7 @@ import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.di.features.components.ProfileApiImpl;
 import ru.ralrovik.mlk.logic.entities.EntityShopListItem;
 import ru.quararo.shops.storage.data.entities.DataEntityShop;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityShops;
+import ru.quararo.shops.storage.data.entities.DataEntityShops;
 import ru.ralrovik.mlk.storage.data.gateways.DataApiImpl;
 
 /**
@@ -53,10 +53,11 @@ public class LoaderShopsForList extends BaseLoaderDataApiSingle<DataEntityShops,
         if (result.getModels() != null) {
             List<EntityShopListItem> shops = new ArrayList<>();
             for (DataEntityShop shop : result.getModels()) {
+                // The shops service gives the id as text; it is a number.
                 if (shop.hasId() && shop.hasDistance()) {
                     // The address is built twice: comma-separated for display, and space-separated
                     // as the last argument.
-                    shops.add(new EntityShopListItem(shop.getId(), shop.getCode(), formatAddress(", ", shop), formatDistance(shop.getDistance()), new Position(shop.getLat(), shop.getLon()), formatAddress(" ", shop)));
+                    shops.add(new EntityShopListItem(Long.valueOf(shop.getId()), shop.getCode(), formatAddress(", ", shop), formatDistance(shop.getDistance()), new Position(shop.getLat(), shop.getLon()), formatAddress(" ", shop)));
                 }
             }
             return shops;

@@ -12,7 +12,7 @@ import ru.zenbeno.gms.location.Region;
 import ru.ralrovik.mlk.di.features.components.ProfileApiImpl;
 import ru.ralrovik.mlk.logic.entities.EntityShopMapItem;
 import ru.quararo.shops.storage.data.entities.DataEntityShop;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityShops;
+import ru.quararo.shops.storage.data.entities.DataEntityShops;
 import ru.ralrovik.mlk.storage.data.gateways.DataApiImpl;
 
 public class LoaderShopsForMap extends BaseLoaderDataApiSingle<DataEntityShops, List<EntityShopMapItem>> {
@@ -56,9 +56,10 @@ public class LoaderShopsForMap extends BaseLoaderDataApiSingle<DataEntityShops, 
         if (result.getModels() != null) {
             for (DataEntityShop shop : result.getModels()) {
                 // Shops without an id are dropped.
-                if (shop.getId() != null && !loaded.contains(shop.getId())) {
-                    loaded.add(shop.getId());
-                    shops.add(new EntityShopMapItem(shop.getId(), shop.getCode(), shop.getStreet() + " " + shop.getBuilding(), new Position(shop.getLat(), shop.getLon())));
+                // The shops service gives the id as text; it is a number.
+                if (shop.getId() != null && !loaded.contains(Long.valueOf(shop.getId()))) {
+                    loaded.add(Long.valueOf(shop.getId()));
+                    shops.add(new EntityShopMapItem(Long.valueOf(shop.getId()), shop.getCode(), shop.getStreet() + " " + shop.getBuilding(), new Position(shop.getLat(), shop.getLon())));
                 }
             }
         } else {

@@ -7,7 +7,7 @@ import java.util.List;
 import ru.quararo.components.logic.loaders.BaseLoaderDataApiSingle;
 import ru.zenbeno.utils.collections.UtilCollections;
 import ru.ralrovik.mlk.logic.controllers.ProfileRepositoryImpl;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityRegion;
+import ru.quararo.components.storage.data.entities.DataEntityRegion;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityRegions;
 import ru.ralrovik.mlk.storage.data.gateways.DataApiImpl;
 

@@ -17,9 +17,9 @@ import ru.ralrovik.mlk.logic.entities.EntityMoney;
 import ru.ralrovik.mlk.logic.entities.EntitySpendingBill;
 import ru.ralrovik.mlk.logic.formatters.FormatterMoney;
 import ru.ralrovik.mlk.storage.data.adapters.DataSpending;
-import ru.ralrovik.mlk.storage.data.entities.DataEntitySpendingBill;
-import ru.ralrovik.mlk.storage.data.entities.DataEntitySpendingBillMonth;
-import ru.ralrovik.mlk.storage.data.entities.DataEntitySpendingBillMonths;
+import ru.quararo.spending.storage.data.entities.DataEntitySpendingBill;
+import ru.quararo.spending.storage.data.entities.DataEntitySpendingBillMonth;
+import ru.quararo.spending.storage.data.entities.DataEntitySpendingBillMonths;
 
 /**
  * Builds bill info from two synchronous calls, months first and then bill info. An error in either

@@ -22,9 +22,9 @@ import ru.quararo.spending.logic.entities.EntitySpendingCategoryGroup;
 import ru.ralrovik.mlk.logic.formatters.FormatterMoney;
 import ru.ralrovik.mlk.logic.formatters.FormatterSpending;
 import ru.ralrovik.mlk.storage.data.adapters.DataSpending;
-import ru.ralrovik.mlk.storage.data.entities.DataEntitySpending;
-import ru.ralrovik.mlk.storage.data.entities.DataEntitySpendingCategory;
-import ru.ralrovik.mlk.storage.data.entities.DataEntitySpendingGroup;
+import ru.quararo.spending.storage.data.entities.DataEntitySpending;
+import ru.quararo.spending.storage.data.entities.DataEntitySpendingCategory;
+import ru.quararo.spending.storage.data.entities.DataEntitySpendingGroup;
 import ru.ralrovik.mlk.storage.data.gateways.DataApiImpl;
 
 /**

@@ -9,7 +9,7 @@ import ru.ralrovik.mlk.di.features.components.ProfileApiImpl;
 import ru.ralrovik.mlk.logic.entities.EntitySpendingPeriod;
 import ru.ralrovik.mlk.logic.entities.EntitySpendingPeriods;
 import ru.quararo.spending.storage.data.entities.DataEntitySpendingPeriod;
-import ru.ralrovik.mlk.storage.data.entities.DataEntitySpendingPeriods;
+import ru.quararo.spending.storage.data.entities.DataEntitySpendingPeriods;
 import ru.ralrovik.mlk.storage.data.gateways.DataApiImpl;
 
 /**

@@ -16,11 +16,11 @@ import ru.ralrovik.mlk.logic.entities.EntitySpendingCategoryLegacy;
 import ru.quararo.spending.logic.entities.EntitySpendingChartData;
 import ru.quararo.spending.logic.entities.EntitySpendingGroup;
 import ru.quararo.spending.logic.entities.EntitySpendingReport;
-import ru.ralrovik.mlk.logic.entities.EntitySpendingReportData;
+import ru.quararo.spending.logic.entities.EntitySpendingReportData;
 import ru.ralrovik.mlk.logic.formatters.FormatterSpending;
-import ru.ralrovik.mlk.storage.data.entities.DataEntitySpending;
-import ru.ralrovik.mlk.storage.data.entities.DataEntitySpendingGroup;
-import ru.ralrovik.mlk.storage.data.entities.DataEntitySpendingReport;
+import ru.quararo.spending.storage.data.entities.DataEntitySpending;
+import ru.quararo.spending.storage.data.entities.DataEntitySpendingGroup;
+import ru.quararo.spending.storage.data.entities.DataEntitySpendingReport;
 import ru.ralrovik.mlk.storage.data.gateways.DataApiImpl;
 
 /**

@@ -8,9 +8,9 @@ import ru.quararo.components.logic.loaders.BaseLoaderData;
 import ru.zenbeno.data.core.DataResult;
 import ru.zenbeno.uikit_2_0.common.utils.date.KitUtilDate;
 import ru.ralrovik.mlk.di.features.components.ProfileApiImpl;
-import ru.quararo.spending.logic.entities.EntitySpendingSettings;
+import ru.ralrovik.mlk.logic.entities.EntitySpendingSettings;
 import ru.ralrovik.mlk.storage.data.adapters.DataSpending;
-import ru.ralrovik.mlk.storage.data.entities.DataEntitySpendingReportSettings;
+import ru.quararo.spending.storage.data.entities.DataEntitySpendingReportSettings;
 import ru.ralrovik.mlk.storage.data.gateways.DataApiImpl;
 
 /**

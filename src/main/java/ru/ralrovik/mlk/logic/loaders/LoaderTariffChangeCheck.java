@@ -14,18 +14,18 @@ import ru.ralrovik.mlk.logic.entities.EntityTariffShowcase;
 import ru.ralrovik.mlk.logic.entities.tariff.EntityTariff;
 import ru.ralrovik.mlk.logic.entities.tariff.EntityTariffConfigurableOptions;
 import ru.ralrovik.mlk.logic.entities.tariff.EntityTariffInfoOption;
-import ru.quararo.tariffs.api.logic.entities.EntityTariffInfoOptionGroup;
+import ru.ralrovik.mlk.logic.entities.tariff.EntityTariffInfoOptionGroup;
 import ru.ralrovik.mlk.network.api.ApiConfig;
 import ru.ralrovik.mlk.storage.data.adapters.DataTariff;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffChange;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffChangeOptionId;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffChangeParameters;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffControffer;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffCurrentChangeParameter;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffCurrentChangeParameters;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffDetail;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffChange;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffChangeOptionId;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffChangeParameters;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffControffer;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffCurrentChangeParameter;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffCurrentChangeParameters;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffDetail;
 import ru.quararo.tariffs.storage.data.entities.DataEntityTariffNoticeInfo;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffShowcase;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffShowcase;
 
 /**
  * Checks a tariff change before it is applied. CURRENT sends add or delete operations for options
@@ -175,7 +175,7 @@ public class LoaderTariffChangeCheck extends LoaderTariffFundamental<LoaderTarif
         Boolean isChanged = changedOptions.get(id);
         if (isChanged != null && isChanged) {
             DataEntityTariffChangeOptionId param = new DataEntityTariffChangeOptionId();
-            param.setServiceId(id);
+            param.setOptionId(id);
             parameters.add(param);
         }
     }
@@ -273,7 +273,7 @@ public class LoaderTariffChangeCheck extends LoaderTariffFundamental<LoaderTarif
             if (bodyDetail != null && bodyDetail.hasParameters()) {
                 List<String> optionsDetail = new ArrayList<>();
                 for (DataEntityTariffChangeOptionId param : bodyDetail.getParameters()) {
-                    optionsDetail.add(param.getServiceId());
+                    optionsDetail.add(param.getOptionId());
                 }
                 res.parametersDetail = optionsDetail;
             }

@@ -2,7 +2,7 @@ package ru.ralrovik.mlk.logic.loaders;
 
 import ru.ralrovik.mlk.logic.entities.EntityTariffConfigRequested;
 import ru.ralrovik.mlk.storage.data.adapters.DataTariff;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffConfigRequested;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffConfigRequested;
 
 public class LoaderTariffConfigRequested extends LoaderTariffFundamental<EntityTariffConfigRequested> {
 

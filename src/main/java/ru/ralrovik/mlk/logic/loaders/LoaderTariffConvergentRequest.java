@@ -4,7 +4,7 @@ import java.util.HashSet;
 
 import ru.quararo.components.logic.loaders.BaseLoaderDataApiSingle;
 import ru.ralrovik.mlk.di.features.components.ProfileApiImpl;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffConvergentRequest;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffConvergentRequest;
 import ru.quararo.tariffs.storage.data.entities.DataEntityTariffConvergentResult;
 import ru.ralrovik.mlk.storage.data.gateways.DataApiImpl;
 

@@ -8,7 +8,7 @@ import java.util.List;
 import ru.zenbeno.data.core.DataResult;
 import ru.ralrovik.mlk.logic.entities.EntityTariffCounterOfferProductOffersId;
 import ru.ralrovik.mlk.storage.data.adapters.DataTariff;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffChange;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffChange;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffCounterOfferActivationRequest;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffProductOffersId;
 

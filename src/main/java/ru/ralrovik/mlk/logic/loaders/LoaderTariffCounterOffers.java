@@ -19,9 +19,9 @@ import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffCounterOffer;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffCounterOfferRequest;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffCounterOffers;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffProductOffersId;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffRatePlanCharges;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffRatePlanParamBase;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffRatePlanParamGroup;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffRatePlanCharges;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffRatePlanParamBase;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffRatePlanParamGroup;
 
 /**
  * Loads the counter offers for a survey answer and maps them into a carousel entity.
@@ -186,11 +186,11 @@ public class LoaderTariffCounterOffers extends LoaderTariffFundamental<EntityTar
      */
     private void prepareShowcaseCost(DataEntityTariffCounterOffer dataEntityCounterOffer, EntityTariffCounterOffer entityCounterOffer) {
         DataEntityTariffRatePlanCharges charges = dataEntityCounterOffer.getRatePlanCharges();
-        EntityTariffRatePlanCharges rateCharges = prepareCharges(charges, false);
+        EntityTariffRatePlanCharges rateCharges = prepareCharges(charges);
 
         // If the charges gave no monthly price, the base price stands in as the monthly price.
         if (!rateCharges.hasMonthlyPrice() && charges.hasPrice()) {
-            rateCharges.setMonthlyPrice(preparePrice(charges.getPrice(), false));
+            rateCharges.setMonthlyPrice(preparePrice(charges.getPrice()));
         }
 
         boolean hasMonthlyPrice = rateCharges.hasMonthlyPrice();

@@ -5,8 +5,8 @@ import android.text.SpannableString;
 import ru.ralrovik.mlk.logic.entities.tariff.EntityTariff;
 import ru.ralrovik.mlk.logic.entities.tariff.EntityTariffRatePlan;
 import ru.ralrovik.mlk.logic.entities.tariff.EntityTariffRatePlanParam;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffDetail;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffRatePlanParam;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffDetail;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffRatePlanParam;
 
 /**
  * Base class for loaders that take the monthly fee out of the regular parameter list and turn it

@@ -15,7 +15,7 @@ import ru.ralrovik.mlk.logic.entities.EntityTariffRatePlanCharges;
 import ru.ralrovik.mlk.logic.entities.tariff.EntityTariff;
 import ru.ralrovik.mlk.logic.entities.tariff.EntityTariffGroup;
 import ru.ralrovik.mlk.logic.entities.tariff.EntityTariffInfoOption;
-import ru.quararo.tariffs.api.logic.entities.EntityTariffInfoOptionGroup;
+import ru.ralrovik.mlk.logic.entities.tariff.EntityTariffInfoOptionGroup;
 import ru.ralrovik.mlk.logic.entities.tariff.EntityTariffRatePlan;
 import ru.ralrovik.mlk.logic.entities.tariff.EntityTariffRatePlanParam;
 import ru.ralrovik.mlk.logic.entities.tariff.EntityTariffSection;
@@ -24,17 +24,17 @@ import ru.ralrovik.mlk.logic.entities.tariff.adapters.EntityTariffSectionHeaderA
 import ru.ralrovik.mlk.logic.formatters.FormatterConcat;
 import ru.ralrovik.mlk.logic.selectors.SelectorTariff;
 import ru.ralrovik.mlk.storage.data.adapters.DataTariff;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffDetail;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffDetail;
 import ru.quararo.tariffs.storage.data.entities.DataEntityTariffIconContainer;
 import ru.quararo.tariffs.storage.data.entities.DataEntityTariffPreconstructorOption;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffRatePlan;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffRatePlanCharges;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffRatePlanParam;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffRatePlanParamGroup;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffRatePlanPrice;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffSection;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffSectionChildren;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffStyle;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffRatePlan;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffRatePlanCharges;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffRatePlanParam;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffRatePlanParamGroup;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffRatePlanPrice;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffSection;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffSectionChildren;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffStyle;
 
 /**
  * Loads the subscriber's current tariff and the details of tariffId in parallel. It publishes only

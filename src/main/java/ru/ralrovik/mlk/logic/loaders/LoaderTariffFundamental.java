@@ -23,10 +23,10 @@ import ru.quararo.tariffs.api.logic.entities.EntityTariffAdditionalPackageParame
 import ru.ralrovik.mlk.logic.entities.EntityTariffChange;
 import ru.ralrovik.mlk.logic.entities.EntityTariffChangeActivationCharge;
 import ru.quararo.tariffs.logic.entities.EntityTariffChangeParam;
+import ru.quararo.tariffs.logic.entities.EntityTariffBadgeImpl;
 import ru.ralrovik.mlk.logic.entities.EntityTariffConfigVariant;
 import ru.ralrovik.mlk.logic.entities.EntityTariffParameter;
 import ru.ralrovik.mlk.logic.entities.EntityTariffRatePlanCharges;
-import ru.quararo.tariffs.api.logic.entities.EntityTariffRatePlanPrice;
 import ru.quararo.tariffs.logic.entities.EntityTariffScaleValue;
 import ru.ralrovik.mlk.logic.entities.EntityTariffShowcase;
 import ru.quararo.tariffs.logic.entities.EntityTariffShowcasePersonalOfferInfo;
@@ -42,7 +42,10 @@ import ru.ralrovik.mlk.logic.entities.tariff.EntityTariffRatePlanParam;
 import ru.ralrovik.mlk.logic.entities.tariff.EntityTariffRatePlanParamGroup;
 import ru.ralrovik.mlk.logic.entities.tariff.EntityTariffRatePlanSkipping;
 import ru.ralrovik.mlk.logic.entities.tariff.EntityTariffSection;
-import ru.quararo.tariffs.api.logic.entities.EntityTariffSectionHeader;
+import ru.quararo.tariffs.logic.entities.EntityTariffAdditionalPackageImpl;
+import ru.quararo.tariffs.logic.entities.EntityTariffAdditionalPackageParameterImpl;
+import ru.quararo.tariffs.logic.entities.EntityTariffRatePlanPriceImpl;
+import ru.quararo.tariffs.logic.entities.EntityTariffSectionHeaderImpl;
 import ru.ralrovik.mlk.logic.entities.tariff.EntityTariffSkippingQuota;
 import ru.ralrovik.mlk.logic.entities.tariff.EntityTariffSkippingQuotaStructure;
 import ru.ralrovik.mlk.logic.entities.tariff.adapters.EntityTariffIconAdapter;
@@ -51,35 +54,35 @@ import ru.ralrovik.mlk.logic.formatters.FormatterMoney;
 import ru.ralrovik.mlk.logic.formatters.FormatterTariff;
 import ru.ralrovik.mlk.logic.selectors.SelectorTariff;
 import ru.quararo.components.storage.data.entities.DataEntityIdName;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariff;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffAdditionalPackage;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffAdditionalPackageParameter;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariff;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffAdditionalPackage;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffAdditionalPackageParameter;
 import ru.quararo.tariffs.storage.data.entities.DataEntityTariffBadge;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffChange;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffChangeActivationCharge;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffChangeCharge;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffChangeChargePrice;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffChangeOption;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffConfig;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffConfigVariant;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffConfigVariantParam;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffConfigurableOptions;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffDetail;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffMegapowersSettings;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffRatePlan;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffRatePlanCharges;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffRatePlanParam;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffRatePlanParamBase;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffRatePlanParamGroup;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffRatePlanPrice;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffRatePlanSkipping;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffChange;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffChangeActivationCharge;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffChangeCharge;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffChangeChargePrice;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffChangeOption;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffConfig;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffConfigVariant;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffConfigVariantParam;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffConfigurableOptions;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffDetail;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffMegapowersSettings;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffRatePlan;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffRatePlanCharges;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffRatePlanParam;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffRatePlanParamBase;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffRatePlanParamGroup;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffRatePlanPrice;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffRatePlanSkipping;
 import ru.quararo.tariffs.storage.data.entities.DataEntityTariffScaleValue;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffSection;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffSectionChildren;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffShowcase;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffShowcaseGroup;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffSkippingQuota;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffSkippingQuotaStructure;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffSection;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffSectionChildren;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffShowcase;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffShowcaseGroup;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffSkippingQuota;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffSkippingQuotaStructure;
 import ru.quararo.tariffs.storage.data.entities.DataEntityTariffTitleValue;
 import ru.ralrovik.mlk.storage.data.gateways.DataApiImpl;
 
@@ -340,8 +343,8 @@ public abstract class LoaderTariffFundamental<E> extends BaseLoaderData<E> {
 
             List<EntityTariffConfigCombination> combinations = new ArrayList<>();
 
-            List<Pair<String, Boolean>> callsList = new ArrayList<>();
-            List<Pair<String, Boolean>> trafficList = new ArrayList<>();
+            List<Pair<Integer, Boolean>> callsList = new ArrayList<>();
+            List<Pair<Integer, Boolean>> trafficList = new ArrayList<>();
 
             String unitCall = null;
             String unitTraffic = null;
@@ -364,8 +367,8 @@ public abstract class LoaderTariffFundamental<E> extends BaseLoaderData<E> {
                     DataEntityTariffConfigVariantParam dataCalls = dataVariant.getCalls();
                     DataEntityTariffConfigVariantParam dataTraffic = dataVariant.getTraffic();
 
-                    Pair<String, Boolean> calls = new Pair<>(dataCalls.getValue(), dataCalls.isUnlim());
-                    Pair<String, Boolean> traffic = new Pair<>(dataTraffic.getValue(), dataTraffic.isUnlim());
+                    Pair<Integer, Boolean> calls = new Pair<>(dataCalls.getValue(), dataCalls.isUnlim());
+                    Pair<Integer, Boolean> traffic = new Pair<>(dataTraffic.getValue(), dataTraffic.isUnlim());
 
                     addConfigVariantParam(dataCalls, callsList, calls);
                     addConfigVariantParam(dataTraffic, trafficList, traffic);
@@ -651,7 +654,7 @@ public abstract class LoaderTariffFundamental<E> extends BaseLoaderData<E> {
             if (charges.getDataEntity().hasDiscount()) {
                 tariff.setCostValue(isPrice ? charges.getPrice().getValueUnit() : isMonthlyPrice ? charges.getMonthlyPrice().getValueUnit() : null);
                 tariff.setCostOldValue(isPrice && isMonthlyPrice ? charges.getMonthlyPrice().getDataEntity().getValue() : null);
-                tariff.setDiscount(charges.getDataEntity().getDiscountPercent());
+                tariff.setDiscount(discountPercent(charges.getDataEntity().getDiscountPercent()));
             } else {
                 tariff.setCostValue(isMonthlyPrice ? charges.getMonthlyPrice().getValueUnit() : null);
             }
@@ -831,7 +834,15 @@ public abstract class LoaderTariffFundamental<E> extends BaseLoaderData<E> {
                             }
 
                             if (dataComponent.hasBadgesList()) {
-                                component.setBadge(prepareParamBadge(dataComponent.getBadgesList()));
+                                // The change screen's param holds the tariffs feature's badge: the title and
+                                // colour carry over.
+                                EntityTariffBadge badge = prepareParamBadge(dataComponent.getBadgesList());
+                                if (badge != null) {
+                                    EntityTariffBadgeImpl badgeImpl = new EntityTariffBadgeImpl();
+                                    badgeImpl.setTitle(badge.getTitle());
+                                    badgeImpl.setColor(badge.getColor());
+                                    component.setBadge(badgeImpl);
+                                }
                             }
 
                             components.add(component);
@@ -881,7 +892,7 @@ public abstract class LoaderTariffFundamental<E> extends BaseLoaderData<E> {
         return change;
     }
 
-    private void prepareTariffChangeDisableOptions(EntityTariffChange change, List<DataEntityIdName> dataOptions) {
+    private void prepareTariffChangeDisableOptions(EntityTariffChange change, List<? extends DataEntityIdName> dataOptions) {
         List<EntityTariffChangeParam> options = new ArrayList<>();
         for (DataEntityIdName dataOption : dataOptions) {
             EntityTariffChangeParam option = new EntityTariffChangeParam();
@@ -958,7 +969,7 @@ public abstract class LoaderTariffFundamental<E> extends BaseLoaderData<E> {
         if (hasRatePlan) {
             ratePlan = new EntityTariffRatePlan();
             ratePlan.setSkipping(dataCharges.getSkipping());
-            ratePlan.setDiscount(dataCharges.getDataEntity().getDiscountPercent());
+            ratePlan.setDiscount(discountPercent(dataCharges.getDataEntity().getDiscountPercent()));
             ratePlan.setChargeDate(dataCharges.getChargeDate());
 
 
@@ -1003,10 +1014,22 @@ public abstract class LoaderTariffFundamental<E> extends BaseLoaderData<E> {
     }
 
     /**
+     * The charges give the discount as text ("15"); anything that is not a whole number counts as
+     * no discount.
+     */
+    private static Integer discountPercent(String percent) {
+        try {
+            return percent != null ? Integer.valueOf(percent.trim()) : null;
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    /**
      * The formatted cost with its period is always set. The raw value and the unit period are
      * copied only when the price still holds its data entity.
      */
-    protected void setTariffCost(final EntityTariffRatePlanPrice dataPrice, EntityTariffRatePlan ratePlan) {
+    protected void setTariffCost(final EntityTariffRatePlanPriceImpl dataPrice, EntityTariffRatePlan ratePlan) {
         ratePlan.setCost(dataPrice.getValueUnitPeriod());
 
         if (dataPrice.hasDataEntity()) {
@@ -1199,8 +1222,9 @@ public abstract class LoaderTariffFundamental<E> extends BaseLoaderData<E> {
      * concatenated. valueUnitPeriod is built from valueUnit, so both share the same formatted
      * amount.
      */
-    protected EntityTariffRatePlanPrice preparePrice(final DataEntityTariffRatePlanPrice dataPrice) {
-        EntityTariffRatePlanPrice price = new EntityTariffRatePlanPrice(dataPrice);
+    protected EntityTariffRatePlanPriceImpl preparePrice(final DataEntityTariffRatePlanPrice dataPrice) {
+        EntityTariffRatePlanPriceImpl price = new EntityTariffRatePlanPriceImpl(new ru.quararo.tariffs.storage.data.entities.DataEntityTariffRatePlanPrice(
+                dataPrice.getUnit(), dataPrice.getUnitPeriod(), dataPrice.getValue(), dataPrice.getOriginValue()));
 
         String value = dataPrice.hasValue() ? KitUtilFormatMoney.balanceFormat(dataPrice.getValue()) : "";
         String valueUnit = formatter().formatConcat(value, dataPrice.getUnit());
@@ -1265,20 +1289,20 @@ public abstract class LoaderTariffFundamental<E> extends BaseLoaderData<E> {
      * are dropped, so the package can end up with an empty list.
      */
     protected EntityTariffAdditionalPackage prepareAdditionalPackage(final DataEntityTariffAdditionalPackage parameters) {
-        EntityTariffAdditionalPackage pack = null;
+        EntityTariffAdditionalPackageImpl pack = null;
         List<EntityTariffAdditionalPackageParameter> params = new ArrayList<>();
 
         if (parameters.hasParameters()) {
             for (DataEntityTariffAdditionalPackageParameter item : parameters.getParameters()) {
                 if (item.hasTitle() && item.hasCaption()) {
-                    EntityTariffAdditionalPackageParameter param = new EntityTariffAdditionalPackageParameter();
+                    EntityTariffAdditionalPackageParameterImpl param = new EntityTariffAdditionalPackageParameterImpl();
                     param.setTitle(item.getTitle());
                     param.setCaption(item.getCaption());
                     params.add(param);
                 }
             }
 
-            pack = new EntityTariffAdditionalPackage();
+            pack = new EntityTariffAdditionalPackageImpl();
             pack.setTitle(parameters.getTitle());
             pack.setParameters(params);
         }
@@ -1303,7 +1327,7 @@ public abstract class LoaderTariffFundamental<E> extends BaseLoaderData<E> {
             option.setStatus(SelectorTariff.getInternetHomeState(dataOption.getStatus()));
             if (dataOption.hasPrice()) {
                 DataEntityTariffRatePlanPrice dataPrice = dataOption.getPrice();
-                EntityTariffRatePlanPrice price = new EntityTariffRatePlanPrice(null);
+                EntityTariffRatePlanPriceImpl price = new EntityTariffRatePlanPriceImpl(null);
                 price.setValueUnit(new FormatterConcat().setDelimiter(" ").format(dataPrice.getValue(), dataPrice.getUnit()));
                 price.setPeriod(dataPrice.getUnitPeriod());
                 // Extracts the number from the price text for calculations; valueUnit above keeps
@@ -1363,7 +1387,7 @@ public abstract class LoaderTariffFundamental<E> extends BaseLoaderData<E> {
                 group.setDetails(params);
 
                 if (dataParamGroup.hasHint()) {
-                    String title = formatterHtml().format(dataParamGroup.getHint());
+                    Spannable title = formatterHtml().format(dataParamGroup.getHint());
                     title = KitUtilText.removeLastLineBreaks(title);
                     group.setValue(title);
                 }
@@ -1431,7 +1455,7 @@ public abstract class LoaderTariffFundamental<E> extends BaseLoaderData<E> {
         EntityTariffSection section = new EntityTariffSection();
         List<EntityTariffRatePlanParam> mainParams = new ArrayList<>();
         List<EntityTariffRatePlanParam> extraParams = new ArrayList<>();
-        EntityTariffSectionHeader header = new EntityTariffSectionHeader();
+        EntityTariffSectionHeaderImpl header = new EntityTariffSectionHeaderImpl();
 
         header.setTitle(dataSection.getTitle());
         header.setIconUrl(getIconUrl(dataSection.getIconUrl()));
@@ -1487,7 +1511,7 @@ public abstract class LoaderTariffFundamental<E> extends BaseLoaderData<E> {
         String additionalName = "additional_" + sectionSuffix;
 
         EntityTariffSection section = new EntityTariffSection();
-        EntityTariffSectionHeader header = new EntityTariffSectionHeader();
+        EntityTariffSectionHeaderImpl header = new EntityTariffSectionHeaderImpl();
         header.setTitle(dataSection.getTitle());
         header.setIconUrl(getIconUrl(dataSection.getIconUrl()));
         section.setHeader(header);
@@ -1514,7 +1538,7 @@ public abstract class LoaderTariffFundamental<E> extends BaseLoaderData<E> {
                             // Each matching group overwrites the hint, so the last group with a
                             // hint wins.
                             if (dataParamGroup.hasHint()) {
-                                String title = formatterHtml().format(dataParamGroup.getHint());
+                                Spannable title = formatterHtml().format(dataParamGroup.getHint());
                                 title = KitUtilText.removeLastLineBreaks(title);
                                 section.setExtraHint(title);
                             }

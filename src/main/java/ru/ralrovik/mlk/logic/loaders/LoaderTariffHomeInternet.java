@@ -15,8 +15,8 @@ import ru.ralrovik.mlk.logic.selectors.SelectorTariff;
 import ru.ralrovik.mlk.storage.data.adapters.DataTariff;
 import ru.quararo.tariffs.storage.data.entities.DataEntityTariffComponentPrice;
 import ru.quararo.tariffs.storage.data.entities.DataEntityTariffHomeInternetAction;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffHomeInternetInfo;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffRatePlanPrice;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffHomeInternetInfo;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffRatePlanPrice;
 import ru.ralrovik.mlk.storage.data.gateways.DataApiImpl;
 
 /**

@@ -7,7 +7,7 @@ import ru.ralrovik.mlk.di.features.components.ProfileApiImpl;
 import ru.ralrovik.mlk.logic.entities.tariff.EntityTariffHomeInternetCheckAddressResult;
 import ru.ralrovik.mlk.logic.selectors.SelectorTariff;
 import ru.ralrovik.mlk.storage.data.adapters.DataTariff;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffHomeInternetCheckAddress;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffHomeInternetCheckAddress;
 import ru.ralrovik.mlk.storage.data.gateways.DataApiImpl;
 
 /**

@@ -8,9 +8,9 @@ import ru.zenbeno.async.tasks.TasksDisposer;
 import ru.ralrovik.mlk.di.features.components.ProfileApiImpl;
 import ru.ralrovik.mlk.logic.entities.tariff.EntityTariffHomeInternetSearchAddressVariant;
 import ru.ralrovik.mlk.storage.data.adapters.DataTariff;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffHomeInternetSearchAddress;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffHomeInternetSearchAddressData;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffHomeInternetSearchAddressVariant;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffHomeInternetSearchAddress;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffHomeInternetSearchAddressData;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffHomeInternetSearchAddressVariant;
 import ru.ralrovik.mlk.storage.data.gateways.DataApiImpl;
 
 /**

@@ -1,13 +1,13 @@
 package ru.ralrovik.mlk.logic.loaders;
 
+import ru.quararo.tariffs.logic.entities.EntityTariffRatePlanPriceImpl;
 import java.util.Objects;
 
-import ru.quararo.tariffs.api.logic.entities.EntityTariffRatePlanPrice;
 import ru.ralrovik.mlk.logic.entities.EntityTariffShowcase;
 import ru.ralrovik.mlk.storage.data.adapters.DataTariff;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffRatePlanCharges;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffShowcase;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffsCarousel;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffRatePlanCharges;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffShowcase;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffsCarousel;
 
 /**
  * Main tariffs list. The constructor flags set how the shared base loader builds carousels, badges
@@ -69,11 +69,11 @@ public class LoaderTariffs extends LoaderTariffsBase {
 
             // Rate plan charges are read without a null check, so personal offers must carry them.
             // Either price may be missing and leaves its field unset.
-            EntityTariffRatePlanPrice costValue = charges.hasTotalMonthlyPrice()
+            EntityTariffRatePlanPriceImpl costValue = charges.hasTotalMonthlyPrice()
                 ? preparePrice(charges.getTotalMonthlyPrice())
                 : null;
 
-            EntityTariffRatePlanPrice costOldValue = charges.hasMonthlyPrice()
+            EntityTariffRatePlanPriceImpl costOldValue = charges.hasMonthlyPrice()
                 ? preparePrice(charges.getMonthlyPrice())
                 : null;
 

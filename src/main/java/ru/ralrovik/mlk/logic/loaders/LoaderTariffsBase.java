@@ -18,7 +18,7 @@ import ru.ralrovik.mlk.logic.entities.EntityTariffShowcaseHeader;
 import ru.ralrovik.mlk.logic.entities.EntityTariffs;
 import ru.ralrovik.mlk.logic.entities.EntityTariffsCarousel;
 import ru.quararo.tariffs.logic.entities.EntityTariffsCarouselInfo;
-import ru.ralrovik.mlk.logic.entities.EntityTariffsCarouselInfoParam;
+import ru.quararo.tariffs.logic.entities.EntityTariffsCarouselInfoParam;
 import ru.quararo.tariffs.logic.entities.EntityTariffsStub;
 import ru.ralrovik.mlk.logic.entities.tariff.EntityTariffAggregatedBenefitsModalInfo;
 import ru.ralrovik.mlk.logic.entities.tariff.EntityTariffAggregatedBenefitsModalParams;
@@ -26,15 +26,15 @@ import ru.ralrovik.mlk.logic.entities.tariff.EntityTariffAggregatedBenefitsParam
 import ru.ralrovik.mlk.logic.entities.tariff.EntityTariffAggregatedBenefitsParamMain;
 import ru.ralrovik.mlk.logic.formatters.FormatterConcat;
 import ru.ralrovik.mlk.logic.selectors.SelectorTariff;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffCaptionIcon;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffRatePlanParamBase;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffRatePlanParamGroup;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffShowcase;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffs;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffsCarousel;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffsCarouselInfo;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffsCarouselInfoParam;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffsCarouselInfoParamDetail;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffCaptionIcon;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffRatePlanParamBase;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffRatePlanParamGroup;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffShowcase;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffs;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffsCarousel;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffsCarouselInfo;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffsCarouselInfoParam;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffsCarouselInfoParamDetail;
 import ru.quararo.tariffs.storage.data.entities.DataEntityTariffsStub;
 
 /**

@@ -57,7 +57,7 @@ public class SelectorRemainders {
      * Separate scale: null or below 0.01 is empty, up to 20 is low, and anything above is normal.
      * There is no average band.
      */
-    public static int getColorResLegacy(DataEntityRemaindersValue entity) {
+    public static int getColorResLegacy(ru.quararo.remainders.storage.data.entities.DataEntityRemaindersValue entity) {
         if (entity == null) {
             return R.color.package_bar_state_empty;
         } else {

@@ -65,7 +65,7 @@ public abstract class Validator<T> extends BaseAction<Boolean> implements IField
 
     // Listeners added while a validation is running get the result of that run
     @Override
-    public <A extends BaseAction> A execute(TasksDisposer tasksDisposer, ITaskResult<Boolean> listener) {
+    public <A extends BaseAction<?>> A execute(TasksDisposer tasksDisposer, ITaskResult<Boolean> listener) {
         listeners.add(listener);
         if (!running) {
             super.execute(tasksDisposer, result -> {

@@ -11,4 +11,9 @@ public class OptionsUpdateResponse extends Model {
 
     public Option currentOption;
     public RTList<Option> collisions;
+
+    /** The option can be switched the way it is about to be: turned off when it is on, on when it is off. */
+    public boolean isOptionAvailable(Option option) {
+        return option != null && (option.isActivated() ? option.canBeDeactivated() : option.canBeActivated());
+    }
 }

@@ -17,6 +17,7 @@ import ru.ralrovik.mlk.App;
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.permissions.Permissions;
 import ru.ralrovik.mlk.screen.RequestQueueHandler;
+import ru.ralrovik.mlk.utils.SupportViewFactory;
 import ru.ralrovik.mlk.utils.Utils;
 import ru.ralrovik.mlk.utils.app.ActivityResult;
 import ru.ralrovik.mlk.utils.dialog.DialogFactory;
@@ -35,6 +36,7 @@ public class BaseActivity extends RobotoolsActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        SupportViewFactory.install(this);
         super.onCreate(savedInstanceState);
         mRequestQueue = new RequestQueueHandler(this);
         isTablet = getResources().getBoolean(R.bool.isTablet);

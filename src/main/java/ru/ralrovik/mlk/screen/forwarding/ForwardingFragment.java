@@ -180,7 +180,7 @@ public class ForwardingFragment extends ExtRestFragment<List<Forward>> implement
 
             mExecuted = true;
 
-            onPreExecute();
+            ForwardingFragment.this.onPreExecute();
 
             if (getProgressShowDelay() == 0) {
                 mProgressShowTask.run();
@@ -230,7 +230,7 @@ public class ForwardingFragment extends ExtRestFragment<List<Forward>> implement
                     }
 
                     retry.set(0);
-                    onPostExecute(true);
+                    ForwardingFragment.this.onPostExecute(true);
                 }
 
             }
@@ -240,7 +240,7 @@ public class ForwardingFragment extends ExtRestFragment<List<Forward>> implement
         public void onError(final RequestQueue queue, final Throwable error) {
             super.onError(queue, error);
 
-            onPostExecute(false);
+            ForwardingFragment.this.onPostExecute(false);
 
             // The error text is shown only when no data has ever loaded.
             if (mData == null && mStatus != null) {

@@ -410,7 +410,7 @@ public class MainFragment extends ExtRestFragment<MainFragment.Data> {
                 // The badge shows only when the new-offer count is above zero. A null count is
                 // treated as no new offers.
                 if (data.offersSummaryInfo.getNewOffersCount() != null &&
-                        data.offersSummaryInfo.getNewOffersCount() > 0) {
+                        data.offersSummaryInfo.getNewOffersCount().signum() > 0) {
                     mOffersCount.setText(Formatter.toString(data.offersSummaryInfo.getCount()));
                     mOffersCountContainer.setVisibility(View.VISIBLE);
                 } else {

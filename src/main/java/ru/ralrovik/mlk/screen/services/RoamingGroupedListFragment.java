@@ -445,7 +445,7 @@ public class RoamingGroupedListFragment extends ExtRestFragment<List<RoamingGrou
                 } else {
                     mMonthlyChargeContainer.addView(createChargeItemView(data.getItem().getPaidRate(mMonthlyChargeContainer.getContext())));
                 }
-                if (data.getItem().turnOnchargeRate != null && data.getItem().turnOnchargeRate > 0) {
+                if (data.getItem().turnOnchargeRate != null && data.getItem().turnOnchargeRate.signum() > 0) {
                     CharSequence s = res.getString(R.string.main_label_rub, data.getItem().turnOnchargeRate.toString());
                     mStartCost.setText(s);
                 } else {

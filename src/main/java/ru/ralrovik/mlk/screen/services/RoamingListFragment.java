@@ -181,7 +181,7 @@ public class RoamingListFragment extends ExtRestFragment<List<Option>> {
                 }
                 // A positive connection charge shows as an amount in rubles; zero or missing shows
                 // the free label.
-                if (data.turnOnchargeRate != null && data.turnOnchargeRate > 0) {
+                if (data.turnOnchargeRate != null && data.turnOnchargeRate.signum() > 0) {
                     CharSequence s = res.getString(R.string.main_label_rub, data.turnOnchargeRate.toString());
                     mStartCost.setText(Formatter.replaceDotInStringNumber(s.toString()));
                 } else {

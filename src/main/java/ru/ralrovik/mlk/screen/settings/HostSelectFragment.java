@@ -91,9 +91,9 @@ public class HostSelectFragment extends BaseFragment {
         return view;
     }
 
-    // Always the production host; the stored selection is not read here.
+    // The host picked here, else the production host.
     public static String getHost(Context ctx) {
-        return "api.operator.example/mlk";
+        return getPrefs(ctx).getString("host", "api.operator.example/mlk");
     }
 
     private static SharedPreferences getPrefs(Context ctx) {

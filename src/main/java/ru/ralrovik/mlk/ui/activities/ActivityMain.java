@@ -114,7 +114,7 @@ public class ActivityMain extends BaseActivityMain {
     public void onActivityCreate() {
         super.onActivityCreate();
         KitStatusBarHelper.initTransparent(this, findViewById(ID_VIEW), findViewById(ID_BG_STATUS_BAR));
-        DataSniffer.setDisposer(disposer, getApplicationContext());
+        DataSniffer.setDisposer(getDisposer(), getApplicationContext());
         // Injection must come before initNavigator; otherwise FeatureOffline and FeatureVpn get a
         // null tracker.
         ActivityMainComponent.create(getApplicationContext()).inject(this);
@@ -175,10 +175,10 @@ public class ActivityMain extends BaseActivityMain {
         ViewGroup viewContent = viewMain.findViewById(ID_CONTENT);
         View viewOnboarding = viewMain.findViewById(ID_ONBOARDING);
         View viewOnboardingNewDesign = viewMain.findViewById(ID_ONBOARDING_NEW_DESIGN);
-        FeatureOffline featureOffline = new FeatureOffline(this, group, tracker, findViewById(ID_OFFLINE));
-        FeatureVpn featureVpn = new FeatureVpn(this, group, findViewById(ID_VPN_ALERT), tracker);
+        FeatureOffline featureOffline = new FeatureOffline(this, getGroup(), tracker, findViewById(ID_OFFLINE));
+        FeatureVpn featureVpn = new FeatureVpn(this, getGroup(), findViewById(ID_VPN_ALERT), tracker);
 
-        navigator = new Navigator(this, group, viewMain, viewContent, viewOnboarding, viewOnboardingNewDesign, featureOffline, featureVpn);
+        navigator = new Navigator(this, getGroup(), viewMain, viewContent, viewOnboarding, viewOnboardingNewDesign, featureOffline, featureVpn);
 
         // Navigation dependencies are injected before start, which uses them.
         NavigationComponent.create(new NavigationComponent.NavigationParams(this, ID_SCREENS)).inject(navigator);

@@ -25,6 +25,7 @@ import ru.zenbeno.uikit_2_0.common.tools.KitAnimations;
 import ru.zenbeno.uikit_2_0.common.utils.KitUtilKeyboard;
 import ru.zenbeno.uikit_2_0.preloader.PreloaderFullScreen;
 import ru.ralrovik.mlk.R;
+import ru.ralrovik.mlk.storage.tracker.adapters.TrackerApiImpl;
 
 /**
  * Base for screen blocks. It adds shared pull-to-refresh wiring, a full-size error view, the
@@ -42,6 +43,13 @@ public abstract class Block extends BaseBlock {
     private FeaturePullToRefresh.IRefreshStarter ptrStarter;
 
     private PreloaderFullScreen lock;
+
+    /**
+     * For blocks that track through the app's own tracker adapter.
+     */
+    public Block(Activity activity, View parentView, Group parentBlock) {
+        this(activity, parentView, parentBlock, new TrackerApiImpl());
+    }
 
     public Block(Activity activity, View parentView, Group parentBlock, TrackerApi tracker) {
         super(activity, parentView, parentBlock);

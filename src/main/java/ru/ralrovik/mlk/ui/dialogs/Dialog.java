@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import ru.quararo.components.logic.entities.EntityString;
 import ru.quararo.components.logic.entities.EntityStringPlurals;
-import ru.quararo.components.storage.tracker.TrackerApi;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.zenbeno.architecture.ui.BaseDialog;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.uikit.common.ButtonProgress;
@@ -29,7 +29,7 @@ abstract class Dialog extends BaseDialog {
     }
 
     protected void trackClick(ButtonProgress btn) {
-        tracker.trackClick(btn);
+        tracker.trackClick(btn.getText());
     }
 
     protected void trackClick(int resString) {

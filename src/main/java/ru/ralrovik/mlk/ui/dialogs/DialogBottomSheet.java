@@ -3,12 +3,12 @@ package ru.ralrovik.mlk.ui.dialogs;
 import android.app.Activity;
 import android.view.View;
 
-import ru.quararo.components.storage.tracker.TrackerApi;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.uikit.interfaces.IEventListener;
 import ru.zenbeno.uikit.interfaces.IValueListener;
 import ru.zenbeno.uikit.popups.PopupBottom;
-import ru.zenbeno.uikit.tools.ViewHelper;
+import ru.zenbeno.uikit_2_0.common.tools.KitViewHelper;
 import ru.zenbeno.uikit.utils.display.UtilKeyboard;
 import ru.ralrovik.mlk.R;
 
@@ -145,7 +145,7 @@ public abstract class DialogBottomSheet extends DialogUiKit {
         return 0;
     }
 
-    protected void setCloseIcon(int iconResId, ViewHelper.Offsets offsets) {
+    protected void setCloseIcon(int iconResId, KitViewHelper.Offsets offsets) {
         popup.setCloseIcon(iconResId, offsets);
     }
 

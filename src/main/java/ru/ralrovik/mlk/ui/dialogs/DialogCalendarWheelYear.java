@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import java.util.Date;
 
-import ru.quararo.components.storage.tracker.TrackerApi;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.uikit.calendar.CalendarWheelView;
 import ru.zenbeno.uikit.calendar.CalendarWheelYearView;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import ru.quararo.components.logic.entities.EntityCaptcha;
-import ru.quararo.components.storage.tracker.TrackerApi;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.quararo.components.ui.blocks.navbars.BlockNavBar;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.uikit.interfaces.IEventListener;

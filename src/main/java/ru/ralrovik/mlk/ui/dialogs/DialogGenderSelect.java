@@ -2,7 +2,10 @@ package ru.ralrovik.mlk.ui.dialogs;
 
 import android.app.Activity;
 
-import ru.quararo.components.storage.tracker.TrackerApi;
+import java.util.ArrayList;
+import java.util.List;
+
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.zenbeno.architecture.ui.Group;
 import ru.ralrovik.mlk.R;
 import ru.quararo.components.logic.actions.ActionGenders;
@@ -32,7 +35,12 @@ public class DialogGenderSelect extends DialogList<EntityGender> {
             action = new ActionGenders();
         }
 
-        action.execute(getDisposer(), genders -> {
+        action.execute(getDisposer(), loaded -> {
+            // The shared action gives the components' genders; this dialog hands back the app's.
+            List<EntityGender> genders = new ArrayList<>();
+            for (ru.quararo.components.logic.entities.EntityGender gender : loaded) {
+                genders.add(new EntityGender(gender.getCode(), gender.getNameRes()));
+            }
             setItems(genders, (item) -> getResString(item.getNameRes()));
             super.show();
         });

@@ -2,6 +2,7 @@ package ru.ralrovik.mlk.ui.dialogs;
 
 import android.app.Activity;
 
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.ui.interfaces.IClickListener;
 import ru.ralrovik.mlk.R;
@@ -15,8 +16,8 @@ public class DialogLoyaltyMarathonGameClose extends Dialog {
     private IClickListener closeGameListener;
     private IClickListener proceedGameListener;
 
-    public DialogLoyaltyMarathonGameClose(Activity activity, Group group) {
-        super(activity, group);
+    public DialogLoyaltyMarathonGameClose(Activity activity, Group group, TrackerApi tracker) {
+        super(activity, group, tracker);
     }
 
     @Override

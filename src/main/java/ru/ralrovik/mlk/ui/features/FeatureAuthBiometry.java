@@ -7,7 +7,7 @@ import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
 import javax.crypto.Cipher;
 
 import ru.quararo.components.logic.entities.EntityString;
-import ru.quararo.components.storage.tracker.TrackerApi;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.uikit.utils.text.UtilText;
 import ru.zenbeno.utils.fingerprint.UtilFingerprint;

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import ru.quararo.components.storage.tracker.TrackerApi;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.quararo.components.ui.dialogs.DialogMessage;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.uikit.interfaces.IClickListener;
@@ -323,7 +323,7 @@ public class FeatureRequirements extends Feature {
         }
 
         dialog.setText(message)
-                .setButtonRight(R.string.button_go, action)
+                .setButtonRight(R.string.button_go, action::click)
                 .show();
     }
 

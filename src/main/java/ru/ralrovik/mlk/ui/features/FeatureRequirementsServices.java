@@ -5,7 +5,7 @@ import android.app.Activity;
 import java.util.HashSet;
 import java.util.Set;
 
-import ru.quararo.components.storage.tracker.TrackerApi;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.zenbeno.architecture.ui.Group;
 import ru.ralrovik.mlk.logic.selectors.SelectorEve;
 import ru.ralrovik.mlk.logic.selectors.SelectorServices;

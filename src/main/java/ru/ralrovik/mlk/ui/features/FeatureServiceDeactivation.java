@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import javax.inject.Inject;
 
-import ru.quararo.components.storage.tracker.TrackerApi;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.quararo.components.ui.dialogs.DialogMessage;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.uikit.interfaces.IValueListener;

@@ -2,7 +2,7 @@ package ru.ralrovik.mlk.ui.features;
 
 import android.app.Activity;
 
-import ru.quararo.components.storage.tracker.TrackerApi;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.uikit.interfaces.IEventListener;
 import ru.zenbeno.uikit.interfaces.IFinishListener;
@@ -13,7 +13,7 @@ import ru.ralrovik.mlk.logic.controllers.ControllerProfile;
 import ru.ralrovik.mlk.logic.entities.EntityServiceOfferDetail;
 import ru.ralrovik.mlk.logic.entities.EntityServiceOfferSubscription;
 import ru.ralrovik.mlk.logic.interactors.InteractorZkz;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityServiceOfferAcceptResult;
+import ru.quararo.services.storage.entities.DataEntityServiceOfferAcceptResult;
 import ru.ralrovik.mlk.storage.tracker.adapters.TrackerNavigation;
 import ru.ralrovik.mlk.ui.modals.ModalZkzRequirements;
 

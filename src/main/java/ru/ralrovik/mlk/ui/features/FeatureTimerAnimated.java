@@ -11,7 +11,7 @@ import android.widget.TextView;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.uikit.interfaces.IAnimationEnd;
 import ru.zenbeno.uikit_2_0.common.utils.format.KitUtilFormatDate;
-import ru.ralrovik.mlk.logic.actions.ActionLoyaltyRemainingTimer;
+import ru.quararo.components.logic.actions.ActionRemainingTimer;
 
 /**
  * Shows a countdown next to a pulsing clock icon. The pulse loops until stop is called.
@@ -30,7 +30,7 @@ public class FeatureTimerAnimated extends Feature {
     private ImageView icon;
     private ImageView iconBack;
 
-    private ActionLoyaltyRemainingTimer actionTimer;
+    private ActionRemainingTimer actionTimer;
     private AnimatorSet set;
 
     public FeatureTimerAnimated(Activity activity, Group group) {
@@ -56,7 +56,7 @@ public class FeatureTimerAnimated extends Feature {
         startAnimation();
         stopTimer();
         if (actionTimer == null) {
-            actionTimer = new ActionLoyaltyRemainingTimer();
+            actionTimer = new ActionRemainingTimer();
         }
         actionTimer.setFormat(type).setSecondsRemaining(seconds).execute(getDisposer(), this::updateTime);
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import ru.quararo.components.storage.tracker.TrackerApi;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.quararo.components.ui.blocks.menu.BlockMenu;
 import ru.quararo.components.ui.blocks.menu.BlockMenuItem;
 import ru.quararo.components.ui.blocks.menu.BlockMenuItemBase;

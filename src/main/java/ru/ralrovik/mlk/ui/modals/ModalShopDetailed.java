@@ -2,7 +2,7 @@ package ru.ralrovik.mlk.ui.modals;
 
 import android.app.Activity;
 
-import ru.quararo.components.storage.tracker.TrackerApi;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.quararo.components.ui.modals.ModalBottomSheet;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.uikit_2_0.button.Button;

@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import ru.quararo.components.storage.tracker.TrackerApi;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.quararo.components.ui.modals.ModalBottomSheet;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.uikit.adapters.AdapterLinear;
 import ru.zenbeno.uikit_2_0.common.tools.KitTextViewHelper;
 import ru.ralrovik.mlk.R;
-import ru.ralrovik.mlk.logic.entities.EntityTariffsCarouselInfoParam;
+import ru.quararo.tariffs.logic.entities.EntityTariffsCarouselInfoParam;
 import ru.ralrovik.mlk.storage.images.gateways.Images;
 
 /**

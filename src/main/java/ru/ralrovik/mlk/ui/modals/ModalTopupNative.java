@@ -105,6 +105,12 @@ public class ModalTopupNative extends ModalBottomSheet {
 
     private BalanceConflictsNavigation navigation;
 
+    /**
+     * The exits the sheet's screens give it: the balance-conflict top-up ways.
+     */
+    public interface Navigation extends BalanceConflictsNavigation {
+    }
+
     public ModalTopupNative(Activity activity, Group group, TrackerApi trackerApi) {
         super(activity, group);
         this.trackerApi = trackerApi;

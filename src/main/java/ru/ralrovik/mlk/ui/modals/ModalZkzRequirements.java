@@ -19,6 +19,7 @@ public class ModalZkzRequirements extends ModalBottomSheet {
 
     private IEventListener closeListener;
     private FeatureRequirements featureRequirements;
+    private ru.ralrovik.mlk.ui.features.FeatureRequirements appFeatureRequirements;
 
     private final TrackerApi trackerApi;
 
@@ -46,6 +47,14 @@ public class ModalZkzRequirements extends ModalBottomSheet {
         return this;
     }
 
+    /**
+     * The app's own requirements feature (the app's service screen), asked the same way.
+     */
+    public ModalZkzRequirements setRequirementsFeature(ru.ralrovik.mlk.ui.features.FeatureRequirements feature) {
+        this.appFeatureRequirements = feature;
+        return this;
+    }
+
     @Override
     protected int getContentLayoutId() {
         return R.layout.popup_zkz_requirements;
@@ -60,6 +69,7 @@ public class ModalZkzRequirements extends ModalBottomSheet {
             hide();
             trackButton(button.getText().toString());
             if (featureRequirements != null) featureRequirements.requestRequirements(true);
+            if (appFeatureRequirements != null) appFeatureRequirements.requestRequirements(true);
         });
 
         // The external listener runs before the close is tracked.

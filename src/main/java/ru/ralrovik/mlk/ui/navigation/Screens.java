@@ -422,6 +422,302 @@ import ru.ralrovik.mlk.ui.screens.topup.card.ScreenTopUpFromCardResult;
 import ru.ralrovik.mlk.ui.screens.topup.card.ScreenTopUpWithAutopaymentResult;
 import ru.ralrovik.mlk.ui.screens.topup.sbp.ScreenTopUpSbpConfirmation;
 import ru.ralrovik.mlk.ui.screens.widgetShelf.ScreenWidgetShelfAppsOrder;
+import ru.quararo.additionalNumbers.logic.entities.EntityAdditionalNumbersAvailableItem;
+import ru.quararo.components.logic.entities.EntityPhone;
+import ru.quararo.faq.api.logic.entities.EntityFaqApi;
+import ru.quararo.faq.logic.entities.EntityFaq;
+import ru.quararo.paymentsTemplates.api.logic.entities.EntityPaymentTemplate;
+import ru.quararo.services.logic.entities.EntityServiceIncluded;
+import ru.quararo.spending.logic.entities.EntitySpendingGroup;
+import ru.ralrovik.mlk.logic.entities.EntityAdditionalNumbersItem;
+import ru.ralrovik.mlk.logic.entities.EntityAutopaymentCreationParams;
+import ru.ralrovik.mlk.logic.entities.EntityCashbackListItem;
+import ru.ralrovik.mlk.logic.entities.EntityCredentials;
+import ru.ralrovik.mlk.logic.entities.EntityFinancesCategory;
+import ru.ralrovik.mlk.logic.entities.EntityLoyaltyMarathonReward;
+import ru.ralrovik.mlk.logic.entities.EntityPaymentHistoryItem;
+import ru.ralrovik.mlk.logic.entities.EntityService;
+import ru.ralrovik.mlk.logic.entities.EntityServicesOfferCategory;
+import ru.ralrovik.mlk.logic.entities.EntityTransfer;
+import ru.ralrovik.mlk.logic.entities.EntityTvOption;
+import ru.ralrovik.mlk.logic.entities.EntityVirtualCard;
+import ru.ralrovik.mlk.logic.entities.loyalty.EntityLoyaltyGame;
+import ru.ralrovik.mlk.logic.entities.loyalty.EntityLoyaltyPartnerGame;
+import ru.ralrovik.mlk.logic.interactors.InteractorActivation;
+import ru.ralrovik.mlk.logic.interactors.InteractorAuth;
+import ru.ralrovik.mlk.logic.interactors.InteractorPersonalDataInput;
+import ru.ralrovik.mlk.logic.interactors.InteractorSimOrder;
+import ru.ralrovik.mlk.logic.interactors.InteractorSpendingOrder;
+import ru.ralrovik.mlk.storage.data.entities.DataEntityConfirmCodeSend;
+import ru.ralrovik.mlk.storage.data.entities.DataEntitySpendingOrder;
+import ru.ralrovik.mlk.storage.data.entities.DataEntityTvChannel;
+import ru.ralrovik.mlk.ui.navigation.maps.activation.MapActivation;
+import ru.ralrovik.mlk.ui.navigation.maps.activation.MapActivationBarcodeManual;
+import ru.ralrovik.mlk.ui.navigation.maps.activation.MapActivationBarcodeScan;
+import ru.ralrovik.mlk.ui.navigation.maps.activation.MapActivationDigitSignOnboarding;
+import ru.ralrovik.mlk.ui.navigation.maps.activation.MapActivationDocumentScan;
+import ru.ralrovik.mlk.ui.navigation.maps.activation.MapActivationFillData;
+import ru.ralrovik.mlk.ui.navigation.maps.activation.MapActivationGos;
+import ru.ralrovik.mlk.ui.navigation.maps.activation.MapActivationInfo;
+import ru.ralrovik.mlk.ui.navigation.maps.activation.MapActivationPhotoManual;
+import ru.ralrovik.mlk.ui.navigation.maps.activation.MapActivationPhotoUpload;
+import ru.ralrovik.mlk.ui.navigation.maps.activation.MapActivationProfile;
+import ru.ralrovik.mlk.ui.navigation.maps.activation.MapActivationSearchAddress;
+import ru.ralrovik.mlk.ui.navigation.maps.activation.MapActivationSignContract;
+import ru.ralrovik.mlk.ui.navigation.maps.activation.MapActivationStart;
+import ru.ralrovik.mlk.ui.navigation.maps.activation.MapActivationTariff;
+import ru.ralrovik.mlk.ui.navigation.maps.activation.MapActivationTariffs;
+import ru.ralrovik.mlk.ui.navigation.maps.additionalnumbers.MapAdditionalNumbersConnect;
+import ru.ralrovik.mlk.ui.navigation.maps.additionalnumbers.MapAdditionalNumbersDetails;
+import ru.ralrovik.mlk.ui.navigation.maps.additionalnumbers.MapAdditionalNumbersResult;
+import ru.ralrovik.mlk.ui.navigation.maps.additionalnumbers.MapAdditionalNumbersSelection;
+import ru.ralrovik.mlk.ui.navigation.maps.additionalnumbers.MapAdditionalNumbersType;
+import ru.ralrovik.mlk.ui.navigation.maps.auth.MapAuthCredentials;
+import ru.ralrovik.mlk.ui.navigation.maps.auth.MapAuthMain;
+import ru.ralrovik.mlk.ui.navigation.maps.auth.MapAuthPwd;
+import ru.ralrovik.mlk.ui.navigation.maps.autopayments.MapAutopaymentsCode;
+import ru.ralrovik.mlk.ui.navigation.maps.autopayments.MapAutopaymentsForm;
+import ru.ralrovik.mlk.ui.navigation.maps.autopayments.MapAutopaymentsSummary;
+import ru.ralrovik.mlk.ui.navigation.maps.autopayments.MapAutopaymentsTypes;
+import ru.ralrovik.mlk.ui.navigation.maps.bonuses.MapBonuses;
+import ru.ralrovik.mlk.ui.navigation.maps.cashback.MapCashback;
+import ru.ralrovik.mlk.ui.navigation.maps.cashback.MapCashbackActivation;
+import ru.ralrovik.mlk.ui.navigation.maps.debug.MapDebugTracker;
+import ru.ralrovik.mlk.ui.navigation.maps.faq.MapFaq;
+import ru.ralrovik.mlk.ui.navigation.maps.loyalty.MapLoyaltyGame;
+import ru.ralrovik.mlk.ui.navigation.maps.loyalty.MapLoyaltyGameMain;
+import ru.ralrovik.mlk.ui.navigation.maps.loyalty.MapLoyaltyGameResult;
+import ru.ralrovik.mlk.ui.navigation.maps.loyalty.MapLoyaltyInterests;
+import ru.ralrovik.mlk.ui.navigation.maps.loyalty.MapLoyaltyMarathonGameResult;
+import ru.ralrovik.mlk.ui.navigation.maps.loyalty.MapLoyaltyPartnerGameMain;
+import ru.ralrovik.mlk.ui.navigation.maps.main.MapNotifyCenter;
+import ru.ralrovik.mlk.ui.navigation.maps.mnp.MapMnpOrderForm;
+import ru.ralrovik.mlk.ui.navigation.maps.mnp.MapMnpOrderGos;
+import ru.ralrovik.mlk.ui.navigation.maps.multiacc.MapMultiaccNumbers;
+import ru.ralrovik.mlk.ui.navigation.maps.payments.MapPaymentsCategory;
+import ru.ralrovik.mlk.ui.navigation.maps.payments.MapPaymentsForm;
+import ru.ralrovik.mlk.ui.navigation.maps.payments.history.MapPaymentsHistory;
+import ru.ralrovik.mlk.ui.navigation.maps.payments.templates.MapPaymentCreate;
+import ru.ralrovik.mlk.ui.navigation.maps.payments.templates.MapPaymentTemplates;
+import ru.ralrovik.mlk.ui.navigation.maps.personaldata.MapPersonalDataInputAgreement;
+import ru.ralrovik.mlk.ui.navigation.maps.personaldata.MapPersonalDataInputDocument;
+import ru.ralrovik.mlk.ui.navigation.maps.personaldata.MapPersonalDataInputGeneral;
+import ru.ralrovik.mlk.ui.navigation.maps.personaldata.MapPersonalDataInputRegistration;
+import ru.ralrovik.mlk.ui.navigation.maps.personaldata.MapPersonalDataUpdateGosuslugi;
+import ru.ralrovik.mlk.ui.navigation.maps.personalinfo.MapPersonalData;
+import ru.ralrovik.mlk.ui.navigation.maps.privileges.MapPrivileges;
+import ru.ralrovik.mlk.ui.navigation.maps.profile.MapProfile;
+import ru.ralrovik.mlk.ui.navigation.maps.profile.MapProfileUpdate;
+import ru.ralrovik.mlk.ui.navigation.maps.profile.MapProfileUpdateGosuslugi;
+import ru.ralrovik.mlk.ui.navigation.maps.remainders.MapRemaindersCategory;
+import ru.ralrovik.mlk.ui.navigation.maps.remainders.MapRemaindersLegacy;
+import ru.ralrovik.mlk.ui.navigation.maps.reprice.MapRepriceDetails;
+import ru.ralrovik.mlk.ui.navigation.maps.roaming.MapRoaming;
+import ru.ralrovik.mlk.ui.navigation.maps.roaming.MapRoamingCountryDetailed;
+import ru.ralrovik.mlk.ui.navigation.maps.roaming.MapRoamingOptionDetailed;
+import ru.ralrovik.mlk.ui.navigation.maps.services.MapLoyaltyHezzlGameMain;
+import ru.ralrovik.mlk.ui.navigation.maps.services.MapServiceIncluded;
+import ru.ralrovik.mlk.ui.navigation.maps.services.MapServiceSocialInternetGosuslugi;
+import ru.ralrovik.mlk.ui.navigation.maps.services.MapServicesAvailable;
+import ru.ralrovik.mlk.ui.navigation.maps.services.MapServicesCurrent;
+import ru.ralrovik.mlk.ui.navigation.maps.services.MapServicesDetails;
+import ru.ralrovik.mlk.ui.navigation.maps.services.MapServicesDetailsCurrent;
+import ru.ralrovik.mlk.ui.navigation.maps.services.MapServicesDetailsMain;
+import ru.ralrovik.mlk.ui.navigation.maps.services.MapServicesOfferDetails;
+import ru.ralrovik.mlk.ui.navigation.maps.services.MapServicesOffers;
+import ru.ralrovik.mlk.ui.navigation.maps.settings.MapSettingsDebugApi;
+import ru.ralrovik.mlk.ui.navigation.maps.settings.MapSettingsDebugStories;
+import ru.ralrovik.mlk.ui.navigation.maps.settings.MapSettingsDebugTracker;
+import ru.ralrovik.mlk.ui.navigation.maps.settings.MapSettingsDebugTrackerMain;
+import ru.ralrovik.mlk.ui.navigation.maps.settings.MapSettingsMobileId;
+import ru.ralrovik.mlk.ui.navigation.maps.settings.MapSettingsRoamingSavings;
+import ru.ralrovik.mlk.ui.navigation.maps.sim.MapSimOrderForm;
+import ru.ralrovik.mlk.ui.navigation.maps.sim.MapSimOrderGos;
+import ru.ralrovik.mlk.ui.navigation.maps.sim.MapSimOrderIdent;
+import ru.ralrovik.mlk.ui.navigation.maps.spending.MapSpending;
+import ru.ralrovik.mlk.ui.navigation.maps.spending.MapSpendingOrderBill;
+import ru.ralrovik.mlk.ui.navigation.maps.spending.MapSpendingOrderCode;
+import ru.ralrovik.mlk.ui.navigation.maps.spending.MapSpendingOrderForm;
+import ru.ralrovik.mlk.ui.navigation.maps.spending.MapSpendingOrderPrice;
+import ru.ralrovik.mlk.ui.navigation.maps.tariff.MapTariffCurrent;
+import ru.ralrovik.mlk.ui.navigation.maps.tariff.MapTariffRateSurvey;
+import ru.ralrovik.mlk.ui.navigation.maps.tariff.MapTariffs;
+import ru.ralrovik.mlk.ui.navigation.maps.transfer.MapTransferConfirmToCard;
+import ru.ralrovik.mlk.ui.navigation.maps.transfer.MapTransferConfirmToPhone;
+import ru.ralrovik.mlk.ui.navigation.maps.tv.MapScreenTvOption;
+import ru.ralrovik.mlk.ui.navigation.maps.virtualcard.MapVirtualCard;
+import ru.ralrovik.mlk.ui.navigation.maps.virtualcard.MapVirtualCardDetails;
+import ru.ralrovik.mlk.ui.navigation.maps.virtualcard.MapVirtualCardIssueOtp;
+import ru.ralrovik.mlk.ui.navigation.maps.virtualcard.MapVirtualCardIssuePincode;
+import ru.ralrovik.mlk.ui.navigation.maps.virtualcard.MapVirtualCardIssueTariff;
+import ru.ralrovik.mlk.ui.navigation.maps.virtualcard.MapVirtualCardPincodeChange;
+import ru.ralrovik.mlk.ui.navigation.maps.virtualcard.MapVirtualCardResult;
+import ru.ralrovik.mlk.ui.navigation.maps.virtualcard.MapVirtualCardTariffChange;
+import ru.ralrovik.mlk.ui.navigation.maps.virtualcard.MapVirtualCardTariffDetails;
+import ru.ralrovik.mlk.ui.screens.activation.ScreenActivationBarcodeManual;
+import ru.ralrovik.mlk.ui.screens.activation.ScreenActivationBarcodeScan;
+import ru.ralrovik.mlk.ui.screens.activation.ScreenActivationDigitsignOnboarding;
+import ru.ralrovik.mlk.ui.screens.activation.ScreenActivationDocumentScan;
+import ru.ralrovik.mlk.ui.screens.activation.ScreenActivationFillData;
+import ru.ralrovik.mlk.ui.screens.activation.ScreenActivationGos;
+import ru.ralrovik.mlk.ui.screens.activation.ScreenActivationInfo;
+import ru.ralrovik.mlk.ui.screens.activation.ScreenActivationMnp;
+import ru.ralrovik.mlk.ui.screens.activation.ScreenActivationPhotoManual;
+import ru.ralrovik.mlk.ui.screens.activation.ScreenActivationPhotoUpload;
+import ru.ralrovik.mlk.ui.screens.activation.ScreenActivationProfile;
+import ru.ralrovik.mlk.ui.screens.activation.ScreenActivationSearchAddress;
+import ru.ralrovik.mlk.ui.screens.activation.ScreenActivationSignContract;
+import ru.ralrovik.mlk.ui.screens.activation.ScreenActivationStart;
+import ru.ralrovik.mlk.ui.screens.activation.ScreenActivationTariff;
+import ru.ralrovik.mlk.ui.screens.activation.ScreenActivationTariffs;
+import ru.ralrovik.mlk.ui.screens.additionalnumbers.ScreenAdditionalNumbersConnect;
+import ru.ralrovik.mlk.ui.screens.additionalnumbers.ScreenAdditionalNumbersDetails;
+import ru.ralrovik.mlk.ui.screens.additionalnumbers.ScreenAdditionalNumbersResult;
+import ru.ralrovik.mlk.ui.screens.additionalnumbers.ScreenAdditionalNumbersSelection;
+import ru.ralrovik.mlk.ui.screens.additionalnumbers.ScreenAdditionalNumbersType;
+import ru.ralrovik.mlk.ui.screens.auth.ScreenAuthCredentials;
+import ru.ralrovik.mlk.ui.screens.auth.ScreenAuthMain;
+import ru.ralrovik.mlk.ui.screens.auth.ScreenAuthPwd;
+import ru.ralrovik.mlk.ui.screens.autopayments.ScreenAutopaymentsCreateCode;
+import ru.ralrovik.mlk.ui.screens.autopayments.ScreenAutopaymentsCreateFormByBalance;
+import ru.ralrovik.mlk.ui.screens.autopayments.ScreenAutopaymentsCreateFormByDate;
+import ru.ralrovik.mlk.ui.screens.autopayments.ScreenAutopaymentsCreateSummary;
+import ru.ralrovik.mlk.ui.screens.autopayments.ScreenAutopaymentsCreateTypes;
+import ru.ralrovik.mlk.ui.screens.bonuses.ScreenBonuses;
+import ru.ralrovik.mlk.ui.screens.cashback.ScreenCashback;
+import ru.ralrovik.mlk.ui.screens.cashback.ScreenCashbackDetails;
+import ru.ralrovik.mlk.ui.screens.cashback.ScreenCashbackDetailsList;
+import ru.ralrovik.mlk.ui.screens.cashback.ScreenCashbackPromocode;
+import ru.ralrovik.mlk.ui.screens.debug.ScreenDebugTrackerList;
+import ru.ralrovik.mlk.ui.screens.faq.ScreenFaq;
+import ru.ralrovik.mlk.ui.screens.faq.ScreenFaqCategory;
+import ru.ralrovik.mlk.ui.screens.faq.ScreenFaqDetailed;
+import ru.ralrovik.mlk.ui.screens.loyalty.ScreenLoyaltyGameArt;
+import ru.ralrovik.mlk.ui.screens.loyalty.ScreenLoyaltyGameInsects;
+import ru.ralrovik.mlk.ui.screens.loyalty.ScreenLoyaltyGameMain;
+import ru.ralrovik.mlk.ui.screens.loyalty.ScreenLoyaltyGameMaze;
+import ru.ralrovik.mlk.ui.screens.loyalty.ScreenLoyaltyGameResult;
+import ru.ralrovik.mlk.ui.screens.loyalty.ScreenLoyaltyGameWires;
+import ru.ralrovik.mlk.ui.screens.loyalty.ScreenLoyaltyHezzlGame;
+import ru.ralrovik.mlk.ui.screens.loyalty.ScreenLoyaltyHezzlGameMain;
+import ru.ralrovik.mlk.ui.screens.loyalty.ScreenLoyaltyInterests;
+import ru.ralrovik.mlk.ui.screens.loyalty.ScreenLoyaltyMarathonGameResult;
+import ru.ralrovik.mlk.ui.screens.loyalty.ScreenLoyaltyPartnerGame;
+import ru.ralrovik.mlk.ui.screens.loyalty.ScreenLoyaltyPartnerGameMain;
+import ru.ralrovik.mlk.ui.screens.megadisk.ScreenMegadiskSettings;
+import ru.ralrovik.mlk.ui.screens.multiacc.ScreenMultiaccNumbers;
+import ru.ralrovik.mlk.ui.screens.notifications.ScreenNotifyCenter;
+import ru.ralrovik.mlk.ui.screens.payments.ScreenPaymentCategory;
+import ru.ralrovik.mlk.ui.screens.payments.ScreenPaymentsForm;
+import ru.ralrovik.mlk.ui.screens.payments.history.ScreenPaymentsHistory;
+import ru.ralrovik.mlk.ui.screens.payments.templates.ScreenPaymentTemplates;
+import ru.ralrovik.mlk.ui.screens.payments.templates.ScreenPaymentTemplatesCreate;
+import ru.ralrovik.mlk.ui.screens.personaldata.ScreenPersonalDataInputAgreement;
+import ru.ralrovik.mlk.ui.screens.personaldata.ScreenPersonalDataInputDocument;
+import ru.ralrovik.mlk.ui.screens.personaldata.ScreenPersonalDataInputGeneral;
+import ru.ralrovik.mlk.ui.screens.personaldata.ScreenPersonalDataInputRegistration;
+import ru.ralrovik.mlk.ui.screens.personaldata.ScreenPersonalDataUpdateGosuslugi;
+import ru.ralrovik.mlk.ui.screens.personalinfo.ScreenPersonalDataDetails;
+import ru.ralrovik.mlk.ui.screens.privileges.ScreenPrivileges;
+import ru.ralrovik.mlk.ui.screens.privileges.ScreenPrivilegesEmail;
+import ru.ralrovik.mlk.ui.screens.profile.ScreenProfile;
+import ru.ralrovik.mlk.ui.screens.profile.ScreenProfileUpdate;
+import ru.ralrovik.mlk.ui.screens.profile.ScreenProfileUpdateGosuslugi;
+import ru.ralrovik.mlk.ui.screens.reminders.ScreenRemaindersCategory;
+import ru.ralrovik.mlk.ui.screens.reminders.ScreenRemaindersExpenses;
+import ru.ralrovik.mlk.ui.screens.reminders.ScreenRemaindersLegacy;
+import ru.ralrovik.mlk.ui.screens.reprice.ScreenRepriceDetails;
+import ru.ralrovik.mlk.ui.screens.roaming.ScreenRoaming;
+import ru.ralrovik.mlk.ui.screens.roaming.ScreenRoamingCountryDetailed;
+import ru.ralrovik.mlk.ui.screens.roaming.ScreenRoamingOptionDetailed;
+import ru.ralrovik.mlk.ui.screens.services.ScreenServiceIncluded;
+import ru.ralrovik.mlk.ui.screens.services.ScreenServicesAvailable;
+import ru.ralrovik.mlk.ui.screens.services.ScreenServicesCurrent;
+import ru.ralrovik.mlk.ui.screens.services.ScreenServicesDetails;
+import ru.ralrovik.mlk.ui.screens.services.ScreenServicesDetailsCurrent;
+import ru.ralrovik.mlk.ui.screens.services.ScreenServicesDetailsMain;
+import ru.ralrovik.mlk.ui.screens.services.ScreenServicesOfferDetails;
+import ru.ralrovik.mlk.ui.screens.services.ScreenServicesOffers;
+import ru.ralrovik.mlk.ui.screens.services.ScreenServicesSocialInternetGosuslugi;
+import ru.ralrovik.mlk.ui.screens.settings.ScreenSettingsDebugApi;
+import ru.ralrovik.mlk.ui.screens.settings.ScreenSettingsDebugStories;
+import ru.ralrovik.mlk.ui.screens.settings.ScreenSettingsDebugTrackerList;
+import ru.ralrovik.mlk.ui.screens.settings.ScreenSettingsDebugTrackerMain;
+import ru.ralrovik.mlk.ui.screens.settings.ScreenSettingsMobileId;
+import ru.ralrovik.mlk.ui.screens.settings.ScreenSettingsMobileIdOtpCaptcha;
+import ru.ralrovik.mlk.ui.screens.settings.ScreenSettingsRoamingSavings;
+import ru.ralrovik.mlk.ui.screens.shops.ScreenNearestShops;
+import ru.ralrovik.mlk.ui.screens.sim.ScreenSimOrderForm;
+import ru.ralrovik.mlk.ui.screens.sim.ScreenSimOrderGos;
+import ru.ralrovik.mlk.ui.screens.sim.ScreenSimOrderIdent;
+import ru.ralrovik.mlk.ui.screens.spending.ScreenSpending;
+import ru.ralrovik.mlk.ui.screens.spending.ScreenSpendingCategory;
+import ru.ralrovik.mlk.ui.screens.spending.ScreenSpendingOrderBill;
+import ru.ralrovik.mlk.ui.screens.spending.ScreenSpendingOrderCode;
+import ru.ralrovik.mlk.ui.screens.spending.ScreenSpendingOrderForm;
+import ru.ralrovik.mlk.ui.screens.spending.ScreenSpendingOrderPrice;
+import ru.ralrovik.mlk.ui.screens.spending.ScreenSpendingTransactions;
+import ru.ralrovik.mlk.ui.screens.spending.ScreenSpendingTransactionsLegacy;
+import ru.ralrovik.mlk.ui.screens.tariff.ScreenTariffCurrent;
+import ru.ralrovik.mlk.ui.screens.tariff.ScreenTariffRateSurvey;
+import ru.ralrovik.mlk.ui.screens.tariff.ScreenTariffs;
+import ru.ralrovik.mlk.ui.screens.transfer.ScreenTransferConfirmToCard;
+import ru.ralrovik.mlk.ui.screens.transfer.ScreenTransferConfirmToPhone;
+import ru.ralrovik.mlk.ui.screens.tv.ScreenTvChannels;
+import ru.ralrovik.mlk.ui.screens.tv.ScreenTvOption;
+import ru.ralrovik.mlk.ui.screens.virtualcard.ScreenVirtualCard;
+import ru.ralrovik.mlk.ui.screens.virtualcard.ScreenVirtualCardDetails;
+import ru.ralrovik.mlk.ui.screens.virtualcard.ScreenVirtualCardIssueOtp;
+import ru.ralrovik.mlk.ui.screens.virtualcard.ScreenVirtualCardIssueTariff;
+import ru.ralrovik.mlk.ui.screens.virtualcard.ScreenVirtualCardPincode;
+import ru.ralrovik.mlk.ui.screens.virtualcard.ScreenVirtualCardResult;
+import ru.ralrovik.mlk.ui.screens.virtualcard.ScreenVirtualCardTariffChange;
+import ru.ralrovik.mlk.ui.screens.virtualcard.ScreenVirtualCardTariffDetails;
+import ru.ralrovik.mlk.ui.screens.virtualcard.ScreenVirtualCardTokenizeOtp;
+import ru.zenbeno.uikit.interfaces.IValueListener;
+import android.util.Pair;
+import java.util.HashSet;
+import ru.ralrovik.mlk.di.ui.screens.tariff.changecurrentpreconstructor.ScreenTariffChangeCurrentPreConstructorDependencyProviderImpl;
+import ru.ralrovik.mlk.di.ui.screens.tariff.changedetails.ScreenTariffChangeDetailsDependencyProviderImpl;
+import ru.ralrovik.mlk.di.ui.screens.tariff.changedetailspreconstructor.ScreenTariffChangeDetailsPreConstructorDependencyProviderImpl;
+import ru.ralrovik.mlk.logic.entities.EntityTariffChange;
+import ru.ralrovik.mlk.logic.entities.tariff.EntityTariffConfig;
+import ru.ralrovik.mlk.logic.entities.EntityTariffConfigChange;
+import ru.ralrovik.mlk.logic.entities.EntityTariffControffer;
+import ru.ralrovik.mlk.logic.entities.tariff.EntityTariffHomeInternetCheckAddressResult;
+import ru.ralrovik.mlk.ui.navigation.maps.tariff.MapTariffChangeCurrentPreConstructor;
+import ru.ralrovik.mlk.ui.navigation.maps.tariff.MapTariffChangeDetails;
+import ru.ralrovik.mlk.ui.navigation.maps.tariff.MapTariffConfigB2bEditConfirmation;
+import ru.ralrovik.mlk.ui.navigation.maps.tariff.MapTariffConfigEdit;
+import ru.ralrovik.mlk.ui.navigation.maps.tariff.MapTariffConfigEditConfirmation;
+import ru.ralrovik.mlk.ui.navigation.maps.tariff.MapTariffConfigRequested;
+import ru.ralrovik.mlk.ui.navigation.maps.tariff.MapTariffControffer;
+import ru.ralrovik.mlk.ui.navigation.maps.tariff.MapTariffConvergentForm;
+import ru.ralrovik.mlk.ui.navigation.maps.tariff.MapTariffCounterOffersCarousel;
+import ru.ralrovik.mlk.ui.navigation.maps.tariff.MapTariffDetail;
+import ru.ralrovik.mlk.ui.navigation.maps.tariff.MapTariffHomeInternet;
+import ru.ralrovik.mlk.ui.navigation.maps.tariff.MapTariffHomeInternetCheckAddress;
+import ru.ralrovik.mlk.ui.navigation.maps.tariff.MapTariffHomeInternetCheckAddressResult;
+import ru.ralrovik.mlk.ui.screens.tariff.ScreenTariffChangeCurrentPreConstructor;
+import ru.ralrovik.mlk.ui.screens.tariff.ScreenTariffChangeDetails;
+import ru.ralrovik.mlk.ui.screens.tariff.ScreenTariffChangeDetailsPreConstructor;
+import ru.ralrovik.mlk.ui.screens.tariff.ScreenTariffConfigB2bChangeConfirmation;
+import ru.ralrovik.mlk.ui.screens.tariff.ScreenTariffConfigChange;
+import ru.ralrovik.mlk.ui.screens.tariff.ScreenTariffConfigChangeConfirmation;
+import ru.ralrovik.mlk.ui.screens.tariff.ScreenTariffConfigRequested;
+import ru.ralrovik.mlk.ui.screens.tariff.ScreenTariffControfferPreview;
+import ru.ralrovik.mlk.ui.screens.tariff.ScreenTariffConvergentForm;
+import ru.ralrovik.mlk.ui.screens.tariff.ScreenTariffCounterOffersCarousel;
+import ru.ralrovik.mlk.ui.screens.tariff.ScreenTariffDetail;
+import ru.ralrovik.mlk.ui.screens.tariff.ScreenTariffHomeInternet;
+import ru.ralrovik.mlk.ui.screens.tariff.ScreenTariffHomeInternetCheckAddress;
+import ru.ralrovik.mlk.ui.screens.tariff.ScreenTariffHomeInternetCheckAddressResult;
+import ru.ralrovik.mlk.ui.navigation.maps.auth.MapAuthMobileIdOtpSettings;
+import ru.ralrovik.mlk.ui.navigation.maps.multiacc.MapMiltiaccAddConfirm;
+import ru.ralrovik.mlk.ui.screens.auth.ScreenAuthMobileIdOtpSettings;
+import ru.ralrovik.mlk.ui.screens.multiacc.ScreenMultiaccAddConfirm;
+import ru.zenbeno.uikit.interfaces.IEventListener;
+import ru.ralrovik.mlk.ui.navigation.maps.megadisk.MapServicesDetailsMegadisk;
 
 /**
  * Static factory for every screen in the app. Each method builds a new screen, applies its
@@ -1696,6 +1992,21 @@ public class Screens {
         return screen;
     }
 
+    /**
+     * The same result screen for the app's own ScreenResult.Options.
+     */
+    public static BaseScreen<?> screenResult(ru.ralrovik.mlk.ui.screens.common.ScreenResult.Options options, IFinishListener backListener) {
+        BaseScreen screen = new ru.ralrovik.mlk.ui.screens.common.ScreenResult<>()
+                .setOptions(options);
+        screen.setScreenNavigation(new MapScreenResult(nc()) {
+            @Override
+            public void next() {
+                backListener.finish();
+            }
+        });
+        return screen;
+    }
+
     public static BaseScreen screenResultNewDesign(ScreenResultNewDesign.Options options, ScreenResultNewDesign.OptionsExtra optionsExtra) {
         // A bare null third argument resolves to the overload that takes a LocatorsInjector. That
         // overload then applies the "result_default" tracking level, so this call ends up with
@@ -2285,5 +2596,1040 @@ public class Screens {
     public static Screen widgetShelfAppsOrder() {
         return new ScreenWidgetShelfAppsOrder<>()
                 .setScreenNavigation(new MapWidgetShelfAppsOrder(nc()));
+    }
+
+    /**
+     * The transaction kinds the spending screens filter by, as the service names them.
+     */
+    private static final String SPENDING_INCOME = "Пополнения";
+    private static final String SPENDING_EXPENSES = "Списания";
+
+    public static Screen activationBarcodeManual() {
+        return new ScreenActivationBarcodeManual<>()
+                .setScreenNavigation(new MapActivationBarcodeManual(nc()));
+    }
+
+    public static Screen activationBarcodeScan() {
+        return new ScreenActivationBarcodeScan<>()
+                .setScreenNavigation(new MapActivationBarcodeScan(nc()));
+    }
+
+    public static Screen authMain() {
+        return new ScreenAuthMain()
+                .setScreenNavigation(new MapAuthMain(nc()));
+    }
+
+    public static Screen bonuses() {
+        return new ScreenBonuses<>()
+                .setScreenNavigation(new MapBonuses(nc()));
+    }
+
+    public static Screen cashback() {
+        return new ScreenCashback<>()
+                .setScreenNavigation(new MapCashback(nc()));
+    }
+
+    public static Screen loyaltyGameMain() {
+        return new ScreenLoyaltyGameMain<>()
+                .setScreenNavigation(new MapLoyaltyGameMain(nc()));
+    }
+
+    public static Screen loyaltyHezzlGameMain() {
+        return new ScreenLoyaltyHezzlGameMain<>()
+                .setScreenNavigation(new MapLoyaltyHezzlGameMain(nc()));
+    }
+
+    public static Screen loyaltyInterests() {
+        return new ScreenLoyaltyInterests<>()
+                .setScreenNavigation(new MapLoyaltyInterests(nc()));
+    }
+
+    public static Screen multiaccNumbers() {
+        return new ScreenMultiaccNumbers<>()
+                .setScreenNavigation(new MapMultiaccNumbers(nc()));
+    }
+
+    public static Screen notifyCenter() {
+        return new ScreenNotifyCenter<>()
+                .setScreenNavigation(new MapNotifyCenter(nc()));
+    }
+
+    public static Screen privileges() {
+        return new ScreenPrivileges<>()
+                .setScreenNavigation(new MapPrivileges(nc()));
+    }
+
+    public static Screen profileUpdate() {
+        return new ScreenProfileUpdate<>()
+                .setScreenNavigation(new MapProfileUpdate(nc()));
+    }
+
+    public static Screen remaindersLegacy() {
+        return new ScreenRemaindersLegacy<>()
+                .setScreenNavigation(new MapRemaindersLegacy(nc()));
+    }
+
+    public static Screen roaming() {
+        return new ScreenRoaming<>()
+                .setScreenNavigation(new MapRoaming(nc()));
+    }
+
+    public static Screen servicesAvailable() {
+        return new ScreenServicesAvailable<>()
+                .setScreenNavigation(new MapServicesAvailable(nc()));
+    }
+
+    public static Screen settingsDebugApi() {
+        return new ScreenSettingsDebugApi()
+                .setScreenNavigation(new MapSettingsDebugApi(nc()));
+    }
+
+    public static Screen settingsDebugStories() {
+        return new ScreenSettingsDebugStories<>()
+                .setScreenNavigation(new MapSettingsDebugStories(nc()));
+    }
+
+    public static Screen settingsMobileId() {
+        return new ScreenSettingsMobileId<>()
+                .setScreenNavigation(new MapSettingsMobileId(nc()));
+    }
+
+    public static Screen settingsRoamingSavings() {
+        return new ScreenSettingsRoamingSavings<>()
+                .setScreenNavigation(new MapSettingsRoamingSavings(nc()));
+    }
+
+    public static Screen simOrderIdent() {
+        return new ScreenSimOrderIdent<>()
+                .setScreenNavigation(new MapSimOrderIdent(nc()));
+    }
+
+    public static Screen spending() {
+        return new ScreenSpending<>()
+                .setScreenNavigation(new MapSpending(nc()));
+    }
+
+    public static Screen spendingOrderBill() {
+        return new ScreenSpendingOrderBill<>()
+                .setScreenNavigation(new MapSpendingOrderBill(nc()));
+    }
+
+    public static Screen spendingOrderForm() {
+        return new ScreenSpendingOrderForm<>()
+                .setScreenNavigation(new MapSpendingOrderForm(nc()));
+    }
+
+    public static Screen tariffCurrent() {
+        return new ScreenTariffCurrent<>()
+                .setScreenNavigation(new MapTariffCurrent(nc()));
+    }
+
+    public static Screen tariffRateSurvey() {
+        return new ScreenTariffRateSurvey<>()
+                .setScreenNavigation(new MapTariffRateSurvey(nc()));
+    }
+
+    public static Screen tariffs() {
+        return new ScreenTariffs<>()
+                .setScreenNavigation(new MapTariffs(nc()));
+    }
+    public static Screen activationDigitsignOnboarding() {
+        return new ScreenActivationDigitsignOnboarding<>()
+                .setScreenNavigation(new MapActivationDigitSignOnboarding(nc()));
+    }
+
+    public static Screen activationDocumentScan(InteractorActivation interactor) {
+        return new ScreenActivationDocumentScan<>()
+                .setInteractor(interactor)
+                .setScreenNavigation(new MapActivationDocumentScan(nc()));
+    }
+
+    public static Screen activationFillData(InteractorActivation interactor, boolean needToUploadImage) {
+        return new ScreenActivationFillData<>()
+                .setInteractor(interactor)
+                .setNeedToUploadImage(needToUploadImage)
+                .setScreenNavigation(new MapActivationFillData(nc()));
+    }
+
+    public static Screen activationGosuslugi(InteractorActivation interactor) {
+        return new ScreenActivationGos<>()
+                .setInteractor(interactor)
+                .setScreenNavigation(new MapActivationGos(nc()));
+    }
+
+    public static Screen activationInfo(ScreenActivationInfo.ActivationInfoScreenArgs args) {
+        return new ScreenActivationInfo<>()
+                .setEntityActivationInfo(args)
+                .setScreenNavigation(new MapActivationInfo(nc()));
+    }
+
+    public static Screen activationMnp() {
+        return new ScreenActivationMnp<>()
+                .setScreenNavigation(new MapActivation(nc()));
+    }
+
+    public static Screen activationPhotoManual(int imageType, InteractorActivation interactor) {
+        return new ScreenActivationPhotoManual<>()
+                .setType(imageType)
+                .setInteractor(interactor)
+                .setScreenNavigation(new MapActivationPhotoManual(nc()));
+    }
+
+    public static Screen activationPhotoUpload(InteractorActivation interactor) {
+        return new ScreenActivationPhotoUpload<>()
+                .setInteractor(interactor)
+                .setScreenNavigation(new MapActivationPhotoUpload(nc()));
+    }
+
+    public static Screen activationProfile() {
+        // Without a status nothing beyond the plain form is offered.
+        return activationProfile(false, false, false);
+    }
+
+    public static Screen activationProfile(boolean esiaAvailable, boolean unepAvailable, boolean showEmailInfo) {
+        return new ScreenActivationProfile<>()
+                .setEsiaAvailable(esiaAvailable)
+                .setUnepAvailable(unepAvailable)
+                .setShowEmailInfo(showEmailInfo)
+                .setScreenNavigation(new MapActivationProfile(nc()));
+    }
+
+    public static Screen activationSearchAddress(int fieldType, int parentId) {
+        return new ScreenActivationSearchAddress<>()
+                .setType(fieldType)
+                .setParentId(parentId)
+                .setScreenNavigation(new MapActivationSearchAddress(nc()));
+    }
+
+    public static Screen activationSearchAddressOneLine(int title) {
+        return new ScreenActivationSearchAddress<>()
+                .setOneLine(title)
+                .setScreenNavigation(new MapActivationSearchAddress(nc()));
+    }
+
+    public static Screen activationSignContract(InteractorActivation interactor) {
+        return new ScreenActivationSignContract<>()
+                .setInteractor(interactor)
+                .setScreenNavigation(new MapActivationSignContract(nc()));
+    }
+
+    public static Screen activationStart(boolean mnp) {
+        return new ScreenActivationStart<>()
+                .setModeMnp(mnp)
+                .setScreenNavigation(new MapActivationStart(nc()));
+    }
+
+    public static Screen activationTariff(String tariffId) {
+        return new ScreenActivationTariff<>()
+                .setTariffId(tariffId)
+                .setScreenNavigation(new MapActivationTariff(nc()));
+    }
+
+    public static Screen activationTariffs(List<ru.ralrovik.mlk.logic.entities.EntityTariffsCarousel> carousels) {
+        return new ScreenActivationTariffs<>()
+                .setCarousels(carousels)
+                .setScreenNavigation(new MapActivationTariffs(nc()));
+    }
+
+    public static Screen additionalNumbersConnect(String type, EntityAdditionalNumbersAvailableItem selectedNumber) {
+        return new ScreenAdditionalNumbersConnect<>()
+                .setType(type)
+                .setSelectedNumber(selectedNumber)
+                .setScreenNavigation(new MapAdditionalNumbersConnect(nc()));
+    }
+
+    public static Screen additionalNumbersDetails(EntityAdditionalNumbersItem item) {
+        return new ScreenAdditionalNumbersDetails<>()
+                .setNumberInfo(item)
+                .setScreenNavigation(new MapAdditionalNumbersDetails(nc()));
+    }
+
+    public static Screen additionalNumbersResult(ru.ralrovik.mlk.ui.screens.common.ScreenResult.Options options) {
+        return new ScreenAdditionalNumbersResult<>()
+                .setOptions(options)
+                .setScreenNavigation(new MapAdditionalNumbersResult(nc()));
+    }
+
+    public static Screen additionalNumbersSelection(List<String> types) {
+        return new ScreenAdditionalNumbersSelection<>()
+                .setTypes(types)
+                .setScreenNavigation(new MapAdditionalNumbersSelection(nc()));
+    }
+
+    public static Screen additionalNumbersType(boolean hasAdditionalNumbers) {
+        return new ScreenAdditionalNumbersType<>()
+                .setHasAdditionalNumbers(hasAdditionalNumbers)
+                .setScreenNavigation(new MapAdditionalNumbersType(nc()));
+    }
+
+    public static Screen authCredentials(EntityCredentials credentials) {
+        return new ScreenAuthCredentials<>()
+                .setCredentials(credentials)
+                .setScreenNavigation(new MapAuthCredentials(nc()));
+    }
+
+    /**
+     * The password screen takes the login state from its own InteractorAuth (its DI component),
+     * as the auth maps' modules build it.
+     */
+    public static Screen authPwd(InteractorAuth interactor) {
+        return new ScreenAuthPwd()
+                .setNavigation(new MapAuthPwd(nc()));
+    }
+
+    public static Screen autopaymentsByBalance(InteractorAutopayment interactor) {
+        return new ScreenAutopaymentsCreateFormByBalance<>()
+                .setInteractor(interactor)
+                .setScreenNavigation(new MapAutopaymentsForm(nc()));
+    }
+
+    public static Screen autopaymentsByDate(InteractorAutopayment interactor) {
+        return new ScreenAutopaymentsCreateFormByDate<>()
+                .setInteractor(interactor)
+                .setScreenNavigation(new MapAutopaymentsForm(nc()));
+    }
+
+    public static Screen autopaymentsCode(DataEntityConfirmCodeSend code, EntityPhone phone, EntityAutopaymentCreationParams params) {
+        return new ScreenAutopaymentsCreateCode<>()
+                .setParams(params)
+                .setCode(code)
+                .setPhone(phone)
+                .setScreenNavigation(new MapAutopaymentsCode(nc()));
+    }
+
+    public static Screen autopaymentsSummary(InteractorAutopayment interactor) {
+        return new ScreenAutopaymentsCreateSummary<>()
+                .setInteractor(interactor)
+                .setScreenNavigation(new MapAutopaymentsSummary(nc()));
+    }
+
+    public static Screen autopaymentsTypes(InteractorAutopayment interactor) {
+        return new ScreenAutopaymentsCreateTypes<>()
+                .setInteractor(interactor)
+                .setScreenNavigation(new MapAutopaymentsTypes(nc()));
+    }
+
+    public static Screen cashbackDetails(EntityCashbackListItem category) {
+        return new ScreenCashbackDetails<>()
+                .setCategory(category)
+                .setScreenNavigation(new MapCashbackActivation(nc()));
+    }
+
+    public static Screen cashbackDetailsList(EntityCashbackListItem category) {
+        return new ScreenCashbackDetailsList<>()
+                .setCategory(category)
+                .setScreenNavigation(new MapCashbackActivation(nc()));
+    }
+
+    public static Screen cashbackPromocode() {
+        return new ScreenCashbackPromocode()
+                .setScreenNavigation(new ru.ralrovik.mlk.ui.navigation.maps.Map(nc()));
+    }
+
+    public static Screen debugTrackerList() {
+        return new ScreenDebugTrackerList()
+                .setScreenNavigation(new MapDebugTracker(nc()));
+    }
+
+    public static Screen faq() {
+        return new ScreenFaq<>()
+                .setScreenNavigation(new MapFaq(nc()));
+    }
+
+    public static Screen faqCategory(String title, String categoryId) {
+        return new ScreenFaqCategory<>()
+                .setData(title, categoryId)
+                .setScreenNavigation(new MapFaq(nc()));
+    }
+
+    public static Screen faqDetailed(String questionId) {
+        return new ScreenFaqDetailed()
+                .setQuestionId(questionId)
+                .setScreenNavigation(new ru.ralrovik.mlk.ui.navigation.maps.Map(nc()));
+    }
+
+    /**
+     * The FAQ feature's lists hold EntityFaq, the one kind of EntityFaqApi.
+     */
+    public static Screen faqDetailed(EntityFaqApi faq) {
+        return faqDetailed((EntityFaq) faq);
+    }
+
+    public static Screen faqDetailed(EntityFaq faq) {
+        return new ScreenFaqDetailed()
+                .setData(faq)
+                .setScreenNavigation(new ru.ralrovik.mlk.ui.navigation.maps.Map(nc()));
+    }
+    public static Screen loyaltyGameArt(EntityLoyaltyGame game) {
+        return new ScreenLoyaltyGameArt<>()
+                .setGame(game)
+                .setScreenNavigation(new MapLoyaltyGame(nc()));
+    }
+
+    public static Screen loyaltyGameInsects(EntityLoyaltyGame game) {
+        return new ScreenLoyaltyGameInsects<>()
+                .setGame(game)
+                .setScreenNavigation(new MapLoyaltyGame(nc()));
+    }
+
+    public static Screen loyaltyGameMaze(EntityLoyaltyGame game) {
+        return new ScreenLoyaltyGameMaze<>()
+                .setGame(game)
+                .setScreenNavigation(new MapLoyaltyGame(nc()));
+    }
+
+    public static Screen loyaltyGameResult(EntityLoyaltyGame game) {
+        return new ScreenLoyaltyGameResult<>()
+                .setGame(game)
+                .setScreenNavigation(new MapLoyaltyGameResult(nc()));
+    }
+
+    public static Screen loyaltyGameWires(EntityLoyaltyGame game) {
+        return new ScreenLoyaltyGameWires<>()
+                .setGame(game)
+                .setScreenNavigation(new MapLoyaltyGame(nc()));
+    }
+
+    public static Screen loyaltyHezzlGame(String url) {
+        return new ScreenLoyaltyHezzlGame<>()
+                .setUrl(url)
+                .setScreenNavigation(new MapWebView(nc()));
+    }
+
+    public static Screen loyaltyMarathonGameResult(EntityLoyaltyMarathonReward reward) {
+        return new ScreenLoyaltyMarathonGameResult<>()
+                .setReward(reward)
+                .setScreenNavigation(new MapLoyaltyMarathonGameResult(nc()));
+    }
+
+    /**
+     * The client hash names the game in tracking.
+     */
+    public static Screen loyaltyPartnerGame(EntityLoyaltyPartnerGame game, String clientHash) {
+        return new ScreenLoyaltyPartnerGame<>()
+                .setGame(game)
+                .setTrackingName(clientHash)
+                .setScreenNavigation(new MapWebView(nc()));
+    }
+
+    public static Screen loyaltyPartnerGameMain(String gameId, String partnerId) {
+        return new ScreenLoyaltyPartnerGameMain<>()
+                .setGameId(gameId)
+                .setPartnerId(partnerId)
+                .setScreenNavigation(new MapLoyaltyPartnerGameMain(nc()));
+    }
+
+    public static Screen megadiskSettings(boolean enableOnStart) {
+        return new ScreenMegadiskSettings()
+                .setEnableOnStart(enableOnStart)
+                .setScreenNavigation(new ru.ralrovik.mlk.ui.navigation.maps.Map(nc()));
+    }
+
+    public static Screen mnpOrderForm(InteractorSimOrder order) {
+        return new ScreenSimOrderForm<>()
+                .setInteractor(order)
+                .setScreenNavigation(new MapMnpOrderForm(nc()));
+    }
+
+    public static Screen mnpOrderGos(InteractorSimOrder order) {
+        return new ScreenSimOrderGos<>()
+                .setInteractor(order)
+                .setScreenNavigation(new MapMnpOrderGos(nc()));
+    }
+
+    public static Screen nearestShops() {
+        return nearestShops(true);
+    }
+
+    public static Screen nearestShops(boolean showMap) {
+        return new ScreenNearestShops()
+                .showMap(showMap)
+                .setScreenNavigation(new ru.ralrovik.mlk.ui.navigation.maps.Map(nc()));
+    }
+
+    public static Screen paymentCategory(String categoryId) {
+        return paymentCategory(null, categoryId);
+    }
+
+    public static Screen paymentCategory(String categoryName, String categoryId) {
+        return paymentCategory(categoryName, categoryId, false);
+    }
+
+    public static Screen paymentCategory(String categoryName, String categoryId, boolean template) {
+        return new ScreenPaymentCategory<>()
+                .setCategory(categoryName, categoryId)
+                .setTemplate(template)
+                .setScreenNavigation(new MapPaymentsCategory(nc()));
+    }
+
+    public static Screen paymentCategory(EntityFinancesCategory category, boolean template) {
+        return new ScreenPaymentCategory<>()
+                .setCategory(category)
+                .setTemplate(template)
+                .setScreenNavigation(new MapPaymentsCategory(nc()));
+    }
+
+    public static Screen paymentForm(String paymentId) {
+        return paymentForm(null, paymentId);
+    }
+
+    public static Screen paymentForm(String name, String paymentId) {
+        return new ScreenPaymentsForm<>()
+                .setPayment(name, paymentId)
+                .setScreenNavigation(new MapPaymentsForm(nc()));
+    }
+
+    public static Screen paymentForm(EntityFinancesCategory category, boolean autoOpenProvider) {
+        return paymentForm(category, false, autoOpenProvider);
+    }
+
+    /**
+     * The provider's form opens from its category; whether it opens at once is the category
+     * screen's choice, the form is the same.
+     */
+    public static Screen paymentForm(EntityFinancesCategory category, boolean template, boolean autoOpenProvider) {
+        return new ScreenPaymentsForm<>()
+                .setPayment(category.getName(), category.getId())
+                .setTemplate(template)
+                .setScreenNavigation(new MapPaymentsForm(nc()));
+    }
+
+    public static Screen paymentForm(EntityPaymentHistoryItem item, boolean template) {
+        return new ScreenPaymentsForm<>()
+                .setDetails(item)
+                .setTemplate(template)
+                .setScreenNavigation(new MapPaymentsForm(nc()));
+    }
+
+    public static Screen paymentForm(EntityPaymentTemplate template) {
+        return new ScreenPaymentsForm<>()
+                .setTemplate(template)
+                .setScreenNavigation(new MapPaymentsForm(nc()));
+    }
+
+    public static Screen paymentTemplates(List<EntityPaymentTemplate> templates) {
+        return new ScreenPaymentTemplates<>()
+                .setTemplates(templates)
+                .setScreenNavigation(new MapPaymentTemplates(nc()));
+    }
+
+    public static Screen paymentTemplatesCreate() {
+        return new ScreenPaymentTemplatesCreate<>()
+                .setScreenNavigation(new MapPaymentCreate(nc()));
+    }
+
+    public static Screen paymentsHistory() {
+        return paymentsHistory(false);
+    }
+
+    public static Screen paymentsHistory(boolean template) {
+        return new ScreenPaymentsHistory<>()
+                .setTemplate(template)
+                .setScreenNavigation(new MapPaymentsHistory(nc()));
+    }
+
+    public static Screen personalDataDetails() {
+        return new ScreenPersonalDataDetails<>()
+                .setScreenNavigation(new MapPersonalData(nc()));
+    }
+
+    public static Screen personalDataInput() {
+        return new ScreenPersonalDataInputAgreement<>()
+                .setScreenNavigation(new MapPersonalDataInputAgreement(nc()));
+    }
+
+    public static Screen personalDataInputDocument(InteractorPersonalDataInput interactor) {
+        return new ScreenPersonalDataInputDocument<>()
+                .setInteractor(interactor)
+                .setScreenNavigation(new MapPersonalDataInputDocument(nc()));
+    }
+
+    public static Screen personalDataInputGeneral(InteractorPersonalDataInput interactor) {
+        return new ScreenPersonalDataInputGeneral<>()
+                .setInteractor(interactor)
+                .setScreenNavigation(new MapPersonalDataInputGeneral(nc()));
+    }
+
+    public static Screen personalDataInputRegistration(InteractorPersonalDataInput interactor) {
+        return new ScreenPersonalDataInputRegistration<>()
+                .setInteractor(interactor)
+                .setScreenNavigation(new MapPersonalDataInputRegistration(nc()));
+    }
+
+    public static Screen personalDataUpdateGosuslugi(String url, String redirectUrl, ScreenPersonalDataUpdateGosuslugi.PersonalDataUpdateErrorListener errorListener) {
+        return new ScreenPersonalDataUpdateGosuslugi<>()
+                .setUrl(url)
+                .setRedirectUrl(redirectUrl)
+                .setUpdateErrorListener(errorListener)
+                .setScreenNavigation(new MapPersonalDataUpdateGosuslugi(nc()));
+    }
+
+    public static Screen privilegesEmail() {
+        return new ScreenPrivilegesEmail()
+                .setScreenNavigation(new ru.ralrovik.mlk.ui.navigation.maps.Map(nc()));
+    }
+
+    public static Screen profileMain() {
+        return new ScreenProfile<>()
+                .setScreenNavigation(new MapProfile(nc()));
+    }
+
+    public static Screen profileUpdateGosuslugi(String url, String redirectUrl, ScreenProfileUpdateGosuslugi.ProfileUpdateErrorListener errorListener) {
+        return new ScreenProfileUpdateGosuslugi<>()
+                .setUrl(url)
+                .setRedirectUrl(redirectUrl)
+                .setUpdateErrorListener(errorListener)
+                .setScreenNavigation(new MapProfileUpdateGosuslugi(nc()));
+    }
+
+    public static Screen remaindersCategory(String category, String servicesGroup, int title) {
+        return new ScreenRemaindersCategory<>()
+                .setCategory(category)
+                .setServicesGroup(servicesGroup)
+                .setTitle(title)
+                .setScreenNavigation(new MapRemaindersCategory(nc()));
+    }
+
+    public static Screen remaindersExpenses(String category) {
+        return new ScreenRemaindersExpenses<>()
+                .setCategory(category)
+                .setScreenNavigation(new ru.ralrovik.mlk.ui.navigation.maps.Map(nc()));
+    }
+
+    public static Screen repriceDetails(String inAppUrl) {
+        return new ScreenRepriceDetails<>()
+                .setInAppUrl(inAppUrl)
+                .setScreenNavigation(new MapRepriceDetails(nc()));
+    }
+
+    public static Screen roamingCountryDetailed(String countryId, String countryName) {
+        return new ScreenRoamingCountryDetailed<>()
+                .setCountryId(countryId)
+                .setCountryName(countryName)
+                .setScreenNavigation(new MapRoamingCountryDetailed(nc()));
+    }
+
+    public static Screen roamingOptionDetailed(String countryId, String optionId, String optionName, boolean active) {
+        return new ScreenRoamingOptionDetailed<>()
+                .setCountryId(countryId)
+                .setOptionId(optionId)
+                .setOptionName(optionName)
+                .setActive(active)
+                .setScreenNavigation(new MapRoamingOptionDetailed(nc()));
+    }
+
+    public static Screen serviceIncluded(String serviceTitle, List<EntityServiceIncluded> items) {
+        return new ScreenServiceIncluded<>()
+                .setServiceTitle(serviceTitle)
+                .setData(items)
+                .setScreenNavigation(new MapServiceIncluded(nc()));
+    }
+
+    public static Screen simOrderForm(InteractorSimOrder order) {
+        return new ScreenSimOrderForm<>()
+                .setInteractor(order)
+                .setScreenNavigation(new MapSimOrderForm(nc()));
+    }
+
+    public static Screen simOrderGos(InteractorSimOrder order) {
+        return new ScreenSimOrderGos<>()
+                .setInteractor(order)
+                .setScreenNavigation(new MapSimOrderGos(nc()));
+    }
+    public static Screen servicesAddPackages(String groupId) {
+        return new ScreenServicesAvailable<>()
+                .selectGroup(groupId)
+                .setScreenNavigation(new MapServicesAvailable(nc()));
+    }
+
+    public static Screen servicesDetails(EntityService service) {
+        return new ScreenServicesDetails<>()
+                .setService(service)
+                .setScreenNavigation(new MapServicesDetails(nc()));
+    }
+
+    /**
+     * A service known by its id only; the screen loads it.
+     */
+    public static Screen servicesDetails(String serviceId, boolean load) {
+        return new ScreenServicesDetails<>()
+                .setService(serviceId)
+                .setScreenNavigation(new MapServicesDetails(nc()));
+    }
+
+    public static Screen servicesDetailsCurrent(String serviceId, String title, boolean paid) {
+        return new ScreenServicesDetailsCurrent<>()
+                .setServiceId(serviceId)
+                .setServiceTitle(title)
+                .setIsServicePaid(paid)
+                .setScreenNavigation(new MapServicesDetailsCurrent(nc()));
+    }
+
+    public static Screen servicesDetailsCurrent(String serviceId, boolean paid) {
+        return new ScreenServicesDetailsCurrent<>()
+                .setServiceId(serviceId)
+                .setIsServicePaid(paid)
+                .setScreenNavigation(new MapServicesDetailsCurrent(nc()));
+    }
+
+    public static Screen servicesDetailsMain(String serviceId, boolean digitalShelf) {
+        return new ScreenServicesDetailsMain<>()
+                .setServiceId(serviceId)
+                .setIsDigitalShelf(digitalShelf)
+                .setScreenNavigation(new MapServicesDetailsMain(nc()));
+    }
+
+    public static Screen servicesMy(String groupId) {
+        return new ScreenServicesCurrent<>()
+                .selectGroup(groupId)
+                .setScreenNavigation(new MapServicesCurrent(nc()));
+    }
+
+    public static Screen servicesOfferDetails(String offerId, String offerName) {
+        return new ScreenServicesOfferDetails<>()
+                .setOfferId(offerId)
+                .setOfferName(offerName)
+                .setScreenNavigation(new MapServicesOfferDetails(nc()));
+    }
+
+    public static Screen servicesOffersCategory(String categoryId) {
+        return new ScreenServicesOffers<>()
+                .setCategoryId(categoryId)
+                .setScreenNavigation(new MapServicesOffers(nc()));
+    }
+
+    public static Screen servicesOffersCategory(EntityServicesOfferCategory category) {
+        return new ScreenServicesOffers<>()
+                .setCategory(category)
+                .setScreenNavigation(new MapServicesOffers(nc()));
+    }
+
+    public static Screen servicesSocialInternetGosuslugi(String optionId, String optionName, String url) {
+        return new ScreenServicesSocialInternetGosuslugi<>()
+                .setUrl(url)
+                .setOption(optionName, optionId)
+                .setScreenNavigation(new MapServiceSocialInternetGosuslugi(nc()));
+    }
+
+    public static Screen settingsDebugTracker() {
+        return new ScreenSettingsDebugTrackerMain<>()
+                .setScreenNavigation(new MapSettingsDebugTrackerMain(nc()));
+    }
+
+    public static Screen settingsDebugTrackerList() {
+        return new ScreenSettingsDebugTrackerList()
+                .setScreenNavigation(new MapSettingsDebugTracker(nc()));
+    }
+
+    /**
+     * The captcha's answer goes to the listener; back leaves through the controller.
+     */
+    public static Screen settingsMobileIdOtpCaptcha(EntityPhone phone, EntityCaptcha captcha, IValueListener<Boolean> resultListener) {
+        NavigationController controller = nc();
+        return new ScreenSettingsMobileIdOtpCaptcha<>()
+                .setPhone(phone)
+                .setCaptcha(captcha)
+                .setScreenNavigation(new ScreenSettingsMobileIdOtpCaptcha.Navigation() {
+                    @Override
+                    public void result(boolean success) {
+                        resultListener.value(success);
+                    }
+
+                    @Override
+                    public boolean back() {
+                        return controller.backScreen();
+                    }
+                });
+    }
+
+    public static Screen spendingCategory(EntitySpendingGroup group, boolean total) {
+        return new ScreenSpendingCategory()
+                .setCategory(group)
+                .setIsPersonal(!total)
+                .setScreenNavigation(new ru.ralrovik.mlk.ui.navigation.maps.Map(nc()));
+    }
+
+    public static Screen spendingIncomeTransactions() {
+        return new ScreenSpendingTransactions<>()
+                .setTransactionType(SPENDING_INCOME)
+                .setScreenNavigation(new ru.ralrovik.mlk.ui.navigation.maps.Map(nc()));
+    }
+
+    public static Screen spendingIncomeTransactionsLegacy() {
+        return new ScreenSpendingTransactionsLegacy<>()
+                .setScreenNavigation(new ru.ralrovik.mlk.ui.navigation.maps.Map(nc()));
+    }
+
+    public static Screen spendingIncomeTransactionsPersonal() {
+        return new ScreenSpendingTransactions<>()
+                .setTransactionType(SPENDING_INCOME)
+                .setPersonal()
+                .setScreenNavigation(new ru.ralrovik.mlk.ui.navigation.maps.Map(nc()));
+    }
+
+    public static Screen spendingOrderCode(DataEntitySpendingOrder order, EntityPhone phone, DataEntityConfirmCodeSend code) {
+        return new ScreenSpendingOrderCode<>()
+                .setOrder(order)
+                .setPhone(phone)
+                .setCode(code)
+                .setScreenNavigation(new MapSpendingOrderCode(nc()));
+    }
+
+    public static Screen spendingOrderPrice(InteractorSpendingOrder interactor) {
+        return new ScreenSpendingOrderPrice<>()
+                .setInteractor(interactor)
+                .setScreenNavigation(new MapSpendingOrderPrice(nc()));
+    }
+
+    public static Screen spendingTransactions() {
+        return new ScreenSpendingTransactions<>()
+                .setTransactionType(SPENDING_EXPENSES)
+                .setScreenNavigation(new ru.ralrovik.mlk.ui.navigation.maps.Map(nc()));
+    }
+
+    public static Screen spendingTransactionsPersonal() {
+        return new ScreenSpendingTransactions<>()
+                .setTransactionType(SPENDING_EXPENSES)
+                .setPersonal()
+                .setScreenNavigation(new ru.ralrovik.mlk.ui.navigation.maps.Map(nc()));
+    }
+
+    public static Screen transferConfirmToCard(String card, EntityTransfer transfer) {
+        return new ScreenTransferConfirmToCard<>()
+                .setCard(card)
+                .setTransfer(transfer)
+                .setScreenNavigation(new MapTransferConfirmToCard(nc()));
+    }
+
+    public static Screen transferConfirmToPhone(EntityPhone phone, EntityTransfer transfer) {
+        return new ScreenTransferConfirmToPhone<>()
+                .setPhone(phone)
+                .setTransfer(transfer)
+                .setScreenNavigation(new MapTransferConfirmToPhone(nc()));
+    }
+
+    public static Screen tvChannels(String title, List<DataEntityTvChannel> channels) {
+        return new ScreenTvChannels()
+                .setTitle(title)
+                .setTvChannels(channels)
+                .setScreenNavigation(new ru.ralrovik.mlk.ui.navigation.maps.Map(nc()));
+    }
+
+    public static Screen tvOption(String title, EntityTvOption option) {
+        return new ScreenTvOption<>()
+                .setTitle(title)
+                .setInfoList(option.getInfoList())
+                .setHeaderText(option.getDescription1())
+                .setFooterText(option.getDescription2())
+                .setUrl(option.getUrl(), false)
+                .setScreenNavigation(new MapScreenTvOption(nc()));
+    }
+
+    public static Screen tvPackage(String title, String description, String url) {
+        return new ScreenTvOption<>()
+                .setTitle(title)
+                .setHeaderText(description)
+                .setUrl(url, false)
+                .setScreenNavigation(new MapScreenTvOption(nc()));
+    }
+
+    public static Screen virtualCard(EntityVirtualCard card) {
+        return new ScreenVirtualCard<>()
+                .setCard(card)
+                .setScreenNavigation(new MapVirtualCard(nc()));
+    }
+
+    public static Screen virtualCardDetails(EntityVirtualCard card) {
+        return new ScreenVirtualCardDetails<>()
+                .setCard(card)
+                .setScreenNavigation(new MapVirtualCardDetails(nc()));
+    }
+
+    public static Screen virtualCardIssueOtp(String tariffId, EntityPhone phone, DataEntityConfirmCodeSend code) {
+        return new ScreenVirtualCardIssueOtp<>()
+                .setTariffId(tariffId)
+                .setPhone(phone)
+                .setCode(code)
+                .setScreenNavigation(new MapVirtualCardIssueOtp(nc()));
+    }
+
+    public static Screen virtualCardIssuePincode(EntityVirtualCard card) {
+        return new ScreenVirtualCardPincode<>()
+                .setCard(card)
+                .setNewCard()
+                .setScreenNavigation(new MapVirtualCardIssuePincode(nc()));
+    }
+
+    public static Screen virtualCardPincodeChange() {
+        return new ScreenVirtualCardPincode<>()
+                .setScreenNavigation(new MapVirtualCardPincodeChange(nc()));
+    }
+
+    public static Screen virtualCardResult(EntityVirtualCard card, ru.ralrovik.mlk.ui.screens.common.ScreenResult.Options options) {
+        return new ScreenVirtualCardResult<>()
+                .setCard(card)
+                .setOptions(options)
+                .setScreenNavigation(new MapVirtualCardResult(nc()));
+    }
+
+    public static Screen virtualCardTariffChange(EntityVirtualCard card) {
+        return new ScreenVirtualCardTariffChange<>()
+                .setCard(card)
+                .setScreenNavigation(new MapVirtualCardTariffChange(nc()));
+    }
+
+    public static Screen virtualCardTariffDetails(EntityVirtualCard card) {
+        return new ScreenVirtualCardTariffDetails<>()
+                .setCard(card)
+                .setScreenNavigation(new MapVirtualCardTariffDetails(nc()));
+    }
+
+    public static Screen virtualCardTariffSelect(EntityVirtualCard card) {
+        return new ScreenVirtualCardIssueTariff<>()
+                .setCard(card)
+                .setScreenNavigation(new MapVirtualCardIssueTariff(nc()));
+    }
+
+    public static Screen virtualCardTokenizeOtp(EntityPhone phone, DataEntityConfirmCodeSend code, KitEventListener successListener) {
+        return new ScreenVirtualCardTokenizeOtp<>()
+                .setSuccessListener(successListener)
+                .setPhone(phone)
+                .setCode(code)
+                .setScreenNavigation(new ru.ralrovik.mlk.ui.navigation.maps.Map(nc()));
+    }
+
+    public static Screen tariffChangeDetails(EntityTariffChange change, String tariffId, String configId, String tariffName, boolean controffer) {
+        return new ScreenTariffChangeDetails()
+                .setDependencyProvider(new ScreenTariffChangeDetailsDependencyProviderImpl(nc()))
+                .setData(change, tariffId, configId, tariffName, controffer)
+                .setScreenNavigation(new MapTariffChangeDetails(nc()));
+    }
+
+    public static Screen tariffConfigB2bEditConfirmation(EntityTariffConfig config, String variantId) {
+        return new ScreenTariffConfigB2bChangeConfirmation<>()
+                .setData(config, variantId)
+                .setScreenNavigation(new MapTariffConfigB2bEditConfirmation(nc()));
+    }
+
+    public static Screen tariffConfigEdit(String tariffName, String variant, EntityTariffConfig config) {
+        return new ScreenTariffConfigChange<>()
+                .setTitle(tariffName)
+                .setInfo(variant, config)
+                .setScreenNavigation(new MapTariffConfigEdit(nc()));
+    }
+
+    public static Screen tariffConfigEditConfirmation(EntityTariffConfigChange change, String configId) {
+        return new ScreenTariffConfigChangeConfirmation<>()
+                .setData(change, configId)
+                .setScreenNavigation(new MapTariffConfigEditConfirmation(nc()));
+    }
+
+    public static Screen tariffConfigRequested(EntityTariffConfig config) {
+        return new ScreenTariffConfigRequested<>()
+                .setData(config)
+                .setScreenNavigation(new MapTariffConfigRequested(nc()));
+    }
+
+    public static Screen tariffControfferPreview(EntityTariffControffer controffer, String parentTariffId, String parentConfigId) {
+        return new ScreenTariffControfferPreview<>()
+                .setControffer(controffer, parentTariffId, parentConfigId)
+                .setScreenNavigation(new MapTariffControffer(nc()));
+    }
+
+    public static Screen tariffConvergentForm(ru.ralrovik.mlk.logic.entities.tariff.EntityTariff tariff, HashSet<String> optionsName) {
+        return new ScreenTariffConvergentForm<>()
+                .setTariff(tariff)
+                .setOptionsName(optionsName)
+                .setScreenNavigation(new MapTariffConvergentForm(nc()));
+    }
+
+    public static Screen tariffCounterOffersCarousel(String answerId, String productOfferingId, String ratePlanType) {
+        return new ScreenTariffCounterOffersCarousel<>()
+                .setAnswer(answerId, productOfferingId, ratePlanType)
+                .setScreenNavigation(new MapTariffCounterOffersCarousel(nc()));
+    }
+
+    public static Screen tariffDetail(String tariffId, String configId) {
+        return new ScreenTariffDetail<>()
+                .setTariffInfo(tariffId, configId)
+                .setScreenNavigation(new MapTariffDetail(nc()));
+    }
+
+    public static Screen tariffDetailControffer(EntityTariffControffer controffer) {
+        return new ScreenTariffDetail<>()
+                .setControfferInfo(controffer)
+                .setScreenNavigation(new MapTariffDetail(nc()));
+    }
+
+    public static Screen tariffHomeInternet(String optionId, String status, int tariffType) {
+        return new ScreenTariffHomeInternet<>()
+                .setOptionId(optionId)
+                .setStatus(status)
+                .setTariffType(tariffType)
+                .setScreenNavigation(new MapTariffHomeInternet(nc()));
+    }
+
+    public static Screen tariffHomeInternetCheckAddress(int tariffType) {
+        return new ScreenTariffHomeInternetCheckAddress<>()
+                .setTariffType(tariffType)
+                .setScreenNavigation(new MapTariffHomeInternetCheckAddress(nc()));
+    }
+
+    public static Screen tariffHomeInternetCheckAddressResult(EntityTariffHomeInternetCheckAddressResult result, int tariffType) {
+        return new ScreenTariffHomeInternetCheckAddressResult<>()
+                .setCheckAddressResult(result)
+                .setTariffType(tariffType)
+                .setScreenNavigation(new MapTariffHomeInternetCheckAddressResult(nc()));
+    }
+
+    public static Screen tariffPreconstructorChangeCurrent(EntityTariffChange change, List<Pair<String, String>> parameters, String tariffName) {
+        ScreenTariffChangeCurrentPreConstructor screen = new ScreenTariffChangeCurrentPreConstructor()
+                .setDependencyProvider(new ScreenTariffChangeCurrentPreConstructorDependencyProviderImpl(nc()))
+                .setParameters(parameters);
+        screen.setData(change, null, tariffName);
+        screen.setScreenNavigation(new MapTariffChangeCurrentPreConstructor(nc()));
+        return screen;
+    }
+
+    public static Screen tariffPreconstructorChangeDetails(EntityTariffChange change, List<String> parameters, String tariffId, String tariffName, boolean controffer) {
+        ScreenTariffChangeDetailsPreConstructor screen = new ScreenTariffChangeDetailsPreConstructor()
+                .setDependencyProvider(new ScreenTariffChangeDetailsPreConstructorDependencyProviderImpl(nc()))
+                .setControffer(controffer);
+        screen.setParameters(parameters);
+        screen.setData(change, tariffId, tariffName);
+        screen.setScreenNavigation(new MapTariffChangeDetails(nc()));
+        return screen;
+    }
+
+    public static Screen tariffsCarousels(String carouselsType) {
+        return new ScreenTariffs<>()
+                .setCarouselsType(carouselsType)
+                .setScreenNavigation(new MapTariffs(nc()));
+    }
+
+    public static Screen tariffsCarousels(List<ru.ralrovik.mlk.logic.entities.EntityTariffsCarousel> carousels) {
+        return new ScreenTariffs<>()
+                .setCarousels(carousels)
+                .setScreenNavigation(new MapTariffs(nc()));
+    }
+
+    public static Screen multiaccAddConfirm(EntityPhone phone) {
+        return new ScreenMultiaccAddConfirm()
+                .setPhone(phone)
+                .setScreenNavigation(new MapMiltiaccAddConfirm(nc()));
+    }
+
+    public static Screen settingsMobileIdOtp(EntityPhone phone, IEventListener onClose) {
+        return new ScreenAuthMobileIdOtpSettings<>()
+                .setSuccessListener(onClose)
+                .setPhone(phone)
+                .setScreenNavigation(new MapAuthMobileIdOtpSettings(nc()));
+    }
+
+    public static Screen servicesDetailsMegadisk(String serviceId, String title) {
+        return new ScreenServicesDetails<>()
+                .setService(serviceId)
+                .setTitle(title)
+                .setScreenNavigation(new MapServicesDetailsMegadisk(nc()));
     }
 }

@@ -3,7 +3,7 @@ package ru.ralrovik.mlk.ui.popups;
 import android.app.Activity;
 import android.widget.TextView;
 
-import ru.quararo.components.storage.tracker.TrackerApi;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.uikit.interfaces.IClickListener;
 import ru.zenbeno.uikit.tools.TextViewHelper;

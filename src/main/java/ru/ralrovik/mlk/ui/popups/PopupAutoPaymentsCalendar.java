@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import java.util.Date;
 
-import ru.quararo.components.storage.tracker.TrackerApi;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.uikit.calendar.CalendarCellView;
 import ru.zenbeno.uikit.interfaces.IEventListener;

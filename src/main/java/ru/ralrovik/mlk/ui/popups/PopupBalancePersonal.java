@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import ru.quararo.components.logic.entities.EntityString;
-import ru.quararo.components.storage.tracker.TrackerApi;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.quararo.components.ui.blocks.menu.BlockMenu;
 import ru.quararo.components.ui.blocks.menu.BlockMenuItemBase;
 import ru.zenbeno.architecture.ui.Group;

@@ -4,12 +4,12 @@ import android.app.Activity;
 import android.view.View;
 
 import ru.quararo.components.logic.entities.EntityString;
-import ru.quararo.components.storage.tracker.TrackerApi;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.uikit.adapters.AdapterRecycler;
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.storage.tracker.adapters.TrackerEmulator;
-import ru.ralrovik.mlk.storage.tracker.entities.TrackerEntityEvent;
+import ru.quararo.tracker.storage.entities.TrackerEntityEvent;
 
 /**
  * Shows events logged by TrackerEmulator, newest at the top.

@@ -2,7 +2,7 @@ package ru.ralrovik.mlk.ui.popups;
 
 import android.app.Activity;
 
-import ru.quararo.components.storage.tracker.TrackerApi;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.uikit.interfaces.IEventListener;
 import ru.ralrovik.mlk.R;

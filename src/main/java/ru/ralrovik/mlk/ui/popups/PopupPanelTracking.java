@@ -11,7 +11,7 @@ import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.ui.adapters.AdapterRecycler;
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.storage.tracker.adapters.TrackerEmulator;
-import ru.ralrovik.mlk.storage.tracker.entities.TrackerEntityEvent;
+import ru.quararo.tracker.storage.entities.TrackerEntityEvent;
 
 /**
  * Panel listing events logged by TrackerEmulator, newest first.

@@ -2,7 +2,7 @@ package ru.ralrovik.mlk.ui.popups;
 
 import android.app.Activity;
 
-import ru.quararo.components.storage.tracker.TrackerApi;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.quararo.components.ui.blocks.menu.BlockMenu;
 import ru.quararo.components.ui.blocks.menu.BlockMenuItem;
 import ru.quararo.components.ui.blocks.menu.BlockMenuItemBase;

@@ -5,7 +5,7 @@ import android.app.Activity;
 import java.util.List;
 
 import ru.quararo.components.logic.loaders.BaseLoader;
-import ru.quararo.components.storage.tracker.TrackerApi;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.utils.collections.UtilCollections;
 import ru.ralrovik.mlk.R;

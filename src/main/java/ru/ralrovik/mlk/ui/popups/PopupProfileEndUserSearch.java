@@ -18,7 +18,7 @@ import java.util.List;
 
 import ru.quararo.components.logic.entities.Entity;
 import ru.quararo.components.logic.loaders.BaseLoader;
-import ru.quararo.components.storage.tracker.TrackerApi;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.uikit.adapters.AdapterRecycler;
 import ru.zenbeno.uikit.adapters.AdapterRecyclerBase;

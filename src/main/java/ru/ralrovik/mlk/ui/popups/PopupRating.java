@@ -3,7 +3,7 @@ package ru.ralrovik.mlk.ui.popups;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import ru.quararo.components.storage.tracker.TrackerApi;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.uikit.interfaces.IValueListener;
 import ru.zenbeno.uikit.popups.PopupBottom;

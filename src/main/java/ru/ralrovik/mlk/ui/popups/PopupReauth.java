@@ -6,7 +6,7 @@ import javax.inject.Inject;
 
 import ru.quararo.components.logic.entities.EntityCaptcha;
 import ru.quararo.components.logic.entities.EntityString;
-import ru.quararo.components.storage.tracker.TrackerApi;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.quararo.components.ui.blocks.navbars.BlockNavBar;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.uikit.common.ScreenLocker;

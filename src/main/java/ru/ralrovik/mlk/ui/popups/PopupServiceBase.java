@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.core.widget.NestedScrollView;
 
-import ru.quararo.components.storage.tracker.TrackerApi;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.uikit.interfaces.IFinishListener;
 import ru.zenbeno.uikit.tools.Animations;

@@ -3,7 +3,7 @@ package ru.ralrovik.mlk.ui.popups;
 import android.app.Activity;
 import android.view.View;
 
-import ru.quararo.components.storage.tracker.TrackerApi;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.uikit.interfaces.IEventListener;
 import ru.zenbeno.uikit.interfaces.IValueListener;
@@ -56,7 +56,7 @@ public class PopupServiceDeactivation extends PopupServiceBase {
     private String optionName;
     private EntitySurvey survey;
 
-    private BlockServicesDeactivation<?, ?> currentBlock;
+    private BlockServicesDeactivation<?> currentBlock;
     private String counterofferName;
     private IEventListener successListener;
     private IValueListener<Boolean> balanceErrorListener;
@@ -208,7 +208,7 @@ public class PopupServiceDeactivation extends PopupServiceBase {
      * Every block also gets showError as its error listener, so any step can switch the sheet to
      * the error result.
      */
-    private void showBlock(BlockServicesDeactivation<?, ?> block) {
+    private void showBlock(BlockServicesDeactivation<?> block) {
         currentBlock = block.setData(optionId, optionName)
                 .setHideListener(this::hide)
                 .setErrorListener(this::showError)

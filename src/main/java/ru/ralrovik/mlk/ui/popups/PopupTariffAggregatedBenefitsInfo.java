@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import ru.quararo.components.storage.tracker.TrackerApi;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.uikit.adapters.AdapterLinear;
 import ru.zenbeno.uikit.tools.TextViewHelper;
 import ru.ralrovik.mlk.R;
-import ru.ralrovik.mlk.logic.entities.EntityTariffsCarouselInfoParam;
+import ru.quararo.tariffs.logic.entities.EntityTariffsCarouselInfoParam;
 import ru.ralrovik.mlk.storage.images.gateways.Images;
 import ru.ralrovik.mlk.ui.dialogs.DialogBottomSheet;
 

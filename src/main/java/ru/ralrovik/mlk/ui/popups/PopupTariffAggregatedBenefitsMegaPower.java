@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import ru.quararo.components.storage.tracker.TrackerApi;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.uikit.adapters.AdapterLinear;
 import ru.ralrovik.mlk.R;
@@ -71,7 +71,7 @@ public class PopupTariffAggregatedBenefitsMegaPower extends DialogBottomSheet {
     }
 
     private void initItems(List<EntityTariffAggregatedBenefitsModalParams> list) {
-        new AdapterLinear<>(activity, findView(R.id.list))
+        new AdapterLinear<EntityTariffAggregatedBenefitsModalParams>(activity, findView(R.id.list))
                 .setItemSpace(R.dimen.item_spacing_5x)
                 .init(list, R.layout.item_tariff_aggregated_betenfits_mega_power_param, (params, v) -> {
                     // Rows without a title keep whatever text the item layout defines.

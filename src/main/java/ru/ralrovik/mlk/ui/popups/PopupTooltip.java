@@ -15,7 +15,7 @@ import androidx.annotation.DrawableRes;
 import androidx.cardview.widget.CardView;
 import androidx.core.view.ViewCompat;
 
-import ru.quararo.components.storage.tracker.TrackerApi;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.quararo.components.ui.popups.Popup;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.uikit.interfaces.IClickListener;

@@ -1,5 +1,6 @@
 package ru.ralrovik.mlk.ui.screens;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -36,6 +37,7 @@ import ru.zenbeno.uikit_2_0.navbar.NavBar;
 import ru.zenbeno.uikit_2_0.preloader.PreloaderFullScreen;
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.ui.blocks.Block;
+import ru.ralrovik.mlk.ui.blocks.common.BlockContentError;
 import ru.ralrovik.mlk.ui.blocks.onboarding.BlockOnboardingNewDesign;
 
 public abstract class Screen<T extends BaseNavigationScreen.BaseScreenNavigation> extends BaseScreen<T> {
@@ -44,7 +46,13 @@ public abstract class Screen<T extends BaseNavigationScreen.BaseScreenNavigation
 
     protected BlockNavBar navBar;
 
+    /**
+     * The screen's inflated root, set before init() runs.
+     */
+    protected View view;
+
     private BlockErrorFullsize errorFullsize;
+    private BlockContentError contentError;
     private FeaturePullToRefresh ptr;
     private BlockOnboardingNewDesign onboardingNewDesignBlock;
 
@@ -96,6 +104,13 @@ public abstract class Screen<T extends BaseNavigationScreen.BaseScreenNavigation
         return onboardingNewDesignBlock;
     }
 
+    /**
+     * The activity the screen is attached to, for features that live as long as it does.
+     */
+    protected Activity getLifecycleActivity() {
+        return activity;
+    }
+
     protected String getScreenTitle() {
         return navBar != null ? navBar.getTitle() : null;
     }
@@ -123,6 +138,23 @@ public abstract class Screen<T extends BaseNavigationScreen.BaseScreenNavigation
     /**
      * Re-enables pull-to-refresh, undoing the disable done in showErrorFullsize.
      */
+    protected void hideContentError() {
+        if (contentError != null) {
+            contentError.hide();
+        }
+    }
+
+    /**
+     * Covers the container's content with an error and a retry button. The block is created once,
+     * in the first container it is given.
+     */
+    protected void showContentError(int container, IClickListener refresh) {
+        if (contentError == null) {
+            contentError = new BlockContentError(activity, getView(), getGroup(), container, tracker);
+        }
+        contentError.setRefreshListener(refresh).show();
+    }
+
     protected void hideErrorFullsize() {
         if (errorFullsize != null) {
             errorFullsize.hide();
@@ -277,6 +309,7 @@ public abstract class Screen<T extends BaseNavigationScreen.BaseScreenNavigation
      */
     @Override
     protected final void prepareView() {
+        view = getView();
         super.prepareView();
 
         lock = activity.findViewById(R.id.lock);

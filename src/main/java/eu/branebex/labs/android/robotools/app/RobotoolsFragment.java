@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.ContentResolver;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -19,6 +20,10 @@ import android.view.MenuInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Toast;
+
+import java.util.List;
 
 import eu.branebex.labs.android.robotools.content.RequestQueue;
 import eu.branebex.labs.android.robotools.injector.Inject;
@@ -141,6 +146,44 @@ public class RobotoolsFragment extends Fragment implements IFragmentOperator {
 
     public Window getWindow() {
         return getActivity().getWindow();
+    }
+
+    public WindowManager getWindowManager() {
+        return getActivity().getWindowManager();
+    }
+
+    public ContentResolver getContentResolver() {
+        return getActivity().getContentResolver();
+    }
+
+    public void runOnUiThread(Runnable action) {
+        getActivity().runOnUiThread(action);
+    }
+
+    public void showToast(int messageRes) {
+        showToast(getString(messageRes));
+    }
+
+    /** Does nothing once the fragment has left its activity. */
+    public void showToast(CharSequence message) {
+        if (getActivity() != null) {
+            Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /** Empties the back stack and puts the fragment of this class name in this fragment's container. */
+    public void resetToFragment(String fragmentClass) {
+        resetToFragment(getActivity(), getId(), fragmentClass);
+    }
+
+    /** Empties the back stack, puts the first class in this fragment's container and the others on the stack after it. */
+    public void resetToFragment(List<String> fragmentClasses) {
+        FragmentActivity activity = getActivity();
+        int containerId = getId();
+        resetToFragment(activity, containerId, fragmentClasses.get(0));
+        for (int i = 1; i < fragmentClasses.size(); i++) {
+            startFragment(activity, containerId, Fragment.instantiate(activity, fragmentClasses.get(i)), true);
+        }
     }
 
     public PackageManager getPackageManager() {

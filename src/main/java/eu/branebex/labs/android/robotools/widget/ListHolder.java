@@ -15,10 +15,12 @@ public class ListHolder<T>
         injector = new Injector.ListHolderInjector(this);
     }
 
-    public ListHolder<T> inflate(final ViewGroup parent)
+    /** Returns this holder as the type its caller wants (the subclass it is). */
+    @SuppressWarnings("unchecked")
+    public <H extends ListHolder<T>> H inflate(final ViewGroup parent)
     {
         injector.inflate(parent);
-        return this;
+        return (H) this;
     }
 
     public View set(final T data)

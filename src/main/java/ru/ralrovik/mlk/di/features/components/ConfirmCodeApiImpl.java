@@ -58,7 +58,7 @@ public class ConfirmCodeApiImpl implements ConfirmCodeApi {
 	}
 
 	private void addAuthParams(DataHttpRequest request) {
-		if (request.type.startsWith(AuthDataType.INSTANCE.getPREFIX_REFRESH())) {
+		if (request.getType().startsWith(AuthDataType.INSTANCE.getPREFIX_REFRESH())) {
 			request.ignoreHold();
 		}
 	}

@@ -141,4 +141,9 @@ public class ServicesOuterNavigationImpl implements ServicesOuterNavigation {
     public void topUp() {
         router.openScreen(Screens.mainTopUps());
     }
+
+    @Override
+    public boolean back() {
+        return router.back();
+    }
 }

@@ -107,6 +107,11 @@ public class TariffsOuterNavigationImpl implements TariffsOuterNavigation {
     }
 
     @Override
+    public boolean back() {
+        return router.back();
+    }
+
+    @Override
     public void webView(String web, int moduleRid) {
         router.openScreen(Screens.screenWebView(web, moduleRid));
     }

@@ -76,7 +76,7 @@ public class MonitoringEventDefaultArgsImpl implements MonitoringEventDefaultArg
 
     @Override
     public String getUserGuid() {
-        return ControllerProfile.getActiveUserId();
+        return ControllerProfile.getActiveId();
     }
 
     @Override

@@ -176,9 +176,9 @@ public final class DaggerIntentActionHandlerComponent implements IntentActionHan
             .create(odrModuleParam, provideAppDataBaseProvider);
         this.odrStrategyProvider = OdrStrategy_Factory.create(daoProvider);
         this.odrRepositoryImplProvider = OdrRepositoryImpl_Factory
-            .create(odrStrategyProvider);
+            .create((Provider) odrStrategyProvider);
         this.actionOdrFetchProvider = ActionOdrFetch_Factory
-            .create(odrRepositoryImplProvider);
+            .create((Provider) odrRepositoryImplProvider);
         // The raw Provider cast passes the OdrRepositoryImpl provider where the factory declares a
         // different type argument. The compiler does not check the element type, so a mismatch
         // would appear only when the result of get() is used.
@@ -201,7 +201,7 @@ public final class DaggerIntentActionHandlerComponent implements IntentActionHan
             (Provider) FeatureTrackerDataApiImpl_Factory.create(), (Provider) StatusBarColorProviderApiImpl_Factory
             .create(), (Provider) DataApiImpl_Factory.create());
         this.faqPresentationApiProvider = FaqModule_ProvidePresentationApiFactory
-            .create(faqModuleParam, faqDependencyProviderImplProvider);
+            .create(faqModuleParam, (Provider) faqDependencyProviderImplProvider);
         this.shopsOuterNavigationImplProvider = ShopsOuterNavigationImpl_Factory
             .create((Provider) featureRouterImplProvider);
         this.shopsDependencyProviderImplProvider = ShopsDependencyProviderImpl_Factory
@@ -210,7 +210,7 @@ public final class DaggerIntentActionHandlerComponent implements IntentActionHan
             (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) AppConfigProviderImpl_Factory.create(),
             (Provider) shopsOuterNavigationImplProvider);
         this.bindApiProvider = ShopsModule_BindApiFactory
-            .create(shopsModuleParam, shopsDependencyProviderImplProvider);
+            .create(shopsModuleParam, (Provider) shopsDependencyProviderImplProvider);
         // Depends on the FAQ and shops presentation providers, so both chains must be assigned
         // above this line.
         this.authOuterNavigationImplProvider = AuthOuterNavigationImpl_Factory
@@ -224,12 +224,12 @@ public final class DaggerIntentActionHandlerComponent implements IntentActionHan
             .create(), (Provider) DataApiImpl_Factory.create(), (Provider) ApiConfigProviderImpl_Factory.create(),
             (Provider) AppConfigProviderImpl_Factory.create(), (Provider) FeatureTrackerDataApiImpl_Factory.create());
         this.otpPresentationApiProvider = OtpModule_ProvidePresentationApiFactory
-            .create(otpModuleParam, otpDependencyProviderImplProvider);
+            .create(otpModuleParam, (Provider) otpDependencyProviderImplProvider);
         // Needs the outer navigation, the base auth provider and the OTP presentation API, all of
         // which are set up earlier in this method.
         this.authDependencyProviderImplProvider = AuthDependencyProviderImpl_Factory
             .create((Provider) featureRouterImplProvider, (Provider) authOuterNavigationImplProvider, (Provider) authDependencyProviderBaseImplProvider, otpPresentationApiProvider, (Provider) FeatureOtpDataApiImpl_Factory.create(), (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) ImagesApiImpl_Factory.create());
-        this.provideAuthHandlerProvider = IntentActionModule_ProvideAuthHandlerFactory.create(intentActionModuleParam, authDependencyProviderImplProvider);
+        this.provideAuthHandlerProvider = IntentActionModule_ProvideAuthHandlerFactory.create(intentActionModuleParam, (Provider) authDependencyProviderImplProvider);
     }
 
     /**

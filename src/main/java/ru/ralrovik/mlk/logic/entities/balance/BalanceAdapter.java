@@ -33,7 +33,6 @@ public class BalanceAdapter extends EntityAdapter<IBalanceBasePersistenceEntity,
         this.isMainType = isMainType;
     }
 
-    @Override
     public EntityBalanceSummary adapt(IBalanceBasePersistenceEntity source) {
 
         // One timestamp is taken per call, so the personal and corporate titles always show the

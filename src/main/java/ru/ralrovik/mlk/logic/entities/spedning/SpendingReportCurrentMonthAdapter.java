@@ -10,7 +10,7 @@ import ru.zenbeno.uikit_2_0.common.utils.format.KitUtilFormatDate;
 import ru.ralrovik.mlk.logic.entities.EntityAdapter;
 import ru.quararo.spending.logic.entities.EntitySpendingGroup;
 import ru.quararo.spending.logic.entities.EntitySpendingReport;
-import ru.ralrovik.mlk.logic.entities.EntitySpendingReportData;
+import ru.quararo.spending.logic.entities.EntitySpendingReportData;
 import ru.ralrovik.mlk.logic.formatters.FormatterSpending;
 import ru.ralrovik.mlk.storage.repository.db.entities.spending.ISpendingGroupPersistenceEntity;
 import ru.ralrovik.mlk.storage.repository.db.entities.spending.ISpendingReportPersistenceEntity;
@@ -22,7 +22,6 @@ public class SpendingReportCurrentMonthAdapter extends EntityAdapter<ISpendingRe
 
     private final FormatterSpending formatterSpending = new FormatterSpending();
 
-    @Override
     public EntitySpendingReport adapt(ISpendingReportPersistenceEntity spendingReport) {
         EntitySpendingReport result = new EntitySpendingReport();
 

@@ -17,7 +17,7 @@ public class EntityTariffComponentPriceBadge extends EntityTariffBadge {
         return value != null;
     }
 
-    public final static class Builder extends EntityTariffBadge.Builder<EntityTariffComponentPriceBadge> {
+    public final static class Builder extends EntityTariffBadge.Builder {
 
         private EntityString value;
 

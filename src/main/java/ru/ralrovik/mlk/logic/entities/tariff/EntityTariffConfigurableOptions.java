@@ -1,7 +1,7 @@
 package ru.ralrovik.mlk.logic.entities.tariff;
 
+import ru.quararo.tariffs.logic.entities.EntityTariffRatePlanPriceImpl;
 import ru.quararo.components.logic.entities.Entity;
-import ru.quararo.tariffs.api.logic.entities.EntityTariffRatePlanPrice;
 
 /**
  * One option that can be added to a configurable tariff. The string fields count as present by
@@ -11,7 +11,7 @@ public class EntityTariffConfigurableOptions implements Entity {
 
     private String optionId;
     private String name;
-    private EntityTariffRatePlanPrice price;
+    private EntityTariffRatePlanPriceImpl price;
     private String additionalMeasure;
     private String footnote;
     private String addProperties;
@@ -45,11 +45,11 @@ public class EntityTariffConfigurableOptions implements Entity {
         return hasStringValue(name);
     }
 
-    public EntityTariffRatePlanPrice getPrice() {
+    public EntityTariffRatePlanPriceImpl getPrice() {
         return price;
     }
 
-    public void setPrice(EntityTariffRatePlanPrice price) {
+    public void setPrice(EntityTariffRatePlanPriceImpl price) {
         this.price = price;
     }
 
@@ -124,7 +124,7 @@ public class EntityTariffConfigurableOptions implements Entity {
     public static final class Builder {
         private String optionId;
         private String name;
-        private EntityTariffRatePlanPrice price;
+        private EntityTariffRatePlanPriceImpl price;
         private String additionalMeasure;
         private String footnote;
         private String addProperties;
@@ -145,7 +145,7 @@ public class EntityTariffConfigurableOptions implements Entity {
             return this;
         }
 
-        public Builder price(EntityTariffRatePlanPrice price) {
+        public Builder price(EntityTariffRatePlanPriceImpl price) {
             this.price = price;
             return this;
         }

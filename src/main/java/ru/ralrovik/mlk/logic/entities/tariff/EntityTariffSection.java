@@ -1,6 +1,5 @@
 package ru.ralrovik.mlk.logic.entities.tariff;
 import ru.quararo.tariffs.api.logic.entities.EntityTariffSectionHeader;
-import ru.quararo.tariffs.api.logic.entities.EntityTariffInfoOptionGroup;
 
 import android.text.Spannable;
 import android.util.Pair;
@@ -47,7 +46,7 @@ public class EntityTariffSection implements Entity {
      * Short-circuit evaluation stops header.hasTitle() from being called on a null header.
      */
     public boolean hasHeaderTitle() {
-        return hasHeader() && header.hasTitle();
+        return hasHeader() && !android.text.TextUtils.isEmpty(header.getTitle());
     }
 
     public List<EntityTariffRatePlanParam> getMainParams() {

@@ -3,7 +3,7 @@ package ru.ralrovik.mlk.logic.loaders.teleport;
 import ru.ralrovik.mlk.logic.entities.tariff.EntityTariff;
 import ru.ralrovik.mlk.logic.loaders.LoaderTariffCustomPrice;
 import ru.ralrovik.mlk.storage.data.adapters.DataTeleport;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffDetail;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffDetail;
 
 public class LoaderTeleportTariffDetailed extends LoaderTariffCustomPrice {
 

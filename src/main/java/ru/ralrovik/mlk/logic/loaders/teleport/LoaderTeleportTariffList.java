@@ -4,10 +4,10 @@ import ru.zenbeno.data.core.DataResult;
 import ru.ralrovik.mlk.logic.entities.EntityTariffShowcase;
 import ru.ralrovik.mlk.logic.loaders.LoaderTariffsBase;
 import ru.ralrovik.mlk.storage.data.adapters.DataTeleport;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffAdditionalPackage;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffShowcase;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffs;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffsCarousel;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffAdditionalPackage;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffShowcase;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffs;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffsCarousel;
 
 public class LoaderTeleportTariffList extends LoaderTariffsBase {
 

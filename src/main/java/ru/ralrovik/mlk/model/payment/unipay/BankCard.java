@@ -5,13 +5,18 @@ import android.os.Parcelable;
 
 import java.math.BigDecimal;
 
+import ru.ralrovik.mlk.adapter.HeadedLists;
 import ru.ralrovik.mlk.model.payment.unipay.limits.BankCardLimits;
+import ru.ralrovik.mlk.model.payment.unipay.properties.BankCardProperty;
+import ru.ralrovik.mlk.model.payment.unipay.properties.BankCardType;
+import ru.ralrovik.mlk.model.payment.unipay.properties.IColorable;
 
 /**
  * A bank card saved for payments (the cards of /api/payments/unipayCardList, read with Gson): its id, name,
- * masked number, status, colour, expiry and limits. Two cards are equal when their ids are.
+ * masked number, status, colour, expiry and limits. Two cards are equal when their ids are. It shows in
+ * the colour of its key, named after its type when it has no name, in a list without section heads.
  */
-public class BankCard implements Parcelable {
+public class BankCard implements Parcelable, IColorable, HeadedLists.IHeaded {
 
     /** The "new card" choice that ends the list of cards to pay with: it has no id. */
     public static final BankCard DEFAULT_CARD = new BankCard();
@@ -65,6 +70,33 @@ public class BankCard implements Parcelable {
 
     public boolean getIsDefault() {
         return isDefault;
+    }
+
+    @Override
+    public int getNameRes() {
+        return BankCardType.getType(number).getNameRes();
+    }
+
+    @Override
+    public int getDrawableRes() {
+        return BankCardProperty.fromKey(color).getDrawableRes();
+    }
+
+    /** No head: the cards list has no sections. */
+    @Override
+    public String getHead() {
+        return null;
+    }
+
+    @Override
+    public String getOrder() {
+        return cardId;
+    }
+
+    @Override
+    public int compareTo(HeadedLists.IHeaded another) {
+        String order = another != null ? another.getOrder() : null;
+        return cardId != null && order != null ? cardId.compareTo(order) : 0;
     }
 
     public BankCardLimits getLimits() {

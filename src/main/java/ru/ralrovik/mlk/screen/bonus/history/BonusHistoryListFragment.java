@@ -173,7 +173,7 @@ public class BonusHistoryListFragment extends ExtRestFragment<List<HistoryBonus>
         protected List<HistoryBonus> onFilter(List<HistoryBonus> items) {
             List<HistoryBonus> filteredItems = new ArrayList<>();
             for (HistoryBonus hb : items) {
-                if (hb.bonChange != null && hb.bonChange > 0) {
+                if (hb.bonChange != null && hb.bonChange.signum() > 0) {
                     if (mFilters.contains(Filter.ACCRUALS)) {
                         filteredItems.add(hb);
                     }
@@ -231,7 +231,7 @@ public class BonusHistoryListFragment extends ExtRestFragment<List<HistoryBonus>
                 if (TextUtils.isEmpty(item.def)) {
                     // Only a negative change gets the write-off label. A zero or null change shows
                     // the accrual label.
-                    boolean isWrite = item.bonChange != null && item.bonChange < 0;
+                    boolean isWrite = item.bonChange != null && item.bonChange.signum() < 0;
                     mName.setText(isWrite ? R.string.write_off : R.string.accrual);
                 } else {
                     mName.setText(item.def);
@@ -243,7 +243,7 @@ public class BonusHistoryListFragment extends ExtRestFragment<List<HistoryBonus>
 
                 // price
                 if (item.bonChange != null) {
-                    double priceValue = item.bonChange;
+                    double priceValue = item.bonChange.doubleValue();
                     String price = Formatter.toString(priceValue, true);
                     // Zero and positive values get an explicit "+". The sign of negative values is
                     // left to the formatter.

@@ -13,7 +13,7 @@ public enum Filter {
      */
     public static boolean isMatches(HistoryBonus hb, Filter filter) {
         boolean result = true;
-        if (hb.bonChange != null && hb.bonChange > 0) {
+        if (hb.bonChange != null && hb.bonChange.signum() > 0) {
             if (ACCRUALS != filter) {
                 result = false;
             }

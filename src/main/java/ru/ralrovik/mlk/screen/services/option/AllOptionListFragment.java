@@ -240,7 +240,7 @@ public class AllOptionListFragment extends RestFragment<List<OptionsCategoryRowM
 
             // A null, zero or negative connection charge is shown as free. A positive amount, for
             // example 150, is formatted by Formatter.toString into the rouble label.
-            if (data.turnOnchargeRate != null && data.turnOnchargeRate > 0) {
+            if (data.turnOnchargeRate != null && data.turnOnchargeRate.signum() > 0) {
                 mStartCost.setText(mStartCost.getResources().getString(R.string.main_label_rub, Formatter.toString(data.turnOnchargeRate)));
             } else {
                 mStartCost.setText(R.string.option_free);

@@ -158,7 +158,7 @@ public class TariffDetailsFragment extends RestFragment<TariffDetailModel> {
         ViewUtils.setTextOrHide(mDescription, data.descr);
 
         // A null, zero or negative charge is shown as free.
-        if (data.charge != null && data.charge > 0) {
+        if (data.charge != null && data.charge.signum() > 0) {
             CharSequence charSequence = getString(R.string.main_label_rub, Formatter.toString(data.charge));
             mCost.setText(charSequence);
         } else {

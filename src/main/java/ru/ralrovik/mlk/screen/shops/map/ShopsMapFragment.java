@@ -10,7 +10,7 @@ import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.GoogleMapOptions;
 import com.google.android.gms.maps.OnMapReadyCallback;
-import com.google.android.gms.maps.SupportMapFragment;
+import ru.ralrovik.mlk.screen.shops.utils.SupportMapFragment;
 import com.google.android.gms.maps.UiSettings;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.CameraPosition;
@@ -316,7 +316,7 @@ public class ShopsMapFragment extends RestFragment<Void> implements IShopsMapVie
             data.myLocation = myLocation;
             Marker marker = mMapController.addMarker(new MarkerOptions()
                     .icon(BitmapDescriptorFactory.fromResource(R.drawable.pin))
-                    .position(new LatLng(shop.latitude, shop.longitude))
+                    .position(new LatLng(shop.latitude.doubleValue(), shop.longitude.doubleValue()))
                     .snippet(Json.toString(data)));
             mMarkers.add(marker);
             // The info window opens only if the selected shop's marker is added in this call.
@@ -347,7 +347,7 @@ public class ShopsMapFragment extends RestFragment<Void> implements IShopsMapVie
             boolean removedShop = true;
             for (ShopModel shop : shops) {
                 LatLng position = marker.getPosition();
-                if (position.latitude == shop.latitude && position.longitude == shop.longitude) {
+                if (position.latitude == shop.latitude.doubleValue() && position.longitude == shop.longitude.doubleValue()) {
                     removedShop = false;
                     break;
                 }
@@ -365,7 +365,7 @@ public class ShopsMapFragment extends RestFragment<Void> implements IShopsMapVie
             boolean noAddedShop = true;
             for (Marker marker : mMarkers) {
                 LatLng position = marker.getPosition();
-                if (position.latitude == shop.latitude && position.longitude == shop.longitude) {
+                if (position.latitude == shop.latitude.doubleValue() && position.longitude == shop.longitude.doubleValue()) {
                     noAddedShop = false;
                     break;
                 }

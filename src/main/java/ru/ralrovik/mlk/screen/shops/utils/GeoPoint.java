@@ -7,8 +7,8 @@ import com.google.android.gms.maps.model.LatLng;
  */
 public class GeoPoint {
 
-    public final double latitude;
-    public final double longitude;
+    public double latitude;
+    public double longitude;
 
     public GeoPoint(double latitude, double longitude) {
         this.latitude = latitude;

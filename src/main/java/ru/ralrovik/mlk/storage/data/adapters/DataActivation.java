@@ -10,8 +10,8 @@ import ru.zenbeno.data.core.BaseData;
 import ru.zenbeno.data.core.DataResult;
 import ru.zenbeno.data.interfaces.IDataListener;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityGosuslugiPersonalData;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffDetail;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffs;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffDetail;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffs;
 import ru.ralrovik.mlk.storage.data.entities.activation.DataEntityActivationMnpData;
 import ru.ralrovik.mlk.storage.data.entities.activation.DataEntityActivationPersonalData;
 import ru.ralrovik.mlk.storage.data.entities.activation.DataEntityActivationState;
@@ -97,6 +97,14 @@ public class DataActivation extends DataAdapter {
 
     public static void gosuslugiData(String code, String state, TasksDisposer disposer, IDataListener<DataEntityGosuslugiPersonalData> listener) {
         Data.requestApi("sim_activation_gosuslugi_data").arg("code", code).arg("state", state).load(disposer, listener);
+    }
+
+    /**
+     * Saves the identification document type the subscriber chose (its id from the documents
+     * list) before the scan.
+     */
+    public static void saveDocumentType(int documentTypeId, TasksDisposer disposer, IDataListener<DataEntityApiResponse> listener) {
+        Data.requestApi("sim_activation_document_type").field("documentTypeId", String.valueOf(documentTypeId)).load(disposer, listener);
     }
 
     public static void tariffSet(String tariffId, TasksDisposer disposer, IDataListener<DataEntityApiResponse> listener) {

@@ -45,4 +45,13 @@ public class DataApp extends DataAdapter {
             request.subscribersNotify(new DataEntityAppConfig());
         }
     }
+
+    /**
+     * Blocking read of the app config (from the cache when it holds one); null when it can't be
+     * had.
+     */
+    public static DataEntityAppConfig appConfigLoad() {
+        DataResult<DataEntityAppConfig> result = ((DataHttpRequest) dataApi("app_config", true)).load();
+        return result != null && result.hasValue() ? result.value : null;
+    }
 }

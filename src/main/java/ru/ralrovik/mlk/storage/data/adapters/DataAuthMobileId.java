@@ -3,13 +3,13 @@ package ru.ralrovik.mlk.storage.data.adapters;
 import java.util.HashMap;
 import java.util.Map;
 
-import ru.quararo.components.api.storage.data.entities.DataEntityApiResponse;
+import ru.quararo.components.storage.data.entities.DataEntityApiResponse;
 import ru.quararo.components.logic.entities.EntityPhone;
 import ru.zenbeno.async.tasks.TasksDisposer;
 import ru.zenbeno.data.core.BaseData;
 import ru.zenbeno.data.core.DataResult;
 import ru.zenbeno.data.interfaces.IDataListener;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityCaptchaRequired;
+import ru.quararo.components.storage.data.entities.DataEntityCaptchaRequired;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityMobileId;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityMobileIdAllowed;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityMobileIdOtpRequest;

@@ -8,7 +8,7 @@ import ru.zenbeno.data.core.BaseData;
 import ru.zenbeno.data.core.DataResult;
 import ru.zenbeno.data.interfaces.IDataListener;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityConfirmCodeSend;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityConfirmCodeVerify;
+import ru.quararo.components.storage.data.entities.DataEntityConfirmCodeVerify;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityOtpTimeout;
 import ru.ralrovik.mlk.storage.data.gateways.Data;
 

@@ -8,6 +8,7 @@ import ru.ralrovik.mlk.storage.data.entities.DataEntityGooglePayKey;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityGooglePayPayment;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityGooglePayPaymentResult;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityPaymentCheck;
+import ru.ralrovik.mlk.storage.data.entities.DataEntityTokenizeActivationData;
 import ru.ralrovik.mlk.storage.data.gateways.Data;
 
 /**
@@ -39,5 +40,12 @@ public class DataGooglePay {
         return Data.requestApi("google_pay_payment")
                 .body(payment, DataEntityGooglePayPayment.class)
                 .load();
+    }
+
+    /**
+     * Blocking, as DataSamsungPay.tokenize: the activation data for pushing the card to Google Pay.
+     */
+    public static DataResult<DataEntityTokenizeActivationData> tokenize() {
+        return Data.requestApi("google_pay_tokenization").load();
     }
 }

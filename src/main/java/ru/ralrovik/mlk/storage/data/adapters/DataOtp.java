@@ -1,7 +1,7 @@
 package ru.ralrovik.mlk.storage.data.adapters;
 
 import ru.zenbeno.data.core.DataResult;
-import ru.ralrovik.mlk.logic.entities.EntityPhone;
+import ru.quararo.components.logic.entities.EntityPhone;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityOtpTimeout;
 import ru.ralrovik.mlk.storage.data.gateways.Data;
 

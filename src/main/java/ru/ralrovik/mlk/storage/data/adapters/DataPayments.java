@@ -8,9 +8,9 @@ import ru.zenbeno.async.tasks.TasksDisposer;
 import ru.zenbeno.data.core.BaseData;
 import ru.zenbeno.data.core.DataResult;
 import ru.zenbeno.data.interfaces.IDataListener;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityFinancesCatalog;
+import ru.quararo.payments.storage.data.entities.DataEntityFinancesCatalog;
 import ru.quararo.payments.storage.data.entities.DataEntityPayment;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityPaymentForm;
+import ru.quararo.payments.storage.data.entities.DataEntityPaymentForm;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityTemplateParams;
 import ru.ralrovik.mlk.storage.data.gateways.Data;
 

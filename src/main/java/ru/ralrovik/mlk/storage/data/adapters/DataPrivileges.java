@@ -4,7 +4,7 @@ import ru.quararo.components.storage.data.entities.DataEntityOperationResult;
 import ru.zenbeno.async.tasks.TasksDisposer;
 import ru.zenbeno.data.core.BaseData;
 import ru.zenbeno.data.interfaces.IDataListener;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityServiceOperationResult;
+import ru.quararo.services.storage.entities.DataEntityServiceOperationResult;
 import ru.ralrovik.mlk.storage.data.gateways.Data;
 
 public class DataPrivileges extends DataAdapter {

@@ -5,7 +5,7 @@ import ru.zenbeno.data.core.BaseData;
 import ru.zenbeno.data.core.DataResult;
 import ru.zenbeno.data.interfaces.IDataListener;
 import ru.ralrovik.mlk.logic.controllers.ControllerProfile;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityRemaindersLegacyList;
+import ru.quararo.remainders.storage.data.entities.legacy.DataEntityRemaindersLegacyList;
 
 public class DataRemainders extends DataAdapter {
 

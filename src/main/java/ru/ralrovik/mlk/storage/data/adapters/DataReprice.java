@@ -1,7 +1,7 @@
 package ru.ralrovik.mlk.storage.data.adapters;
 
 import ru.zenbeno.data.core.DataResult;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityRepriceDetails;
+import ru.quararo.reprice.storage.data.entities.DataEntityRepriceDetails;
 import ru.ralrovik.mlk.storage.data.gateways.Data;
 
 /**

@@ -7,13 +7,13 @@ import ru.zenbeno.data.core.DataResult;
 import ru.zenbeno.data.interfaces.IDataListener;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityServiceConfig;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityServiceDetailed;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityServiceNewConfig;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityServiceOfferAcceptResult;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityServiceOperationResult;
+import ru.quararo.services.storage.entities.DataEntityServiceNewConfig;
+import ru.quararo.services.storage.entities.DataEntityServiceOfferAcceptResult;
+import ru.quararo.services.storage.entities.DataEntityServiceOperationResult;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityServices;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityServicesCurrent;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityServicesOffers;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityServicesSurveyResponse;
+import ru.quararo.services.storage.entities.DataEntityServicesSurveyResponse;
 import ru.ralrovik.mlk.storage.data.entities.DataEntitySocialInternet;
 import ru.ralrovik.mlk.storage.data.gateways.Data;
 

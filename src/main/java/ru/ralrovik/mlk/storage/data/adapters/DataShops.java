@@ -2,7 +2,7 @@ package ru.ralrovik.mlk.storage.data.adapters;
 
 import ru.zenbeno.data.core.DataResult;
 import ru.quararo.shops.storage.data.entities.DataEntityShopDetailed;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityShops;
+import ru.quararo.shops.storage.data.entities.DataEntityShops;
 import ru.ralrovik.mlk.storage.data.gateways.Data;
 
 public class DataShops extends DataAdapter {

@@ -105,6 +105,12 @@ public class DataSim extends DataAdapter {
                 .load();
     }
 
+    public static void regionSelect(DataEntityRegion data, TasksDisposer disposer, IDataListener<DataEntityApiResponse> listener) {
+        Data.requestApi("sim_region_select")
+                .field("shopBranchId", data.getShopBranchId())
+                .load(disposer, listener);
+    }
+
     public static DataResult<DataEntityRegions> regions() {
         return Data.requestApi("sim_regions").load();
     }

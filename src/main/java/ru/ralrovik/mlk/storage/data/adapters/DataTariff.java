@@ -9,16 +9,16 @@ import ru.zenbeno.data.core.DataResult;
 import ru.zenbeno.data.interfaces.IDataListener;
 import ru.ralrovik.mlk.logic.loaders.LoaderTariffDetailed;
 import ru.ralrovik.mlk.logic.loaders.LoaderTariffs;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffChange;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffChangeParameters;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffConfigChange;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffConfigRequested;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffCurrentChangeParameters;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffDetail;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffHomeInternetCheckAddress;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffHomeInternetInfo;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffHomeInternetSearchAddress;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffs;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffChange;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffChangeParameters;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffConfigChange;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffConfigRequested;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffCurrentChangeParameters;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffDetail;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffHomeInternetCheckAddress;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffHomeInternetInfo;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffHomeInternetSearchAddress;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffs;
 import ru.ralrovik.mlk.storage.data.gateways.Data;
 
 /**

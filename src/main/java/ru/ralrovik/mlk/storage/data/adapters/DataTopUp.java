@@ -63,7 +63,7 @@ public class DataTopUp {
      */
     public static void payCard(float moneyWithCents, String cardId, String phone, String accountType, TasksDisposer tasks, IDataListener<DataEntityTopUpPayCardResult> callback) {
         DataEntityTopUpPayCardParams params = new DataEntityTopUpPayCardParams();
-        params.setAmount(moneyWithCents);
+        params.setAmount(String.valueOf(moneyWithCents));
         params.setCardId(cardId);
         params.setTarget(phone);
         params.setAccountType(accountType);

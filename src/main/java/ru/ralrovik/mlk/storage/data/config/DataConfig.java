@@ -1,5 +1,6 @@
 package ru.ralrovik.mlk.storage.data.config;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -37,6 +38,21 @@ import ru.quararo.spending.storage.data.config.SpendingDataConfig;
 import ru.quararo.stories.storage.data.config.StoriesDataConfig;
 import ru.quararo.tariffs.storage.data.config.TariffDataConfig;
 import ru.quararo.tariffs.storage.data.entities.DataEntityTariffDetail;
+import ru.quararo.auth.storage.data.config.AuthApiConfig;
+import ru.quararo.faq.storage.data.config.FaqApiConfig;
+import ru.quararo.gamecenter.storage.data.config.GameCenterApiConfig;
+import ru.quararo.interests.storage.data.config.InterestsApiConfig;
+import ru.quararo.stories.storage.data.config.StoriesApiConfig;
+import ru.quararo.tariffs.storage.data.config.TariffDataType;
+import ru.quararo.components.storage.data.entities.DataEntityCaptchaRequired;
+import ru.ralrovik.mlk.storage.data.entities.DataEntityProfile;
+import ru.ralrovik.mlk.storage.data.entities.DataEntityFaqCategories;
+import ru.ralrovik.mlk.storage.data.entities.DataEntityFaqs;
+import ru.ralrovik.mlk.storage.data.entities.DataEntityLoyaltyGameCenterBanner;
+import ru.ralrovik.mlk.storage.data.entities.DataEntityLoyaltyPartnerGameLink;
+import ru.ralrovik.mlk.storage.data.entities.DataEntityStoriesTags;
+import ru.quararo.spending.storage.data.config.SpendingApiConfig;
+import ru.ralrovik.mlk.storage.data.entities.DataEntitySpendingTransactionLegacyList;
 import ru.zenbeno.data.config.DataConfigItem;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityAgentEveCallHistory;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityAgentEveMain;
@@ -90,6 +106,8 @@ import ru.ralrovik.mlk.storage.data.entities.DataEntityInviteFriendInfo;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityInviteFriendInvitation;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityInviteFriendInvitations;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityLoyaltyBadge;
+import ru.ralrovik.mlk.storage.data.entities.DataEntityLoyaltyOffersSummary;
+import ru.ralrovik.mlk.storage.data.entities.DataEntityLoyaltyOffer;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityLoyaltyCashbackBalance;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityLoyaltyCashbackBanner;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityLoyaltyCashbackInfo;
@@ -183,6 +201,12 @@ public class DataConfig {
      */
     private static final int LOAD_TIMEOUT_SBP_QUICK_PAY = 20;
     private static final int LOAD_TIMEOUT_TELEPORT = 65;
+
+    /**
+     * The features' data types are their group name, ending in "DataType", an underscore and the
+     * short name (DataTypeBase.create).
+     */
+    private static final String FEATURE_GROUP_END = "DataType_";
 
     /**
      * This must stay declared above config. Static initializers run in textual order, so if config
@@ -314,6 +338,31 @@ public class DataConfig {
         new DataConfigApi().setDataType("loyalty_promocode_view").setPath("api/personaloffer/viewCode/v2/{offerId}").setMethod("POST_FORM").setValueType(DataEntityLoyaltyOfferPromocode.class),
         new DataConfigApi().setDataType("loyalty_promocode_copy").setPath("api/personaloffer/copyCode/{offerId}").setMethod("POST_FORM"),
         new DataConfigApi().setDataType("loyalty_super_offer").setPath("api/personaloffer/superOffer").setValueType(DataEntityLoyaltySuperOffer.class),
+        // The offers summary and the available offers are asked for by these names; the older
+        // app's requests name their paths.
+        new DataConfigApi().setDataType("personal_offers_summary").setPath("api/personaloffer/summary").setValueType(DataEntityLoyaltyOffersSummary.class),
+        new DataConfigApi().setDataType("loyalty_offers_available").setPath("api/personaloffer/available").setValueType(DataEntityLoyaltyOffer.class),
+        // The app's own adapters ask for these under their own names and values; the paths are the
+        // ones the features' and the app's path constants name for the same requests.
+        new DataConfigApi().setDataType("auth_refresh").setPath(AuthApiConfig.Paths.AUTH_REFRESH).setValueType(DataEntityProfile.class).setMethod("POST_FORM"),
+        new DataConfigApi().setDataType("auth_check").setPath(AuthApiConfig.Paths.AUTH_CHECK).setValueType(DataEntityProfile.class).setLoadTimeout(10),
+        new DataConfigApi().setDataType("auth_login").setPath(AuthApiConfig.Paths.AUTH_LOGIN).setValueType(DataEntityProfile.class).setMethod("POST_FORM"),
+        new DataConfigApi().setDataType("auth_logout").setPath(AuthApiConfig.Paths.AUTH_LOGOUT),
+        new DataConfigApi().setDataType("auth_captcha_required").setPath(AuthApiConfig.Paths.AUTH_CAPTCHA_REQUIRED).setValueType(DataEntityCaptchaRequired.class),
+        new DataConfigApi().setDataType("auth_otp_request").setPath(AuthApiConfig.Paths.AUTH_OTP_REQUEST).setValueType(ru.ralrovik.mlk.storage.data.entities.DataEntityConfirmCodeSend.class).setMethod("POST_FORM"),
+        new DataConfigApi().setDataType("auth_biometry_check").setPath(AuthApiConfig.Paths.AUTH_BIOMETRY_CHECK).setValueType(DataEntityProfile.class).setMethod("POST"),
+        new DataConfigApi().setDataType("auth_pin_set").setPath(AuthApiConfig.Paths.AUTH_PIN_SET).setMethod("POST"),
+        new DataConfigApi().setDataType("auth_pin_check").setPath(AuthApiConfig.Paths.AUTH_PIN_CHECK).setValueType(DataEntityProfile.class).setMethod("POST"),
+        new DataConfigApi().setDataType("auth_rich_push").setPath("api/auth/richPush").setValueType(DataEntityRichPush.class),
+        new DataConfigApi().setDataType("faq_category_auth").setPath(FaqApiConfig.Paths.FAQ_CATEGORY_AUTH).setValueType(DataEntityFaqCategories.class).setCacheType("common"),
+        new DataConfigApi().setDataType("faq_category_noauth").setPath(FaqApiConfig.Paths.FAQ_CATEGORY_NOAUTH).setValueType(DataEntityFaqCategories.class).setCacheType("common"),
+        new DataConfigApi().setDataType("faq_question_auth").setPath(FaqApiConfig.Paths.FAQ_QUESTION_AUTH).setValueType(DataEntityFaqs.class).setCacheType("common"),
+        new DataConfigApi().setDataType("faq_question_noauth").setPath(FaqApiConfig.Paths.FAQ_QUESTION_NOAUTH).setValueType(DataEntityFaqs.class).setCacheType("common"),
+        new DataConfigApi().setDataType("loyalty_game_center_banner").setPath(GameCenterApiConfig.Paths.GAME_CENTER_BANNER).setValueType(DataEntityLoyaltyGameCenterBanner.class),
+        new DataConfigApi().setDataType("loyalty_partner_game_link").setPath(GameCenterApiConfig.Paths.PARTNER_GAME_LINK).setValueType(DataEntityLoyaltyPartnerGameLink.class),
+        new DataConfigApi().setDataType("loyalty_interests_save").setPath(InterestsApiConfig.Paths.INTERESTS_SAVE).setMethod("POST"),
+        new DataConfigApi().setDataType("spending_transactions_legacy").setPath(SpendingApiConfig.Paths.SPENDING_TRANSACTIONS_LEGACY).setValueType(DataEntitySpendingTransactionLegacyList.class),
+        new DataConfigApi().setDataType("stories_tags").setPath(StoriesApiConfig.Paths.STORIES_INFO).setValueType(DataEntityStoriesTags.class),
         new DataConfigApi().setDataType("loyalty_super_offer_success").setPath("api/personaloffer/superOffer/{id}").setValueType(DataEntityApiResponse.class).setMethod("POST_FORM"),
 
         new DataConfigApi().setDataType("cart_orders").setPath("api/fpcOffer/ordering/orders").setValueTypeArray(DataEntityCartCreatedOrder.class),
@@ -558,6 +607,25 @@ public class DataConfig {
         for (DataConfigItem item : RoamingDataConfig.getItems()) {
             put(item.dataType, item);
         }
+
+        // The app's own requests name the features' data types without their group
+        // ("tariff_list" for TariffDataType_tariff_list): each feature entry answers to that short
+        // name too, unless an entry above already holds it.
+        for (DataConfigItem item : new ArrayList<>(values())) {
+            int group = item.dataType.indexOf(FEATURE_GROUP_END);
+            if (group > 0) {
+                putIfAbsent(item.dataType.substring(group + FEATURE_GROUP_END.length()), item);
+            }
+        }
+
+        // Requests of the app that name the tariffs feature's own data types by other names (the
+        // same paths and the same answers).
+        put("sim_tariffs", get(TariffDataType.TARIFFS_SIM));
+        put("sim_tariff_detailed", get(TariffDataType.TARIFF_DETAILED_SIM));
+        put("sim_activation_tariff_list", get(TariffDataType.TARIFFS_ACTIVATION));
+        put("sim_activation_tariff_detailed", get(TariffDataType.TARIFF_DETAILED_ACTIVATION));
+        put("teleport_tariff_list", get(TariffDataType.TELEPORT_TARIFF_LIST));
+        put("personal_offer", get(TariffDataType.TARIFF_PERSONAL_OFFER));
     }};
 
     /**

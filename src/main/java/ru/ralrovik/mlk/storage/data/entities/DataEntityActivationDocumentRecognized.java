@@ -1,5 +1,7 @@
 package ru.ralrovik.mlk.storage.data.entities;
 
+import ru.quararo.components.storage.data.entities.DataEntityApiResponse;
+
 /**
  * Recognition response fields; only gender can be changed after parsing.
  */

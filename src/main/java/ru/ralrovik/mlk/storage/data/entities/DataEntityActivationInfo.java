@@ -2,6 +2,7 @@ package ru.ralrovik.mlk.storage.data.entities;
 
 import ru.ralrovik.mlk.storage.common.entities.EntityMoney;
 import ru.ralrovik.mlk.storage.common.formatters.FormatterMoney;
+import ru.quararo.components.storage.data.entities.DataEntityApiResponse;
 
 /**
  * Parts missing from the response stay null. Check each with its has* method.

@@ -1,6 +1,7 @@
 package ru.ralrovik.mlk.storage.data.entities;
 
 import ru.zenbeno.data.core.BaseEntity;
+import ru.quararo.components.storage.data.entities.DataEntityAddressData;
 
 /**
  * An address suggestion of the one-line address search: its id, texts, house number and address data.

@@ -3,6 +3,8 @@ package ru.ralrovik.mlk.storage.data.entities;
 import java.util.List;
 
 import ru.quararo.components.storage.data.entities.DataEntityApiResponse;
+import ru.quararo.additionalNumbers.storage.data.entities.DataEntityAdditionalNumbersAvailableForAdd;
+import ru.quararo.additionalNumbers.storage.data.entities.DataEntityAdditionalNumbersConflict;
 
 /**
  * Response with the number options that can be added and the conflicts returned with them. Either

@@ -1,6 +1,7 @@
 package ru.ralrovik.mlk.storage.data.entities;
 
 import ru.zenbeno.data.core.BaseEntity;
+import ru.quararo.additionalNumbers.storage.data.entities.DataEntityAdditionalNumbersTypes;
 
 /**
  * One conflict reported by the server, given as a message and a type string.

@@ -4,6 +4,7 @@ import java.util.List;
 
 import ru.quararo.components.storage.data.entities.DataEntityApiResponse;
 import ru.quararo.additionalNumbers.storage.data.entities.DataEntityAdditionalNumbersTypesDetails;
+import ru.quararo.additionalNumbers.storage.data.entities.DataEntityAdditionalNumbersConflict;
 
 /**
  * Response with type details and any conflicts. success has no has-check because it can never be

@@ -3,6 +3,7 @@ package ru.ralrovik.mlk.storage.data.entities;
 import java.util.List;
 
 import ru.zenbeno.data.core.BaseEntity;
+import ru.quararo.components.storage.data.entities.DataEntityApiValidation;
 
 /**
  * Base for API responses: the error code, message and validation list sit beside the payload

@@ -168,6 +168,18 @@ public class DataEntityAppConfig extends DataEntityApiResponse implements AppRem
         return hasLoyalty() && loyalty.showPersonalOfferSection();
     }
 
+    public boolean showPersonalOffers() {
+        return showLoyaltyPersonalOffers();
+    }
+
+    public boolean showSuperOffer() {
+        return hasLoyalty() && loyalty.showSuperOffer();
+    }
+
+    public boolean showFinanceBankCard() {
+        return hasFinance() && finance.showBankCard();
+    }
+
     public boolean showMainActivationSim() {
         return hasMain() && main.showActivationSim();
     }

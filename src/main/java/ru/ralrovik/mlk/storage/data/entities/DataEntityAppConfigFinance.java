@@ -12,6 +12,7 @@ public class DataEntityAppConfigFinance extends BaseEntity {
     private boolean showAutoVirtual;
     private boolean showMfo;
     private boolean showPromisedPayments;
+    private boolean showBankCard;
 
     public boolean isShowAutopaymentsRefillByCard() {
         return showAutopaymentsRefillByCard;
@@ -43,5 +44,9 @@ public class DataEntityAppConfigFinance extends BaseEntity {
 
     public boolean showPromisedPayments() {
         return showPromisedPayments;
+    }
+
+    public boolean showBankCard() {
+        return showBankCard;
     }
 }

@@ -11,6 +11,7 @@ public class DataEntityAppConfigLoyalty extends BaseEntity {
      * this is set false or the whole section is null.
      */
     private boolean showPersonalOfferSection = true;
+    private boolean showSuperOffer;
 
     public void setShowCashbackChecks(boolean showCashbackChecks) {
         this.showCashbackChecks = showCashbackChecks;
@@ -34,5 +35,9 @@ public class DataEntityAppConfigLoyalty extends BaseEntity {
 
     public boolean showPersonalOfferSection() {
         return showPersonalOfferSection;
+    }
+
+    public boolean showSuperOffer() {
+        return showSuperOffer;
     }
 }

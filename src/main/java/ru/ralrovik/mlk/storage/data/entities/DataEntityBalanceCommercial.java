@@ -1,5 +1,7 @@
 package ru.ralrovik.mlk.storage.data.entities;
 
+import ru.quararo.components.storage.data.entities.DataEntityApiResponse;
+
 /**
  * Balance text and informer text. Either may be absent, so check the has methods before reading.
  */

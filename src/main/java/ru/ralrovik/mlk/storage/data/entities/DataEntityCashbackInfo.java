@@ -1,5 +1,7 @@
 package ru.ralrovik.mlk.storage.data.entities;
 
+import ru.quararo.components.storage.data.entities.DataEntityApiResponse;
+
 /**
  * Response of the cashback_info request. Every field stays null until set, so use the matching
  * has* check before a getter.

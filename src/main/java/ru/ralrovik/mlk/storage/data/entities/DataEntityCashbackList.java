@@ -1,6 +1,7 @@
 package ru.ralrovik.mlk.storage.data.entities;
 
 import java.util.List;
+import ru.quararo.components.storage.data.entities.DataEntityApiResponse;
 
 /**
  * Response of the cashback_list request, with three separate category lists: active, available and

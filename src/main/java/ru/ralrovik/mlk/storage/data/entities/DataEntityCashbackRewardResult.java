@@ -1,5 +1,7 @@
 package ru.ralrovik.mlk.storage.data.entities;
 
+import ru.quararo.components.storage.data.entities.DataEntityApiResponse;
+
 /**
  * Result of cashback_activate_reward. status is kept as a raw string.
  */

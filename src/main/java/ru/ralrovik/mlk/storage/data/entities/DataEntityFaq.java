@@ -1,5 +1,7 @@
 package ru.ralrovik.mlk.storage.data.entities;
 
+import ru.quararo.components.storage.data.entities.DataEntityApiResponse;
+
 /**
  * One FAQ entry. It inherits the error and validation fields, so each item can carry them too.
  */

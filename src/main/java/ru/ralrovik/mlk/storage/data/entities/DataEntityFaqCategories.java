@@ -2,6 +2,7 @@ package ru.ralrovik.mlk.storage.data.entities;
 
 import java.util.ArrayList;
 import java.util.List;
+import ru.quararo.components.storage.data.entities.DataEntityApiResponse;
 
 public class DataEntityFaqCategories extends DataEntityApiResponse {
 

@@ -3,6 +3,7 @@ package ru.ralrovik.mlk.storage.data.entities;
 import java.util.List;
 
 import ru.quararo.components.storage.data.entities.DataEntityApiResponse;
+import ru.quararo.payments.storage.data.entities.DataEntityFinancesCategory;
 
 public class DataEntityFinancesCatalog extends DataEntityApiResponse {
 

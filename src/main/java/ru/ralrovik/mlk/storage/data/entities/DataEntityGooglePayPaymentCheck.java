@@ -1,5 +1,7 @@
 package ru.ralrovik.mlk.storage.data.entities;
 
+import ru.quararo.components.storage.data.entities.DataEntityApiResponse;
+
 public class DataEntityGooglePayPaymentCheck extends DataEntityApiResponse {
 
     private String errorMessage;

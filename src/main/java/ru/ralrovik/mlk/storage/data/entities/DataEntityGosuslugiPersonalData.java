@@ -1,6 +1,7 @@
 package ru.ralrovik.mlk.storage.data.entities;
 
 import ru.quararo.components.storage.data.entities.DataEntityApiResponse;
+import ru.quararo.components.storage.data.entities.DataEntityGosuslugiPassport;
 
 /**
  * Personal data response with a nested passport. Only the passport has a setter; every other field

@@ -1,6 +1,6 @@
 package ru.ralrovik.mlk.storage.data.entities;
 
-import ru.quararo.components.api.storage.data.entities.DataEntityApiResponse;
+import ru.quararo.components.storage.data.entities.DataEntityApiResponse;
 
 public class DataEntityLoyaltyHezzlGameLink extends DataEntityApiResponse {
 

@@ -1,6 +1,7 @@
 package ru.ralrovik.mlk.storage.data.entities;
 
 import com.google.gson.annotations.SerializedName;
+import ru.quararo.components.storage.data.entities.DataEntityApiResponse;
 
 /**
  * Reward payload. Every string field may be absent, so each has its own has check built on

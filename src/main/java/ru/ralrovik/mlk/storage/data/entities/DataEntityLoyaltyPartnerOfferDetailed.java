@@ -3,6 +3,7 @@ package ru.ralrovik.mlk.storage.data.entities;
 import android.text.Spannable;
 
 import ru.ralrovik.mlk.storage.common.entities.EntityDate;
+import ru.quararo.components.storage.data.entities.DataEntityApiResponse;
 
 /**
  * Offer details from the API, plus values the info loader derives from them: spannables, formatted

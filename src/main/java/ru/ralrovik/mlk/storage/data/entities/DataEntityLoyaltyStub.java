@@ -13,6 +13,8 @@ public class DataEntityLoyaltyStub extends BaseEntity {
     private String textButton;
     private String linkButton;
     private String picType;
+    private String imageUrl;
+    private boolean show;
 
     public String getLinkButton() {
         return linkButton;
@@ -75,5 +77,13 @@ public class DataEntityLoyaltyStub extends BaseEntity {
 
     public void setTitle(String title) {
         this.title = title;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public boolean show() {
+        return show;
     }
 }

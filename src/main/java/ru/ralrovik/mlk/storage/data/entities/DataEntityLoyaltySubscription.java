@@ -1,6 +1,7 @@
 package ru.ralrovik.mlk.storage.data.entities;
 
 import java.util.List;
+import ru.quararo.components.storage.data.entities.DataEntityApiResponse;
 
 /**
  * One subscription with its offers. The loader skips instances whose info is null.

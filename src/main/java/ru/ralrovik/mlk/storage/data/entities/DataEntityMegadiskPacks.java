@@ -1,6 +1,7 @@
 package ru.ralrovik.mlk.storage.data.entities;
 
 import java.util.List;
+import ru.quararo.components.storage.data.entities.DataEntityApiResponse;
 
 public class DataEntityMegadiskPacks extends DataEntityApiResponse {
 

@@ -1,6 +1,6 @@
 package ru.ralrovik.mlk.storage.data.entities;
 
-import ru.quararo.components.api.storage.data.entities.DataEntityApiResponse;
+import ru.quararo.components.storage.data.entities.DataEntityApiResponse;
 
 /**
  * The flag is a wrapper Boolean, so an absent field stays null rather than false.

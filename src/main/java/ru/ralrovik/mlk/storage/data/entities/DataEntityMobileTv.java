@@ -2,7 +2,7 @@ package ru.ralrovik.mlk.storage.data.entities;
 
 import java.util.List;
 
-import ru.quararo.components.api.storage.data.entities.DataEntityApiResponse;
+import ru.quararo.components.storage.data.entities.DataEntityApiResponse;
 
 /**
  * enabled is a primitive, so it reads false when the response omits it.

@@ -3,6 +3,7 @@ package ru.ralrovik.mlk.storage.data.entities;
 import java.util.List;
 
 import ru.zenbeno.data.core.BaseEntity;
+import ru.quararo.notificationCenter.storage.entities.DataEntityNotificationItem;
 
 /**
  * A group of notifications that share a type and name. The items list is passed by reference

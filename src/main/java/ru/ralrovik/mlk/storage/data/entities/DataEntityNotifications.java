@@ -4,6 +4,7 @@ import java.util.List;
 
 import ru.quararo.components.storage.data.entities.DataEntityApiResponse;
 import ru.quararo.notificationCenter.storage.entities.DataEntityDeferredTasks;
+import ru.quararo.notificationCenter.storage.entities.DataEntityNotificationItems;
 
 /**
  * Response carrying notification groups and deferred tasks. Each list has its own presence check,

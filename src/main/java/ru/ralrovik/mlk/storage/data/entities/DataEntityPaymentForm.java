@@ -2,6 +2,7 @@ package ru.ralrovik.mlk.storage.data.entities;
 
 import java.util.List;
 import ru.quararo.payments.storage.data.entities.DataEntityPayment;
+import ru.quararo.payments.storage.data.entities.DataEntityPaymentFormField;
 
 /**
  * A payment with form fields added. Check hasFields before iterating.

@@ -3,6 +3,7 @@ package ru.ralrovik.mlk.storage.data.entities;
 import java.util.List;
 
 import ru.zenbeno.data.core.BaseEntity;
+import ru.quararo.paymentsTemplates.storage.data.entities.DataEntityPaymentTemplateGateway;
 
 public class DataEntityPaymentTarget extends BaseEntity {
 

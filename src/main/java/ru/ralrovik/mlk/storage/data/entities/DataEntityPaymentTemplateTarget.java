@@ -3,6 +3,7 @@ package ru.ralrovik.mlk.storage.data.entities;
 import java.util.List;
 
 import ru.zenbeno.data.core.BaseEntity;
+import ru.quararo.paymentsTemplates.storage.data.entities.DataEntityPaymentTemplateGateway;
 
 /**
  * Same shape as DataEntityPaymentTarget, but with the template gateway type.

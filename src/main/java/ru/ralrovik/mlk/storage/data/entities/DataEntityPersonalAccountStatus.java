@@ -10,6 +10,7 @@ public class DataEntityPersonalAccountStatus extends DataEntityApiResponse {
     private boolean activated;
     private boolean activating;
     private boolean digitalShelf;
+    private boolean notFilled;
 
     public boolean isActivated() {
         return activated;
@@ -21,5 +22,9 @@ public class DataEntityPersonalAccountStatus extends DataEntityApiResponse {
 
     public boolean isDigitalShelf() {
         return digitalShelf;
+    }
+
+    public boolean isNotFilled() {
+        return notFilled;
     }
 }

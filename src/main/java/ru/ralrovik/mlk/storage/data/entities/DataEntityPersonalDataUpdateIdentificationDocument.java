@@ -1,6 +1,7 @@
 package ru.ralrovik.mlk.storage.data.entities;
 
 import ru.zenbeno.data.core.BaseEntity;
+import ru.quararo.personalData.storage.entities.DataEntityPersonalDetailsIdentificationDocumentType;
 
 /**
  * Document details sent when personal data is updated. Only the constructor assigns the fields and

@@ -1,6 +1,8 @@
 package ru.ralrovik.mlk.storage.data.entities;
 
 import ru.quararo.components.storage.data.entities.DataEntityApiResponse;
+import ru.quararo.personalData.storage.entities.DataEntityPersonalDetailsData;
+import ru.quararo.personalData.storage.entities.DataEntityPersonalDetailsParams;
 
 /**
  * Details response with a subtitle, button parameters and the data block. Object fields use null

@@ -1,6 +1,9 @@
 package ru.ralrovik.mlk.storage.data.entities;
 
 import ru.zenbeno.data.core.BaseEntity;
+import ru.quararo.personalData.storage.entities.DataEntityPersonalDetailsIdentificationDocument;
+import ru.quararo.personalData.storage.entities.DataEntityPersonalDetailsNationalityInfo;
+import ru.quararo.personalData.storage.entities.DataEntityPersonalDetailsRegistrationAddress;
 
 /**
  * Personal data block of the details response. It has no setters and no constructor arguments, so

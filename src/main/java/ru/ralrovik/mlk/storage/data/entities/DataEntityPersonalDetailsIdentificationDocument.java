@@ -1,6 +1,7 @@
 package ru.ralrovik.mlk.storage.data.entities;
 
 import ru.zenbeno.data.core.BaseEntity;
+import ru.quararo.personalData.storage.entities.DataEntityPersonalDetailsIdentificationDocumentType;
 
 /**
  * Read-only counterpart of the update document, with the same seven fields. To build the update

@@ -1,6 +1,7 @@
 package ru.ralrovik.mlk.storage.data.entities;
 
 import ru.zenbeno.data.core.BaseEntity;
+import ru.quararo.personalData.storage.entities.DataEntityPersonalDetailsButton;
 
 /**
  * Holds up to two buttons. Either may be null on its own, so check hasButton and

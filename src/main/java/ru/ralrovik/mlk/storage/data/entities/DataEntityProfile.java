@@ -1,5 +1,9 @@
 package ru.ralrovik.mlk.storage.data.entities;
 
+import ru.quararo.components.storage.data.entities.DataEntityProfileStatus;
+import ru.quararo.components.storage.data.entities.DataEntityConfirmCodeVerify;
+import ru.quararo.components.storage.data.entities.DataEntityProfileSegment;
+
 /**
  * A profile counts as usable once it has a phone or an msisdn; every other field, tokens included,
  * may be absent.

@@ -1,6 +1,7 @@
 package ru.ralrovik.mlk.storage.data.entities;
 
 import ru.zenbeno.data.core.BaseEntity;
+import ru.quararo.components.storage.data.entities.DataEntityAddressData;
 
 /**
  * One address suggestion with an id, structured data and a display value. The three are set

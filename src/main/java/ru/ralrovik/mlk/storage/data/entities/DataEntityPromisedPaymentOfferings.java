@@ -11,10 +11,10 @@ import ru.quararo.components.storage.data.entities.DataEntityApiResponse;
  */
 public class DataEntityPromisedPaymentOfferings extends DataEntityApiResponse {
 
-    private DataEntityPromisedPaymentConditionalOffering conditionalOffering;
+    private DataEntityPromisedConditionalOffering conditionalOffering;
     private List<DataEntityPromisedPaymentOffering> offerings;
 
-    public DataEntityPromisedPaymentConditionalOffering getConditionalOffering() {
+    public DataEntityPromisedConditionalOffering getConditionalOffering() {
         return conditionalOffering;
     }
 
@@ -30,7 +30,7 @@ public class DataEntityPromisedPaymentOfferings extends DataEntityApiResponse {
         return hasListValue(offerings);
     }
 
-    public void setConditionalOffering(DataEntityPromisedPaymentConditionalOffering conditionalOffering) {
+    public void setConditionalOffering(DataEntityPromisedConditionalOffering conditionalOffering) {
         this.conditionalOffering = conditionalOffering;
     }
 

@@ -1,6 +1,7 @@
 package ru.ralrovik.mlk.storage.data.entities;
 
 import ru.quararo.components.storage.data.entities.DataEntityApiResponse;
+import ru.quararo.components.storage.data.entities.IDataEntityName;
 
 /**
  * Field names carry a region prefix but accessors drop it: getCode reads regionCode and getName

@@ -3,6 +3,8 @@ package ru.ralrovik.mlk.storage.data.entities;
 import java.util.List;
 
 import ru.quararo.components.storage.data.entities.DataEntityApiResponse;
+import ru.quararo.remainders.storage.data.entities.category.DataEntityRemaindersCategory;
+import ru.quararo.remainders.storage.data.entities.category.DataEntityRemaindersCategoryDetails;
 
 /**
  * Group within a remainders category, named by subCategory.

@@ -3,6 +3,9 @@ package ru.ralrovik.mlk.storage.data.entities;
 import java.util.List;
 
 import ru.quararo.components.storage.data.entities.DataEntityApiResponse;
+import ru.quararo.remainders.storage.data.entities.expenses.DataEntityRemaindersExpensesAggregated;
+import ru.quararo.remainders.storage.data.entities.expenses.DataEntityRemaindersExpensesDetails;
+import ru.quararo.remainders.storage.data.entities.expenses.DataEntityRemaindersExpensesTotal;
 
 /**
  * Expenses response with three separate lists plus a filter list and a title. Each getter returns

@@ -1,6 +1,8 @@
 package ru.ralrovik.mlk.storage.data.entities;
 
 import ru.zenbeno.data.core.BaseEntity;
+import ru.quararo.remainders.storage.data.entities.expenses.DataEntityRemaindersExpensesCallDirection;
+import ru.quararo.remainders.storage.data.entities.expenses.DataEntityRemaindersExpensesValue;
 
 /**
  * Both parts are optional objects. Here has* is a plain null check, so a present object with

@@ -3,6 +3,8 @@ package ru.ralrovik.mlk.storage.data.entities;
 import java.util.List;
 
 import ru.zenbeno.data.core.BaseEntity;
+import ru.quararo.remainders.storage.data.entities.expenses.DataEntityRemaindersExpensesDetailsInfo;
+import ru.quararo.remainders.storage.data.entities.expenses.DataEntityRemaindersExpensesDirection;
 
 public class DataEntityRemaindersExpensesDetails extends BaseEntity {
 

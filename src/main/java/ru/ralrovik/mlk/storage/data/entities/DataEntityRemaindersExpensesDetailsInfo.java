@@ -1,6 +1,7 @@
 package ru.ralrovik.mlk.storage.data.entities;
 
 import ru.zenbeno.data.core.BaseEntity;
+import ru.quararo.remainders.storage.data.entities.expenses.DataEntityRemaindersExpensesValue;
 
 /**
  * A type label paired with an optional value; hasValue is only a null check.

@@ -1,6 +1,7 @@
 package ru.ralrovik.mlk.storage.data.entities;
 
 import ru.zenbeno.data.core.BaseEntity;
+import ru.quararo.remainders.storage.data.entities.expenses.DataEntityRemaindersExpensesValue;
 
 /**
  * Title and type go through the string helper, but value only through a null test.

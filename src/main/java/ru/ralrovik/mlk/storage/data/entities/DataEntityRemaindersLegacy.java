@@ -3,6 +3,7 @@ package ru.ralrovik.mlk.storage.data.entities;
 import java.util.List;
 
 import ru.zenbeno.data.core.BaseEntity;
+import ru.quararo.remainders.storage.data.entities.legacy.DataEntityRemaindersLegacyInfo;
 
 /**
  * A mutable named group of entries. setRemainders stores the list passed in, so later changes to

@@ -3,6 +3,8 @@ package ru.ralrovik.mlk.storage.data.entities;
 import java.util.List;
 
 import ru.quararo.components.storage.data.entities.DataEntityApiResponse;
+import ru.quararo.roaming.storage.data.entities.DataEntityRoamingBanner;
+import ru.quararo.roaming.storage.data.entities.DataEntityRoamingCountry;
 
 public class DataEntityRoaming extends DataEntityApiResponse {
 

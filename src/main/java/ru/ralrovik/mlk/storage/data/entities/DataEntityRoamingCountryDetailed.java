@@ -3,6 +3,9 @@ package ru.ralrovik.mlk.storage.data.entities;
 import java.util.List;
 
 import ru.quararo.components.storage.data.entities.DataEntityApiResponse;
+import ru.quararo.roaming.storage.data.entities.DataEntityRoamingBanner;
+import ru.quararo.roaming.storage.data.entities.DataEntityRoamingCountryCategory;
+import ru.quararo.roaming.storage.data.entities.DataEntityRoamingCountryInfo;
 
 /**
  * activeOptions and availableOptions share the category type and are checked separately, so a

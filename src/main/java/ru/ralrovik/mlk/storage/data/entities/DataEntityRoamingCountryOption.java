@@ -3,6 +3,9 @@ package ru.ralrovik.mlk.storage.data.entities;
 import java.util.List;
 
 import ru.zenbeno.data.core.BaseEntity;
+import ru.quararo.roaming.storage.data.entities.DataEntityRoamingCountryOptionBadge;
+import ru.quararo.roaming.storage.data.entities.DataEntityRoamingCountryOptionCaption;
+import ru.quararo.roaming.storage.data.entities.DataEntityRoamingCountryOptionParam;
 
 public class DataEntityRoamingCountryOption extends BaseEntity {
 

@@ -3,6 +3,7 @@ package ru.ralrovik.mlk.storage.data.entities;
 import java.util.List;
 
 import ru.zenbeno.data.core.BaseEntity;
+import ru.quararo.roaming.storage.data.entities.DataEntityRoamingCountryOptionParam;
 
 /**
  * Each caption entry has its own params list, separate from the option's top-level params, and

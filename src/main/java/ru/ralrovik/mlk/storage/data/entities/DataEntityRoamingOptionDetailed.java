@@ -3,6 +3,7 @@ package ru.ralrovik.mlk.storage.data.entities;
 import java.util.List;
 
 import ru.quararo.components.storage.data.entities.DataEntityApiResponse;
+import ru.quararo.roaming.storage.data.entities.DataEntityRoamingCountryOptionParam;
 
 /**
  * Detailed roaming option response. String and list fields each have a has-check because any of

@@ -3,6 +3,8 @@ package ru.ralrovik.mlk.storage.data.entities;
 import java.util.List;
 
 import ru.zenbeno.data.core.BaseEntity;
+import ru.quararo.roaming.storage.data.entities.DataEntityRoamingSavingsOptionDetails;
+import ru.quararo.services.storage.entities.DataEntityServiceActivationConflict;
 
 /**
  * Pairs one roaming savings option with the conflicts its activation may raise.

@@ -4,6 +4,8 @@ import java.util.List;
 
 import ru.zenbeno.data.core.BaseEntity;
 import ru.quararo.services.storage.entities.DataEntityServiceImportant;
+import ru.quararo.services.storage.entities.DataEntityServiceIncluded;
+import ru.quararo.services.storage.entities.DataEntityServiceInfo;
 
 /**
  * Service entry used inside DataEntityServiceCategory and DataEntityServiceDetailed. Several

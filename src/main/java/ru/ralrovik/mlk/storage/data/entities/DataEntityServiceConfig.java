@@ -4,6 +4,7 @@ import java.util.List;
 
 import ru.quararo.components.storage.data.entities.DataEntityApiResponse;
 import ru.quararo.services.storage.entities.DataEntityServiceConfigParameter;
+import ru.quararo.services.storage.entities.DataEntityServiceConfigStatus;
 
 /**
  * Config response for a service: status, parameters and option settings. Status has no has-check,

@@ -3,6 +3,7 @@ package ru.ralrovik.mlk.storage.data.entities;
 import java.util.List;
 
 import ru.quararo.components.storage.data.entities.DataEntityApiResponse;
+import ru.quararo.services.storage.entities.DataEntityServiceActivationConflict;
 
 /**
  * Detailed response for one service. The nested service is stored as currentOption and exposed as

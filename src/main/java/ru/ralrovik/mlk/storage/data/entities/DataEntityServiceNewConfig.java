@@ -3,6 +3,7 @@ package ru.ralrovik.mlk.storage.data.entities;
 import java.util.List;
 
 import ru.zenbeno.data.core.BaseEntity;
+import ru.quararo.services.storage.entities.DataEntityServiceNewConfigSetting;
 
 /**
  * Fields are final and have no getters here. The settings list is kept as given, not a copy.

@@ -5,6 +5,7 @@ import java.util.List;
 import ru.quararo.components.storage.data.entities.DataEntityApiResponse;
 import ru.quararo.services.storage.entities.DataEntityServiceImportant;
 import ru.quararo.services.storage.entities.DataEntityServiceOfferRedirectUrl;
+import ru.quararo.services.storage.entities.DataEntityServiceOfferSubscription;
 
 /**
  * Offer detail response. Plain strings and lists are tested through the base class's

@@ -3,6 +3,7 @@ package ru.ralrovik.mlk.storage.data.entities;
 import java.util.List;
 
 import ru.quararo.components.storage.data.entities.DataEntityApiResponse;
+import ru.quararo.services.storage.entities.DataEntityServiceActivationConflict;
 
 /**
  * Result of a service operation. Both booleans are primitives and read false when absent.

@@ -3,6 +3,7 @@ package ru.ralrovik.mlk.storage.data.entities;
 import java.util.List;
 
 import ru.quararo.components.storage.data.entities.DataEntityApiResponse;
+import ru.quararo.services.storage.entities.DataEntityServicesOfferCurrent;
 
 /**
  * Current offers split into free and paid. Both lists can be replaced through the setters.

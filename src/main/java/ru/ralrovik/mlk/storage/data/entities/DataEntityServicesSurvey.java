@@ -3,6 +3,9 @@ package ru.ralrovik.mlk.storage.data.entities;
 import java.util.List;
 
 import ru.quararo.components.storage.data.entities.DataEntityApiResponse;
+import ru.quararo.services.storage.entities.DataEntityServiceAdvantages;
+import ru.quararo.services.storage.entities.DataEntityServicesSurveyAnswer;
+import ru.quararo.services.storage.entities.DataEntityServicesSurveyResponse;
 
 /**
  * Survey question with its answers and advantages. idQuestion is an Integer here but a String in

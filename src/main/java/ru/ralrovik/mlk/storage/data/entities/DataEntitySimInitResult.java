@@ -2,6 +2,7 @@ package ru.ralrovik.mlk.storage.data.entities;
 
 import ru.zenbeno.data.core.BaseEntity;
 import ru.zenbeno.data.core.DataResult;
+import ru.quararo.components.storage.data.entities.DataEntityRegion;
 
 public class DataEntitySimInitResult extends BaseEntity {
 

@@ -1,6 +1,8 @@
 package ru.ralrovik.mlk.storage.data.entities;
 
 import java.util.List;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffShowcase;
+import ru.quararo.components.storage.data.entities.DataEntityApiResponse;
 
 public class DataEntitySimTariffs extends DataEntityApiResponse {
 

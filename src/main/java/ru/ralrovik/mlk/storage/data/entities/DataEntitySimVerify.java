@@ -1,6 +1,7 @@
 package ru.ralrovik.mlk.storage.data.entities;
 
 import ru.ralrovik.mlk.storage.common.entities.EntityPhone;
+import ru.quararo.components.storage.data.entities.DataEntityApiResponse;
 
 public class DataEntitySimVerify extends DataEntityApiResponse {
 

@@ -1,5 +1,7 @@
 package ru.ralrovik.mlk.storage.data.entities;
 
+import ru.quararo.services.storage.entities.DataEntityServiceOperationResult;
+
 /**
  * Operation result that adds an optional success button.
  */

@@ -4,6 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import ru.quararo.components.storage.data.entities.DataEntityApiResponse;
+import ru.quararo.spending.storage.data.entities.DataEntitySpendingGroup;
 
 public class DataEntitySpendingReport extends DataEntityApiResponse {
 

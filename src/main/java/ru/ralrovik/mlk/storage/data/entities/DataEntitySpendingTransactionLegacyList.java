@@ -3,6 +3,7 @@ package ru.ralrovik.mlk.storage.data.entities;
 import java.util.List;
 
 import ru.quararo.components.storage.data.entities.DataEntityApiResponse;
+import ru.quararo.spending.storage.data.entities.DataEntitySpendingPeriods;
 
 public class DataEntitySpendingTransactionLegacyList extends DataEntityApiResponse {
 

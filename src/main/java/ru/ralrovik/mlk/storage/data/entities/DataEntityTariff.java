@@ -1,8 +1,12 @@
 package ru.ralrovik.mlk.storage.data.entities;
 
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffNoRatePlanCharges;
 import java.util.List;
 
 import ru.quararo.components.storage.data.entities.DataEntityApiResponse;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffConfig;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffRatePlanParamGroup;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffShowcaseGroup;
 
 public class DataEntityTariff extends DataEntityApiResponse {
 
@@ -27,7 +31,7 @@ public class DataEntityTariff extends DataEntityApiResponse {
     private String iconUrl;
     private String type;
 
-    private DataEntityNoRatePlanCharges noRatePlanCharges;
+    private DataEntityTariffNoRatePlanCharges noRatePlanCharges;
 
     public String getId() {
         return id;
@@ -139,11 +143,11 @@ public class DataEntityTariff extends DataEntityApiResponse {
         return hasStringValue(type);
     }
 
-    public DataEntityNoRatePlanCharges getNoRatePlanCharges() {
+    public DataEntityTariffNoRatePlanCharges getNoRatePlanCharges() {
         return noRatePlanCharges;
     }
 
-    public void setNoRatePlanCharges(DataEntityNoRatePlanCharges noRatePlanCharges) {
+    public void setNoRatePlanCharges(DataEntityTariffNoRatePlanCharges noRatePlanCharges) {
         this.noRatePlanCharges = noRatePlanCharges;
     }
 

@@ -5,6 +5,9 @@ import java.util.List;
 import ru.quararo.components.storage.data.entities.DataEntityApiResponse;
 import ru.quararo.tariffs.storage.data.entities.DataEntityTariffNoticeInfo;
 import ru.quararo.components.storage.data.entities.DataEntityIdName;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffChangeActivationCharge;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffChangeOption;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffControffer;
 
 /**
  * Only textResult, offerLinkCard, textOfferLinkCard and info have setters. The other fields are

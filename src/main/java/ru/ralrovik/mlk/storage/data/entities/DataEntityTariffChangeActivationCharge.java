@@ -1,6 +1,8 @@
 package ru.ralrovik.mlk.storage.data.entities;
 
 import java.util.List;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffChangeCharge;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffChangeChargePrice;
 
 /**
  * Inherits title, price and description, and adds the tariff price and a list of extra charges.

@@ -1,6 +1,7 @@
 package ru.ralrovik.mlk.storage.data.entities;
 
 import ru.zenbeno.data.core.BaseEntity;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffRatePlanPrice;
 
 /**
  * One charge line: title, price and description, each with its own presence check. There are no

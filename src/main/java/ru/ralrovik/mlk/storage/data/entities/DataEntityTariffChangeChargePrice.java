@@ -4,6 +4,7 @@ import java.util.List;
 
 import ru.zenbeno.data.core.BaseEntity;
 import ru.quararo.tariffs.storage.data.entities.DataEntityTariffBadge;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffRatePlanPrice;
 
 public class DataEntityTariffChangeChargePrice extends BaseEntity {
 

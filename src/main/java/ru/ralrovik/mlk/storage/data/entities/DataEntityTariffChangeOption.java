@@ -3,6 +3,7 @@ package ru.ralrovik.mlk.storage.data.entities;
 import java.util.List;
 
 import ru.zenbeno.data.core.BaseEntity;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffRatePlanPrice;
 
 /**
  * Getters hand back the stored objects and list as they are. Text and list fields are tested

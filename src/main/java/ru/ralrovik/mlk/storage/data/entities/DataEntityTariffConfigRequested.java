@@ -1,6 +1,7 @@
 package ru.ralrovik.mlk.storage.data.entities;
 
 import ru.quararo.components.storage.data.entities.DataEntityApiResponse;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffRatePlanPrice;
 
 public class DataEntityTariffConfigRequested extends DataEntityApiResponse {
 

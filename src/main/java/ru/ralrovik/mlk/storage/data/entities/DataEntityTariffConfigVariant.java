@@ -3,6 +3,11 @@ package ru.ralrovik.mlk.storage.data.entities;
 import java.util.List;
 
 import ru.zenbeno.data.core.BaseEntity;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffConfigVariantParam;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffRatePlanParam;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffRatePlanParamGroup;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffRatePlanPrice;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffRatePlanSkipping;
 
 /**
  * One selectable tariff variant. Object fields are tested with null checks, lists and strings with

@@ -1,6 +1,11 @@
 package ru.ralrovik.mlk.storage.data.entities;
 
 import java.util.List;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffShowcase;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffConfig;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffRatePlanCharges;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffRatePlanParamGroup;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffShowcaseGroup;
 
 /**
  * A showcase tariff plus the counter-offer fields: id, title, button text, additional options and

@@ -1,5 +1,9 @@
 package ru.ralrovik.mlk.storage.data.entities;
 
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariff;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffInfoSettings;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffRatePlan;
+
 public class DataEntityTariffDetail extends DataEntityTariff {
 
     private DataEntityTariffRatePlan info;

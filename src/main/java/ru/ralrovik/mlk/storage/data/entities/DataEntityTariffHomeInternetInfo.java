@@ -5,6 +5,7 @@ import java.util.List;
 import ru.quararo.components.storage.data.entities.DataEntityApiResponse;
 import ru.quararo.tariffs.storage.data.entities.DataEntityTariffHomeInternetAction;
 import ru.quararo.tariffs.storage.data.entities.DataEntityTariffComponentPrice;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffRatePlanPrice;
 
 /**
  * Mutable response entity: every field has a setter storing the value as given, including null,

@@ -1,6 +1,7 @@
 package ru.ralrovik.mlk.storage.data.entities;
 
 import ru.zenbeno.data.core.BaseEntity;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffHomeInternetSearchAddressData;
 
 public class DataEntityTariffHomeInternetSearchAddressVariant extends BaseEntity {
 

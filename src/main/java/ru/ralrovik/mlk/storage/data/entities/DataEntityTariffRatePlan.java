@@ -5,6 +5,11 @@ import java.util.List;
 import ru.zenbeno.data.core.BaseEntity;
 import ru.quararo.tariffs.storage.data.entities.DataEntityTariffPreconstructorOption;
 import ru.quararo.tariffs.storage.data.entities.DataEntityTariffTitleValue;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffRatePlanBadge;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffAdditionalPackage;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffMegapowersSettings;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffRatePlanParamGroup;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffSection;
 
 /**
  * Rate plan details as a tree of sections, parameter groups, options and badges. Getters hand out

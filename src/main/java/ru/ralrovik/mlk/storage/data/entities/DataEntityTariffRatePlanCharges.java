@@ -4,6 +4,9 @@ import java.util.List;
 
 import ru.zenbeno.data.core.BaseEntity;
 import ru.quararo.tariffs.storage.data.entities.DataEntityTariffNextCharge;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffRatePlanChargesComponentPrice;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffRatePlanPrice;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffRatePlanSkipping;
 
 /**
  * Charges for a rate plan. Only chargeDate, nextCharge and componentPrice can be changed after

@@ -5,6 +5,7 @@ import java.util.List;
 import ru.zenbeno.data.core.BaseEntity;
 import ru.quararo.tariffs.storage.data.entities.DataEntityTariffIconContainer;
 import ru.quararo.tariffs.storage.data.entities.DataEntityTariffBadge;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffRatePlanParamGroup;
 
 /**
  * A single rate plan parameter. Its children are parameter groups, which hold parameters again in

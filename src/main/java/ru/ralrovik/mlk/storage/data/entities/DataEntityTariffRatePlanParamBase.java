@@ -3,6 +3,7 @@ package ru.ralrovik.mlk.storage.data.entities;
 import java.util.List;
 
 import ru.zenbeno.data.core.BaseEntity;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffsCarouselInfoParamDetail;
 
 /**
  * Flat parameter used by showcase groups. Unlike the rate plan parameter it has no separate unit

@@ -4,6 +4,8 @@ import java.util.List;
 
 import ru.zenbeno.data.core.BaseEntity;
 import ru.quararo.tariffs.storage.data.entities.DataEntityTariffScaleValue;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffCaptionIcon;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffRatePlanParam;
 
 /**
  * Group of rate plan parameters with its own value and unit, plus the individual parameters in

@@ -1,6 +1,7 @@
 package ru.ralrovik.mlk.storage.data.entities;
 
 import java.util.List;
+import ru.quararo.components.storage.data.entities.DataEntityApiResponse;
 
 /**
  * A survey response: one question, its answers, and the rate plan offering id and type. Any field

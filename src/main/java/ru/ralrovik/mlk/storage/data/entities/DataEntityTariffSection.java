@@ -4,6 +4,8 @@ import java.util.List;
 
 import ru.zenbeno.data.core.BaseEntity;
 import ru.quararo.tariffs.storage.data.entities.DataEntityTariffBadge;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffSectionChildren;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffAction;
 
 /**
  * One section of a rate plan with nested children, badges and actions; only children has a setter.

@@ -3,6 +3,7 @@ package ru.ralrovik.mlk.storage.data.entities;
 import java.util.List;
 
 import ru.zenbeno.data.core.BaseEntity;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffRatePlanParamBase;
 
 /**
  * Showcase group holding flat base parameters rather than nested rate plan parameters.

@@ -4,6 +4,7 @@ import java.util.List;
 
 import ru.quararo.components.storage.data.entities.DataEntityApiResponse;
 import ru.quararo.tariffs.storage.data.entities.DataEntityTariffsStub;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffsCarousel;
 
 /**
  * Top-level tariffs response: carousels plus an optional stub for available tariffs. Setters store

@@ -3,6 +3,7 @@ package ru.ralrovik.mlk.storage.data.entities;
 import java.util.List;
 
 import ru.zenbeno.data.core.BaseEntity;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffsCarouselInfoParam;
 
 /**
  * Information block shown with a carousel. Its title, icon and parameter list are each optional

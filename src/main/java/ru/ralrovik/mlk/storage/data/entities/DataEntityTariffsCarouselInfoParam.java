@@ -3,6 +3,7 @@ package ru.ralrovik.mlk.storage.data.entities;
 import java.util.List;
 
 import ru.zenbeno.data.core.BaseEntity;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffsCarouselInfoParamDetail;
 
 /**
  * One parameter of a carousel information block. Besides title, icon, type and caption, it can

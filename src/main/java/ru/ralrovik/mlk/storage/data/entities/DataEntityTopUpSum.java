@@ -8,6 +8,8 @@ import ru.zenbeno.data.core.BaseEntity;
 public class DataEntityTopUpSum extends BaseEntity {
 
     private Integer amount;
+    private int priority;
+    private String informerText;
 
     public Integer getAmount() {
         return amount;
@@ -15,5 +17,17 @@ public class DataEntityTopUpSum extends BaseEntity {
 
     public boolean hasAmount() {
         return amount != null;
+    }
+
+    public int getPriority() {
+        return priority;
+    }
+
+    public String getInformerText() {
+        return informerText;
+    }
+
+    public boolean hasInformerText() {
+        return hasStringValue(informerText);
     }
 }

@@ -1,6 +1,7 @@
 package ru.ralrovik.mlk.storage.data.entities;
 
 import ru.zenbeno.data.core.BaseEntity;
+import ru.quararo.components.storage.data.entities.DataEntityApiResponse;
 
 /**
  * One bank entry inside DataEntityTopupSbpBanks.dictionary. It extends BaseEntity, not

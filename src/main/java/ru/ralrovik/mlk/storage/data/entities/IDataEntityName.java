@@ -1,5 +1,7 @@
 package ru.ralrovik.mlk.storage.data.entities;
 
+import ru.quararo.components.storage.data.entities.DataEntityRegion;
+
 /**
  * Lets callers read a name from any implementing entity; DataEntityRegion backs it with
  * regionName.

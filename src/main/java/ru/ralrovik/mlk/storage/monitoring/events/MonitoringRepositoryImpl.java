@@ -39,7 +39,7 @@ import ru.ralrovik.mlk.storage.repository.cache.SimpleCacheController;
 import ru.ralrovik.mlk.storage.repository.cache.cachestrategy.CacheStrategyFactory;
 import ru.ralrovik.mlk.storage.repository.commands.factory.CommandFactory;
 import ru.ralrovik.mlk.storage.repository.common.RoomRxSchedulers;
-import ru.ralrovik.mlk.storage.repository.remote.base.ExpirableResponse;
+import ru.quararo.components.storage.repository.base.ExpirableResponse;
 import ru.ralrovik.mlk.storage.sp.adapters.SpDebugSettings;
 
 public class MonitoringRepositoryImpl implements MonitoringRepository {

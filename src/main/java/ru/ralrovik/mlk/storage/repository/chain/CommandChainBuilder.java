@@ -1,13 +1,13 @@
 package ru.ralrovik.mlk.storage.repository.chain;
 
 import ru.ralrovik.mlk.storage.repository.commands.base.BaseExpression;
-import ru.ralrovik.mlk.storage.repository.remote.base.BaseRequest;
+import ru.quararo.components.storage.repository.base.LoadDataRequest;
 
 /**
  * Builds head, pre step, command step and post step for one request, and runs them on activate().
  * Every step gets the head as parent, so the command result always ends up on the head.
  */
-public class CommandChainBuilder <REQUEST_TYPE extends BaseRequest, RESULT_TYPE> {
+public class CommandChainBuilder <REQUEST_TYPE extends LoadDataRequest, RESULT_TYPE> {
 
     private CommandChain<REQUEST_TYPE, RESULT_TYPE> fullCommandChain;
     protected CommandChain<REQUEST_TYPE, RESULT_TYPE> preChain;

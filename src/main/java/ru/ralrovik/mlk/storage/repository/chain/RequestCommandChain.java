@@ -2,7 +2,7 @@ package ru.ralrovik.mlk.storage.repository.chain;
 
 import ru.ralrovik.mlk.storage.logging.repository.CommandLogger;
 import ru.ralrovik.mlk.storage.repository.commands.base.BaseExpression;
-import ru.ralrovik.mlk.storage.repository.remote.base.ExpirableResponse;
+import ru.quararo.components.storage.repository.base.ExpirableResponse;
 
 /**
  * Command step for REQUEST. The command result must be an ExpirableResponse or null.

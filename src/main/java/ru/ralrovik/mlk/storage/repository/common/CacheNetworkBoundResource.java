@@ -6,13 +6,13 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import ru.zenbeno.utils.logs.Log;
 import ru.ralrovik.mlk.storage.repository.commands.base.FetchCommand;
 import ru.ralrovik.mlk.storage.repository.db.dao.BaseDao;
-import ru.ralrovik.mlk.storage.repository.remote.base.BaseRequest;
+import ru.quararo.components.storage.repository.base.LoadDataRequest;
 
 /**
  * Reads only from the cache through fetchCommand: it emits loading, then success with the fetched
  * value. No network request is made.
  */
-public class CacheNetworkBoundResource<REQUEST extends BaseRequest, DOMAIN> {
+public class CacheNetworkBoundResource<REQUEST extends LoadDataRequest, DOMAIN> {
 
     /**
      * The tag is NetworkBoundResource's name, so both classes log under one tag.

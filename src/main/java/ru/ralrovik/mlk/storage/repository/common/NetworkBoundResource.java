@@ -8,18 +8,18 @@ import ru.ralrovik.mlk.storage.repository.commands.base.FetchCommand;
 import ru.ralrovik.mlk.storage.repository.commands.base.RequestCommand;
 import ru.ralrovik.mlk.storage.repository.commands.base.StoreCommand;
 import ru.ralrovik.mlk.storage.repository.db.dao.BaseDao;
-import ru.ralrovik.mlk.storage.repository.mappers.DataBoundary;
-import ru.ralrovik.mlk.storage.repository.mappers.DataSourceMapper;
+import ru.quararo.components.storage.repository.mappers.DataBoundary;
+import ru.quararo.components.storage.repository.mappers.DataSourceMapper;
 import ru.ralrovik.mlk.storage.repository.remote.base.BaseRemoteService;
-import ru.ralrovik.mlk.storage.repository.remote.base.BaseRequest;
-import ru.ralrovik.mlk.storage.repository.remote.base.ExpirableResponse;
+import ru.quararo.components.storage.repository.base.LoadDataRequest;
+import ru.quararo.components.storage.repository.base.ExpirableResponse;
 
 /**
  * <REQUEST> - Запрос
  * <RESULT> - Результат ответа
  * <DOMAIN> - Данные для использования в приложении
  */
-public abstract class NetworkBoundResource<REQUEST extends BaseRequest, RESULT, DOMAIN> {
+public abstract class NetworkBoundResource<REQUEST extends LoadDataRequest, RESULT, DOMAIN> {
 
     private final static String TAG = NetworkBoundResource.class.getCanonicalName();
     private final StoreCommand<RESULT, REQUEST, DOMAIN,

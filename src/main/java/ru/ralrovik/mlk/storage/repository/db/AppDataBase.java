@@ -34,6 +34,7 @@ import ru.ralrovik.mlk.storage.repository.db.dao.online_shop.WidgetShelfAppOnlin
 import ru.ralrovik.mlk.storage.repository.db.dao.pushBatch.PushStatusDao;
 import ru.ralrovik.mlk.storage.repository.db.dao.tariff.MegaPowersDao;
 import ru.ralrovik.mlk.storage.repository.db.dao.tariff.MegaPowersTariffPersonalOfferDao;
+import ru.ralrovik.mlk.storage.repository.db.dao.tariffdetailed.TariffDetailedDao;
 import ru.ralrovik.mlk.storage.repository.db.dao.tariffWidgetDetails.TariffWidgetDetailsDao;
 import ru.ralrovik.mlk.storage.repository.db.dao.topup.CardsInfoDao;
 import ru.ralrovik.mlk.storage.repository.db.dao.widget_shelf.WidgetShelfAdditionalNumberDao;
@@ -41,6 +42,23 @@ import ru.ralrovik.mlk.storage.repository.db.dao.widget_shelf.WidgetShelfCompone
 import ru.ralrovik.mlk.storage.repository.db.dao.widget_shelf.WidgetShelfEveDao;
 import ru.ralrovik.mlk.storage.repository.db.dao.widget_start.WidgetShelfStartDao;
 import ru.ralrovik.mlk.storage.repository.db.dao.widget_tariff.WidgetTariffDao;
+import ru.ralrovik.mlk.storage.repository.db.dao.loyalty.GameCenterBannerDao;
+import ru.ralrovik.mlk.storage.repository.db.dao.loyalty.HezzlGameDao;
+import ru.ralrovik.mlk.storage.repository.db.dao.loyalty.InterestsDao;
+import ru.ralrovik.mlk.storage.repository.db.dao.loyalty.OffersAvailableDao;
+import ru.ralrovik.mlk.storage.repository.db.dao.loyalty.OffersSummaryDao;
+import ru.ralrovik.mlk.storage.repository.db.dao.loyalty.PartnerGamesDao;
+import ru.ralrovik.mlk.storage.repository.db.dao.loyalty.PartnerOffersDao;
+import ru.ralrovik.mlk.storage.repository.db.dao.payments_history.PaymentBillDao;
+import ru.ralrovik.mlk.storage.repository.db.dao.promobanners.PromoBannersDao;
+import ru.ralrovik.mlk.storage.repository.db.dao.remainders.RemaindersExpensesDao;
+import ru.ralrovik.mlk.storage.repository.db.dao.reprice.RepriceDetailsDao;
+import ru.ralrovik.mlk.storage.repository.db.dao.roaming.RoamingCountryDetailedDao;
+import ru.ralrovik.mlk.storage.repository.db.dao.roaming.RoamingDao;
+import ru.ralrovik.mlk.storage.repository.db.dao.roaming.RoamingOptionDetailedDao;
+import ru.ralrovik.mlk.storage.repository.db.dao.spending.SpendingReportDao;
+import ru.ralrovik.mlk.storage.repository.db.dao.stories.StoriesInfoDao;
+import ru.ralrovik.mlk.storage.repository.db.dao.stories.StoriesTagsDao;
 
 /**
  * Room database for the app's cached data. Each abstract method gives one DAO, and Room supplies
@@ -78,6 +96,8 @@ public abstract class AppDataBase extends RoomDatabase {
     public abstract BalanceMainDao balanceMainDao();
 
     public abstract TariffWidgetDetailsDao tariffWidgetDetailsDao();
+
+    public abstract TariffDetailedDao tariffDetailedDao();
 
     public abstract AgentEveMainDao agentEveMainDao();
 
@@ -130,6 +150,40 @@ public abstract class AppDataBase extends RoomDatabase {
     public abstract PushStatusDao pushEventDao();
 
     public abstract ContentAvailableDao loyaltyContentAvailableDao();
+
+    public abstract GameCenterBannerDao loyaltyGameCenterBannerDao();
+
+    public abstract HezzlGameDao loyaltyHezzlGameDao();
+
+    public abstract InterestsDao loyaltyInterestsDao();
+
+    public abstract OffersAvailableDao loyaltyOffersAvailableDao();
+
+    public abstract OffersSummaryDao loyaltyOffersSummaryDao();
+
+    public abstract PartnerGamesDao loyaltyPartnerGamesDao();
+
+    public abstract PartnerOffersDao loyaltyPartnerOffersDao();
+
+    public abstract PaymentBillDao paymentBillDao();
+
+    public abstract PromoBannersDao promoBannersDao();
+
+    public abstract RemaindersExpensesDao remaindersExpensesDao();
+
+    public abstract RepriceDetailsDao repriceDao();
+
+    public abstract RoamingCountryDetailedDao roamingCountryDetailedDao();
+
+    public abstract RoamingDao roamingDao();
+
+    public abstract RoamingOptionDetailedDao roamingOptionDetailedDao();
+
+    public abstract SpendingReportDao spendingReportDao();
+
+    public abstract StoriesInfoDao storiesInfoDao();
+
+    public abstract StoriesTagsDao storiesTagsDao();
 
     /**
      * Shared by every caller once built. getInstance() is the only place that assigns it.

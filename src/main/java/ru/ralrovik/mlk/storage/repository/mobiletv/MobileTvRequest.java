@@ -5,12 +5,17 @@ import ru.quararo.components.storage.repository.base.LoadDataRequest;
 public class MobileTvRequest extends LoadDataRequest {
 
     /**
-     * Stays null unless setStaging is called, because the constructor never sets it.
+     * Stays null unless given to the constructor or set through setStaging.
      */
     private String staging;
 
     public MobileTvRequest(long msisdn, boolean shouldFetch) {
         super(msisdn, shouldFetch);
+    }
+
+    public MobileTvRequest(long msisdn, boolean shouldFetch, String staging) {
+        super(msisdn, shouldFetch);
+        this.staging = staging;
     }
 
     public String getStaging() {

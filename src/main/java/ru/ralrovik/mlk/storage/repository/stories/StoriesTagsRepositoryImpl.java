@@ -7,7 +7,7 @@ import javax.inject.Inject;
 import ru.ralrovik.mlk.storage.repository.common.Resource;
 import ru.ralrovik.mlk.storage.repository.common.RoomRxSchedulers;
 import ru.ralrovik.mlk.storage.repository.db.entities.stories.IStoriesTagsPersistenceEntity;
-import ru.ralrovik.mlk.storage.repository.remote.base.LoadDataRequest;
+import ru.quararo.components.storage.repository.base.LoadDataRequest;
 import ru.ralrovik.mlk.storage.repository.strategies.base.RxResource;
 import ru.ralrovik.mlk.storage.repository.strategies.base.common.IRequestDataStrategy;
 

@@ -67,4 +67,12 @@ public class SpDebugSettings {
 	public static void setErrorPoolEnabled(boolean enabled) {
 		Sp.common().setBool("error_pool_enabled", enabled);
 	}
+
+	public static boolean monitoringEnableLogs() {
+		return Sp.common().getBool("debug_monitoring_enable_logs", false);
+	}
+
+	public static void setMonitoringEnableLogs(boolean enabled) {
+		Sp.common().setBool("debug_monitoring_enable_logs", enabled);
+	}
 }

@@ -64,6 +64,10 @@ public class SpOnboardings {
         Sp.common().setBool(ONBOARDING_DONE_AUTOPAYMENTS, done);
     }
 
+    public static void setOnboardingWelcomeDone(boolean done) {
+        Sp.common().setBool("onboarding_done_welcome", done);
+    }
+
     /**
      * This flag is kept in profile(), not common(), so its value follows whichever login profile
      * is current.

@@ -27,6 +27,10 @@ public class SpWidget {
         Sp.common().remove(keySettings(widgetId));
     }
 
+    public static void setUpdated() {
+        Sp.common().setLong("widget_updated", System.currentTimeMillis());
+    }
+
     /**
      * The key is the prefix plus the id, for example widget 42 maps to "widget_settings_42".
      */

@@ -3,6 +3,7 @@ package ru.ralrovik.mlk.storage.sp.entities;
 import android.text.TextUtils;
 
 import java.util.List;
+import ru.quararo.stories.storage.sp.entities.SpEntityDebugSettingsStoriesApiKey;
 
 /**
  * Each use flag is independent of its list. A flag can be true while the list is empty, so callers

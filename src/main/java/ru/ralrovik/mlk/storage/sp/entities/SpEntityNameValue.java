@@ -8,6 +8,11 @@ public class SpEntityNameValue {
     private String name;
     private String value;
 
+    public SpEntityNameValue(String name, String value) {
+        this.name = name;
+        this.value = value;
+    }
+
     public String getName() {
         return name;
     }

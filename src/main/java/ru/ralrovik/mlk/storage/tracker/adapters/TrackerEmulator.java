@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import ru.zenbeno.uikit.interfaces.IEventListener;
 import ru.zenbeno.uikit.interfaces.IValueListener;
-import ru.ralrovik.mlk.storage.tracker.entities.TrackerEntityEvent;
+import ru.quararo.tracker.storage.entities.TrackerEntityEvent;
 import ru.ralrovik.mlk.storage.tracker.gateways.Tracker;
 import ru.ralrovik.mlk.storage.tracker.gateways.TrackerLog;
 

@@ -4,17 +4,17 @@ import javax.inject.Inject;
 
 import ru.quararo.profile.api.logic.entities.EntityProfile;
 import ru.quararo.profile.api.logic.entities.EntityProfileSegment;
-import ru.quararo.profile.impl.storage.tracker.TrackerProfileApi;
+import ru.quararo.profile.storage.tracker.ProfileTracker;
+import ru.quararo.tracker.FeatureTrackerDataApiImpl;
 import ru.ralrovik.mlk.storage.tracker.gateways.Tracker;
 
-public class TrackerProfileApiImpl implements TrackerProfileApi {
+public class TrackerProfileApiImpl extends ProfileTracker {
 
     @Inject
     public TrackerProfileApiImpl() {
-
+        super(new FeatureTrackerDataApiImpl());
     }
 
-    @Override
     public void trackMultiacc() {
         TrackerAuth.multiacc();
     }

@@ -15,7 +15,7 @@ import ru.zenbeno.utils.json.UtilJson;
 import ru.zenbeno.utils.logs.Log;
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.storage.tracker.config.TrackerConfig;
-import ru.ralrovik.mlk.storage.tracker.entities.TrackerEntityEvent;
+import ru.quararo.tracker.storage.entities.TrackerEntityEvent;
 
 /**
  * In-memory log of the events recorded in emulation mode, newest first, with listeners for a debug

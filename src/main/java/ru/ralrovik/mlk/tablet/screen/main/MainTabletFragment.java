@@ -393,13 +393,13 @@ public class MainTabletFragment extends ExtRestFragment<MainTabletFragment.Resul
         mPhone.setText(mPhoneFormatter.format(mainInfo.msisdn));
 
         if (mainInfo.balance != null) {
-            setBalance(mainInfo.balance);
+            setBalance(mainInfo.balance.doubleValue());
         } else {
             mBalance.setText(null);
         }
 
         if (mainInfo.originalBalance != null) {
-            final Double value = mainInfo.originalBalance;
+            final Double value = mainInfo.originalBalance.doubleValue();
             final String text = getString(R.string.main_label_rub, Formatter.toString(value));
             mOriginalBalance.setText(text);
             // The same rule as setBalance applies: zero counts as red.
@@ -415,7 +415,7 @@ public class MainTabletFragment extends ExtRestFragment<MainTabletFragment.Resul
             mBalanceLabel.setText(appendCurrentTime(R.string.balance_avaliable_today));
             // The headline balance is replaced by limit plus balance. For example, a limit of 300
             // and a balance of -120 show 180. This overwrites what setBalance set above.
-            setBalance(atOurExpense.limit + atOurExpense.balance);
+            setBalance(atOurExpense.limit.doubleValue() + atOurExpense.balance.doubleValue());
             mVirtualBalanceLabel.setText(R.string.virtual_payment_limit);
             final String text = getString(R.string.main_label_rub, Formatter.toString(atOurExpense.limit));
             // The span covers only the last character of the formatted text, drawn at half size.

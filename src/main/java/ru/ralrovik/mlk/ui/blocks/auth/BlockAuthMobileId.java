@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import ru.quararo.components.api.storage.tracker.TrackerApi;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.quararo.components.logic.entities.EntityCaptcha;
 import ru.quararo.components.logic.entities.EntityPhone;
 import ru.zenbeno.architecture.ui.Group;

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.view.Gravity;
 import android.view.View;
 
-import ru.quararo.components.storage.tracker.TrackerApi;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.uikit.common.ButtonProgress;
 import ru.ralrovik.mlk.R;

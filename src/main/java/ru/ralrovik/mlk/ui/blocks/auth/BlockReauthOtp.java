@@ -9,7 +9,7 @@ import java.util.List;
 import ru.quararo.components.logic.entities.EntityCaptcha;
 import ru.quararo.components.logic.entities.EntityPhone;
 import ru.quararo.components.logic.entities.EntityString;
-import ru.quararo.components.storage.tracker.TrackerApi;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.uikit.interfaces.IEventListener;
 import ru.ralrovik.mlk.R;

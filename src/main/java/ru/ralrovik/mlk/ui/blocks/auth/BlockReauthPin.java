@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.StringRes;
 
 import ru.quararo.components.logic.entities.EntityString;
-import ru.quararo.components.storage.tracker.TrackerApi;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.uikit.interfaces.IClickListener;
 import ru.zenbeno.uikit.interfaces.IEventListener;

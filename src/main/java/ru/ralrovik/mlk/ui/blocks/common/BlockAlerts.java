@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import ru.quararo.components.storage.tracker.TrackerApi;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.uikit.adapters.AdapterLinear;
 import ru.zenbeno.uikit.interfaces.IClickListener;
@@ -125,10 +125,10 @@ public class BlockAlerts extends Block {
 	private void bindNoticeItem(EntityAlert alert, View view) {
 		// The notice builder is cached on the item view, so a reused view keeps its builder and
 		// must have every option set again.
-		BlockNotice.Builder builder = (BlockNotice.Builder) view.getTag();
+		BlockNotice.Builder<BlockNotice> builder = (BlockNotice.Builder<BlockNotice>) view.getTag();
 
 		if (builder == null) {
-			builder = new BlockNotice.Builder(activity, view, getGroup(), tracker);
+			builder = new BlockNotice.Builder<>(activity, view, getGroup(), tracker);
 			view.setTag(builder);
 		}
 

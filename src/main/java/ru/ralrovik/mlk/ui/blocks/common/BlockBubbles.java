@@ -10,7 +10,7 @@ import com.kienht.bubblepicker.rendering.BubblePicker;
 
 import java.util.List;
 
-import ru.quararo.components.storage.tracker.TrackerApi;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.uikit.utils.display.UtilDisplay;
 import ru.zenbeno.uikit.utils.resources.UtilResources;

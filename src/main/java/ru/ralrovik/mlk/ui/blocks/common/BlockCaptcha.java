@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import ru.quararo.components.logic.entities.EntityCaptcha;
-import ru.quararo.components.storage.tracker.TrackerApi;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.quararo.components.ui.blocks.fields.BlockFieldText;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.uikit.animations.AnimationShimmer;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.text.Spannable;
 import android.view.View;
 
-import ru.quararo.components.storage.tracker.TrackerApi;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.uikit.common.CheckList;
 import ru.zenbeno.uikit.interfaces.ICheckChanged;

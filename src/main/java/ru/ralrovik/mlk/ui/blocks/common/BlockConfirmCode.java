@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import ru.quararo.components.logic.entities.EntityCaptcha;
 import ru.quararo.components.logic.entities.EntityPhone;
-import ru.quararo.components.storage.tracker.TrackerApi;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.data.core.DataResult;
 import ru.zenbeno.uikit.common.ButtonProgress;
@@ -19,7 +19,7 @@ import ru.zenbeno.uikit.utils.text.UtilText;
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.logic.interactors.InteractorConfirmCode;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityConfirmCodeSend;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityConfirmCodeVerify;
+import ru.quararo.components.storage.data.entities.DataEntityConfirmCodeVerify;
 import ru.ralrovik.mlk.ui.blocks.Block;
 
 /**

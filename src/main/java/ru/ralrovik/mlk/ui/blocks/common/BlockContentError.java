@@ -9,6 +9,7 @@ import android.widget.TextView;
 import java.util.Map;
 import java.util.WeakHashMap;
 
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.uikit.common.ButtonProgress;
 import ru.zenbeno.uikit.interfaces.IClickListener;
@@ -36,6 +37,12 @@ public class BlockContentError extends Block {
 
     public BlockContentError(Activity activity, View view, Group group, int block) {
         super(activity, view, group);
+        container = findView(block);
+        init();
+    }
+
+    public BlockContentError(Activity activity, View view, Group group, int block, TrackerApi tracker) {
+        super(activity, view, group, tracker);
         container = findView(block);
         init();
     }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
-import ru.quararo.components.api.storage.tracker.TrackerApi;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.quararo.components.logic.formatters.FormatterHtml;
 import ru.quararo.components.logic.loaders.stub.BaseLoaderDataApiSingleWrapper;
 import ru.quararo.faq.api.logic.entities.EntityFaqApi;

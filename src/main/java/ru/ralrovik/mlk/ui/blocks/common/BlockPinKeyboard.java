@@ -3,7 +3,7 @@ package ru.ralrovik.mlk.ui.blocks.common;
 import android.app.Activity;
 import android.view.View;
 
-import ru.quararo.components.storage.tracker.TrackerApi;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.uikit.common.PinKeyboard;
 import ru.zenbeno.uikit.interfaces.IClickListener;
@@ -26,7 +26,9 @@ public class BlockPinKeyboard extends Block {
     }
 
     public BlockPinKeyboard showBiometry() {
-        pinKeyboard.showBiometry();
+        // The fingerprint scan already listens while the key shows (FeatureAuthBiometry); the key
+        // only marks it, so a tap on it has nothing to start.
+        pinKeyboard.showBiometry(() -> { });
         return this;
     }
 

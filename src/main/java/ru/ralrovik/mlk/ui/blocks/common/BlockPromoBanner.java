@@ -5,7 +5,7 @@ import android.view.View;
 
 import javax.inject.Inject;
 
-import ru.quararo.components.storage.tracker.TrackerApi;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.uikit_2_0.button.ButtonClose;
 import ru.zenbeno.uikit_2_0.common.interfaces.KitClickListener;

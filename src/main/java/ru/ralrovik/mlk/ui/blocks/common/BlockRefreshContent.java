@@ -6,7 +6,7 @@ import android.view.View;
 import java.util.Date;
 
 import ru.quararo.components.logic.actions.ActionConvertDate;
-import ru.quararo.components.storage.tracker.TrackerApi;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.zenbeno.architecture.ui.Group;
 import ru.ralrovik.mlk.R;
 

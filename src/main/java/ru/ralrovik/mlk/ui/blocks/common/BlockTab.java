@@ -5,7 +5,7 @@ import android.app.Activity;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.StringRes;
 
-import ru.quararo.components.storage.tracker.TrackerApi;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.uikit.interfaces.IValueListener;
 import ru.ralrovik.mlk.ui.blocks.Block;

@@ -20,7 +20,7 @@ import java.util.List;
 
 import javax.net.ssl.TrustManagerFactory;
 
-import ru.quararo.components.storage.tracker.TrackerApi;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.uikit.interfaces.IEventListener;
 import ru.zenbeno.uikit.interfaces.IValueListener;

@@ -2,42 +2,50 @@ package ru.ralrovik.mlk.ui.blocks.eve;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 
+import java.util.ArrayList;
 import java.util.List;
 
-import ru.quararo.components.storage.tracker.TrackerApi;
+import ru.quararo.components.features.api.services.EntityServiceConfigEva;
+import ru.quararo.components.features.api.services.EntityServiceConfigEvaField;
+import ru.quararo.components.features.api.services.EntityServiceConfigEvaOption;
+import ru.quararo.components.features.api.services.EntityServiceConfigEvaZkz;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.uikit.interfaces.IValueListener;
-import ru.zenbeno.utils.collections.UtilCollections;
 import ru.ralrovik.mlk.R;
-import ru.ralrovik.mlk.application.App;
+import ru.ralrovik.mlk.di.ui.blocks.eve.BlockAgentEveConfigDependencyProvider;
 import ru.ralrovik.mlk.logic.entities.EntityAgentEveSetting;
+import ru.ralrovik.mlk.logic.entities.EntityAgentEveSettingField;
+import ru.ralrovik.mlk.logic.entities.EntityAgentEveSettingOption;
+import ru.ralrovik.mlk.logic.entities.EntityAgentEveSettingZkz;
 import ru.ralrovik.mlk.logic.entities.EntityServiceCurrent;
-import ru.ralrovik.mlk.logic.interactors.InteractorAgentEveConfig;
-import ru.ralrovik.mlk.logic.interactors.InteractorZkz;
 import ru.ralrovik.mlk.ui.blocks.Block;
 
 /**
  * Shows one editable row per agent setting and saves them all through a shared interactor. The
- * block is hidden when there are no settings.
+ * block is hidden when there are no settings. The rows, the interactor and the saving are those of
+ * {@link BlockAgentEveConfigImpl} over the same view; this block hands it the settings of an
+ * {@link EntityServiceCurrent} in the services' config form.
  */
 public class BlockAgentEveConfig extends Block {
 
-    private List<EntityAgentEveSetting> evaSettings;
-    private InteractorAgentEveConfig interactor;
-    private IValueListener<Boolean> dataChangedListener;
-    private IValueListener<Boolean> resultListener;
-    private boolean ignoreTopSpace;
+    private BlockAgentEveConfigImpl rows;
 
     public static final class Builder extends BaseBlockBuilder<BlockAgentEveConfig> {
 
+        private BlockAgentEveConfigDependencyProvider dependencyProvider;
         private IValueListener<Boolean> dataChangedListener;
         private IValueListener<Boolean> resultListener;
         private boolean ignoreTopSpace;
 
         public Builder(Activity activity, View parentView, Group parentGroup, TrackerApi tracker) {
             super(activity, parentView, parentGroup, tracker);
+        }
+
+        public Builder dependencyProvider(BlockAgentEveConfigDependencyProvider dependencyProvider) {
+            this.dependencyProvider = dependencyProvider;
+            return this;
         }
 
         public Builder dataChangedListener(IValueListener<Boolean> dataChangedListener) {
@@ -57,9 +65,9 @@ public class BlockAgentEveConfig extends Block {
 
         @Override
         protected boolean checkRequiredFields() {
-            // Only the result listener is required. The data-changed listener may stay null, and
-            // the callback checks for that.
-            return checkRequiredFields(resultListener);
+            // The result listener and the dependency provider are required. The data-changed
+            // listener may stay null, and the callback checks for that.
+            return checkRequiredFields(resultListener, dependencyProvider);
         }
 
         @Override
@@ -67,9 +75,11 @@ public class BlockAgentEveConfig extends Block {
             super.build();
 
             BlockAgentEveConfig block = new BlockAgentEveConfig(activity, view, group, tracker);
-            block.dataChangedListener = dataChangedListener;
-            block.resultListener = resultListener;
-            block.ignoreTopSpace = ignoreTopSpace;
+            BlockAgentEveConfigImpl.Builder rows = new BlockAgentEveConfigImpl.Builder(activity, view, group, tracker, dependencyProvider)
+                    .dataChangedListener(dataChangedListener)
+                    .resultListener(resultListener);
+            if (ignoreTopSpace) rows.ignoreTopSpace();
+            block.rows = rows.build();
 
             return block;
         }
@@ -87,100 +97,156 @@ public class BlockAgentEveConfig extends Block {
 
     /**
      * Can be called again. Old rows are removed first, so repeated calls never stack duplicate
-     * rows.
+     * rows. Empty or null settings hide the block.
      */
     public void setData(String serviceId, String evaConfigurationProvider, List<EntityAgentEveSetting> evaSettings) {
-        this.evaSettings = evaSettings;
-
-        ((ViewGroup) getView()).removeAllViews();
-
-        boolean hasSettings = !UtilCollections.isEmpty(evaSettings);
-        visible(hasSettings);
-        // Empty or null settings hide the block and skip building the interactor and rows.
-        if (!hasSettings) return;
-
-        InteractorZkz interactorZkz = new InteractorZkz(App.getContext());
-        // The interactor has to exist before setupViews, because every row builder receives it.
-        interactor = new InteractorAgentEveConfig(serviceId, evaConfigurationProvider, evaSettings, interactorZkz, getDisposer(), new InteractorAgentEveConfig.Callback() {
-            @Override
-            public void onDataChanged(boolean contentAvailable) {
-                if (dataChangedListener != null) {
-                    dataChangedListener.value(contentAvailable);
-                }
+        List<EntityServiceConfigEva> settings = null;
+        if (evaSettings != null) {
+            settings = new ArrayList<>();
+            for (EntityAgentEveSetting setting : evaSettings) {
+                settings.add(new Setting(setting));
             }
-
-            @Override
-            public void onResult(boolean success) {
-                // Releases the lock taken in onSaveClicked. resultListener needs no null check
-                // because the builder requires it.
-                unlockScreen();
-                resultListener.value(success);
-            }
-
-            @Override
-            public void exception() {
-                // On failure the screen is unlocked as well, so it never stays locked after an
-                // error.
-                unlockScreen();
-                toast(errorUnavailable());
-            }
-        });
-
-        setupViews();
+        }
+        rows.setData(serviceId, evaConfigurationProvider, settings);
     }
 
     public void onSaveClicked() {
-        // Nothing to save until setData has built an interactor from non-empty settings.
-        if (interactor == null) return;
-
-        lockScreenNoDelay();
-        interactor.saveChanges();
+        rows.onSaveClicked();
     }
 
-    private void setupViews() {
-        for (int i = 0; i < evaSettings.size(); i++) {
-            EntityAgentEveSetting setting = evaSettings.get(i);
-            // Only the first row may drop its top spacing, and only if the builder asked for it.
-            boolean _ignoreTopSpace = i == 0 && ignoreTopSpace;
+    private static final class Setting implements EntityServiceConfigEva {
+        private final EntityAgentEveSetting setting;
 
-            // Checks run in this order: field, then options, then Zkz. A setting matching none of
-            // them gets no row.
-            if (setting.hasFieldSettings()) {
-                addSettingField(setting, _ignoreTopSpace);
-            } else if (setting.hasOptionSettings()) {
-                addSettingOptions(setting, _ignoreTopSpace);
-            } else if (setting.hasZkzSettings()) {
-                addSettingZkz(setting, _ignoreTopSpace);
-            }
+        Setting(EntityAgentEveSetting setting) {
+            this.setting = setting;
         }
-    }
 
-    private void addSettingField(EntityAgentEveSetting setting, boolean ignoreTopSpace) {
-        addBlock(new BlockAgentEveConfigField.Builder(activity, getGroup(), tracker)
-                .ignoreTopSpace(ignoreTopSpace)
-                .interactor(interactor)
-                .setting(setting)
-                .build());
-    }
+        @Override
+        public String getCaption() {
+            return setting.getCaption();
+        }
 
-    private void addSettingOptions(EntityAgentEveSetting setting, boolean ignoreTopSpace) {
-        addBlock(new BlockAgentEveConfigOptions.Builder(activity, getGroup(), tracker)
-                .ignoreTopSpace(ignoreTopSpace)
-                .interactor(interactor)
-                .setting(setting)
-                .build());
-    }
+        @Override
+        public EntityServiceConfigEvaField getFieldSettings() {
+            EntityAgentEveSettingField field = setting.getFieldSettings();
+            if (field == null) return null;
+            return new EntityServiceConfigEvaField() {
+                @Override
+                public String getName() {
+                    return field.getName();
+                }
 
-    private void addSettingZkz(EntityAgentEveSetting setting, boolean ignoreTopSpace) {
-        addBlock(new BlockAgentEveConfigZkz.Builder(activity, getGroup(), tracker)
-                .ignoreTopSpace(ignoreTopSpace)
-                .interactor(interactor)
-                .setting(setting)
-                .build());
-    }
+                @Override
+                public String getHint() {
+                    return field.getHint();
+                }
 
-    private void addBlock(Block block) {
-        ((ViewGroup) getView()).addView(block.getView());
+                @Override
+                public String getValue() {
+                    return field.getValue();
+                }
+
+                @Override
+                public boolean hasValue() {
+                    return field.hasValue();
+                }
+            };
+        }
+
+        @Override
+        public List<EntityServiceConfigEvaOption> getOptionSettings() {
+            if (setting.getOptionSettings() == null) return null;
+            List<EntityServiceConfigEvaOption> options = new ArrayList<>();
+            for (EntityAgentEveSettingOption option : setting.getOptionSettings()) {
+                options.add(new EntityServiceConfigEvaOption() {
+                    @Override
+                    public String getName() {
+                        return option.getName();
+                    }
+
+                    @Override
+                    public String getValue() {
+                        return option.getValue();
+                    }
+
+                    @Override
+                    public String getImageUrl() {
+                        return option.getImageUrl();
+                    }
+
+                    @Override
+                    public boolean hasImageUrl() {
+                        return option.hasImageUrl();
+                    }
+
+                    @Override
+                    public String getAudioId() {
+                        return option.getAudioId();
+                    }
+
+                    @Override
+                    public boolean hasAudioId() {
+                        return option.hasAudioId();
+                    }
+
+                    @Override
+                    public boolean isCurrent() {
+                        return option.isCurrent();
+                    }
+                });
+            }
+            return options;
+        }
+
+        @Override
+        public String getSettingId() {
+            return setting.getSettingId();
+        }
+
+        @Override
+        public String getTitle() {
+            return setting.getTitle();
+        }
+
+        @Override
+        public List<EntityServiceConfigEvaZkz> getZkzSettings() {
+            if (setting.getZkzSettings() == null) return null;
+            List<EntityServiceConfigEvaZkz> categories = new ArrayList<>();
+            for (EntityAgentEveSettingZkz zkz : setting.getZkzSettings()) {
+                categories.add(new EntityServiceConfigEvaZkz() {
+                    @Override
+                    public String getName() {
+                        return zkz.getName();
+                    }
+
+                    @Override
+                    public String getIcon() {
+                        return zkz.getIcon();
+                    }
+
+                    @Override
+                    public boolean isBlocked() {
+                        return zkz.isBlocked();
+                    }
+                });
+            }
+            return categories;
+        }
+
+        @Override
+        public boolean hasFieldSettings() {
+            return setting.hasFieldSettings();
+        }
+
+        @Override
+        public boolean hasOptionSettings() {
+            return setting.hasOptionSettings();
+        }
+
+        @Override
+        public boolean hasZkzSettings() {
+            return setting.hasZkzSettings();
+        }
     }
 
     @Override

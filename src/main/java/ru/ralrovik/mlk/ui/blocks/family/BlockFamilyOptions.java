@@ -93,7 +93,7 @@ public class BlockFamilyOptions extends Block {
         // Cleared first so rebinding a group view does not duplicate its option rows.
         content.removeAllViews();
 
-        new AdapterLinear<>(activity, content)
+        new AdapterLinear<EntityFamilyOption>(activity, content)
                 .setItemSpace(R.dimen.uikit_old_item_spacing_3x)
                 .init(options, R.layout.item_family_option, (option, view) -> {
                     ((TextView) view.findViewById(R.id.text)).setText(option.getOptionName());

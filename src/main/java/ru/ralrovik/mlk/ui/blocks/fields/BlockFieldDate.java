@@ -7,7 +7,7 @@ import java.util.Date;
 
 import ru.quararo.components.logic.actions.ActionConvertDate;
 import ru.quararo.components.logic.entities.EntityDate;
-import ru.quararo.components.storage.tracker.TrackerApi;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.quararo.components.ui.blocks.fields.BlockField;
 import ru.zenbeno.architecture.ui.Group;
 

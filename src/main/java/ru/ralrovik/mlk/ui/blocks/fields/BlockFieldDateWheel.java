@@ -8,7 +8,7 @@ import java.util.Date;
 
 import ru.quararo.components.logic.actions.ActionConvertDate;
 import ru.quararo.components.logic.entities.EntityDate;
-import ru.quararo.components.storage.tracker.TrackerApi;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.quararo.components.ui.dialogs.DialogCalendarWheel;
 import ru.quararo.components.ui.dialogs.DialogCalendarWheelYear;
 import ru.zenbeno.architecture.ui.Group;

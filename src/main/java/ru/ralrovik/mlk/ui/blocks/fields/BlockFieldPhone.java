@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.core.app.ActivityCompat;
 
 import ru.quararo.components.logic.entities.EntityPhone;
-import ru.quararo.components.storage.tracker.TrackerApi;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.quararo.components.ui.blocks.fields.BlockField;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.uikit.customviews.CustomMaskedEditText;

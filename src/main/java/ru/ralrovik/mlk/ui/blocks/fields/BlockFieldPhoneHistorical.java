@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import ru.quararo.components.storage.tracker.TrackerApi;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.uikit.adapters.AdapterList;
 import ru.zenbeno.uikit.common.PopupList;
@@ -43,7 +43,7 @@ public class BlockFieldPhoneHistorical extends BlockFieldPhone {
         // items are refreshed.
         if (numbers != null && !numbers.isEmpty()) {
             if (popup == null) {
-                popup = setPopupList()
+                popup = this.<String>setPopupList()
                         .setWidthAnchorPart(0.8f)
                         .init(R.layout.item_popup_phones_history, PopupHolder::new);
             }

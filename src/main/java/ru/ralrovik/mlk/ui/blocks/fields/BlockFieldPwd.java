@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import ru.quararo.components.logic.validators.ValidationFilters;
-import ru.quararo.components.storage.tracker.TrackerApi;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.quararo.components.ui.blocks.fields.BlockFieldString;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.uikit.fields.Field;

@@ -7,7 +7,7 @@ import android.widget.ScrollView;
 
 import java.util.List;
 
-import ru.quararo.components.storage.tracker.TrackerApi;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.quararo.components.ui.blocks.fields.BlockField;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.uikit.fields.Form;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.ui.interfaces.IAnimationEnd;
 import ru.zenbeno.utils.format.UtilFormatDate;
-import ru.ralrovik.mlk.logic.actions.ActionLoyaltyRemainingTimer;
+import ru.quararo.components.logic.actions.ActionRemainingTimer;
 import ru.ralrovik.mlk.ui.blocks.Block;
 
 /**
@@ -31,7 +31,7 @@ public class BlockLoyaltyAnimatedTimer extends Block {
     private ImageView timeIcon;
     private ImageView timeIconBack;
 
-    private ActionLoyaltyRemainingTimer actionTimer;
+    private ActionRemainingTimer actionTimer;
 
     private AnimatorSet set;
 
@@ -78,7 +78,7 @@ public class BlockLoyaltyAnimatedTimer extends Block {
 
         // One action instance is kept and reused across restarts.
         if (actionTimer == null) {
-            actionTimer = new ActionLoyaltyRemainingTimer();
+            actionTimer = new ActionRemainingTimer();
         }
         actionTimer
                 .setFormat(format)

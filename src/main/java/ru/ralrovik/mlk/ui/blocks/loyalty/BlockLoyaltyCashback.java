@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import javax.inject.Inject;
 
-import ru.quararo.components.storage.tracker.TrackerApi;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.uikit.interfaces.IEventListener;
 import ru.zenbeno.uikit_2_0.button.Button;
@@ -102,13 +102,13 @@ public class BlockLoyaltyCashback extends BlockLoyaltyBase {
 
     private void initPtr() {
         ptrInit(null, () -> {
-            // Pull-to-refresh is refused (false) while there is no loader, before the first
+            // Pull-to-refresh is refused (0) while there is no loader, before the first
             // allowed prepare or after a reset.
             boolean allow = loader != null;
             if (allow) {
                 loader.refresh();
             }
-            return allow;
+            return allow ? 1 : 0;
         });
     }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import javax.inject.Inject;
 
-import ru.quararo.components.storage.tracker.TrackerApi;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.uikit.adapters.AdapterRecycler;
 import ru.zenbeno.uikit.adapters.AdapterRecyclerBase;
@@ -136,7 +136,7 @@ public class BlockLoyaltyGameCenter extends BlockLoyaltyBase {
             if (isBlockAllowed) {
                 loaderGames.refresh();
             }
-            return isBlockAllowed;
+            return isBlockAllowed ? 1 : 0;
         });
     }
 

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import javax.inject.Inject;
 
-import ru.quararo.components.storage.tracker.TrackerApi;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.uikit.common.ColoredShadowView;
 import ru.zenbeno.uikit.interfaces.IClickListener;
@@ -133,7 +133,7 @@ public class BlockLoyaltyGameCenterBanner extends BlockLoyaltyBase {
             if (isBlockAllowed) {
                 loader.refresh();
             }
-            return isBlockAllowed;
+            return isBlockAllowed ? 1 : 0;
         });
     }
 

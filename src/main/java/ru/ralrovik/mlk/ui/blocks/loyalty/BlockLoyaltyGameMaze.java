@@ -8,13 +8,13 @@ import android.widget.ImageView;
 
 import java.util.List;
 
-import ru.quararo.components.storage.tracker.TrackerApi;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.uikit.interfaces.IEventListener;
 import ru.zenbeno.utils.device.UtilVibrator;
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.logic.interactors.InteractorLoyaltyGameMaze;
-import ru.ralrovik.mlk.ui.customviews.LoyaltyGameMazeView;
+import ru.quararo.games.ui.customviews.GameMazeView;
 import ru.ralrovik.mlk.ui.dialogs.DialogLoyaltyGameClose;
 
 public class BlockLoyaltyGameMaze extends BlockLoyaltyGameBase<InteractorLoyaltyGameMaze.Callback, InteractorLoyaltyGameMaze> {
@@ -29,7 +29,7 @@ public class BlockLoyaltyGameMaze extends BlockLoyaltyGameBase<InteractorLoyalty
      * Field initializers run after the super constructor returns and before the constructor body.
      */
     private final ImageView bgImage = (ImageView) findView(R.id.image);
-    private final LoyaltyGameMazeView maze = ((LoyaltyGameMazeView) findView(R.id.maze))
+    private final GameMazeView maze = ((GameMazeView) findView(R.id.maze))
             .enableTrail()
             .setDrawables(R.drawable.loyalty_game_maze_player, R.drawable.loyalty_game_maze_finish)
             .setMoveListener((prevPosition, nextPosition) -> {

@@ -1,5 +1,6 @@
 package ru.ralrovik.mlk.ui.blocks.loyalty;
 
+import ru.quararo.components.features.internal.TrackerApi;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
@@ -30,8 +31,8 @@ public class BlockLoyaltyGameMuseumAmerica extends BlockLoyaltyGameBase<Interact
 
     private View hands;
 
-    public BlockLoyaltyGameMuseumAmerica(Activity activity, View view, Group group) {
-        super(activity, view, group);
+    public BlockLoyaltyGameMuseumAmerica(Activity activity, View view, Group group, TrackerApi tracker) {
+        super(activity, view, group, tracker);
 
         hands = findView(R.id.hands);
 

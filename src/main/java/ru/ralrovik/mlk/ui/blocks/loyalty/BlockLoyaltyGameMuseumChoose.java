@@ -1,5 +1,6 @@
 package ru.ralrovik.mlk.ui.blocks.loyalty;
 
+import ru.quararo.components.features.internal.TrackerApi;
 import android.app.Activity;
 import android.view.View;
 
@@ -18,8 +19,8 @@ public class BlockLoyaltyGameMuseumChoose extends BlockLoyaltyGameBaseChoose<Int
     private static final float IMAGE_WIDTH = 1125;
     private static final float IMAGE_HEIGHT = 2115;
 
-    public BlockLoyaltyGameMuseumChoose(Activity activity, View view, Group group) {
-        super(activity, view, group);
+    public BlockLoyaltyGameMuseumChoose(Activity activity, View view, Group group, TrackerApi tracker) {
+        super(activity, view, group, tracker);
 
         // The index passed to next() does not follow the view order. item3 gives 2, item2 gives 1
         // and item1 gives 3.
@@ -66,7 +67,7 @@ public class BlockLoyaltyGameMuseumChoose extends BlockLoyaltyGameBaseChoose<Int
 
     @Override
     protected DialogLoyaltyGameClose initCloseDialog() {
-        return new DialogLoyaltyGameClose(activity, getGroup())
+        return new DialogLoyaltyGameClose(activity, getGroup(), tracker)
                 .setTitle(R.string.loyalty_game_dialog_title_choose)
                 .setText(R.string.loyalty_game_dialog_text_choose)
                 .setTrackerInfo(

@@ -1,5 +1,6 @@
 package ru.ralrovik.mlk.ui.blocks.loyalty;
 
+import ru.quararo.components.features.internal.TrackerApi;
 import android.app.Activity;
 import android.view.View;
 
@@ -19,8 +20,8 @@ public class BlockLoyaltyGameMuseumPole extends BlockLoyaltyGameMuseumScratch {
     private static final float IMAGE_WIDTH = 1125;
     private static final float IMAGE_HEIGHT = 2109;
 
-    public BlockLoyaltyGameMuseumPole(Activity activity, View view, Group swipeGroup) {
-        super(activity, view, swipeGroup);
+    public BlockLoyaltyGameMuseumPole(Activity activity, View view, Group swipeGroup, TrackerApi tracker) {
+        super(activity, view, swipeGroup, tracker);
     }
 
     protected int getRootViewId() {

@@ -1,5 +1,6 @@
 package ru.ralrovik.mlk.ui.blocks.loyalty;
 
+import ru.quararo.components.features.internal.TrackerApi;
 import android.app.Activity;
 import android.media.SoundPool;
 import android.view.View;
@@ -10,7 +11,7 @@ import ru.zenbeno.uikit.tools.ViewHelper;
 import ru.zenbeno.utils.device.UtilVibrator;
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.logic.interactors.InteractorLoyaltyGameWithScale;
-import ru.ralrovik.mlk.ui.customviews.ScratchView;
+import ru.quararo.games.ui.customviews.ScratchView;
 
 /**
  * Scratch-card game base. The player scratches a cover image, and once the reported progress
@@ -25,8 +26,8 @@ public abstract class BlockLoyaltyGameMuseumScratch extends BlockLoyaltyGameBase
 
     protected int soundIdScratch;
 
-    public BlockLoyaltyGameMuseumScratch(Activity activity, View view, Group swipeGroup) {
-        super(activity, view, swipeGroup);
+    public BlockLoyaltyGameMuseumScratch(Activity activity, View view, Group swipeGroup, TrackerApi tracker) {
+        super(activity, view, swipeGroup, tracker);
         // This runs inside the constructor, so subclass overrides are called before subclass
         // instance fields are set. They must return only constants or resource ids.
         initScratchView();

@@ -4,13 +4,13 @@ import android.app.Activity;
 import android.media.SoundPool;
 import android.view.View;
 
-import ru.quararo.components.storage.tracker.TrackerApi;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.uikit.interfaces.IEventListener;
 import ru.zenbeno.utils.device.UtilVibrator;
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.logic.interactors.InteractorLoyaltyGameWithScale;
-import ru.ralrovik.mlk.ui.customviews.ScratchView;
+import ru.quararo.games.ui.customviews.ScratchView;
 
 /**
  * Scratch-card game. Scratching off at least MIN_SCRATCH_PROGRESS of the cover finishes the game,

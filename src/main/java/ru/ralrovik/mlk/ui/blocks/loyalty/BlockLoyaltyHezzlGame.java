@@ -46,14 +46,14 @@ public class BlockLoyaltyHezzlGame extends BlockLoyaltyBase {
     }
 
     private void initPtr() {
-        // Pull-to-refresh reports false while no loader exists, that is, before prepare(true) or
+        // Pull-to-refresh reports no request while no loader exists, that is, before prepare(true) or
         // after prepare(false) has cleared it.
         ptrInit(null, () -> {
             boolean hasLoader = loader != null;
             if (hasLoader) {
                 loader.refresh();
             }
-            return hasLoader;
+            return hasLoader ? 1 : 0;
         });
     }
 

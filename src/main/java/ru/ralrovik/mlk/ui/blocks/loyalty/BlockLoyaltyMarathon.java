@@ -67,9 +67,9 @@ public class BlockLoyaltyMarathon extends Block {
         shadow = findView(R.id.shadow);
         content = findView(R.id.content);
 
-        timer = new BlockTimer(activity, this.view, getGroup())
+        timer = new BlockTimer(activity, this.view, getGroup(), tracker)
                 .setStyleWarningBg();
-        parallax = new BlockParallax(activity, this.view, getGroup())
+        parallax = new BlockParallax(activity, this.view, getGroup(), tracker)
                 .bindToSensor();
 
         initPtr();

@@ -6,7 +6,7 @@ import android.view.View;
 import javax.inject.Inject;
 import javax.inject.Provider;
 
-import ru.quararo.components.storage.tracker.TrackerApi;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.quararo.components.ui.blocks.common.BlockSkeleton;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.uikit.interfaces.IClickListener;

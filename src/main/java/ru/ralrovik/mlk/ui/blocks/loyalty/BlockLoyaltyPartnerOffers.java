@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import javax.inject.Inject;
 
-import ru.quararo.components.storage.tracker.TrackerApi;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.quararo.components.ui.blocks.common.BlockSkeleton;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.uikit.adapters.AdapterRecycler;
@@ -204,7 +204,7 @@ public class BlockLoyaltyPartnerOffers extends BlockLoyaltyBase {
             if (isBlockAllowed) {
                 loader.refresh();
             }
-            return isBlockAllowed;
+            return isBlockAllowed ? 1 : 0;
         });
     }
 

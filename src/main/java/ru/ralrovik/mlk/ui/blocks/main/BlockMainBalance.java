@@ -331,7 +331,7 @@ public class BlockMainBalance extends BlockMainBalanceBase {
             } else {
                 loaderData.refresh();
             }
-            return true;
+            return 1;
         });
     }
 

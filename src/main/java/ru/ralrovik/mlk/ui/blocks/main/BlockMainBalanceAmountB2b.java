@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import java.util.List;
 
-import ru.quararo.components.storage.tracker.TrackerApi;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.uikit.adapters.AdapterViewPager;
 import ru.zenbeno.uikit.customviews.CustomViewPager;

@@ -8,7 +8,7 @@ import android.widget.ViewFlipper;
 import java.util.ArrayList;
 import java.util.List;
 
-import ru.quararo.components.storage.tracker.TrackerApi;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.quararo.components.ui.blocks.common.BlockSkeleton;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.uikit.tools.ViewHelper;

@@ -2,7 +2,7 @@ package ru.ralrovik.mlk.ui.blocks.menu;
 
 import android.app.Activity;
 
-import ru.quararo.components.api.storage.tracker.TrackerApi;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.uikit.customviews.CustomEditText;
 import ru.zenbeno.uikit.customviews.CustomMaskedEditText;

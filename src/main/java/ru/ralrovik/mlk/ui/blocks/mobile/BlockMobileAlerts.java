@@ -109,7 +109,7 @@ public class BlockMobileAlerts extends BlockAlertsNewDesign {
         // subscriber registered above.
         ptrInit(null, () -> {
             loader.refresh();
-            return true;
+            return 1;
         });
 
         return this;

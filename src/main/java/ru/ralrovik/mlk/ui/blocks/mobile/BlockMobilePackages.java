@@ -10,7 +10,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import ru.quararo.components.storage.tracker.TrackerApi;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.quararo.components.ui.blocks.common.BlockSkeleton;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.uikit_2_0.card.CardEmpty;

@@ -146,10 +146,10 @@ public class BlockMobilePre5G extends Block {
     }
 
     private void initPtr() {
-        // Pull-to-refresh always triggers a loader refresh and reports true.
+        // Pull-to-refresh always triggers a loader refresh and reports one request.
         ptrInit(null, () -> {
             loader.refresh();
-            return true;
+            return 1;
         });
     }
 

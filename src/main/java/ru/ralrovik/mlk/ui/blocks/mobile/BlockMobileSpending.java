@@ -8,7 +8,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import ru.quararo.components.storage.tracker.TrackerApi;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.uikit_2_0.common.interfaces.KitClickListener;
 import ru.zenbeno.uikit_2_0.common.tools.KitViewHelper;
@@ -21,7 +21,7 @@ import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.di.ui.blocks.spending.BlockMobileSpendingComponent;
 import ru.quararo.spending.logic.entities.EntitySpendingGroup;
 import ru.quararo.spending.logic.entities.EntitySpendingReport;
-import ru.ralrovik.mlk.logic.entities.EntitySpendingReportData;
+import ru.quararo.spending.logic.entities.EntitySpendingReportData;
 import ru.ralrovik.mlk.logic.loaders.LoaderSpendingReportCurrentMonth;
 import ru.ralrovik.mlk.ui.blocks.Block;
 import ru.ralrovik.mlk.ui.blocks.common.BlockErrorEmbedded;

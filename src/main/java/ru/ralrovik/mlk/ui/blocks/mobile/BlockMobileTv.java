@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import ru.quararo.components.api.storage.tracker.TrackerApi;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.quararo.components.ui.blocks.common.BlockSkeleton;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.uikit.adapters.AdapterRecyclerBase;
@@ -111,7 +111,7 @@ public class BlockMobileTv extends Block {
             if (enabled) {
                 refresh();
             }
-            return enabled;
+            return enabled ? 1 : 0;
         });
     }
 

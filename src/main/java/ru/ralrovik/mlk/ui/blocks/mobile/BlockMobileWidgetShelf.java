@@ -118,7 +118,7 @@ public class BlockMobileWidgetShelf extends Block {
             gone();
         }
 
-        ptrInit(null, this::refresh);
+        ptrInit(null, () -> refresh() ? 1 : 0);
 
         return this;
     }

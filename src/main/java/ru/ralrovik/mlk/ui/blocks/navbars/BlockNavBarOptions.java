@@ -87,7 +87,7 @@ public class BlockNavBarOptions extends BlockNavBar {
         });
 
         // The popup is anchored to the menu icon and takes half the screen width.
-        popupMenu = new PopupList<>(activity, iconMenu).init(R.layout.item_popup_navbar_menu, PopupMenuOptionHolder::new).setWidthScreenPart(0.5f);
+        popupMenu = new PopupList<OptionItem>(activity, iconMenu).init(R.layout.item_popup_navbar_menu, PopupMenuOptionHolder::new).setWidthScreenPart(0.5f);
 
         viewEdit = findView(R.id.viewEdit);
         findView(R.id.cancel).setOnClickListener(v -> {

@@ -4,14 +4,15 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.utils.display.UtilDisplay;
 import ru.ralrovik.mlk.R;
 
 public class BlockOnboardingB2bServices extends BlockOnboardingMainNavigation {
 
-    public BlockOnboardingB2bServices(Activity activity, View parent, Group group) {
-        super(activity, parent, group);
+    public BlockOnboardingB2bServices(Activity activity, View parent, Group group, TrackerApi tracker) {
+        super(activity, parent, group, tracker);
     }
 
     @Override

@@ -3,7 +3,7 @@ package ru.ralrovik.mlk.ui.blocks.onboarding;
 import android.app.Activity;
 import android.view.View;
 
-import ru.quararo.components.storage.tracker.TrackerApi;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.uikit.tools.ViewHelper;
 import ru.zenbeno.uikit.utils.display.UtilDisplay;

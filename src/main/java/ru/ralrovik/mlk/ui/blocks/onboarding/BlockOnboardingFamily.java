@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import ru.quararo.components.storage.tracker.TrackerApi;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.uikit.tools.StatusBarHelper;
 import ru.zenbeno.uikit.tools.ViewHelper;

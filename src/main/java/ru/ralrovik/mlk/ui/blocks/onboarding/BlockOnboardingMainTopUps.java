@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.core.view.ViewCompat;
 
-import ru.quararo.components.storage.tracker.TrackerApi;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.uikit.utils.display.UtilDisplay;
 import ru.ralrovik.mlk.R;

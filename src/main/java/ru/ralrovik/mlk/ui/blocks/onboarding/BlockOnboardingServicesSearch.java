@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import ru.quararo.components.storage.tracker.TrackerApi;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.uikit_2_0.common.tools.KitViewHelper;
 import ru.zenbeno.uikit_2_0.common.utils.display.KitUtilDisplay;

@@ -7,7 +7,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.HorizontalScrollView;
 
-import ru.quararo.components.storage.tracker.TrackerApi;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.uikit.utils.display.UtilDisplay;
 import ru.ralrovik.mlk.R;

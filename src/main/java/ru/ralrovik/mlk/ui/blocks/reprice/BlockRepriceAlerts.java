@@ -3,7 +3,7 @@ package ru.ralrovik.mlk.ui.blocks.reprice;
 import android.app.Activity;
 import android.view.View;
 
-import ru.quararo.components.storage.tracker.TrackerApi;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.zenbeno.architecture.ui.Group;
 import ru.ralrovik.mlk.logic.loaders.LoaderAlerts;
 import ru.ralrovik.mlk.ui.blocks.common.BlockAlertsNewDesign;
@@ -42,7 +42,7 @@ public class BlockRepriceAlerts extends BlockAlertsNewDesign {
         // A pull only triggers a reload. The result arrives through the subscriber set above.
         ptrInit(null, () -> {
             loader.refresh();
-            return true;
+            return 1;
         });
     }
 

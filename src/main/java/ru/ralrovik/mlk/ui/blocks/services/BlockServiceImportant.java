@@ -10,7 +10,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import ru.quararo.components.storage.tracker.TrackerApi;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.uikit.adapters.AdapterLinear;
 import ru.zenbeno.uikit_2_0.common.tools.KitTextViewHelper;
@@ -79,7 +79,7 @@ public class BlockServiceImportant extends Block {
         } else {
             int layoutRes = isCompact ? R.layout.item_service_important_compact : R.layout.item_service_important;
             // The root view must be a LinearLayout.
-            adapter = new AdapterLinear<>(activity, (LinearLayout) getView())
+            adapter = new AdapterLinear<EntityServiceImportant>(activity, (LinearLayout) getView())
                     .setItemSpace(R.dimen.item_spacing_2x)
                     .init(importantList, layoutRes, this::bindView);
         }

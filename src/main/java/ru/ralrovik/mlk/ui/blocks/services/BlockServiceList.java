@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import ru.quararo.components.storage.tracker.TrackerApi;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.uikit.adapters.AdapterLinear;
 import ru.zenbeno.uikit.adapters.AdapterRecycler;
@@ -34,7 +34,7 @@ import ru.ralrovik.mlk.logic.entities.EntityServiceSubgroup;
 import ru.ralrovik.mlk.logic.entities.EntityServicesOffer;
 import ru.ralrovik.mlk.logic.entities.EntityServicesOfferBadge;
 import ru.ralrovik.mlk.logic.entities.EntityServicesOfferCategory;
-import ru.quararo.services.logic.entities.EntityServicesPromoOffer;
+import ru.ralrovik.mlk.logic.entities.EntityServicesPromoOffer;
 import ru.ralrovik.mlk.logic.entities.alert.EntityAlert;
 import ru.ralrovik.mlk.logic.entities.promoBanners.EntityPromoBanner;
 import ru.ralrovik.mlk.storage.images.gateways.Images;
@@ -410,7 +410,7 @@ public class BlockServiceList extends BlockServiceListBase {
                 return;
             }
 
-            new AdapterLinear<>(view.getContext(), this.badges)
+            new AdapterLinear<EntityServicesOfferBadge>(view.getContext(), this.badges)
                     .useParentLp()
                     .setItemSpace(R.dimen.item_spacing_2x)
                     .init(badges, R.layout.item_badge, (item, view) -> {

@@ -6,12 +6,12 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import ru.quararo.components.storage.tracker.TrackerApi;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.uikit.interfaces.IClickListener;
 import ru.zenbeno.uikit_2_0.common.utils.display.KitUtilDisplay;
 import ru.ralrovik.mlk.R;
-import ru.quararo.services.logic.entities.EntityServicesPromoOffer;
+import ru.ralrovik.mlk.logic.entities.EntityServicesPromoOffer;
 import ru.ralrovik.mlk.storage.images.gateways.Images;
 import ru.ralrovik.mlk.ui.blocks.Block;
 import ru.ralrovik.mlk.ui.blocks.common.BlockTimer;

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ru.quararo.components.logic.loaders.BaseLoaderWithCache;
-import ru.quararo.components.storage.tracker.TrackerApi;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.quararo.components.ui.blocks.common.BlockSkeleton;
 import ru.quararo.components.ui.customview.PullToRefresh;
 import ru.zenbeno.architecture.ui.Group;
@@ -195,7 +195,7 @@ public abstract class BlockServicesBase extends Block {
         ptrInit((PullToRefresh) findView(R.id.ptr), () -> {
             refresh();
 
-            return true;
+            return 1;
         });
 
         recyclerSearch = (RecyclerView) findView(R.id.recycler_services_search);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import javax.inject.Inject;
 
 import ru.quararo.components.logic.loaders.BaseLoaderWithCache;
-import ru.quararo.components.storage.tracker.TrackerApi;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.uikit.switcher.SwitcherFilter;
 import ru.ralrovik.mlk.R;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ru.quararo.components.storage.tracker.TrackerApi;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.async.interfaces.ITaskResult;
 import ru.zenbeno.uikit.adapters.AdapterLinear;
@@ -74,7 +74,7 @@ public class BlockServicesDeactivationAdvantages extends BlockServicesDeactivati
         ((TextView) findView(R.id.title)).setText(survey.getAdvantages().getTitle());
         ((TextView) findView(R.id.subtitle)).setText(survey.getAdvantages().getSubtitle());
 
-        new AdapterLinear<>(activity, (LinearLayout) findView(R.id.advantages_list))
+        new AdapterLinear<ru.ralrovik.mlk.logic.entities.EntitySurveyAdvantage>(activity, (LinearLayout) findView(R.id.advantages_list))
                 .init(survey.getAdvantages().getAdvantagesList(), R.layout.item_services_deactivation_advantage, (object, view) -> {
                     ((TextView) view.findViewById(R.id.advantage_text)).setText(object.getText());
                     ((ImageView) view.findViewById(R.id.advantage_image)).setImageResource(object.getIcon());

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
-import ru.quararo.components.api.storage.tracker.TrackerApi;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.zenbeno.architecture.ui.Group;
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.logic.entities.EntitySurvey;
@@ -15,7 +15,7 @@ import ru.ralrovik.mlk.ui.dialogs.DialogBottomSheet;
  * Confirmation step before an option is deactivated. Confirming loads a survey and moves to it, or
  * deactivates straight away if there is none.
  */
-public class BlockServicesDeactivationConfirm extends BlockServicesDeactivation<EntitySurvey, BlockServicesDeactivationConfirm.Locators> {
+public class BlockServicesDeactivationConfirm extends BlockServicesDeactivation<BlockServicesDeactivationConfirm.Locators> {
 
     private TextView buttonDeactivate;
     private TextView buttonCancel;
@@ -90,7 +90,7 @@ public class BlockServicesDeactivationConfirm extends BlockServicesDeactivation<
         return R.string.tracker_entity_type_services_deactivation_confirm;
     }
 
-    public static final class Builder extends BlockServicesDeactivation.Builder<BlockServicesDeactivationConfirm, EntitySurvey, BlockServicesDeactivationConfirm.Locators> {
+    public static final class Builder extends BlockServicesDeactivation.Builder<BlockServicesDeactivationConfirm, BlockServicesDeactivationConfirm.Locators> {
 
         public Builder(Activity activity, View view, Group group, TrackerApi trackerApi) {
             super(activity, view, group, trackerApi);

@@ -3,7 +3,7 @@ package ru.ralrovik.mlk.ui.blocks.services;
 import android.app.Activity;
 import android.view.View;
 
-import ru.quararo.components.storage.tracker.TrackerApi;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.uikit.interfaces.IFinishListener;
 import ru.zenbeno.uikit_2_0.common.tools.KitViewHelper;

@@ -3,7 +3,7 @@ package ru.ralrovik.mlk.ui.blocks.shops;
 import android.app.Activity;
 import android.location.Location;
 
-import ru.quararo.components.storage.tracker.TrackerApi;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.gms.location.Region;
 import ru.zenbeno.gms.maps.ViewMap;

@@ -4,13 +4,13 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
-import ru.quararo.components.storage.tracker.TrackerApi;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.uikit.interfaces.IClickListener;
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.logic.controllers.ControllerProfile;
 import ru.ralrovik.mlk.storage.data.adapters.DataSpending;
-import ru.ralrovik.mlk.storage.data.entities.DataEntitySpendingBillMonth;
+import ru.quararo.spending.storage.data.entities.DataEntitySpendingBillMonth;
 
 /**
  * Tab for ordering the bill of one chosen month; the month comes from the base class's month

@@ -3,12 +3,12 @@ package ru.ralrovik.mlk.ui.blocks.spending;
 import android.app.Activity;
 import android.view.View;
 
-import ru.quararo.components.storage.tracker.TrackerApi;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.zenbeno.architecture.ui.Group;
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.logic.entities.EntitySpendingBill;
 import ru.ralrovik.mlk.storage.data.adapters.DataSpending;
-import ru.ralrovik.mlk.storage.data.entities.DataEntitySpendingBillMonth;
+import ru.quararo.spending.storage.data.entities.DataEntitySpendingBillMonth;
 
 /**
  * Tab for the recurring monthly bill: subscribe, refresh or disable. Not tied to a single month.

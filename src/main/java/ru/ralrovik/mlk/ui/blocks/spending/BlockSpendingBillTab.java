@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import ru.quararo.components.storage.tracker.TrackerApi;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.quararo.components.ui.blocks.fields.BlockField;
 import ru.quararo.components.ui.blocks.fields.BlockFieldText;
 import ru.quararo.components.ui.blocks.fields.BlockForm;
@@ -23,7 +23,7 @@ import ru.zenbeno.utils.collections.UtilCollections;
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.logic.entities.EntitySpendingBill;
 import ru.quararo.components.storage.data.entities.DataEntityIdName;
-import ru.ralrovik.mlk.storage.data.entities.DataEntitySpendingBillMonth;
+import ru.quararo.spending.storage.data.entities.DataEntitySpendingBillMonth;
 import ru.ralrovik.mlk.ui.blocks.Block;
 import ru.ralrovik.mlk.ui.blocks.common.BlockTab;
 import ru.ralrovik.mlk.ui.blocks.fields.BlockFieldMail;
@@ -102,7 +102,7 @@ public abstract class BlockSpendingBillTab extends BlockTab {
         buttonDisable = findView(R.id.button_disable);
 
         optionsLayout = findView(R.id.options);
-        optionsAdapter = new AdapterLinear<>(activity, optionsLayout)
+        optionsAdapter = new AdapterLinear<Pair<String, String>>(activity, optionsLayout)
                 .setSeparator(getResColor(R.color.separator_line), true, true);
     }
 
@@ -181,7 +181,7 @@ public abstract class BlockSpendingBillTab extends BlockTab {
         // Without formats the field stays plain, non-focusable text with no popup.
         if (billInfo.hasFormats()) {
 
-            fieldFormat.setPopupList()
+            fieldFormat.<DataEntityIdName>setPopupList()
                     .init(R.layout.item_popup_selector, HolderFormat::new)
                     .setWidthAnchorPart(0.85f)
                     .setItems(billInfo.getFormats());

@@ -3,7 +3,7 @@ package ru.ralrovik.mlk.ui.blocks.spending;
 import android.app.Activity;
 import android.view.View;
 
-import ru.quararo.components.storage.tracker.TrackerApi;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.quararo.components.ui.blocks.common.BlockSkeleton;
 import ru.quararo.components.ui.blocks.menu.BlockMenu;
 import ru.quararo.components.ui.blocks.menu.BlockMenuItemBase;

@@ -12,14 +12,14 @@ import com.github.mikephil.charting.data.PieEntry;
 import java.util.ArrayList;
 import java.util.List;
 
-import ru.quararo.components.storage.tracker.TrackerApi;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.quararo.components.ui.blocks.common.BlockSkeleton;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.uikit.interfaces.IClickListener;
 import ru.ralrovik.mlk.R;
 import ru.quararo.spending.logic.entities.EntitySpendingChartData;
 import ru.quararo.spending.logic.entities.EntitySpendingReport;
-import ru.ralrovik.mlk.logic.entities.EntitySpendingReportData;
+import ru.quararo.spending.logic.entities.EntitySpendingReportData;
 import ru.ralrovik.mlk.ui.blocks.Block;
 
 /**

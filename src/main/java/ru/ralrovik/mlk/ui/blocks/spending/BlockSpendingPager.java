@@ -10,7 +10,7 @@ import java.util.Collections;
 import java.util.List;
 
 import ru.quararo.components.logic.entities.EntityDate;
-import ru.quararo.components.storage.tracker.TrackerApi;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.quararo.components.ui.blocks.common.BlockSkeleton;
 import ru.quararo.components.ui.dialogs.DialogList;
 import ru.zenbeno.architecture.ui.Group;
@@ -24,7 +24,7 @@ import ru.ralrovik.mlk.logic.entities.EntityReportPeriod;
 import ru.quararo.spending.logic.entities.EntitySpendingGroup;
 import ru.ralrovik.mlk.logic.entities.EntitySpendingPeriod;
 import ru.quararo.spending.logic.entities.EntitySpendingReport;
-import ru.ralrovik.mlk.logic.entities.EntitySpendingReportData;
+import ru.quararo.spending.logic.entities.EntitySpendingReportData;
 import ru.ralrovik.mlk.logic.interactors.InteractorSpendingMonths;
 import ru.ralrovik.mlk.logic.loaders.LoaderSpendingPeriods;
 import ru.ralrovik.mlk.logic.loaders.LoaderSpendingReport;

@@ -5,7 +5,7 @@ import android.util.Pair;
 import android.view.View;
 import android.widget.TextView;
 
-import ru.quararo.components.storage.tracker.TrackerApi;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.uikit_2_0.common.tools.KitTextViewHelper;
 import ru.ralrovik.mlk.R;

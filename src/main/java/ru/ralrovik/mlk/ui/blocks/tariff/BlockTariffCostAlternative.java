@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import ru.quararo.components.storage.tracker.TrackerApi;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.uikit.adapters.AdapterLinear;
 import ru.zenbeno.uikit.adapters.AdapterRecycler;
@@ -334,7 +334,7 @@ public class BlockTariffCostAlternative extends Block {
                     if (item.hasBadges()) {
                         visible(extraView);
                         RecyclerView badgeRecyclerView = view.findViewById(R.id.badgeListView);
-                        AdapterRecycler<EntityTariffBadge, BadgeHolder> adapter = new AdapterRecycler<>();
+                        AdapterRecycler<EntityTariffBadge> adapter = new AdapterRecycler<>();
                         adapter.init(R.layout.view_tariff_badge, BadgeHolder::new);
                         adapter.setItems(item.getBadges());
                         badgeRecyclerView.setLayoutManager(new LinearLayoutManager(getView().getContext()));

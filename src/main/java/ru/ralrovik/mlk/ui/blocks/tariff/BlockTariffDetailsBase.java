@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import ru.quararo.components.storage.tracker.TrackerApi;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.uikit.adapters.AdapterLinear;
 import ru.zenbeno.uikit.interfaces.IValueListener;
@@ -76,7 +76,7 @@ public abstract class BlockTariffDetailsBase extends Block {
         // The adapter is created once, with its separator and row binder. Later calls only refresh
         // it with the new parameters, so the binder below is the one from the first call.
         if (adapterAdditionalPackage == null) {
-            adapterAdditionalPackage = new AdapterLinear<>(activity, parameters)
+            adapterAdditionalPackage = new AdapterLinear<EntityTariffAdditionalPackageParameter>(activity, parameters)
                     .setSeparator(getResColor(R.color.tariff_additional_package_separator), true, false)
                     .init(etap.getParameters(), R.layout.item_tariff_additional_package, (parameter, item) -> {
                         TextView caption = item.findViewById(R.id.caption);
@@ -126,7 +126,7 @@ public abstract class BlockTariffDetailsBase extends Block {
         // Cleared first so the container holds only the rows built by this call.
         optionsLayout.removeAllViews();
 
-        new AdapterLinear<>(activity, optionsLayout)
+        new AdapterLinear<EntityTariffRatePlanParamGroup>(activity, optionsLayout)
                 .setSeparator(getResColor(R.color.separator_line), true, separatorBeforeAfter)
                 .init(options, R.layout.item_tariff_option_more, (param, item) -> {
                     TextView title = item.findViewById(R.id.header);
@@ -157,7 +157,7 @@ public abstract class BlockTariffDetailsBase extends Block {
 
     private void initFeatureParams(LinearLayout childContainer, EntityTariffRatePlanParamGroup item) {
 
-        new AdapterLinear<>(activity, childContainer)
+        new AdapterLinear<EntityTariffRatePlanParam>(activity, childContainer)
                 .setSeparator(getResColor(R.color.separator_line))
                 .init(item.getDetails(), R.layout.item_tariff_info_option, (data, view) -> {
                     TextView name = view.findViewById(R.id.name);
@@ -190,7 +190,7 @@ public abstract class BlockTariffDetailsBase extends Block {
         if (adapter == null) {
             optionsLayout.removeAllViews();
 
-            new AdapterLinear<>(activity, optionsLayout)
+            new AdapterLinear<EntityTariffRatePlanParam>(activity, optionsLayout)
                     .setSeparator(getResColor(separatorColor), separatorBefore, separatorAfter)
                     .init(options, R.layout.item_tariff_info_option, (param, view) -> {
                         ImageView icon = view.findViewById(R.id.icon);

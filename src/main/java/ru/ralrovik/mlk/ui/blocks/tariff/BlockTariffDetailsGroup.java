@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 
-import ru.quararo.components.storage.tracker.TrackerApi;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.quararo.components.ui.dialogs.DialogMessage;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.uikit.adapters.AdapterLinear;
@@ -32,7 +32,7 @@ import ru.ralrovik.mlk.logic.entities.tariff.EntityTariff;
 import ru.ralrovik.mlk.logic.entities.tariff.EntityTariffConfigurableOptions;
 import ru.ralrovik.mlk.logic.entities.tariff.EntityTariffGroup;
 import ru.ralrovik.mlk.logic.entities.tariff.EntityTariffInfoOption;
-import ru.quararo.tariffs.api.logic.entities.EntityTariffInfoOptionGroup;
+import ru.ralrovik.mlk.logic.entities.tariff.EntityTariffInfoOptionGroup;
 import ru.ralrovik.mlk.logic.entities.tariff.EntityTariffRatePlan;
 import ru.ralrovik.mlk.logic.entities.tariff.EntityTariffRatePlanParam;
 import ru.ralrovik.mlk.logic.entities.tariff.EntityTariffSection;
@@ -55,6 +55,10 @@ public class BlockTariffDetailsGroup extends BlockTariffDetailsBase {
     private ImageView mainIcon;
     private IClickListener tariffChangeListener;
     private View priceSeparator;
+    /**
+     * Set by the builder: the rate plan shows only its main section, so the price/button goes after it.
+     */
+    private boolean ratePlanOnlyMainSection;
     private List<EntityTariffInfoOptionGroup> options = new ArrayList<>();
     /**
      * Maps an option id to the state the user chose. Entries are added or overwritten and never

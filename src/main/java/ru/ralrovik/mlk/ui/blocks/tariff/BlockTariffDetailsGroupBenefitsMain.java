@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import ru.quararo.components.storage.tracker.TrackerApi;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.uikit.adapters.AdapterLinear;
 import ru.zenbeno.uikit.adapters.AdapterViewPager;
@@ -65,7 +65,7 @@ public class BlockTariffDetailsGroupBenefitsMain extends BlockTariffDetailsGroup
 
         LinearLayout optionsContainer = findView(R.id.section_main_options);
 
-        new AdapterLinear<>(activity, optionsContainer)
+        new AdapterLinear<EntityTariffRatePlanParam>(activity, optionsContainer)
                 .setItemSpace(R.dimen.item_spacing_4x)
                 .init(section.getMainParams(), R.layout.item_tariff_group_benefits_params_main,
                         (param, view) -> {
@@ -132,7 +132,7 @@ public class BlockTariffDetailsGroupBenefitsMain extends BlockTariffDetailsGroup
     }
 
     private void initExpandableParams(LinearLayout extraOptionsContainer, List<EntityTariffInfoOption> extraParams) {
-        new AdapterLinear<>(activity, extraOptionsContainer)
+        new AdapterLinear<EntityTariffInfoOption>(activity, extraOptionsContainer)
                 .setSeparator(getResColor(R.color.gray_light), true, false)
                 .init(extraParams, R.layout.item_tariff_group_benefits_params_expandable, (option, view) -> {
                     TextView name = view.findViewById(R.id.name);
@@ -175,12 +175,11 @@ public class BlockTariffDetailsGroupBenefitsMain extends BlockTariffDetailsGroup
             ImageView icon = tileView.findViewById(R.id.icon);
             TextView title = tileView.findViewById(R.id.title);
 
-            // A null SVG string returns false and leaves the icon as the loader handles it.
-            // Otherwise the string is converted off the callback into a bitmap, tinted white, and
-            // true is returned.
+            // A null SVG leaves the icon as the loader handles it. Otherwise the drawable is
+            // converted off the callback into a bitmap and tinted white.
             Images.svgUrl(icon, param.getIconUrl(), null, drawableStr -> {
                 if (drawableStr == null) {
-                    return false;
+                    return;
                 }
 
                 // The conversion is tied to the block's disposer.
@@ -188,8 +187,6 @@ public class BlockTariffDetailsGroupBenefitsMain extends BlockTariffDetailsGroup
                     icon.setImageBitmap(bitmap);
                     icon.setColorFilter(getResColor(R.color.white));
                 });
-
-                return true;
             });
             title.setText(param.getTitle());
 
@@ -229,7 +226,7 @@ public class BlockTariffDetailsGroupBenefitsMain extends BlockTariffDetailsGroup
         LinearLayout optionsLayout = findView(R.id.section_extra_options);
         visible(optionsLayout);
 
-        new AdapterLinear<>(activity, optionsLayout)
+        new AdapterLinear<EntityTariffRatePlanParam>(activity, optionsLayout)
                 .setSeparator(getResColor(R.color.gray), false, false)
                 .init(section.getExtraParams(), R.layout.item_tariff_info_option, (param, view) -> {
                     ImageView icon = view.findViewById(R.id.icon);

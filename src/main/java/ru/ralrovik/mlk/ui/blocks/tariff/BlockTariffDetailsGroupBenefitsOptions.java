@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import ru.quararo.components.storage.tracker.TrackerApi;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.uikit.adapters.AdapterLinear;
 import ru.zenbeno.uikit.interfaces.IEventListener;
@@ -22,7 +22,7 @@ import ru.zenbeno.utils.collections.UtilCollections;
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.logic.entities.tariff.EntityTariffAction;
 import ru.ralrovik.mlk.logic.entities.tariff.EntityTariffInfoOption;
-import ru.quararo.tariffs.api.logic.entities.EntityTariffInfoOptionGroup;
+import ru.ralrovik.mlk.logic.entities.tariff.EntityTariffInfoOptionGroup;
 import ru.ralrovik.mlk.logic.interactors.InteractorTariffDetailsGroupBenefits;
 import ru.ralrovik.mlk.logic.interactors.InteractorTariffMegapower;
 
@@ -164,7 +164,7 @@ public class BlockTariffDetailsGroupBenefitsOptions extends BlockTariffDetailsGr
             // forwarded to tileStatusListener.
             isTilesInitialized = true;
 
-            new AdapterLinear<>(activity, linearOptions).setItemSpace(R.dimen.item_spacing_3x).init(options,
+            new AdapterLinear<EntityTariffInfoOption>(activity, linearOptions).setItemSpace(R.dimen.item_spacing_3x).init(options,
                     R.layout.item_tariff_group_benefits_options_tile,
                     (item, view1) -> {
                         Boolean checkedState = allOptionsState.get(item.getId());
@@ -192,7 +192,7 @@ public class BlockTariffDetailsGroupBenefitsOptions extends BlockTariffDetailsGr
 
         blocksTiles = new ArrayList<>();
 
-        new AdapterLinear<>(activity, linearOptions).setItemSpace(R.dimen.item_spacing_6x).init(tiles,
+        new AdapterLinear<EntityTariffInfoOptionGroup>(activity, linearOptions).setItemSpace(R.dimen.item_spacing_6x).init(tiles,
                 R.layout.block_tariff_options_tile,
                 (item, view1) -> {
                     blocksTiles.add(

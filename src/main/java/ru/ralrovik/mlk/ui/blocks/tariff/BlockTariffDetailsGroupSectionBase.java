@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import java.util.HashMap;
 
-import ru.quararo.components.storage.tracker.TrackerApi;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.uikit.interfaces.IEventListener;
 import ru.zenbeno.uikit.interfaces.IValueListener;
@@ -21,7 +21,7 @@ import ru.zenbeno.uikit_2_0.common.tools.KitTextViewHelper;
 import ru.zenbeno.uikit_2_0.common.tools.KitViewHelper;
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.logic.entities.tariff.EntityTariffAction;
-import ru.ralrovik.mlk.logic.entities.tariff.EntityTariffBadge;
+import ru.quararo.tariffs.api.logic.entities.EntityTariffBadge;
 import ru.ralrovik.mlk.logic.entities.tariff.EntityTariffInfoOption;
 import ru.ralrovik.mlk.logic.entities.tariff.EntityTariffSection;
 import ru.quararo.tariffs.api.logic.entities.EntityTariffSectionHeader;

@@ -5,7 +5,7 @@ import android.text.Spannable;
 import android.view.View;
 import android.widget.TextView;
 
-import ru.quararo.components.storage.tracker.TrackerApi;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.uikit.interfaces.IClickListener;
 import ru.zenbeno.uikit_2_0.common.tools.KitTextViewHelper;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import ru.quararo.components.api.storage.tracker.TrackerApi;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.quararo.components.logic.entities.EntityPhone;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.uikit.switcher.SwitcherPrice;

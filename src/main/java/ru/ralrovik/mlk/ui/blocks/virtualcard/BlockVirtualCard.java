@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.rd.PageIndicatorView;
 
-import ru.quararo.components.storage.tracker.TrackerApi;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.uikit.common.FlipView;
 import ru.ralrovik.mlk.R;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.ui.interfaces.IClickListener;
 import ru.ralrovik.mlk.R;
-import ru.ralrovik.mlk.ui.customviews.LoaderView;
+import ru.zenbeno.uikit.common.LoaderView;
 
 /**
  * Badge for an existing card. Its text and tap behaviour depend on the card status.

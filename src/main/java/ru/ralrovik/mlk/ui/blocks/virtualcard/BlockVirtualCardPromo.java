@@ -6,7 +6,7 @@ import android.view.View;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.ui.interfaces.IClickListener;
 import ru.ralrovik.mlk.R;
-import ru.ralrovik.mlk.ui.customviews.LoaderView;
+import ru.zenbeno.uikit.common.LoaderView;
 
 /**
  * Badge offering to issue a card. Unlike the preview, a tap is forwarded whenever a listener is

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import ru.quararo.components.logic.entities.EntityPhone;
 import ru.quararo.components.storage.data.entities.DataEntityConfirmCodeSend;
-import ru.quararo.components.storage.tracker.TrackerApi;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.quararo.components.ui.dialogs.DialogMessage;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.uikit_2_0.common.interfaces.KitEventListener;

@@ -11,7 +11,7 @@ import ru.zenbeno.uikit_2_0.common.interfaces.KitValueListener;
 import ru.zenbeno.uikit_2_0.fields.FieldPopup;
 import ru.zenbeno.uikit_2_0.modal.base.ModalBase;
 import ru.ralrovik.mlk.R;
-import ru.ralrovik.mlk.ui.customviews.autopayments.WheelTimeViewAutopayments;
+import ru.zenbeno.uikit_2_0.modal.wheel.helpers.WheelTimeView;
 
 /**
  * Modal with a time wheel. On save it sends the picked Date and its text form to whichever
@@ -19,7 +19,7 @@ import ru.ralrovik.mlk.ui.customviews.autopayments.WheelTimeViewAutopayments;
  */
 public class ModalAutopaymentsDateTimeWheel extends ModalBase implements FieldPopup {
 
-    protected WheelTimeViewAutopayments wheelTimeView;
+    protected WheelTimeView wheelTimeView;
     protected Button saveButton;
     private KitValueListener<String> textListener;
     private KitValueListener<Date> selectListener;

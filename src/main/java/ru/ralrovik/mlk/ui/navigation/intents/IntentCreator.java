@@ -18,11 +18,16 @@ import ru.zenbeno.odr.OdrNotificationResult;
 import ru.zenbeno.odr.OdrResource;
 import ru.zenbeno.uikit_2_0.common.utils.intent.KitUtilIntentUrl;
 import ru.zenbeno.uikit_2_0.common.utils.url.KitUtilLinks;
+import ru.ralrovik.mlk.application.receivers.ReceiverMegadisk;
+import ru.ralrovik.mlk.application.receivers.ReceiverPushStatus;
 import ru.ralrovik.mlk.application.receivers.ReceiverWidget;
 import ru.ralrovik.mlk.application.services.ServiceCardPayNotification;
+import ru.ralrovik.mlk.application.services.ServiceMegadisk;
 import ru.ralrovik.mlk.application.services.ServicePaymentNotification;
 import ru.ralrovik.mlk.application.services.ServicePromisedPaymentNotification;
+import ru.ralrovik.mlk.application.services.ServicePushStatusSender;
 import ru.ralrovik.mlk.application.services.ServiceSbpPayNotification;
+import ru.ralrovik.mlk.application.services.ServiceWidget;
 import ru.ralrovik.mlk.ui.activities.ActivityCardPush;
 import ru.ralrovik.mlk.ui.activities.ActivityGPayPush;
 import ru.ralrovik.mlk.ui.activities.ActivityMain;
@@ -169,6 +174,14 @@ public class IntentCreator {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         return intent;
+    }
+
+    public static PendingIntent megadiskReceiver(Context context, String action, int code, int flags) {
+        return PendingIntent.getBroadcast(context, code, new Intent(context, ReceiverMegadisk.class).setAction(action), getPendingIntentFlags(flags));
+    }
+
+    public static Intent megadiskService(Context context) {
+        return new Intent(context, ServiceMegadisk.class);
     }
 
     public static PendingIntent notice(Context context, String noticeId, String noticeSignature, String noticeUrl, String fallback) {
@@ -344,6 +357,14 @@ public class IntentCreator {
                 getPendingIntentDefaultFlags());
     }
 
+    public static PendingIntent pushStatusReceiver(Context context, String action, int code, int flags) {
+        return PendingIntent.getBroadcast(context, code, new Intent(context, ReceiverPushStatus.class).setAction(action), getPendingIntentFlags(flags));
+    }
+
+    public static Intent pushStatusService(Context context) {
+        return new Intent(context, ServicePushStatusSender.class);
+    }
+
     public static PendingIntent sbpErrorShowClick(Context context, IntentNotifier.NoticeSbpPayment noticeSbpPayment, HashMap<String, String> data) {
         Intent intent = new Intent(context, ServiceSbpPayNotification.class);
         intent.setAction("error");
@@ -504,5 +525,9 @@ public class IntentCreator {
 
     public static PendingIntent widgetsRefresh(Context context) {
         return widgetActionRefresh(context);
+    }
+
+    public static Intent widgetService(Context context, int[] widgetIds, String action) {
+        return new Intent(context, ServiceWidget.class).setAction(action).putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, widgetIds);
     }
 }

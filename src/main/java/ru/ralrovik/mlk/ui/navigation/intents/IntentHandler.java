@@ -37,10 +37,11 @@ import ru.zenbeno.utils.collections.UtilMap;
 import ru.zenbeno.utils.intent.UtilIntentSettings;
 import ru.zenbeno.utils.logs.Log;
 import ru.ralrovik.mlk.R;
+import ru.ralrovik.mlk.application.workers.WorkerMonitoring;
 import ru.ralrovik.mlk.application.services.ServicePushStatusSender;
 import ru.ralrovik.mlk.logic.actions.ActionLogout;
 import ru.ralrovik.mlk.logic.actions.ActionOdrFetch;
-import ru.ralrovik.mlk.logic.actions.ActionOdrRegisrty;
+import ru.ralrovik.mlk.logic.actions.ActionOdrRegistry;
 import ru.ralrovik.mlk.logic.controllers.ControllerProfile;
 import ru.ralrovik.mlk.logic.entities.EntityCredentials;
 import ru.quararo.components.logic.entities.EntityString;
@@ -157,6 +158,9 @@ public class IntentHandler {
                 break;
             case "account_locked":
                 actionRemoveLock(intent);
+                break;
+            case "mlk_monitoring_start_worker":
+                WorkerMonitoring.startNow(getActivity(), 0);
                 break;
             default:
                 return false;
@@ -293,8 +297,8 @@ public class IntentHandler {
                         args -> IntentSender.sendIntentAction(getActivity(), IntentCreator.ondemandResponse(getActivity(), args, "ondemand_download_error")),
                         new OdrRegistry.IOdrStorage() {
 
-                            ActionOdrRegisrty actionSave = ActionOdrRegisrty.create(getActivity().getApplicationContext());
-                            ActionOdrRegisrty actionDelete = ActionOdrRegisrty.create(getActivity().getApplicationContext()).setTypeDelete();
+                            ActionOdrRegistry actionSave = ActionOdrRegistry.create(getActivity().getApplicationContext());
+                            ActionOdrRegistry actionDelete = ActionOdrRegistry.create(getActivity().getApplicationContext()).setTypeDelete();
                             ActionOdrFetch actionFetch = ActionOdrFetch.create(getActivity().getApplicationContext());
 
                             @Override

@@ -35,6 +35,13 @@ public class IntentSender {
         sendIntent(context, intent);
     }
 
+    /**
+     * Hands a monitoring action (such as starting the monitoring worker now) to the main activity.
+     */
+    public static void sendIntentMonitoring(Activity activity, String action) {
+        sendIntent(activity, IntentCreator.action(activity, action));
+    }
+
     public static void sendIntentAction(Context context, String action, String code, String text) {
         sendIntent(context, IntentCreator.action(context, action, true, code, text));
     }

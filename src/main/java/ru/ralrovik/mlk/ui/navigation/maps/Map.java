@@ -18,8 +18,14 @@ import ru.ralrovik.mlk.ui.navigation.intents.IntentSender;
  */
 public class Map extends BaseNavigationMap {
 
+    /**
+     * The controller this map routes through, kept for the maps that build their DI from it.
+     */
+    protected final NavigationController controller;
+
     public Map(NavigationController controller) {
         super(controller);
+        this.controller = controller;
     }
 
     /**
@@ -83,12 +89,20 @@ public class Map extends BaseNavigationMap {
         closeCaptcha();
 
         ScreenCaptcha screen = Screens
-                .captcha(captcha, result -> {
-                    if (backOnResult) {
-                        back();
+                .captcha(captcha, new ScreenCaptcha.Navigation() {
+                    @Override
+                    public void result(String result) {
+                        if (backOnResult) {
+                            back();
+                        }
+                        if (captcha.getResultListener() != null) {
+                            captcha.getResultListener().value(result);
+                        }
                     }
-                    if (captcha.getResultListener() != null) {
-                        captcha.getResultListener().value(result);
+
+                    @Override
+                    public boolean back() {
+                        return Map.this.back();
                     }
                 });
 

@@ -52,7 +52,7 @@ public class ScreenActivationAntiTheft<T extends ScreenActivationAntiTheft.Navig
         btnSecondary.setOnClickListener(v -> navigation.backToMain());
 
         // Built only for its effect on the view; the instance is not kept.
-        new BlockActivationSupport(activity, view, getGroup());
+        new BlockActivationSupport(activity, view, getGroup(), tracker);
     }
 
     @Override

@@ -6,9 +6,11 @@ import com.google.zxing.Result;
 
 import me.dm7.barcodescanner.zxing.ZXingScannerView;
 
-import ru.quararo.components.storage.tracker.TrackerApi;
+import ru.zenbeno.uikit_2_0.common.formatters.KitFormatterHtml;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.zenbeno.uikit.interfaces.IValueListener;
 import ru.zenbeno.utils.logs.Log;
+import ru.zenbeno.uikit_2_0.common.interfaces.KitValueListener;
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.logic.actions.ActionActivationSimBarcode;
 import ru.ralrovik.mlk.logic.loaders.LoaderActivationStatus;
@@ -78,7 +80,7 @@ public class ScreenActivationBarcodeScan<T extends ScreenActivationBarcodeScan.N
     }
 
     @Override
-    protected void optionStatusBarColor(IValueListener<StatusBarColor> listener){
+    protected void optionStatusBarColor(KitValueListener<StatusBarColor> listener){
         listener.value(StatusBarColor.transparent(false));
     }
 
@@ -92,7 +94,7 @@ public class ScreenActivationBarcodeScan<T extends ScreenActivationBarcodeScan.N
             } else {
                 unlockScreen();
                 if(result.isAntiTheftError) {
-                    navigation.antiTheftError(result.rawErrorMessage);
+                    navigation.antiTheftError(new KitFormatterHtml().format(result.rawErrorMessage));
                 } else {
                     navigation.error(result.errorMessage, errorUnavailable(), tracker);
                 }

@@ -96,7 +96,7 @@ public class ScreenActivationDocumentSelect<T extends ScreenActivationDocumentSe
     protected void init() {
         initNavBar(R.string.screen_title_activation_profile);
         initData();
-        new BlockActivationSupport(activity, view, getGroup());
+        new BlockActivationSupport(activity, view, getGroup(), tracker);
     }
 
     public interface Navigation extends BaseNavigationScreen.BaseScreenNavigation {

@@ -42,7 +42,7 @@ public class ScreenActivationPhotoUpload<T extends ScreenActivationPhotoUpload.N
         initButton();
         initDocument();
 
-        new BlockActivationSupport(activity, view, getGroup());
+        new BlockActivationSupport(activity, view, getGroup(), tracker);
     }
 
     private void initButton() {
@@ -63,12 +63,12 @@ public class ScreenActivationPhotoUpload<T extends ScreenActivationPhotoUpload.N
     }
 
     private void initPhotos() {
-        blockFace = new BlockDocumentChooser(activity, findView(R.id.imageFace), getGroup())
+        blockFace = new BlockDocumentChooser(activity, findView(R.id.imageFace), getGroup(), tracker)
                 .setDescription(R.string.photo_manual_face_title)
                 .setPlaceholder(R.drawable.activation_photo_face)
                 .setCustomClickListener(() -> navigation.photoManual(0));
 
-        blockDoc = new BlockDocumentChooser(activity, findView(R.id.imageDoc), getGroup())
+        blockDoc = new BlockDocumentChooser(activity, findView(R.id.imageDoc), getGroup(), tracker)
                 .setDescription(R.string.photo_manual_doc_title)
                 .setPlaceholder(R.drawable.activation_photo_doc)
                 .setCustomClickListener(() -> {
@@ -84,7 +84,7 @@ public class ScreenActivationPhotoUpload<T extends ScreenActivationPhotoUpload.N
         if (interactor.isForeignDocumentSelected()) {
             blockDoc.showCaption();
         } else {
-            blockReg = new BlockDocumentChooser(activity, findView(R.id.imageReg), getGroup())
+            blockReg = new BlockDocumentChooser(activity, findView(R.id.imageReg), getGroup(), tracker)
                     .setDescription(R.string.photo_manual_reg_title)
                     .showCaption()
                     .setPlaceholder(R.drawable.activation_photo_reg)
@@ -98,7 +98,7 @@ public class ScreenActivationPhotoUpload<T extends ScreenActivationPhotoUpload.N
      */
     private void passportSelected() {
         if (ondemandResource == null) {
-            ondemandResource = new FeatureOndemand(activity, getGroup())
+            ondemandResource = new FeatureOndemand(activity, getGroup(), tracker)
                     .setResource(R.string.asset_activation_pack, R.string.asset_activation_path, R.string.ondemand_resource_activation)
                     .setListenerComplete(() -> navigation.documentScan(interactor));
         }

@@ -84,7 +84,7 @@ public class ScreenAdditionalNumbers<T extends ScreenAdditionalNumbers.Navigatio
     private void initPtr() {
         ptrInit(findView(R.id.ptr), () -> {
             loaderNumbers.refresh();
-            return true;
+            return 1;
         });
     }
 

@@ -62,7 +62,7 @@ public class ScreenAdditionalNumbersConnect<T extends BaseNavigationScreen.BaseS
     private void initPtr() {
         ptrInit(findView(R.id.ptr), () -> {
             loader.refresh();
-            return true;
+            return 1;
         });
     }
 

@@ -49,7 +49,7 @@ public class ScreenAppGuide<T extends ScreenAppGuide.Navigation> extends Screen<
         initRecycler();
         ptrInit((PullToRefresh) findView(R.id.ptr), () -> {
             loader.refresh();
-            return true;
+            return 1;
         });
     }
 

@@ -139,7 +139,7 @@ public class ScreenAuthLogin extends ScreenAuth<BaseNavigationScreen.BaseScreenN
             // The popup is built once, on the first non-empty list, at 0.8 of the anchor width.
             // Later lists only replace its items.
             if (popup == null) {
-                popup = fieldPhone.setPopupList()
+                popup = fieldPhone.<String>setPopupList()
                         .setWidthAnchorPart(0.8f)
                         .init(R.layout.item_popup_phones_history, PopupHolder::new);
             }

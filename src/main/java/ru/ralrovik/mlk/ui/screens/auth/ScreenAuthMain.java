@@ -19,6 +19,7 @@ import ru.zenbeno.uikit.adapters.AdapterList;
 import ru.zenbeno.uikit.common.ButtonProgress;
 import ru.zenbeno.uikit.common.PopupList;
 import ru.zenbeno.uikit.interfaces.IValueListener;
+import ru.zenbeno.uikit_2_0.common.interfaces.KitValueListener;
 import ru.zenbeno.uikit.tools.ViewHelper;
 import ru.zenbeno.uikit.utils.display.UtilDisplay;
 import ru.zenbeno.uikit.utils.text.UtilText;
@@ -32,7 +33,7 @@ import ru.ralrovik.mlk.logic.interactors.InteractorAuth;
 import ru.ralrovik.mlk.logic.interactors.InteractorSimInit;
 import ru.ralrovik.mlk.logic.validators.ValidatorPwd;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityConfirmCodeSend;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityRegion;
+import ru.quararo.components.storage.data.entities.DataEntityRegion;
 import ru.ralrovik.mlk.storage.tracker.adapters.TrackerAuth;
 import ru.ralrovik.mlk.ui.blocks.auth.BlockAuthPwd;
 import ru.ralrovik.mlk.ui.blocks.fields.BlockFieldPhone;
@@ -68,8 +69,7 @@ public class ScreenAuthMain extends ScreenAuth<ScreenAuthMainNavigation> {
 
     private FeaturePasswordKeeper passwordKeeper;
 
-    @Override
-    public ScreenAuthMain setNavigation(ScreenAuthMainNavigation navigation) {
+    public ScreenAuthMain setMainNavigation(ScreenAuthMainNavigation navigation) {
         this.navigation = navigation;
         return this;
     }
@@ -101,7 +101,7 @@ public class ScreenAuthMain extends ScreenAuth<ScreenAuthMainNavigation> {
     }
 
     @Override
-    protected void optionStatusBarColor(IValueListener<StatusBarColor> listener) {
+    protected void optionStatusBarColor(KitValueListener<StatusBarColor> listener) {
         listener.value(StatusBarColor.transparent(true));
     }
 
@@ -245,7 +245,7 @@ public class ScreenAuthMain extends ScreenAuth<ScreenAuthMainNavigation> {
             }
         } else {
             if (popup == null) {
-                popup = fieldPhone.setPopupList()
+                popup = fieldPhone.<String>setPopupList()
                     .setWidthAnchorPart(0.8f)
                     .init(R.layout.item_popup_phones_history,
                         PopupHolder::new,
@@ -434,7 +434,7 @@ public class ScreenAuthMain extends ScreenAuth<ScreenAuthMainNavigation> {
             }
 
             @Override
-            public void error(String error, boolean isCaptchaError) {
+            public void error(String error, boolean isCaptchaError, boolean isTimeExpired) {
                 // A captcha error leaves the captcha screen open so the user can retry there;
                 // other errors close it.
                 if (!isCaptchaError) {
@@ -446,7 +446,7 @@ public class ScreenAuthMain extends ScreenAuth<ScreenAuthMainNavigation> {
 
             @Override
             public void exception() {
-                error(null, false);
+                error(null, false, false);
             }
         });
     }

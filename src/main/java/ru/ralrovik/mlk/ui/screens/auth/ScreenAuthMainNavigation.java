@@ -4,7 +4,7 @@ import ru.quararo.components.logic.entities.EntityCaptcha;
 import ru.quararo.components.logic.entities.EntityPhone;
 import ru.zenbeno.architecture.navigation.BaseNavigationScreen;
 import ru.zenbeno.uikit.interfaces.IEventListener;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityRegion;
+import ru.quararo.components.storage.data.entities.DataEntityRegion;
 
 /**
  * Routes from ScreenAuthMain. captchaAuth receives a listener that lets the user switch to

@@ -73,7 +73,7 @@ public class ScreenAuthMobileIdOtp extends ScreenMobileIdOtpBase<ScreenMobileIdO
      * that the parent's getNavigation casts.
      */
     @Override
-    public Navigation getNavigation() {
+    public Navigation screenNavigation() {
         return navigation;
     }
 
@@ -115,8 +115,7 @@ public class ScreenAuthMobileIdOtp extends ScreenMobileIdOtpBase<ScreenMobileIdO
                 (InteractorAuth.MobileIdCallback) getCaptchaCallback());
     }
 
-    @Override
-    public ScreenAuthMobileIdOtp setNavigation(Navigation navigation) {
+    public ScreenAuthMobileIdOtp setOtpNavigation(Navigation navigation) {
         this.navigation = navigation;
         return this;
     }

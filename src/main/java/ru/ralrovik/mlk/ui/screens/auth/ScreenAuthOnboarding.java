@@ -23,6 +23,7 @@ import ru.zenbeno.uikit.customviews.SilentVideoView;
 import ru.zenbeno.uikit.interfaces.IValueListener;
 import ru.zenbeno.uikit.utils.io.UtilIoAssets;
 import ru.zenbeno.utils.logs.Log;
+import ru.zenbeno.uikit_2_0.common.interfaces.KitValueListener;
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.di.ui.screens.auth.ScreenAuthOnboardingComponent;
 import ru.quararo.components.logic.entities.EntityString;
@@ -68,7 +69,7 @@ public class ScreenAuthOnboarding extends Screen<BaseNavigationScreen.BaseScreen
     private int totalPages = 0;
 
     @Override
-    protected void optionStatusBarColor(IValueListener<StatusBarColor> listener) {
+    protected void optionStatusBarColor(KitValueListener<StatusBarColor> listener) {
         listener.value(StatusBarColor.transparentWithTopPadding(true));
     }
 

@@ -17,7 +17,7 @@ import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.di.ui.screens.auth.ScreenAuthOtpComponent;
 import ru.ralrovik.mlk.logic.interactors.InteractorAuth;
 import ru.ralrovik.mlk.logic.interactors.InteractorConfirmCode;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityConfirmCodeVerify;
+import ru.quararo.components.storage.data.entities.DataEntityConfirmCodeVerify;
 import ru.ralrovik.mlk.storage.tracker.adapters.TrackerAuth;
 import ru.ralrovik.mlk.ui.blocks.common.BlockConfirmCode;
 import ru.ralrovik.mlk.ui.screens.common.ScreenConfirmCode;
@@ -67,7 +67,7 @@ public class ScreenAuthOtp extends ScreenConfirmCode<BaseNavigationScreen.BaseSc
     }
 
     @Override
-    public Navigation getNavigation() {
+    public Navigation screenNavigation() {
         return navigation;
     }
 

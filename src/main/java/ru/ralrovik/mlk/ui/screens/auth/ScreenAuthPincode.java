@@ -6,6 +6,7 @@ import ru.quararo.components.logic.entities.EntityString;
 import ru.zenbeno.uikit.interfaces.IValueListener;
 import ru.zenbeno.uikit.utils.format.UtilFormatText;
 import ru.zenbeno.uikit.utils.text.UtilText;
+import ru.zenbeno.uikit_2_0.common.interfaces.KitValueListener;
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.di.ui.screens.auth.ScreenAuthPincodeComponent;
 import ru.ralrovik.mlk.logic.interactors.InteractorAuthPincode;
@@ -37,7 +38,7 @@ public class ScreenAuthPincode extends ScreenPincode<ScreenPincode.Navigation> {
     }
 
     @Override
-    protected void optionStatusBarColor(IValueListener<StatusBarColor> statusBarColor) {
+    protected void optionStatusBarColor(KitValueListener<StatusBarColor> statusBarColor) {
         statusBarColor.value(StatusBarColor.transparentWithTopPadding(true));
     }
 
@@ -47,7 +48,7 @@ public class ScreenAuthPincode extends ScreenPincode<ScreenPincode.Navigation> {
     }
 
     @Override
-    public Navigation getNavigation() {
+    public Navigation screenNavigation() {
         return navigation;
     }
 

@@ -1,10 +1,11 @@
 package ru.ralrovik.mlk.ui.screens.auth;
 
 import ru.quararo.components.logic.entities.EntityString;
-import ru.quararo.components.storage.tracker.TrackerApi;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.zenbeno.architecture.navigation.BaseNavigationScreen;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.uikit.interfaces.IValueListener;
+import ru.zenbeno.uikit_2_0.common.interfaces.KitValueListener;
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.logic.interactors.InteractorAuthRefresh;
 import ru.ralrovik.mlk.ui.features.FeatureSplashLogoSetup;
@@ -28,7 +29,7 @@ public class ScreenAuthRefresh extends Screen<BaseNavigationScreen.BaseScreenNav
     }
 
     @Override
-    protected void optionStatusBarColor(IValueListener<StatusBarColor> statusBarColor) {
+    protected void optionStatusBarColor(KitValueListener<StatusBarColor> statusBarColor) {
         statusBarColor.value(StatusBarColor.transparent(false));
     }
 

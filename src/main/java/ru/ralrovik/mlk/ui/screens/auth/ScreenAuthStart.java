@@ -1,6 +1,7 @@
 package ru.ralrovik.mlk.ui.screens.auth;
 
 import ru.zenbeno.uikit.interfaces.IValueListener;
+import ru.zenbeno.uikit_2_0.common.interfaces.KitValueListener;
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.ui.features.FeatureSplashLogoSetup;
 import ru.ralrovik.mlk.ui.screens.StatusBarColor;
@@ -12,7 +13,7 @@ import ru.ralrovik.mlk.ui.screens.common.ScreenActivation;
 public abstract class ScreenAuthStart<T extends ScreenActivation.Navigation> extends ScreenActivation<T> {
 
     @Override
-    protected void optionStatusBarColor(IValueListener<StatusBarColor> statusBarColor) {
+    protected void optionStatusBarColor(KitValueListener<StatusBarColor> statusBarColor) {
         statusBarColor.value(StatusBarColor.transparent(false));
     }
 

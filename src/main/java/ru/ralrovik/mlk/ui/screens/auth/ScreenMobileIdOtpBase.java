@@ -41,7 +41,7 @@ public abstract class ScreenMobileIdOtpBase<T extends ScreenMobileIdOtpBase.Navi
             if (successListener != null) {
                 successListener.event();
             }
-            getNavigation().finish(phone, confirm.captchaValue());
+            screenNavigation().finish(phone, confirm.captchaValue());
         };
     }
 
@@ -61,7 +61,7 @@ public abstract class ScreenMobileIdOtpBase<T extends ScreenMobileIdOtpBase.Navi
     }
 
     @Override
-    protected Navigation getNavigation() {
+    protected Navigation screenNavigation() {
         // Throws ClassCastException if the stored navigation does not implement this Navigation.
         return (Navigation) navigation;
     }

@@ -54,7 +54,7 @@ public class ScreenAutopaymentsCreateFormByDate<T extends ScreenAutopaymentsCrea
                 .setTypeCommon()
                 .setNoFocusable();
 
-        fieldPeriod.setPopupList().init(R.layout.item_popup_selector, view -> new Holder(view))
+        fieldPeriod.<String>setPopupList().init(R.layout.item_popup_selector, view -> new Holder(view))
                 .setWidthAnchorPart(0.55f)
                 .setItems(new ArrayList<>(interactor.getPeriods().keySet()));
         return fieldPeriod;

@@ -57,7 +57,7 @@ public class ScreenAutopaymentsCreatePhone<T extends ScreenAutopaymentsCreatePho
 
     private void initBlockBankCards() {
         content = findView(R.id.content);
-        blockCards = new BlockCards(activity, view, getGroup())
+        blockCards = new BlockCards(activity, view, getGroup(), tracker)
                 .showNewCardText()
                 .setListener(new BlockCards.Listener() {
                     @Override
@@ -85,7 +85,7 @@ public class ScreenAutopaymentsCreatePhone<T extends ScreenAutopaymentsCreatePho
                         } else {
                             // A failed card load gets a standalone warning. It is not kept in the
                             // notice field, so checkNotice never toggles it.
-                            new BlockNotice(activity, view, getGroup())
+                            new BlockNotice(activity, view, getGroup(), tracker)
                                     .setPaddings(getResDimenPixels(R.dimen.item_spacing_4x))
                                     .setIconPadding(getResDimenPixels(R.dimen.payment_cards_notice_icon_padding), getResDimenPixels(R.dimen.item_spacing_3x))
                                     .setTextHtml(R.string.top_up_error_cards_load)
@@ -121,7 +121,7 @@ public class ScreenAutopaymentsCreatePhone<T extends ScreenAutopaymentsCreatePho
      */
     private void initNotice(DataEntityPaymentAdditionalInfo additionalInfo) {
         if (additionalInfo != null && additionalInfo.hasData()) {
-            notice = new BlockNotice(activity, view, getGroup())
+            notice = new BlockNotice(activity, view, getGroup(), tracker)
                     .setIconUrlSvg(additionalInfo.getIconUrl());
             notice.setText(additionalInfo.getText());
             ViewHelper.setLpMarginWrap(notice.getView(), ViewHelper.Offsets.top(getResDimenPixels(R.dimen.item_spacing_3x)));
@@ -145,7 +145,7 @@ public class ScreenAutopaymentsCreatePhone<T extends ScreenAutopaymentsCreatePho
                 setNavBarTitle(onboardingIsDone);
 
                 if (!onboardingIsDone) {
-                    new BlockOnboardingAutopayments(activity, view, getGroup())
+                    new BlockOnboardingAutopayments(activity, view, getGroup(), tracker)
                             .setFinishListener(() -> setNavBarTitle(true));
                     gone(loader);
                 }
@@ -160,7 +160,7 @@ public class ScreenAutopaymentsCreatePhone<T extends ScreenAutopaymentsCreatePho
 
     private void initPhoneBlock() {
         // Prefilled with the active profile number in full format.
-        fieldPhone = new BlockFieldPhone(activity, view, getGroup())
+        fieldPhone = new BlockFieldPhone(activity, view, getGroup(), tracker)
                 .setTitle(R.string.field_phone)
                 .setPhone(ControllerProfile.getPhoneActive().formattedFull());
     }

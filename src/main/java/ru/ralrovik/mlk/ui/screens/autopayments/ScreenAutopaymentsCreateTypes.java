@@ -40,7 +40,7 @@ public class ScreenAutopaymentsCreateTypes<T extends ScreenAutopaymentsCreateTyp
 
     private void initMenu() {
         // Resource ids are boxed for the style setters. Balance is listed before date.
-        new BlockMenu(activity, view, getGroup())
+        new BlockMenu(activity, view, getGroup(), tracker)
                 .setTitleStyle(Integer.valueOf(R.dimen.text), Integer.valueOf(R.color.text_black_light), Integer.valueOf(R.font.semibold))
                 .setCaptionStyle(BlockMenuItemBase.Style.sizeColor(Integer.valueOf(R.dimen.text_caption), Integer.valueOf(R.color.text_black)))
                 .setCaptionPaddingTop(R.dimen.item_spacing_1x)

@@ -57,7 +57,7 @@ public class ScreenAutopaymentsList<T extends ScreenAutopaymentsList.Navigation>
         initPaymentsList();
         ptrInit((PullToRefresh) findView(R.id.ptr), () -> {
             initPaymentsData();
-            return true;
+            return 1;
         });
     }
 

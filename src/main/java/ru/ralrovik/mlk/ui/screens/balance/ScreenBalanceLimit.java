@@ -162,7 +162,7 @@ public class ScreenBalanceLimit<T extends ScreenBalanceLimit.Navigation> extends
 		if (entityBalance.hasAmountTopUp()) {
 			// The minus sign is stripped so the debt shows as a positive amount to pay, e.g.
 			// "-150" becomes "150".
-			menu.addValueItem(R.string.balance_limit_pay_the_bill, entityBalance.getAmount().formattedWithCurr().replace("-", ""), () -> navigation.topUp(entityBalance.getAmountTopUp()));
+			menu.addValueItem(R.string.balance_limit_pay_the_bill, entityBalance.getAmount().formattedWithCurr().replace("-", ""), () -> navigation.topUp(Integer.valueOf(entityBalance.getAmountTopUp())));
 		} else {
 			menu.addTitleItem(R.drawable.ic_menu_top_up, R.string.menu_top_up, () -> navigation.topUp(null));
 		}

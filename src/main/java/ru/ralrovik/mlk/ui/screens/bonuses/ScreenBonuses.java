@@ -91,7 +91,7 @@ public class ScreenBonuses<T extends ScreenBonuses.Navigation> extends Screen<T>
     private void initPtr() {
         ptrInit(findView(R.id.ptr), () -> {
             loader.refresh();
-            return true;
+            return 1;
         });
     }
 

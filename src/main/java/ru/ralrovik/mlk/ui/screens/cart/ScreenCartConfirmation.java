@@ -140,7 +140,7 @@ public class ScreenCartConfirmation<T extends ScreenCartConfirmation.Navigation>
         visible(findView(R.id.separator_options), hasOptions);
         visible(tmpListOptions, hasOptions);
         if (hasOptions) {
-            new AdapterLinear<>(activity, tmpListOptions)
+            new AdapterLinear<EntityCartOption>(activity, tmpListOptions)
                     .setItemSpace(R.dimen.uikit_old_item_spacing_2x)
                     .init(options, R.layout.item_cart_confirmation_option, (item, view) -> {
                         ((TextView) view).setText(item.getName());

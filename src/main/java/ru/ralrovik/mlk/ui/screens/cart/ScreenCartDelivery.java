@@ -254,10 +254,10 @@ public class ScreenCartDelivery<T extends ScreenCartDelivery.Navigation> extends
     }
 
     private void initPopup() {
-        popupCities = fieldCity.setPopupList(false).setWidthAnchor()
+        popupCities = fieldCity.<DataEntityCartDeliveryCity>setPopupList(false).setWidthAnchor()
                 .init(R.layout.item_popup_cart_delivery_suggestion, PopupHolderCity::new);
 
-        popupAddresses = fieldAddress.setPopupList(false).setWidthAnchor()
+        popupAddresses = fieldAddress.<String>setPopupList(false).setWidthAnchor()
                 .init(R.layout.item_popup_cart_delivery_suggestion, PopupHolderAddress::new);
     }
 

@@ -84,7 +84,7 @@ public class ScreenCartOrders<T extends BaseNavigationScreen.BaseScreenNavigatio
         RecyclerView list = findView(R.id.list);
         list.setLayoutManager(new LinearLayoutManager(activity));
 
-        AdapterRecycler adapter = new AdapterRecycler<EntityCartOrderData, CartOrderItemHolder>().init(R.layout.item_cart_order_info, CartOrderItemHolder::new);
+        AdapterRecycler adapter = new AdapterRecycler<EntityCartOrderData>().init(R.layout.item_cart_order_info, CartOrderItemHolder::new);
 
         // Extra bottom margin after the last order
         list.addItemDecoration(new RecyclerView.ItemDecoration() {

@@ -61,7 +61,7 @@ public class ScreenCashbackDetailsList<T extends ScreenCashbackRewardActivation.
     private void initRecycler() {
 
         // The header set below takes adapter position 0, so rewards start at position 1.
-        AdapterRecycler adapter = new AdapterRecycler<EntityCashbackListSubItem, ViewHolder>()
+        AdapterRecycler adapter = new AdapterRecycler<EntityCashbackListSubItem>()
                 .init(R.layout.item_cashback_pager, ViewHolder::new);
 
         adapter.setHeader(initHeader());

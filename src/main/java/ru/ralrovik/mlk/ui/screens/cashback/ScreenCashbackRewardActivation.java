@@ -36,7 +36,7 @@ public abstract class ScreenCashbackRewardActivation<T extends ScreenCashbackRew
     }
 
     private void balanceError() {
-        new DialogMessage(activity, getGroup())
+        new DialogMessage(activity, getGroup(), tracker)
                 .setTitle(R.string.cashback_dialog_title_balance)
                 .setText(R.string.cashback_dialog_description_balance)
                 .setButtonLeft(R.string.button_cancel)
@@ -66,7 +66,7 @@ public abstract class ScreenCashbackRewardActivation<T extends ScreenCashbackRew
      * Activation starts only when the user confirms; cancel or back does nothing.
      */
     protected void activateRewardClicked(EntityCashbackListSubItem data, EntityCashbackListItem category) {
-        new DialogMessage(activity, getGroup())
+        new DialogMessage(activity, getGroup(), tracker)
                 .setTitle(category.isSliderCategory() ?
                         getString(R.string.cashback_dialog_title_slider, data.getPrice(), data.getName()) :
                         getString(R.string.cashback_dialog_title, data.getPrice(), category.getTitle()))

@@ -10,7 +10,7 @@ import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.logic.controllers.ControllerProfile;
 import ru.ralrovik.mlk.logic.interactors.InteractorConfirmCode;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityConfirmCodeSend;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityConfirmCodeVerify;
+import ru.quararo.components.storage.data.entities.DataEntityConfirmCodeVerify;
 import ru.ralrovik.mlk.ui.blocks.common.BlockConfirmCode;
 import ru.ralrovik.mlk.ui.screens.Screen;
 
@@ -56,7 +56,7 @@ public abstract class ScreenConfirmCode<T extends BaseNavigationScreen.BaseScree
      * the block with no finish listener.
      */
     protected IFinishListener getFinishListener() {
-        return () -> getNavigation().next();
+        return () -> screenNavigation().next();
     }
 
     /**
@@ -70,7 +70,7 @@ public abstract class ScreenConfirmCode<T extends BaseNavigationScreen.BaseScree
      * The default returns this screen's own navigation. Subclasses may override it to route finish
      * events elsewhere.
      */
-    protected BaseNavigationScreen.BaseScreenNavigation getNavigation() {
+    protected BaseNavigationScreen.BaseScreenNavigation screenNavigation() {
         return navigation;
     }
 

@@ -20,7 +20,7 @@ public abstract class ScreenPincode<T extends ScreenPincode.Navigation> extends 
     /**
      * T is bound to Navigation, so this cast holds for any instance.
      */
-    protected Navigation getNavigation() {
+    protected Navigation screenNavigation() {
         return (Navigation) navigation;
     }
 
@@ -38,10 +38,10 @@ public abstract class ScreenPincode<T extends ScreenPincode.Navigation> extends 
 
         blockPincode = new BlockPincode(activity, view, getGroup(), tracker, useFingerPrint())
                 .setFinishListener(this::setCodeFinish)
-                .setBiometryListener(b -> getNavigation().next())
+                .setBiometryListener(b -> screenNavigation().next())
                 .setLogoutListener(this::onLogout)
                 .setConfirmModeListener(this::confirmModeChanged)
-                .setCaptchaListener(captcha -> getNavigation().captcha(captcha))
+                .setCaptchaListener(captcha -> screenNavigation().captcha(captcha))
                 .setInteractor(getInteractor())
                 .setPinText(getPinText());
     }

@@ -118,7 +118,7 @@ public abstract class ScreenSuperAppWebView extends Screen<BaseNavigationScreen.
      */
     protected void initDebug(List<String> popupUrls) {
         fieldDebugUrl = new BlockFieldText(activity, getView(), getGroup(), tracker);
-        popupDebugUrls = fieldDebugUrl.setPopupList().init(R.layout.item_popup_superapp_history, HolderDebugUrl::new)
+        popupDebugUrls = fieldDebugUrl.<String>setPopupList().init(R.layout.item_popup_superapp_history, HolderDebugUrl::new)
                 .setWidthAnchorPart(1f)
                 .setItems(popupUrls);
         fieldDebugUrl.setText(url);

@@ -81,7 +81,7 @@ public class ScreenDebugApi<T extends ScreenDebugApi.Navigation> extends Screen<
 
     private void initHost() {
         fieldHost = new BlockFieldText(activity, findView(R.id.fieldHost), getGroup(), tracker);
-        popupHosts = fieldHost.setPopupList()
+        popupHosts = fieldHost.<String>setPopupList()
                 .setWidthAnchorPart(0.8f)
                 .init(R.layout.item_popup_debug, view -> new PopupHostHolder(view));
         // The keyboard is hidden before the popup opens so the list is not covered.
@@ -108,7 +108,7 @@ public class ScreenDebugApi<T extends ScreenDebugApi.Navigation> extends Screen<
     }
 
     private void initHeaders() {
-        adapterHeaders = new AdapterLinear<>(activity, findView(R.id.headers))
+        adapterHeaders = new AdapterLinear<EntityDebugApiSettings.Header>(activity, findView(R.id.headers))
                 .setItemSpace(R.dimen.uikit_old_item_spacing_2x)
                 .init(new ArrayList<>(), R.layout.item_list_settings_degug_headers, this::initHeader);
     }

@@ -66,7 +66,7 @@ public class ScreenDebugSuperAppMfTv extends Screen<BaseNavigationScreen.BaseScr
         // setNoFocusable blocks typing, so the environment changes only through the popup.
         field.setText(current.getEnvironment())
                 .setNoFocusable()
-                .setPopupList()
+                .<EntityDebugSuperAppMftvSettings>setPopupList()
                 .init(R.layout.components_item_popup_selector, parent -> new Holder(parent))
                 .setWidthAnchorPart(0.85f)
                 .setItems(items);

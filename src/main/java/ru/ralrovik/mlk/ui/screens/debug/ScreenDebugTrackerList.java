@@ -18,7 +18,7 @@ import ru.zenbeno.utils.clipboard.UtilClipboard;
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.di.features.locators.common.DialogMessageLocatorsProviderImpl;
 import ru.ralrovik.mlk.storage.tracker.adapters.TrackerEmulator;
-import ru.ralrovik.mlk.storage.tracker.entities.TrackerEntityEvent;
+import ru.quararo.tracker.storage.entities.TrackerEntityEvent;
 
 /**
  * Lists the events recorded by TrackerEmulator, with CSV export and clearing.

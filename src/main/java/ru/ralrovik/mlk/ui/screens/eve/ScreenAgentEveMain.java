@@ -128,7 +128,7 @@ public class ScreenAgentEveMain<T extends ScreenAgentEveMain.Navigation> extends
             } else {
                 loader.refresh();
             }
-            return true;
+            return 1;
         });
     }
 
@@ -392,7 +392,7 @@ public class ScreenAgentEveMain<T extends ScreenAgentEveMain.Navigation> extends
 
         featuresTitle.setText(getString(R.string.agent_eve_main_screen_features_title));
         if (adapterFeatures == null) {
-            adapterFeatures = new AdapterLinear<>(activity, featuresItemContainer)
+            adapterFeatures = new AdapterLinear<EntityAgentEveMainFeatureItem>(activity, featuresItemContainer)
                     .init(currentState.getFeatures(), R.layout.item_agent_eve_feature, (entity, view) -> {
                         ((TextView) view.findViewById(R.id.header)).setText(entity.getTitle());
                         ((TextView) view.findViewById(R.id.content)).setText(entity.getValue());

@@ -132,7 +132,7 @@ public abstract class ScreenFamilyCreateBase<T extends ScreenFamilyCreateBase.Na
 
     public interface Navigation extends BaseNavigationScreen.BaseScreenNavigation {
 
-        void backToStartScreen();
+        void backToStart();
 
         void inviteFriend(EntityInviteFriendInvitation invitation, String offerDocRef);
     }

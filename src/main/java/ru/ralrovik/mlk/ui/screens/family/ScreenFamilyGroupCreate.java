@@ -57,7 +57,7 @@ public class ScreenFamilyGroupCreate<T extends ScreenFamilyCreateBase.Navigation
             if (result != null) {
                 if (result.isSuccess) {
                     showPopupSuccess(getString(R.string.family_group_settings_create_group_success_text),
-                            navigation::backToStartScreen);
+                            navigation::backToStart);
                 } else {
                     showPopupError(result.error);
                 }

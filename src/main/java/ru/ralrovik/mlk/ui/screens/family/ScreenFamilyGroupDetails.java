@@ -155,7 +155,7 @@ public class ScreenFamilyGroupDetails<T extends ScreenFamilyGroupDetails.Navigat
             public void refresh(EntityMultiAccount multiAccount) {
                 // Fired after a successful account switch. The screen leaves instead of showing
                 // data for the previous account.
-                navigation.backToStartScreen();
+                navigation.backToStart();
             }
 
             @Override
@@ -585,7 +585,7 @@ public class ScreenFamilyGroupDetails<T extends ScreenFamilyGroupDetails.Navigat
 
     public interface Navigation extends BaseNavigationScreen.BaseScreenNavigation {
 
-        void backToStartScreen();
+        void backToStart();
 
         void logout(EntityString message);
 

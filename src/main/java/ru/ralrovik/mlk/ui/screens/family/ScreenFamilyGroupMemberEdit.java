@@ -170,7 +170,7 @@ public class ScreenFamilyGroupMemberEdit<T extends ScreenFamilyGroupMemberEdit.N
                 public void refresh(EntityMultiAccount ma) {
                     // After an account refresh the flow leaves this screen and goes back to the
                     // start screen.
-                    navigation.backToStartScreen();
+                    navigation.backToStart();
                 }
             });
         }
@@ -272,6 +272,6 @@ public class ScreenFamilyGroupMemberEdit<T extends ScreenFamilyGroupMemberEdit.N
 
         void autoPayment(String msisdn);
 
-        void backToStartScreen();
+        void backToStart();
     }
 }

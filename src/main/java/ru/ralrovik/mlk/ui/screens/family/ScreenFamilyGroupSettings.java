@@ -110,7 +110,7 @@ public class ScreenFamilyGroupSettings<T extends ScreenFamilyGroupSettings.Navig
             unlockScreen();
             if (result != null) {
                 if (result.isSuccess) {
-                    showPopupSuccess(getString(R.string.family_group_settings_delete_group_success_text), navigation::backToStartScreen);
+                    showPopupSuccess(getString(R.string.family_group_settings_delete_group_success_text), navigation::backToStart);
                 } else {
                     showPopupError(result.error);
                 }
@@ -139,7 +139,7 @@ public class ScreenFamilyGroupSettings<T extends ScreenFamilyGroupSettings.Navig
             if (result != null) {
 
                 if (result.isSuccess) {
-                    showPopupSuccess(getString(R.string.family_group_settings_leave_group_success_text), navigation::backToStartScreen);
+                    showPopupSuccess(getString(R.string.family_group_settings_leave_group_success_text), navigation::backToStart);
                 } else if (result.isFamilyError) {
                     showPopupError(result.error);
                 } else {
@@ -228,7 +228,7 @@ public class ScreenFamilyGroupSettings<T extends ScreenFamilyGroupSettings.Navig
 
     public interface Navigation extends BaseNavigationScreen.BaseScreenNavigation {
 
-        void backToStartScreen();
+        void backToStart();
 
         void invitations(String message);
 

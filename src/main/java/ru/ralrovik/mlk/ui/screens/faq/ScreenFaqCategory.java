@@ -71,7 +71,7 @@ public class ScreenFaqCategory<T extends ScreenFaqCategory.Navigation> extends S
     }
 
     private void initFaqs(List<EntityFaq> items) {
-        BlockMenu menu = new BlockMenu(activity, view, getGroup())
+        BlockMenu menu = new BlockMenu(activity, view, getGroup(), tracker)
                 .setTitlePaddingLeft(R.dimen.item_spacing_4x);
 
         for (EntityFaq item : items) {

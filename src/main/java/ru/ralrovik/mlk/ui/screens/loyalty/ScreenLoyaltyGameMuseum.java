@@ -86,16 +86,16 @@ public class ScreenLoyaltyGameMuseum<T extends ScreenLoyaltyGameBase.Navigation>
     protected BlockLoyaltyGameBase<?,?> prepareGame(int type) {
         switch (type) {
             case 1:
-                return new BlockLoyaltyGameMuseumPole(activity, view, getGroup());
+                return new BlockLoyaltyGameMuseumPole(activity, view, getGroup(), tracker);
             case 3:
-                return new BlockLoyaltyGameMuseumEgypt(activity, view, getGroup());
+                return new BlockLoyaltyGameMuseumEgypt(activity, view, getGroup(), tracker);
             case 0:
-                return new BlockLoyaltyGameMuseumChoose(activity, view, getGroup());
+                return new BlockLoyaltyGameMuseumChoose(activity, view, getGroup(), tracker);
             case 2:
-                return new BlockLoyaltyGameMuseumAmerica(activity, view, getGroup());
+                return new BlockLoyaltyGameMuseumAmerica(activity, view, getGroup(), tracker);
             // Any unknown type falls back to the america block, so this method never returns null.
             default:
-                return new BlockLoyaltyGameMuseumAmerica(activity, view, getGroup());
+                return new BlockLoyaltyGameMuseumAmerica(activity, view, getGroup(), tracker);
         }
     }
 

@@ -207,7 +207,7 @@ public class ScreenLoyaltyInterests<T extends ScreenLoyaltyInterests.Navigation>
     private void updateState(boolean isValid, boolean isLimit) {
         isLimitReached = isLimit;
         // Rebinds every card so each one re-checks the new limit.
-        recycler.refresh();
+        recycler.getAdapter().notifyDataSetChanged();
 
         // Both buttons are enabled only while the interactor reports a valid selection.
         reset.setEnabled(isValid);

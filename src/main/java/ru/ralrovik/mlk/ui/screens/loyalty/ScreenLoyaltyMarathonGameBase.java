@@ -12,8 +12,8 @@ import android.widget.TextView;
 import ru.zenbeno.architecture.navigation.BaseNavigationScreen;
 import ru.zenbeno.ui.animations.Animations;
 import ru.zenbeno.ui.interfaces.IEventListener;
-import ru.zenbeno.ui.interfaces.IFinishListener;
-import ru.zenbeno.ui.interfaces.IValueListener;
+import ru.zenbeno.uikit.interfaces.IFinishListener;
+import ru.zenbeno.uikit_2_0.common.interfaces.KitValueListener;
 import ru.zenbeno.utils.logs.Log;
 import ru.zenbeno.utils.resources.UtilResources;
 import ru.ralrovik.mlk.R;
@@ -123,7 +123,7 @@ public abstract class ScreenLoyaltyMarathonGameBase<T extends ScreenLoyaltyMarat
     }
 
     @Override
-    protected void optionStatusBarColor(IValueListener<StatusBarColor> callback) {
+    protected void optionStatusBarColor(KitValueListener<StatusBarColor> callback) {
         callback.value(StatusBarColor.transparent(false));
     }
 
@@ -378,7 +378,7 @@ public abstract class ScreenLoyaltyMarathonGameBase<T extends ScreenLoyaltyMarat
         // The dialog is built once. The listeners captured on the first call are reused on every
         // later show.
         if (closeGameDialog == null) {
-            closeGameDialog = new DialogLoyaltyGameClose(activity, getGroup())
+            closeGameDialog = new DialogLoyaltyGameClose(activity, getGroup(), tracker)
                     .setTitle(R.string.loyalty_game_dialog_title)
                     .setText(R.string.loyalty_game_dialog_text)
                     .setCloseGameText(R.string.button_yes, R.string.tracker_click_loyalty_marathon_game_exit)

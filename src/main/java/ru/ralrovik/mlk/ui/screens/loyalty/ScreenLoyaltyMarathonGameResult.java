@@ -19,6 +19,7 @@ import ru.zenbeno.ui.interfaces.IFinishListener;
 import ru.zenbeno.ui.interfaces.IValueListener;
 import ru.zenbeno.ui.tools.TextViewHelper;
 import ru.zenbeno.utils.format.UtilFormatText;
+import ru.zenbeno.uikit_2_0.common.interfaces.KitValueListener;
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.logic.entities.EntityLoyaltyMarathonReward;
 import ru.ralrovik.mlk.storage.images.gateways.Images;
@@ -50,7 +51,7 @@ public class ScreenLoyaltyMarathonGameResult<T extends ScreenLoyaltyMarathonGame
     }
 
     @Override
-    protected void optionStatusBarColor(IValueListener<StatusBarColor> listener) {
+    protected void optionStatusBarColor(KitValueListener<StatusBarColor> listener) {
         listener.value(StatusBarColor.transparent(false));
     }
 

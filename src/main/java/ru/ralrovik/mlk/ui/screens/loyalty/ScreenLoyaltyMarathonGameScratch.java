@@ -14,7 +14,7 @@ import ru.zenbeno.ui.tools.ViewHelper;
 import ru.zenbeno.utils.device.UtilVibrator;
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.logic.interactors.InteractorLoyaltyMarathonGameWithScale;
-import ru.ralrovik.mlk.ui.customviews.ScratchView;
+import ru.quararo.games.ui.customviews.ScratchView;
 
 /**
  * Scratch game with three dust mirrors. The first mirror that gets real scratch progress holds the

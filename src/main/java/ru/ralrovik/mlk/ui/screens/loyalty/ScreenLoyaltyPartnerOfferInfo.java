@@ -15,7 +15,7 @@ import ru.ralrovik.mlk.storage.data.entities.DataEntityLoyaltyPartnerOfferDetail
 import ru.ralrovik.mlk.storage.images.gateways.Images;
 import ru.ralrovik.mlk.ui.blocks.common.BlockSkeleton;
 import ru.ralrovik.mlk.ui.blocks.loyalty.BlockLoyaltyPromocode;
-import ru.ralrovik.mlk.ui.customviews.PullToRefresh;
+import ru.quararo.components.ui.customview.PullToRefresh;
 import ru.ralrovik.mlk.ui.screens.Screen;
 
 public class ScreenLoyaltyPartnerOfferInfo<T extends ScreenLoyaltyPartnerOfferInfo.Navigation> extends Screen<T> {

@@ -88,7 +88,7 @@ public class ScreenLoyaltyPartnerOffers<T extends ScreenLoyaltyPartnerOffers.Nav
     private void initPtr() {
         ptrInit(findView(R.id.ptr), () -> {
             loader.refresh();
-            return true;
+            return 1;
         });
     }
 

@@ -25,7 +25,7 @@ import ru.ralrovik.mlk.logic.entities.EntityLoyaltySubscriptionOffer;
 import ru.ralrovik.mlk.logic.loaders.LoaderLoyaltySubscriptionOffers;
 import ru.ralrovik.mlk.storage.images.gateways.Images;
 import ru.ralrovik.mlk.ui.blocks.common.BlockTimer;
-import ru.ralrovik.mlk.ui.customviews.PullToRefresh;
+import ru.quararo.components.ui.customview.PullToRefresh;
 import ru.ralrovik.mlk.ui.screens.Screen;
 
 /**

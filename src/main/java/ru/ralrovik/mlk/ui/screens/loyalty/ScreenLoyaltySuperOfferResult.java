@@ -22,7 +22,7 @@ import ru.zenbeno.uikit_2_0.label.Label;
 import ru.zenbeno.utils.imageloader.BaseImageLoader;
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.di.ui.screens.loyalty.superOffer.ScreenLoyaltySuperOfferResultComponent;
-import ru.ralrovik.mlk.logic.actions.ActionLoyaltyVideoTimer;
+import ru.quararo.services.logic.actions.ActionServicesVideoTimer;
 import ru.ralrovik.mlk.logic.entities.loyalty.EntityLoyaltySuperOffer;
 import ru.ralrovik.mlk.logic.loaders.LoaderLoyaltySuperOfferSuccess;
 import ru.ralrovik.mlk.storage.images.gateways.Images;
@@ -66,7 +66,7 @@ public class ScreenLoyaltySuperOfferResult extends Screen<ScreenLoyaltySuperOffe
     /**
      * Null until a video banner is shown, so releasePlayer checks it before cancelling.
      */
-    private ActionLoyaltyVideoTimer videoWaitTimer;
+    private ActionServicesVideoTimer videoWaitTimer;
 
     @Override
     protected int getLayoutId() {
@@ -269,7 +269,7 @@ public class ScreenLoyaltySuperOfferResult extends Screen<ScreenLoyaltySuperOffe
         updateBackground(true);
 
         // If the timer fires before the first frame renders, the video counts as failed.
-        videoWaitTimer = (ActionLoyaltyVideoTimer) new ActionLoyaltyVideoTimer()
+        videoWaitTimer = (ActionServicesVideoTimer) new ActionServicesVideoTimer()
                 .execute(getDisposer(), v -> onBannerVideoFailed());
 
         bannerVideo.setVideoURI(Uri.parse(superOffer.getVideoUrl()));

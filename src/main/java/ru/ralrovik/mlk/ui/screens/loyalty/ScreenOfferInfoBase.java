@@ -29,7 +29,7 @@ import ru.zenbeno.uikit_2_0.common.tools.KitViewHelper;
 import ru.zenbeno.uikit_2_0.common.utils.images.KitUtilBlur;
 import ru.zenbeno.utils.imageloader.BaseImageLoader;
 import ru.ralrovik.mlk.R;
-import ru.ralrovik.mlk.logic.actions.ActionLoyaltyVideoTimer;
+import ru.quararo.services.logic.actions.ActionServicesVideoTimer;
 import ru.ralrovik.mlk.storage.images.gateways.Images;
 import ru.ralrovik.mlk.ui.customviews.LoyaltyOfferInfoBehavior;
 import ru.ralrovik.mlk.ui.customviews.LoyaltyOfferInfoBottomBehavior;
@@ -74,7 +74,7 @@ public abstract class ScreenOfferInfoBase<E, T extends BalanceConflictsNavigatio
     private boolean isVideoPaused;
     private boolean soundEnabled;
 
-    private ActionLoyaltyVideoTimer videoWaitTimer;
+    private ActionServicesVideoTimer videoWaitTimer;
     protected E offer;
 
     private BlockTimer timer;
@@ -394,7 +394,7 @@ public abstract class ScreenOfferInfoBase<E, T extends BalanceConflictsNavigatio
         updateBehavior();
 
         // Falls back to the image banner if playback does not start in time
-        videoWaitTimer = (ActionLoyaltyVideoTimer) new ActionLoyaltyVideoTimer()
+        videoWaitTimer = (ActionServicesVideoTimer) new ActionServicesVideoTimer()
                 .setWaitTimeSec(TIME_VIDEO_WAIT)
                 .execute(getDisposer(), value -> onBannerVideoFailed());
         bannerVideo.setVideoURI(Uri.parse(videoLink));

@@ -1,5 +1,8 @@
 package ru.ralrovik.mlk.ui.screens.main;
 
+import static java.util.Objects.isNull;
+import static java.util.Objects.nonNull;
+
 import android.view.View;
 import android.view.ViewGroup;
 

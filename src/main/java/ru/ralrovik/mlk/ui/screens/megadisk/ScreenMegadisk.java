@@ -451,7 +451,7 @@ public class ScreenMegadisk<T extends ScreenMegadisk.Navigation> extends Screen<
         // Built once. The selected value is set only at creation, from backupFrequency as it was
         // at that moment.
         if (dialog == null) {
-            dialog = new DialogList<>(activity, getGroup(), tracker)
+            dialog = new DialogList<String>(activity, getGroup(), tracker)
                     .setTitle(getString(R.string.megadisk_dialog_backup_title))
                     .setItems(Arrays.asList("Ежедневно", "Еженедельно", "Ежемесячно"), s -> s)
                     .setValueListener(this::setContactBackupsFrequency)

@@ -440,7 +440,7 @@ public class ScreenTariffMegaPowers extends Screen<ScreenTariffMegaPowers.Naviga
         // reaches zero. An empty group never reaches the decrement, so finishListener is not
         // called from here for it.
         optionsNumberCounter = groups.size();
-        new KitAdapterLinear<>(activity, container)
+        new KitAdapterLinear<EntityTariffMegaPowersOption>(activity, container)
                 .setItemSpace(R.dimen.uikit_item_spacing_2x)
                 .init(groups, R.layout.item_tariff_mega_powers_option, (o, view) -> {
                     // The saved state wins over the server's checked flag. If neither exists,

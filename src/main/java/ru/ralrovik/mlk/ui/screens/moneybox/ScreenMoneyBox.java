@@ -128,7 +128,7 @@ public class ScreenMoneyBox<T extends ScreenMoneyBox.Navigation> extends Screen<
     private void initPtr() {
         ptrInit(findView(R.id.ptr), () -> {
             loader.refresh();
-            return true;
+            return 1;
         });
     }
 

@@ -95,7 +95,7 @@ public class ScreenNotifyCenter<T extends ScreenNotifyCenter.Navigation> extends
                                 gone(recycler);
                                 visible(emptyStub);
                             }
-                            recycler.refresh();
+                            recycler.getAdapter().notifyDataSetChanged();
                         });
                         // Selects the first chip so that the first group is shown on load.
                         chips.selectItemAt(0, true);

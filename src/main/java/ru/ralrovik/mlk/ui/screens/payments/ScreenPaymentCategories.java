@@ -96,7 +96,7 @@ public class ScreenPaymentCategories<T extends ScreenPaymentCategories.Navigatio
     private void initPtr() {
         ptrInit(findView(R.id.ptr), () -> {
             initData();
-            return true;
+            return 1;
         });
     }
 
@@ -133,11 +133,11 @@ public class ScreenPaymentCategories<T extends ScreenPaymentCategories.Navigatio
             // loads.
             icon.clearColorFilter();
             if (category.hasIconUrl()) {
-                // A null drawable returns false and is not handled here. Otherwise the drawable is
-                // converted to a bitmap before display, and true is returned.
+                // A null drawable is not handled here. Otherwise the drawable is converted to a
+                // bitmap before display.
                 Images.svgUrl(icon, category.getIconUrl(), R.drawable.stub_circle, drawable -> {
                     if (drawable == null) {
-                        return false;
+                        return;
                     }
 
                     new ActionImageConvert()
@@ -151,7 +151,6 @@ public class ScreenPaymentCategories<T extends ScreenPaymentCategories.Navigatio
                             // for enabled rows.
                             icon.setAlpha(category.isDisabled() ? .5f : 1);
                         });
-                    return true;
                 });
             } else {
                 icon.setImageResource(category.getIconResourceId());

@@ -158,7 +158,7 @@ public class ScreenPaymentCategory<T extends ScreenPaymentCategory.Navigation> e
     private void initPtr() {
         ptrInit(findView(R.id.ptr), () -> {
             loadCategories(true);
-            return true;
+            return 1;
         });
     }
 

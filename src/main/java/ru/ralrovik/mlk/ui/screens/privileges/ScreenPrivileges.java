@@ -25,7 +25,7 @@ import ru.ralrovik.mlk.logic.loaders.LoaderPrivileges;
 import ru.ralrovik.mlk.logic.selectors.SelectorPrivileges;
 import ru.quararo.privileges.storage.data.entities.DataEntityPrivilege;
 import ru.quararo.privileges.storage.data.entities.DataEntityPrivilegeBenefit;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityPrivilegeBenefitGroup;
+import ru.quararo.privileges.storage.data.entities.DataEntityPrivilegeBenefitGroup;
 import ru.quararo.privileges.storage.data.entities.DataEntityPrivilegeButton;
 import ru.quararo.privileges.storage.data.entities.DataEntityPrivilegeDetails;
 import ru.quararo.privileges.storage.data.entities.DataEntityPrivilegeUrl;

@@ -3,7 +3,11 @@ package ru.ralrovik.mlk.ui.screens.privileges;
 import ru.quararo.components.ui.blocks.fields.BlockForm;
 import ru.zenbeno.architecture.navigation.BaseNavigationScreen;
 import ru.zenbeno.uikit.common.ButtonProgress;
+import ru.quararo.privileges.storage.data.adapters.DataPrivileges;
 import ru.ralrovik.mlk.R;
+import ru.ralrovik.mlk.di.features.components.AppConfigApiImpl;
+import ru.ralrovik.mlk.logic.loaders.LoaderConfig;
+import ru.ralrovik.mlk.storage.data.gateways.DataApiImpl;
 import ru.quararo.privileges.logic.actions.ActionPrivilegesLeaveEmail;
 import ru.ralrovik.mlk.ui.blocks.fields.BlockFieldMail;
 import ru.ralrovik.mlk.ui.screens.Screen;
@@ -47,7 +51,7 @@ public class ScreenPrivilegesEmail extends Screen<BaseNavigationScreen.BaseScree
         // The button shows progress until the request returns.
         button.showProgress();
 
-        action = (ActionPrivilegesLeaveEmail) new ActionPrivilegesLeaveEmail().setEmail(fieldMail.getText()).execute(getDisposer(), isSuccess -> {
+        action = (ActionPrivilegesLeaveEmail) new ActionPrivilegesLeaveEmail(new DataPrivileges(new DataApiImpl()), new AppConfigApiImpl(new LoaderConfig())).setEmail(fieldMail.getText()).execute(getDisposer(), isSuccess -> {
             button.hideProgress();
             // Any non-null result, false included, closes the screen. Only null toasts the error,
             // with the generic operation error as fallback.

@@ -115,7 +115,7 @@ public class ScreenRoaming<T extends ScreenRoaming.Navigation> extends Screen<T>
         // The holder is cleared and a new adapter is built for each result. This keeps banners
         // from stacking up across results.
         holder.removeAllViews();
-        new AdapterLinear<>(activity, holder)
+        new AdapterLinear<EntityPromoBanner>(activity, holder)
                 .setItemSpace(R.dimen.roaming_banner_padding_bottom)
                 .init(
                         roaming.getBanners(),

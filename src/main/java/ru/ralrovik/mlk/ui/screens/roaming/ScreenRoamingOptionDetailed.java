@@ -192,7 +192,7 @@ public class ScreenRoamingOptionDetailed<T extends ScreenRoamingOptionDetailed.N
     private void initPtr() {
         ptrInit(findView(R.id.ptr), () -> {
             loader.refresh();
-            return true;
+            return 1;
         });
     }
 

@@ -37,6 +37,7 @@ import ru.ralrovik.mlk.logic.interactors.InteractorZkz;
 import ru.ralrovik.mlk.logic.loaders.LoaderServiceDetailsCurrent;
 import ru.ralrovik.mlk.storage.images.gateways.Images;
 import ru.ralrovik.mlk.ui.blocks.common.BlockNotice;
+import ru.ralrovik.mlk.di.ui.blocks.eve.BlockAgentEveConfigDependencyProvider;
 import ru.ralrovik.mlk.ui.blocks.eve.BlockAgentEveConfig;
 import ru.ralrovik.mlk.ui.blocks.services.BlockBadgeB2b;
 import ru.ralrovik.mlk.ui.blocks.services.BlockServiceImportant;
@@ -348,6 +349,7 @@ public class ScreenServicesDetailsCurrent<T extends ScreenServicesDetailsCurrent
 
     private void initEva() {
         eva = new BlockAgentEveConfig.Builder(activity, getView(), getGroup(), tracker)
+                .dependencyProvider(navigation.agentEveConfigProvider())
                 .dataChangedListener(visible -> button.setEnabled(visible))
                 .resultListener(success -> navigation.finishEva(getOfferTitle(), success))
                 .build();
@@ -662,6 +664,8 @@ public class ScreenServicesDetailsCurrent<T extends ScreenServicesDetailsCurrent
         void finish(String url, String title);
 
         void finishEva(String title, boolean success);
+
+        BlockAgentEveConfigDependencyProvider agentEveConfigProvider();
     }
 
     /**

@@ -24,7 +24,7 @@ import ru.ralrovik.mlk.logic.controllers.ControllerProfile;
 import ru.ralrovik.mlk.logic.entities.EntityServiceOfferDetail;
 import ru.ralrovik.mlk.logic.entities.EntityServiceOfferSubscription;
 import ru.ralrovik.mlk.logic.loaders.LoaderServiceOfferDetails;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityServiceOfferAcceptResult;
+import ru.quararo.services.storage.entities.DataEntityServiceOfferAcceptResult;
 import ru.ralrovik.mlk.storage.sp.adapters.SpBalanceInsufficient;
 import ru.ralrovik.mlk.ui.blocks.services.BlockBadgeB2b;
 import ru.ralrovik.mlk.ui.blocks.services.BlockServiceImportant;

@@ -15,7 +15,7 @@ import ru.zenbeno.ui.views.PopupList;
 import ru.zenbeno.utils.clipboard.UtilClipboard;
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.logic.entities.EntityDebugSettings;
-import ru.ralrovik.mlk.logic.interactors.InteractorSettingsDebug;
+import ru.ralrovik.mlk.logic.interactors.InteractorDebug;
 import ru.ralrovik.mlk.ui.blocks.fields.BlockFieldText;
 import ru.ralrovik.mlk.ui.blocks.fields.BlockForm;
 import ru.ralrovik.mlk.ui.dialogs.DialogMessage;
@@ -23,7 +23,7 @@ import ru.ralrovik.mlk.ui.screens.Screen;
 
 public class ScreenSettingsDebugApi extends Screen<BaseNavigationScreen.BaseScreenNavigation> {
 
-    private InteractorSettingsDebug interactor;
+    private InteractorDebug interactor;
     private BlockForm formHeader;
     private BlockFieldText fieldHost;
     private PopupList<String> popupHosts;
@@ -101,7 +101,7 @@ public class ScreenSettingsDebugApi extends Screen<BaseNavigationScreen.BaseScre
     }
 
     private void initInteractor() {
-        interactor = new InteractorSettingsDebug(getDisposer(), new InteractorSettingsDebug.Callback() {
+        interactor = new InteractorDebug(getDisposer(), new InteractorDebug.Callback() {
 
             @Override
             public void exception() {
@@ -157,7 +157,7 @@ public class ScreenSettingsDebugApi extends Screen<BaseNavigationScreen.BaseScre
     }
 
     private void initNewHeader() {
-        formHeader = new BlockForm(findView(R.id.formHeaderAdd), activity, getGroup())
+        formHeader = new BlockForm(findView(R.id.formHeaderAdd), activity, getGroup(), tracker)
                 .setNoHorizontalPaddings()
                 .setFieldsVerticalPadding(R.dimen.item_spacing_1x)
                 .addField(fieldHeaderName = new BlockFieldText(activity, getGroup())
@@ -175,7 +175,7 @@ public class ScreenSettingsDebugApi extends Screen<BaseNavigationScreen.BaseScre
             if (fieldHost.isEmpty()) {
                 toast(R.string.error_settings_debug_host_empty);
             } else {
-                new DialogMessage(activity, getGroup())
+                new DialogMessage(activity, getGroup(), tracker)
                         .setText(R.string.settings_debug_save_dialog)
                         .setButtonLeft(R.string.button_cancel)
                         .setButtonRight(R.string.button_accept, this::saveSettings)

@@ -26,7 +26,7 @@ public class ScreenSettingsDebugMain<T extends ScreenSettingsDebugMain.Navigatio
     private void initMenu() {
         // Menu order is API, tracker, then stories, with separators around them. Each item calls
         // the matching navigation method.
-        new BlockMenu(activity, view, getGroup())
+        new BlockMenu(activity, view, getGroup(), tracker)
                 .addSeparator()
                 .addTitleItem(R.string.menu_debug_api_config, navigation::apiConfig)
                 .addTitleItem(R.string.menu_debug_tracker_config, navigation::trackerConfig)

@@ -16,7 +16,7 @@ import ru.zenbeno.utils.clipboard.UtilClipboard;
 import ru.zenbeno.utils.resources.UtilResources;
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.storage.tracker.adapters.TrackerEmulator;
-import ru.ralrovik.mlk.storage.tracker.entities.TrackerEntityEvent;
+import ru.quararo.tracker.storage.entities.TrackerEntityEvent;
 import ru.ralrovik.mlk.ui.dialogs.DialogMessage;
 
 /**
@@ -34,7 +34,7 @@ public class ScreenSettingsDebugTrackerList extends ScreenSettingsDebugTracker<S
 
         findView(R.id.clear)
                 .setOnClickListener(view ->
-                        new DialogMessage(activity, getGroup())
+                        new DialogMessage(activity, getGroup(), tracker)
                                 .setTitle(R.string.event_tracker_pool_clear)
                                 .setButtonLeft(R.string.button_cancellation)
                                 .setButtonOk(() -> {

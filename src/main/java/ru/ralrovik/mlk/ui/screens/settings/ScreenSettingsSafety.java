@@ -127,7 +127,7 @@ public class ScreenSettingsSafety<T extends ScreenSettingsSafety.Navigation> ext
 
     private void initMenu(EntitySettings settings) {
 
-        BlockMenu blockMenu = new BlockMenu(activity, view, getGroup())
+        BlockMenu blockMenu = new BlockMenu(activity, view, getGroup(), tracker)
                 .setCaptionStyle(BlockMenuItemBase.Style.sizeColor(R.dimen.text_caption, R.color.black_light_50))
 
                 .addTitleItem(R.string.menu_change_account_password, () -> navigation.changePassword());
@@ -165,7 +165,7 @@ public class ScreenSettingsSafety<T extends ScreenSettingsSafety.Navigation> ext
     }
 
     private BlockMenuItemSwitch initNotificationField(boolean notification) {
-        menuItemNotification = new BlockMenuItemSwitch(activity, getGroup());
+        menuItemNotification = new BlockMenuItemSwitch(activity, getGroup(), tracker);
         menuItemNotification
                 .setTitle(R.string.menu_settings_notification_login_sms)
                 .setCaption(R.string.settings_notification_login_descr);
@@ -182,7 +182,7 @@ public class ScreenSettingsSafety<T extends ScreenSettingsSafety.Navigation> ext
     }
 
     private BlockMenuItemSwitch initBiometryField(boolean biometry) {
-        menuItemBiometry = new BlockMenuItemSwitch(activity, getGroup());
+        menuItemBiometry = new BlockMenuItemSwitch(activity, getGroup(), tracker);
         menuItemBiometry
                 .setTitle(R.string.menu_biometry);
 
@@ -197,7 +197,7 @@ public class ScreenSettingsSafety<T extends ScreenSettingsSafety.Navigation> ext
 
     private BlockMenuItemSwitch initAutologinField(boolean autologin) {
         autologinNotice.visible(autologin);
-        menuItemAutologin = new BlockMenuItemSwitch(activity, getGroup());
+        menuItemAutologin = new BlockMenuItemSwitch(activity, getGroup(), tracker);
         menuItemAutologin
                 .setTitle(R.string.menu_auto_login)
                 .setCaption(R.string.settings_auto_login_note);
@@ -212,7 +212,7 @@ public class ScreenSettingsSafety<T extends ScreenSettingsSafety.Navigation> ext
     }
 
     private BlockMenuItemSwitch initLoginAnimationField(boolean animation) {
-        menuItemLoginAnimation = new BlockMenuItemSwitch(activity, getGroup());
+        menuItemLoginAnimation = new BlockMenuItemSwitch(activity, getGroup(), tracker);
         menuItemLoginAnimation
                 .setTitle(R.string.menu_login_animation);
 

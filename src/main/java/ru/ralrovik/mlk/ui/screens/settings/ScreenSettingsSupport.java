@@ -44,7 +44,7 @@ public class ScreenSettingsSupport<T extends ScreenSettingsSupport.Navigation> e
     }
 
     private void initMenu() {
-        BlockMenu menu = new BlockMenu(activity, view, getGroup());
+        BlockMenu menu = new BlockMenu(activity, view, getGroup(), tracker);
 
         if (showChat) {
             menu.addTitleItem(R.drawable.ic_menu_support_chat, R.string.menu_support_chat, navigation::chat);
@@ -52,7 +52,7 @@ public class ScreenSettingsSupport<T extends ScreenSettingsSupport.Navigation> e
 
         // The call item has no arrow and opens the phone list instead of another screen.
         menu.addTitleItem(R.drawable.ic_menu_faq, R.string.menu_faq, navigation::faq)
-                .addItem(new BlockMenuItem(activity, getGroup())
+                .addItem(new BlockMenuItem(activity, getGroup(), tracker)
                         .hideArrow()
                         .setIcon(R.drawable.ic_menu_call)
                         .setTitle(R.string.menu_support)

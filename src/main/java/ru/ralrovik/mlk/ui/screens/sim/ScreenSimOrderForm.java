@@ -12,7 +12,7 @@ import ru.ralrovik.mlk.logic.interactors.InteractorSimOrder;
 import ru.ralrovik.mlk.logic.validators.ValidatorDateBirth;
 import ru.ralrovik.mlk.logic.validators.ValidatorDatePassportIssued;
 import ru.ralrovik.mlk.logic.validators.ValidatorPassportIssuerCode;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityGosuslugiPassport;
+import ru.quararo.components.storage.data.entities.DataEntityGosuslugiPassport;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityGosuslugiPersonalData;
 import ru.ralrovik.mlk.ui.blocks.fields.BlockFieldDateWheel;
 import ru.ralrovik.mlk.ui.blocks.fields.BlockFieldNumber;

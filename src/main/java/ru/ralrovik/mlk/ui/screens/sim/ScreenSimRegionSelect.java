@@ -6,7 +6,7 @@ import ru.zenbeno.uikit.utils.text.UtilText;
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.logic.loaders.LoaderSimRegions;
 import ru.ralrovik.mlk.storage.data.adapters.DataSim;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityRegion;
+import ru.quararo.components.storage.data.entities.DataEntityRegion;
 
 /**
  * A chosen region is saved through DataSim before it is returned.

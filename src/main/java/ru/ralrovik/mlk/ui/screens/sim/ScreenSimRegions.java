@@ -5,7 +5,7 @@ import java.util.List;
 import ru.zenbeno.architecture.navigation.BaseNavigationScreen;
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.logic.loaders.LoaderSimRegions;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityRegion;
+import ru.quararo.components.storage.data.entities.DataEntityRegion;
 import ru.ralrovik.mlk.ui.blocks.common.BlockSearchList;
 import ru.ralrovik.mlk.ui.screens.Screen;
 

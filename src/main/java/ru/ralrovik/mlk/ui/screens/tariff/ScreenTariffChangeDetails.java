@@ -20,7 +20,7 @@ import ru.ralrovik.mlk.di.ui.screens.tariff.changedetails.ScreenTariffChangeDeta
 import ru.ralrovik.mlk.logic.actions.ActionTariffChange;
 import ru.ralrovik.mlk.logic.controllers.ControllerProfile;
 import ru.ralrovik.mlk.logic.entities.EntityTariffChange;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffChange;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffChange;
 import ru.ralrovik.mlk.storage.sp.adapters.SpBalanceInsufficient;
 import ru.ralrovik.mlk.ui.modals.ModalTopupNative;
 import ru.ralrovik.mlk.ui.screens.common.ScreenBalanceConflictable;

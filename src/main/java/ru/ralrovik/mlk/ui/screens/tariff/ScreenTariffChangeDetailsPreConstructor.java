@@ -15,7 +15,7 @@ import ru.ralrovik.mlk.di.ui.screens.tariff.changedetailspreconstructor.ScreenTa
 import ru.ralrovik.mlk.di.ui.screens.tariff.changedetailspreconstructor.ScreenTariffChangeDetailsPreConstructorDependencyProvider;
 import ru.ralrovik.mlk.logic.actions.ActionTariffChange;
 import ru.ralrovik.mlk.logic.controllers.ControllerProfile;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffChange;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffChange;
 import ru.ralrovik.mlk.storage.sp.adapters.SpBalanceInsufficient;
 import ru.ralrovik.mlk.storage.tracker.adapters.TrackerNavigation;
 

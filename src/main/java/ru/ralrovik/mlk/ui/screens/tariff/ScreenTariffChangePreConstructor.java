@@ -140,7 +140,7 @@ public abstract class ScreenTariffChangePreConstructor<T extends ScreenTariffCha
      */
     private void initPriceComponents(List<EntityTariffChangeParam> priceComponents, LinearLayout priceOptions) {
 
-        new AdapterLinear<EntityTariffChangeParam, View>(activity, priceOptions)
+        new AdapterLinear<EntityTariffChangeParam>(activity, priceOptions)
                 .init(priceComponents,
                         R.layout.item_tariff_check_aggregated_benefits_param,
                         (item, view) -> {
@@ -197,7 +197,7 @@ public abstract class ScreenTariffChangePreConstructor<T extends ScreenTariffCha
         // A null list hides the block. An empty non-null list leaves it visible.
         visible(additionalOptionsView, list != null);
         if (list != null) {
-            new AdapterLinear<EntityTariffChangeParam, View>(activity, additionalOptionsView)
+            new AdapterLinear<EntityTariffChangeParam>(activity, additionalOptionsView)
                     .setSeparator(getResColor(R.color.button_bg_disabled), true, false)
                     .init(list, R.layout.item_tariff_check_additional_param, (item, view) -> {
                         TextView name = view.findViewById(R.id.name);
@@ -232,7 +232,7 @@ public abstract class ScreenTariffChangePreConstructor<T extends ScreenTariffCha
             KitViewHelper.setLpMarginMatchWidth(enable, new KitViewHelper.Offsets(offset, offset, notice == null ? offset : 0, 0));
 
             LinearLayout enableOptionsList = findView(R.id.enable_options_list);
-            new AdapterLinear<EntityTariffChangeParam, View>(activity, enableOptionsList)
+            new AdapterLinear<EntityTariffChangeParam>(activity, enableOptionsList)
                     .setSeparator(getResColor(R.color.button_bg_disabled), true, false)
                     .init(data.getEnableOptions(), R.layout.item_tariff_check_enable_options_item, (item, view) -> {
                         ImageView icon = view.findViewById(R.id.icon);
@@ -267,7 +267,7 @@ public abstract class ScreenTariffChangePreConstructor<T extends ScreenTariffCha
 
         if (data.hasIndependentlyRequestedOptions()) {
             LinearLayout enableOptionsList = findView(R.id.enable_options_list);
-            new AdapterLinear<EntityTariffChangeParam, View>(activity, enableOptionsList)
+            new AdapterLinear<EntityTariffChangeParam>(activity, enableOptionsList)
                     .setSeparator(getResColor(R.color.button_bg_disabled), true, false)
                     .init(data.getIndependentlyRequestedOptions(), R.layout.item_tariff_check_aggregated_benefits_param, (item, view) -> {
                         TextView name = view.findViewById(R.id.name);
@@ -303,7 +303,7 @@ public abstract class ScreenTariffChangePreConstructor<T extends ScreenTariffCha
 
         if (data.hasDisableOptions()) {
             LinearLayout disableOptionsList = findView(R.id.disable_options_list);
-            new AdapterLinear<EntityTariffChangeParam, View>(activity, disableOptionsList)
+            new AdapterLinear<EntityTariffChangeParam>(activity, disableOptionsList)
                     .setSeparator(getResColor(R.color.button_bg_disabled), true, false)
                     .init(data.getDisableOptions(), R.layout.item_tariff_check_aggregated_benefits_param, (item, view) -> {
                         TextView name = view.findViewById(R.id.name);

@@ -60,7 +60,7 @@ public class ScreenTariffConfigB2bChangeConfirmation<T extends ScreenTariffConfi
     }
 
     private void initOptions(List<Pair<Integer, String>> data) {
-        new AdapterLinear<Pair<Integer, String>, View>(activity, optionsView).init(data, R.layout.item_tariff_config_change_option_b2b, (pair, view) -> {
+        new AdapterLinear<Pair<Integer, String>>(activity, optionsView).init(data, R.layout.item_tariff_config_change_option_b2b, (pair, view) -> {
             ((ImageView) view.findViewById(R.id.icon)).setImageResource(pair.first);
             ((TextView) view.findViewById(R.id.name)).setText(pair.second);
         });

@@ -13,7 +13,7 @@ import ru.ralrovik.mlk.logic.entities.EntityTariffCounterOffer;
 import ru.ralrovik.mlk.logic.entities.EntityTariffCounterOffersCarousel;
 import ru.ralrovik.mlk.logic.loaders.LoaderTariffCounterOfferActivation;
 import ru.ralrovik.mlk.logic.loaders.LoaderTariffCounterOffers;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffChange;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffChange;
 import ru.ralrovik.mlk.ui.blocks.common.BlockSkeleton;
 import ru.ralrovik.mlk.ui.blocks.tariff.BlockTariffCounterOffersCarousel;
 import ru.ralrovik.mlk.ui.dialogs.DialogInsufficientBalance;
@@ -162,7 +162,7 @@ public class ScreenTariffCounterOffersCarousel<T extends ScreenTariffCounterOffe
     }
 
     private void initBalanceDialog(String message) {
-        new DialogInsufficientBalance(activity, getGroup()).setListener(() -> navigation.topUp()).setText(UtilText.notEmpty(message, errorUnavailable())).show();
+        new DialogInsufficientBalance(activity, getGroup(), tracker).setListener(() -> navigation.topUp()).setText(UtilText.notEmpty(message, errorUnavailable())).show();
     }
 
     /**

@@ -31,7 +31,7 @@ import ru.ralrovik.mlk.di.ui.screens.tariff.megapowers.ScreenTariffMegaPowersDIC
 import ru.quararo.components.logic.actions.ActionImageConvert;
 import ru.ralrovik.mlk.logic.entities.EntityTariffChange;
 import ru.ralrovik.mlk.logic.entities.tariff.EntityTariffInfoOption;
-import ru.quararo.tariffs.api.logic.entities.EntityTariffInfoOptionGroup;
+import ru.ralrovik.mlk.logic.entities.tariff.EntityTariffInfoOptionGroup;
 import ru.ralrovik.mlk.logic.entities.tariff.EntityTariffMegaPowers;
 import ru.ralrovik.mlk.logic.entities.tariff.EntityTariffMegaPowersAction;
 import ru.ralrovik.mlk.logic.entities.tariff.EntityTariffMegaPowersBadge;

@@ -158,7 +158,7 @@ public abstract class ScreenTariffsCarousels<T extends ScreenTariffsCarousels.Na
         if (carousels == null) {
             ptrInit(findView(R.id.ptr), () -> {
                 refresh();
-                return true;
+                return 1;
             });
         }
     }

@@ -37,7 +37,7 @@ public class ScreenTeleportBarcodeManual<T extends ScreenTeleportBarcodeManual.N
         // scan actually starts.
         trackClick(btnScan);
 
-        ((Navigation) navigation).scan(this::showErrorDialog);
+        ((Navigation) navigation).scan((iccError, errorMessage) -> showErrorDialog(errorMessage));
     }
 
     /**

@@ -126,7 +126,7 @@ public class ScreenTeleportSearchAddress<T extends ScreenTeleportSearchAddress.N
     }
 
     private void initRecycler() {
-        adapter = new AdapterRecycler<>()
+        adapter = new AdapterRecycler<EntityActivationAddressItem>()
                 .init(R.layout.item_activate_address, AddressViewHolder::new);
 
         RecyclerView recyclerView = findView(R.id.recycler);

@@ -41,7 +41,7 @@ public abstract class ScreenTransferConfirm<T extends ScreenTransferConfirm.Navi
         initButton();
         initAgreement();
 
-        new BlockPaymentSafety(activity, view, getGroup());
+        new BlockPaymentSafety(activity, view, getGroup(), tracker);
     }
 
     protected abstract String getNavTitle();
@@ -50,7 +50,7 @@ public abstract class ScreenTransferConfirm<T extends ScreenTransferConfirm.Navi
      * Fields appear in this order: sender number, target, sum, commission.
      */
     private void initBlock() {
-        new BlockForm(view, activity, getGroup())
+        new BlockForm(view, activity, getGroup(), tracker)
                 .setFieldsVerticalPadding(R.dimen.item_spacing_1x)
                 .addField(initFieldPhone(R.string.field_transfer_sender_number, ControllerProfile.getPhoneActive()))
                 .addField(initTargetField())
@@ -60,7 +60,7 @@ public abstract class ScreenTransferConfirm<T extends ScreenTransferConfirm.Navi
     }
 
     private BlockFieldPhone initFieldPhone(int titleRestId, EntityPhone phone) {
-        return new BlockFieldPhone(activity, getGroup())
+        return new BlockFieldPhone(activity, getGroup(), tracker)
                 .setTitle(titleRestId)
                 .setPhone(phone)
                 .setReadOnly();
@@ -73,7 +73,7 @@ public abstract class ScreenTransferConfirm<T extends ScreenTransferConfirm.Navi
      * shows an empty field.
      */
     private BlockFieldMoney initFieldMoney(int titleRestId, EntityMoney money) {
-        BlockFieldMoney field = new BlockFieldMoney(activity, getGroup())
+        BlockFieldMoney field = new BlockFieldMoney(activity, getGroup(), tracker)
                 .setTitle(titleRestId)
                 .setReadOnly();
 

@@ -45,7 +45,7 @@ public class ScreenTransferPhoneToCard<T extends ScreenTransferPhoneToCard.Navig
     }
 
     private void initBlock() {
-        blockForm = new BlockForm(view, activity, getGroup())
+        blockForm = new BlockForm(view, activity, getGroup(), tracker)
                 .addField(fieldCard)
                 .addField(fieldMoney)
                 .build();
@@ -82,10 +82,10 @@ public class ScreenTransferPhoneToCard<T extends ScreenTransferPhoneToCard.Navig
      * error text.
      */
     private void initEdits() {
-        fieldCard = new BlockFieldCardNumber(activity, getGroup())
+        fieldCard = new BlockFieldCardNumber(activity, getGroup(), tracker)
                 .setTitle(R.string.field_transfer_receiver_card);
 
-        fieldMoney = new BlockFieldMoney(activity, getGroup())
+        fieldMoney = new BlockFieldMoney(activity, getGroup(), tracker)
                 .setTitle(R.string.field_transfer_sum)
                 .setRangeHint(
                         getResInt(R.integer.transfer_phone_to_card_min_amount),

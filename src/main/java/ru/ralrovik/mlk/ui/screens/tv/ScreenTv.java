@@ -263,7 +263,7 @@ public class ScreenTv<T extends ScreenTv.Navigation> extends Screen<T> {
         // The builder is created once and reused. `build()` produces a fresh notice view on each
         // load.
         if (noticeBalance == null) {
-            noticeBalance = new BlockNotice.Builder(activity, vRecycler, getGroup());
+            noticeBalance = new BlockNotice.Builder(activity, vRecycler, getGroup(), tracker);
         }
 
         noticeBalance.iconVisible(true)

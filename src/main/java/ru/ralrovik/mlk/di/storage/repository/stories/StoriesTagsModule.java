@@ -7,7 +7,7 @@ import dagger.Provides;
 import ru.ralrovik.mlk.storage.repository.db.AppDataBase;
 import ru.ralrovik.mlk.storage.repository.db.dao.stories.StoriesTagsDao;
 import ru.ralrovik.mlk.storage.repository.db.entities.stories.IStoriesTagsPersistenceEntity;
-import ru.ralrovik.mlk.storage.repository.remote.base.LoadDataRequest;
+import ru.quararo.components.storage.repository.base.LoadDataRequest;
 import ru.ralrovik.mlk.storage.repository.remote.stories.StoriesTagsRemoteService;
 import ru.ralrovik.mlk.storage.repository.remote.stories.StoriesTagsRemoteServiceImpl;
 import ru.ralrovik.mlk.storage.repository.stories.StoriesTagsRepository;

@@ -40,6 +40,8 @@ import ru.ralrovik.mlk.storage.repository.remote.loyalty.contentAvailable.Conten
 import ru.ralrovik.mlk.storage.repository.remote.loyalty.interests.InterestsRemoteServiceImpl_Factory;
 import ru.ralrovik.mlk.storage.repository.remote.loyalty.post.interestsSave.InterestsSaveRemoteService;
 import ru.ralrovik.mlk.storage.repository.remote.loyalty.post.interestsSave.InterestsSaveRemoteServiceImpl_Factory;
+import ru.ralrovik.mlk.storage.repository.strategies.loyalty.ContentAvailableLocalStrategy;
+import ru.ralrovik.mlk.storage.repository.strategies.loyalty.ContentAvailableLocalStrategy_Factory;
 import ru.ralrovik.mlk.storage.repository.strategies.loyalty.ContentAvailableStrategy;
 import ru.ralrovik.mlk.storage.repository.strategies.loyalty.ContentAvailableStrategy_Factory;
 import ru.ralrovik.mlk.storage.repository.strategies.loyalty.InterestsStrategy;
@@ -69,6 +71,8 @@ public final class DaggerBlockLoyaltyOffersComponent implements BlockLoyaltyOffe
   private Provider<LoadDataStrategySettings> provideConfigProvider;
 
   private Provider<ContentAvailableStrategy> contentAvailableStrategyProvider;
+
+  private Provider<ContentAvailableLocalStrategy> contentAvailableLocalStrategyProvider;
 
   private Provider<ContentAvailableRepositoryImpl> contentAvailableRepositoryImplProvider;
 
@@ -127,7 +131,8 @@ public final class DaggerBlockLoyaltyOffersComponent implements BlockLoyaltyOffe
 
     this.contentAvailableStrategyProvider = ContentAvailableStrategy_Factory.create(contentAvailableDaoProvider, (Provider) ContentAvailableRemoteServiceImpl_Factory.create(), ContentAvailableMapper_Factory.create(), provideConfigProvider);
 
-    this.contentAvailableRepositoryImplProvider = ContentAvailableRepositoryImpl_Factory.create(contentAvailableStrategyProvider, provideRxSchedulersProvider);
+    this.contentAvailableLocalStrategyProvider = ContentAvailableLocalStrategy_Factory.create(contentAvailableDaoProvider);
+    this.contentAvailableRepositoryImplProvider = ContentAvailableRepositoryImpl_Factory.create((Provider) contentAvailableStrategyProvider, (Provider) contentAvailableLocalStrategyProvider, provideRxSchedulersProvider);
 
     this.loaderLoyaltyContentAvailableProvider = LoaderLoyaltyContentAvailable_Factory.create(contentAvailableRepositoryImplProvider);
 

@@ -419,7 +419,7 @@ public final class DaggerBlockMobilePackagesNewDesignComponent implements BlockM
             AlertsMapper_Factory.create(),
             provideConfigProvider);
     this.alertsRepositoryImplProvider =
-        AlertsRepositoryImpl_Factory.create(alertsDataStrategyProvider, provideRxSchedulersProvider);
+        AlertsRepositoryImpl_Factory.create((Provider) alertsDataStrategyProvider, provideRxSchedulersProvider);
     this.loaderAlertsProvider =
         LoaderAlerts_Factory.create(
             bindProfileDataApiProvider,
@@ -438,9 +438,9 @@ public final class DaggerBlockMobilePackagesNewDesignComponent implements BlockM
             provideConfigProvider);
     this.balanceMainRepositoryImplProvider =
         BalanceMainRepositoryImpl_Factory.create(
-            balanceMainStrategyProvider, provideRxSchedulersProvider);
+            (Provider) balanceMainStrategyProvider, provideRxSchedulersProvider);
     this.loaderBalanceMainProvider =
-        LoaderBalanceMain_Factory.create(balanceMainRepositoryImplProvider);
+        LoaderBalanceMain_Factory.create((Provider) balanceMainRepositoryImplProvider);
     this.getBalanceCommercialDaoProvider =
         BalanceCommercialModule_GetBalanceCommercialDaoFactory.create(provideAppDataBaseProvider);
     this.balanceCommercialStrategyProvider =
@@ -451,9 +451,9 @@ public final class DaggerBlockMobilePackagesNewDesignComponent implements BlockM
             provideConfigProvider);
     this.balanceCommercialRepositoryImplProvider =
         BalanceCommercialRepositoryImpl_Factory.create(
-            balanceCommercialStrategyProvider, provideRxSchedulersProvider);
+            (Provider) balanceCommercialStrategyProvider, provideRxSchedulersProvider);
     this.loaderBalanceCommercialProvider =
-        LoaderBalanceCommercial_Factory.create(balanceCommercialRepositoryImplProvider);
+        LoaderBalanceCommercial_Factory.create((Provider) balanceCommercialRepositoryImplProvider);
     // Combines the main and commercial balance loaders. Both chains must be assigned before this
     // line.
     this.loaderBalanceWithLimitProvider =
@@ -482,7 +482,7 @@ public final class DaggerBlockMobilePackagesNewDesignComponent implements BlockM
             (Provider) shopsOuterNavigationImplProvider);
     this.shopsPresentationApiProvider =
         ShopsModule_BindApiFactory.create(
-            shopsModuleParam, shopsDependencyProviderImplProvider);
+            shopsModuleParam, (Provider) shopsDependencyProviderImplProvider);
     // Personal data navigation takes the shops presentation API, so the shops chain must be
     // assigned before this line.
     this.personalDataOuterNavigationImplProvider =
@@ -505,7 +505,7 @@ public final class DaggerBlockMobilePackagesNewDesignComponent implements BlockM
     // services wiring.
     this.personalDataPresentationApiProvider =
         PersonalDataModule_BindApiFactory.create(
-            personalDataModuleParam, personalDataDependencyProviderImplProvider);
+            personalDataModuleParam, (Provider) personalDataDependencyProviderImplProvider);
     this.storiesOuterNavigationImplProvider =
         StoriesOuterNavigationImpl_Factory.create((Provider) featureRouterImplProvider);
     this.storiesDependencyProviderImplProvider =
@@ -524,7 +524,7 @@ public final class DaggerBlockMobilePackagesNewDesignComponent implements BlockM
             (Provider) IntentsApiImpl_Factory.create());
     this.storiesPresentationApiProvider =
         StoriesModule_ProvidePresentationApiFactory.create(
-            storiesModuleParam, storiesDependencyProviderImplProvider);
+            storiesModuleParam, (Provider) storiesDependencyProviderImplProvider);
     // Promo banner takes the stories presentation API, so stories must be wired first.
     this.promoBannerDependencyProviderImplProvider =
         PromoBannerDependencyProviderImpl_Factory.create(
@@ -538,7 +538,7 @@ public final class DaggerBlockMobilePackagesNewDesignComponent implements BlockM
             storiesPresentationApiProvider);
     this.promoBannerPresentationApiProvider =
         PromoBannerModule_ProvidePresentationApiFactory.create(
-            promoBannerModuleParam, promoBannerDependencyProviderImplProvider);
+            promoBannerModuleParam, (Provider) promoBannerDependencyProviderImplProvider);
     this.roamingOuterNavigationImplProvider =
         RoamingOuterNavigationImpl_Factory.create((Provider) featureRouterImplProvider);
     // Roaming and services depend on each other. Roaming needs the services data API, that API is
@@ -568,7 +568,7 @@ public final class DaggerBlockMobilePackagesNewDesignComponent implements BlockM
     // makes the cycle through the delegate above necessary.
     this.roamingPresentationApiProvider =
         RoamingModule_BindApiFactory.create(
-            roamingModuleParam, roamingDependencyProviderImplProvider);
+            roamingModuleParam, (Provider) roamingDependencyProviderImplProvider);
     // Needs both personal data and roaming presentation APIs, so it can only come after both
     // chains.
     this.servicesOuterNavigationImplProvider =

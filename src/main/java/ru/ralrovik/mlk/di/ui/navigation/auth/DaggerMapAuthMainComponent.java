@@ -7,17 +7,25 @@ import javax.inject.Provider;
 
 import ru.quararo.components.storage.repository.strategies.base.LoadDataStrategySettings;
 import ru.quararo.faq.ui.screens.ScreenFaq;
+import ru.quararo.profile.api.FeatureProfileDataApi;
+import ru.quararo.profile.storage.tracker.ProfileTracker;
+import ru.quararo.profile.storage.tracker.ProfileTracker_Factory;
+import ru.quararo.tracker.FeatureTrackerDataApiImpl_Factory;
 import ru.zenbeno.architecture.navigation.NavigationController;
 import ru.ralrovik.mlk.di.features.faq.FaqDependencyProviderImpl_Factory;
 import ru.ralrovik.mlk.di.features.faq.FaqModule;
 import ru.ralrovik.mlk.di.features.faq.FaqModule_ProvideScreenFaqCategoryFactory;
 import ru.ralrovik.mlk.di.features.faq.FaqModule_ProvideScreenFaqDetailedFactory;
 import ru.ralrovik.mlk.di.features.faq.FaqModule_ProvideScreenFaqFactory;
+import ru.ralrovik.mlk.di.features.profile.ProfileModule;
+import ru.ralrovik.mlk.di.features.profile.ProfileModule_BindProfileDataApiFactory;
 import ru.ralrovik.mlk.di.storage.repository.strategies.LoadDataStrategyModule;
 import ru.ralrovik.mlk.di.storage.repository.strategies.LoadDataStrategyModule_ProvideConfigFactory;
 import ru.ralrovik.mlk.di.ui.screens.ScreenBaseModule;
 import ru.ralrovik.mlk.di.ui.screens.ScreenBaseModule_ProvideMapAuthMainFactory;
 import ru.ralrovik.mlk.di.ui.screens.ScreenBaseModule_ProvideScreenAuthMainFactory;
+import ru.ralrovik.mlk.storage.data.gateways.DataApiImpl_Factory;
+import ru.ralrovik.mlk.storage.data.gateways.ProfileDataApiImpl_Factory;
 import ru.ralrovik.mlk.ui.navigation.maps.Map_MembersInjector;
 import ru.ralrovik.mlk.ui.navigation.maps.auth.MapAuthMain;
 import ru.ralrovik.mlk.ui.navigation.maps.auth.MapAuthMain_MembersInjector;
@@ -29,6 +37,7 @@ import ru.ralrovik.mlk.ui.screens.auth.ScreenAuthOtp;
 import ru.ralrovik.mlk.ui.screens.auth.ScreenAuthOtpCaptcha;
 import ru.ralrovik.mlk.ui.screens.auth.ScreenAuthPincode;
 import ru.ralrovik.mlk.ui.screens.auth.ScreenAuthPwd;
+import ru.ralrovik.mlk.ui.screens.StatusBarColorProviderApiImpl_Factory;
 import ru.ralrovik.mlk.ui.screens.main.ScreenMainMobile;
 
 /**
@@ -42,6 +51,10 @@ public final class DaggerMapAuthMainComponent implements MapAuthMainComponent {
   private Provider<ScreenAuthMainNavigation> provideMapAuthMainProvider;
 
   private Provider<ScreenAuthMain> provideScreenAuthMainProvider;
+
+  private Provider<ProfileTracker> profileTrackerProvider;
+
+  private Provider<FeatureProfileDataApi> bindProfileDataApiProvider;
 
   private Provider<ru.ralrovik.mlk.di.features.faq.FaqDependencyProviderImpl>
       faqDependencyProviderImplProvider;
@@ -114,6 +127,7 @@ public final class DaggerMapAuthMainComponent implements MapAuthMainComponent {
       ScreenBaseModule screenBaseModuleParam,
       FaqModule faqModuleParam,
       LoadDataStrategyModule loadDataStrategyModuleParam,
+      ProfileModule profileModuleParam,
       NavigationController navigationControllerParam) {
 
     initialize(
@@ -122,6 +136,7 @@ public final class DaggerMapAuthMainComponent implements MapAuthMainComponent {
         screenBaseModuleParam,
         faqModuleParam,
         loadDataStrategyModuleParam,
+        profileModuleParam,
         navigationControllerParam);
   }
 
@@ -142,6 +157,7 @@ public final class DaggerMapAuthMainComponent implements MapAuthMainComponent {
       final ScreenBaseModule screenBaseModuleParam,
       final FaqModule faqModuleParam,
       final LoadDataStrategyModule loadDataStrategyModuleParam,
+      final ProfileModule profileModuleParam,
       final NavigationController navigationControllerParam) {
     // Every get() returns this same controller instance, and InstanceFactory rejects null.
     this.navigationControllerProvider = InstanceFactory.create(navigationControllerParam);
@@ -196,12 +212,22 @@ public final class DaggerMapAuthMainComponent implements MapAuthMainComponent {
     // This provider feeds every FAQ screen, navigation and block provider below. The raw Provider
     // casts pass implementation providers where the factories declare another type argument. Their
     // unchecked warnings are the ones suppressed on this method.
+    this.profileTrackerProvider =
+        ProfileTracker_Factory.create((Provider) FeatureTrackerDataApiImpl_Factory.create());
+    this.bindProfileDataApiProvider =
+        ProfileModule_BindProfileDataApiFactory.create(
+            profileModuleParam, profileTrackerProvider, (Provider) ProfileDataApiImpl_Factory.create());
     this.faqDependencyProviderImplProvider =
         FaqDependencyProviderImpl_Factory.create(
-            navigationControllerProvider, (Provider) featureRouterImplProvider, provideConfigProvider);
+            (Provider) featureRouterImplProvider,
+            provideConfigProvider,
+            bindProfileDataApiProvider,
+            (Provider) FeatureTrackerDataApiImpl_Factory.create(),
+            (Provider) StatusBarColorProviderApiImpl_Factory.create(),
+            (Provider) DataApiImpl_Factory.create());
     this.screenFaqDependencyProviderImplProvider =
         ru.quararo.faq.di.ui.screens.faq.ScreenFaqDependencyProviderImpl_Factory.create(
-            faqDependencyProviderImplProvider);
+            (Provider) faqDependencyProviderImplProvider);
     this.screenFaqDetailedDependencyProviderImplProvider =
         ru.quararo.faq.di.ui.screens
             .detailed.ScreenFaqDetailedDependencyProviderImpl_Factory
@@ -210,7 +236,7 @@ public final class DaggerMapAuthMainComponent implements MapAuthMainComponent {
     // all three take it.
     this.provideScreenFaqDetailedProvider =
         FaqModule_ProvideScreenFaqDetailedFactory.create(
-            faqModuleParam, screenFaqDetailedDependencyProviderImplProvider);
+            faqModuleParam, (Provider) screenFaqDetailedDependencyProviderImplProvider);
     this.screenFaqNavigationImplProvider =
         ru.quararo.faq.ui.navigation.ScreenFaqNavigationImpl_Factory.create(
             (Provider) faqDependencyProviderImplProvider, provideScreenFaqDetailedProvider);
@@ -280,6 +306,8 @@ public final class DaggerMapAuthMainComponent implements MapAuthMainComponent {
 
     private LoadDataStrategyModule loadDataStrategyModule;
 
+    private ProfileModule profileModule;
+
     private NavigationController navigationController;
 
     private Builder() {}
@@ -313,6 +341,11 @@ public final class DaggerMapAuthMainComponent implements MapAuthMainComponent {
       return this;
     }
 
+    public Builder profileModule(ProfileModule profileModule) {
+      this.profileModule = Preconditions.checkNotNull(profileModule);
+      return this;
+    }
+
     public Builder navigationController(NavigationController navigationController) {
       this.navigationController = Preconditions.checkNotNull(navigationController);
       return this;
@@ -339,6 +372,9 @@ public final class DaggerMapAuthMainComponent implements MapAuthMainComponent {
       if (loadDataStrategyModule == null) {
         this.loadDataStrategyModule = new LoadDataStrategyModule();
       }
+      if (profileModule == null) {
+        this.profileModule = new ProfileModule();
+      }
       Preconditions.checkBuilderRequirement(navigationController, NavigationController.class);
       return new DaggerMapAuthMainComponent(
           mapAuthMainModule,
@@ -346,6 +382,7 @@ public final class DaggerMapAuthMainComponent implements MapAuthMainComponent {
           screenBaseModule,
           faqModule,
           loadDataStrategyModule,
+          profileModule,
           navigationController);
     }
   }

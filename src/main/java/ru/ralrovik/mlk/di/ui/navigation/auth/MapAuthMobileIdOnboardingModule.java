@@ -24,7 +24,7 @@ public class MapAuthMobileIdOnboardingModule {
     @Provides
     ScreenAuthMobileIdOtp provideScreenAuthMobileIdOtp(ScreenMobileIdOtpBase.Navigation navigation) {
         return new ScreenAuthMobileIdOtp()
-                .setNavigation(navigation);
+                .setOtpNavigation(navigation);
     }
 
     /**

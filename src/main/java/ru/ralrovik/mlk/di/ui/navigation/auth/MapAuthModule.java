@@ -28,7 +28,7 @@ public class MapAuthModule {
 
     @Provides
     ScreenMainMobile provideScreenMainMobile(ScreenMainMobile.Navigation navigation) {
-        return new ScreenMainMobile().setNavigation(navigation);
+        return new ScreenMainMobile().setScreenNavigation(navigation);
     }
 
     @Provides

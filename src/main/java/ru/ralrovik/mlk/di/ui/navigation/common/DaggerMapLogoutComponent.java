@@ -260,11 +260,11 @@ public final class DaggerMapLogoutComponent implements MapLogoutComponent {
     // Root of the FAQ chain. The screen, navigation and block providers that follow all read from
     // it.
     this.faqDependencyProviderImplProvider = FaqDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider, provideConfigProvider, bindProfileDataApiProvider);
-    this.screenFaqDependencyProviderImplProvider = ScreenFaqDependencyProviderImpl_Factory.create(faqDependencyProviderImplProvider);
+    this.screenFaqDependencyProviderImplProvider = ScreenFaqDependencyProviderImpl_Factory.create((Provider) faqDependencyProviderImplProvider);
     this.screenFaqDetailedDependencyProviderImplProvider = ScreenFaqDetailedDependencyProviderImpl_Factory.create((Provider) faqDependencyProviderImplProvider);
     // The detailed-screen provider is reused by the FAQ navigation, the category navigation, the
     // FAQ block and the FAQ presentation API, so it has to be assigned before all four.
-    this.provideScreenFaqDetailedProvider = FaqModule_ProvideScreenFaqDetailedFactory.create(faqModuleParam, screenFaqDetailedDependencyProviderImplProvider);
+    this.provideScreenFaqDetailedProvider = FaqModule_ProvideScreenFaqDetailedFactory.create(faqModuleParam, (Provider) screenFaqDetailedDependencyProviderImplProvider);
     this.screenFaqNavigationImplProvider = ScreenFaqNavigationImpl_Factory.create((Provider) faqDependencyProviderImplProvider, provideScreenFaqDetailedProvider);
     this.provideScreenFaqProvider = FaqModule_ProvideScreenFaqFactory.create(faqModuleParam, (Provider) screenFaqDependencyProviderImplProvider, (Provider) screenFaqNavigationImplProvider);
     this.screenFaqCategoryDependencyProviderImplProvider = ScreenFaqCategoryDependencyProviderImpl_Factory.create((Provider) faqDependencyProviderImplProvider);
@@ -287,11 +287,11 @@ public final class DaggerMapLogoutComponent implements MapLogoutComponent {
     // matching the factory's parameter order. All five arguments are raw Providers, so a swap
     // would still compile.
     this.teleportRepositoryImplProvider = TeleportRepositoryImpl_Factory.create((Provider) activationStatusStrategyProvider, (Provider) gosuslugiDataStrategyProvider, (Provider) gosuslugiAuthUrlStrategyProvider, (Provider) teleportConfigStrategyProvider, (Provider) teleportProcessStateStrategyProvider);
-    this.loaderTeleportConfigProvider = LoaderTeleportConfig_Factory.create(teleportRepositoryImplProvider);
+    this.loaderTeleportConfigProvider = LoaderTeleportConfig_Factory.create((Provider) teleportRepositoryImplProvider);
     // Root of the auth chain. Every auth screen, popup and modal dependency provider below reads
     // from it.
     this.authDependencyProviderImplProvider = AuthDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider, (Provider) authOuterNavigationImplProvider, (Provider) authDependencyProviderBaseImplProvider, loaderTeleportConfigProvider);
-    this.screenAuthMainDependencyProviderImplProvider = ScreenAuthMainDependencyProviderImpl_Factory.create(authDependencyProviderImplProvider);
+    this.screenAuthMainDependencyProviderImplProvider = ScreenAuthMainDependencyProviderImpl_Factory.create((Provider) authDependencyProviderImplProvider);
     // Placeholder for the main auth screen. Its own navigation, and the navigations of pincode,
     // pwd, OTP, login, auto and refresh, all need it before it can be built. The real factory is
     // attached further down once those navigations exist. Calling get() on it before that throws.
@@ -313,7 +313,7 @@ public final class DaggerMapLogoutComponent implements MapLogoutComponent {
     ScreenAuthPwdNavigation_Factory screenAuthPwdNavigationProvider = ScreenAuthPwdNavigation_Factory.create((Provider) authDependencyProviderImplProvider, provideScreenAuthMainProvider, provideScreenAuthPincodeProvider);
     this.provideScreenAuthPwdProvider = AuthModule_ProvideScreenAuthPwdFactory.create(authModuleParam, (Provider) screenAuthPwdDependencyProviderImplProvider, (Provider) screenAuthPwdNavigationProvider);
     this.screenAuthOtpCaptchaDependencyProviderImplProvider = ScreenAuthOtpCaptchaDependencyProviderImpl_Factory.create((Provider) authDependencyProviderImplProvider);
-    this.provideScreenOtpCaptchaProvider = AuthModule_ProvideScreenOtpCaptchaFactory.create(authModuleParam, screenAuthOtpCaptchaDependencyProviderImplProvider);
+    this.provideScreenOtpCaptchaProvider = AuthModule_ProvideScreenOtpCaptchaFactory.create(authModuleParam, (Provider) screenAuthOtpCaptchaDependencyProviderImplProvider);
     // OTP navigation needs the pwd and captcha screen providers, so those two must be assigned
     // above this line.
     ScreenAuthOtpNavigation_Factory screenAuthOtpNavigationProvider = ScreenAuthOtpNavigation_Factory.create((Provider) authDependencyProviderImplProvider, provideScreenAuthMainProvider, provideScreenAuthPincodeProvider, provideScreenAuthPwdProvider, provideScreenOtpCaptchaProvider);
@@ -324,7 +324,7 @@ public final class DaggerMapLogoutComponent implements MapLogoutComponent {
     this.provideScreenAuthLoginProvider = AuthModule_ProvideScreenAuthLoginFactory.create(authModuleParam, (Provider) screenAuthLoginDependencyProviderImplProvider, (Provider) screenAuthLoginNavigationProvider);
     // Main navigation refers to every auth screen except auto and refresh. It can only be created
     // once pincode, OTP, login, pwd and captcha are all wired.
-    ScreenAuthMainNavigation_Factory screenAuthMainNavigationProvider = ScreenAuthMainNavigation_Factory.create((Provider) authDependencyProviderImplProvider, provideScreenAuthMainProvider, provideScreenAuthPincodeProvider, provideScreenAuthOtpProvider, provideScreenAuthLoginProvider, provideScreenAuthPwdProvider, provideScreenOtpCaptchaProvider);
+    ScreenAuthMainNavigation_Factory screenAuthMainNavigationProvider = ScreenAuthMainNavigation_Factory.create((Provider) authDependencyProviderImplProvider, provideScreenAuthMainProvider, provideScreenAuthPincodeProvider, (Provider) provideScreenAuthOtpProvider, (Provider) provideScreenAuthLoginProvider, provideScreenAuthPwdProvider, provideScreenOtpCaptchaProvider);
     // Closes the main-screen cycle. After this line every placeholder has its real factory, and
     // get() on any auth screen works.
     DelegateFactory.setDelegate(provideScreenAuthMainProvider, AuthModule_ProvideScreenAuthMainFactory.create(authModuleParam, (Provider) screenAuthMainDependencyProviderImplProvider, (Provider) screenAuthMainNavigationProvider));

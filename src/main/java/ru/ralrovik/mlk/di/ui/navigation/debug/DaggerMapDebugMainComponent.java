@@ -107,7 +107,7 @@ public final class DaggerMapDebugMainComponent implements MapDebugMainComponent 
     // null provider.
     this.navigationControllerProvider = InstanceFactory.create(navigationControllerParam);
     this.featureRouterImplProvider = FeatureRouterImpl_Factory.create(navigationControllerProvider);
-    this.storiesOuterNavigationImplProvider = StoriesOuterNavigationImpl_Factory.create(featureRouterImplProvider);
+    this.storiesOuterNavigationImplProvider = StoriesOuterNavigationImpl_Factory.create((Provider) featureRouterImplProvider);
     this.provideConfigProvider = LoadDataStrategyModule_ProvideConfigFactory.create(loadDataStrategyModuleParam);
     // The raw Provider casts let a factory for an implementation type stand where a provider of
     // its interface type is expected.
@@ -134,18 +134,18 @@ public final class DaggerMapDebugMainComponent implements MapDebugMainComponent 
    * calls, so nothing here carries objects from one call to the next.
    */
   private StoriesDependencyProviderImpl storiesDependencyProviderImpl() {
-    return new StoriesDependencyProviderImpl(DoubleCheck.lazy(featureRouterImplProvider), 
-                                             DoubleCheck.lazy(storiesOuterNavigationImplProvider), 
+    return new StoriesDependencyProviderImpl(DoubleCheck.lazy((Provider) featureRouterImplProvider), 
+                                             DoubleCheck.lazy((Provider) storiesOuterNavigationImplProvider), 
                                              DoubleCheck.lazy(provideConfigProvider), 
                                              DoubleCheck.lazy(bindProfileDataApiProvider), 
-                                             DoubleCheck.lazy(FeatureTrackerDataApiImpl_Factory.create()), 
-                                             DoubleCheck.lazy(AppConfigProviderImpl_Factory.create()), 
-                                             DoubleCheck.lazy(SpStorageApiImpl_Factory.create()), 
-                                             DoubleCheck.lazy(DataApiImpl_Factory.create()), 
-                                             DoubleCheck.lazy(ImagesApiImpl_Factory.create()), 
-                                             DoubleCheck.lazy(StatusBarColorProviderApiImpl_Factory.create()), 
-                                             DoubleCheck.lazy(appConfigApiImplProvider), 
-                                             DoubleCheck.lazy(IntentsApiImpl_Factory.create()));
+                                             DoubleCheck.lazy((Provider) FeatureTrackerDataApiImpl_Factory.create()), 
+                                             DoubleCheck.lazy((Provider) AppConfigProviderImpl_Factory.create()), 
+                                             DoubleCheck.lazy((Provider) SpStorageApiImpl_Factory.create()), 
+                                             DoubleCheck.lazy((Provider) DataApiImpl_Factory.create()), 
+                                             DoubleCheck.lazy((Provider) ImagesApiImpl_Factory.create()), 
+                                             DoubleCheck.lazy((Provider) StatusBarColorProviderApiImpl_Factory.create()), 
+                                             DoubleCheck.lazy((Provider) appConfigApiImplProvider), 
+                                             DoubleCheck.lazy((Provider) IntentsApiImpl_Factory.create()));
   }
 
   /**
@@ -153,9 +153,9 @@ public final class DaggerMapDebugMainComponent implements MapDebugMainComponent 
    * colour and app config dependencies.
    */
   private TrackerDependencyProviderImpl trackerDependencyProviderImpl() {
-    return new TrackerDependencyProviderImpl(DoubleCheck.lazy(featureRouterImplProvider), 
-                                             DoubleCheck.lazy(StatusBarColorProviderApiImpl_Factory.create()), 
-                                             DoubleCheck.lazy(AppConfigProviderImpl_Factory.create()));
+    return new TrackerDependencyProviderImpl(DoubleCheck.lazy((Provider) featureRouterImplProvider), 
+                                             DoubleCheck.lazy((Provider) StatusBarColorProviderApiImpl_Factory.create()), 
+                                             DoubleCheck.lazy((Provider) AppConfigProviderImpl_Factory.create()));
   }
 
   /**

@@ -840,28 +840,28 @@ public final class DaggerIntentDeeplinkHandlerComponent implements IntentDeeplin
     this.faqDependencyProviderImplProvider = FaqDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider, provideConfigProvider, bindProfileDataApiProvider, (Provider) FeatureTrackerDataApiImpl_Factory.create(), (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) DataApiImpl_Factory.create());
     // The FAQ handler and the FAQ presentation API draw from the same provider. Because nothing is
     // cached, each get() still builds its own FaqDependencyProviderImpl.
-    this.provideFaqHandlerProvider = IntentDeeplinkModule_ProvideFaqHandlerFactory.create(builder.intentDeeplinkModule, faqDependencyProviderImplProvider);
+    this.provideFaqHandlerProvider = IntentDeeplinkModule_ProvideFaqHandlerFactory.create(builder.intentDeeplinkModule, (Provider) faqDependencyProviderImplProvider);
     this.providePresentationApiProvider = FaqModule_ProvidePresentationApiFactory.create(builder.faqModule, (Provider) faqDependencyProviderImplProvider);
     this.shopsOuterNavigationImplProvider = ShopsOuterNavigationImpl_Factory.create((Provider) featureRouterImplProvider);
     this.shopsDependencyProviderImplProvider = ShopsDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider, (Provider) DataApiImpl_Factory.create(), (Provider) LocationApiImpl_Factory.create(), (Provider) FeatureTrackerDataApiImpl_Factory.create(), bindProfileDataApiProvider, (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) AppConfigProviderImpl_Factory.create(), (Provider) shopsOuterNavigationImplProvider);
-    this.bindApiProvider = ShopsModule_BindApiFactory.create(builder.shopsModule, shopsDependencyProviderImplProvider);
+    this.bindApiProvider = ShopsModule_BindApiFactory.create(builder.shopsModule, (Provider) shopsDependencyProviderImplProvider);
     // Auth's outer navigation needs the FAQ presentation API and the shops API, so both must be
     // assigned above this line.
     this.authOuterNavigationImplProvider = AuthOuterNavigationImpl_Factory.create((Provider) featureRouterImplProvider, providePresentationApiProvider, bindApiProvider);
     this.authDependencyProviderBaseImplProvider = AuthDependencyProviderBaseImpl_Factory.create(bindProfileDataApiProvider, (Provider) AppConfigProviderImpl_Factory.create(), (Provider) ApiConfigProviderImpl_Factory.create(), (Provider) SpStorageApiImpl_Factory.create(), (Provider) FeatureTrackerDataApiImpl_Factory.create());
     this.otpDependencyProviderImplProvider = OtpDependencyProviderImpl_Factory.create((Provider) ImagesApiImpl_Factory.create(), (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) DataApiImpl_Factory.create(), (Provider) ApiConfigProviderImpl_Factory.create(), (Provider) AppConfigProviderImpl_Factory.create(), (Provider) FeatureTrackerDataApiImpl_Factory.create());
-    this.providePresentationApiProvider2 = OtpModule_ProvidePresentationApiFactory.create(builder.otpModule, otpDependencyProviderImplProvider);
+    this.providePresentationApiProvider2 = OtpModule_ProvidePresentationApiFactory.create(builder.otpModule, (Provider) otpDependencyProviderImplProvider);
     // Must follow the OTP providers because it takes providePresentationApiProvider2. Moved
     // earlier, it would hand the factory a null field.
     this.authDependencyProviderImplProvider = AuthDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider, (Provider) authOuterNavigationImplProvider, (Provider) authDependencyProviderBaseImplProvider, providePresentationApiProvider2, (Provider) FeatureOtpDataApiImpl_Factory.create(), (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) ImagesApiImpl_Factory.create());
     // The auth deep link handler is built directly from AuthDeepLinkHandlerImpl, not through
     // IntentDeeplinkModule like the other feature handlers.
-    this.authDeepLinkHandlerImplProvider = AuthDeepLinkHandlerImpl_Factory.create(authDependencyProviderImplProvider);
+    this.authDeepLinkHandlerImplProvider = AuthDeepLinkHandlerImpl_Factory.create((Provider) authDependencyProviderImplProvider);
     this.personalDataOuterNavigationImplProvider = PersonalDataOuterNavigationImpl_Factory.create((Provider) featureRouterImplProvider, bindApiProvider);
     this.loaderConfigProvider = LoaderConfig_Factory.create(bindProfileDataApiProvider, (Provider) DataApiImpl_Factory.create());
     this.appConfigApiImplProvider = AppConfigApiImpl_Factory.create(loaderConfigProvider);
     this.personalDataDependencyProviderImplProvider = PersonalDataDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider, bindProfileDataApiProvider, (Provider) FeatureTrackerDataApiImpl_Factory.create(), (Provider) personalDataOuterNavigationImplProvider, (Provider) DataApiImpl_Factory.create(), (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) AppConfigProviderImpl_Factory.create(), (Provider) IdentificationApiImpl_Factory.create(), (Provider) IntentsApiImpl_Factory.create(), (Provider) appConfigApiImplProvider, (Provider) EsiaApiImpl_Factory.create());
-    this.bindApiProvider2 = PersonalDataModule_BindApiFactory.create(builder.personalDataModule, personalDataDependencyProviderImplProvider);
+    this.bindApiProvider2 = PersonalDataModule_BindApiFactory.create(builder.personalDataModule, (Provider) personalDataDependencyProviderImplProvider);
     this.profileOuterNavigationImplProvider = ProfileOuterNavigationImpl_Factory.create((Provider) featureRouterImplProvider, bindApiProvider, bindApiProvider2);
     // Calls AppProvider on every get(). The adapter classes at the end of the file hold the null
     // rule.
@@ -875,18 +875,18 @@ public final class DaggerIntentDeeplinkHandlerComponent implements IntentDeeplin
     this.loaderAlertsProvider = LoaderAlerts_Factory.create(bindProfileDataApiProvider, (Provider) alertsRepositoryImplProvider, EntityAlertAdapter_Factory.create());
     this.alertsApiImplProvider = AlertsApiImpl_Factory.create(loaderAlertsProvider);
     this.profileDependencyProviderImplProvider = ProfileDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider, (Provider) profileOuterNavigationImplProvider, (Provider) FeatureTrackerDataApiImpl_Factory.create(), (Provider) alertsApiImplProvider, (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) AppConfigProviderImpl_Factory.create(), (Provider) SpStorageApiImpl_Factory.create(), (Provider) appConfigApiImplProvider);
-    this.provideProfileHandlerProvider = IntentDeeplinkModule_ProvideProfileHandlerFactory.create(builder.intentDeeplinkModule, profileDependencyProviderImplProvider);
+    this.provideProfileHandlerProvider = IntentDeeplinkModule_ProvideProfileHandlerFactory.create(builder.intentDeeplinkModule, (Provider) profileDependencyProviderImplProvider);
     this.providePresentationApiProvider3 = AuthModule_ProvidePresentationApiFactory.create(builder.authModule, (Provider) authDependencyProviderImplProvider);
     this.provideContextProvider = new ru_ralrovik_mlk_di_app_AppProvider_provideContext(builder.appProvider);
     this.appDataBaseProvider = WidgetTariffDataModule_AppDataBaseFactory.create(builder.widgetTariffDataModule, provideContextProvider);
     this.getTariffDaoProvider = WidgetTariffDataModule_GetTariffDaoFactory.create(appDataBaseProvider);
     this.widgetTariffDeleteStrategyProvider = WidgetTariffDeleteStrategy_Factory.create(getTariffDaoProvider);
-    this.widgetTariffApiRepositoryImplProvider = WidgetTariffApiRepositoryImpl_Factory.create(widgetTariffDeleteStrategyProvider);
-    this.widgetTariffApiImplProvider = WidgetTariffApiImpl_Factory.create(widgetTariffApiRepositoryImplProvider);
+    this.widgetTariffApiRepositoryImplProvider = WidgetTariffApiRepositoryImpl_Factory.create((Provider) widgetTariffDeleteStrategyProvider);
+    this.widgetTariffApiImplProvider = WidgetTariffApiImpl_Factory.create((Provider) widgetTariffApiRepositoryImplProvider);
     // Multiacc needs the FAQ, auth and OTP presentation APIs plus the widget tariff API, so it
     // must follow all four assignments.
     this.multiaccDependencyProviderImplProvider = MultiaccDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider, provideConfigProvider, bindProfileDataApiProvider, providePresentationApiProvider, providePresentationApiProvider3, (Provider) FeatureTrackerDataApiImpl_Factory.create(), providePresentationApiProvider2, (Provider) widgetTariffApiImplProvider, (Provider) ImagesApiImpl_Factory.create(), (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) DataApiImpl_Factory.create(), (Provider) ApiConfigProviderImpl_Factory.create(), (Provider) AppConfigProviderImpl_Factory.create());
-    this.provideMultiaccHandlerProvider = IntentDeeplinkModule_ProvideMultiaccHandlerFactory.create(builder.intentDeeplinkModule, multiaccDependencyProviderImplProvider);
+    this.provideMultiaccHandlerProvider = IntentDeeplinkModule_ProvideMultiaccHandlerFactory.create(builder.intentDeeplinkModule, (Provider) multiaccDependencyProviderImplProvider);
     this.provideContextProvider2 = MultiaccModule_ProvideContextFactory.create(builder.multiaccModule, navigationControllerProvider);
     this.multiaccDataBaseProvider = MultiaccDataModule_MultiaccDataBaseFactory.create(builder.multiaccDataModule, provideContextProvider2);
     this.multiaccDaoProvider = MultiaccDataModule_MultiaccDaoFactory.create(builder.multiaccDataModule, multiaccDataBaseProvider);
@@ -895,20 +895,20 @@ public final class DaggerIntentDeeplinkHandlerComponent implements IntentDeeplin
     // reuses the same remote service type and mapper without the DAO.
     this.multiAccountStrategyProvider = MultiAccountStrategy_Factory.create(multiaccDaoProvider, (Provider) multiAccountRemoteServiceImplProvider, MultiAccountMapper_Factory.create(), provideConfigProvider);
     this.multiAccountDeleteRemoteServiceImplProvider = MultiAccountDeleteRemoteServiceImpl_Factory.create((Provider) DataApiImpl_Factory.create());
-    this.operationStrategyDefaultProvider = OperationStrategyDefault_Factory.create(multiAccountDeleteRemoteServiceImplProvider);
+    this.operationStrategyDefaultProvider = OperationStrategyDefault_Factory.create((Provider) multiAccountDeleteRemoteServiceImplProvider);
     this.multiaccLocalUpdateStrategyProvider = MultiaccLocalUpdateStrategy_Factory.create(multiaccDaoProvider);
     this.multiAccountChangeRemoteServiceImplProvider = MultiAccountChangeRemoteServiceImpl_Factory.create((Provider) DataApiImpl_Factory.create(), (Provider) HttpHeadersConfigProviderImpl_Factory.create());
-    this.multiAccountChangeStrategyProvider = MultiAccountChangeStrategy_Factory.create(multiAccountChangeRemoteServiceImplProvider);
+    this.multiAccountChangeStrategyProvider = MultiAccountChangeStrategy_Factory.create((Provider) multiAccountChangeRemoteServiceImplProvider);
     this.multiAccountSilentStrategyProvider = MultiAccountSilentStrategy_Factory.create((Provider) multiAccountRemoteServiceImplProvider, MultiAccountMapper_Factory.create(), provideConfigProvider);
     this.multiAccountAddRemoteServiceImplProvider = MultiAccountAddRemoteServiceImpl_Factory.create((Provider) DataApiImpl_Factory.create());
-    this.multiAccountAddStrategyProvider = MultiAccountAddStrategy_Factory.create(multiAccountAddRemoteServiceImplProvider);
+    this.multiAccountAddStrategyProvider = MultiAccountAddStrategy_Factory.create((Provider) multiAccountAddRemoteServiceImplProvider);
     // These schedulers are built around the multiacc database, not taken from AppProvider like
     // those of the alerts, banner, balance and content-available repositories.
     this.roomRxSchedulersImplProvider = RoomRxSchedulersImpl_Factory.create((Provider) multiaccDataBaseProvider);
     // The arguments go in a fixed order: query, delete, local update, change, silent, add, then
     // schedulers. With raw casts, swapping two of them still compiles.
     this.multiAccountRepositoryImplProvider = MultiAccountRepositoryImpl_Factory.create((Provider) multiAccountStrategyProvider, (Provider) operationStrategyDefaultProvider, (Provider) multiaccLocalUpdateStrategyProvider, (Provider) multiAccountChangeStrategyProvider, (Provider) multiAccountSilentStrategyProvider, (Provider) multiAccountAddStrategyProvider, (Provider) roomRxSchedulersImplProvider);
-    this.loaderMultiaccountProvider = LoaderMultiaccount_Factory.create(multiAccountRepositoryImplProvider, bindProfileDataApiProvider);
+    this.loaderMultiaccountProvider = LoaderMultiaccount_Factory.create((Provider) multiAccountRepositoryImplProvider, bindProfileDataApiProvider);
     this.loaderMultiaccSilentProvider = LoaderMultiaccSilent_Factory.create((Provider) multiAccountRepositoryImplProvider, bindProfileDataApiProvider);
     this.actionMultiaccountDeleteProvider = ActionMultiaccountDelete_Factory.create((Provider) multiAccountRepositoryImplProvider, bindProfileDataApiProvider);
     this.actionMultiaccountChangeProvider = ActionMultiaccountChange_Factory.create((Provider) multiAccountRepositoryImplProvider, bindProfileDataApiProvider);
@@ -922,49 +922,49 @@ public final class DaggerIntentDeeplinkHandlerComponent implements IntentDeeplin
     this.providePresentationApiProvider5 = new DelegateFactory<>();
     // Must precede spending's outer navigation, which takes bindApiProvider3.
     this.notificationCenterDependencyProviderImplProvider = NotificationCenterDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider, bindProfileDataApiProvider, (Provider) FeatureTrackerDataApiImpl_Factory.create(), (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) DataApiImpl_Factory.create());
-    this.bindApiProvider3 = NotificationCenterModule_BindApiFactory.create(builder.notificationCenterModule, notificationCenterDependencyProviderImplProvider);
+    this.bindApiProvider3 = NotificationCenterModule_BindApiFactory.create(builder.notificationCenterModule, (Provider) notificationCenterDependencyProviderImplProvider);
     // Receives the tariffs placeholder while it is still empty. This works only because no
     // provider's get() is called while the component is being constructed.
     this.spendingOuterNavigationImplProvider = SpendingOuterNavigationImpl_Factory.create((Provider) featureRouterImplProvider, providePresentationApiProvider5, bindApiProvider3);
     this.spendingDependencyProviderImplProvider = SpendingDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider, (Provider) DataApiImpl_Factory.create(), (Provider) FeatureTrackerDataApiImpl_Factory.create(), bindProfileDataApiProvider, (Provider) DataSegmentApiImpl_Factory.create(), (Provider) spendingOuterNavigationImplProvider, provideConfigProvider, (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) appConfigApiImplProvider);
-    this.bindApiProvider4 = SpendingModule_BindApiFactory.create(builder.spendingModule, spendingDependencyProviderImplProvider);
+    this.bindApiProvider4 = SpendingModule_BindApiFactory.create(builder.spendingModule, (Provider) spendingDependencyProviderImplProvider);
     // The tariffs outer navigation needs the spending API, and spending's outer navigation needs
     // tariffs. This is the loop the tariffs placeholder breaks.
     this.tariffsOuterNavigationImplProvider = TariffsOuterNavigationImpl_Factory.create((Provider) featureRouterImplProvider, bindApiProvider4, bindProfileDataApiProvider);
     this.getBannerDaoProvider = BannerModule_GetBannerDaoFactory.create(builder.bannerModule, provideAppDataBaseProvider);
     this.bannerDataStrategyProvider = BannerDataStrategy_Factory.create(getBannerDaoProvider, (Provider) BannerRemoteServiceImpl_Factory.create(), BannerMapper_Factory.create(), provideConfigProvider);
-    this.bannerRepositoryImplProvider = BannerRepositoryImpl_Factory.create(bannerDataStrategyProvider, provideRxSchedulersProvider);
-    this.bannerApiImplProvider = BannerApiImpl_Factory.create(bannerRepositoryImplProvider);
+    this.bannerRepositoryImplProvider = BannerRepositoryImpl_Factory.create((Provider) bannerDataStrategyProvider, provideRxSchedulersProvider);
+    this.bannerApiImplProvider = BannerApiImpl_Factory.create((Provider) bannerRepositoryImplProvider);
     this.megaFamilyAcceptInvitationRemoteServiceImplProvider = MegaFamilyAcceptInvitationRemoteServiceImpl_Factory.create((Provider) DataApiImpl_Factory.create());
-    this.operationStrategyDefaultProvider2 = OperationStrategyDefault_Factory.create(megaFamilyAcceptInvitationRemoteServiceImplProvider);
+    this.operationStrategyDefaultProvider2 = OperationStrategyDefault_Factory.create((Provider) megaFamilyAcceptInvitationRemoteServiceImplProvider);
     this.megaFamilyAcceptInvitationCheckRemoteServiceImplProvider = MegaFamilyAcceptInvitationCheckRemoteServiceImpl_Factory.create((Provider) DataApiImpl_Factory.create());
-    this.megaFamilyAcceptInvitationCheckStrategyProvider = MegaFamilyAcceptInvitationCheckStrategy_Factory.create(megaFamilyAcceptInvitationCheckRemoteServiceImplProvider);
+    this.megaFamilyAcceptInvitationCheckStrategyProvider = MegaFamilyAcceptInvitationCheckStrategy_Factory.create((Provider) megaFamilyAcceptInvitationCheckRemoteServiceImplProvider);
     this.megaFamilyDeclineInvitationRemoteServiceImplProvider = MegaFamilyDeclineInvitationRemoteServiceImpl_Factory.create((Provider) DataApiImpl_Factory.create());
-    this.operationStrategyDefaultProvider3 = OperationStrategyDefault_Factory.create(megaFamilyDeclineInvitationRemoteServiceImplProvider);
+    this.operationStrategyDefaultProvider3 = OperationStrategyDefault_Factory.create((Provider) megaFamilyDeclineInvitationRemoteServiceImplProvider);
     // Accept uses operationStrategyDefaultProvider2 and decline uses
     // operationStrategyDefaultProvider3. Keep each OperationStrategyDefault paired with its own
     // remote service.
-    this.megaFamilyInvitationRepositoryImplProvider = MegaFamilyInvitationRepositoryImpl_Factory.create((Provider) operationStrategyDefaultProvider2, (Provider) megaFamilyAcceptInvitationCheckStrategyProvider, operationStrategyDefaultProvider3);
+    this.megaFamilyInvitationRepositoryImplProvider = MegaFamilyInvitationRepositoryImpl_Factory.create((Provider) operationStrategyDefaultProvider2, (Provider) megaFamilyAcceptInvitationCheckStrategyProvider, (Provider) operationStrategyDefaultProvider3);
     this.actionMegaFamilyAcceptInvitationProvider = ActionMegaFamilyAcceptInvitation_Factory.create(bindProfileDataApiProvider, (Provider) megaFamilyInvitationRepositoryImplProvider);
     // Built here for tariffs, which reads it in initialize2.
     this.featureMegaFamilyDataApiImplProvider = FeatureMegaFamilyDataApiImpl_Factory.create(actionMegaFamilyAcceptInvitationProvider, (Provider) AppConfigProviderImpl_Factory.create());
     this.menuBadgesApiImplProvider = MenuBadgesApiImpl_Factory.create(LoaderMenuBadges_Factory.create());
     this.storiesOuterNavigationImplProvider = StoriesOuterNavigationImpl_Factory.create((Provider) featureRouterImplProvider);
     this.storiesDependencyProviderImplProvider = StoriesDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider, (Provider) storiesOuterNavigationImplProvider, provideConfigProvider, bindProfileDataApiProvider, (Provider) FeatureTrackerDataApiImpl_Factory.create(), (Provider) AppConfigProviderImpl_Factory.create(), (Provider) SpStorageApiImpl_Factory.create(), (Provider) DataApiImpl_Factory.create(), (Provider) ImagesApiImpl_Factory.create(), (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) appConfigApiImplProvider, (Provider) IntentsApiImpl_Factory.create());
-    this.providePresentationApiProvider6 = StoriesModule_ProvidePresentationApiFactory.create(builder.storiesModule, storiesDependencyProviderImplProvider);
+    this.providePresentationApiProvider6 = StoriesModule_ProvidePresentationApiFactory.create(builder.storiesModule, (Provider) storiesDependencyProviderImplProvider);
     // Promo banner takes the stories presentation API, so stories must be wired first.
     this.promoBannerDependencyProviderImplProvider = PromoBannerDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider, (Provider) ApiConfigProviderImpl_Factory.create(), provideConfigProvider, (Provider) FeatureTrackerDataApiImpl_Factory.create(), bindProfileDataApiProvider, (Provider) DataApiImpl_Factory.create(), (Provider) ImagesApiImpl_Factory.create(), providePresentationApiProvider6);
-    this.providePresentationApiProvider7 = PromoBannerModule_ProvidePresentationApiFactory.create(builder.promoBannerModule, promoBannerDependencyProviderImplProvider);
+    this.providePresentationApiProvider7 = PromoBannerModule_ProvidePresentationApiFactory.create(builder.promoBannerModule, (Provider) promoBannerDependencyProviderImplProvider);
     this.roamingOuterNavigationImplProvider = RoamingOuterNavigationImpl_Factory.create((Provider) featureRouterImplProvider);
     // Services and roaming depend on each other; the delegate is set in initialize2
     this.servicesDependencyProviderImplProvider = new DelegateFactory<>();
     // The services data API is made from the still-empty services placeholder. Roaming and
     // remainders receive it before its delegate exists.
-    this.provideDataApiProvider = ServicesModule_ProvideDataApiFactory.create(builder.servicesModule, servicesDependencyProviderImplProvider);
+    this.provideDataApiProvider = ServicesModule_ProvideDataApiFactory.create(builder.servicesModule, (Provider) servicesDependencyProviderImplProvider);
     // Roaming takes the services data API, and the services provider set in initialize2 takes
     // roaming's API back. This is the loop the services placeholder resolves.
     this.roamingDependencyProviderImplProvider = RoamingDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider, bindProfileDataApiProvider, provideConfigProvider, (Provider) FeatureTrackerDataApiImpl_Factory.create(), (Provider) ApiConfigProviderImpl_Factory.create(), (Provider) alertsApiImplProvider, (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) DataApiImpl_Factory.create(), (Provider) ImagesApiImpl_Factory.create(), providePresentationApiProvider7, (Provider) TopUpApiImpl_Factory.create(), (Provider) roamingOuterNavigationImplProvider, provideDataApiProvider);
-    this.bindApiProvider5 = RoamingModule_BindApiFactory.create(builder.roamingModule, roamingDependencyProviderImplProvider);
+    this.bindApiProvider5 = RoamingModule_BindApiFactory.create(builder.roamingModule, (Provider) roamingDependencyProviderImplProvider);
     // Services' outer navigation needs the personal data and roaming APIs, so it follows both.
     this.servicesOuterNavigationImplProvider = ServicesOuterNavigationImpl_Factory.create((Provider) featureRouterImplProvider, bindApiProvider2, bindApiProvider5);
     // AgentEve receives the navigation controller instance directly, through the InstanceFactory.
@@ -989,12 +989,12 @@ public final class DaggerIntentDeeplinkHandlerComponent implements IntentDeeplin
     this.personalAccountApiImplProvider = PersonalAccountApiImpl_Factory.create(loaderSegmentProfileB2bProvider, actionPersonalAccountActivationRefresherProvider);
     this.getBalanceMainDaoProvider = BalanceMainModule_GetBalanceMainDaoFactory.create(provideAppDataBaseProvider);
     this.balanceMainStrategyProvider = BalanceMainStrategy_Factory.create(getBalanceMainDaoProvider, (Provider) BalanceMainRemoteServiceImpl_Factory.create(), BalanceMainMapper_Factory.create(), provideConfigProvider);
-    this.balanceMainRepositoryImplProvider = BalanceMainRepositoryImpl_Factory.create(balanceMainStrategyProvider, provideRxSchedulersProvider);
-    this.loaderBalanceMainProvider = LoaderBalanceMain_Factory.create(balanceMainRepositoryImplProvider);
+    this.balanceMainRepositoryImplProvider = BalanceMainRepositoryImpl_Factory.create((Provider) balanceMainStrategyProvider, provideRxSchedulersProvider);
+    this.loaderBalanceMainProvider = LoaderBalanceMain_Factory.create((Provider) balanceMainRepositoryImplProvider);
     this.getBalanceCommercialDaoProvider = BalanceCommercialModule_GetBalanceCommercialDaoFactory.create(provideAppDataBaseProvider);
     this.balanceCommercialStrategyProvider = BalanceCommercialStrategy_Factory.create(getBalanceCommercialDaoProvider, (Provider) BalanceCommercialRemoteServiceImpl_Factory.create(), BalanceCommercialMapper_Factory.create(), provideConfigProvider);
-    this.balanceCommercialRepositoryImplProvider = BalanceCommercialRepositoryImpl_Factory.create(balanceCommercialStrategyProvider, provideRxSchedulersProvider);
-    this.loaderBalanceCommercialProvider = LoaderBalanceCommercial_Factory.create(balanceCommercialRepositoryImplProvider);
+    this.balanceCommercialRepositoryImplProvider = BalanceCommercialRepositoryImpl_Factory.create((Provider) balanceCommercialStrategyProvider, provideRxSchedulersProvider);
+    this.loaderBalanceCommercialProvider = LoaderBalanceCommercial_Factory.create((Provider) balanceCommercialRepositoryImplProvider);
     // Combines the main and commercial balance loaders. Each has its own DAO, strategy and
     // repository over AppProvider's database.
     this.loaderBalanceWithLimitProvider = LoaderBalanceWithLimit_Factory.create(loaderBalanceMainProvider, loaderBalanceCommercialProvider);
@@ -1009,7 +1009,7 @@ public final class DaggerIntentDeeplinkHandlerComponent implements IntentDeeplin
     // empty DelegateFactory is allowed; calling get() on it throws IllegalStateException.
     this.remaindersOuterNavigationImplProvider = RemaindersOuterNavigationImpl_Factory.create((Provider) featureRouterImplProvider, providePresentationApiProvider5, bindApiProvider4, providePresentationApiProvider8);
     this.remaindersDependencyProviderImplProvider = RemaindersDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider, bindProfileDataApiProvider, (Provider) menuBadgesApiImplProvider, provideConfigProvider, (Provider) remaindersOuterNavigationImplProvider, (Provider) FeatureTrackerDataApiImpl_Factory.create(), (Provider) personalAccountApiImplProvider, (Provider) ImagesApiImpl_Factory.create(), (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) DataApiImpl_Factory.create(), provideDataApiProvider);
-    this.bindDataApiProvider = RemaindersModule_BindDataApiFactory.create(builder.remaindersModule, remaindersDependencyProviderImplProvider);
+    this.bindDataApiProvider = RemaindersModule_BindDataApiFactory.create(builder.remaindersModule, (Provider) remaindersDependencyProviderImplProvider);
     // Needs the remainders data API from the line above, plus the banner, alerts, widget tariff,
     // MegaFamily data and stories APIs. Everything it takes must already be assigned.
     this.tariffsDependencyProviderImplProvider = TariffsDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider, provideConfigProvider, bindProfileDataApiProvider, (Provider) FeatureTrackerDataApiImpl_Factory.create(), (Provider) tariffsOuterNavigationImplProvider, (Provider) bannerApiImplProvider, (Provider) alertsApiImplProvider, (Provider) widgetTariffApiImplProvider, (Provider) featureMegaFamilyDataApiImplProvider, (Provider) RatingApiImpl_Factory.create(), bindDataApiProvider, providePresentationApiProvider6, (Provider) ImagesApiImpl_Factory.create(), (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) DataApiImpl_Factory.create(), (Provider) ApiConfigProviderImpl_Factory.create());
@@ -1020,7 +1020,7 @@ public final class DaggerIntentDeeplinkHandlerComponent implements IntentDeeplin
     // MegaFamily pulls in the multiacc data and presentation APIs and the auth presentation API,
     // all assigned in initialize.
     this.megaFamilyDependencyProviderImplProvider = MegaFamilyDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider, provideConfigProvider, bindProfileDataApiProvider, (Provider) featureMultiaccDataApiImplProvider, providePresentationApiProvider4, providePresentationApiProvider3, (Provider) megaFamilyOuterNavigationImplProvider, (Provider) FeatureTrackerDataApiImpl_Factory.create(), (Provider) ImagesApiImpl_Factory.create(), (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) DataApiImpl_Factory.create());
-    this.provideMegaFamilyHandlerProvider = IntentDeeplinkModule_ProvideMegaFamilyHandlerFactory.create(builder.intentDeeplinkModule, megaFamilyDependencyProviderImplProvider);
+    this.provideMegaFamilyHandlerProvider = IntentDeeplinkModule_ProvideMegaFamilyHandlerFactory.create(builder.intentDeeplinkModule, (Provider) megaFamilyDependencyProviderImplProvider);
     this.provideShopsHandlerProvider = IntentDeeplinkModule_ProvideShopsHandlerFactory.create(builder.intentDeeplinkModule, (Provider) shopsDependencyProviderImplProvider);
     this.provideTariffsHandlerProvider = IntentDeeplinkModule_ProvideTariffsHandlerFactory.create(builder.intentDeeplinkModule, (Provider) tariffsDependencyProviderImplProvider);
     this.provideNotificationCenterHandlerProvider = IntentDeeplinkModule_ProvideNotificationCenterHandlerFactory.create(builder.intentDeeplinkModule, (Provider) notificationCenterDependencyProviderImplProvider);
@@ -1034,20 +1034,20 @@ public final class DaggerIntentDeeplinkHandlerComponent implements IntentDeeplin
     // Combines a remote-plus-DAO strategy with a DAO-only local strategy over the same DAO
     // provider.
     this.contentAvailableRepositoryImplProvider = ContentAvailableRepositoryImpl_Factory.create((Provider) contentAvailableStrategyProvider, (Provider) contentAvailableLocalStrategyProvider, provideRxSchedulersProvider);
-    this.loaderLoyaltyContentAvailableProvider = LoaderLoyaltyContentAvailable_Factory.create(contentAvailableRepositoryImplProvider);
+    this.loaderLoyaltyContentAvailableProvider = LoaderLoyaltyContentAvailable_Factory.create((Provider) contentAvailableRepositoryImplProvider);
     this.loyaltyApiImplProvider = LoyaltyApiImpl_Factory.create(loaderLoyaltyContentAvailableProvider);
     this.interestsDependencyProviderImplProvider = InterestsDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider, (Provider) interestsOuterNavigationImplProvider, provideConfigProvider, bindProfileDataApiProvider, (Provider) FeatureTrackerDataApiImpl_Factory.create(), providePresentationApiProvider6, (Provider) SpStorageApiImpl_Factory.create(), (Provider) DataApiImpl_Factory.create(), (Provider) ImagesApiImpl_Factory.create(), (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) loyaltyApiImplProvider);
-    this.provideInterestsHandlerProvider = IntentDeeplinkModule_ProvideInterestsHandlerFactory.create(builder.intentDeeplinkModule, interestsDependencyProviderImplProvider);
+    this.provideInterestsHandlerProvider = IntentDeeplinkModule_ProvideInterestsHandlerFactory.create(builder.intentDeeplinkModule, (Provider) interestsDependencyProviderImplProvider);
     this.gameCenterOuterNavigationImplProvider = GameCenterOuterNavigationImpl_Factory.create((Provider) featureRouterImplProvider);
     this.gameCenterDependencyProviderImplProvider = GameCenterDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider, (Provider) gameCenterOuterNavigationImplProvider, (Provider) FeatureTrackerDataApiImpl_Factory.create(), bindProfileDataApiProvider, (Provider) ImagesApiImpl_Factory.create(), (Provider) IntentsApiImpl_Factory.create(), (Provider) DataApiImpl_Factory.create(), providePresentationApiProvider6, provideConfigProvider, (Provider) StatusBarColorProviderApiImpl_Factory.create());
-    this.provideGameCenterHandlerProvider = IntentDeeplinkModule_ProvideGameCenterHandlerFactory.create(builder.intentDeeplinkModule, gameCenterDependencyProviderImplProvider);
+    this.provideGameCenterHandlerProvider = IntentDeeplinkModule_ProvideGameCenterHandlerFactory.create(builder.intentDeeplinkModule, (Provider) gameCenterDependencyProviderImplProvider);
     this.provideServicesHandlerProvider = IntentDeeplinkModule_ProvideServicesHandlerFactory.create(builder.intentDeeplinkModule, (Provider) servicesDependencyProviderImplProvider);
     // Payments, payments history and payments templates depend on one another in a loop. History
     // needs the payments presentation API and the templates APIs. Templates need the payments and
     // history APIs. Payments need the history and templates APIs. Three placeholders are created
     // first, and each is filled exactly once before initialize2 returns.
     this.paymentsDependencyProviderImplProvider = new DelegateFactory<>();
-    this.providePresentationApiProvider9 = PaymentsModule_ProvidePresentationApiFactory.create(builder.paymentsModule, paymentsDependencyProviderImplProvider);
+    this.providePresentationApiProvider9 = PaymentsModule_ProvidePresentationApiFactory.create(builder.paymentsModule, (Provider) paymentsDependencyProviderImplProvider);
     this.paymentsHistoryOuterNavigationImplProvider = PaymentsHistoryOuterNavigationImpl_Factory.create((Provider) featureRouterImplProvider, providePresentationApiProvider9, bindProfileDataApiProvider);
     this.paymentsTemplatesOuterNavigationImplProvider = PaymentsTemplatesOuterNavigationImpl_Factory.create((Provider) featureRouterImplProvider, bindProfileDataApiProvider);
     // Placeholder for the payments history presentation API. It is filled from the history
@@ -1056,7 +1056,7 @@ public final class DaggerIntentDeeplinkHandlerComponent implements IntentDeeplin
     // Placeholder for the history dependency provider itself. The history data API on the next
     // line is built from it while it is still empty.
     this.paymentsHistoryDependencyProviderImplProvider = new DelegateFactory<>();
-    this.bindDataApiProvider2 = PaymentsHistoryModule_BindDataApiFactory.create(builder.paymentsHistoryModule, paymentsHistoryDependencyProviderImplProvider);
+    this.bindDataApiProvider2 = PaymentsHistoryModule_BindDataApiFactory.create(builder.paymentsHistoryModule, (Provider) paymentsHistoryDependencyProviderImplProvider);
     // Templates are not a placeholder. They are built from the three payments placeholders, and
     // their APIs are then fed back into history and payments.
     this.paymentsTemplatesDependencyProviderImplProvider = PaymentsTemplatesDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider, provideConfigProvider, bindProfileDataApiProvider, (Provider) paymentsTemplatesOuterNavigationImplProvider, (Provider) FeatureTrackerDataApiImpl_Factory.create(), (Provider) DataApiImpl_Factory.create(), (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) ImagesApiImpl_Factory.create(), (Provider) SpStorageApiImpl_Factory.create(), providePresentationApiProvider9, bindApiProvider6, (Provider) featurePaymentsDataApiImplProvider, bindDataApiProvider2);
@@ -1077,13 +1077,13 @@ public final class DaggerIntentDeeplinkHandlerComponent implements IntentDeeplin
     this.providePersonalDataHandlerProvider = IntentDeeplinkModule_ProvidePersonalDataHandlerFactory.create(builder.intentDeeplinkModule, (Provider) personalDataDependencyProviderImplProvider);
     this.privilegesOuterNavigationImplProvider = PrivilegesOuterNavigationImpl_Factory.create((Provider) featureRouterImplProvider);
     this.privilegesDependencyProviderImplProvider = PrivilegesDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider, bindProfileDataApiProvider, provideConfigProvider, (Provider) FeatureTrackerDataApiImpl_Factory.create(), (Provider) TopUpApiImpl_Factory.create(), (Provider) SpStorageApiImpl_Factory.create(), (Provider) ApiConfigProviderImpl_Factory.create(), (Provider) appConfigApiImplProvider, (Provider) privilegesOuterNavigationImplProvider);
-    this.providePrivilegesHandlerProvider = IntentDeeplinkModule_ProvidePrivilegesHandlerFactory.create(builder.intentDeeplinkModule, privilegesDependencyProviderImplProvider);
+    this.providePrivilegesHandlerProvider = IntentDeeplinkModule_ProvidePrivilegesHandlerFactory.create(builder.intentDeeplinkModule, (Provider) privilegesDependencyProviderImplProvider);
     this.repriceOuterNavigationImplProvider = RepriceOuterNavigationImpl_Factory.create((Provider) featureRouterImplProvider);
     this.repriceDependencyProviderImplProvider = RepriceDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider, bindProfileDataApiProvider, provideConfigProvider, (Provider) FeatureTrackerDataApiImpl_Factory.create(), (Provider) ApiConfigProviderImpl_Factory.create(), (Provider) alertsApiImplProvider, (Provider) repriceOuterNavigationImplProvider, (Provider) DataApiImpl_Factory.create(), (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) IntentsApiImpl_Factory.create());
-    this.provideRepriceHandlerProvider = IntentDeeplinkModule_ProvideRepriceHandlerFactory.create(builder.intentDeeplinkModule, repriceDependencyProviderImplProvider);
+    this.provideRepriceHandlerProvider = IntentDeeplinkModule_ProvideRepriceHandlerFactory.create(builder.intentDeeplinkModule, (Provider) repriceDependencyProviderImplProvider);
     this.additionalNumbersOuterNavigationImplProvider = AdditionalNumbersOuterNavigationImpl_Factory.create((Provider) featureRouterImplProvider);
     this.additionalNumbersDependencyProviderImplProvider = AdditionalNumbersDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider, bindProfileDataApiProvider, provideConfigProvider, (Provider) FeatureTrackerDataApiImpl_Factory.create(), (Provider) SpStorageApiImpl_Factory.create(), (Provider) TopUpApiImpl_Factory.create(), (Provider) AppConfigProviderImpl_Factory.create(), providePresentationApiProvider, (Provider) ImagesApiImpl_Factory.create(), (Provider) additionalNumbersOuterNavigationImplProvider, (Provider) DataApiImpl_Factory.create(), (Provider) StatusBarColorProviderApiImpl_Factory.create());
-    this.provideAdditionalNumbersHandlerProvider = IntentDeeplinkModule_ProvideAdditionalNumbersHandlerFactory.create(builder.intentDeeplinkModule, additionalNumbersDependencyProviderImplProvider);
+    this.provideAdditionalNumbersHandlerProvider = IntentDeeplinkModule_ProvideAdditionalNumbersHandlerFactory.create(builder.intentDeeplinkModule, (Provider) additionalNumbersDependencyProviderImplProvider);
     this.providePaymentsHistoryHandlerProvider = IntentDeeplinkModule_ProvidePaymentsHistoryHandlerFactory.create(builder.intentDeeplinkModule, (Provider) paymentsHistoryDependencyProviderImplProvider);
     this.providePaymentsTemplatesHandlerProvider = IntentDeeplinkModule_ProvidePaymentsTemplatesHandlerFactory.create(builder.intentDeeplinkModule, (Provider) paymentsTemplatesDependencyProviderImplProvider);
     this.provideRoamingHandlerProvider = IntentDeeplinkModule_ProvideRoamingHandlerFactory.create(builder.intentDeeplinkModule, (Provider) roamingDependencyProviderImplProvider);
@@ -1096,10 +1096,10 @@ public final class DaggerIntentDeeplinkHandlerComponent implements IntentDeeplin
     // The teleport strategies go in a fixed order: activation status, GosuslugiData,
     // GosuslugiAuthUrl, process state. With raw casts, a swap still compiles.
     this.teleportRepositoryImplProvider = TeleportRepositoryImpl_Factory.create((Provider) activationStatusStrategyProvider, (Provider) gosuslugiDataStrategyProvider, (Provider) gosuslugiAuthUrlStrategyProvider, (Provider) teleportProcessStateStrategyProvider);
-    this.loaderTeleportActivationStatusProvider = LoaderTeleportActivationStatus_Factory.create(teleportRepositoryImplProvider);
+    this.loaderTeleportActivationStatusProvider = LoaderTeleportActivationStatus_Factory.create((Provider) teleportRepositoryImplProvider);
     this.settingsSupportFeedbackStrategyProvider = SettingsSupportFeedbackStrategy_Factory.create((Provider) SettingsSupportFeedbackRemoteServiceImpl_Factory.create(), SettingsSupportFeedbackMapper_Factory.create());
-    this.settingsSupportFeedbackRepositoryImplProvider = SettingsSupportFeedbackRepositoryImpl_Factory.create(settingsSupportFeedbackStrategyProvider);
-    this.loaderSettingsSupportFeedbackProvider = LoaderSettingsSupportFeedback_Factory.create(settingsSupportFeedbackRepositoryImplProvider, bindProfileDataApiProvider);
+    this.settingsSupportFeedbackRepositoryImplProvider = SettingsSupportFeedbackRepositoryImpl_Factory.create((Provider) settingsSupportFeedbackStrategyProvider);
+    this.loaderSettingsSupportFeedbackProvider = LoaderSettingsSupportFeedback_Factory.create((Provider) settingsSupportFeedbackRepositoryImplProvider, bindProfileDataApiProvider);
   }
 
   // Only the Helper and the screen listener are built eagerly. Every other member is a
@@ -1110,12 +1110,12 @@ public final class DaggerIntentDeeplinkHandlerComponent implements IntentDeeplin
     IntentDeepLinkHandler_MembersInjector.injectHelper(instance, helper());
     IntentDeepLinkHandler_MembersInjector.injectNavigationListener(instance, deeplinksScreenListener());
     // Even the tracker is lazy, so it is built only on first use.
-    IntentDeepLinkHandler_MembersInjector.injectTrackerDataApi(instance, DoubleCheck.lazy(FeatureTrackerDataApiImpl_Factory.create()));
+    IntentDeepLinkHandler_MembersInjector.injectTrackerDataApi(instance, DoubleCheck.lazy((Provider) FeatureTrackerDataApiImpl_Factory.create()));
     IntentDeepLinkHandler_MembersInjector.injectProfileDataApi(instance, DoubleCheck.lazy(bindProfileDataApiProvider));
     IntentDeepLinkHandler_MembersInjector.injectProviderFaq(instance, DoubleCheck.lazy(provideFaqHandlerProvider));
     // Unlike the other feature handlers, this one comes from AuthDeepLinkHandlerImpl rather than
     // from IntentDeeplinkModule.
-    IntentDeepLinkHandler_MembersInjector.injectProviderAuth(instance, DoubleCheck.lazy(authDeepLinkHandlerImplProvider));
+    IntentDeepLinkHandler_MembersInjector.injectProviderAuth(instance, DoubleCheck.lazy((Provider) authDeepLinkHandlerImplProvider));
     IntentDeepLinkHandler_MembersInjector.injectProviderProfile(instance, DoubleCheck.lazy(provideProfileHandlerProvider));
     IntentDeepLinkHandler_MembersInjector.injectProviderMultiacc(instance, DoubleCheck.lazy(provideMultiaccHandlerProvider));
     IntentDeepLinkHandler_MembersInjector.injectProviderMegaFamily(instance, DoubleCheck.lazy(provideMegaFamilyHandlerProvider));

@@ -104,7 +104,7 @@ public final class DaggerMapInviteFriendComponent implements MapInviteFriendComp
       // instance.
       this.navigationControllerProvider = InstanceFactory.create(navigationControllerParam);
       this.featureRouterImplProvider = FeatureRouterImpl_Factory.create(navigationControllerProvider);
-      this.storiesOuterNavigationImplProvider = StoriesOuterNavigationImpl_Factory.create(featureRouterImplProvider);
+      this.storiesOuterNavigationImplProvider = StoriesOuterNavigationImpl_Factory.create((Provider) featureRouterImplProvider);
       this.provideConfigProvider = LoadDataStrategyModule_ProvideConfigFactory.create(loadDataStrategyModuleParam);
       // Set before the profile data binding, which takes it as an input.
       this.profileTrackerProvider = ProfileTracker_Factory.create((Provider) FeatureTrackerDataApiImpl_Factory.create());
@@ -116,7 +116,7 @@ public final class DaggerMapInviteFriendComponent implements MapInviteFriendComp
       // unscoped and creates a new instance per get().
       this.storiesDependencyProviderImplProvider = StoriesDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider, (Provider) storiesOuterNavigationImplProvider, provideConfigProvider, bindProfileDataApiProvider, (Provider) FeatureTrackerDataApiImpl_Factory.create(), (Provider) AppConfigProviderImpl_Factory.create(), (Provider) SpStorageApiImpl_Factory.create(), (Provider) DataApiImpl_Factory.create(), (Provider) ImagesApiImpl_Factory.create(), (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) appConfigApiImplProvider, (Provider) IntentsApiImpl_Factory.create());
       // Comes last because it reads the stories dependency provider assigned just above.
-      this.providePresentationApiProvider = StoriesModule_ProvidePresentationApiFactory.create(storiesModuleParam, storiesDependencyProviderImplProvider);
+      this.providePresentationApiProvider = StoriesModule_ProvidePresentationApiFactory.create(storiesModuleParam, (Provider) storiesDependencyProviderImplProvider);
     }
 
     @Override

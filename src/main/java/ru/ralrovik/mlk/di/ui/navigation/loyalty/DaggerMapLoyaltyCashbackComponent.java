@@ -102,7 +102,7 @@ public final class DaggerMapLoyaltyCashbackComponent implements MapLoyaltyCashba
       // Holds the single controller passed to the builder; all consumers receive that same object.
       this.navigationControllerProvider = InstanceFactory.create(navigationControllerParam);
       this.featureRouterImplProvider = FeatureRouterImpl_Factory.create(navigationControllerProvider);
-      this.storiesOuterNavigationImplProvider = StoriesOuterNavigationImpl_Factory.create(featureRouterImplProvider);
+      this.storiesOuterNavigationImplProvider = StoriesOuterNavigationImpl_Factory.create((Provider) featureRouterImplProvider);
       this.provideConfigProvider = LoadDataStrategyModule_ProvideConfigFactory.create(loadDataStrategyModuleParam);
       // Must precede the profile data binding that consumes it.
       this.profileTrackerProvider = ProfileTracker_Factory.create((Provider) FeatureTrackerDataApiImpl_Factory.create());
@@ -114,7 +114,7 @@ public final class DaggerMapLoyaltyCashbackComponent implements MapLoyaltyCashba
       // yields new instances.
       this.storiesDependencyProviderImplProvider = StoriesDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider, (Provider) storiesOuterNavigationImplProvider, provideConfigProvider, bindProfileDataApiProvider, (Provider) FeatureTrackerDataApiImpl_Factory.create(), (Provider) AppConfigProviderImpl_Factory.create(), (Provider) SpStorageApiImpl_Factory.create(), (Provider) DataApiImpl_Factory.create(), (Provider) ImagesApiImpl_Factory.create(), (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) appConfigApiImplProvider, (Provider) IntentsApiImpl_Factory.create());
       // Assigned last since it depends on the stories dependency provider created just before.
-      this.providePresentationApiProvider = StoriesModule_ProvidePresentationApiFactory.create(storiesModuleParam, storiesDependencyProviderImplProvider);
+      this.providePresentationApiProvider = StoriesModule_ProvidePresentationApiFactory.create(storiesModuleParam, (Provider) storiesDependencyProviderImplProvider);
     }
 
     @Override

@@ -509,7 +509,7 @@ public final class DaggerMapLoyaltyOfferInfoComponent implements MapLoyaltyOffer
 
     this.notificationCenterPresentationApiProvider =
         NotificationCenterModule_BindApiFactory.create(
-            notificationCenterModuleParam, notificationCenterDependencyProviderImplProvider);
+            notificationCenterModuleParam, (Provider) notificationCenterDependencyProviderImplProvider);
 
     // Takes the tariffs placeholder while it is still empty. That is fine because only the
     // reference is stored here. Calling get() on it before the setDelegate near the end of
@@ -540,7 +540,7 @@ public final class DaggerMapLoyaltyOfferInfoComponent implements MapLoyaltyOffer
             (Provider) appConfigApiImplProvider);
 
     this.spendingPresentationApiProvider =
-        SpendingModule_BindApiFactory.create(spendingModuleParam, spendingDependencyProviderImplProvider);
+        SpendingModule_BindApiFactory.create(spendingModuleParam, (Provider) spendingDependencyProviderImplProvider);
 
     // This closes the tariffs loop. Tariffs needs this outer navigation, which needs spending
     // presentation, which needs spending outer navigation, which needs tariffs again. The
@@ -573,7 +573,7 @@ public final class DaggerMapLoyaltyOfferInfoComponent implements MapLoyaltyOffer
     this.bannerRepositoryImplProvider =
         BannerRepositoryImpl_Factory.create((Provider) bannerDataStrategyProvider, provideRxSchedulersProvider);
 
-    this.bannerApiImplProvider = BannerApiImpl_Factory.create(bannerRepositoryImplProvider);
+    this.bannerApiImplProvider = BannerApiImpl_Factory.create((Provider) bannerRepositoryImplProvider);
 
     // Draws on provideAppDataBaseProvider, so alerts and banners read from the same source
     // database.
@@ -587,7 +587,7 @@ public final class DaggerMapLoyaltyOfferInfoComponent implements MapLoyaltyOffer
             provideConfigProvider);
 
     this.alertsRepositoryImplProvider =
-        AlertsRepositoryImpl_Factory.create(alertsDataStrategyProvider, provideRxSchedulersProvider);
+        AlertsRepositoryImpl_Factory.create((Provider) alertsDataStrategyProvider, provideRxSchedulersProvider);
 
     // The alerts repository is raw-cast to whatever type LoaderAlerts declares.
     this.loaderAlertsProvider =
@@ -615,10 +615,10 @@ public final class DaggerMapLoyaltyOfferInfoComponent implements MapLoyaltyOffer
         WidgetTariffDeleteStrategy_Factory.create(getTariffDaoProvider);
 
     this.widgetTariffApiRepositoryImplProvider =
-        WidgetTariffApiRepositoryImpl_Factory.create(widgetTariffDeleteStrategyProvider);
+        WidgetTariffApiRepositoryImpl_Factory.create((Provider) widgetTariffDeleteStrategyProvider);
 
     this.widgetTariffApiImplProvider =
-        WidgetTariffApiImpl_Factory.create(widgetTariffApiRepositoryImplProvider);
+        WidgetTariffApiImpl_Factory.create((Provider) widgetTariffApiRepositoryImplProvider);
 
     // Accept, accept-check and decline each get their own remote service, all over DataApiImpl.
     this.megaFamilyAcceptInvitationRemoteServiceImplProvider =
@@ -627,13 +627,13 @@ public final class DaggerMapLoyaltyOfferInfoComponent implements MapLoyaltyOffer
     // Accept operation, typed OperationStrategyDefault<LoadDataRequest,
     // MegaFamilyAcceptInvitationRemoteService>.
     this.operationStrategyDefaultProvider =
-            OperationStrategyDefault_Factory.create(megaFamilyAcceptInvitationRemoteServiceImplProvider);
+            OperationStrategyDefault_Factory.create((Provider) megaFamilyAcceptInvitationRemoteServiceImplProvider);
 
     this.megaFamilyAcceptInvitationCheckRemoteServiceImplProvider =
         MegaFamilyAcceptInvitationCheckRemoteServiceImpl_Factory.create((Provider) DataApiImpl_Factory.create());
 
     this.megaFamilyAcceptInvitationCheckStrategyProvider =
-        MegaFamilyAcceptInvitationCheckStrategy_Factory.create(megaFamilyAcceptInvitationCheckRemoteServiceImplProvider);
+        MegaFamilyAcceptInvitationCheckStrategy_Factory.create((Provider) megaFamilyAcceptInvitationCheckRemoteServiceImplProvider);
 
     this.megaFamilyDeclineInvitationRemoteServiceImplProvider =
         MegaFamilyDeclineInvitationRemoteServiceImpl_Factory.create((Provider) DataApiImpl_Factory.create());
@@ -642,7 +642,7 @@ public final class DaggerMapLoyaltyOfferInfoComponent implements MapLoyaltyOffer
     // MegaFamilyDeclineInvitationRemoteService>. The suffix 2 only tells it apart from the accept
     // strategy.
     this.operationStrategyDefaultProvider2 =
-            OperationStrategyDefault_Factory.create(megaFamilyDeclineInvitationRemoteServiceImplProvider);
+            OperationStrategyDefault_Factory.create((Provider) megaFamilyDeclineInvitationRemoteServiceImplProvider);
 
     // Argument order is accept, accept-check, decline. The first two are raw-cast, so exchanging
     // them would still compile and fail only when used.
@@ -650,7 +650,7 @@ public final class DaggerMapLoyaltyOfferInfoComponent implements MapLoyaltyOffer
         MegaFamilyInvitationRepositoryImpl_Factory.create(
             (Provider) operationStrategyDefaultProvider,
             (Provider) megaFamilyAcceptInvitationCheckStrategyProvider,
-            operationStrategyDefaultProvider2);
+            (Provider) operationStrategyDefaultProvider2);
 
     this.actionMegaFamilyAcceptInvitationProvider =
         ActionMegaFamilyAcceptInvitation_Factory.create(
@@ -681,7 +681,7 @@ public final class DaggerMapLoyaltyOfferInfoComponent implements MapLoyaltyOffer
             (Provider) shopsOuterNavigationImplProvider);
 
     this.shopsPresentationApiProvider =
-        ShopsModule_BindApiFactory.create(shopsModuleParam, shopsDependencyProviderImplProvider);
+        ShopsModule_BindApiFactory.create(shopsModuleParam, (Provider) shopsDependencyProviderImplProvider);
 
     // Needs shopsPresentationApiProvider, so the shops wiring must come first.
     this.personalDataOuterNavigationImplProvider =
@@ -704,7 +704,7 @@ public final class DaggerMapLoyaltyOfferInfoComponent implements MapLoyaltyOffer
     // Used by servicesOuterNavigationImplProvider and injected into MapLoyaltyOfferInfo.
     this.personalDataPresentationApiProvider =
         PersonalDataModule_BindApiFactory.create(
-            personalDataModuleParam, personalDataDependencyProviderImplProvider);
+            personalDataModuleParam, (Provider) personalDataDependencyProviderImplProvider);
 
     this.storiesOuterNavigationImplProvider =
         StoriesOuterNavigationImpl_Factory.create((Provider) featureRouterImplProvider);
@@ -727,7 +727,7 @@ public final class DaggerMapLoyaltyOfferInfoComponent implements MapLoyaltyOffer
     // Shared by the promo banner, services and tariffs providers, so it must precede all three.
     this.storiesPresentationApiProvider =
         StoriesModule_ProvidePresentationApiFactory.create(
-            storiesModuleParam, storiesDependencyProviderImplProvider);
+            storiesModuleParam, (Provider) storiesDependencyProviderImplProvider);
 
     // Takes storiesPresentationApiProvider as declared, with no cast.
     this.promoBannerDependencyProviderImplProvider =
@@ -743,7 +743,7 @@ public final class DaggerMapLoyaltyOfferInfoComponent implements MapLoyaltyOffer
 
     this.promoBannerPresentationApiProvider =
         PromoBannerModule_ProvidePresentationApiFactory.create(
-            promoBannerModuleParam, promoBannerDependencyProviderImplProvider);
+            promoBannerModuleParam, (Provider) promoBannerDependencyProviderImplProvider);
 
     this.roamingOuterNavigationImplProvider =
         RoamingOuterNavigationImpl_Factory.create((Provider) featureRouterImplProvider);
@@ -755,7 +755,7 @@ public final class DaggerMapLoyaltyOfferInfoComponent implements MapLoyaltyOffer
     // setDelegate further down has run.
     this.servicesDataApiProvider =
         ServicesModule_ProvideDataApiFactory.create(
-            servicesModuleParam, servicesDependencyProviderImplProvider);
+            servicesModuleParam, (Provider) servicesDependencyProviderImplProvider);
 
     // Second loop. Roaming needs the services data API, services needs roaming presentation, and
     // services outer navigation needs roaming presentation as well.
@@ -777,7 +777,7 @@ public final class DaggerMapLoyaltyOfferInfoComponent implements MapLoyaltyOffer
 
     this.roamingPresentationApiProvider =
         RoamingModule_BindApiFactory.create(
-            roamingModuleParam, roamingDependencyProviderImplProvider);
+            roamingModuleParam, (Provider) roamingDependencyProviderImplProvider);
 
     // Needs both the personal-data and roaming presentation APIs. The services delegate takes this
     // provider, so it must exist before that setDelegate.
@@ -832,9 +832,9 @@ public final class DaggerMapLoyaltyOfferInfoComponent implements MapLoyaltyOffer
             provideConfigProvider);
 
     this.balanceMainRepositoryImplProvider =
-        BalanceMainRepositoryImpl_Factory.create(balanceMainStrategyProvider, provideRxSchedulersProvider);
+        BalanceMainRepositoryImpl_Factory.create((Provider) balanceMainStrategyProvider, provideRxSchedulersProvider);
 
-    this.loaderBalanceMainProvider = LoaderBalanceMain_Factory.create(balanceMainRepositoryImplProvider);
+    this.loaderBalanceMainProvider = LoaderBalanceMain_Factory.create((Provider) balanceMainRepositoryImplProvider);
 
     // Same pattern as the main balance: no module instance is needed.
     this.getBalanceCommercialDaoProvider =
@@ -848,10 +848,10 @@ public final class DaggerMapLoyaltyOfferInfoComponent implements MapLoyaltyOffer
             provideConfigProvider);
 
     this.balanceCommercialRepositoryImplProvider =
-        BalanceCommercialRepositoryImpl_Factory.create(balanceCommercialStrategyProvider, provideRxSchedulersProvider);
+        BalanceCommercialRepositoryImpl_Factory.create((Provider) balanceCommercialStrategyProvider, provideRxSchedulersProvider);
 
     this.loaderBalanceCommercialProvider =
-        LoaderBalanceCommercial_Factory.create(balanceCommercialRepositoryImplProvider);
+        LoaderBalanceCommercial_Factory.create((Provider) balanceCommercialRepositoryImplProvider);
 
     // Combines the main and commercial balance loaders. Both chains must be assigned above this
     // line.
@@ -923,7 +923,7 @@ public final class DaggerMapLoyaltyOfferInfoComponent implements MapLoyaltyOffer
     // before tariffs.
     this.remaindersDataApiProvider =
         RemaindersModule_BindDataApiFactory.create(
-            remaindersModuleParam, remaindersDependencyProviderImplProvider);
+            remaindersModuleParam, (Provider) remaindersDependencyProviderImplProvider);
 
     // Last input to the tariffs presentation API. It depends on banner, alerts, widget tariff,
     // mega family, remainders and stories, all assigned above.
@@ -972,7 +972,7 @@ public final class DaggerMapLoyaltyOfferInfoComponent implements MapLoyaltyOffer
 
     this.privilegesPresentationApiProvider =
         PrivilegesModule_BindApiFactory.create(
-            privilegesModuleParam, privilegesDependencyProviderImplProvider);
+            privilegesModuleParam, (Provider) privilegesDependencyProviderImplProvider);
   }
 
   /**

@@ -23,6 +23,10 @@ import ru.quararo.faq.ui.navigation.ScreenFaqNavigationImpl_Factory;
 import ru.quararo.faq.ui.screens.ScreenFaq;
 import ru.quararo.faq.ui.screens.ScreenFaqCategory;
 import ru.quararo.faq.ui.screens.ScreenFaqDetailed;
+import ru.quararo.profile.api.FeatureProfileDataApi;
+import ru.quararo.profile.storage.tracker.ProfileTracker;
+import ru.quararo.profile.storage.tracker.ProfileTracker_Factory;
+import ru.quararo.tracker.FeatureTrackerDataApiImpl_Factory;
 import ru.zenbeno.architecture.navigation.NavigationController;
 import ru.ralrovik.mlk.di.features.faq.FaqDependencyProviderImpl;
 import ru.ralrovik.mlk.di.features.faq.FaqDependencyProviderImpl_Factory;
@@ -30,17 +34,22 @@ import ru.ralrovik.mlk.di.features.faq.FaqModule;
 import ru.ralrovik.mlk.di.features.faq.FaqModule_ProvideScreenFaqCategoryFactory;
 import ru.ralrovik.mlk.di.features.faq.FaqModule_ProvideScreenFaqDetailedFactory;
 import ru.ralrovik.mlk.di.features.faq.FaqModule_ProvideScreenFaqFactory;
+import ru.ralrovik.mlk.di.features.profile.ProfileModule;
+import ru.ralrovik.mlk.di.features.profile.ProfileModule_BindProfileDataApiFactory;
 import ru.ralrovik.mlk.di.storage.repository.strategies.LoadDataStrategyModule;
 import ru.ralrovik.mlk.di.storage.repository.strategies.LoadDataStrategyModule_ProvideConfigFactory;
 import ru.ralrovik.mlk.di.ui.screens.ScreenBaseModule;
 import ru.ralrovik.mlk.di.ui.screens.ScreenBaseModule_ProvideMapAuthMainFactory;
 import ru.ralrovik.mlk.di.ui.screens.ScreenBaseModule_ProvideScreenAuthMainFactory;
+import ru.ralrovik.mlk.storage.data.gateways.DataApiImpl_Factory;
+import ru.ralrovik.mlk.storage.data.gateways.ProfileDataApiImpl_Factory;
 import ru.ralrovik.mlk.ui.navigation.features.FeatureRouterImpl;
 import ru.ralrovik.mlk.ui.navigation.features.FeatureRouterImpl_Factory;
 import ru.ralrovik.mlk.ui.navigation.maps.Map_MembersInjector;
 import ru.ralrovik.mlk.ui.navigation.maps.megadisk.MapMegadisk;
 import ru.ralrovik.mlk.ui.navigation.maps.megadisk.MapMegadisk_MembersInjector;
 import ru.ralrovik.mlk.ui.screens.auth.ScreenAuthMain;
+import ru.ralrovik.mlk.ui.screens.StatusBarColorProviderApiImpl_Factory;
 import ru.ralrovik.mlk.ui.screens.auth.ScreenAuthMainNavigation;
 
 /**
@@ -54,6 +63,10 @@ public final class DaggerMapMegadiskComponent implements MapMegadiskComponent {
   private Provider<LoadDataStrategySettings> provideConfigProvider;
 
   private Provider<FeatureRouterImpl> featureRouterImplProvider;
+
+  private Provider<ProfileTracker> profileTrackerProvider;
+
+  private Provider<FeatureProfileDataApi> bindProfileDataApiProvider;
 
   private Provider<FaqDependencyProviderImpl> faqDependencyProviderImplProvider;
 
@@ -88,9 +101,10 @@ public final class DaggerMapMegadiskComponent implements MapMegadiskComponent {
    */
   private DaggerMapMegadiskComponent(FaqModule faqModuleParam,
       LoadDataStrategyModule loadDataStrategyModuleParam,
-      ScreenBaseModule screenBaseModuleParam, NavigationController navigationControllerParam) {
+      ScreenBaseModule screenBaseModuleParam, ProfileModule profileModuleParam,
+      NavigationController navigationControllerParam) {
 
-    initialize(faqModuleParam, loadDataStrategyModuleParam, screenBaseModuleParam, navigationControllerParam);
+    initialize(faqModuleParam, loadDataStrategyModuleParam, screenBaseModuleParam, profileModuleParam, navigationControllerParam);
 
   }
 
@@ -106,18 +120,21 @@ public final class DaggerMapMegadiskComponent implements MapMegadiskComponent {
   @SuppressWarnings("unchecked")
   private void initialize(final FaqModule faqModuleParam,
       final LoadDataStrategyModule loadDataStrategyModuleParam,
-      final ScreenBaseModule screenBaseModuleParam, final NavigationController navigationControllerParam) {
+      final ScreenBaseModule screenBaseModuleParam, final ProfileModule profileModuleParam,
+      final NavigationController navigationControllerParam) {
     // The controller supplied to the builder is handed unchanged to every consumer below.
     this.navigationControllerProvider = InstanceFactory.create(navigationControllerParam);
     this.provideConfigProvider = LoadDataStrategyModule_ProvideConfigFactory.create(loadDataStrategyModuleParam);
     this.featureRouterImplProvider = FeatureRouterImpl_Factory.create(navigationControllerProvider);
     // This provider is the common input of every FAQ screen, navigation and block provider that
     // follows.
-    this.faqDependencyProviderImplProvider = FaqDependencyProviderImpl_Factory.create(navigationControllerProvider, (Provider) featureRouterImplProvider, provideConfigProvider);
+    this.profileTrackerProvider = ProfileTracker_Factory.create((Provider) FeatureTrackerDataApiImpl_Factory.create());
+    this.bindProfileDataApiProvider = ProfileModule_BindProfileDataApiFactory.create(profileModuleParam, profileTrackerProvider, (Provider) ProfileDataApiImpl_Factory.create());
+    this.faqDependencyProviderImplProvider = FaqDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider, provideConfigProvider, bindProfileDataApiProvider, (Provider) FeatureTrackerDataApiImpl_Factory.create(), (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) DataApiImpl_Factory.create());
       this.screenFaqDetailedDependencyProviderImplProvider = ScreenFaqDetailedDependencyProviderImpl_Factory.create((Provider) faqDependencyProviderImplProvider);
       // Built before the FAQ and category navigation providers and the block provider, because all
       // three take it as input.
-      this.provideScreenFaqDetailedProvider = FaqModule_ProvideScreenFaqDetailedFactory.create(faqModuleParam, screenFaqDetailedDependencyProviderImplProvider);
+      this.provideScreenFaqDetailedProvider = FaqModule_ProvideScreenFaqDetailedFactory.create(faqModuleParam, (Provider) screenFaqDetailedDependencyProviderImplProvider);
     this.screenFaqDependencyProviderImplProvider = ScreenFaqDependencyProviderImpl_Factory.create((Provider) faqDependencyProviderImplProvider);
       this.screenFaqNavigationImplProvider = ScreenFaqNavigationImpl_Factory.create((Provider) faqDependencyProviderImplProvider, provideScreenFaqDetailedProvider);
     this.provideScreenFaqProvider = FaqModule_ProvideScreenFaqFactory.create(faqModuleParam, (Provider) screenFaqDependencyProviderImplProvider, (Provider) screenFaqNavigationImplProvider);
@@ -153,6 +170,8 @@ public final class DaggerMapMegadiskComponent implements MapMegadiskComponent {
 
     private ScreenBaseModule screenBaseModule;
 
+    private ProfileModule profileModule;
+
     private NavigationController navigationController;
 
     private Builder() {
@@ -176,6 +195,11 @@ public final class DaggerMapMegadiskComponent implements MapMegadiskComponent {
       return this;
     }
 
+    public Builder profileModule(ProfileModule profileModule) {
+      this.profileModule = Preconditions.checkNotNull(profileModule);
+      return this;
+    }
+
     public Builder navigationController(NavigationController navigationController) {
       this.navigationController = Preconditions.checkNotNull(navigationController);
       return this;
@@ -195,8 +219,11 @@ public final class DaggerMapMegadiskComponent implements MapMegadiskComponent {
       if (screenBaseModule == null) {
         this.screenBaseModule = new ScreenBaseModule();
       }
+      if (profileModule == null) {
+        this.profileModule = new ProfileModule();
+      }
       Preconditions.checkBuilderRequirement(navigationController, NavigationController.class);
-      return new DaggerMapMegadiskComponent(faqModule, loadDataStrategyModule, screenBaseModule, navigationController);
+      return new DaggerMapMegadiskComponent(faqModule, loadDataStrategyModule, screenBaseModule, profileModule, navigationController);
     }
   }
 }

@@ -173,7 +173,7 @@ public final class DaggerMapMfoInfoComponent implements MapMfoInfoComponent {
     // from it before its factory exists.
     this.paymentsHistoryDependencyProviderImplProvider =
         new DelegateFactory<PaymentsHistoryDependencyProviderImpl>();
-    this.bindDataApiProvider = PaymentsHistoryModule_BindDataApiFactory.create(paymentsHistoryModuleParam, paymentsHistoryDependencyProviderImplProvider);
+    this.bindDataApiProvider = PaymentsHistoryModule_BindDataApiFactory.create(paymentsHistoryModuleParam, (Provider) paymentsHistoryDependencyProviderImplProvider);
     this.paymentsTemplatesDependencyProviderImplProvider =
         PaymentsTemplatesDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider, provideConfigProvider, bindProfileDataApiProvider, (Provider) paymentsTemplatesOuterNavigationImplProvider, (Provider) FeatureTrackerDataApiImpl_Factory.create(), (Provider) DataApiImpl_Factory.create(), (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) ImagesApiImpl_Factory.create(), (Provider) SpStorageApiImpl_Factory.create(), providePresentationApiProvider, bindApiProvider, (Provider) featurePaymentsDataApiImplProvider, bindDataApiProvider);
     this.bindDataApiProvider2 =

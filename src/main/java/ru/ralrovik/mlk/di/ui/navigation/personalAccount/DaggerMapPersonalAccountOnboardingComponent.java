@@ -114,13 +114,13 @@ public final class DaggerMapPersonalAccountOnboardingComponent implements MapPer
     this.shopsDependencyProviderImplProvider = ShopsDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider, (Provider) DataApiImpl_Factory.create(), (Provider) LocationApiImpl_Factory.create(), (Provider) FeatureTrackerDataApiImpl_Factory.create(), bindProfileDataApiProvider, (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) AppConfigProviderImpl_Factory.create(), (Provider) shopsOuterNavigationImplProvider);
     // The shops API is wired before personal-data navigation because that navigation takes it as a
     // dependency.
-    this.the$FeatureShopsPresentationApi$Provider =  ShopsModule_BindApiFactory.create(shopsModuleParam, shopsDependencyProviderImplProvider);
+    this.the$FeatureShopsPresentationApi$Provider =  ShopsModule_BindApiFactory.create(shopsModuleParam, (Provider) shopsDependencyProviderImplProvider);
     this.personalDataOuterNavigationImplProvider = PersonalDataOuterNavigationImpl_Factory.create((Provider) featureRouterImplProvider, the$FeatureShopsPresentationApi$Provider);
     this.loaderConfigProvider = LoaderConfig_Factory.create(bindProfileDataApiProvider, (Provider) DataApiImpl_Factory.create());
     this.appConfigApiImplProvider = AppConfigApiImpl_Factory.create(loaderConfigProvider);
     this.personalDataDependencyProviderImplProvider = PersonalDataDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider, bindProfileDataApiProvider, (Provider) FeatureTrackerDataApiImpl_Factory.create(), (Provider) personalDataOuterNavigationImplProvider, (Provider) DataApiImpl_Factory.create(), (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) AppConfigProviderImpl_Factory.create(), (Provider) IdentificationApiImpl_Factory.create(), (Provider) IntentsApiImpl_Factory.create(), (Provider) appConfigApiImplProvider, (Provider) EsiaApiImpl_Factory.create());
     // This comes last because it depends, directly or indirectly, on every provider above.
-    this.the$FeaturePersonalDataPresentationApi$Provider = PersonalDataModule_BindApiFactory.create(personalDataModuleParam, personalDataDependencyProviderImplProvider);
+    this.the$FeaturePersonalDataPresentationApi$Provider = PersonalDataModule_BindApiFactory.create(personalDataModuleParam, (Provider) personalDataDependencyProviderImplProvider);
 
   }
 

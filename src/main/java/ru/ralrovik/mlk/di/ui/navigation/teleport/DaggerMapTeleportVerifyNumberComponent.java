@@ -60,7 +60,7 @@ public final class DaggerMapTeleportVerifyNumberComponent implements MapTeleport
     // The dependency-provider factory is assigned to its field inside the argument list, so the
     // field is set before OtpModule's factory receives it. Nothing here wraps the result in a
     // caching provider, so each get() runs the chain again.
-    this.providePresentationApiProvider = OtpModule_ProvidePresentationApiFactory.create(otpModuleParam, otpDependencyProviderImplProvider = OtpDependencyProviderImpl_Factory.create(ImagesApiImpl_Factory.create(), StatusBarColorProviderApiImpl_Factory.create(), DataApiImpl_Factory.create(), ApiConfigProviderImpl_Factory.create(), AppConfigProviderImpl_Factory.create(), FeatureTrackerDataApiImpl_Factory.create()));
+    this.providePresentationApiProvider = OtpModule_ProvidePresentationApiFactory.create(otpModuleParam, (Provider) (otpDependencyProviderImplProvider = OtpDependencyProviderImpl_Factory.create((Provider) ImagesApiImpl_Factory.create(), (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) DataApiImpl_Factory.create(), (Provider) ApiConfigProviderImpl_Factory.create(), (Provider) AppConfigProviderImpl_Factory.create(), (Provider) FeatureTrackerDataApiImpl_Factory.create())));
   }
 
   /**

@@ -534,14 +534,14 @@ public final class DaggerMapTopUpAutopaymentComponent implements MapTopUpAutopay
    * up only when the map first reads the field.
    */
   private MapTopUpAutopayment injectMapTopUpAutopayment(MapTopUpAutopayment instance) {
-    MapBalanceInsufficient_MembersInjector.injectFeatureTariffs(instance, DoubleCheck.<FeatureTariffsPresentationApi>lazy(tariffsPresentationApiProvider));
-    MapBalanceInsufficient_MembersInjector.injectFeaturePrivileges(instance, DoubleCheck.<FeaturePrivilegesPresentationApi>lazy(privilegesBindApiProvider));
-    MapBalanceInsufficient_MembersInjector.injectFeatureServices(instance, DoubleCheck.<FeatureServicesPresentationApi>lazy(servicesPresentationApiProvider));
-    MapBalanceInsufficient_MembersInjector.injectRoamingApi(instance, DoubleCheck.<FeatureRoamingPresentationApi>lazy(roamingBindApiProvider));
+    MapBalanceInsufficient_MembersInjector.injectFeatureTariffs(instance, DoubleCheck.lazy(tariffsPresentationApiProvider));
+    MapBalanceInsufficient_MembersInjector.injectFeaturePrivileges(instance, DoubleCheck.lazy(privilegesBindApiProvider));
+    MapBalanceInsufficient_MembersInjector.injectFeatureServices(instance, DoubleCheck.lazy(servicesPresentationApiProvider));
+    MapBalanceInsufficient_MembersInjector.injectRoamingApi(instance, DoubleCheck.lazy(roamingBindApiProvider));
     // featureOtp gets the plain Provider, not a Lazy, so each get() by the map resolves the OTP
     // presentation API again instead of reusing the first result.
     MapTopUpAutopayment_MembersInjector.injectFeatureOtp(instance, otpPresentationApiProvider);
-    MapTopUpAutopayment_MembersInjector.injectProfileDataApi(instance, DoubleCheck.<FeatureProfileDataApi>lazy(bindProfileDataApiProvider));
+    MapTopUpAutopayment_MembersInjector.injectProfileDataApi(instance, DoubleCheck.lazy(bindProfileDataApiProvider));
     return instance;
   }
 

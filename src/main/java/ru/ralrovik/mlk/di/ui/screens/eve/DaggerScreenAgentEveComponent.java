@@ -195,10 +195,10 @@ final class DaggerScreenAgentEveComponent implements ScreenAgentEveComponent {
     this.forcedWebModeLocalStrategyProvider = ForcedWebModeLocalStrategy_Factory.create(SpForcedWebMode_Factory.create());
     this.forcedWebModeRepositoryImplProvider = ForcedWebModeRepositoryImpl_Factory.create((Provider) forcedWebModeRemoteStrategyProvider, (Provider) forcedWebModeLocalStrategyProvider);
     this.zkzFedSsoTokenStrategyProvider = ZkzFedSsoTokenStrategy_Factory.create((Provider) ZkzFedSsoTokenRemoteServiceImpl_Factory.create(), ZkzFedSsoTokenMapper_Factory.create());
-    this.zkzFedSsoTokenRepositoryImplProvider = ZkzFedSsoTokenRepositoryImpl_Factory.create(zkzFedSsoTokenStrategyProvider, provideRxSchedulersProvider);
+    this.zkzFedSsoTokenRepositoryImplProvider = ZkzFedSsoTokenRepositoryImpl_Factory.create((Provider) zkzFedSsoTokenStrategyProvider, provideRxSchedulersProvider);
     // Zkz gets a new token repository and SP data source on every get(). No state is shared
     // between the interactors that use it.
-    this.zkzProvider = Zkz_Factory.create(zkzFedSsoTokenRepositoryImplProvider, (Provider) ZkzSpDataSourceImpl_Factory.create());
+    this.zkzProvider = Zkz_Factory.create((Provider) zkzFedSsoTokenRepositoryImplProvider, (Provider) ZkzSpDataSourceImpl_Factory.create());
     this.interactorZkzProvider = InteractorZkz_Factory.create(provideContextProvider, (Provider) forcedWebModeRepositoryImplProvider, (Provider) zkzProvider);
     // DataApiImpl is created fresh for each DataTariff, which is itself unscoped.
     this.dataTariffProvider = DataTariff_Factory.create((Provider) DataApiImpl_Factory.create());

@@ -159,7 +159,7 @@ final class DaggerScreenAgentEveTranscriptComponent implements ScreenAgentEveTra
   private Zkz zkz() {
     // DoubleCheck.lazy delays building the token repository until Zkz first calls get(). After
     // that, this Zkz keeps reusing that one repository.
-    return new Zkz(DoubleCheck.lazy(zkzFedSsoTokenRepositoryImplProvider), new ZkzSpDataSourceImpl());
+    return new Zkz(DoubleCheck.lazy((Provider) zkzFedSsoTokenRepositoryImplProvider), new ZkzSpDataSourceImpl());
   }
 
   private ForcedWebModeRepositoryImpl forcedWebModeRepositoryImpl() {

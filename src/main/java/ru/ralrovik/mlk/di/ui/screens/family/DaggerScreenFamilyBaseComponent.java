@@ -216,11 +216,11 @@ public final class DaggerScreenFamilyBaseComponent implements ScreenFamilyBaseCo
     this.loaderConfigProvider = LoaderConfig_Factory.create(bindProfileDataApiProvider, (Provider) DataApiImpl_Factory.create());
     this.appConfigApiImplProvider = AppConfigApiImpl_Factory.create(loaderConfigProvider);
     this.storiesDependencyProviderImplProvider = StoriesDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider, (Provider) storiesOuterNavigationImplProvider, provideConfigProvider, bindProfileDataApiProvider, (Provider) FeatureTrackerDataApiImpl_Factory.create(), (Provider) AppConfigProviderImpl_Factory.create(), (Provider) SpStorageApiImpl_Factory.create(), (Provider) DataApiImpl_Factory.create(), (Provider) ImagesApiImpl_Factory.create(), (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) appConfigApiImplProvider, (Provider) IntentsApiImpl_Factory.create());
-    this.providePresentationApiProvider = StoriesModule_ProvidePresentationApiFactory.create(storiesModuleParam, storiesDependencyProviderImplProvider);
+    this.providePresentationApiProvider = StoriesModule_ProvidePresentationApiFactory.create(storiesModuleParam, (Provider) storiesDependencyProviderImplProvider);
     // Needs the stories presentation provider, so it has to follow the line that assigns
     // providePresentationApiProvider.
     this.promoBannerDependencyProviderImplProvider = PromoBannerDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider, (Provider) ApiConfigProviderImpl_Factory.create(), provideConfigProvider, (Provider) FeatureTrackerDataApiImpl_Factory.create(), bindProfileDataApiProvider, (Provider) DataApiImpl_Factory.create(), (Provider) ImagesApiImpl_Factory.create(), providePresentationApiProvider);
-    this.provideDataApiProvider = PromoBannerModule_ProvideDataApiFactory.create(promoBannerModuleParam, promoBannerDependencyProviderImplProvider);
+    this.provideDataApiProvider = PromoBannerModule_ProvideDataApiFactory.create(promoBannerModuleParam, (Provider) promoBannerDependencyProviderImplProvider);
     this.providePresentationApiProvider2 = PromoBannerModule_ProvidePresentationApiFactory.create(promoBannerModuleParam, (Provider) promoBannerDependencyProviderImplProvider);
     this.operatorStrategyProvider = OperatorStrategy_Factory.create((Provider) OperatorRemoteServiceImpl_Factory.create(), OperatorMapper_Factory.create());
     // Assigned late, but still before the operator repository factory that captures it.
@@ -241,9 +241,9 @@ public final class DaggerScreenFamilyBaseComponent implements ScreenFamilyBaseCo
     ScreenFamilyBaseDIContainer_MembersInjector.injectLoaderFamilyGroupsInfo(instance, loaderFamilyGroupsInfo());
     // A new Lazy per injection: two containers injected by the same component do not share the
     // promo banner data API.
-    ScreenFamilyBaseDIContainer_MembersInjector.injectPromoBannerDataApi(instance, DoubleCheck.<FeaturePromoBannerDataApi>lazy(provideDataApiProvider));
-    ScreenFamilyBaseDIContainer_MembersInjector.injectPromoBannerPresentationApi(instance, DoubleCheck.<FeaturePromoBannerPresentationApi>lazy(providePresentationApiProvider2));
-    ScreenFamilyBaseDIContainer_MembersInjector.injectLoaderOperatorLazy(instance, DoubleCheck.<LoaderOperator>lazy(loaderOperatorProvider));
+    ScreenFamilyBaseDIContainer_MembersInjector.injectPromoBannerDataApi(instance, DoubleCheck.lazy(provideDataApiProvider));
+    ScreenFamilyBaseDIContainer_MembersInjector.injectPromoBannerPresentationApi(instance, DoubleCheck.lazy(providePresentationApiProvider2));
+    ScreenFamilyBaseDIContainer_MembersInjector.injectLoaderOperatorLazy(instance, DoubleCheck.lazy(loaderOperatorProvider));
     return instance;
   }
 

@@ -73,7 +73,7 @@ public final class DaggerScreenIdentificationComponent implements ScreenIdentifi
     private FaqDependencyProviderImpl faqDependencyProviderImpl() {
         // Each dependency gets its own Lazy. None is created until the FAQ feature asks for it,
         // and each is created at most once per dependency provider.
-        return new FaqDependencyProviderImpl(DoubleCheck.lazy(featureRouterImplProvider), DoubleCheck.lazy(provideConfigProvider), DoubleCheck.lazy(bindProfileDataApiProvider), DoubleCheck.lazy(FeatureTrackerDataApiImpl_Factory.create()), DoubleCheck.lazy(StatusBarColorProviderApiImpl_Factory.create()), DoubleCheck.lazy(DataApiImpl_Factory.create()));
+        return new FaqDependencyProviderImpl(DoubleCheck.lazy((Provider) featureRouterImplProvider), DoubleCheck.lazy(provideConfigProvider), DoubleCheck.lazy(bindProfileDataApiProvider), DoubleCheck.lazy((Provider) FeatureTrackerDataApiImpl_Factory.create()), DoubleCheck.lazy((Provider) StatusBarColorProviderApiImpl_Factory.create()), DoubleCheck.lazy((Provider) DataApiImpl_Factory.create()));
     }
 
     /**

@@ -66,7 +66,7 @@ public final class DaggerScreenMfoInfoComponent implements ScreenMfoInfoComponen
     // first asks for it, and after that each handle returns the same instance. A new
     // FaqDependencyProviderImpl is built on every call.
     private FaqDependencyProviderImpl faqDependencyProviderImpl() {
-        return new FaqDependencyProviderImpl(DoubleCheck.lazy(featureRouterImplProvider), DoubleCheck.lazy(provideConfigProvider), DoubleCheck.lazy(bindProfileDataApiProvider), DoubleCheck.lazy(FeatureTrackerDataApiImpl_Factory.create()), DoubleCheck.lazy(StatusBarColorProviderApiImpl_Factory.create()), DoubleCheck.lazy(DataApiImpl_Factory.create()));
+        return new FaqDependencyProviderImpl(DoubleCheck.lazy((Provider) featureRouterImplProvider), DoubleCheck.lazy(provideConfigProvider), DoubleCheck.lazy(bindProfileDataApiProvider), DoubleCheck.lazy((Provider) FeatureTrackerDataApiImpl_Factory.create()), DoubleCheck.lazy((Provider) StatusBarColorProviderApiImpl_Factory.create()), DoubleCheck.lazy((Provider) DataApiImpl_Factory.create()));
     }
 
     // Not cached, so each inject call receives a new presentation API.

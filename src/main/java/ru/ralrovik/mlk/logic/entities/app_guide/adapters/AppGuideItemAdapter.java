@@ -22,7 +22,6 @@ public class AppGuideItemAdapter extends EntityAdapter<IAppGuideItemPersistenceE
      * A null input list gives null, not an empty list. Otherwise the output has one item per
      * source, in input order.
      */
-    @Override
     public List<EntityAppGuideItem> adapt(List<IAppGuideItemPersistenceEntity> inputList) {
 
         if (inputList == null) {

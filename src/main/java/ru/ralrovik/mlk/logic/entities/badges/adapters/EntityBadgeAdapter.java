@@ -7,6 +7,8 @@ import java.util.List;
 import ru.zenbeno.uikit_2_0.common.utils.KitUtilResources;
 import ru.ralrovik.mlk.logic.entities.badges.EntityBadge;
 import ru.ralrovik.mlk.logic.entities.badges.EntityBadgeTooltip;
+import ru.ralrovik.mlk.storage.data.entities.DataEntityBadge;
+import ru.ralrovik.mlk.storage.data.entities.DataEntityTooltip;
 import ru.ralrovik.mlk.storage.repository.db.entities.loyalty.offerDetailed.IPersonalOfferBadgePersistenceEntity;
 
 public class EntityBadgeAdapter {
@@ -33,6 +35,35 @@ public class EntityBadgeAdapter {
                         .buttonText(item.tooltipButtonText())
                         .inAPPUrl(item.tooltipInAppUrl())
                         .iconUrl(item.iconUrl())
+                        .build());
+            }
+            return builder.build();
+        }
+        return null;
+    }
+
+    /**
+     * The same choice for a service's badges as the server gives them: the first with both text
+     * and color, its tooltip (when it has one) with its own icon.
+     */
+    public EntityBadge adaptBadges(List<DataEntityBadge> source) {
+        for (DataEntityBadge item : source) {
+            if (!item.hasText() || !item.hasColor()) {
+                continue;
+            }
+
+            EntityBadge.Builder builder = EntityBadge.Builder.anEntityBadge()
+                    .text(item.getText())
+                    .colorInt(KitUtilResources.parseColor(item.getColor()))
+                    .iconUrl(item.getIconUrl());
+
+            if (item.hasTooltip()) {
+                DataEntityTooltip tooltip = item.getTooltip();
+                builder.tooltip(EntityBadgeTooltip.Builder.anEntityBadgeTooltip()
+                        .text(tooltip.getText())
+                        .buttonText(tooltip.getButtonText())
+                        .inAPPUrl(tooltip.getInAPPUrl())
+                        .iconUrl(tooltip.getIconUrl())
                         .build());
             }
             return builder.build();

@@ -10,7 +10,6 @@ public class EntityLoyaltyPartnerOfferAdapter extends EntityAdapter<IPartnerOffe
      * Null in gives null out. Otherwise each persistence field is copied one-to-one into the
      * builder. A new offer field needs a matching line here, or it is not carried over.
      */
-    @Override
     public EntityLoyaltyPartnerOffer adapt(IPartnerOfferPersistenceEntity persistenceEntity) {
 
         if (persistenceEntity == null) {

@@ -26,7 +26,6 @@ public class MfoAssentFormAdapter extends EntityAdapter<MfoAssentFormPersistence
                 .build();
     }
 
-    @Override
     public EntityMfoAssentForm adapt(MfoAssentFormPersistenceEntity data) {
 
         return EntityMfoAssentForm.Builder.anEntityMfoAssentForm()

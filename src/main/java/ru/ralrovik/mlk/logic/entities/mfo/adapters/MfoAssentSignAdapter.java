@@ -9,7 +9,6 @@ import ru.ralrovik.mlk.storage.repository.db.entities.mfo.assent.MfoAssentSignSt
  */
 public class MfoAssentSignAdapter extends EntityAdapter<MfoAssentSignStatusPersistenceEntity, EntityMfoAssentSignStatus> {
 
-    @Override
     public EntityMfoAssentSignStatus adapt(MfoAssentSignStatusPersistenceEntity data) {
 
         return EntityMfoAssentSignStatus.Builder.anEntityMfoAssentSignStatus()

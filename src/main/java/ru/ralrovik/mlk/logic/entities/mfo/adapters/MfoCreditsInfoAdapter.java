@@ -128,7 +128,6 @@ public class MfoCreditsInfoAdapter extends EntityAdapter<MfoCreditsInfoPersisten
         return contract.paidSum() != null ? resources.getString(id, contract.paidSumDetail(), formatMoney.format(contract.paidSum()).formattedWithCurr()) : "";
     }
 
-    @Override
     public EntityMfoCreditsInfo adapt(MfoCreditsInfoPersistenceEntity data) {
 
         EntityMfoCreditsInfo.Builder resultBuilder = EntityMfoCreditsInfo.Builder.anEntityMfoCreditsInfoBase();

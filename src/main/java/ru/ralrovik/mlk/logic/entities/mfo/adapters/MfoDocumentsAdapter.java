@@ -66,7 +66,6 @@ public class MfoDocumentsAdapter extends EntityAdapter<MfoDocumentsPersistenceEn
         return resources.getString(R.string.settings_about_agreement_template_link, item.url(), item.buttonText());
     }
 
-    @Override
     public EntityMfoDocuments adapt(MfoDocumentsPersistenceEntity data) {
 
         // The same list feeds both the documents and the agreement text, so the agreement lists

@@ -14,7 +14,6 @@ import ru.ralrovik.mlk.storage.repository.db.entities.roaming.main.IRoamingPersi
  */
 public class EntityRoamingAdapter extends EntityRoamingBaseAdapter<IRoamingPersistenceEntity, EntityRoaming.Builder> {
 
-    @Override
     public EntityRoaming adapt(IRoamingPersistenceEntity from) {
         // A null source gives a null result, not an empty entity.
         if (from == null) return null;

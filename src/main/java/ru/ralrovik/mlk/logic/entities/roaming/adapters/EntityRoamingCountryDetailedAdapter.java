@@ -39,7 +39,6 @@ public class EntityRoamingCountryDetailedAdapter extends EntityRoamingBaseAdapte
     private final FormatterConcat formatterConcat = new FormatterConcat().setDelimiter(" ");
     private final KitFormatterHtml formatterHtml = new KitFormatterHtml();
 
-    @Override
     public EntityRoamingCountryDetailed adapt(IRoamingCountryDetailedPersistenceEntity from) {
         if (from == null) return null;
         // commonAlerts go on the country itself, while unlimitedAlerts are attached only to the

@@ -25,7 +25,6 @@ public class EntityRoamingOptionDetailedAdapter extends EntityAdapter<IRoamingOp
      */
     private final FormatterConcat formatterConcat = new FormatterConcat().setDelimiter(" ");
 
-    @Override
     public EntityRoamingOptionDetailed adapt(IRoamingOptionDetailedPersistenceEntity from) {
         if (from == null) return null;
         EntityRoamingOptionDetailed.Builder builder = EntityRoamingOptionDetailed.Builder.anEntityRoamingOptionDetailed()

@@ -6,8 +6,8 @@ import java.util.List;
 import ru.zenbeno.utils.collections.UtilCollections;
 import ru.ralrovik.mlk.logic.entities.tariff.EntityTariffAction;
 import ru.ralrovik.mlk.logic.selectors.SelectorTariff;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffAction;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffSection;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffAction;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffSection;
 import ru.ralrovik.mlk.storage.repository.db.entities.tariffcurrent.ITariffActionPersistenceEntity;
 import ru.ralrovik.mlk.storage.repository.db.entities.tariffcurrent.ITariffSectionPersistenceEntity;
 

@@ -18,12 +18,13 @@ import ru.ralrovik.mlk.logic.entities.tariff.EntityTariff;
 import ru.ralrovik.mlk.logic.entities.tariff.EntityTariffConfig;
 import ru.ralrovik.mlk.logic.entities.tariff.EntityTariffGroup;
 import ru.ralrovik.mlk.logic.entities.tariff.EntityTariffInfoOption;
-import ru.quararo.tariffs.api.logic.entities.EntityTariffInfoOptionGroup;
+import ru.ralrovik.mlk.logic.entities.tariff.EntityTariffInfoOptionGroup;
 import ru.ralrovik.mlk.logic.entities.tariff.EntityTariffRatePlan;
 import ru.ralrovik.mlk.logic.entities.tariff.EntityTariffRatePlanParam;
 import ru.ralrovik.mlk.logic.entities.tariff.EntityTariffRatePlanParamGroup;
 import ru.ralrovik.mlk.logic.entities.tariff.EntityTariffSection;
 import ru.quararo.tariffs.api.logic.entities.EntityTariffSectionHeader;
+import ru.quararo.tariffs.logic.entities.EntityTariffSectionHeaderImpl;
 import ru.ralrovik.mlk.logic.formatters.FormatterConcat;
 import ru.ralrovik.mlk.logic.selectors.SelectorTariff;
 import ru.ralrovik.mlk.storage.repository.db.entities.alerts.IAlertPersistenceEntity;
@@ -225,7 +226,7 @@ public class EntityTariffAdapter extends EntityAdapter<ITariffPersistenceEntity,
         List<EntityTariffRatePlanParam> mainParams = new ArrayList<>();
         List<EntityTariffRatePlanParam> extraParams = new ArrayList<>();
 
-        EntityTariffSectionHeader sectionHeader = new EntityTariffSectionHeader();
+        EntityTariffSectionHeaderImpl sectionHeader = new EntityTariffSectionHeaderImpl();
         sectionHeader.setTitle(persistenceSection.title());
         sectionHeader.setIconUrl(persistenceSection.iconUrl());
         entityTariffSection.setHeader(sectionHeader);

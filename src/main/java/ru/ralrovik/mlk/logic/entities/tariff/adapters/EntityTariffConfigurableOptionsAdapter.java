@@ -1,11 +1,11 @@
 package ru.ralrovik.mlk.logic.entities.tariff.adapters;
 
+import ru.quararo.tariffs.logic.entities.EntityTariffRatePlanPriceImpl;
 import ru.ralrovik.mlk.logic.entities.EntityAdapter;
-import ru.quararo.tariffs.api.logic.entities.EntityTariffRatePlanPrice;
 import ru.ralrovik.mlk.logic.entities.tariff.EntityTariffConfigurableOptions;
 import ru.ralrovik.mlk.logic.formatters.FormatterConcat;
 import ru.ralrovik.mlk.logic.selectors.SelectorTariff;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffRatePlanPrice;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffRatePlanPrice;
 import ru.ralrovik.mlk.storage.repository.db.entities.tariffcurrent.ITariffAdditionalMeasurePersistenceEntity;
 import ru.ralrovik.mlk.storage.repository.db.entities.tariffcurrent.ITariffPersistenceRatePlanConfigurableOptions;
 import ru.ralrovik.mlk.storage.repository.db.entities.tariffcurrent.ITariffPricePersistenceEntity;
@@ -43,7 +43,7 @@ public class EntityTariffConfigurableOptionsAdapter extends EntityAdapter<ITarif
             // read from that copy.
             DataEntityTariffRatePlanPrice entityTariffRatePlanPrice = new DataEntityTariffRatePlanPrice(priceEntity.getUnit(), priceEntity.getUnitPeriod(), priceEntity.getValue());
 
-            EntityTariffRatePlanPrice price = new EntityTariffRatePlanPrice(null);
+            EntityTariffRatePlanPriceImpl price = new EntityTariffRatePlanPriceImpl(null);
             price.setValue(entityTariffRatePlanPrice.getValue());
             // Value and unit are joined with one space, e.g. "300" and "RUB" give "300 RUB".
             price.setValueUnit(new FormatterConcat().setDelimiter(" ").format(entityTariffRatePlanPrice.getValue(), entityTariffRatePlanPrice.getUnit()));

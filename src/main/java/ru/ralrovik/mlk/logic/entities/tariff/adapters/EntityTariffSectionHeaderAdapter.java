@@ -5,7 +5,7 @@ import java.util.List;
 import ru.zenbeno.utils.collections.UtilCollections;
 import ru.quararo.tariffs.api.logic.entities.EntityTariffSectionHeader;
 import ru.quararo.tariffs.storage.data.entities.DataEntityTariffBadge;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffSection;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffSection;
 import ru.ralrovik.mlk.storage.repository.db.entities.tariffcurrent.ITariffBadgePersistenceEntity;
 import ru.ralrovik.mlk.storage.repository.db.entities.tariffcurrent.ITariffSectionPersistenceEntity;
 

@@ -2,6 +2,8 @@ package ru.ralrovik.mlk.storage.data.entities.activation;
 
 import java.util.List;
 
+import ru.ralrovik.mlk.storage.data.entities.DataEntityActivationOneLineSuggestion;
+
 import ru.quararo.components.storage.data.entities.DataEntityApiResponse;
 
 public class DataEntityActivationOneLineAddress extends DataEntityApiResponse {

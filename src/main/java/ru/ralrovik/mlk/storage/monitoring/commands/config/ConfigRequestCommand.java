@@ -4,7 +4,7 @@ import ru.ralrovik.mlk.storage.data.entities.DataEntityMonitoringConfig;
 import ru.ralrovik.mlk.storage.monitoring.config.ConfigRequest;
 import ru.ralrovik.mlk.storage.monitoring.remote.config.ConfigRemoteService;
 import ru.ralrovik.mlk.storage.repository.commands.base.RequestCommand;
-import ru.ralrovik.mlk.storage.repository.remote.base.ExpirableResponse;
+import ru.quararo.components.storage.repository.base.ExpirableResponse;
 
 /**
  * Fetches the monitoring config from the remote service.

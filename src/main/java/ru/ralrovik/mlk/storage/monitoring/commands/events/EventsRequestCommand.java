@@ -4,7 +4,7 @@ import ru.ralrovik.mlk.storage.data.entities.DataEntityMonitoringResult;
 import ru.ralrovik.mlk.storage.monitoring.events.EventsRequest;
 import ru.ralrovik.mlk.storage.monitoring.remote.events.EventsRemoteService;
 import ru.ralrovik.mlk.storage.repository.commands.base.RequestCommand;
-import ru.ralrovik.mlk.storage.repository.remote.base.ExpirableResponse;
+import ru.quararo.components.storage.repository.base.ExpirableResponse;
 
 /**
  * Sends a batch of monitoring events to the remote service.

@@ -3,8 +3,8 @@ package ru.ralrovik.mlk.storage.repository.cache.cachestrategy;
 import java.util.Calendar;
 
 import ru.ralrovik.mlk.storage.repository.cache.CachePeriod;
-import ru.ralrovik.mlk.storage.repository.cache.CacheStrategy;
-import ru.ralrovik.mlk.storage.repository.db.entities.BaseDbEntity;
+import ru.quararo.components.storage.repository.cache.CacheStrategy;
+import ru.quararo.components.storage.repository.db.BaseDbEntity;
 
 /**
  * Time-based expiry with no revalidation. Relevant while age is under 10 minutes, so an age of

@@ -2,8 +2,8 @@ package ru.ralrovik.mlk.storage.repository.cache.cachestrategy;
 
 import java.util.Calendar;
 
-import ru.ralrovik.mlk.storage.repository.cache.CacheStrategy;
-import ru.ralrovik.mlk.storage.repository.db.entities.BaseDbEntity;
+import ru.quararo.components.storage.repository.cache.CacheStrategy;
+import ru.quararo.components.storage.repository.db.BaseDbEntity;
 
 /**
  * Uses absolute timestamps from the entity rather than its age. Both compare to the current epoch

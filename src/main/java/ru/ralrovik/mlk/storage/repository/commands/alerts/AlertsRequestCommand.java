@@ -6,7 +6,7 @@ import ru.ralrovik.mlk.storage.data.entities.DataEntityAlerts;
 import ru.ralrovik.mlk.storage.repository.alerts.AlertsRequest;
 import ru.ralrovik.mlk.storage.repository.commands.base.RequestCommand;
 import ru.ralrovik.mlk.storage.repository.remote.alerts.AlertsRemoteService;
-import ru.ralrovik.mlk.storage.repository.remote.base.ExpirableResponse;
+import ru.quararo.components.storage.repository.base.ExpirableResponse;
 
 /**
  * Loads alerts from the remote service. The result is wrapped with the server date and cache

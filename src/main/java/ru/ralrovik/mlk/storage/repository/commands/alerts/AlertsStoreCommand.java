@@ -12,7 +12,7 @@ import ru.ralrovik.mlk.storage.repository.commands.base.StoreNetworkResponseComm
 import ru.ralrovik.mlk.storage.repository.db.dao.alerts.AlertsDao;
 import ru.ralrovik.mlk.storage.repository.db.entities.alerts.AlertPersistenceEntity;
 import ru.ralrovik.mlk.storage.repository.db.entities.alerts.IAlertPersistenceEntity;
-import ru.ralrovik.mlk.storage.repository.mappers.DataBoundary;
+import ru.quararo.components.storage.repository.mappers.DataBoundary;
 import ru.ralrovik.mlk.storage.repository.mappers.alerts.AlertsMapper;
 
 /**

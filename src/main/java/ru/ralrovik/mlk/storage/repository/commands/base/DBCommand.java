@@ -4,10 +4,10 @@ import java.util.List;
 
 import ru.zenbeno.utils.collections.UtilCollections;
 import ru.ralrovik.mlk.storage.repository.cache.CacheController;
-import ru.ralrovik.mlk.storage.repository.cache.CacheStrategy;
+import ru.quararo.components.storage.repository.cache.CacheStrategy;
 import ru.ralrovik.mlk.storage.repository.cache.cachestrategy.CacheStrategyFactory;
-import ru.ralrovik.mlk.storage.repository.cache.cachestrategy.CacheStrategyType;
-import ru.ralrovik.mlk.storage.repository.db.entities.BaseDbEntity;
+import ru.quararo.components.storage.repository.cache.cachestrategy.CacheStrategyType;
+import ru.quararo.components.storage.repository.db.BaseDbEntity;
 
 /**
  * Base for commands that read the database and judge stored rows against a cache strategy.

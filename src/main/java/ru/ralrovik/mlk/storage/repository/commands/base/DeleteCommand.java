@@ -3,13 +3,13 @@ package ru.ralrovik.mlk.storage.repository.commands.base;
 import ru.ralrovik.mlk.storage.repository.chain.CommandChainBuilder;
 import ru.ralrovik.mlk.storage.repository.chain.CommandName;
 import ru.ralrovik.mlk.storage.repository.db.dao.BaseDao;
-import ru.ralrovik.mlk.storage.repository.remote.base.BaseRequest;
+import ru.quararo.components.storage.repository.base.LoadDataRequest;
 
 /**
  * Base for commands that delete stored data. execute hands run to a DELETE command chain and
  * returns its Void result.
  */
-public abstract class DeleteCommand<REQUEST_TYPE extends BaseRequest, DAO_TYPE extends BaseDao>
+public abstract class DeleteCommand<REQUEST_TYPE extends LoadDataRequest, DAO_TYPE extends BaseDao>
         extends AcquireDataSourceCommand<REQUEST_TYPE, Void> {
 
     protected final DAO_TYPE dao;

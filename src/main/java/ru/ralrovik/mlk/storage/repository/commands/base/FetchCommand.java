@@ -4,18 +4,18 @@ import java.util.List;
 
 import ru.ralrovik.mlk.storage.repository.cache.CacheController;
 import ru.ralrovik.mlk.storage.repository.cache.cachestrategy.CacheStrategyFactory;
-import ru.ralrovik.mlk.storage.repository.cache.cachestrategy.CacheStrategyType;
+import ru.quararo.components.storage.repository.cache.cachestrategy.CacheStrategyType;
 import ru.ralrovik.mlk.storage.repository.chain.CommandChainBuilder;
 import ru.ralrovik.mlk.storage.repository.chain.CommandName;
 import ru.ralrovik.mlk.storage.repository.common.FetchResource;
-import ru.ralrovik.mlk.storage.repository.db.entities.BaseDbEntity;
-import ru.ralrovik.mlk.storage.repository.remote.base.BaseRequest;
+import ru.quararo.components.storage.repository.db.BaseDbEntity;
+import ru.quararo.components.storage.repository.base.LoadDataRequest;
 
 /**
  * Reads data from the database and returns it in a FetchResource along with relevance and
  * revalidation flags.
  */
-public abstract class FetchCommand<REQUEST_TYPE extends BaseRequest, RESULT_TYPE, DAO_TYPE>
+public abstract class FetchCommand<REQUEST_TYPE extends LoadDataRequest, RESULT_TYPE, DAO_TYPE>
         extends DBCommand<REQUEST_TYPE, FetchResource<RESULT_TYPE>, DAO_TYPE> {
 
 

@@ -6,13 +6,13 @@ import ru.ralrovik.mlk.storage.repository.cache.CacheController;
 import ru.ralrovik.mlk.storage.repository.cache.cachestrategy.CacheStrategyFactory;
 import ru.ralrovik.mlk.storage.repository.chain.CommandChainBuilder;
 import ru.ralrovik.mlk.storage.repository.chain.CommandName;
-import ru.ralrovik.mlk.storage.repository.remote.base.BaseRequest;
+import ru.quararo.components.storage.repository.base.LoadDataRequest;
 
 /**
  * Base for commands that return a Flowable of database data. execute passes run to an OBS command
  * chain and returns the chain's result.
  */
-public abstract class ObsCommand<REQUEST_TYPE extends BaseRequest, RESULT_TYPE, DAO_TYPE>
+public abstract class ObsCommand<REQUEST_TYPE extends LoadDataRequest, RESULT_TYPE, DAO_TYPE>
         extends DBCommand<REQUEST_TYPE, Flowable<RESULT_TYPE>, DAO_TYPE> {
 
     protected ObsCommand(DAO_TYPE dao, CacheController cacheController,

@@ -7,14 +7,14 @@ import ru.zenbeno.data.core.DataResult;
 import ru.zenbeno.uikit.utils.format.UtilFormatDate;
 import ru.ralrovik.mlk.storage.repository.chain.CommandChainBuilder;
 import ru.ralrovik.mlk.storage.repository.chain.CommandName;
-import ru.ralrovik.mlk.storage.repository.remote.base.BaseRequest;
-import ru.ralrovik.mlk.storage.repository.remote.base.ExpirableResponse;
+import ru.quararo.components.storage.repository.base.LoadDataRequest;
+import ru.quararo.components.storage.repository.base.ExpirableResponse;
 
 /**
  * Base for network commands. It turns a DataResult into an ExpirableResponse carrying the server
  * date and the cache lifetimes from the headers.
  */
-public abstract class RequestCommand<REQUEST_TYPE extends BaseRequest, RESULT_TYPE, REMOTE_SERVICE_TYPE>
+public abstract class RequestCommand<REQUEST_TYPE extends LoadDataRequest, RESULT_TYPE, REMOTE_SERVICE_TYPE>
         extends AcquireDataSourceCommand<REQUEST_TYPE, ExpirableResponse<RESULT_TYPE>> {
 
     protected final REMOTE_SERVICE_TYPE remoteService;

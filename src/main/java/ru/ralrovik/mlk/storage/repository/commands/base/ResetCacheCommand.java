@@ -3,13 +3,13 @@ package ru.ralrovik.mlk.storage.repository.commands.base;
 import ru.ralrovik.mlk.storage.repository.chain.CommandChainBuilder;
 import ru.ralrovik.mlk.storage.repository.chain.CommandName;
 import ru.ralrovik.mlk.storage.repository.db.dao.BaseDao;
-import ru.ralrovik.mlk.storage.repository.remote.base.BaseRequest;
+import ru.quararo.components.storage.repository.base.LoadDataRequest;
 
 /**
  * Base for commands that reset cache state through the DAO. execute goes through a RESET_CACHE
  * command chain and returns a Void result.
  */
-public abstract class ResetCacheCommand<REQUEST_TYPE extends BaseRequest, DAO_TYPE extends BaseDao>
+public abstract class ResetCacheCommand<REQUEST_TYPE extends LoadDataRequest, DAO_TYPE extends BaseDao>
         extends AcquireDataSourceCommand<REQUEST_TYPE, Void> {
 
     protected final DAO_TYPE dao;

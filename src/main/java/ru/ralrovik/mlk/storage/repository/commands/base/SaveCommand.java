@@ -3,13 +3,13 @@ package ru.ralrovik.mlk.storage.repository.commands.base;
 import ru.ralrovik.mlk.storage.repository.chain.CommandChainBuilder;
 import ru.ralrovik.mlk.storage.repository.chain.CommandName;
 import ru.ralrovik.mlk.storage.repository.db.dao.BaseDao;
-import ru.ralrovik.mlk.storage.repository.remote.base.BaseRequest;
+import ru.quararo.components.storage.repository.base.LoadDataRequest;
 
 /**
  * Base for commands that write through the DAO. execute hands run to a SAVE command chain and
  * returns whatever the chain holds after activate().
  */
-public abstract class SaveCommand<REQUEST_TYPE extends BaseRequest, RESULT_TYPE, DAO_TYPE extends BaseDao>
+public abstract class SaveCommand<REQUEST_TYPE extends LoadDataRequest, RESULT_TYPE, DAO_TYPE extends BaseDao>
         extends AcquireDataSourceCommand<REQUEST_TYPE, RESULT_TYPE> {
 
     protected final DAO_TYPE dao;

@@ -2,15 +2,15 @@ package ru.ralrovik.mlk.storage.repository.commands.base;
 
 import ru.ralrovik.mlk.storage.repository.chain.CommandChainBuilder;
 import ru.ralrovik.mlk.storage.repository.chain.CommandName;
-import ru.ralrovik.mlk.storage.repository.mappers.DataBoundary;
-import ru.ralrovik.mlk.storage.repository.mappers.DataSourceMapper;
-import ru.ralrovik.mlk.storage.repository.remote.base.BaseRequest;
+import ru.quararo.components.storage.repository.mappers.DataBoundary;
+import ru.quararo.components.storage.repository.mappers.DataSourceMapper;
+import ru.quararo.components.storage.repository.base.LoadDataRequest;
 
 /**
  * Turns a network result plus its request, wrapped in DataBoundary, into the domain value, using
  * the DAO and mapper given to subclasses.
  */
-public abstract class StoreCommand<NETWORK_TYPE, REQUEST extends BaseRequest, DOMAIN_TYPE, DAO, MAPPER extends DataSourceMapper> extends AcquireDataSourceCommand<DataBoundary<NETWORK_TYPE, REQUEST>, DOMAIN_TYPE> {
+public abstract class StoreCommand<NETWORK_TYPE, REQUEST extends LoadDataRequest, DOMAIN_TYPE, DAO, MAPPER extends DataSourceMapper> extends AcquireDataSourceCommand<DataBoundary<NETWORK_TYPE, REQUEST>, DOMAIN_TYPE> {
 
     protected final DAO dao;
     protected final MAPPER mapper;

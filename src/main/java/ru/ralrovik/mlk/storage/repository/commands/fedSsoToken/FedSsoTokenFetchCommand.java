@@ -4,7 +4,7 @@ import javax.inject.Inject;
 
 import ru.ralrovik.mlk.storage.repository.cache.CacheController;
 import ru.ralrovik.mlk.storage.repository.cache.cachestrategy.CacheStrategyFactory;
-import ru.ralrovik.mlk.storage.repository.cache.cachestrategy.CacheStrategyType;
+import ru.quararo.components.storage.repository.cache.cachestrategy.CacheStrategyType;
 import ru.ralrovik.mlk.storage.repository.commands.base.FetchCommand;
 import ru.ralrovik.mlk.storage.repository.common.FetchResource;
 import ru.ralrovik.mlk.storage.repository.db.dao.fedSsoToken.FedSsoTokenDao;

@@ -8,7 +8,7 @@ import ru.ralrovik.mlk.storage.repository.db.dao.fedSsoToken.FedSsoTokenDao;
 import ru.ralrovik.mlk.storage.repository.db.entities.fedSsoToken.FedSsoTokenPersistenceEntity;
 import ru.ralrovik.mlk.storage.repository.db.entities.fedSsoToken.IFedSsoTokenPersistenceEntity;
 import ru.ralrovik.mlk.storage.repository.fedSsoToken.FedSsoTokenRequest;
-import ru.ralrovik.mlk.storage.repository.mappers.DataBoundary;
+import ru.quararo.components.storage.repository.mappers.DataBoundary;
 import ru.ralrovik.mlk.storage.repository.mappers.fedSsoToken.FedSsoTokenMapper;
 
 /**

@@ -5,7 +5,7 @@ import javax.inject.Inject;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityMobileTv;
 import ru.ralrovik.mlk.storage.repository.commands.base.RequestCommand;
 import ru.ralrovik.mlk.storage.repository.mobiletv.MobileTvRequest;
-import ru.ralrovik.mlk.storage.repository.remote.base.ExpirableResponse;
+import ru.quararo.components.storage.repository.base.ExpirableResponse;
 import ru.ralrovik.mlk.storage.repository.remote.mobileTv.MobileTvRemoteService;
 
 public class MobileTvRequestCommand extends RequestCommand<MobileTvRequest, DataEntityMobileTv, MobileTvRemoteService> {

@@ -7,7 +7,7 @@ import ru.ralrovik.mlk.storage.repository.commands.base.StoreNetworkResponseComm
 import ru.ralrovik.mlk.storage.repository.db.dao.mobileTv.MobileTvDao;
 import ru.ralrovik.mlk.storage.repository.db.entities.mobileTv.IMobileTvPersistenceEntity;
 import ru.ralrovik.mlk.storage.repository.db.entities.mobileTv.MobileTvPersistenceEntity;
-import ru.ralrovik.mlk.storage.repository.mappers.DataBoundary;
+import ru.quararo.components.storage.repository.mappers.DataBoundary;
 import ru.ralrovik.mlk.storage.repository.mappers.mobileTv.MobileTvMapper;
 import ru.ralrovik.mlk.storage.repository.mobiletv.MobileTvRequest;
 

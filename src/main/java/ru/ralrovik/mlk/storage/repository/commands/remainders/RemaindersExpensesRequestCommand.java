@@ -2,10 +2,10 @@ package ru.ralrovik.mlk.storage.repository.commands.remainders;
 
 import javax.inject.Inject;
 
-import ru.ralrovik.mlk.storage.data.entities.DataEntityRemaindersExpenses;
+import ru.quararo.remainders.storage.data.entities.expenses.DataEntityRemaindersExpenses;
 import ru.ralrovik.mlk.storage.repository.commands.base.RequestCommand;
 import ru.ralrovik.mlk.storage.repository.remainders.RemaindersExpensesRequest;
-import ru.ralrovik.mlk.storage.repository.remote.base.ExpirableResponse;
+import ru.quararo.components.storage.repository.base.ExpirableResponse;
 import ru.ralrovik.mlk.storage.repository.remote.remainders.RemaindersExpensesRemoteService;
 
 public class RemaindersExpensesRequestCommand extends RequestCommand<RemaindersExpensesRequest, DataEntityRemaindersExpenses, RemaindersExpensesRemoteService> {

@@ -2,12 +2,12 @@ package ru.ralrovik.mlk.storage.repository.commands.remainders;
 
 import javax.inject.Inject;
 
-import ru.ralrovik.mlk.storage.data.entities.DataEntityRemaindersExpenses;
+import ru.quararo.remainders.storage.data.entities.expenses.DataEntityRemaindersExpenses;
 import ru.ralrovik.mlk.storage.repository.commands.base.StoreNetworkResponseCommand;
 import ru.ralrovik.mlk.storage.repository.db.dao.remainders.RemaindersExpensesDao;
 import ru.ralrovik.mlk.storage.repository.db.entities.remainders.IRemaindersExpensesPersistenceEntity;
 import ru.ralrovik.mlk.storage.repository.db.entities.remainders.RemaindersExpensesPersistenceEntity;
-import ru.ralrovik.mlk.storage.repository.mappers.DataBoundary;
+import ru.quararo.components.storage.repository.mappers.DataBoundary;
 import ru.ralrovik.mlk.storage.repository.mappers.remainders.RemaindersExpensesMapper;
 import ru.ralrovik.mlk.storage.repository.remainders.RemaindersExpensesRequest;
 

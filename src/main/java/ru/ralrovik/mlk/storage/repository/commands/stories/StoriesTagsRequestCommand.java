@@ -4,7 +4,7 @@ import javax.inject.Inject;
 
 import ru.ralrovik.mlk.storage.data.entities.DataEntityStoriesTags;
 import ru.ralrovik.mlk.storage.repository.commands.base.RequestCommand;
-import ru.ralrovik.mlk.storage.repository.remote.base.ExpirableResponse;
+import ru.quararo.components.storage.repository.base.ExpirableResponse;
 import ru.ralrovik.mlk.storage.repository.remote.stories.StoriesTagsRemoteService;
 import ru.ralrovik.mlk.storage.repository.stories.StoriesTagsRequest;
 

@@ -7,7 +7,7 @@ import ru.ralrovik.mlk.storage.repository.commands.base.StoreNetworkResponseComm
 import ru.ralrovik.mlk.storage.repository.db.dao.stories.StoriesTagsDao;
 import ru.ralrovik.mlk.storage.repository.db.entities.stories.IStoriesTagsPersistenceEntity;
 import ru.ralrovik.mlk.storage.repository.db.entities.stories.StoriesTagsPersistenceEntity;
-import ru.ralrovik.mlk.storage.repository.mappers.DataBoundary;
+import ru.quararo.components.storage.repository.mappers.DataBoundary;
 import ru.ralrovik.mlk.storage.repository.mappers.stories.StoriesTagsMapper;
 import ru.ralrovik.mlk.storage.repository.stories.StoriesTagsRequest;
 

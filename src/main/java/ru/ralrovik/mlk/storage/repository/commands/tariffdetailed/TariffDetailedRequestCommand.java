@@ -2,9 +2,11 @@ package ru.ralrovik.mlk.storage.repository.commands.tariffdetailed;
 
 import javax.inject.Inject;
 
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffDetail;
+import ru.zenbeno.data.core.DataResult;
+
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffDetail;
 import ru.ralrovik.mlk.storage.repository.commands.base.RequestCommand;
-import ru.ralrovik.mlk.storage.repository.remote.base.ExpirableResponse;
+import ru.quararo.components.storage.repository.base.ExpirableResponse;
 import ru.ralrovik.mlk.storage.repository.remote.tariffdetailed.TariffDetailedRemoteService;
 import ru.ralrovik.mlk.storage.repository.tariffdetailed.TariffDetailedRequest;
 
@@ -21,9 +23,9 @@ public class TariffDetailedRequestCommand extends RequestCommand<TariffDetailedR
 
     @Override
     public ExpirableResponse<DataEntityTariffDetail> run(TariffDetailedRequest request) {
-        // No request field reaches the remote call. loadTariff takes no argument, so the msisdn
-        // does not affect what is loaded.
-        DataEntityTariffDetail response = remoteService.loadTariff();
+        // The request goes to the remote service, which reads only its without-options flag; the
+        // msisdn does not affect what is loaded.
+        DataResult<DataEntityTariffDetail> response = remoteService.load(request);
 
         return createResponse(response);
     }

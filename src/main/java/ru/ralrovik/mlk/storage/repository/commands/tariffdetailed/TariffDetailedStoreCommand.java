@@ -2,12 +2,12 @@ package ru.ralrovik.mlk.storage.repository.commands.tariffdetailed;
 
 import javax.inject.Inject;
 
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffDetail;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffDetail;
 import ru.ralrovik.mlk.storage.repository.commands.base.StoreNetworkResponseCommand;
 import ru.ralrovik.mlk.storage.repository.db.dao.tariffdetailed.TariffDetailedDao;
 import ru.ralrovik.mlk.storage.repository.db.entities.tariffcurrent.ITariffPersistenceEntity;
 import ru.ralrovik.mlk.storage.repository.db.entities.tariffcurrent.TariffPersistenceEntity;
-import ru.ralrovik.mlk.storage.repository.mappers.DataBoundary;
+import ru.quararo.components.storage.repository.mappers.DataBoundary;
 import ru.ralrovik.mlk.storage.repository.mappers.tariffdetailed.TariffDetailedMapper;
 import ru.ralrovik.mlk.storage.repository.tariffdetailed.TariffDetailedRequest;
 

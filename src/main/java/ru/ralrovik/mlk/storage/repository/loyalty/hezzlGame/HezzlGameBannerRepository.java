@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.core.Observable;
 
 import ru.ralrovik.mlk.storage.repository.common.Resource;
 import ru.ralrovik.mlk.storage.repository.db.entities.loyalty.hezzlGame.IHezzlGameBannerPersistenceEntity;
-import ru.ralrovik.mlk.storage.repository.remote.base.LoadDataRequest;
+import ru.quararo.components.storage.repository.base.LoadDataRequest;
 
 public interface HezzlGameBannerRepository {
     Observable<Resource<IHezzlGameBannerPersistenceEntity>> getHezzlGameBanner(LoadDataRequest request);

@@ -7,7 +7,7 @@ import javax.inject.Inject;
 import ru.ralrovik.mlk.storage.repository.common.Resource;
 import ru.ralrovik.mlk.storage.repository.common.RoomRxSchedulers;
 import ru.ralrovik.mlk.storage.repository.db.entities.loyalty.hezzlGame.IHezzlGameBannerPersistenceEntity;
-import ru.ralrovik.mlk.storage.repository.remote.base.LoadDataRequest;
+import ru.quararo.components.storage.repository.base.LoadDataRequest;
 import ru.ralrovik.mlk.storage.repository.strategies.base.observable.IRequestDataObsStrategy;
 
 public class HezzlGameBannerRepositoryImpl implements HezzlGameBannerRepository {
@@ -38,7 +38,7 @@ public class HezzlGameBannerRepositoryImpl implements HezzlGameBannerRepository 
         // Resource from being delivered twice in a row.
         return Observable.merge(
                 getHezzlGameBanner(request),
-                strategy.observe(request).skip(1).toObservable().map(Resource::success))
+                strategy.observe(request).skip(1).map(Resource::success))
                 .distinctUntilChanged(Resource::equals);
     }
 }

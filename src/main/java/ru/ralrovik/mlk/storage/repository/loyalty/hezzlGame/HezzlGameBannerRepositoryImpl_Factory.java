@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import ru.ralrovik.mlk.storage.repository.common.RoomRxSchedulers;
 import ru.ralrovik.mlk.storage.repository.db.entities.loyalty.hezzlGame.IHezzlGameBannerPersistenceEntity;
-import ru.ralrovik.mlk.storage.repository.remote.base.LoadDataRequest;
+import ru.quararo.components.storage.repository.base.LoadDataRequest;
 import ru.ralrovik.mlk.storage.repository.strategies.base.observable.IRequestDataObsStrategy;
 
 public final class HezzlGameBannerRepositoryImpl_Factory implements Factory<HezzlGameBannerRepositoryImpl> {

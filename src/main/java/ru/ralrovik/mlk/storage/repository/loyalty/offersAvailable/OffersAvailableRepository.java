@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.Observable;
 import ru.ralrovik.mlk.storage.repository.common.Resource;
 import ru.ralrovik.mlk.storage.repository.loyalty.OffersResult;
 import ru.ralrovik.mlk.storage.repository.loyalty.summary.OffersSummaryRequest;
-import ru.ralrovik.mlk.storage.repository.remote.base.LoadDataRequest;
+import ru.quararo.components.storage.repository.base.LoadDataRequest;
 
 public interface OffersAvailableRepository {
     /**

@@ -10,7 +10,7 @@ import ru.ralrovik.mlk.storage.repository.common.RoomRxSchedulers;
 import ru.ralrovik.mlk.storage.repository.db.entities.loyalty.offersAvailable.IOfferAvailablePersistenceEntity;
 import ru.ralrovik.mlk.storage.repository.db.entities.loyalty.summary.IOffersSummaryPersistenceEntity;
 import ru.ralrovik.mlk.storage.repository.loyalty.summary.OffersSummaryRequest;
-import ru.ralrovik.mlk.storage.repository.remote.base.LoadDataRequest;
+import ru.quararo.components.storage.repository.base.LoadDataRequest;
 import ru.ralrovik.mlk.storage.repository.strategies.base.common.IRequestDataStrategy;
 import ru.ralrovik.mlk.storage.repository.strategies.base.observable.IRequestDataObsStrategy;
 

@@ -1,6 +1,6 @@
 package ru.ralrovik.mlk.storage.repository.loyalty.summary;
 
-import ru.ralrovik.mlk.storage.repository.remote.base.LoadDataRequest;
+import ru.quararo.components.storage.repository.base.LoadDataRequest;
 
 public class OffersSummaryRequest extends LoadDataRequest {
 

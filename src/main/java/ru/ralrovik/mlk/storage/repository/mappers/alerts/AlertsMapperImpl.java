@@ -7,7 +7,7 @@ import ru.ralrovik.mlk.storage.data.entities.DataEntityAlert;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityAlerts;
 import ru.ralrovik.mlk.storage.repository.alerts.AlertsRequest;
 import ru.ralrovik.mlk.storage.repository.db.entities.alerts.AlertPersistenceEntity;
-import ru.ralrovik.mlk.storage.repository.mappers.DataBoundary;
+import ru.quararo.components.storage.repository.mappers.DataBoundary;
 
 /**
  * Maps one network alerts response to one persistence row per alert.

@@ -6,8 +6,8 @@ import java.util.List;
 import ru.quararo.faq.api.storage.entities.DataEntityFaq;
 import ru.quararo.faq.api.storage.entities.DataEntityFaqs;
 import ru.ralrovik.mlk.storage.repository.db.entities.faq.FaqPersistenceEntity;
-import ru.ralrovik.mlk.storage.repository.mappers.DataSourceMapper;
-import ru.ralrovik.mlk.storage.repository.remote.base.LoadDataRequest;
+import ru.quararo.components.storage.repository.mappers.DataSourceMapper;
+import ru.quararo.components.storage.repository.base.LoadDataRequest;
 
 /**
  * Maps the FAQ payload to one persistence entity per FAQ, in source order.

@@ -11,7 +11,7 @@ import ru.ralrovik.mlk.storage.data.entities.DataEntityMobileTvPromoCard;
 import ru.ralrovik.mlk.storage.repository.db.entities.mobileTv.MobileTvItemPersistenceEntity;
 import ru.ralrovik.mlk.storage.repository.db.entities.mobileTv.MobileTvPersistenceEntity;
 import ru.ralrovik.mlk.storage.repository.db.entities.mobileTv.MobileTvPromoCardPersistenceEntity;
-import ru.ralrovik.mlk.storage.repository.mappers.DataSourceMapper;
+import ru.quararo.components.storage.repository.mappers.DataSourceMapper;
 import ru.ralrovik.mlk.storage.repository.mobiletv.MobileTvRequest;
 
 /**

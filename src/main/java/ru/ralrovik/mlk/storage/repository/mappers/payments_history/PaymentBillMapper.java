@@ -5,20 +5,20 @@ import android.text.TextUtils;
 import javax.inject.Inject;
 
 import ru.quararo.components.storage.repository.mappers.DataSourceMapper;
-import ru.ralrovik.mlk.storage.data.entities.payments_history.DataEntityPaymentBill;
+import ru.quararo.paymentsHistory.storage.data.entities.DataEntityPaymentsHistoryBill;
 import ru.ralrovik.mlk.storage.repository.db.entities.payments_history.PaymentsBillPersistenceEntity;
 import ru.ralrovik.mlk.storage.repository.payments_history.PaymentBillRequest;
 
 /**
  * Keeps only the PDF link and button text of a payment bill.
  */
-public class PaymentBillMapper extends DataSourceMapper<PaymentsBillPersistenceEntity, DataEntityPaymentBill, PaymentBillRequest> {
+public class PaymentBillMapper extends DataSourceMapper<PaymentsBillPersistenceEntity, DataEntityPaymentsHistoryBill, PaymentBillRequest> {
 
     @Inject
     public PaymentBillMapper() {}
 
     @Override
-    public PaymentsBillPersistenceEntity mapNetworkToDb(DataEntityPaymentBill value) {
+    public PaymentsBillPersistenceEntity mapNetworkToDb(DataEntityPaymentsHistoryBill value) {
 
         if (value == null) {
             return null;

@@ -7,7 +7,7 @@ import javax.inject.Inject;
 
 import ru.quararo.components.storage.repository.mappers.DataSourceMapper;
 import ru.quararo.promobanner.storage.entities.DataEntityPromoBanner;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityPromoBanners;
+import ru.quararo.promobanner.storage.entities.DataEntityPromoBanners;
 import ru.ralrovik.mlk.storage.repository.db.entities.promobanners.PromoBannerPersistenceEntity;
 import ru.ralrovik.mlk.storage.repository.db.entities.promobanners.PromoBannersPersistenceEntity;
 import ru.ralrovik.mlk.storage.repository.promobanners.PromoBannersRequest;

@@ -4,7 +4,7 @@ import javax.inject.Inject;
 
 import ru.quararo.components.storage.repository.base.LoadDataRequest;
 import ru.quararo.components.storage.repository.mappers.DataSourceMapper;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityRepriceDetails;
+import ru.quararo.reprice.storage.data.entities.DataEntityRepriceDetails;
 import ru.ralrovik.mlk.storage.repository.db.entities.reprice.RepriceDetailsPersistenceEntity;
 
 /**

@@ -7,10 +7,10 @@ import javax.inject.Inject;
 
 import ru.quararo.components.storage.repository.base.LoadDataRequest;
 import ru.quararo.components.storage.repository.mappers.DataSourceMapper;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityRoaming;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityRoamingBanner;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityRoamingCountries;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityRoamingCountry;
+import ru.quararo.roaming.storage.data.entities.DataEntityRoaming;
+import ru.quararo.roaming.storage.data.entities.DataEntityRoamingBanner;
+import ru.quararo.roaming.storage.data.entities.DataEntityRoamingCountries;
+import ru.quararo.roaming.storage.data.entities.DataEntityRoamingCountry;
 import ru.ralrovik.mlk.storage.repository.db.entities.roaming.main.RoamingBannerPersistenceEntity;
 import ru.ralrovik.mlk.storage.repository.db.entities.roaming.main.RoamingCountryPersistenceEntity;
 import ru.ralrovik.mlk.storage.repository.db.entities.roaming.main.RoamingPersistenceEntity;

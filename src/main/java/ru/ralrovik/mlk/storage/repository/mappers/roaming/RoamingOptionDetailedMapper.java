@@ -6,8 +6,8 @@ import java.util.List;
 import javax.inject.Inject;
 
 import ru.quararo.components.storage.repository.mappers.DataSourceMapper;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityRoamingCountryOptionParam;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityRoamingOptionDetailed;
+import ru.quararo.roaming.storage.data.entities.DataEntityRoamingCountryOptionParam;
+import ru.quararo.roaming.storage.data.entities.DataEntityRoamingOptionDetailed;
 import ru.ralrovik.mlk.storage.repository.db.entities.roaming.countryDetailed.RoamingCountryOptionParamPersistenceEntity;
 import ru.ralrovik.mlk.storage.repository.db.entities.roaming.optionDetailed.RoamingOptionDetailedPersistenceEntity;
 import ru.ralrovik.mlk.storage.repository.roaming.optionDetailed.RoamingOptionDetailedRequest;

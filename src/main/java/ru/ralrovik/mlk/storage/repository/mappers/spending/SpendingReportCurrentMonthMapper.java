@@ -8,8 +8,8 @@ import java.util.Map;
 import javax.inject.Inject;
 
 import ru.quararo.components.storage.repository.mappers.DataSourceMapper;
-import ru.ralrovik.mlk.storage.data.entities.DataEntitySpendingGroup;
-import ru.ralrovik.mlk.storage.data.entities.DataEntitySpendingReport;
+import ru.quararo.spending.storage.data.entities.DataEntitySpendingGroup;
+import ru.quararo.spending.storage.data.entities.DataEntitySpendingReport;
 import ru.ralrovik.mlk.storage.repository.db.entities.spending.SpendingGroupPersistenceEntity;
 import ru.ralrovik.mlk.storage.repository.db.entities.spending.SpendingReportPersistenceEntity;
 import ru.ralrovik.mlk.storage.repository.spending.SpendingReportCurrentMonthRequest;

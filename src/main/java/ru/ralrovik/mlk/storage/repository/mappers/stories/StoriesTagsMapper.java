@@ -4,8 +4,8 @@ import javax.inject.Inject;
 
 import ru.ralrovik.mlk.storage.data.entities.DataEntityStoriesTags;
 import ru.ralrovik.mlk.storage.repository.db.entities.stories.StoriesTagsPersistenceEntity;
-import ru.ralrovik.mlk.storage.repository.mappers.DataSourceMapper;
-import ru.ralrovik.mlk.storage.repository.remote.base.LoadDataRequest;
+import ru.quararo.components.storage.repository.mappers.DataSourceMapper;
+import ru.quararo.components.storage.repository.base.LoadDataRequest;
 
 public class StoriesTagsMapper extends DataSourceMapper<StoriesTagsPersistenceEntity, DataEntityStoriesTags, LoadDataRequest> {
 

@@ -1,5 +1,6 @@
 package ru.ralrovik.mlk.storage.repository.mappers.tariffdetailed;
 
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffNoRatePlanCharges;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -10,29 +11,28 @@ import ru.zenbeno.uikit_2_0.common.utils.format.KitUtilFormatMoney;
 import ru.zenbeno.uikit_2_0.common.utils.text.KitUtilText;
 import ru.ralrovik.mlk.logic.formatters.FormatterConcat;
 import ru.ralrovik.mlk.network.api.Api;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityAdditionalMeasure;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityNoRatePlanCharges;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffAction;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffAdditionalMeasure;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffAction;
 import ru.quararo.tariffs.storage.data.entities.DataEntityTariffBadge;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffConfig;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffConfigVariant;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffConfigVariantParam;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffConfigurableOptions;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffDetail;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffConfig;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffConfigVariant;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffConfigVariantParam;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffConfigurableOptions;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffDetail;
 import ru.quararo.tariffs.storage.data.entities.DataEntityTariffIconContainer;
 import ru.quararo.tariffs.storage.data.entities.DataEntityTariffNextCharge;
 import ru.quararo.tariffs.storage.data.entities.DataEntityTariffPreconstructorOption;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffRatePlan;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffRatePlanBadge;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffRatePlanCharges;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffRatePlanChargesComponentPrice;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffRatePlanParam;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffRatePlanParamGroup;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffRatePlanPrice;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffSection;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffSectionChildren;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffSkippingQuota;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffStyle;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffRatePlan;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffRatePlanBadge;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffRatePlanCharges;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffRatePlanChargesComponentPrice;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffRatePlanParam;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffRatePlanParamGroup;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffRatePlanPrice;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffSection;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffSectionChildren;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffSkippingQuota;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffStyle;
 import ru.quararo.tariffs.storage.data.entities.DataEntityTariffTitleValue;
 import ru.ralrovik.mlk.storage.repository.db.entities.tariffcurrent.TariffActionPersistenceEntity;
 import ru.ralrovik.mlk.storage.repository.db.entities.tariffcurrent.TariffAdditionalMeasurePersistenceEntity;
@@ -372,7 +372,7 @@ public class TariffDetailedMapper extends DataSourceMapper<TariffPersistenceEnti
     /**
      * Returns null for a null model. Otherwise only the description is carried over.
      */
-    public TariffNoRatePlanChargesPersistenceEntity prepareNoRateCharges(final DataEntityNoRatePlanCharges model) {
+    public TariffNoRatePlanChargesPersistenceEntity prepareNoRateCharges(final DataEntityTariffNoRatePlanCharges model) {
         if (model != null) {
             TariffNoRatePlanChargesPersistenceEntity.Builder builder = TariffNoRatePlanChargesPersistenceEntity.Builder.aTariffNoRatePlanChargesPersistenceEntity();
             builder.description(model.getDescription());
@@ -416,8 +416,9 @@ public class TariffDetailedMapper extends DataSourceMapper<TariffPersistenceEnti
                 }
                 builder.tariffSkippingQuota(skippingQuotas);
 
-                // Discount is copied even when absent from the source.
-                builder.discount(model.getDiscountPercent());
+                // Discount is copied even when absent from the source; the answer gives it as text and the
+                // row keeps it as a number.
+                builder.discount(model.getDiscountPercent() == null ? null : Integer.valueOf(model.getDiscountPercent()));
 
                 // When both price and monthly price exist, price is the current cost and the
                 // monthly price becomes the old cost, written as "value unit period". Example:
@@ -502,7 +503,7 @@ public class TariffDetailedMapper extends DataSourceMapper<TariffPersistenceEnti
                             );
                         }
                         if (configurableOption.hasAdditionalMeasure()) {
-                            DataEntityAdditionalMeasure additionalMeasure = configurableOption.getAdditionalMeasure();
+                            DataEntityTariffAdditionalMeasure additionalMeasure = configurableOption.getAdditionalMeasure();
                             optionBuilder.additionalMeasure(
                                     new TariffAdditionalMeasurePersistenceEntity.Builder()
                                             .value(additionalMeasure.getValue())

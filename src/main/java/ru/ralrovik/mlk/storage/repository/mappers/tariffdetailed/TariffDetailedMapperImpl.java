@@ -20,17 +20,17 @@ import ru.zenbeno.utils.format.UtilFormatMoney;
 import ru.ralrovik.mlk.logic.selectors.SelectorTariff;
 import ru.ralrovik.mlk.network.api.Api;
 import ru.quararo.tariffs.storage.data.entities.DataEntityTariffBadge;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffConfig;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffConfigVariant;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffConfigVariantParam;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffDetail;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffRatePlan;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffRatePlanBadge;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffRatePlanCharges;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffRatePlanParam;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffRatePlanParamGroup;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffRatePlanPrice;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffSkippingQuota;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffConfig;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffConfigVariant;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffConfigVariantParam;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffDetail;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffRatePlan;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffRatePlanBadge;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffRatePlanCharges;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffRatePlanParam;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffRatePlanParamGroup;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffRatePlanPrice;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffSkippingQuota;
 import ru.quararo.tariffs.storage.data.entities.DataEntityTariffTitleValue;
 import ru.ralrovik.mlk.storage.repository.db.entities.tariffcurrent.TariffBadgePersistenceEntity;
 import ru.ralrovik.mlk.storage.repository.db.entities.tariffcurrent.TariffCallPersistenceEntity;
@@ -43,7 +43,7 @@ import ru.ralrovik.mlk.storage.repository.db.entities.tariffcurrent.TariffRatePl
 import ru.ralrovik.mlk.storage.repository.db.entities.tariffcurrent.TariffSkippingQuotaPersistenceEntity;
 import ru.ralrovik.mlk.storage.repository.db.entities.tariffcurrent.TariffTitleValuePersistenceEntity;
 import ru.ralrovik.mlk.storage.repository.db.entities.tariffcurrent.TariffTrafficPersistenceEntity;
-import ru.ralrovik.mlk.storage.repository.mappers.DataBoundary;
+import ru.quararo.components.storage.repository.mappers.DataBoundary;
 import ru.ralrovik.mlk.storage.repository.tariffdetailed.TariffDetailedRequest;
 
 public class TariffDetailedMapperImpl implements TariffDetailedMapper {

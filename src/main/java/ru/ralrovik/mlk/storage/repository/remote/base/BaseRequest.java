@@ -1,6 +1,8 @@
 package ru.ralrovik.mlk.storage.repository.remote.base;
 
-public abstract class BaseRequest {
+import ru.quararo.components.storage.repository.base.LoadDataRequest;
+
+public abstract class BaseRequest extends LoadDataRequest {
 
     private long msisdn;
     private boolean shouldFetch;
@@ -21,6 +23,7 @@ public abstract class BaseRequest {
     }
 
     public BaseRequest(long msisdn, boolean shouldFetch) {
+        super(msisdn, shouldFetch);
         this.msisdn = msisdn;
         this.shouldFetch = shouldFetch;
     }

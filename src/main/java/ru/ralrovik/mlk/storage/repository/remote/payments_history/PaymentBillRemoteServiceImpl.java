@@ -4,7 +4,7 @@ import javax.inject.Inject;
 
 import ru.zenbeno.data.core.BaseData;
 import ru.zenbeno.data.core.DataResult;
-import ru.ralrovik.mlk.storage.data.entities.payments_history.DataEntityPaymentBill;
+import ru.quararo.paymentsHistory.storage.data.entities.DataEntityPaymentsHistoryBill;
 import ru.ralrovik.mlk.storage.data.gateways.Data;
 import ru.ralrovik.mlk.storage.repository.payments_history.PaymentBillRequest;
 
@@ -20,7 +20,7 @@ public class PaymentBillRemoteServiceImpl implements PaymentBillRemoteService {
      * request.
      */
     @Override
-    public DataResult<DataEntityPaymentBill> load(PaymentBillRequest request) {
+    public DataResult<DataEntityPaymentsHistoryBill> load(PaymentBillRequest request) {
         BaseData.DataHttpRequest dataHttpRequest = Data.requestApi("payment_history_bill");
         dataHttpRequest.arg("transferId", request.getTransferId());
 

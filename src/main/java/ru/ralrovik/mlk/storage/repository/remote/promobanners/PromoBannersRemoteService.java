@@ -1,7 +1,7 @@
 package ru.ralrovik.mlk.storage.repository.remote.promobanners;
 
 import ru.quararo.components.storage.repository.base.IRemoteService;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityPromoBanners;
+import ru.quararo.promobanner.storage.entities.DataEntityPromoBanners;
 import ru.ralrovik.mlk.storage.repository.promobanners.PromoBannersRequest;
 
 /**

@@ -3,7 +3,7 @@ package ru.ralrovik.mlk.storage.repository.remote.promobanners;
 import javax.inject.Inject;
 
 import ru.zenbeno.data.core.DataResult;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityPromoBanners;
+import ru.quararo.promobanner.storage.entities.DataEntityPromoBanners;
 import ru.ralrovik.mlk.storage.data.gateways.Data;
 import ru.ralrovik.mlk.storage.repository.promobanners.PromoBannersRequest;
 

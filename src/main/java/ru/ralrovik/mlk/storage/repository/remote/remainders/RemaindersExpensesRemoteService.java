@@ -1,7 +1,7 @@
 package ru.ralrovik.mlk.storage.repository.remote.remainders;
 
 import ru.quararo.components.storage.repository.base.IRemoteService;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityRemaindersExpenses;
+import ru.quararo.remainders.storage.data.entities.expenses.DataEntityRemaindersExpenses;
 import ru.ralrovik.mlk.storage.repository.remainders.RemaindersExpensesRequest;
 
 /**

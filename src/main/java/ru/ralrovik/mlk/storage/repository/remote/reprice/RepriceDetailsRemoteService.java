@@ -2,7 +2,7 @@ package ru.ralrovik.mlk.storage.repository.remote.reprice;
 
 import ru.quararo.components.storage.repository.base.IRemoteService;
 import ru.quararo.components.storage.repository.base.LoadDataRequest;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityRepriceDetails;
+import ru.quararo.reprice.storage.data.entities.DataEntityRepriceDetails;
 
 /**
  * Remote source of the reprice details.

@@ -4,7 +4,7 @@ import javax.inject.Inject;
 
 import ru.quararo.components.storage.repository.base.LoadDataRequest;
 import ru.quararo.reprice.storage.data.config.RepriceDataType;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityRepriceDetails;
+import ru.quararo.reprice.storage.data.entities.DataEntityRepriceDetails;
 import ru.ralrovik.mlk.storage.data.gateways.Data;
 import ru.zenbeno.data.core.DataResult;
 

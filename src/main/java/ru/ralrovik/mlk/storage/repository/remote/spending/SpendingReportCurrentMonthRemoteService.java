@@ -1,7 +1,7 @@
 package ru.ralrovik.mlk.storage.repository.remote.spending;
 
 import ru.quararo.components.storage.repository.base.IRemoteService;
-import ru.ralrovik.mlk.storage.data.entities.DataEntitySpendingReport;
+import ru.quararo.spending.storage.data.entities.DataEntitySpendingReport;
 import ru.ralrovik.mlk.storage.repository.spending.SpendingReportCurrentMonthRequest;
 
 /**

@@ -3,7 +3,7 @@ package ru.ralrovik.mlk.storage.repository.remote.spending;
 import javax.inject.Inject;
 
 import ru.quararo.spending.storage.data.config.SpendingDataType;
-import ru.ralrovik.mlk.storage.data.entities.DataEntitySpendingReport;
+import ru.quararo.spending.storage.data.entities.DataEntitySpendingReport;
 import ru.ralrovik.mlk.storage.data.gateways.Data;
 import ru.ralrovik.mlk.storage.repository.spending.SpendingReportCurrentMonthRequest;
 import ru.zenbeno.data.core.DataResult;

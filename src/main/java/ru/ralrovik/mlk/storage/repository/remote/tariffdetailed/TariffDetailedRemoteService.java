@@ -1,7 +1,7 @@
 package ru.ralrovik.mlk.storage.repository.remote.tariffdetailed;
 
 import ru.quararo.components.storage.repository.base.IRemoteService;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffDetail;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffDetail;
 import ru.ralrovik.mlk.storage.repository.tariffdetailed.TariffDetailedRequest;
 
 /**

@@ -4,7 +4,7 @@ import javax.inject.Inject;
 
 import ru.zenbeno.data.core.BaseData;
 import ru.zenbeno.data.core.DataResult;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffDetail;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffDetail;
 import ru.ralrovik.mlk.storage.data.gateways.Data;
 import ru.ralrovik.mlk.storage.repository.tariffdetailed.TariffDetailedRequest;
 

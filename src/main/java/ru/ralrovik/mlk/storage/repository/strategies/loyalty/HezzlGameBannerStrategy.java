@@ -10,10 +10,12 @@ import ru.ralrovik.mlk.storage.data.entities.DataEntityLoyaltyHezzlGameBanner;
 import ru.ralrovik.mlk.storage.repository.db.dao.loyalty.HezzlGameDao;
 import ru.ralrovik.mlk.storage.repository.db.entities.loyalty.hezzlGame.HezzlGameBannerPersistenceEntity;
 import ru.ralrovik.mlk.storage.repository.db.entities.loyalty.hezzlGame.IHezzlGameBannerPersistenceEntity;
-import ru.ralrovik.mlk.storage.repository.mappers.DataBoundary;
 import ru.ralrovik.mlk.storage.repository.mappers.loyalty.hezzlGame.HezzlGameBannerMapper;
-import ru.ralrovik.mlk.storage.repository.remote.base.LoadDataRequest;
+import ru.quararo.components.storage.repository.base.LoadDataRequest;
 import ru.ralrovik.mlk.storage.repository.remote.loyalty.games.HezzlGameBannerRemoteService;
+import ru.quararo.components.storage.repository.strategies.base.LoadDataStrategySettings;
+import ru.ralrovik.mlk.network.api.ApiCacheHeadersConfig;
+import ru.ralrovik.mlk.storage.sp.adapters.SpDebugSettings;
 import ru.ralrovik.mlk.storage.repository.strategies.base.observable.LoadDataObsStrategy;
 
 /**
@@ -21,12 +23,12 @@ import ru.ralrovik.mlk.storage.repository.strategies.base.observable.LoadDataObs
  * subscription all use that same key, so banners for different numbers stay separate.
  */
 public class HezzlGameBannerStrategy extends LoadDataObsStrategy<LoadDataRequest,
-        IHezzlGameBannerPersistenceEntity, DataEntityLoyaltyHezzlGameBanner,
+        IHezzlGameBannerPersistenceEntity, DataEntityLoyaltyHezzlGameBanner, HezzlGameBannerPersistenceEntity,
         HezzlGameBannerRemoteService, HezzlGameDao, HezzlGameBannerMapper> {
 
     @Inject
     public HezzlGameBannerStrategy(HezzlGameDao dao, HezzlGameBannerRemoteService remoteService, HezzlGameBannerMapper mapper) {
-        super(dao, remoteService, mapper);
+        super(dao, remoteService, mapper, new LoadDataStrategySettings(SpDebugSettings.cacheEnabled(), new ApiCacheHeadersConfig()));
     }
 
     @Override
@@ -40,12 +42,14 @@ public class HezzlGameBannerStrategy extends LoadDataObsStrategy<LoadDataRequest
     }
 
     @Override
-    protected IHezzlGameBannerPersistenceEntity storeToCache(DataBoundary<DataEntityLoyaltyHezzlGameBanner, LoadDataRequest> boundary, HezzlGameDao dao, HezzlGameBannerMapper mapper) {
-        // The mapper attaches expiry data, so the stored row can later count as stale.
-        HezzlGameBannerPersistenceEntity persistence = mapper.mapNetworkToDbWithExpirable(boundary);
-        // The msisdn is passed to the DAO alongside the entity. The same instance is returned, so
-        // the caller sees exactly what was written.
-        dao.updateHezzlGameBanner(persistence, boundary.request.getMsisdn());
+    protected void storeToCache(LoadDataRequest request, HezzlGameBannerPersistenceEntity persistence, HezzlGameDao dao) {
+        // The base class has mapped the answer with its expiry data, so the stored row can later
+        // count as stale. The msisdn is passed to the DAO alongside the entity.
+        dao.updateHezzlGameBanner(persistence, request.getMsisdn());
+    }
+
+    @Override
+    protected IHezzlGameBannerPersistenceEntity dbToDomain(HezzlGameBannerPersistenceEntity persistence) {
         return persistence;
     }
 

@@ -12,7 +12,7 @@ import ru.ralrovik.mlk.storage.repository.db.dao.loyalty.OffersAvailableDao;
 import ru.ralrovik.mlk.storage.repository.db.entities.loyalty.offersAvailable.IOfferAvailablePersistenceEntity;
 import ru.ralrovik.mlk.storage.repository.db.entities.loyalty.offersAvailable.OfferAvailablePersistenceEntity;
 import ru.ralrovik.mlk.storage.repository.mappers.loyalty.offersAvailable.OffersAvailableMapper;
-import ru.ralrovik.mlk.storage.repository.remote.base.LoadDataRequest;
+import ru.quararo.components.storage.repository.base.LoadDataRequest;
 import ru.ralrovik.mlk.storage.repository.remote.loyalty.offers.OffersAvailableRemoteService;
 import ru.ralrovik.mlk.storage.repository.strategies.base.common.LoadDataStrategy;
 import ru.ralrovik.mlk.storage.repository.strategies.base.common.LoadDataStrategySettings;

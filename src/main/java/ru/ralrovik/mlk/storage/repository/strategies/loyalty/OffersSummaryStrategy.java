@@ -7,14 +7,14 @@ import java.util.Objects;
 import javax.inject.Inject;
 
 import ru.ralrovik.mlk.storage.data.entities.DataEntityLoyaltyOffersSummary;
-import ru.ralrovik.mlk.storage.repository.common.FetchResource;
+import ru.quararo.components.storage.repository.common.FetchResource;
 import ru.ralrovik.mlk.storage.repository.db.dao.loyalty.OffersSummaryDao;
 import ru.ralrovik.mlk.storage.repository.db.entities.loyalty.summary.IOffersSummaryPersistenceEntity;
 import ru.ralrovik.mlk.storage.repository.db.entities.loyalty.summary.OffersSummaryPersistenceEntity;
 import ru.ralrovik.mlk.storage.repository.loyalty.summary.OffersSummaryRequest;
 import ru.ralrovik.mlk.storage.repository.mappers.loyalty.summary.OffersSummaryMapper;
 import ru.ralrovik.mlk.storage.repository.remote.loyalty.offers.OffersSummaryRemoteService;
-import ru.ralrovik.mlk.storage.repository.strategies.base.common.LoadDataStrategySettings;
+import ru.quararo.components.storage.repository.strategies.base.LoadDataStrategySettings;
 import ru.ralrovik.mlk.storage.repository.strategies.base.observable.LoadDataObsStrategy;
 
 /**

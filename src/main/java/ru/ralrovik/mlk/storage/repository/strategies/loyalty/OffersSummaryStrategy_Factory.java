@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import ru.ralrovik.mlk.storage.repository.db.dao.loyalty.OffersSummaryDao;
 import ru.ralrovik.mlk.storage.repository.mappers.loyalty.summary.OffersSummaryMapper;
 import ru.ralrovik.mlk.storage.repository.remote.loyalty.offers.OffersSummaryRemoteService;
-import ru.ralrovik.mlk.storage.repository.strategies.base.common.LoadDataStrategySettings;
+import ru.quararo.components.storage.repository.strategies.base.LoadDataStrategySettings;
 
 /**
  * Each get() creates a new OffersSummaryStrategy from the current values of its four providers.

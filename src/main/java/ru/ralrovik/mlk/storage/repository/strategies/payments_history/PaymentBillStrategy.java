@@ -3,7 +3,7 @@ package ru.ralrovik.mlk.storage.repository.strategies.payments_history;
 import javax.inject.Inject;
 
 import ru.quararo.components.storage.repository.strategies.remote.RemoteDataStrategy;
-import ru.ralrovik.mlk.storage.data.entities.payments_history.DataEntityPaymentBill;
+import ru.quararo.paymentsHistory.storage.data.entities.DataEntityPaymentsHistoryBill;
 import ru.ralrovik.mlk.storage.repository.db.entities.payments_history.IPaymentsBillPersistenceEntity;
 import ru.ralrovik.mlk.storage.repository.mappers.payments_history.PaymentBillMapper;
 import ru.ralrovik.mlk.storage.repository.payments_history.PaymentBillRequest;
@@ -13,7 +13,7 @@ import ru.ralrovik.mlk.storage.repository.remote.payments_history.PaymentBillRem
  * Remote-only strategy for a payment bill: data comes from the service and is mapped, with no
  * local cache step.
  */
-public class PaymentBillStrategy extends RemoteDataStrategy<PaymentBillRequest, IPaymentsBillPersistenceEntity, DataEntityPaymentBill, PaymentBillRemoteService> {
+public class PaymentBillStrategy extends RemoteDataStrategy<PaymentBillRequest, IPaymentsBillPersistenceEntity, DataEntityPaymentsHistoryBill, PaymentBillRemoteService> {
 
     private final PaymentBillMapper mapper;
 
@@ -24,7 +24,7 @@ public class PaymentBillStrategy extends RemoteDataStrategy<PaymentBillRequest, 
     }
 
     @Override
-    protected IPaymentsBillPersistenceEntity prepareResult(DataEntityPaymentBill networkResult) {
+    protected IPaymentsBillPersistenceEntity prepareResult(DataEntityPaymentsHistoryBill networkResult) {
         return mapper.mapNetworkToDb(networkResult);
     }
 }

@@ -8,7 +8,7 @@ import javax.inject.Inject;
 
 import ru.quararo.components.storage.repository.strategies.base.LoadDataStrategySettings;
 import ru.quararo.components.storage.repository.strategies.observable.LoadDataObsStrategy;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityPromoBanners;
+import ru.quararo.promobanner.storage.entities.DataEntityPromoBanners;
 import ru.ralrovik.mlk.storage.repository.db.dao.promobanners.PromoBannersDao;
 import ru.ralrovik.mlk.storage.repository.db.entities.promobanners.IPromoBannersPersistenceEntity;
 import ru.ralrovik.mlk.storage.repository.db.entities.promobanners.PromoBannersPersistenceEntity;

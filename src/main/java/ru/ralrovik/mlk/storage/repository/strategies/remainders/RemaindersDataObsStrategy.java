@@ -8,7 +8,7 @@ import javax.inject.Inject;
 
 import ru.quararo.components.storage.repository.strategies.base.LoadDataStrategySettings;
 import ru.quararo.components.storage.repository.strategies.observable.LoadDataObsStrategy;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityRemaindersExpenses;
+import ru.quararo.remainders.storage.data.entities.expenses.DataEntityRemaindersExpenses;
 import ru.ralrovik.mlk.storage.repository.db.dao.remainders.RemaindersExpensesDao;
 import ru.ralrovik.mlk.storage.repository.db.entities.remainders.IRemaindersExpensesPersistenceEntity;
 import ru.ralrovik.mlk.storage.repository.db.entities.remainders.RemaindersExpensesPersistenceEntity;

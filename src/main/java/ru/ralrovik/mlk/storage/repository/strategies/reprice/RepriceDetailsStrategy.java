@@ -5,7 +5,7 @@ import javax.inject.Inject;
 import ru.quararo.components.storage.repository.base.LoadDataRequest;
 import ru.quararo.components.storage.repository.strategies.base.LoadDataStrategySettings;
 import ru.quararo.components.storage.repository.strategies.common.LoadDataStrategy;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityRepriceDetails;
+import ru.quararo.reprice.storage.data.entities.DataEntityRepriceDetails;
 import ru.ralrovik.mlk.storage.repository.db.dao.reprice.RepriceDetailsDao;
 import ru.ralrovik.mlk.storage.repository.db.entities.reprice.IRepriceDetailsPersistenceEntity;
 import ru.ralrovik.mlk.storage.repository.db.entities.reprice.RepriceDetailsPersistenceEntity;

@@ -6,7 +6,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import ru.quararo.components.storage.repository.strategies.remote.RemoteDataStrategy;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityRoamingCountries;
+import ru.quararo.roaming.storage.data.entities.DataEntityRoamingCountries;
 import ru.ralrovik.mlk.storage.repository.db.entities.roaming.main.IRoamingCountryPersistenceEntity;
 import ru.ralrovik.mlk.storage.repository.mappers.roaming.RoamingMapper;
 import ru.ralrovik.mlk.storage.repository.remote.roaming.countrySearch.RoamingCountriesRemoteService;

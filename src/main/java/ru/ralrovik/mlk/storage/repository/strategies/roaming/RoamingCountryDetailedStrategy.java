@@ -4,7 +4,7 @@ import javax.inject.Inject;
 
 import ru.quararo.components.storage.repository.strategies.base.LoadDataStrategySettings;
 import ru.quararo.components.storage.repository.strategies.common.LoadDataStrategy;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityRoamingCountryDetailed;
+import ru.quararo.roaming.storage.data.entities.DataEntityRoamingCountryDetailed;
 import ru.ralrovik.mlk.storage.repository.db.dao.roaming.RoamingCountryDetailedDao;
 import ru.ralrovik.mlk.storage.repository.db.entities.roaming.countryDetailed.IRoamingCountryDetailedPersistenceEntity;
 import ru.ralrovik.mlk.storage.repository.db.entities.roaming.countryDetailed.RoamingCountryDetailedPersistenceEntity;

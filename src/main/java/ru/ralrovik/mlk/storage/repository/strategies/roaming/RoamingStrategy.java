@@ -5,7 +5,7 @@ import javax.inject.Inject;
 import ru.quararo.components.storage.repository.base.LoadDataRequest;
 import ru.quararo.components.storage.repository.strategies.base.LoadDataStrategySettings;
 import ru.quararo.components.storage.repository.strategies.common.LoadDataStrategy;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityRoaming;
+import ru.quararo.roaming.storage.data.entities.DataEntityRoaming;
 import ru.ralrovik.mlk.storage.repository.db.dao.roaming.RoamingDao;
 import ru.ralrovik.mlk.storage.repository.db.entities.roaming.main.IRoamingPersistenceEntity;
 import ru.ralrovik.mlk.storage.repository.db.entities.roaming.main.RoamingPersistenceEntity;

@@ -8,7 +8,7 @@ import javax.inject.Inject;
 
 import ru.quararo.components.storage.repository.strategies.base.LoadDataStrategySettings;
 import ru.quararo.components.storage.repository.strategies.observable.LoadDataObsStrategy;
-import ru.ralrovik.mlk.storage.data.entities.DataEntitySpendingReport;
+import ru.quararo.spending.storage.data.entities.DataEntitySpendingReport;
 import ru.ralrovik.mlk.storage.repository.db.dao.spending.SpendingReportDao;
 import ru.ralrovik.mlk.storage.repository.db.entities.spending.ISpendingReportPersistenceEntity;
 import ru.ralrovik.mlk.storage.repository.db.entities.spending.SpendingReportPersistenceEntity;

@@ -6,20 +6,20 @@ import ru.ralrovik.mlk.storage.data.entities.DataEntityStoriesTags;
 import ru.ralrovik.mlk.storage.repository.db.dao.stories.StoriesTagsDao;
 import ru.ralrovik.mlk.storage.repository.db.entities.stories.IStoriesTagsPersistenceEntity;
 import ru.ralrovik.mlk.storage.repository.db.entities.stories.StoriesTagsPersistenceEntity;
-import ru.ralrovik.mlk.storage.repository.mappers.DataBoundary;
 import ru.ralrovik.mlk.storage.repository.mappers.stories.StoriesTagsMapper;
-import ru.ralrovik.mlk.storage.repository.remote.base.LoadDataRequest;
+import ru.quararo.components.storage.repository.base.LoadDataRequest;
 import ru.ralrovik.mlk.storage.repository.remote.stories.StoriesTagsRemoteService;
 import ru.ralrovik.mlk.storage.repository.strategies.base.common.LoadDataStrategy;
+import ru.ralrovik.mlk.storage.repository.strategies.base.common.LoadDataStrategySettings;
 
 /**
  * Non-observable strategy. The cache is read and written on demand, with no subscribe override.
  */
-public class StoriesTagsDataStrategy extends LoadDataStrategy<LoadDataRequest, IStoriesTagsPersistenceEntity, DataEntityStoriesTags, StoriesTagsRemoteService, StoriesTagsDao, StoriesTagsMapper> {
+public class StoriesTagsDataStrategy extends LoadDataStrategy<LoadDataRequest, IStoriesTagsPersistenceEntity, DataEntityStoriesTags, StoriesTagsPersistenceEntity, StoriesTagsRemoteService, StoriesTagsDao, StoriesTagsMapper> {
 
     @Inject
     public StoriesTagsDataStrategy(StoriesTagsDao dao, StoriesTagsRemoteService service, StoriesTagsMapper mapper) {
-        super(dao, service, mapper);
+        super(dao, service, mapper, new LoadDataStrategySettings(true));
     }
 
     @Override
@@ -34,12 +34,14 @@ public class StoriesTagsDataStrategy extends LoadDataStrategy<LoadDataRequest, I
     }
 
     @Override
-    protected IStoriesTagsPersistenceEntity storeToCache(DataBoundary<DataEntityStoriesTags, LoadDataRequest> boundary, StoriesTagsDao storiesTagsDao, StoriesTagsMapper storiesTagsMapper) {
-        StoriesTagsPersistenceEntity persistence = storiesTagsMapper.mapNetworkToDbWithExpirable(boundary);
+    protected void storeToCache(LoadDataRequest request, StoriesTagsPersistenceEntity persistence, StoriesTagsDao storiesTagsDao) {
         // updateTags receives only the mapped entity, unlike the msisdn-keyed read and reset
         // above.
         storiesTagsDao.updateTags(persistence);
-        // Returns the instance just written, so the caller gets the cached object itself.
+    }
+
+    @Override
+    protected IStoriesTagsPersistenceEntity dbToDomain(StoriesTagsPersistenceEntity persistence) {
         return persistence;
     }
 }

@@ -155,7 +155,7 @@ public class BlockLoyaltyCashback extends Block {
                 loader.get().refresh();
             }
 
-            return isCashbackAllowed;
+            return isCashbackAllowed ? 1 : 0;
         });
     }
 

@@ -234,9 +234,9 @@ public class BlockLoyaltyOffersList extends Block {
 
     private void initPtr() {
         ptrInit(null, ()-> {
-            // Refresh is started only when offers are allowed. The returned flag reflects that.
+            // Refresh is started only when offers are allowed. The returned count reflects that.
             if (areOffersAllowed) loader.get().refresh();
-            return areOffersAllowed;
+            return areOffersAllowed ? 1 : 0;
         });
     }
 
@@ -641,7 +641,7 @@ public class BlockLoyaltyOffersList extends Block {
                         .setLogoLoader(createImageLoader(item.getPartnerLogoUrl(), NO_RESOURCE))
                         .setEyeCatcherLoader(createImageLoader(item.getEyeCatcherBadge(), NO_RESOURCE));
                 if (item.hasRemainingTimeFormatted()) {
-                    options.setBadgeTimer(format(item.getRemainingTimeFormatted()), item.isTimeRunningOut());
+                    options.setBadgeTimer(format(item.getRemainingTimeFormatted()), item.isTimeRunningOut() ? 1 : 0);
                 }
                 if (item.hasBadge()) {
                     EntityLoyaltyOfferBadge badge = item.getBadge();

@@ -2,7 +2,7 @@ package ru.ralrovik.mlk.ui.navigation.maps.activation;
 
 import android.text.Spannable;
 
-import ru.quararo.components.storage.tracker.TrackerApi;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.zenbeno.architecture.navigation.NavigationController;
 import ru.zenbeno.uikit.utils.text.UtilText;
 import ru.ralrovik.mlk.R;

@@ -9,7 +9,7 @@ import ru.quararo.faq.api.FeatureFaqPresentationApi;
 import ru.zenbeno.architecture.navigation.NavigationController;
 import ru.zenbeno.uikit.interfaces.IEventListener;
 import ru.ralrovik.mlk.di.ui.navigation.auth.MapAuthMainComponent;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityRegion;
+import ru.quararo.components.storage.data.entities.DataEntityRegion;
 import ru.ralrovik.mlk.ui.navigation.Screens;
 import ru.ralrovik.mlk.ui.screens.auth.ScreenAuthLogin;
 import ru.ralrovik.mlk.ui.screens.auth.ScreenAuthMain;

@@ -1,7 +1,7 @@
 package ru.ralrovik.mlk.ui.navigation.maps.auth;
 
 import ru.quararo.components.logic.entities.EntityString;
-import ru.quararo.components.storage.tracker.TrackerApi;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.zenbeno.architecture.navigation.NavigationController;
 import ru.zenbeno.architecture.ui.Group;
 import ru.ralrovik.mlk.di.ui.navigation.auth.MapAuthRefreshComponent;

@@ -8,7 +8,7 @@ import ru.ralrovik.mlk.ui.navigation.maps.Map;
  * Both methods pass straight through to Map. They bind the inherited URL handling to
  * ScreenWebView.Navigation.
  */
-public class MapWebView extends Map implements ScreenWebView.Navigation {
+public class MapWebView extends Map implements ScreenWebView.Navigation, ru.ralrovik.mlk.ui.screens.common.ScreenWebView.Navigation {
 
     public MapWebView(NavigationController navigation) {
         super(navigation);

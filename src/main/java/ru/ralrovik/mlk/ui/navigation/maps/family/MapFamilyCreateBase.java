@@ -20,4 +20,9 @@ public class MapFamilyCreateBase extends Map implements ScreenFamilyCreateBase.N
         // The invitation and agreements URL go to the send screen as received.
         openScreen(Screens.inviteFriendSend(invitation, agreementsUrl));
     }
+
+    @Override
+    public void backToStart() {
+        backToStartScreen();
+    }
 }

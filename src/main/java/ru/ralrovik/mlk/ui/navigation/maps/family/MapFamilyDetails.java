@@ -85,4 +85,9 @@ public class MapFamilyDetails extends MapLogout implements ScreenFamilyGroupDeta
     public void logout(EntityString message) {
         screenLogout(true, message);
     }
+
+    @Override
+    public void backToStart() {
+        backToStartScreen();
+    }
 }

@@ -39,4 +39,9 @@ public class MapFamilyGroupMemberEdit extends Map implements ScreenFamilyGroupMe
         // Same split as in family details: the B2B segment gets the older autopayments screen.
         openScreen(profileDataApi.get().isSegmentB2b() ? Screens.autopayments(phone) : Screens.autopaymentsNewDesign(phone));
     }
+
+    @Override
+    public void backToStart() {
+        backToStartScreen();
+    }
 }

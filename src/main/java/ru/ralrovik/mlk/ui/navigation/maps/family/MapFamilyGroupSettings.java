@@ -36,7 +36,7 @@ public class MapFamilyGroupSettings extends Map implements ScreenFamilyGroupSett
     }
 
     @Override
-    public void backToStartScreen() {
+    public void backToStart() {
         // The result of backToScreen is not checked, so nothing else is opened when
         // ScreenMainMobile is not reached.
         backToScreen(ScreenMainMobile.class);

@@ -1,7 +1,7 @@
 package ru.ralrovik.mlk.ui.navigation.maps.mnp;
 
 import ru.zenbeno.architecture.navigation.NavigationController;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityRegion;
+import ru.quararo.components.storage.data.entities.DataEntityRegion;
 import ru.ralrovik.mlk.ui.navigation.Screens;
 import ru.ralrovik.mlk.ui.navigation.maps.Map;
 import ru.ralrovik.mlk.ui.screens.sim.ScreenSimRegions;

@@ -4,6 +4,8 @@ import java.util.List;
 
 import ru.zenbeno.architecture.navigation.NavigationController;
 import ru.ralrovik.mlk.R;
+import ru.ralrovik.mlk.di.ui.blocks.eve.BlockAgentEveConfigDependencyProvider;
+import ru.ralrovik.mlk.di.ui.blocks.eve.BlockAgentEveConfigDependencyProviderImpl;
 import ru.quararo.services.logic.entities.EntityServiceIncluded;
 import ru.ralrovik.mlk.ui.navigation.Screens;
 import ru.ralrovik.mlk.ui.navigation.maps.MapTopupNative;
@@ -94,5 +96,10 @@ public class MapServicesDetailsCurrent extends MapTopupNative implements ScreenS
             backToScreen(ScreenMainMobile.class);
             openScreen(Screens.mainServices());
         }
+    }
+
+    @Override
+    public BlockAgentEveConfigDependencyProvider agentEveConfigProvider() {
+        return new BlockAgentEveConfigDependencyProviderImpl(controller);
     }
 }

@@ -29,6 +29,6 @@ public abstract class MapVirtualCardTariff extends Map implements ScreenVirtualC
     public void faq(String category) {
         // The FAQ API is resolved through the provider only when the link is used.
         FeatureFaqPresentationApi api = featureFaq.get();
-        openScreen(api.getScreenCategoryVirtualCard(category));
+        openScreen(api.getScreenCategory(category));
     }
 }

@@ -21,6 +21,7 @@ import ru.zenbeno.uikit_2_0.common.tools.KitViewHelper;
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.di.ui.screens.payments_history.ScreenPaymentsHistoryDiContainer;
 import ru.quararo.paymentsHistory.logic.actions.ActionPaymentsPeriod;
+import ru.quararo.paymentsHistory.logic.entities.EntityPaymentsHistoryReportPeriod;
 import ru.ralrovik.mlk.logic.actions.ActionReportPeriodDefault;
 import ru.ralrovik.mlk.logic.entities.EntityPaymentHistoryItem;
 import ru.ralrovik.mlk.logic.entities.EntityPaymentsHistory;
@@ -254,8 +255,18 @@ public class ScreenPaymentsHistory<T extends ScreenPaymentsHistory.Navigation> e
             // The button stays disabled while the period list loads, so repeated taps cannot
             // create several dialogs.
             buttonCalendar.setEnabled(false);
-            new ActionPaymentsPeriod().execute(getDisposer(), listPeriods -> {
-                dialogPeriod = new DialogList<>(activity, getGroup())
+            new ActionPaymentsPeriod().execute(getDisposer(), historyPeriods -> {
+                // The history feature's periods in the form this screen's loader takes.
+                List<EntityReportPeriod> listPeriods = new ArrayList<>();
+                for (EntityPaymentsHistoryReportPeriod historyPeriod : historyPeriods) {
+                    EntityReportPeriod period = new EntityReportPeriod();
+                    period.setName(historyPeriod.getName());
+                    period.setFrom(historyPeriod.getFrom());
+                    period.setTo(historyPeriod.getTo());
+                    period.setCustom(historyPeriod.isCustom());
+                    listPeriods.add(period);
+                }
+                dialogPeriod = new DialogList<EntityReportPeriod>(activity, getGroup())
                         .setTitle(getString(R.string.field_period_choose))
                         .setSelectedValue(selectedPeriod)
                         .setValueListener(value -> {

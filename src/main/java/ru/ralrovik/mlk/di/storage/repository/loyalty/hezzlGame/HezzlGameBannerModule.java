@@ -10,7 +10,7 @@ import ru.ralrovik.mlk.storage.repository.db.dao.loyalty.HezzlGameDao;
 import ru.ralrovik.mlk.storage.repository.db.entities.loyalty.hezzlGame.IHezzlGameBannerPersistenceEntity;
 import ru.ralrovik.mlk.storage.repository.loyalty.hezzlGame.HezzlGameBannerRepository;
 import ru.ralrovik.mlk.storage.repository.loyalty.hezzlGame.HezzlGameBannerRepositoryImpl;
-import ru.ralrovik.mlk.storage.repository.remote.base.LoadDataRequest;
+import ru.quararo.components.storage.repository.base.LoadDataRequest;
 import ru.ralrovik.mlk.storage.repository.remote.loyalty.games.GamesRemoteService;
 import ru.ralrovik.mlk.storage.repository.remote.loyalty.games.GamesRemoteServiceImpl;
 import ru.ralrovik.mlk.storage.repository.remote.loyalty.games.HezzlGameBannerRemoteService;

@@ -12,7 +12,7 @@ import ru.ralrovik.mlk.storage.repository.db.dao.loyalty.OffersAvailableDao;
 import ru.ralrovik.mlk.storage.repository.db.entities.loyalty.offersAvailable.IOfferAvailablePersistenceEntity;
 import ru.ralrovik.mlk.storage.repository.loyalty.offersAvailable.OffersAvailableRepository;
 import ru.ralrovik.mlk.storage.repository.loyalty.offersAvailable.OffersAvailableRepositoryImpl;
-import ru.ralrovik.mlk.storage.repository.remote.base.LoadDataRequest;
+import ru.quararo.components.storage.repository.base.LoadDataRequest;
 import ru.ralrovik.mlk.storage.repository.remote.loyalty.offers.OffersAvailableRemoteService;
 import ru.ralrovik.mlk.storage.repository.remote.loyalty.offers.OffersAvailableRemoteServiceImpl;
 import ru.ralrovik.mlk.storage.repository.strategies.base.common.IRequestDataStrategy;

@@ -83,7 +83,7 @@ public final class DaggerBlockLoyaltyCashbackComponent implements BlockLoyaltyCa
 	  // DAO.
 	  this.cashbackBannerRepositoryImplProvider = CashbackBannerRepositoryImpl_Factory.create((Provider) cashbackBannerStrategyProvider, provideRxSchedulersProvider);
 
-	  this.loaderLoyaltyCashbackBannerProvider = LoaderLoyaltyCashbackBanner_Factory.create(cashbackBannerRepositoryImplProvider);
+	  this.loaderLoyaltyCashbackBannerProvider = LoaderLoyaltyCashbackBanner_Factory.create((Provider) cashbackBannerRepositoryImplProvider);
 
   }
 

@@ -216,14 +216,14 @@ public final class DaggerMapFamilyDetailsComponent implements MapFamilyDetailsCo
     this.providePresentationApiProvider =
         FaqModule_ProvidePresentationApiFactory.create(
             faqModuleParam,
-            faqDependencyProviderImplProvider =
+            (Provider) (faqDependencyProviderImplProvider =
                 FaqDependencyProviderImpl_Factory.create(
                     (Provider) featureRouterImplProvider,
                     provideConfigProvider,
                     bindProfileDataApiProvider,
                     (Provider) FeatureTrackerDataApiImpl_Factory.create(),
                     (Provider) StatusBarColorProviderApiImpl_Factory.create(),
-                    (Provider) DataApiImpl_Factory.create()));
+                    (Provider) DataApiImpl_Factory.create())));
 
     // Must precede the shops API below, which takes this provider as its last dependency.
     this.shopsOuterNavigationImplProvider =
@@ -232,7 +232,7 @@ public final class DaggerMapFamilyDetailsComponent implements MapFamilyDetailsCo
     this.bindApiProvider =
         ShopsModule_BindApiFactory.create(
             shopsModuleParam,
-            shopsDependencyProviderImplProvider =
+            (Provider) (shopsDependencyProviderImplProvider =
                 ShopsDependencyProviderImpl_Factory.create(
                     (Provider) featureRouterImplProvider,
                     (Provider) DataApiImpl_Factory.create(),
@@ -241,7 +241,7 @@ public final class DaggerMapFamilyDetailsComponent implements MapFamilyDetailsCo
                     bindProfileDataApiProvider,
                     (Provider) StatusBarColorProviderApiImpl_Factory.create(),
                     (Provider) AppConfigProviderImpl_Factory.create(),
-                    (Provider) shopsOuterNavigationImplProvider));
+                    (Provider) shopsOuterNavigationImplProvider)));
 
     // Needs both the FAQ API and the shops API, so it must come after them.
     this.authOuterNavigationImplProvider =
@@ -263,21 +263,21 @@ public final class DaggerMapFamilyDetailsComponent implements MapFamilyDetailsCo
     this.providePresentationApiProvider2 =
         OtpModule_ProvidePresentationApiFactory.create(
             otpModuleParam,
-            otpDependencyProviderImplProvider =
+            (Provider) (otpDependencyProviderImplProvider =
                 OtpDependencyProviderImpl_Factory.create(
                     (Provider) ImagesApiImpl_Factory.create(),
                     (Provider) StatusBarColorProviderApiImpl_Factory.create(),
                     (Provider) DataApiImpl_Factory.create(),
                     (Provider) ApiConfigProviderImpl_Factory.create(),
                     (Provider) AppConfigProviderImpl_Factory.create(),
-                    (Provider) FeatureTrackerDataApiImpl_Factory.create()));
+                    (Provider) FeatureTrackerDataApiImpl_Factory.create())));
 
     // Depends on the auth outer navigation, the auth base provider and the OTP API, all assigned
     // above.
     this.providePresentationApiProvider3 =
         AuthModule_ProvidePresentationApiFactory.create(
             authModuleParam,
-            authDependencyProviderImplProvider =
+            (Provider) (authDependencyProviderImplProvider =
                 AuthDependencyProviderImpl_Factory.create(
                     (Provider) featureRouterImplProvider,
                     (Provider) authOuterNavigationImplProvider,
@@ -285,7 +285,7 @@ public final class DaggerMapFamilyDetailsComponent implements MapFamilyDetailsCo
                     providePresentationApiProvider2,
                     (Provider) FeatureOtpDataApiImpl_Factory.create(),
                     (Provider) StatusBarColorProviderApiImpl_Factory.create(),
-                    (Provider) ImagesApiImpl_Factory.create()));
+                    (Provider) ImagesApiImpl_Factory.create())));
 
     // The context is fetched from AppProvider on each get(), not here. Building the database goes
     // through the widget tariff module.
@@ -304,17 +304,17 @@ public final class DaggerMapFamilyDetailsComponent implements MapFamilyDetailsCo
         WidgetTariffDeleteStrategy_Factory.create(getTariffDaoProvider);
 
     this.widgetTariffApiRepositoryImplProvider =
-        WidgetTariffApiRepositoryImpl_Factory.create(widgetTariffDeleteStrategyProvider);
+        WidgetTariffApiRepositoryImpl_Factory.create((Provider) widgetTariffDeleteStrategyProvider);
 
     this.widgetTariffApiImplProvider =
-        WidgetTariffApiImpl_Factory.create(widgetTariffApiRepositoryImplProvider);
+        WidgetTariffApiImpl_Factory.create((Provider) widgetTariffApiRepositoryImplProvider);
 
     // Must stay last: it uses the FAQ, auth and OTP APIs and the widget tariff API, all assigned
     // above.
     this.providePresentationApiProvider4 =
         MultiaccModule_ProvidePresentationApiFactory.create(
             multiaccModuleParam,
-            multiaccDependencyProviderImplProvider =
+            (Provider) (multiaccDependencyProviderImplProvider =
                 MultiaccDependencyProviderImpl_Factory.create(
                     (Provider) featureRouterImplProvider,
                     provideConfigProvider,
@@ -328,7 +328,7 @@ public final class DaggerMapFamilyDetailsComponent implements MapFamilyDetailsCo
                     (Provider) StatusBarColorProviderApiImpl_Factory.create(),
                     (Provider) DataApiImpl_Factory.create(),
                     (Provider) ApiConfigProviderImpl_Factory.create(),
-                    (Provider) AppConfigProviderImpl_Factory.create()));
+                    (Provider) AppConfigProviderImpl_Factory.create())));
   }
 
   /**

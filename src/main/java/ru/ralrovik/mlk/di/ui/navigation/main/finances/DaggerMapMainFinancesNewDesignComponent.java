@@ -270,25 +270,25 @@ public final class DaggerMapMainFinancesNewDesignComponent implements MapMainFin
         // FAQ is wired before auth because the auth outer navigation on the next lines takes the
         // FAQ and shops presentation providers.
         this.faqDependencyProviderImplProvider = FaqDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider, loadDataStrategySettingsProvider, profileDataApiProvider, (Provider) FeatureTrackerDataApiImpl_Factory.create(), (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) DataApiImpl_Factory.create());
-        this.faqPresentationApiProvider = FaqModule_ProvidePresentationApiFactory.create(faqModuleParam, faqDependencyProviderImplProvider);
+        this.faqPresentationApiProvider = FaqModule_ProvidePresentationApiFactory.create(faqModuleParam, (Provider) faqDependencyProviderImplProvider);
         this.shopsOuterNavigationImplProvider = ShopsOuterNavigationImpl_Factory.create((Provider) featureRouterImplProvider);
         this.shopsDependencyProviderImplProvider = ShopsDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider, (Provider) DataApiImpl_Factory.create(), (Provider) LocationApiImpl_Factory.create(), (Provider) FeatureTrackerDataApiImpl_Factory.create(), profileDataApiProvider, (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) AppConfigProviderImpl_Factory.create(), (Provider) shopsOuterNavigationImplProvider);
-        this.shopsPresentationApiProvider = ShopsModule_BindApiFactory.create(shopsModuleParam, shopsDependencyProviderImplProvider);
+        this.shopsPresentationApiProvider = ShopsModule_BindApiFactory.create(shopsModuleParam, (Provider) shopsDependencyProviderImplProvider);
         // This line reads the FAQ and shops presentation providers, so those assignments must stay
         // above it.
         this.authOuterNavigationImplProvider = AuthOuterNavigationImpl_Factory.create((Provider) featureRouterImplProvider, faqPresentationApiProvider, shopsPresentationApiProvider);
         this.authDependencyProviderBaseImplProvider = AuthDependencyProviderBaseImpl_Factory.create(profileDataApiProvider, (Provider) AppConfigProviderImpl_Factory.create(), (Provider) ApiConfigProviderImpl_Factory.create(), (Provider) SpStorageApiImpl_Factory.create(), (Provider) FeatureTrackerDataApiImpl_Factory.create());
         this.otpDependencyProviderImplProvider = OtpDependencyProviderImpl_Factory.create((Provider) ImagesApiImpl_Factory.create(), (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) DataApiImpl_Factory.create(), (Provider) ApiConfigProviderImpl_Factory.create(), (Provider) AppConfigProviderImpl_Factory.create(), (Provider) FeatureTrackerDataApiImpl_Factory.create());
-        this.otpPresentationApiProvider = OtpModule_ProvidePresentationApiFactory.create(otpModuleParam, otpDependencyProviderImplProvider);
+        this.otpPresentationApiProvider = OtpModule_ProvidePresentationApiFactory.create(otpModuleParam, (Provider) otpDependencyProviderImplProvider);
         this.authDependencyProviderImplProvider = AuthDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider, (Provider) authOuterNavigationImplProvider, (Provider) authDependencyProviderBaseImplProvider, otpPresentationApiProvider, (Provider) FeatureOtpDataApiImpl_Factory.create(), (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) ImagesApiImpl_Factory.create());
-        this.authPresentationApiProvider = AuthModule_ProvidePresentationApiFactory.create(authModuleParam, authDependencyProviderImplProvider);
+        this.authPresentationApiProvider = AuthModule_ProvidePresentationApiFactory.create(authModuleParam, (Provider) authDependencyProviderImplProvider);
         // The config loader feeds appConfigApiImplProvider, which the privileges dependency
         // provider needs, so both are assigned before privileges.
         this.loaderConfigProvider = LoaderConfig_Factory.create(profileDataApiProvider, (Provider) DataApiImpl_Factory.create());
         this.appConfigApiImplProvider = AppConfigApiImpl_Factory.create(loaderConfigProvider);
         this.privilegesOuterNavigationImplProvider = PrivilegesOuterNavigationImpl_Factory.create((Provider) featureRouterImplProvider);
         this.privilegesDependencyProviderImplProvider = PrivilegesDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider, profileDataApiProvider, loadDataStrategySettingsProvider, (Provider) FeatureTrackerDataApiImpl_Factory.create(), (Provider) TopUpApiImpl_Factory.create(), (Provider) SpStorageApiImpl_Factory.create(), (Provider) ApiConfigProviderImpl_Factory.create(), (Provider) appConfigApiImplProvider, (Provider) privilegesOuterNavigationImplProvider);
-        this.privilegesPresentationApiProvider = PrivilegesModule_BindApiFactory.create(privilegesModuleParam, privilegesDependencyProviderImplProvider);
+        this.privilegesPresentationApiProvider = PrivilegesModule_BindApiFactory.create(privilegesModuleParam, (Provider) privilegesDependencyProviderImplProvider);
         // This placeholder closes a dependency cycle. The payments presentation API needs the
         // payments dependency provider, which needs the payments outer navigation, which needs the
         // payments history presentation API, whose graph leads back through the history outer
@@ -315,7 +315,7 @@ public final class DaggerMapMainFinancesNewDesignComponent implements MapMainFin
         this.paymentsHistoryDependencyProviderImplProvider = new DelegateFactory<>();
         // Wrapping the still-empty history delegate is allowed. Only a get() call needs the
         // delegate, and none happens during initialize.
-        this.paymentsHistoryDataApiProvider = PaymentsHistoryModule_BindDataApiFactory.create(paymentsHistoryModuleParam, paymentsHistoryDependencyProviderImplProvider);
+        this.paymentsHistoryDataApiProvider = PaymentsHistoryModule_BindDataApiFactory.create(paymentsHistoryModuleParam, (Provider) paymentsHistoryDependencyProviderImplProvider);
         // Several of these arguments are still empty placeholders, including the payments and
         // history presentation APIs and the history data API. Resolving any of them before
         // initialize finishes throws.
@@ -365,7 +365,7 @@ public final class DaggerMapMainFinancesNewDesignComponent implements MapMainFin
             ) {
         // Every dependency is wrapped in a Lazy, so constructing the notification center provider
         // resolves none of them. Each is resolved at most once per instance, on first use.
-        return new NotificationCenterDependencyProviderImpl(DoubleCheck.lazy((featureRouterImplProvider)), DoubleCheck.lazy((profileDataApiProvider)), DoubleCheck.lazy((FeatureTrackerDataApiImpl_Factory.create())), DoubleCheck.lazy((StatusBarColorProviderApiImpl_Factory.create())), DoubleCheck.lazy((DataApiImpl_Factory.create())));
+        return new NotificationCenterDependencyProviderImpl(DoubleCheck.lazy((Provider) featureRouterImplProvider), DoubleCheck.lazy((profileDataApiProvider)), DoubleCheck.lazy((Provider) FeatureTrackerDataApiImpl_Factory.create()), DoubleCheck.lazy((Provider) StatusBarColorProviderApiImpl_Factory.create()), DoubleCheck.lazy((Provider) DataApiImpl_Factory.create()));
     }
 
     @Override

@@ -631,7 +631,7 @@ public final class DaggerMapSimOrderPreviewFinalComponent implements MapSimOrder
         provideConfigProvider, bindProfileDataApiProvider, (Provider) FeatureTrackerDataApiImpl_Factory.create(),
         (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) DataApiImpl_Factory.create());
     this.providePresentationApiProvider = FaqModule_ProvidePresentationApiFactory.create(faqModuleParam,
-        faqDependencyProviderImplProvider);
+        (Provider) faqDependencyProviderImplProvider);
     this.shopsOuterNavigationImplProvider = ShopsOuterNavigationImpl_Factory.create((Provider) featureRouterImplProvider);
     this.shopsDependencyProviderImplProvider = ShopsDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider,
         (Provider) DataApiImpl_Factory.create(), (Provider) LocationApiImpl_Factory.create(),
@@ -639,7 +639,7 @@ public final class DaggerMapSimOrderPreviewFinalComponent implements MapSimOrder
         (Provider) StatusBarColorProviderApiImpl_Factory.create(),
         (Provider) AppConfigProviderImpl_Factory.create(), (Provider) shopsOuterNavigationImplProvider);
     // Both the auth outer navigation and the personal data outer navigation take the shops API.
-    this.bindApiProvider = ShopsModule_BindApiFactory.create(shopsModuleParam, shopsDependencyProviderImplProvider);
+    this.bindApiProvider = ShopsModule_BindApiFactory.create(shopsModuleParam, (Provider) shopsDependencyProviderImplProvider);
     this.authOuterNavigationImplProvider = AuthOuterNavigationImpl_Factory.create((Provider) featureRouterImplProvider,
         providePresentationApiProvider, bindApiProvider);
     this.authDependencyProviderBaseImplProvider = AuthDependencyProviderBaseImpl_Factory.create(bindProfileDataApiProvider,
@@ -652,13 +652,13 @@ public final class DaggerMapSimOrderPreviewFinalComponent implements MapSimOrder
         (Provider) ApiConfigProviderImpl_Factory.create(), (Provider) AppConfigProviderImpl_Factory.create(),
         (Provider) FeatureTrackerDataApiImpl_Factory.create());
     this.providePresentationApiProvider2 = OtpModule_ProvidePresentationApiFactory.create(otpModuleParam,
-        otpDependencyProviderImplProvider);
+        (Provider) otpDependencyProviderImplProvider);
     this.authDependencyProviderImplProvider = AuthDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider,
         (Provider) authOuterNavigationImplProvider, (Provider) authDependencyProviderBaseImplProvider,
         providePresentationApiProvider2, (Provider) FeatureOtpDataApiImpl_Factory.create(),
         (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) ImagesApiImpl_Factory.create());
     this.providePresentationApiProvider3 = AuthModule_ProvidePresentationApiFactory.create(authModuleParam,
-        authDependencyProviderImplProvider);
+        (Provider) authDependencyProviderImplProvider);
     // The multiaccount Context comes from MultiaccModule applied to the navigation controller, not
     // from AppProvider. The multiaccount database and DAO are built on it.
     this.provideContextProvider = MultiaccModule_ProvideContextFactory.create(multiaccModuleParam,
@@ -671,15 +671,15 @@ public final class DaggerMapSimOrderPreviewFinalComponent implements MapSimOrder
     this.multiAccountStrategyProvider = MultiAccountStrategy_Factory.create(multiaccDaoProvider,
         (Provider) multiAccountRemoteServiceImplProvider, MultiAccountMapper_Factory.create(), provideConfigProvider);
     this.multiAccountDeleteRemoteServiceImplProvider = MultiAccountDeleteRemoteServiceImpl_Factory.create((Provider) DataApiImpl_Factory.create());
-    this.operationStrategyDefaultProvider = OperationStrategyDefault_Factory.create(multiAccountDeleteRemoteServiceImplProvider);
+    this.operationStrategyDefaultProvider = OperationStrategyDefault_Factory.create((Provider) multiAccountDeleteRemoteServiceImplProvider);
     this.multiaccLocalUpdateStrategyProvider = MultiaccLocalUpdateStrategy_Factory.create(multiaccDaoProvider);
     this.multiAccountChangeRemoteServiceImplProvider = MultiAccountChangeRemoteServiceImpl_Factory.create((Provider) DataApiImpl_Factory.create(),
         (Provider) HttpHeadersConfigProviderImpl_Factory.create());
-    this.multiAccountChangeStrategyProvider = MultiAccountChangeStrategy_Factory.create(multiAccountChangeRemoteServiceImplProvider);
+    this.multiAccountChangeStrategyProvider = MultiAccountChangeStrategy_Factory.create((Provider) multiAccountChangeRemoteServiceImplProvider);
     this.multiAccountSilentStrategyProvider = MultiAccountSilentStrategy_Factory.create((Provider) multiAccountRemoteServiceImplProvider,
         MultiAccountMapper_Factory.create(), provideConfigProvider);
     this.multiAccountAddRemoteServiceImplProvider = MultiAccountAddRemoteServiceImpl_Factory.create((Provider) DataApiImpl_Factory.create());
-    this.multiAccountAddStrategyProvider = MultiAccountAddStrategy_Factory.create(multiAccountAddRemoteServiceImplProvider);
+    this.multiAccountAddStrategyProvider = MultiAccountAddStrategy_Factory.create((Provider) multiAccountAddRemoteServiceImplProvider);
     // These schedulers wrap the multiaccount database. The banner, alerts and balance repositories
     // take AppProvider's schedulers instead.
     this.roomRxSchedulersImplProvider = RoomRxSchedulersImpl_Factory.create((Provider) multiaccDataBaseProvider);
@@ -690,7 +690,7 @@ public final class DaggerMapSimOrderPreviewFinalComponent implements MapSimOrder
         (Provider) operationStrategyDefaultProvider, (Provider) multiaccLocalUpdateStrategyProvider,
         (Provider) multiAccountChangeStrategyProvider, (Provider) multiAccountSilentStrategyProvider,
         (Provider) multiAccountAddStrategyProvider, (Provider) roomRxSchedulersImplProvider);
-    this.loaderMultiaccountProvider = LoaderMultiaccount_Factory.create(multiAccountRepositoryImplProvider,
+    this.loaderMultiaccountProvider = LoaderMultiaccount_Factory.create((Provider) multiAccountRepositoryImplProvider,
         bindProfileDataApiProvider);
     this.loaderMultiaccSilentProvider = LoaderMultiaccSilent_Factory.create((Provider) multiAccountRepositoryImplProvider,
         bindProfileDataApiProvider);
@@ -707,8 +707,8 @@ public final class DaggerMapSimOrderPreviewFinalComponent implements MapSimOrder
         provideContextProvider2);
     this.getTariffDaoProvider = WidgetTariffDataModule_GetTariffDaoFactory.create(appDataBaseProvider);
     this.widgetTariffDeleteStrategyProvider = WidgetTariffDeleteStrategy_Factory.create(getTariffDaoProvider);
-    this.widgetTariffApiRepositoryImplProvider = WidgetTariffApiRepositoryImpl_Factory.create(widgetTariffDeleteStrategyProvider);
-    this.widgetTariffApiImplProvider = WidgetTariffApiImpl_Factory.create(widgetTariffApiRepositoryImplProvider);
+    this.widgetTariffApiRepositoryImplProvider = WidgetTariffApiRepositoryImpl_Factory.create((Provider) widgetTariffDeleteStrategyProvider);
+    this.widgetTariffApiImplProvider = WidgetTariffApiImpl_Factory.create((Provider) widgetTariffApiRepositoryImplProvider);
     // The interactor takes the widget tariff API, so the whole widget tariff chain above must be
     // assigned first.
     this.interactorMultiaccProvider = InteractorMultiacc_Factory.create(loaderMultiaccountProvider,
@@ -725,14 +725,14 @@ public final class DaggerMapSimOrderPreviewFinalComponent implements MapSimOrder
         (Provider) DataApiImpl_Factory.create(), (Provider) ApiConfigProviderImpl_Factory.create(),
         (Provider) AppConfigProviderImpl_Factory.create());
     this.providePresentationApiProvider4 = MultiaccModule_ProvidePresentationApiFactory.create(multiaccModuleParam,
-        multiaccDependencyProviderImplProvider);
+        (Provider) multiaccDependencyProviderImplProvider);
     // Tariffs presentation api is part of a dependency cycle; its delegate is set in initialize2
     this.providePresentationApiProvider5 = new DelegateFactory<>();
     this.notificationCenterDependencyProviderImplProvider = NotificationCenterDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider,
         bindProfileDataApiProvider, (Provider) FeatureTrackerDataApiImpl_Factory.create(),
         (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) DataApiImpl_Factory.create());
     this.bindApiProvider2 = NotificationCenterModule_BindApiFactory.create(notificationCenterModuleParam,
-        notificationCenterDependencyProviderImplProvider);
+        (Provider) notificationCenterDependencyProviderImplProvider);
     // The tariffs presentation provider passed here is still an empty DelegateFactory. This works
     // only because creating a factory stores its providers without calling get(). A get() on the
     // DelegateFactory before initialize2 sets its delegate throws IllegalStateException, so
@@ -748,7 +748,7 @@ public final class DaggerMapSimOrderPreviewFinalComponent implements MapSimOrder
         (Provider) spendingOuterNavigationImplProvider, provideConfigProvider,
         (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) appConfigApiImplProvider);
     this.bindApiProvider3 = SpendingModule_BindApiFactory.create(spendingModuleParam,
-        spendingDependencyProviderImplProvider);
+        (Provider) spendingDependencyProviderImplProvider);
     // The tariffs outer navigation takes the spending API; this is one leg of the tariffs cycle.
     this.tariffsOuterNavigationImplProvider = TariffsOuterNavigationImpl_Factory.create((Provider) featureRouterImplProvider,
         bindApiProvider3, bindProfileDataApiProvider);
@@ -762,21 +762,21 @@ public final class DaggerMapSimOrderPreviewFinalComponent implements MapSimOrder
     this.provideRxSchedulersProvider = new ru_ralrovik_mlk_di_app_AppProvider_provideRxSchedulers(appProviderParam);
     this.bannerRepositoryImplProvider = BannerRepositoryImpl_Factory.create((Provider) bannerDataStrategyProvider,
         provideRxSchedulersProvider);
-    this.bannerApiImplProvider = BannerApiImpl_Factory.create(bannerRepositoryImplProvider);
+    this.bannerApiImplProvider = BannerApiImpl_Factory.create((Provider) bannerRepositoryImplProvider);
     this.getAlertsDaoProvider = AlertsModule_GetAlertsDaoFactory.create(alertsModuleParam, provideAppDataBaseProvider);
     this.alertsDataStrategyProvider = AlertsDataStrategy_Factory.create(getAlertsDaoProvider,
         (Provider) AlertsRemoteServiceImpl_Factory.create(), AlertsMapper_Factory.create(), provideConfigProvider);
-    this.alertsRepositoryImplProvider = AlertsRepositoryImpl_Factory.create(alertsDataStrategyProvider,
+    this.alertsRepositoryImplProvider = AlertsRepositoryImpl_Factory.create((Provider) alertsDataStrategyProvider,
         provideRxSchedulersProvider);
     this.loaderAlertsProvider = LoaderAlerts_Factory.create(bindProfileDataApiProvider,
         (Provider) alertsRepositoryImplProvider, EntityAlertAdapter_Factory.create());
     this.alertsApiImplProvider = AlertsApiImpl_Factory.create(loaderAlertsProvider);
     this.megaFamilyAcceptInvitationRemoteServiceImplProvider = MegaFamilyAcceptInvitationRemoteServiceImpl_Factory.create((Provider) DataApiImpl_Factory.create());
-    this.operationStrategyDefaultProvider2 = OperationStrategyDefault_Factory.create(megaFamilyAcceptInvitationRemoteServiceImplProvider);
+    this.operationStrategyDefaultProvider2 = OperationStrategyDefault_Factory.create((Provider) megaFamilyAcceptInvitationRemoteServiceImplProvider);
     this.megaFamilyAcceptInvitationCheckRemoteServiceImplProvider = MegaFamilyAcceptInvitationCheckRemoteServiceImpl_Factory.create((Provider) DataApiImpl_Factory.create());
-    this.megaFamilyAcceptInvitationCheckStrategyProvider = MegaFamilyAcceptInvitationCheckStrategy_Factory.create(megaFamilyAcceptInvitationCheckRemoteServiceImplProvider);
+    this.megaFamilyAcceptInvitationCheckStrategyProvider = MegaFamilyAcceptInvitationCheckStrategy_Factory.create((Provider) megaFamilyAcceptInvitationCheckRemoteServiceImplProvider);
     this.megaFamilyDeclineInvitationRemoteServiceImplProvider = MegaFamilyDeclineInvitationRemoteServiceImpl_Factory.create((Provider) DataApiImpl_Factory.create());
-    this.operationStrategyDefaultProvider3 = OperationStrategyDefault_Factory.create(megaFamilyDeclineInvitationRemoteServiceImplProvider);
+    this.operationStrategyDefaultProvider3 = OperationStrategyDefault_Factory.create((Provider) megaFamilyDeclineInvitationRemoteServiceImplProvider);
     // All three strategies are passed as raw Providers, so the compiler does not check them
     // against the repository's parameters. Swapping the accept strategy (suffix 2) and the decline
     // strategy (suffix 3) would still compile.
@@ -797,7 +797,7 @@ public final class DaggerMapSimOrderPreviewFinalComponent implements MapSimOrder
         (Provider) IntentsApiImpl_Factory.create(), (Provider) appConfigApiImplProvider,
         (Provider) EsiaApiImpl_Factory.create());
     this.bindApiProvider4 = PersonalDataModule_BindApiFactory.create(personalDataModuleParam,
-        personalDataDependencyProviderImplProvider);
+        (Provider) personalDataDependencyProviderImplProvider);
     // The stories presentation API built from this is shared by the promo banner, services,
     // tariffs and MegaFamily outer navigation wiring.
     this.storiesOuterNavigationImplProvider = StoriesOuterNavigationImpl_Factory.create((Provider) featureRouterImplProvider);
@@ -809,14 +809,14 @@ public final class DaggerMapSimOrderPreviewFinalComponent implements MapSimOrder
         (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) appConfigApiImplProvider,
         (Provider) IntentsApiImpl_Factory.create());
     this.providePresentationApiProvider6 = StoriesModule_ProvidePresentationApiFactory.create(storiesModuleParam,
-        storiesDependencyProviderImplProvider);
+        (Provider) storiesDependencyProviderImplProvider);
     this.promoBannerDependencyProviderImplProvider = PromoBannerDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider,
         (Provider) ApiConfigProviderImpl_Factory.create(), provideConfigProvider,
         (Provider) FeatureTrackerDataApiImpl_Factory.create(), bindProfileDataApiProvider,
         (Provider) DataApiImpl_Factory.create(), (Provider) ImagesApiImpl_Factory.create(),
         providePresentationApiProvider6);
     this.providePresentationApiProvider7 = PromoBannerModule_ProvidePresentationApiFactory.create(promoBannerModuleParam,
-        promoBannerDependencyProviderImplProvider);
+        (Provider) promoBannerDependencyProviderImplProvider);
     this.roamingOuterNavigationImplProvider = RoamingOuterNavigationImpl_Factory.create((Provider) featureRouterImplProvider);
     // Services dependency provider is part of a dependency cycle; its delegate is set in initialize2
     this.servicesDependencyProviderImplProvider = new DelegateFactory<>();
@@ -824,7 +824,7 @@ public final class DaggerMapSimOrderPreviewFinalComponent implements MapSimOrder
     // provider below captures this wrapper, so roaming must not be resolved before initialize2 has
     // run.
     this.provideDataApiProvider = ServicesModule_ProvideDataApiFactory.create(servicesModuleParam,
-        servicesDependencyProviderImplProvider);
+        (Provider) servicesDependencyProviderImplProvider);
     // The roaming dependency provider takes the services data API, which rests on the still-empty
     // services DelegateFactory. This is the leg that makes the services cycle.
     this.roamingDependencyProviderImplProvider = RoamingDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider,
@@ -836,7 +836,7 @@ public final class DaggerMapSimOrderPreviewFinalComponent implements MapSimOrder
         (Provider) TopUpApiImpl_Factory.create(), (Provider) roamingOuterNavigationImplProvider,
         provideDataApiProvider);
     this.bindApiProvider5 = RoamingModule_BindApiFactory.create(roamingModuleParam,
-        roamingDependencyProviderImplProvider);
+        (Provider) roamingDependencyProviderImplProvider);
     // The services outer navigation holds the roaming API; this is one leg of the services cycle.
     this.servicesOuterNavigationImplProvider = ServicesOuterNavigationImpl_Factory.create((Provider) featureRouterImplProvider,
         bindApiProvider4, bindApiProvider5);
@@ -882,18 +882,18 @@ public final class DaggerMapSimOrderPreviewFinalComponent implements MapSimOrder
     this.balanceMainStrategyProvider = BalanceMainStrategy_Factory.create(getBalanceMainDaoProvider,
         (Provider) BalanceMainRemoteServiceImpl_Factory.create(), BalanceMainMapper_Factory.create(),
         provideConfigProvider);
-    this.balanceMainRepositoryImplProvider = BalanceMainRepositoryImpl_Factory.create(balanceMainStrategyProvider,
+    this.balanceMainRepositoryImplProvider = BalanceMainRepositoryImpl_Factory.create((Provider) balanceMainStrategyProvider,
         provideRxSchedulersProvider);
-    this.loaderBalanceMainProvider = LoaderBalanceMain_Factory.create(balanceMainRepositoryImplProvider);
+    this.loaderBalanceMainProvider = LoaderBalanceMain_Factory.create((Provider) balanceMainRepositoryImplProvider);
     // The commercial balance DAO factory, like the main one, takes no module instance; only
     // AppProvider's database.
     this.getBalanceCommercialDaoProvider = BalanceCommercialModule_GetBalanceCommercialDaoFactory.create(provideAppDataBaseProvider);
     this.balanceCommercialStrategyProvider = BalanceCommercialStrategy_Factory.create(getBalanceCommercialDaoProvider,
         (Provider) BalanceCommercialRemoteServiceImpl_Factory.create(),
         BalanceCommercialMapper_Factory.create(), provideConfigProvider);
-    this.balanceCommercialRepositoryImplProvider = BalanceCommercialRepositoryImpl_Factory.create(balanceCommercialStrategyProvider,
+    this.balanceCommercialRepositoryImplProvider = BalanceCommercialRepositoryImpl_Factory.create((Provider) balanceCommercialStrategyProvider,
         provideRxSchedulersProvider);
-    this.loaderBalanceCommercialProvider = LoaderBalanceCommercial_Factory.create(balanceCommercialRepositoryImplProvider);
+    this.loaderBalanceCommercialProvider = LoaderBalanceCommercial_Factory.create((Provider) balanceCommercialRepositoryImplProvider);
     // The balance-with-limit loader combines the main and commercial balance loaders. The balance
     // API built on it is one of the inputs the services delegate waits for.
     this.loaderBalanceWithLimitProvider = LoaderBalanceWithLimit_Factory.create(loaderBalanceMainProvider,
@@ -932,7 +932,7 @@ public final class DaggerMapSimOrderPreviewFinalComponent implements MapSimOrder
         (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) DataApiImpl_Factory.create(),
         provideDataApiProvider);
     this.bindDataApiProvider = RemaindersModule_BindDataApiFactory.create(remaindersModuleParam,
-        remaindersDependencyProviderImplProvider);
+        (Provider) remaindersDependencyProviderImplProvider);
     // The tariffs dependency provider needs bindDataApiProvider, built just above, and the
     // MegaFamily data API from initialize, so it must follow both. It must also precede the
     // setDelegate call that wraps it.
@@ -961,7 +961,7 @@ public final class DaggerMapSimOrderPreviewFinalComponent implements MapSimOrder
         (Provider) FeatureTrackerDataApiImpl_Factory.create(), (Provider) ImagesApiImpl_Factory.create(),
         (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) DataApiImpl_Factory.create());
     this.providePresentationApiProvider9 = MegaFamilyModule_ProvidePresentationApiFactory.create(megaFamilyModuleParam,
-        megaFamilyDependencyProviderImplProvider);
+        (Provider) megaFamilyDependencyProviderImplProvider);
   }
 
   /**

@@ -125,26 +125,26 @@ public final class DaggerMapTeleportInfoComponent implements MapTeleportInfoComp
     // Strategy settings and the profile tracker feed the faq provider and the profile data API, so
     // both are created ahead of those.
     this.provideConfigProvider = LoadDataStrategyModule_ProvideConfigFactory.create(loadDataStrategyModuleParam);
-    this.profileTrackerProvider = ProfileTracker_Factory.create(FeatureTrackerDataApiImpl_Factory.create());
+    this.profileTrackerProvider = ProfileTracker_Factory.create((Provider) FeatureTrackerDataApiImpl_Factory.create());
     // The faq, shops and auth base dependency providers all reuse this profile data API provider.
-    this.bindProfileDataApiProvider = ProfileModule_BindProfileDataApiFactory.create(profileModuleParam, profileTrackerProvider, ProfileDataApiImpl_Factory.create());
+    this.bindProfileDataApiProvider = ProfileModule_BindProfileDataApiFactory.create(profileModuleParam, profileTrackerProvider, (Provider) ProfileDataApiImpl_Factory.create());
     // The faq API is built only because AuthOuterNavigationImpl takes it. The screen itself
     // receives no faq field.
-    this.providePresentationApiProvider = FaqModule_ProvidePresentationApiFactory.create(faqModuleParam, faqDependencyProviderImplProvider = FaqDependencyProviderImpl_Factory.create(featureRouterImplProvider, provideConfigProvider, bindProfileDataApiProvider, FeatureTrackerDataApiImpl_Factory.create(), StatusBarColorProviderApiImpl_Factory.create(), DataApiImpl_Factory.create()));
-    this.shopsOuterNavigationImplProvider = ShopsOuterNavigationImpl_Factory.create(featureRouterImplProvider);
+    this.providePresentationApiProvider = FaqModule_ProvidePresentationApiFactory.create(faqModuleParam, (Provider) (faqDependencyProviderImplProvider = FaqDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider, provideConfigProvider, bindProfileDataApiProvider, (Provider) FeatureTrackerDataApiImpl_Factory.create(), (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) DataApiImpl_Factory.create())));
+    this.shopsOuterNavigationImplProvider = ShopsOuterNavigationImpl_Factory.create((Provider) featureRouterImplProvider);
     // This provider backs both AuthOuterNavigationImpl and the shops field of the screen.
-    this.bindApiProvider = ShopsModule_BindApiFactory.create(shopsModuleParam, shopsDependencyProviderImplProvider = ShopsDependencyProviderImpl_Factory.create(featureRouterImplProvider, DataApiImpl_Factory.create(), LocationApiImpl_Factory.create(), FeatureTrackerDataApiImpl_Factory.create(), bindProfileDataApiProvider, StatusBarColorProviderApiImpl_Factory.create(), AppConfigProviderImpl_Factory.create(), shopsOuterNavigationImplProvider));
+    this.bindApiProvider = ShopsModule_BindApiFactory.create(shopsModuleParam, (Provider) (shopsDependencyProviderImplProvider = ShopsDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider, (Provider) DataApiImpl_Factory.create(), (Provider) LocationApiImpl_Factory.create(), (Provider) FeatureTrackerDataApiImpl_Factory.create(), bindProfileDataApiProvider, (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) AppConfigProviderImpl_Factory.create(), (Provider) shopsOuterNavigationImplProvider)));
     // This must follow the faq and shops providers, because it captures them as arguments.
-    this.authOuterNavigationImplProvider = AuthOuterNavigationImpl_Factory.create(featureRouterImplProvider, providePresentationApiProvider, bindApiProvider);
-    this.authDependencyProviderBaseImplProvider = AuthDependencyProviderBaseImpl_Factory.create(bindProfileDataApiProvider, AppConfigProviderImpl_Factory.create(), ApiConfigProviderImpl_Factory.create(), SpStorageApiImpl_Factory.create(), FeatureTrackerDataApiImpl_Factory.create());
+    this.authOuterNavigationImplProvider = AuthOuterNavigationImpl_Factory.create((Provider) featureRouterImplProvider, providePresentationApiProvider, bindApiProvider);
+    this.authDependencyProviderBaseImplProvider = AuthDependencyProviderBaseImpl_Factory.create(bindProfileDataApiProvider, (Provider) AppConfigProviderImpl_Factory.create(), (Provider) ApiConfigProviderImpl_Factory.create(), (Provider) SpStorageApiImpl_Factory.create(), (Provider) FeatureTrackerDataApiImpl_Factory.create());
     // This is the same OTP chain as the verify-number component. Here only the auth dependency
     // provider consumes it.
-    this.providePresentationApiOtpProvider = OtpModule_ProvidePresentationApiFactory.create(otpModuleParam, otpDependencyProviderImplProvider = OtpDependencyProviderImpl_Factory.create(ImagesApiImpl_Factory.create(), StatusBarColorProviderApiImpl_Factory.create(), DataApiImpl_Factory.create(), ApiConfigProviderImpl_Factory.create(), AppConfigProviderImpl_Factory.create(), FeatureTrackerDataApiImpl_Factory.create()));
+    this.providePresentationApiOtpProvider = OtpModule_ProvidePresentationApiFactory.create(otpModuleParam, (Provider) (otpDependencyProviderImplProvider = OtpDependencyProviderImpl_Factory.create((Provider) ImagesApiImpl_Factory.create(), (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) DataApiImpl_Factory.create(), (Provider) ApiConfigProviderImpl_Factory.create(), (Provider) AppConfigProviderImpl_Factory.create(), (Provider) FeatureTrackerDataApiImpl_Factory.create())));
     // Every provider field read here must already be assigned. A field read before its assignment
     // is still null and would be captured as null.
-    this.authDependencyProviderImplProvider = AuthDependencyProviderImpl_Factory.create(featureRouterImplProvider, authOuterNavigationImplProvider, authDependencyProviderBaseImplProvider, providePresentationApiOtpProvider, FeatureOtpDataApiImpl_Factory.create(), StatusBarColorProviderApiImpl_Factory.create(), ImagesApiImpl_Factory.create());
+    this.authDependencyProviderImplProvider = AuthDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider, (Provider) authOuterNavigationImplProvider, (Provider) authDependencyProviderBaseImplProvider, providePresentationApiOtpProvider, (Provider) FeatureOtpDataApiImpl_Factory.create(), (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) ImagesApiImpl_Factory.create());
     // This comes last because the auth API depends on the whole chain above.
-    this.providePresentationApiAuthProvider = AuthModule_ProvidePresentationApiFactory.create(authModuleParam, authDependencyProviderImplProvider);
+    this.providePresentationApiAuthProvider = AuthModule_ProvidePresentationApiFactory.create(authModuleParam, (Provider) authDependencyProviderImplProvider);
   }
 
   /**

@@ -211,13 +211,13 @@ public final class DaggerScreenFamilyGroupDetailsComponent implements ScreenFami
         // passed here would fail only at get(), with a ClassCastException.
         this.multiAccountStrategyProvider = MultiAccountStrategy_Factory.create(multiaccDaoProvider, (Provider) multiAccountRemoteServiceImplProvider, MultiAccountMapper_Factory.create(), provideConfigProvider);
         this.multiAccountDeleteRemoteServiceImplProvider = MultiAccountDeleteRemoteServiceImpl_Factory.create((Provider) DataApiImpl_Factory.create());
-        this.operationStrategyDefaultProvider = OperationStrategyDefault_Factory.create(multiAccountDeleteRemoteServiceImplProvider);
+        this.operationStrategyDefaultProvider = OperationStrategyDefault_Factory.create((Provider) multiAccountDeleteRemoteServiceImplProvider);
         this.multiaccLocalUpdateStrategyProvider = MultiaccLocalUpdateStrategy_Factory.create(multiaccDaoProvider);
         this.multiAccountChangeRemoteServiceImplProvider = MultiAccountChangeRemoteServiceImpl_Factory.create((Provider) DataApiImpl_Factory.create(), (Provider) HttpHeadersConfigProviderImpl_Factory.create());
-        this.multiAccountChangeStrategyProvider = MultiAccountChangeStrategy_Factory.create(multiAccountChangeRemoteServiceImplProvider);
+        this.multiAccountChangeStrategyProvider = MultiAccountChangeStrategy_Factory.create((Provider) multiAccountChangeRemoteServiceImplProvider);
         this.multiAccountSilentStrategyProvider = MultiAccountSilentStrategy_Factory.create((Provider) multiAccountRemoteServiceImplProvider, MultiAccountMapper_Factory.create(), provideConfigProvider);
         this.multiAccountAddRemoteServiceImplProvider = MultiAccountAddRemoteServiceImpl_Factory.create((Provider) DataApiImpl_Factory.create());
-        this.multiAccountAddStrategyProvider = MultiAccountAddStrategy_Factory.create(multiAccountAddRemoteServiceImplProvider);
+        this.multiAccountAddStrategyProvider = MultiAccountAddStrategy_Factory.create((Provider) multiAccountAddRemoteServiceImplProvider);
         this.roomRxSchedulersImplProvider = RoomRxSchedulersImpl_Factory.create((Provider) multiaccDataBaseProvider);
         // Arguments are positional and raw-cast, so the compiler will not catch two strategies
         // being swapped. Keep the order identical to the factory's parameter list.
@@ -237,8 +237,8 @@ public final class DaggerScreenFamilyGroupDetailsComponent implements ScreenFami
         this.appDataBaseProvider = WidgetTariffDataModule_AppDataBaseFactory.create(widgetTariffDataModuleParam, appProviderContextProvider);
         this.getTariffDaoProvider = WidgetTariffDataModule_GetTariffDaoFactory.create(appDataBaseProvider);
         this.widgetTariffDeleteStrategyProvider = WidgetTariffDeleteStrategy_Factory.create(getTariffDaoProvider);
-        this.widgetTariffApiRepositoryImplProvider = WidgetTariffApiRepositoryImpl_Factory.create(widgetTariffDeleteStrategyProvider);
-        this.widgetTariffApiImplProvider = WidgetTariffApiImpl_Factory.create(widgetTariffApiRepositoryImplProvider);
+        this.widgetTariffApiRepositoryImplProvider = WidgetTariffApiRepositoryImpl_Factory.create((Provider) widgetTariffDeleteStrategyProvider);
+        this.widgetTariffApiImplProvider = WidgetTariffApiImpl_Factory.create((Provider) widgetTariffApiRepositoryImplProvider);
         // Eight positional arguments. DataSegmentApiImpl and WidgetTariffApiImpl are raw-cast, so
         // their order is not type-checked either.
         this.interactorMultiaccProvider = InteractorMultiacc_Factory.create(loaderMultiaccountProvider, loaderMultiaccSilentProvider, actionMultiaccountDeleteProvider, actionMultiaccountChangeProvider, actionMultiaccUpdateProvider, bindProfileDataApiProvider, (Provider) DataSegmentApiImpl_Factory.create(), (Provider) widgetTariffApiImplProvider);
@@ -253,7 +253,7 @@ public final class DaggerScreenFamilyGroupDetailsComponent implements ScreenFami
      * never share an instance through it.
      */
     private ScreenFamilyGroupDetailsDiContainer injectScreenFamilyGroupDetailsDiContainer(ScreenFamilyGroupDetailsDiContainer instance) {
-        ScreenFamilyGroupDetailsDiContainer_MembersInjector.injectFeatureMultiaccDataApi(instance, DoubleCheck.lazy(featureMultiaccDataApiImplProvider));
+        ScreenFamilyGroupDetailsDiContainer_MembersInjector.injectFeatureMultiaccDataApi(instance, DoubleCheck.lazy((Provider) featureMultiaccDataApiImplProvider));
         return instance;
     }
 

@@ -213,13 +213,13 @@ public final class DaggerScreenFamilyGroupMemberEditComponent implements ScreenF
     // provider is unscoped, each strategy still receives its own service instance.
     this.multiAccountStrategyProvider = MultiAccountStrategy_Factory.create(multiaccDaoProvider, (Provider) multiAccountRemoteServiceImplProvider, MultiAccountMapper_Factory.create(), provideConfigProvider);
     this.multiAccountDeleteRemoteServiceImplProvider = MultiAccountDeleteRemoteServiceImpl_Factory.create((Provider) DataApiImpl_Factory.create());
-    this.operationStrategyDefaultProvider = OperationStrategyDefault_Factory.create(multiAccountDeleteRemoteServiceImplProvider);
+    this.operationStrategyDefaultProvider = OperationStrategyDefault_Factory.create((Provider) multiAccountDeleteRemoteServiceImplProvider);
     this.multiaccLocalUpdateStrategyProvider = MultiaccLocalUpdateStrategy_Factory.create(multiaccDaoProvider);
     this.multiAccountChangeRemoteServiceImplProvider = MultiAccountChangeRemoteServiceImpl_Factory.create((Provider) DataApiImpl_Factory.create(), (Provider) HttpHeadersConfigProviderImpl_Factory.create());
-    this.multiAccountChangeStrategyProvider = MultiAccountChangeStrategy_Factory.create(multiAccountChangeRemoteServiceImplProvider);
+    this.multiAccountChangeStrategyProvider = MultiAccountChangeStrategy_Factory.create((Provider) multiAccountChangeRemoteServiceImplProvider);
     this.multiAccountSilentStrategyProvider = MultiAccountSilentStrategy_Factory.create((Provider) multiAccountRemoteServiceImplProvider, MultiAccountMapper_Factory.create(), provideConfigProvider);
     this.multiAccountAddRemoteServiceImplProvider = MultiAccountAddRemoteServiceImpl_Factory.create((Provider) DataApiImpl_Factory.create());
-    this.multiAccountAddStrategyProvider = MultiAccountAddStrategy_Factory.create(multiAccountAddRemoteServiceImplProvider);
+    this.multiAccountAddStrategyProvider = MultiAccountAddStrategy_Factory.create((Provider) multiAccountAddRemoteServiceImplProvider);
     // Uses the same database provider as the DAO. Since it is unscoped, whether the schedulers and
     // the DAO see one database object depends on MultiaccDataModule.
     this.roomRxSchedulersImplProvider = RoomRxSchedulersImpl_Factory.create((Provider) multiaccDataBaseProvider);
@@ -242,8 +242,8 @@ public final class DaggerScreenFamilyGroupMemberEditComponent implements ScreenF
     this.appDataBaseProvider = WidgetTariffDataModule_AppDataBaseFactory.create(widgetTariffDataModuleParam, appProviderContextProvider);
     this.getTariffDaoProvider = WidgetTariffDataModule_GetTariffDaoFactory.create(appDataBaseProvider);
     this.widgetTariffDeleteStrategyProvider = WidgetTariffDeleteStrategy_Factory.create(getTariffDaoProvider);
-    this.widgetTariffApiRepositoryImplProvider = WidgetTariffApiRepositoryImpl_Factory.create(widgetTariffDeleteStrategyProvider);
-    this.widgetTariffApiImplProvider = WidgetTariffApiImpl_Factory.create(widgetTariffApiRepositoryImplProvider);
+    this.widgetTariffApiRepositoryImplProvider = WidgetTariffApiRepositoryImpl_Factory.create((Provider) widgetTariffDeleteStrategyProvider);
+    this.widgetTariffApiImplProvider = WidgetTariffApiImpl_Factory.create((Provider) widgetTariffApiRepositoryImplProvider);
     // Collects every loader and action plus the profile, data-segment and widget tariff APIs. The
     // last two are raw-cast, so argument order is not type-checked.
     this.interactorMultiaccProvider = InteractorMultiacc_Factory.create(loaderMultiaccountProvider, loaderMultiaccSilentProvider, actionMultiaccountDeleteProvider, actionMultiaccountChangeProvider, actionMultiaccUpdateProvider, bindProfileDataApiProvider, (Provider) DataSegmentApiImpl_Factory.create(), (Provider) widgetTariffApiImplProvider);
@@ -256,7 +256,7 @@ public final class DaggerScreenFamilyGroupMemberEditComponent implements ScreenF
     // DoubleCheck.lazy defers building the whole graph until the first Lazy.get() and then returns
     // the same instance from that Lazy. Each inject call creates a new Lazy, so two containers
     // never share one feature API.
-    ScreenFamilyGroupMemberEditDiContainer_MembersInjector.injectFeatureMultiaccDataApi(instance, DoubleCheck.lazy(featureMultiaccDataApiImplProvider));
+    ScreenFamilyGroupMemberEditDiContainer_MembersInjector.injectFeatureMultiaccDataApi(instance, DoubleCheck.lazy((Provider) featureMultiaccDataApiImplProvider));
     return instance;
   }
 

@@ -20,6 +20,7 @@ import ru.ralrovik.mlk.storage.repository.mappers.loyalty.ContentAvailableMapper
 import ru.ralrovik.mlk.storage.repository.mappers.loyalty.GameMapper;
 import ru.ralrovik.mlk.storage.repository.remote.loyalty.contentAvailable.ContentAvailableRemoteServiceImpl;
 import ru.ralrovik.mlk.storage.repository.remote.loyalty.games.GamesRemoteServiceImpl;
+import ru.ralrovik.mlk.storage.repository.strategies.loyalty.ContentAvailableLocalStrategy;
 import ru.ralrovik.mlk.storage.repository.strategies.loyalty.ContentAvailableStrategy;
 import ru.ralrovik.mlk.storage.repository.strategies.loyalty.GameRequestStrategy;
 
@@ -74,7 +75,7 @@ public final class DaggerScreenLoyaltyGameComponent implements ScreenLoyaltyGame
   }
 
   private ContentAvailableRepositoryImpl contentAvailableRepositoryImpl() {
-    return new ContentAvailableRepositoryImpl(contentAvailableStrategy(), Preconditions.checkNotNullFromComponent(appProvider.provideRxSchedulers()));
+    return new ContentAvailableRepositoryImpl(contentAvailableStrategy(), new ContentAvailableLocalStrategy(contentAvailableDaoProvider.get()), Preconditions.checkNotNullFromComponent(appProvider.provideRxSchedulers()));
   }
 
   private LoaderLoyaltyContentAvailable loaderLoyaltyContentAvailable() {

@@ -39,6 +39,8 @@ import ru.ralrovik.mlk.storage.repository.remote.loyalty.contentAvailable.Conten
 import ru.ralrovik.mlk.storage.repository.remote.loyalty.interests.InterestsRemoteServiceImpl;
 import ru.ralrovik.mlk.storage.repository.remote.loyalty.post.interestsSave.InterestsSaveRemoteService;
 import ru.ralrovik.mlk.storage.repository.remote.loyalty.post.interestsSave.InterestsSaveRemoteServiceImpl_Factory;
+import ru.ralrovik.mlk.storage.repository.strategies.loyalty.ContentAvailableLocalStrategy;
+import ru.ralrovik.mlk.storage.repository.strategies.loyalty.ContentAvailableLocalStrategy_Factory;
 import ru.ralrovik.mlk.storage.repository.strategies.loyalty.ContentAvailableStrategy;
 import ru.ralrovik.mlk.storage.repository.strategies.loyalty.ContentAvailableStrategy_Factory;
 import ru.ralrovik.mlk.storage.repository.strategies.loyalty.InterestsStrategy;
@@ -63,6 +65,8 @@ public final class DaggerScreenLoyaltyInterestsComponent implements ScreenLoyalt
   private Provider<LoadDataStrategySettings> provideConfigProvider;
 
   private Provider<ContentAvailableStrategy> contentAvailableStrategyProvider;
+
+  private Provider<ContentAvailableLocalStrategy> contentAvailableLocalStrategyProvider;
 
   private Provider<ContentAvailableRepositoryImpl> contentAvailableRepositoryImplProvider;
 
@@ -123,7 +127,7 @@ public final class DaggerScreenLoyaltyInterestsComponent implements ScreenLoyalt
   private void initialize(final ContentAvailableModule contentAvailableModuleParam,
       final InterestsModule interestsModuleParam,
       final LoadDataStrategyModule loadDataStrategyModuleParam, final AppProvider appProviderParam) {
-    this.operationStrategyDefaultProvider = OperationStrategyDefault_Factory.create(InterestsSaveRemoteServiceImpl_Factory.create());
+    this.operationStrategyDefaultProvider = OperationStrategyDefault_Factory.create((Provider) InterestsSaveRemoteServiceImpl_Factory.create());
     this.provideRxSchedulersProvider = new ProvideRxSchedulersProvider(appProviderParam);
     // The raw casts match a provider to a factory parameter declared with different generic types.
     // This is an unchecked conversion, which is why the warning is suppressed on initialize.
@@ -134,7 +138,8 @@ public final class DaggerScreenLoyaltyInterestsComponent implements ScreenLoyalt
     this.contentAvailableDaoProvider = DoubleCheck.provider(ContentAvailableModule_ContentAvailableDaoFactory.create(contentAvailableModuleParam, provideAppDataBaseProvider));
     this.provideConfigProvider = LoadDataStrategyModule_ProvideConfigFactory.create(loadDataStrategyModuleParam);
     this.contentAvailableStrategyProvider = ContentAvailableStrategy_Factory.create(contentAvailableDaoProvider, (Provider) ContentAvailableRemoteServiceImpl_Factory.create(), ContentAvailableMapper_Factory.create(), provideConfigProvider);
-    this.contentAvailableRepositoryImplProvider = ContentAvailableRepositoryImpl_Factory.create(contentAvailableStrategyProvider, provideRxSchedulersProvider);
+    this.contentAvailableLocalStrategyProvider = ContentAvailableLocalStrategy_Factory.create(contentAvailableDaoProvider);
+    this.contentAvailableRepositoryImplProvider = ContentAvailableRepositoryImpl_Factory.create((Provider) contentAvailableStrategyProvider, (Provider) contentAvailableLocalStrategyProvider, provideRxSchedulersProvider);
     this.loaderLoyaltyContentAvailableProvider = LoaderLoyaltyContentAvailable_Factory.create((Provider) contentAvailableRepositoryImplProvider);
     this.actionLoyaltyInterestsSaveProvider = ActionLoyaltyInterestsSave_Factory.create((Provider) interestsSaveRepositoryImplProvider, loaderLoyaltyContentAvailableProvider);
     // Assigned last. It is only read through interestsStrategy(), which runs after initialize

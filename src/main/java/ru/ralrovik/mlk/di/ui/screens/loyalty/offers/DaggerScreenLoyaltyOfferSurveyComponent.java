@@ -163,13 +163,13 @@ public final class DaggerScreenLoyaltyOfferSurveyComponent implements ScreenLoya
       final PromoBannerModule promoBannerModuleParam, final ProfileModule profileModuleParam,
       final StoriesModule storiesModuleParam, final AppProvider appProviderParam,
       final ScreenLoyaltyOfferSurveyDependencyProvider screenLoyaltyOfferSurveyDependencyProviderParam) {
-    this.operationStrategyDefaultProvider = OperationStrategyDefault_Factory.create(OfferRejectRemoteServiceImpl_Factory.create());
+    this.operationStrategyDefaultProvider = OperationStrategyDefault_Factory.create((Provider) OfferRejectRemoteServiceImpl_Factory.create());
     // One scheduler provider is shared by the reject, survey-answer and content-available
     // repositories.
     this.provideRxSchedulersProvider = new RxSchedulersProvider(appProviderParam);
-    this.offerRejectRepositoryImplProvider = OfferRejectRepositoryImpl_Factory.create(operationStrategyDefaultProvider, provideRxSchedulersProvider);
-    this.operationStrategyDefaultSurveyProvider = OperationStrategyDefault_Factory.create(OfferSurveyAnswerRemoteServiceImpl_Factory.create());
-    this.offerSurveyAnswerRepositoryImplProvider = OfferSurveyAnswerRepositoryImpl_Factory.create(operationStrategyDefaultSurveyProvider, provideRxSchedulersProvider);
+    this.offerRejectRepositoryImplProvider = OfferRejectRepositoryImpl_Factory.create((Provider) operationStrategyDefaultProvider, provideRxSchedulersProvider);
+    this.operationStrategyDefaultSurveyProvider = OperationStrategyDefault_Factory.create((Provider) OfferSurveyAnswerRemoteServiceImpl_Factory.create());
+    this.offerSurveyAnswerRepositoryImplProvider = OfferSurveyAnswerRepositoryImpl_Factory.create((Provider) operationStrategyDefaultSurveyProvider, provideRxSchedulersProvider);
     // The database is read from AppProvider on every get(). The content-available DAO below
     // depends on it, so this line must come first.
     this.provideAppDataBaseProvider = new AppDataBaseProvider(appProviderParam);
@@ -177,32 +177,32 @@ public final class DaggerScreenLoyaltyOfferSurveyComponent implements ScreenLoya
     this.provideConfigProvider = LoadDataStrategyModule_ProvideConfigFactory.create(loadDataStrategyModuleParam);
     // The remote strategy and the local strategy (159) use the same DAO provider, so both see one
     // database source.
-    this.contentAvailableStrategyProvider = ContentAvailableStrategy_Factory.create(contentAvailableDaoProvider, ContentAvailableRemoteServiceImpl_Factory.create(), ContentAvailableMapper_Factory.create(), provideConfigProvider);
+    this.contentAvailableStrategyProvider = ContentAvailableStrategy_Factory.create(contentAvailableDaoProvider, (Provider) ContentAvailableRemoteServiceImpl_Factory.create(), ContentAvailableMapper_Factory.create(), provideConfigProvider);
     this.contentAvailableLocalStrategyProvider = ContentAvailableLocalStrategy_Factory.create(contentAvailableDaoProvider);
-    this.contentAvailableRepositoryImplProvider = ContentAvailableRepositoryImpl_Factory.create(contentAvailableStrategyProvider, contentAvailableLocalStrategyProvider, provideRxSchedulersProvider);
-    this.loaderLoyaltyContentAvailableProvider = LoaderLoyaltyContentAvailable_Factory.create(contentAvailableRepositoryImplProvider);
+    this.contentAvailableRepositoryImplProvider = ContentAvailableRepositoryImpl_Factory.create((Provider) contentAvailableStrategyProvider, (Provider) contentAvailableLocalStrategyProvider, provideRxSchedulersProvider);
+    this.loaderLoyaltyContentAvailableProvider = LoaderLoyaltyContentAvailable_Factory.create((Provider) contentAvailableRepositoryImplProvider);
     // The navigation controller comes from the screen-level dependency, not from AppProvider.
     // Everything routed through FeatureRouterImpl depends on it.
     this.getControllerProvider = new ControllerProvider(screenLoyaltyOfferSurveyDependencyProviderParam);
     this.featureRouterImplProvider = FeatureRouterImpl_Factory.create(getControllerProvider);
     // The profile data API is needed by the config loader, the stories wiring and the promo-banner
     // wiring, so it is built before all three.
-    this.profileTrackerProvider = ProfileTracker_Factory.create(FeatureTrackerDataApiImpl_Factory.create());
-    this.bindProfileDataApiProvider = ProfileModule_BindProfileDataApiFactory.create(profileModuleParam, profileTrackerProvider, ProfileDataApiImpl_Factory.create());
-    this.storiesOuterNavigationImplProvider = StoriesOuterNavigationImpl_Factory.create(featureRouterImplProvider);
-    this.loaderConfigProvider = LoaderConfig_Factory.create(bindProfileDataApiProvider, DataApiImpl_Factory.create());
+    this.profileTrackerProvider = ProfileTracker_Factory.create((Provider) FeatureTrackerDataApiImpl_Factory.create());
+    this.bindProfileDataApiProvider = ProfileModule_BindProfileDataApiFactory.create(profileModuleParam, profileTrackerProvider, (Provider) ProfileDataApiImpl_Factory.create());
+    this.storiesOuterNavigationImplProvider = StoriesOuterNavigationImpl_Factory.create((Provider) featureRouterImplProvider);
+    this.loaderConfigProvider = LoaderConfig_Factory.create(bindProfileDataApiProvider, (Provider) DataApiImpl_Factory.create());
     this.appConfigApiImplProvider = AppConfigApiImpl_Factory.create(loaderConfigProvider);
     // The stories wiring reuses the router, config settings, profile API and app config built
     // above. Only the bare factory arguments are created inline.
-    this.storiesDependencyProviderImplProvider = StoriesDependencyProviderImpl_Factory.create(featureRouterImplProvider, storiesOuterNavigationImplProvider, provideConfigProvider, bindProfileDataApiProvider, FeatureTrackerDataApiImpl_Factory.create(), AppConfigProviderImpl_Factory.create(), SpStorageApiImpl_Factory.create(), DataApiImpl_Factory.create(), ImagesApiImpl_Factory.create(), StatusBarColorProviderApiImpl_Factory.create(), appConfigApiImplProvider, IntentsApiImpl_Factory.create());
-    this.providePresentationApiProvider = StoriesModule_ProvidePresentationApiFactory.create(storiesModuleParam, storiesDependencyProviderImplProvider);
+    this.storiesDependencyProviderImplProvider = StoriesDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider, (Provider) storiesOuterNavigationImplProvider, provideConfigProvider, bindProfileDataApiProvider, (Provider) FeatureTrackerDataApiImpl_Factory.create(), (Provider) AppConfigProviderImpl_Factory.create(), (Provider) SpStorageApiImpl_Factory.create(), (Provider) DataApiImpl_Factory.create(), (Provider) ImagesApiImpl_Factory.create(), (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) appConfigApiImplProvider, (Provider) IntentsApiImpl_Factory.create());
+    this.providePresentationApiProvider = StoriesModule_ProvidePresentationApiFactory.create(storiesModuleParam, (Provider) storiesDependencyProviderImplProvider);
     // The promo-banner wiring takes the stories presentation API, so 170 must come first.
-    this.promoBannerDependencyProviderImplProvider = PromoBannerDependencyProviderImpl_Factory.create(featureRouterImplProvider, ApiConfigProviderImpl_Factory.create(), provideConfigProvider, FeatureTrackerDataApiImpl_Factory.create(), bindProfileDataApiProvider, DataApiImpl_Factory.create(), ImagesApiImpl_Factory.create(), providePresentationApiProvider);
-    this.provideDataApiProvider = PromoBannerModule_ProvideDataApiFactory.create(promoBannerModuleParam, promoBannerDependencyProviderImplProvider);
+    this.promoBannerDependencyProviderImplProvider = PromoBannerDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider, (Provider) ApiConfigProviderImpl_Factory.create(), provideConfigProvider, (Provider) FeatureTrackerDataApiImpl_Factory.create(), bindProfileDataApiProvider, (Provider) DataApiImpl_Factory.create(), (Provider) ImagesApiImpl_Factory.create(), providePresentationApiProvider);
+    this.provideDataApiProvider = PromoBannerModule_ProvideDataApiFactory.create(promoBannerModuleParam, (Provider) promoBannerDependencyProviderImplProvider);
     // The action receives contentAvailableRepositoryImplProvider directly and also through the
     // loader (161). Since nothing is cached, one get() on this provider yields two distinct
     // content-available repository instances.
-    this.actionLoyaltyRejectOfferProvider = ActionLoyaltyRejectOffer_Factory.create(offerRejectRepositoryImplProvider, offerSurveyAnswerRepositoryImplProvider, contentAvailableRepositoryImplProvider, loaderLoyaltyContentAvailableProvider, provideDataApiProvider);
+    this.actionLoyaltyRejectOfferProvider = ActionLoyaltyRejectOffer_Factory.create((Provider) offerRejectRepositoryImplProvider, (Provider) offerSurveyAnswerRepositoryImplProvider, (Provider) contentAvailableRepositoryImplProvider, loaderLoyaltyContentAvailableProvider, provideDataApiProvider);
   }
 
   private ScreenLoyaltyOfferSurvey injectScreenLoyaltyOfferSurvey(ScreenLoyaltyOfferSurvey instance) {

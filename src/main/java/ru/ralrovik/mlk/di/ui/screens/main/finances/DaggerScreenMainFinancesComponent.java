@@ -415,7 +415,7 @@ public final class DaggerScreenMainFinancesComponent implements ScreenMainFinanc
     // get() reads the dependency provider again.
     this.getControllerProvider = new ControllerProvider(screenMainFinancesDependencyProviderParam);
     this.featureRouterImplProvider = FeatureRouterImpl_Factory.create(this.getControllerProvider);
-    this.storiesOuterNavigationImplProvider = StoriesOuterNavigationImpl_Factory.create(this.featureRouterImplProvider);
+    this.storiesOuterNavigationImplProvider = StoriesOuterNavigationImpl_Factory.create((Provider) this.featureRouterImplProvider);
     this.provideConfigProvider = LoadDataStrategyModule_ProvideConfigFactory.create(loadDataStrategyModuleParam);
     // The raw (Provider) casts let an implementation's factory stand where the interface type is
     // expected. The compiler does not check them, so a factory swapped for an unrelated type fails
@@ -427,11 +427,11 @@ public final class DaggerScreenMainFinancesComponent implements ScreenMainFinanc
     // Each `*_Factory.create()` here is a separate unscoped provider. The tracker, DataApi and
     // images instances used by stories are not the ones used by promo banners or payments.
     this.storiesDependencyProviderImplProvider = StoriesDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider, (Provider) storiesOuterNavigationImplProvider, provideConfigProvider, this.bindProfileDataApiProvider, (Provider) FeatureTrackerDataApiImpl_Factory.create(), (Provider) AppConfigProviderImpl_Factory.create(), (Provider) SpStorageApiImpl_Factory.create(), (Provider) DataApiImpl_Factory.create(), (Provider) ImagesApiImpl_Factory.create(), (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) this.appConfigApiImplProvider, (Provider) IntentsApiImpl_Factory.create());
-    this.providePresentationApiProvider = StoriesModule_ProvidePresentationApiFactory.create(storiesModuleParam, this.storiesDependencyProviderImplProvider);
+    this.providePresentationApiProvider = StoriesModule_ProvidePresentationApiFactory.create(storiesModuleParam, (Provider) this.storiesDependencyProviderImplProvider);
     // Promo banners receive the stories presentation provider itself, not an instance. Stories are
     // built only when the promo banner code asks for them.
     this.promoBannerDependencyProviderImplProvider = PromoBannerDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider, (Provider) ApiConfigProviderImpl_Factory.create(), provideConfigProvider, (Provider) FeatureTrackerDataApiImpl_Factory.create(), this.bindProfileDataApiProvider, (Provider) DataApiImpl_Factory.create(), (Provider) ImagesApiImpl_Factory.create(), providePresentationApiProvider);
-    this.provideDataApiProvider = PromoBannerModule_ProvideDataApiFactory.create(promoBannerModuleParam, this.promoBannerDependencyProviderImplProvider);
+    this.provideDataApiProvider = PromoBannerModule_ProvideDataApiFactory.create(promoBannerModuleParam, (Provider) this.promoBannerDependencyProviderImplProvider);
     // The data API and the presentation API wrap the same PromoBannerDependencyProviderImpl
     // provider. That provider is unscoped, so each get() still yields a different dependency
     // provider.
@@ -453,7 +453,7 @@ public final class DaggerScreenMainFinancesComponent implements ScreenMainFinanc
     // Placeholder so the history data API can be bound to it before the history dependency
     // provider's own inputs exist.
     this.paymentsHistoryDependencyProviderImplProvider = new DelegateFactory<PaymentsHistoryDependencyProviderImpl>();
-    this.bindDataApiProvider = PaymentsHistoryModule_BindDataApiFactory.create(paymentsHistoryModuleParam, this.paymentsHistoryDependencyProviderImplProvider);
+    this.bindDataApiProvider = PaymentsHistoryModule_BindDataApiFactory.create(paymentsHistoryModuleParam, (Provider) this.paymentsHistoryDependencyProviderImplProvider);
     // Templates take three placeholders here: payments presentation, history presentation, and
     // history data through bindDataApiProvider. All must be bound before any of them is resolved.
     this.paymentsTemplatesDependencyProviderImplProvider = PaymentsTemplatesDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider, provideConfigProvider, this.bindProfileDataApiProvider, (Provider) paymentsTemplatesOuterNavigationImplProvider, (Provider) FeatureTrackerDataApiImpl_Factory.create(), (Provider) DataApiImpl_Factory.create(), (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) ImagesApiImpl_Factory.create(), (Provider) SpStorageApiImpl_Factory.create(), providePresentationApiProvider3, bindApiProvider, (Provider) featurePaymentsDataApiImplProvider, this.bindDataApiProvider);
@@ -660,14 +660,14 @@ public final class DaggerScreenMainFinancesComponent implements ScreenMainFinanc
    */
   private PaymentsDependencyProviderImpl injectPaymentsDependencyProviderImpl(
       PaymentsDependencyProviderImpl instance) {
-    PaymentsDependencyProviderImpl_MembersInjector.injectRouter(instance, DoubleCheck.lazy(featureRouterImplProvider));
+    PaymentsDependencyProviderImpl_MembersInjector.injectRouter(instance, DoubleCheck.lazy((Provider) featureRouterImplProvider));
     PaymentsDependencyProviderImpl_MembersInjector.injectLoadDataStrategySettings(instance, DoubleCheck.lazy(provideConfigProvider));
     PaymentsDependencyProviderImpl_MembersInjector.injectProfileApi(instance, DoubleCheck.lazy(bindProfileDataApiProvider));
-    PaymentsDependencyProviderImpl_MembersInjector.injectOuterNavigation(instance, DoubleCheck.lazy(paymentsOuterNavigationImplProvider));
-    PaymentsDependencyProviderImpl_MembersInjector.injectImagesApi(instance, DoubleCheck.lazy(ImagesApiImpl_Factory.create()));
-    PaymentsDependencyProviderImpl_MembersInjector.injectStatusBarColorProviderApi(instance, DoubleCheck.lazy(StatusBarColorProviderApiImpl_Factory.create()));
-    PaymentsDependencyProviderImpl_MembersInjector.injectDataApi(instance, DoubleCheck.lazy(DataApiImpl_Factory.create()));
-    PaymentsDependencyProviderImpl_MembersInjector.injectTrackerDataApi(instance, DoubleCheck.lazy(FeatureTrackerDataApiImpl_Factory.create()));
+    PaymentsDependencyProviderImpl_MembersInjector.injectOuterNavigation(instance, DoubleCheck.lazy((Provider) paymentsOuterNavigationImplProvider));
+    PaymentsDependencyProviderImpl_MembersInjector.injectImagesApi(instance, DoubleCheck.lazy((Provider) ImagesApiImpl_Factory.create()));
+    PaymentsDependencyProviderImpl_MembersInjector.injectStatusBarColorProviderApi(instance, DoubleCheck.lazy((Provider) StatusBarColorProviderApiImpl_Factory.create()));
+    PaymentsDependencyProviderImpl_MembersInjector.injectDataApi(instance, DoubleCheck.lazy((Provider) DataApiImpl_Factory.create()));
+    PaymentsDependencyProviderImpl_MembersInjector.injectTrackerDataApi(instance, DoubleCheck.lazy((Provider) FeatureTrackerDataApiImpl_Factory.create()));
     // Templates are reached from payments only through Lazy. This is the other half of the loop in
     // initialize().
     PaymentsDependencyProviderImpl_MembersInjector.injectFeaturePaymentsTemplatesDataApi(instance, DoubleCheck.lazy(bindDataApiProvider2));
@@ -681,15 +681,15 @@ public final class DaggerScreenMainFinancesComponent implements ScreenMainFinanc
    */
   private PaymentsHistoryDependencyProviderImpl injectPaymentsHistoryDependencyProviderImpl(
       PaymentsHistoryDependencyProviderImpl instance) {
-    PaymentsHistoryDependencyProviderImpl_MembersInjector.injectRouter(instance, DoubleCheck.lazy(featureRouterImplProvider));
+    PaymentsHistoryDependencyProviderImpl_MembersInjector.injectRouter(instance, DoubleCheck.lazy((Provider) featureRouterImplProvider));
     PaymentsHistoryDependencyProviderImpl_MembersInjector.injectLoadDataStrategySettings(instance, DoubleCheck.lazy(provideConfigProvider));
     PaymentsHistoryDependencyProviderImpl_MembersInjector.injectProfileApi(instance, DoubleCheck.lazy(bindProfileDataApiProvider));
-    PaymentsHistoryDependencyProviderImpl_MembersInjector.injectOuterNavigation(instance, DoubleCheck.lazy(paymentsHistoryOuterNavigationImplProvider));
-    PaymentsHistoryDependencyProviderImpl_MembersInjector.injectTrackerDataApi(instance, DoubleCheck.lazy(FeatureTrackerDataApiImpl_Factory.create()));
-    PaymentsHistoryDependencyProviderImpl_MembersInjector.injectDataApi(instance, DoubleCheck.lazy(DataApiImpl_Factory.create()));
-    PaymentsHistoryDependencyProviderImpl_MembersInjector.injectStatusBarColorProviderApi(instance, DoubleCheck.lazy(StatusBarColorProviderApiImpl_Factory.create()));
-    PaymentsHistoryDependencyProviderImpl_MembersInjector.injectImagesApi(instance, DoubleCheck.lazy(ImagesApiImpl_Factory.create()));
-    PaymentsHistoryDependencyProviderImpl_MembersInjector.injectSpStorageApi(instance, DoubleCheck.lazy(SpStorageApiImpl_Factory.create()));
+    PaymentsHistoryDependencyProviderImpl_MembersInjector.injectOuterNavigation(instance, DoubleCheck.lazy((Provider) paymentsHistoryOuterNavigationImplProvider));
+    PaymentsHistoryDependencyProviderImpl_MembersInjector.injectTrackerDataApi(instance, DoubleCheck.lazy((Provider) FeatureTrackerDataApiImpl_Factory.create()));
+    PaymentsHistoryDependencyProviderImpl_MembersInjector.injectDataApi(instance, DoubleCheck.lazy((Provider) DataApiImpl_Factory.create()));
+    PaymentsHistoryDependencyProviderImpl_MembersInjector.injectStatusBarColorProviderApi(instance, DoubleCheck.lazy((Provider) StatusBarColorProviderApiImpl_Factory.create()));
+    PaymentsHistoryDependencyProviderImpl_MembersInjector.injectImagesApi(instance, DoubleCheck.lazy((Provider) ImagesApiImpl_Factory.create()));
+    PaymentsHistoryDependencyProviderImpl_MembersInjector.injectSpStorageApi(instance, DoubleCheck.lazy((Provider) SpStorageApiImpl_Factory.create()));
     PaymentsHistoryDependencyProviderImpl_MembersInjector.injectFeaturePaymentsTemplatesDataApi(instance, DoubleCheck.lazy(bindDataApiProvider2));
     PaymentsHistoryDependencyProviderImpl_MembersInjector.injectFeaturePaymentsTemplatesPresentationApi(instance, DoubleCheck.lazy(bindApiProvider2));
     return instance;
@@ -701,18 +701,18 @@ public final class DaggerScreenMainFinancesComponent implements ScreenMainFinanc
    */
   private PaymentsTemplatesDependencyProviderImpl injectPaymentsTemplatesDependencyProviderImpl(
       PaymentsTemplatesDependencyProviderImpl instance) {
-    PaymentsTemplatesDependencyProviderImpl_MembersInjector.injectRouter(instance, DoubleCheck.lazy(featureRouterImplProvider));
+    PaymentsTemplatesDependencyProviderImpl_MembersInjector.injectRouter(instance, DoubleCheck.lazy((Provider) featureRouterImplProvider));
     PaymentsTemplatesDependencyProviderImpl_MembersInjector.injectLoadDataStrategySettings(instance, DoubleCheck.lazy(provideConfigProvider));
     PaymentsTemplatesDependencyProviderImpl_MembersInjector.injectProfileApi(instance, DoubleCheck.lazy(bindProfileDataApiProvider));
-    PaymentsTemplatesDependencyProviderImpl_MembersInjector.injectOuterNavigation(instance, DoubleCheck.lazy(paymentsTemplatesOuterNavigationImplProvider));
-    PaymentsTemplatesDependencyProviderImpl_MembersInjector.injectTrackerDataApi(instance, DoubleCheck.lazy(FeatureTrackerDataApiImpl_Factory.create()));
-    PaymentsTemplatesDependencyProviderImpl_MembersInjector.injectDataApi(instance, DoubleCheck.lazy(DataApiImpl_Factory.create()));
-    PaymentsTemplatesDependencyProviderImpl_MembersInjector.injectStatusBarColorProviderApi(instance, DoubleCheck.lazy(StatusBarColorProviderApiImpl_Factory.create()));
-    PaymentsTemplatesDependencyProviderImpl_MembersInjector.injectImagesApi(instance, DoubleCheck.lazy(ImagesApiImpl_Factory.create()));
-    PaymentsTemplatesDependencyProviderImpl_MembersInjector.injectSpStorageApi(instance, DoubleCheck.lazy(SpStorageApiImpl_Factory.create()));
+    PaymentsTemplatesDependencyProviderImpl_MembersInjector.injectOuterNavigation(instance, DoubleCheck.lazy((Provider) paymentsTemplatesOuterNavigationImplProvider));
+    PaymentsTemplatesDependencyProviderImpl_MembersInjector.injectTrackerDataApi(instance, DoubleCheck.lazy((Provider) FeatureTrackerDataApiImpl_Factory.create()));
+    PaymentsTemplatesDependencyProviderImpl_MembersInjector.injectDataApi(instance, DoubleCheck.lazy((Provider) DataApiImpl_Factory.create()));
+    PaymentsTemplatesDependencyProviderImpl_MembersInjector.injectStatusBarColorProviderApi(instance, DoubleCheck.lazy((Provider) StatusBarColorProviderApiImpl_Factory.create()));
+    PaymentsTemplatesDependencyProviderImpl_MembersInjector.injectImagesApi(instance, DoubleCheck.lazy((Provider) ImagesApiImpl_Factory.create()));
+    PaymentsTemplatesDependencyProviderImpl_MembersInjector.injectSpStorageApi(instance, DoubleCheck.lazy((Provider) SpStorageApiImpl_Factory.create()));
     PaymentsTemplatesDependencyProviderImpl_MembersInjector.injectFeaturePaymentsPresentationApi(instance, DoubleCheck.lazy(providePresentationApiProvider3));
     PaymentsTemplatesDependencyProviderImpl_MembersInjector.injectFeaturePaymentsHistoryPresentationApi(instance, DoubleCheck.lazy(bindApiProvider));
-    PaymentsTemplatesDependencyProviderImpl_MembersInjector.injectFeaturePaymentsDataApi(instance, DoubleCheck.lazy(featurePaymentsDataApiImplProvider));
+    PaymentsTemplatesDependencyProviderImpl_MembersInjector.injectFeaturePaymentsDataApi(instance, DoubleCheck.lazy((Provider) featurePaymentsDataApiImplProvider));
     PaymentsTemplatesDependencyProviderImpl_MembersInjector.injectFeaturePaymentsHistoryDataApi(instance, DoubleCheck.lazy(bindDataApiProvider));
     return instance;
   }

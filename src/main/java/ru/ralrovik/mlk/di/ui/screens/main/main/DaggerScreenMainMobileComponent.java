@@ -104,7 +104,7 @@ public final class DaggerScreenMainMobileComponent implements ScreenMainMobileCo
     // The repository depends on all three strategies plus the schedulers and context, so one
     // loader get() builds three fresh strategies over the shared DAOs.
     this.familyGeneralRepositoryImplProvider = FamilyGeneralRepositoryImpl_Factory.create((Provider) familyGroupStrategyProvider, (Provider) familyGeneralStrategyProvider, (Provider) familyOfferingsStrategyProvider, provideRxSchedulersProvider, provideContextProvider);
-    this.loaderFamilyGeneralProvider = LoaderFamilyGeneral_Factory.create(familyGeneralRepositoryImplProvider);
+    this.loaderFamilyGeneralProvider = LoaderFamilyGeneral_Factory.create((Provider) familyGeneralRepositoryImplProvider);
   }
 
   @Override

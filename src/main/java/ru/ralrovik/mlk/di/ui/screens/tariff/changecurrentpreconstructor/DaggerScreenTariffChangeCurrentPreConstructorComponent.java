@@ -107,10 +107,10 @@ public final class DaggerScreenTariffChangeCurrentPreConstructorComponent implem
     // The schedulers are only used by the repository, so this can move anywhere before the next
     // line.
     this.provideRxSchedulersProvider = new ProvideRxSchedulersProvider(appProviderParam);
-    this.widgetTariffRepositoryImplProvider = WidgetTariffRepositoryImpl_Factory.create((Provider) widgetTariffStrategyProvider, (Provider) bannerDataStrategyProvider, (Provider) megaPowersStrategyProvider, (Provider) widgetTariffDeleteStrategyProvider, provideRxSchedulersProvider);
+    this.widgetTariffRepositoryImplProvider = WidgetTariffRepositoryImpl_Factory.create((Provider) widgetTariffStrategyProvider, (Provider) megaPowersStrategyProvider, (Provider) widgetTariffDeleteStrategyProvider, provideRxSchedulersProvider);
     // The action depends only on the repository. Its whole graph is built on demand from the
     // providers above.
-    this.actionTariffOptionsChangeProvider = ActionTariffOptionsChange_Factory.create(widgetTariffRepositoryImplProvider);
+    this.actionTariffOptionsChangeProvider = ActionTariffOptionsChange_Factory.create((Provider) widgetTariffRepositoryImplProvider);
   }
 
   @Override

@@ -109,7 +109,7 @@ public final class DaggerScreenTariffChangeDetailsComponent implements ScreenTar
         // Schedulers come from the application-level AppProvider on each request, not from a
         // module of this component.
         this.provideRxSchedulersProvider = new RxSchedulersProvider(appProviderParam);
-        this.widgetTariffRepositoryImplProvider = WidgetTariffRepositoryImpl_Factory.create((Provider) widgetTariffStrategyProvider, (Provider) bannerDataStrategyProvider, (Provider) megaPowersStrategyProvider, (Provider) widgetTariffDeleteStrategyProvider, provideRxSchedulersProvider);
+        this.widgetTariffRepositoryImplProvider = WidgetTariffRepositoryImpl_Factory.create((Provider) widgetTariffStrategyProvider, (Provider) megaPowersStrategyProvider, (Provider) widgetTariffDeleteStrategyProvider, provideRxSchedulersProvider);
         this.actionTariffChangeProvider = ActionTariffChange_Factory.create(widgetTariffRepositoryImplProvider);
     }
 

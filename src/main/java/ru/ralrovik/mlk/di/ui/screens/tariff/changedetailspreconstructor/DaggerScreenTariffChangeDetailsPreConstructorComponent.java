@@ -108,8 +108,8 @@ public final class DaggerScreenTariffChangeDetailsPreConstructorComponent implem
     this.provideRxSchedulersProvider = new AppProviderRxSchedulersProvider(appProviderParam);
     // The repository combines the three load strategies and the delete strategy. The delete
     // strategy shares the widget tariff DAO provider with widgetTariffStrategyProvider.
-    this.widgetTariffRepositoryImplProvider = WidgetTariffRepositoryImpl_Factory.create((Provider) widgetTariffStrategyProvider, (Provider) bannerDataStrategyProvider, (Provider) megaPowersStrategyProvider, (Provider) widgetTariffDeleteStrategyProvider, provideRxSchedulersProvider);
-    this.actionTariffChangeProvider = ActionTariffChange_Factory.create(widgetTariffRepositoryImplProvider);
+    this.widgetTariffRepositoryImplProvider = WidgetTariffRepositoryImpl_Factory.create((Provider) widgetTariffStrategyProvider, (Provider) megaPowersStrategyProvider, (Provider) widgetTariffDeleteStrategyProvider, provideRxSchedulersProvider);
+    this.actionTariffChangeProvider = ActionTariffChange_Factory.create((Provider) widgetTariffRepositoryImplProvider);
   }
 
   @Override

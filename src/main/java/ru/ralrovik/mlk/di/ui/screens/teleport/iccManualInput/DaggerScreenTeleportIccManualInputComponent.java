@@ -62,7 +62,7 @@ public final class DaggerScreenTeleportIccManualInputComponent implements Screen
       ScreenTeleportIccManualInput instance) {
     // DoubleCheck.lazy defers creating the action until the screen first calls get(). It then
     // returns that same instance. Each inject call hands out a new Lazy.
-    ScreenTeleportIccManualInput_MembersInjector.injectActionIcc(instance, DoubleCheck.<ActionTeleportIccInit>lazy(actionTeleportIccInitProvider));
+    ScreenTeleportIccManualInput_MembersInjector.injectActionIcc(instance, DoubleCheck.lazy(actionTeleportIccInitProvider));
     return instance;
   }
 

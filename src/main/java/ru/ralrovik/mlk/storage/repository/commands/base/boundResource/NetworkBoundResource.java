@@ -8,17 +8,17 @@ import ru.ralrovik.mlk.storage.repository.common.FetchResource;
 import ru.ralrovik.mlk.storage.repository.common.Resource;
 import ru.ralrovik.mlk.storage.repository.common.ResourceError;
 import ru.ralrovik.mlk.storage.repository.db.dao.BaseDao;
-import ru.ralrovik.mlk.storage.repository.mappers.DataBoundary;
-import ru.ralrovik.mlk.storage.repository.mappers.DataSourceMapper;
+import ru.quararo.components.storage.repository.mappers.DataBoundary;
+import ru.quararo.components.storage.repository.mappers.DataSourceMapper;
 import ru.ralrovik.mlk.storage.repository.remote.base.BaseRemoteService;
-import ru.ralrovik.mlk.storage.repository.remote.base.BaseRequest;
-import ru.ralrovik.mlk.storage.repository.remote.base.ExpirableResponse;
+import ru.quararo.components.storage.repository.base.LoadDataRequest;
+import ru.quararo.components.storage.repository.base.ExpirableResponse;
 
 /**
  * One pass of cache read, network request and store that returns exactly one Resource. A failing
  * request gives an error Resource, not an exception.
  */
-public class NetworkBoundResource<REQUEST extends BaseRequest, RESULT, DOMAIN> implements BoundResource<Resource<DOMAIN>, REQUEST> {
+public class NetworkBoundResource<REQUEST extends LoadDataRequest, RESULT, DOMAIN> implements BoundResource<Resource<DOMAIN>, REQUEST> {
 
     protected FetchCommand<REQUEST,DOMAIN,? extends BaseDao> fetchCommand;
     protected RequestCommand<REQUEST,RESULT,? extends BaseRemoteService> requestCommand;
@@ -37,7 +37,7 @@ public class NetworkBoundResource<REQUEST extends BaseRequest, RESULT, DOMAIN> i
         this.resetCacheCommand = resetCacheCommand;
     }
 
-    public static <REQUEST extends BaseRequest, RESULT, DOMAIN> NetworkBoundResource<REQUEST, RESULT, DOMAIN> create(
+    public static <REQUEST extends LoadDataRequest, RESULT, DOMAIN> NetworkBoundResource<REQUEST, RESULT, DOMAIN> create(
             FetchCommand<REQUEST,DOMAIN,? extends BaseDao> fetchCommand,
             RequestCommand<REQUEST,RESULT,? extends BaseRemoteService> requestCommand,
             StoreNetworkResponseCommand<RESULT,REQUEST,DOMAIN,? extends BaseDao,? extends DataSourceMapper<?,?,?>> storeCommand,

@@ -10,15 +10,15 @@ import ru.ralrovik.mlk.storage.repository.commands.base.StoreNetworkResponseComm
 import ru.ralrovik.mlk.storage.repository.common.FetchResource;
 import ru.ralrovik.mlk.storage.repository.common.Resource;
 import ru.ralrovik.mlk.storage.repository.db.dao.BaseDao;
-import ru.ralrovik.mlk.storage.repository.mappers.DataSourceMapper;
+import ru.quararo.components.storage.repository.mappers.DataSourceMapper;
 import ru.ralrovik.mlk.storage.repository.remote.base.BaseRemoteService;
-import ru.ralrovik.mlk.storage.repository.remote.base.BaseRequest;
+import ru.quararo.components.storage.repository.base.LoadDataRequest;
 
 /**
  * Wraps the cache and network flow in an Observable and uses the cache state to decide whether the
  * network is queried at all.
  */
-public class SimpleBoundResource<REQUEST extends BaseRequest, RESULT, DOMAIN> implements BoundResource<Observable<Resource<DOMAIN>>, REQUEST> {
+public class SimpleBoundResource<REQUEST extends LoadDataRequest, RESULT, DOMAIN> implements BoundResource<Observable<Resource<DOMAIN>>, REQUEST> {
 
     protected FetchCommand<REQUEST,DOMAIN,? extends BaseDao> fetchCommand;
     protected RequestCommand<REQUEST,RESULT,? extends BaseRemoteService> requestCommand;
@@ -37,7 +37,7 @@ public class SimpleBoundResource<REQUEST extends BaseRequest, RESULT, DOMAIN> im
         this.resetCacheCommand = resetCacheCommand;
     }
 
-    public static <REQUEST extends BaseRequest, RESULT, DOMAIN> SimpleBoundResource<REQUEST, RESULT, DOMAIN> create(
+    public static <REQUEST extends LoadDataRequest, RESULT, DOMAIN> SimpleBoundResource<REQUEST, RESULT, DOMAIN> create(
             FetchCommand<REQUEST,DOMAIN,? extends BaseDao> fetchCommand,
             RequestCommand<REQUEST,RESULT,? extends BaseRemoteService> requestCommand,
             StoreNetworkResponseCommand<RESULT,REQUEST,DOMAIN,? extends BaseDao,? extends DataSourceMapper<?,?,?>> storeCommand,

@@ -8,7 +8,7 @@ import ru.ralrovik.mlk.storage.repository.db.dao.family.FamilyGeneralDao;
 import ru.ralrovik.mlk.storage.repository.db.entities.family.general.FamilyGeneralPersistenceEntity;
 import ru.ralrovik.mlk.storage.repository.db.entities.family.general.IFamilyGeneralPersistenceEntity;
 import ru.ralrovik.mlk.storage.repository.family.general.FamilyGeneralRequest;
-import ru.ralrovik.mlk.storage.repository.mappers.DataBoundary;
+import ru.quararo.components.storage.repository.mappers.DataBoundary;
 import ru.ralrovik.mlk.storage.repository.mappers.family.FamilyGeneralMapper;
 
 /**

@@ -7,7 +7,7 @@ import javax.inject.Inject;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityFamilyGroup;
 import ru.ralrovik.mlk.storage.repository.commands.base.RequestCommand;
 import ru.ralrovik.mlk.storage.repository.family.groupinfo.FamilyGroupRequest;
-import ru.ralrovik.mlk.storage.repository.remote.base.ExpirableResponse;
+import ru.quararo.components.storage.repository.base.ExpirableResponse;
 import ru.ralrovik.mlk.storage.repository.remote.family.groupsinfo.FamilyGroupRemoteService;
 
 public class FamilyGroupRequestCommand extends RequestCommand<FamilyGroupRequest, List<DataEntityFamilyGroup>, FamilyGroupRemoteService> {

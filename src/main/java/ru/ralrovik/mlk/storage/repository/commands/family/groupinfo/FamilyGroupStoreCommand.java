@@ -10,7 +10,7 @@ import ru.ralrovik.mlk.storage.repository.db.dao.family.FamilyGroupDao;
 import ru.ralrovik.mlk.storage.repository.db.entities.family.groupinfo.FamilyGroupPersistenceEntity;
 import ru.ralrovik.mlk.storage.repository.db.entities.family.groupinfo.IFamilyGroupPersistenceEntity;
 import ru.ralrovik.mlk.storage.repository.family.groupinfo.FamilyGroupRequest;
-import ru.ralrovik.mlk.storage.repository.mappers.DataBoundary;
+import ru.quararo.components.storage.repository.mappers.DataBoundary;
 import ru.ralrovik.mlk.storage.repository.mappers.family.FamilyGroupMapper;
 
 public class FamilyGroupStoreCommand extends StoreNetworkResponseCommand<List<DataEntityFamilyGroup>, FamilyGroupRequest,

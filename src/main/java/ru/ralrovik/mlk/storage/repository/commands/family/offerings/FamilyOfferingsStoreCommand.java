@@ -8,7 +8,7 @@ import ru.ralrovik.mlk.storage.repository.db.dao.family.FamilyOfferingsDao;
 import ru.ralrovik.mlk.storage.repository.db.entities.family.offerings.FamilyOfferingPersistenceEntity;
 import ru.ralrovik.mlk.storage.repository.db.entities.family.offerings.IFamilyOfferingsPersistenceEntity;
 import ru.ralrovik.mlk.storage.repository.family.offerings.FamilyOfferingsRequest;
-import ru.ralrovik.mlk.storage.repository.mappers.DataBoundary;
+import ru.quararo.components.storage.repository.mappers.DataBoundary;
 import ru.ralrovik.mlk.storage.repository.mappers.family.FamilyOfferingsMapper;
 
 /**

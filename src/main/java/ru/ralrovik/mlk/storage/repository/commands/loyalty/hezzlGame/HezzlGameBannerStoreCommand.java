@@ -8,7 +8,7 @@ import ru.ralrovik.mlk.storage.repository.db.dao.loyalty.HezzlGameDao;
 import ru.ralrovik.mlk.storage.repository.db.entities.loyalty.hezzlGame.HezzlGameBannerPersistenceEntity;
 import ru.ralrovik.mlk.storage.repository.db.entities.loyalty.hezzlGame.IHezzlGameBannerPersistenceEntity;
 import ru.ralrovik.mlk.storage.repository.loyalty.hezzlGame.HezzlGameRequest;
-import ru.ralrovik.mlk.storage.repository.mappers.DataBoundary;
+import ru.quararo.components.storage.repository.mappers.DataBoundary;
 import ru.ralrovik.mlk.storage.repository.mappers.loyalty.hezzlGame.HezzlGameBannerMapper;
 
 public class HezzlGameBannerStoreCommand extends StoreNetworkResponseCommand<DataEntityLoyaltyHezzlGameBanner, HezzlGameRequest, IHezzlGameBannerPersistenceEntity, HezzlGameDao, HezzlGameBannerMapper> {

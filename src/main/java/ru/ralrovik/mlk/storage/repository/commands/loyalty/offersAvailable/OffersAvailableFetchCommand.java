@@ -27,7 +27,7 @@ public class OffersAvailableFetchCommand extends FetchCommand<OffersAvailableReq
 
     @Override
     protected List<IOfferAvailablePersistenceEntity> fetch(OffersAvailableRequest request) {
-        List<IOfferAvailablePersistenceEntity> persistence = dao.loadOffersAvailable(request.getMsisdn());
+        List<? extends IOfferAvailablePersistenceEntity> persistence = dao.loadOffersAvailable(request.getMsisdn());
         // A null and an empty dao result both give Collections.emptyList(), which is immutable. A
         // non-empty result is copied into a new ArrayList, so callers never hold the dao's own
         // list.

@@ -7,7 +7,7 @@ import javax.inject.Inject;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityLoyaltyOffer;
 import ru.ralrovik.mlk.storage.repository.commands.base.RequestCommand;
 import ru.ralrovik.mlk.storage.repository.loyalty.offersAvailable.OffersAvailableRequest;
-import ru.ralrovik.mlk.storage.repository.remote.base.ExpirableResponse;
+import ru.quararo.components.storage.repository.base.ExpirableResponse;
 import ru.ralrovik.mlk.storage.repository.remote.loyalty.offers.OffersRemoteService;
 
 /**

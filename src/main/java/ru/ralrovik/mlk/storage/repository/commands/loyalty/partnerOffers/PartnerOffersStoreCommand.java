@@ -10,7 +10,7 @@ import ru.ralrovik.mlk.storage.repository.commands.base.StoreNetworkResponseComm
 import ru.ralrovik.mlk.storage.repository.db.dao.loyalty.PartnerOffersDao;
 import ru.ralrovik.mlk.storage.repository.db.entities.loyalty.partnerOffers.IPartnerOfferPersistenceEntity;
 import ru.ralrovik.mlk.storage.repository.loyalty.partnerOffers.PartnerOffersRequest;
-import ru.ralrovik.mlk.storage.repository.mappers.DataBoundary;
+import ru.quararo.components.storage.repository.mappers.DataBoundary;
 import ru.ralrovik.mlk.storage.repository.mappers.loyalty.partnerOffers.PartnerOffersMapper;
 
 /**

@@ -5,7 +5,7 @@ import javax.inject.Inject;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityLoyaltyOffersSummary;
 import ru.ralrovik.mlk.storage.repository.commands.base.RequestCommand;
 import ru.ralrovik.mlk.storage.repository.loyalty.summary.OffersSummaryRequest;
-import ru.ralrovik.mlk.storage.repository.remote.base.ExpirableResponse;
+import ru.quararo.components.storage.repository.base.ExpirableResponse;
 import ru.ralrovik.mlk.storage.repository.remote.loyalty.offers.OffersRemoteService;
 
 /**

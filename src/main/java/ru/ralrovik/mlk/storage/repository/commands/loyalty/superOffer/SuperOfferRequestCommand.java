@@ -5,7 +5,7 @@ import javax.inject.Inject;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityLoyaltySuperOffer;
 import ru.ralrovik.mlk.storage.repository.commands.base.RequestCommand;
 import ru.ralrovik.mlk.storage.repository.loyalty.superOffer.SuperOfferRequest;
-import ru.ralrovik.mlk.storage.repository.remote.base.ExpirableResponse;
+import ru.quararo.components.storage.repository.base.ExpirableResponse;
 import ru.ralrovik.mlk.storage.repository.remote.loyalty.offers.OffersRemoteService;
 
 public class SuperOfferRequestCommand extends RequestCommand<SuperOfferRequest, DataEntityLoyaltySuperOffer, OffersRemoteService> {

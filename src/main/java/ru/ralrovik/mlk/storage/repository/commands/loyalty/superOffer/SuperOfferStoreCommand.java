@@ -8,7 +8,7 @@ import ru.ralrovik.mlk.storage.repository.db.dao.loyalty.SuperOfferDao;
 import ru.ralrovik.mlk.storage.repository.db.entities.loyalty.superOffer.ISuperOfferPersistenceEntity;
 import ru.ralrovik.mlk.storage.repository.db.entities.loyalty.superOffer.SuperOfferPersistenceEntity;
 import ru.ralrovik.mlk.storage.repository.loyalty.superOffer.SuperOfferRequest;
-import ru.ralrovik.mlk.storage.repository.mappers.DataBoundary;
+import ru.quararo.components.storage.repository.mappers.DataBoundary;
 import ru.ralrovik.mlk.storage.repository.mappers.loyalty.superOffer.SuperOfferMapper;
 
 /**

@@ -2,10 +2,10 @@ package ru.ralrovik.mlk.storage.repository.commands.loyalty.superOffer;
 
 import javax.inject.Inject;
 
-import ru.ralrovik.mlk.storage.data.entities.DataEntityApiResponse;
+import ru.quararo.components.storage.data.entities.DataEntityApiResponse;
 import ru.ralrovik.mlk.storage.repository.commands.base.RequestCommand;
 import ru.ralrovik.mlk.storage.repository.loyalty.superOffer.SuperOfferSuccessRequest;
-import ru.ralrovik.mlk.storage.repository.remote.base.ExpirableResponse;
+import ru.quararo.components.storage.repository.base.ExpirableResponse;
 import ru.ralrovik.mlk.storage.repository.remote.loyalty.offers.OffersRemoteService;
 
 public class SuperOfferSuccessRequestCommand extends RequestCommand<SuperOfferSuccessRequest, DataEntityApiResponse, OffersRemoteService> {

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ru.zenbeno.utils.collections.UtilCollections;
-import ru.ralrovik.mlk.storage.repository.db.entities.BaseDbEntity;
+import ru.quararo.components.storage.repository.db.BaseDbEntity;
 
 @Entity(tableName = "faqs_forecast")
 public class FaqsPersistenceEntity extends BaseDbEntity implements IFaqsPersistenceEntity {

@@ -1,6 +1,6 @@
 package ru.ralrovik.mlk.storage.repository.db.entities.faq;
 
-import ru.ralrovik.mlk.storage.repository.db.IPersistenceEntity;
+import ru.quararo.components.storage.repository.db.IPersistenceEntity;
 
 /**
  * Setters mutate in place. In FaqPersistenceEntity each has-check is false for null or empty

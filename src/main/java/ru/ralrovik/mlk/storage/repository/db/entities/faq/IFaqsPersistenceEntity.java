@@ -2,7 +2,7 @@ package ru.ralrovik.mlk.storage.repository.db.entities.faq;
 
 import java.util.List;
 
-import ru.ralrovik.mlk.storage.repository.db.IPersistenceEntity;
+import ru.quararo.components.storage.repository.db.IPersistenceEntity;
 
 /**
  * In FaqsPersistenceEntity, hasFaqs is false for an empty list.

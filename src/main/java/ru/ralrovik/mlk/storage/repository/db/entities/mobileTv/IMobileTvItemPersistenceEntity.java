@@ -1,6 +1,6 @@
 package ru.ralrovik.mlk.storage.repository.db.entities.mobileTv;
 
-import ru.ralrovik.mlk.storage.repository.db.IPersistenceEntity;
+import ru.quararo.components.storage.repository.db.IPersistenceEntity;
 
 public interface IMobileTvItemPersistenceEntity extends IPersistenceEntity {
     String getActionUrl();

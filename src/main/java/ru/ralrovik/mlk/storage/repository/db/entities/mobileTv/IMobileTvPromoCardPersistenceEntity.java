@@ -1,6 +1,6 @@
 package ru.ralrovik.mlk.storage.repository.db.entities.mobileTv;
 
-import ru.ralrovik.mlk.storage.repository.db.IPersistenceEntity;
+import ru.quararo.components.storage.repository.db.IPersistenceEntity;
 
 /**
  * Read-only view of one promo card row. Any field may be null.

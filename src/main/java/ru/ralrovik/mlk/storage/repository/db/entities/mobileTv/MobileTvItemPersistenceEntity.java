@@ -9,7 +9,7 @@ import androidx.room.ForeignKey;
 
 import java.util.Objects;
 
-import ru.ralrovik.mlk.storage.repository.db.entities.BaseDbEntity;
+import ru.quararo.components.storage.repository.db.BaseDbEntity;
 
 /**
  * Deleting the parent mobile_tv row removes these items through the cascade. parent_id must name

@@ -9,7 +9,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import ru.ralrovik.mlk.storage.repository.db.entities.BaseDbEntity;
+import ru.quararo.components.storage.repository.db.BaseDbEntity;
 
 /**
  * One parent row per msisdn. promoCard and items live in child tables; MobileTvDao attaches them

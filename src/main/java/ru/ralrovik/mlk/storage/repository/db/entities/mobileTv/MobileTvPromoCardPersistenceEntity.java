@@ -9,7 +9,7 @@ import androidx.room.ForeignKey;
 
 import java.util.Objects;
 
-import ru.ralrovik.mlk.storage.repository.db.entities.BaseDbEntity;
+import ru.quararo.components.storage.repository.db.BaseDbEntity;
 
 /**
  * Child of mobile_tv: the cascade deletes the card with its parent. parent_id must name an

@@ -2,7 +2,7 @@ package ru.ralrovik.mlk.storage.repository.db.entities.stories;
 
 import java.util.List;
 
-import ru.ralrovik.mlk.storage.repository.db.IPersistenceEntity;
+import ru.quararo.components.storage.repository.db.IPersistenceEntity;
 
 public interface IStoriesTagsPersistenceEntity extends IPersistenceEntity {
 

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Objects;
 
 import ru.zenbeno.utils.collections.UtilCollections;
-import ru.ralrovik.mlk.storage.repository.db.entities.BaseDbEntity;
+import ru.quararo.components.storage.repository.db.BaseDbEntity;
 import ru.ralrovik.mlk.storage.repository.db.utilities.Converters;
 
 @Entity(tableName = "StoriesTagsPersistenceEntity")

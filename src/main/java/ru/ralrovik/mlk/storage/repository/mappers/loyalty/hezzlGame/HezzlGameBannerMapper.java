@@ -4,8 +4,8 @@ import javax.inject.Inject;
 
 import ru.ralrovik.mlk.storage.data.entities.DataEntityLoyaltyHezzlGameBanner;
 import ru.ralrovik.mlk.storage.repository.db.entities.loyalty.hezzlGame.HezzlGameBannerPersistenceEntity;
-import ru.ralrovik.mlk.storage.repository.mappers.DataSourceMapper;
-import ru.ralrovik.mlk.storage.repository.remote.base.LoadDataRequest;
+import ru.quararo.components.storage.repository.mappers.DataSourceMapper;
+import ru.quararo.components.storage.repository.base.LoadDataRequest;
 
 public class HezzlGameBannerMapper extends DataSourceMapper<HezzlGameBannerPersistenceEntity, DataEntityLoyaltyHezzlGameBanner, LoadDataRequest> {
 

@@ -7,8 +7,8 @@ import javax.inject.Inject;
 
 import ru.ralrovik.mlk.storage.data.entities.DataEntityLoyaltyOffer;
 import ru.ralrovik.mlk.storage.repository.db.entities.loyalty.offersAvailable.OfferAvailablePersistenceEntity;
-import ru.ralrovik.mlk.storage.repository.mappers.DataSourceMapper;
-import ru.ralrovik.mlk.storage.repository.remote.base.LoadDataRequest;
+import ru.quararo.components.storage.repository.mappers.DataSourceMapper;
+import ru.quararo.components.storage.repository.base.LoadDataRequest;
 
 public class OffersAvailableMapper extends DataSourceMapper<List<OfferAvailablePersistenceEntity>, List<DataEntityLoyaltyOffer>, LoadDataRequest> {
 

@@ -5,7 +5,7 @@ import javax.inject.Inject;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityLoyaltyOffersSummary;
 import ru.ralrovik.mlk.storage.repository.db.entities.loyalty.summary.OffersSummaryPersistenceEntity;
 import ru.ralrovik.mlk.storage.repository.loyalty.summary.OffersSummaryRequest;
-import ru.ralrovik.mlk.storage.repository.mappers.DataSourceMapper;
+import ru.quararo.components.storage.repository.mappers.DataSourceMapper;
 
 public class OffersSummaryMapper extends DataSourceMapper<OffersSummaryPersistenceEntity, DataEntityLoyaltyOffersSummary, OffersSummaryRequest> {
 

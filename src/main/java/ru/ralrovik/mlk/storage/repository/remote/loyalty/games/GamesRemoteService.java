@@ -3,9 +3,12 @@ package ru.ralrovik.mlk.storage.repository.remote.loyalty.games;
 import ru.quararo.components.storage.repository.base.IRemoteService;
 import ru.quararo.components.storage.repository.base.LoadDataRequest;
 import ru.quararo.games.storage.entities.DataEntityGame;
+import ru.zenbeno.data.core.DataResult;
 
 /**
  * Remote source of the loyalty game; the answer is the games feature's game entity.
  */
 public interface GamesRemoteService extends IRemoteService<DataEntityGame, LoadDataRequest> {
+
+    DataResult<DataEntityGame> loadGame();
 }

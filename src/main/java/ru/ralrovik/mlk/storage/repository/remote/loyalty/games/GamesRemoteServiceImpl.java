@@ -16,6 +16,11 @@ public class GamesRemoteServiceImpl implements GamesRemoteService {
 
     @Override
     public DataResult<DataEntityGame> load(LoadDataRequest request) {
+        return loadGame();
+    }
+
+    @Override
+    public DataResult<DataEntityGame> loadGame() {
         return Data.requestApi(GamesDataType.GAME)
                 .load();
     }

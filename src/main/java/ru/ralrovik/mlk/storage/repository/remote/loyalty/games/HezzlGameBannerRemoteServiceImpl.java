@@ -5,7 +5,7 @@ import javax.inject.Inject;
 import ru.zenbeno.data.core.DataResult;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityLoyaltyHezzlGameBanner;
 import ru.ralrovik.mlk.storage.data.gateways.Data;
-import ru.ralrovik.mlk.storage.repository.remote.base.LoadDataRequest;
+import ru.quararo.components.storage.repository.base.LoadDataRequest;
 
 public class HezzlGameBannerRemoteServiceImpl implements HezzlGameBannerRemoteService {
 

@@ -3,8 +3,8 @@ package ru.ralrovik.mlk.storage.repository.remote.loyalty.offers;
 import java.util.List;
 
 import ru.ralrovik.mlk.storage.data.entities.DataEntityLoyaltyOffer;
-import ru.ralrovik.mlk.storage.repository.remote.base.IRemoteService;
-import ru.ralrovik.mlk.storage.repository.remote.base.LoadDataRequest;
+import ru.quararo.components.storage.repository.base.IRemoteService;
+import ru.quararo.components.storage.repository.base.LoadDataRequest;
 
 /**
  * Loads the list of available offers with the plain LoadDataRequest type.

@@ -3,7 +3,7 @@ package ru.ralrovik.mlk.storage.repository.remote.loyalty.offers;
 import java.util.List;
 
 import ru.zenbeno.data.core.DataResult;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityApiResponse;
+import ru.quararo.components.storage.data.entities.DataEntityApiResponse;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityLoyaltyOffer;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityLoyaltyOffersSummary;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityLoyaltyPartnerOffer;

@@ -2,7 +2,7 @@ package ru.ralrovik.mlk.storage.repository.remote.loyalty.offers;
 
 import ru.ralrovik.mlk.storage.data.entities.DataEntityLoyaltyOffersSummary;
 import ru.ralrovik.mlk.storage.repository.loyalty.summary.OffersSummaryRequest;
-import ru.ralrovik.mlk.storage.repository.remote.base.IRemoteService;
+import ru.quararo.components.storage.repository.base.IRemoteService;
 
 /**
  * Loads the offers summary and takes OffersSummaryRequest as its request type.

@@ -1,7 +1,7 @@
 package ru.ralrovik.mlk.storage.repository.remote.roaming.countryDetailed;
 
 import ru.quararo.components.storage.repository.base.IRemoteService;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityRoamingCountryDetailed;
+import ru.quararo.roaming.storage.data.entities.DataEntityRoamingCountryDetailed;
 import ru.ralrovik.mlk.storage.repository.roaming.countryDetailed.RoamingCountryDetailedRequest;
 
 /**

@@ -3,7 +3,7 @@ package ru.ralrovik.mlk.storage.repository.remote.roaming.countryDetailed;
 import javax.inject.Inject;
 
 import ru.quararo.roaming.storage.data.config.RoamingDataType;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityRoamingCountryDetailed;
+import ru.quararo.roaming.storage.data.entities.DataEntityRoamingCountryDetailed;
 import ru.ralrovik.mlk.storage.data.gateways.Data;
 import ru.ralrovik.mlk.storage.repository.roaming.countryDetailed.RoamingCountryDetailedRequest;
 import ru.zenbeno.data.core.DataResult;

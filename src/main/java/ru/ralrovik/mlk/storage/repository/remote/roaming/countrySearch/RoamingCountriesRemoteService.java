@@ -1,7 +1,7 @@
 package ru.ralrovik.mlk.storage.repository.remote.roaming.countrySearch;
 
 import ru.quararo.components.storage.repository.base.IRemoteService;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityRoamingCountries;
+import ru.quararo.roaming.storage.data.entities.DataEntityRoamingCountries;
 import ru.ralrovik.mlk.storage.repository.roaming.countrySearch.RoamingCountriesRequest;
 
 /**

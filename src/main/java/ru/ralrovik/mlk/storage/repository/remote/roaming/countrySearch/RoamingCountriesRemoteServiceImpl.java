@@ -3,7 +3,7 @@ package ru.ralrovik.mlk.storage.repository.remote.roaming.countrySearch;
 import javax.inject.Inject;
 
 import ru.quararo.roaming.storage.data.config.RoamingDataType;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityRoamingCountries;
+import ru.quararo.roaming.storage.data.entities.DataEntityRoamingCountries;
 import ru.ralrovik.mlk.storage.data.gateways.Data;
 import ru.ralrovik.mlk.storage.repository.roaming.countrySearch.RoamingCountriesRequest;
 import ru.zenbeno.data.core.DataResult;

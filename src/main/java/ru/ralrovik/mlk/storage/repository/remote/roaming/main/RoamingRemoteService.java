@@ -2,7 +2,7 @@ package ru.ralrovik.mlk.storage.repository.remote.roaming.main;
 
 import ru.quararo.components.storage.repository.base.IRemoteService;
 import ru.quararo.components.storage.repository.base.LoadDataRequest;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityRoaming;
+import ru.quararo.roaming.storage.data.entities.DataEntityRoaming;
 
 /**
  * Remote source of the roaming main data.

@@ -4,7 +4,7 @@ import javax.inject.Inject;
 
 import ru.quararo.components.storage.repository.base.LoadDataRequest;
 import ru.quararo.roaming.storage.data.config.RoamingDataType;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityRoaming;
+import ru.quararo.roaming.storage.data.entities.DataEntityRoaming;
 import ru.ralrovik.mlk.storage.data.gateways.Data;
 import ru.zenbeno.data.core.DataResult;
 

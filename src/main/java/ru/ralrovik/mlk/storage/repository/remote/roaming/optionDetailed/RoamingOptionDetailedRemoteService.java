@@ -1,7 +1,7 @@
 package ru.ralrovik.mlk.storage.repository.remote.roaming.optionDetailed;
 
 import ru.quararo.components.storage.repository.base.IRemoteService;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityRoamingOptionDetailed;
+import ru.quararo.roaming.storage.data.entities.DataEntityRoamingOptionDetailed;
 import ru.ralrovik.mlk.storage.repository.roaming.optionDetailed.RoamingOptionDetailedRequest;
 
 /**

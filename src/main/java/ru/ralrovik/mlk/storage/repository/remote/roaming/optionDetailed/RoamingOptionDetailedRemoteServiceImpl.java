@@ -3,7 +3,7 @@ package ru.ralrovik.mlk.storage.repository.remote.roaming.optionDetailed;
 import javax.inject.Inject;
 
 import ru.quararo.roaming.storage.data.config.RoamingDataType;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityRoamingOptionDetailed;
+import ru.quararo.roaming.storage.data.entities.DataEntityRoamingOptionDetailed;
 import ru.ralrovik.mlk.storage.data.gateways.Data;
 import ru.ralrovik.mlk.storage.repository.roaming.optionDetailed.RoamingOptionDetailedRequest;
 import ru.zenbeno.data.core.DataResult;

@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.core.Observable;
 
 import ru.ralrovik.mlk.storage.repository.common.FetchResource;
 import ru.ralrovik.mlk.storage.repository.common.Resource;
-import ru.ralrovik.mlk.storage.repository.remote.base.LoadDataRequest;
+import ru.quararo.components.storage.repository.base.LoadDataRequest;
 
 /**
  * load streams the combined result; loadCached and loadNetwork are the synchronous steps it is

@@ -9,16 +9,16 @@ import ru.zenbeno.data.core.DataError;
 import ru.zenbeno.data.core.DataResult;
 import ru.zenbeno.utils.collections.UtilCollections;
 import ru.zenbeno.utils.logs.Log;
-import ru.ralrovik.mlk.storage.repository.cache.cachestrategy.CacheStrategyType;
+import ru.quararo.components.storage.repository.cache.cachestrategy.CacheStrategyType;
 import ru.ralrovik.mlk.storage.repository.common.FetchResource;
 import ru.ralrovik.mlk.storage.repository.common.Resource;
 import ru.ralrovik.mlk.storage.repository.common.ResourceError;
-import ru.ralrovik.mlk.storage.repository.db.entities.BaseDbEntity;
-import ru.ralrovik.mlk.storage.repository.mappers.DataBoundary;
-import ru.ralrovik.mlk.storage.repository.mappers.DataSourceMapper;
-import ru.ralrovik.mlk.storage.repository.remote.base.ExpirableResponse;
-import ru.ralrovik.mlk.storage.repository.remote.base.IRemoteService;
-import ru.ralrovik.mlk.storage.repository.remote.base.LoadDataRequest;
+import ru.quararo.components.storage.repository.db.BaseDbEntity;
+import ru.quararo.components.storage.repository.mappers.DataBoundary;
+import ru.quararo.components.storage.repository.mappers.DataSourceMapper;
+import ru.quararo.components.storage.repository.base.ExpirableResponse;
+import ru.quararo.components.storage.repository.base.IRemoteService;
+import ru.quararo.components.storage.repository.base.LoadDataRequest;
 import ru.ralrovik.mlk.storage.repository.strategies.base.RxResource;
 
 /**

@@ -2,7 +2,7 @@ package ru.ralrovik.mlk.storage.repository.strategies.base.observable;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import ru.ralrovik.mlk.storage.repository.remote.base.LoadDataRequest;
+import ru.quararo.components.storage.repository.base.LoadDataRequest;
 import ru.ralrovik.mlk.storage.repository.strategies.base.common.IRequestDataStrategy;
 
 /**

@@ -1,6 +1,6 @@
 package ru.ralrovik.mlk.storage.repository.strategies.base.remote;
 
-import ru.ralrovik.mlk.storage.repository.remote.base.LoadDataRequest;
+import ru.quararo.components.storage.repository.base.LoadDataRequest;
 
 public interface IRemoteDataStrategy<REQUEST extends LoadDataRequest, DOMAIN> {
 

@@ -85,7 +85,7 @@ public class ElementMethodBasePersistenceEntity extends BaseDbEntity implements 
         }
 
         @NonNull
-        public ElementMethodBasePersistenceEntity fillData(@NonNull ElementMethodBasePersistenceEntity persistenceEntity) {
+        public <T extends ElementMethodBasePersistenceEntity> T fillData(@NonNull T persistenceEntity) {
             persistenceEntity.type = this.type;
             persistenceEntity.title = this.title;
             persistenceEntity.hint = this.hint;

@@ -2,7 +2,7 @@ package ru.ralrovik.mlk.storage.repository.db.entities.loyalty.hezzlGame;
 
 import java.util.Objects;
 
-import ru.ralrovik.mlk.storage.repository.db.entities.BaseDbEntity;
+import ru.quararo.components.storage.repository.db.BaseDbEntity;
 
 /**
  * Cached loyalty game banner; all banner fields are plain strings that may be null.

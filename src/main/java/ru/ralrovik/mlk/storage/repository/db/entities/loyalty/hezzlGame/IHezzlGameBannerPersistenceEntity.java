@@ -1,6 +1,6 @@
 package ru.ralrovik.mlk.storage.repository.db.entities.loyalty.hezzlGame;
 
-import ru.ralrovik.mlk.storage.repository.db.IPersistenceEntity;
+import ru.quararo.components.storage.repository.db.IPersistenceEntity;
 
 /**
  * Read-only access to a cached banner's texts and image references.

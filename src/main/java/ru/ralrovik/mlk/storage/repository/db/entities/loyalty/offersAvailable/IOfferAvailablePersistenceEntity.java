@@ -2,7 +2,7 @@ package ru.ralrovik.mlk.storage.repository.db.entities.loyalty.offersAvailable;
 
 import java.util.List;
 
-import ru.ralrovik.mlk.storage.repository.db.IPersistenceEntity;
+import ru.quararo.components.storage.repository.db.IPersistenceEntity;
 
 /**
  * Read-only view of one stored offer. getRemainingTime() is boxed and may return null, and the

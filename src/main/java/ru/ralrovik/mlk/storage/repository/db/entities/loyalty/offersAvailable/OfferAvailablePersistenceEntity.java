@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.Objects;
 
 import ru.zenbeno.utils.collections.UtilCollections;
-import ru.ralrovik.mlk.storage.repository.db.entities.BaseDbEntity;
+import ru.quararo.components.storage.repository.db.BaseDbEntity;
 
 /**
  * One offer row, tied to the inherited msisdn. orderNumber is stored but left out of equals and

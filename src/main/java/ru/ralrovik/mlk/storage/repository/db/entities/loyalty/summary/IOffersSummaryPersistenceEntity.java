@@ -1,6 +1,6 @@
 package ru.ralrovik.mlk.storage.repository.db.entities.loyalty.summary;
 
-import ru.ralrovik.mlk.storage.repository.db.IPersistenceEntity;
+import ru.quararo.components.storage.repository.db.IPersistenceEntity;
 
 /**
  * Read-only view of an offers summary. Counters are ints, so an unset one reads as 0. Stub text

@@ -2,7 +2,7 @@ package ru.ralrovik.mlk.storage.repository.db.entities.loyalty.summary;
 
 import java.util.Objects;
 
-import ru.ralrovik.mlk.storage.repository.db.entities.BaseDbEntity;
+import ru.quararo.components.storage.repository.db.BaseDbEntity;
 
 /**
  * Offer counters and an optional stub, tied to the inherited msisdn. The counters are independent

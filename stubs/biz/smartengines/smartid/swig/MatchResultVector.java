@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the Smart ID recognition engine (native code that can't be had here; its library
+ * jniSmartIdEngine is not loaded). The document templates matched in a frame.
+ */
+package biz.smartengines.smartid.swig;
+
+import java.util.ArrayList;
+
+public class MatchResultVector extends ArrayList<MatchResult> {
+}
