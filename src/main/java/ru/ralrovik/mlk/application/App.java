@@ -1,6 +1,8 @@
 package ru.ralrovik.mlk.application;
 
 import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
 import android.text.TextUtils;
 
 import androidx.appcompat.app.AppCompatDelegate;
@@ -8,6 +10,7 @@ import androidx.core.app.NotificationManagerCompat;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
 
+import com.evsatro.mlkboundsvc.service.BoundService;
 import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor;
 
 import java.io.File;
@@ -37,7 +40,10 @@ import ru.ralrovik.mlk.logic.controllers.ControllerProfile;
 import ru.ralrovik.mlk.network.api.Api;
 import ru.ralrovik.mlk.network.api.IApiInitArgs;
 import ru.ralrovik.mlk.storage.images.gateways.Images;
+import ru.ralrovik.mlk.network.megadisk.MegadiskApi;
+import ru.ralrovik.mlk.network.megadisk.MegadiskBinder;
 import ru.ralrovik.mlk.storage.sp.adapters.SpDebugSettings;
+import ru.ralrovik.mlk.storage.sp.adapters.SpMegadisk;
 import ru.ralrovik.mlk.storage.sp.adapters.SpStorageApiImpl;
 import ru.ralrovik.mlk.storage.sp.gateways.Sp;
 import ru.ralrovik.mlk.storage.tracker.AppTrackerScreensImpl;
@@ -136,6 +142,7 @@ public class App extends BaseApplication implements IApp, Configuration.Provider
         DataSniffer.init(getContext());
         GooglePay.initContext(() -> App.getContextWrapper().context());
         initWorkers();
+        initMegadisk();
         setupLeakCanary(AppConfig.ENABLE_DEBUG_PANEL || AppConfig.DEBUG, AppConfig.TIME_LEAK_CANARY_THRESHOLD);
 
         // Set last, so an exception part way through leaves initForService free to run its subset
@@ -177,6 +184,20 @@ public class App extends BaseApplication implements IApp, Configuration.Provider
         });
     }
 
+    /** MegadiskApi asks for its binder through the configure listener: evsatro's BoundService, bound in this app. */
+    private static void initMegadisk() {
+        MegadiskApi.setConfigureListener(() -> MegadiskApi.configure(SpMegadisk.getCredentials(), null, SpMegadisk.getUploadEnabled(), new MegadiskBinder() {
+            @Override
+            public void bind(ServiceConnection connection) {
+                getContext().bindService(new Intent(getContext(), BoundService.class), connection, Context.BIND_AUTO_CREATE);
+            }
+            @Override
+            public void unbind(ServiceConnection connection) {
+                getContext().unbindService(connection);
+            }
+        }));
+    }
+
     public static void initDebugMode() {
         // The debug settings saved on the debug screen (API address, headers) apply from the start.
         if (SpDebugSettings.hasSettings()) {
@@ -197,6 +218,7 @@ public class App extends BaseApplication implements IApp, Configuration.Provider
             initDebugMode();
             Images.init(getContext());
             GooglePay.initContext(() -> App.getContextWrapper().context());
+            initMegadisk();
         }
     }
 

@@ -1,6 +1,7 @@
 package ru.zenbeno.uikit.customviews;
 
 import android.content.Context;
+import android.media.MediaPlayer;
 import android.util.AttributeSet;
 
 /**
@@ -18,5 +19,47 @@ public class SilentVideoView extends ru.zenbeno.uikit_2_0.common.custom_views.Si
 
     public SilentVideoView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+    }
+
+    private boolean originalSize;
+    private int videoWidth;
+    private int videoHeight;
+
+    /**
+     * Measures the view to the video's own width and height once the video is prepared.
+     */
+    public void useOriginalSize() {
+        originalSize = true;
+        setOnPreparedListener(null);
+    }
+
+    @Override
+    public void setOnPreparedListener(MediaPlayer.OnPreparedListener listener) {
+        super.setOnPreparedListener(mp -> {
+            if (originalSize) {
+                videoWidth = mp.getVideoWidth();
+                videoHeight = mp.getVideoHeight();
+                requestLayout();
+            }
+            if (listener != null) {
+                listener.onPrepared(mp);
+            }
+        });
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (originalSize && videoWidth > 0 && videoHeight > 0) {
+            setMeasuredDimension(resolveSize(videoWidth, widthMeasureSpec), resolveSize(videoHeight, heightMeasureSpec));
+        } else {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        }
+    }
+
+    /**
+     * A texture view draws within the view tree: on top means above its siblings.
+     */
+    public void setZOrderOnTop(boolean onTop) {
+        setTranslationZ(onTop ? Float.MAX_VALUE : 0f);
     }
 }

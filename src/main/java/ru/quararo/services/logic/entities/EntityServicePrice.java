@@ -11,10 +11,24 @@ public class EntityServicePrice implements Entity {
      */
     private int keyRes;
     private String value;
+    private Integer description;
 
     public EntityServicePrice(int keyRes, String value) {
         this.keyRes = keyRes;
         this.value = value;
+    }
+
+    public EntityServicePrice(int keyRes, String value, Integer description) {
+        this(keyRes, value);
+        this.description = description;
+    }
+
+    public Integer getDescription() {
+        return description;
+    }
+
+    public boolean hasDescription() {
+        return description != null;
     }
 
     public EntityServicePrice(String key, String value) {

@@ -12,6 +12,8 @@ import ru.quararo.components.storage.repository.common.RoomRxSchedulers;
 import ru.ralrovik.mlk.application.App;
 import ru.ralrovik.mlk.di.storage.repository.database.DatabaseModule;
 import ru.ralrovik.mlk.di.storage.repository.database.DatabaseModule_AppDatabaseFactory;
+import ru.ralrovik.mlk.di.storage.repository.database.DatabaseModule_MonitoringDatabaseFactory;
+import ru.ralrovik.mlk.storage.monitoring.db.MonitoringDataBase;
 import ru.ralrovik.mlk.storage.repository.cache.CacheController;
 import ru.ralrovik.mlk.storage.repository.cache.SimpleCacheController;
 import ru.ralrovik.mlk.storage.repository.common.RoomRxSchedulersImpl;
@@ -31,6 +33,8 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<AppDataBase> appDatabaseProvider;
 
   private Provider<Context> appContextProvider;
+
+  private Provider<MonitoringDataBase> monitoringDatabaseProvider;
 
   private DaggerAppComponent(AppModule appModuleParam, DatabaseModule databaseModuleParam,
       App applicationParam) {
@@ -55,6 +59,7 @@ public final class DaggerAppComponent implements AppComponent {
     // Must be set up before the database provider, which is built from it.
     this.appContextProvider = DoubleCheck.provider(AppModule_AppContextFactory.create(appModuleParam, applicationProvider));
     this.appDatabaseProvider = DoubleCheck.provider(DatabaseModule_AppDatabaseFactory.create(databaseModuleParam, appContextProvider));
+    this.monitoringDatabaseProvider = DoubleCheck.provider(DatabaseModule_MonitoringDatabaseFactory.create(databaseModuleParam, appContextProvider));
   }
 
   private RoomRxSchedulersImpl getRoomRxSchedulersImpl() {
@@ -80,6 +85,11 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public AppDataBase provideAppDataBase() {
     return appDatabaseProvider.get();
+  }
+
+  @Override
+  public MonitoringDataBase provideMonitoringDataBase() {
+    return monitoringDatabaseProvider.get();
   }
 
   @Override

@@ -6,7 +6,7 @@ import ru.quararo.components.logic.actions.Action;
 import ru.quararo.components.logic.formatters.FormatterDate;
 import ru.zenbeno.async.interfaces.ITaskResult;
 import ru.ralrovik.mlk.storage.data.adapters.DataActivation;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityActivationMnpData;
+import ru.ralrovik.mlk.storage.data.entities.activation.DataEntityActivationMnpData;
 
 /**
  * Sends, during SIM activation, the number to be ported and the porting date (to the second, no

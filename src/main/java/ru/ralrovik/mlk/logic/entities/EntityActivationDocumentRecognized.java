@@ -1,5 +1,7 @@
 package ru.ralrovik.mlk.logic.entities;
 
+import ru.quararo.components.logic.entities.EntityGender;
+
 public class EntityActivationDocumentRecognized extends Entity {
 
     private EntityActivationPersonalDetails details;

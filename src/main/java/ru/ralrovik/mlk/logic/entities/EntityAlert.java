@@ -1,5 +1,7 @@
 package ru.ralrovik.mlk.logic.entities;
 
+import ru.quararo.components.logic.entities.EntityMoney;
+
 import ru.ralrovik.mlk.logic.entities.adapters.EntityAdapter;
 import android.text.Spannable;
 

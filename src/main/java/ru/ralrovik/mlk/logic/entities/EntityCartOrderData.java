@@ -1,5 +1,7 @@
 package ru.ralrovik.mlk.logic.entities;
 
+import java.util.List;
+
 import ru.quararo.components.logic.entities.Entity;
 import ru.quararo.components.logic.entities.EntityString;
 
@@ -16,6 +18,16 @@ public class EntityCartOrderData implements Entity {
     private String price;
     private EntityString priceDelivery;
     private String priceWithTax;
+    /** String resources of the order's options, one row each. */
+    private List<Integer> options;
+
+    public List<Integer> getOptions() {
+        return options;
+    }
+
+    public boolean hasOptions() {
+        return options != null && !options.isEmpty();
+    }
 
     public String getAddressDelivery() {
         return addressDelivery;

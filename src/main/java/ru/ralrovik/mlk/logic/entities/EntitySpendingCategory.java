@@ -1,4 +1,6 @@
 package ru.ralrovik.mlk.logic.entities;
+
+import ru.quararo.components.logic.entities.EntityMoney;
 import ru.quararo.spending.logic.entities.EntitySpendingCategoryChild;
 import ru.quararo.spending.logic.entities.EntitySpendingCategoryGroup;
 

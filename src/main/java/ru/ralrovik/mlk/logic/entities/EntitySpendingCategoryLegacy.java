@@ -1,5 +1,7 @@
 package ru.ralrovik.mlk.logic.entities;
 
+import ru.quararo.components.logic.entities.EntityMoney;
+
 import android.text.Spannable;
 
 import ru.quararo.components.logic.entities.Entity;

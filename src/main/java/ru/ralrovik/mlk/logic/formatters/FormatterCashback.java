@@ -2,7 +2,7 @@ package ru.ralrovik.mlk.logic.formatters;
 
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.logic.entities.EntityCashbackInfo;
-import ru.ralrovik.mlk.logic.entities.EntityMoney;
+import ru.quararo.components.logic.entities.EntityMoney;
 import ru.quararo.components.logic.entities.EntityString;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityCashbackInfo;
 

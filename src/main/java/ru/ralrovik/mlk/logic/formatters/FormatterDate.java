@@ -4,7 +4,7 @@ import java.util.Date;
 
 import ru.zenbeno.uikit.utils.date.UtilDate;
 import ru.zenbeno.uikit.utils.format.UtilFormatDate;
-import ru.ralrovik.mlk.logic.entities.EntityDate;
+import ru.quararo.components.logic.entities.EntityDate;
 
 /**
  * Stateful and chainable. setFormat and addDativeYearMark persist across calls until reset, so a

@@ -4,7 +4,7 @@ import java.math.BigDecimal;
 import java.math.BigInteger;
 
 import ru.zenbeno.uikit_2_0.common.utils.format.KitUtilFormatMoney;
-import ru.ralrovik.mlk.logic.entities.EntityMoney;
+import ru.quararo.components.logic.entities.EntityMoney;
 
 public class FormatterMoney {
 

@@ -6,7 +6,7 @@ import android.util.Pair;
 import java.text.DecimalFormat;
 
 import ru.zenbeno.uikit_2_0.common.utils.format.KitUtilFormatMsisdn;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityRemaindersValue;
+import ru.quararo.remainders.storage.data.entities.DataEntityRemaindersValue;
 
 public class FormatterRemainders {
 

@@ -10,7 +10,7 @@ import java.util.List;
 import ru.quararo.components.logic.entities.EntityDateTime;
 import ru.quararo.components.logic.formatters.FormatterDate;
 import ru.zenbeno.uikit_2_0.common.formatters.KitFormatterHtml;
-import ru.ralrovik.mlk.logic.entities.EntityMoney;
+import ru.quararo.components.logic.entities.EntityMoney;
 import ru.ralrovik.mlk.logic.entities.EntityTariffConfigChange;
 import ru.quararo.components.storage.data.entities.DataEntityIdName;
 import ru.quararo.tariffs.storage.data.entities.DataEntityTariffConfigChange;

@@ -6,7 +6,7 @@ import java.util.Map;
 import ru.zenbeno.async.tasks.TasksDisposer;
 import ru.ralrovik.mlk.logic.interactors.InteractorAuth;
 import ru.ralrovik.mlk.logic.interactors.InteractorConfirmCode;
-import ru.ralrovik.mlk.storage.common.entities.EntityPhone;
+import ru.quararo.components.logic.entities.EntityPhone;
 import ru.ralrovik.mlk.storage.data.adapters.DataAutopayments;
 import ru.ralrovik.mlk.storage.data.adapters.DataSpending;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityAutopaymentCreationParams;

@@ -12,6 +12,7 @@ import ru.ralrovik.mlk.logic.entities.EntityLoyaltyOffersSummary;
 import ru.ralrovik.mlk.logic.entities.tariff.EntityTariff;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityLoyaltyOffer;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityLoyaltyOfferDetailed;
+import ru.ralrovik.mlk.storage.data.entities.DataEntityLoyaltyPartnerOfferDetailed;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityLoyaltyOffersSummary;
 
 public class HelperLoyalty {
@@ -32,6 +33,13 @@ public class HelperLoyalty {
 
     public static boolean hasOfferDate(DataEntityLoyaltyOfferDetailed offer) {
         return offer != null && offer.hasEndDate() && !TextUtils.isEmpty(offer.getEndDate().dative());
+    }
+
+    /**
+     * The partner offer shows its end date as dd.MM.yyyy, so that form must be non-empty.
+     */
+    public static boolean hasPartnerOfferDate(DataEntityLoyaltyPartnerOfferDetailed offer) {
+        return offer != null && offer.hasEndDateFormatted() && !TextUtils.isEmpty(offer.getEndDateFormatted().ddMMyyyy());
     }
 
     public static int getSuperOfferBackground() {

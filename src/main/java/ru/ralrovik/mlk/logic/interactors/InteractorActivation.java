@@ -13,13 +13,18 @@ import ru.zenbeno.architecture.logic.InteractorBaseCallback;
 import ru.zenbeno.async.tasks.TasksDisposer;
 import ru.zenbeno.async.timer.Timer;
 import ru.zenbeno.data.core.DataResult;
+import ru.zenbeno.gms.recognition.FaceRecognitionData;
 import ru.zenbeno.uikit_2_0.common.utils.date.KitUtilDate;
 import ru.zenbeno.uikit_2_0.common.utils.images.KitUtilBitmap;
+import ru.ralrovik.mlk.logic.entities.EntityActivationDocument;
+import ru.ralrovik.mlk.logic.entities.EntityActivationDocumentRecognized;
 import ru.ralrovik.mlk.logic.entities.EntityActivationPersonalData;
 import ru.ralrovik.mlk.logic.entities.EntityActivationStatus;
 import ru.ralrovik.mlk.logic.formatters.FormatterActivation;
+import ru.ralrovik.mlk.logic.formatters.FormatterConcat;
 import ru.ralrovik.mlk.logic.loaders.LoaderActivationGosuslugiData;
 import ru.ralrovik.mlk.logic.loaders.LoaderActivationGosuslugiUrl;
+import ru.ralrovik.mlk.logic.loaders.LoaderActivationRecognizeDocument;
 import ru.ralrovik.mlk.logic.loaders.LoaderActivationStatus;
 import ru.ralrovik.mlk.logic.validators.ValidatorDatePassportIssued;
 import ru.ralrovik.mlk.storage.data.adapters.DataActivation;
@@ -50,6 +55,7 @@ public class InteractorActivation extends BaseInteractor {
     private GosCallback gosCallback;
 
     private EntityActivationPersonalData activationData;
+    private EntityActivationDocument document;
 
     private String urlGosuslugi;
     private FormatterActivation formatter;
@@ -252,6 +258,105 @@ public class InteractorActivation extends BaseInteractor {
                 publish.post(() -> callback.error(formatter.formatErrorMessage(result.getRawErrorMessage())));
             }
         });
+    }
+
+    /**
+     * Every page goes to the one scan upload the data layer has; no request of its own is named
+     * for the registration page.
+     */
+    public void sendDocument(boolean registration, File file, TasksDisposer disposer, Callback callback) {
+        sendDocument(file, disposer, callback);
+    }
+
+    /**
+     * The selfie photo the face recognition took goes to the same scan upload.
+     */
+    public void sendSelfie(FaceRecognitionData data, TasksDisposer disposer, Callback callback) {
+        sendDocument(new File(data.getPhotoPath()), disposer, callback);
+    }
+
+    /**
+     * The scanned passport and its portrait are uploaded without a callback: their callers move on
+     * at once.
+     */
+    public void sendPassport(File file, TasksDisposer disposer) {
+        upload(file, disposer);
+    }
+
+    public void sendPassportFace(File file, TasksDisposer disposer) {
+        upload(file, disposer);
+    }
+
+    private void upload(File file, TasksDisposer disposer) {
+        async(disposer, null, publish -> DataActivation.sendScan(file));
+    }
+
+    public void recognizeDocument(File file, TasksDisposer disposer, Callback callback) {
+        recognizeDocument(file, true, disposer, callback);
+    }
+
+    /**
+     * The fields read from the photo fill the personal data. With upload, the photo is then sent
+     * as a scan too (a caller that already sent it passes false); ok follows that upload.
+     */
+    public void recognizeDocument(File file, boolean upload, TasksDisposer disposer, Callback callback) {
+        LoaderActivationRecognizeDocument loader = new LoaderActivationRecognizeDocument(file);
+        loader.start(disposer, result -> {
+            if (result == null) {
+                callback.error(formatter.formatErrorMessage(loader.getError()));
+            } else {
+                setRecognitionResult(result);
+                if (upload) {
+                    sendDocument(file, disposer, callback);
+                } else {
+                    callback.ok();
+                }
+            }
+        });
+    }
+
+    /**
+     * Needs setContactData first, as the other setters do.
+     */
+    public void setRecognitionResult(EntityActivationDocumentRecognized recognized) {
+        activationData.setPersonalDetails(recognized.getDetails());
+        if (recognized.hasGender()) {
+            activationData.setGender(recognized.getGender());
+        }
+    }
+
+    public EntityActivationDocument getDocument() {
+        return document;
+    }
+
+    public void setDocument(EntityActivationDocument document) {
+        this.document = document;
+    }
+
+    public boolean isPassportSelected() {
+        return document != null && document.isPassport();
+    }
+
+    public boolean isForeignDocumentSelected() {
+        return document != null && document.isForeign();
+    }
+
+    /**
+     * The selfie is matched with the portrait cut from the passport's scan, and only the passport
+     * is scanned.
+     */
+    public boolean isFaceRecognitionAvailable() {
+        return isPassportSelected();
+    }
+
+    /**
+     * The contact number and email given on the profile step; empty once the data was sent.
+     */
+    public String getConfirmContactInfo() {
+        if (activationData == null) {
+            return "";
+        }
+        return new FormatterConcat().setDelimiter(", ").format(activationData.getContactNumber(), activationData.getEmail());
     }
 
     private <T extends DataEntityApiResponse> boolean uploadSucceeded(DataResult<T> result) {

@@ -449,6 +449,23 @@ public class InteractorAuth extends Interactor {
 
     public interface PwdCallback extends Callback, CallbackCaptcha {}
 
+    public interface MobileIdCallback extends InteractorAuthMobileIdOtp.Callback {}
+
+    public void checkMobileIdCaptchaRequired(TasksDisposer disposer, MobileIdCallback callback) {
+        new InteractorAuthMobileIdOtp().captchaRequiredCheck(disposer, callback);
+    }
+
+    public void mobileIdOtp(TasksDisposer disposer, MobileIdCallback callback) {
+        mobileIdOtp(null, disposer, callback);
+    }
+
+    /**
+     * Asks a Mobile ID code for the phone of the last setLogin; a solved captcha comes as captcha.
+     */
+    public void mobileIdOtp(String captcha, TasksDisposer disposer, MobileIdCallback callback) {
+        new InteractorAuthMobileIdOtp().startOtp(phone, disposer, callback).otpRequest(captcha);
+    }
+
     public static List<String> getPhonesHistory() {
         return SpProfile.loadHistoryPhones();
     }

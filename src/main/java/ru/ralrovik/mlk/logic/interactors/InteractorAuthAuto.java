@@ -63,6 +63,15 @@ public class InteractorAuthAuto extends Interactor {
     }
 
     /**
+     * From onboarding: only auto sign-in is tried; without it the user stays on onboarding.
+     */
+    public void startFromOnboarding() {
+        if (!ControllerProfile.hasProfile() && useAuto()) {
+            async(disposer, callback, publish -> authStart(false, publish));
+        }
+    }
+
+    /**
      * With updateIsAuthenticating false, the flag is cleared as soon as autologin or
      * autologinSubscribe returns, so later callers start their own autologin.
      */

@@ -394,6 +394,18 @@ public class InteractorAutopayment extends BaseInteractor {
         setPaymentDate(getMinDateByTime(paymentDate.date()));
     }
 
+    /**
+     * The day comes from date, the hour and minute from time.
+     */
+    public void setPaymentDateByDateAndTime(Date date, Date time) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        calendar.set(Calendar.HOUR_OF_DAY, time.getHours());
+        calendar.set(Calendar.MINUTE, time.getMinutes());
+        calendar.set(Calendar.SECOND, 0);
+        setPaymentDate(convertDate(calendar.getTime()));
+    }
+
     public void setPaymentDateByWeekDay(String weekDay) {
         setPaymentDate(getMinDateByWeekDay(weekDay));
     }

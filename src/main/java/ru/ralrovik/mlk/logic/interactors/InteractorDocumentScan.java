@@ -38,7 +38,7 @@ import ru.zenbeno.utils.logs.Log;
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.logic.entities.EntityActivationDocumentRecognized;
 import ru.ralrovik.mlk.logic.entities.EntityActivationPersonalDetails;
-import ru.ralrovik.mlk.logic.entities.EntityGender;
+import ru.quararo.components.logic.entities.EntityGender;
 import ru.ralrovik.mlk.logic.formatters.FormatterDate;
 import ru.ralrovik.mlk.logic.selectors.SelectorGender;
 import ru.ralrovik.mlk.storage.data.entities.activation.DataEntityActivationPersonalDetails;

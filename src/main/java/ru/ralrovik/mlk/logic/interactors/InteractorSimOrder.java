@@ -7,7 +7,7 @@ import ru.quararo.components.logic.interactors.Interactor;
 import ru.zenbeno.architecture.logic.InteractorBaseCallback;
 import ru.zenbeno.async.tasks.TasksDisposer;
 import ru.zenbeno.utils.logs.Log;
-import ru.ralrovik.mlk.logic.entities.EntityDate;
+import ru.quararo.components.logic.entities.EntityDate;
 import ru.ralrovik.mlk.logic.entities.EntityGosuslugiPersonalData;
 import ru.ralrovik.mlk.logic.interactors.config.InteractorConfigImpl;
 import ru.ralrovik.mlk.logic.loaders.LoaderOrderPhone;

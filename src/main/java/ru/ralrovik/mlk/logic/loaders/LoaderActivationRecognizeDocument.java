@@ -5,7 +5,7 @@ import java.io.File;
 import ru.zenbeno.data.core.DataResult;
 import ru.ralrovik.mlk.logic.entities.EntityActivationDocumentRecognized;
 import ru.ralrovik.mlk.logic.entities.EntityActivationPersonalDetails;
-import ru.ralrovik.mlk.logic.entities.EntityGender;
+import ru.quararo.components.logic.entities.EntityGender;
 import ru.ralrovik.mlk.logic.formatters.FormatterDate;
 import ru.ralrovik.mlk.logic.selectors.SelectorGender;
 import ru.ralrovik.mlk.storage.data.adapters.DataActivation;

@@ -5,7 +5,7 @@ import java.util.List;
 
 import ru.quararo.components.logic.loaders.BaseLoaderData;
 import ru.ralrovik.mlk.logic.controllers.ProfileRepositoryImpl;
-import ru.ralrovik.mlk.logic.entities.EntityActivationAddressItem;
+import ru.ralrovik.mlk.logic.entities.EntityTeleportAddressItem;
 import ru.ralrovik.mlk.storage.data.adapters.DataActivation;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityActivationAddress;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityActivationOneLineAddress;
@@ -101,11 +101,11 @@ public class LoaderActivationSearchAddress extends BaseLoaderData<LoaderActivati
         }
     }
 
-    private ArrayList<EntityActivationAddressItem> processResult(List<DataEntityActivationAddress> list) {
-        ArrayList<EntityActivationAddressItem> items = new ArrayList<>();
+    private ArrayList<EntityTeleportAddressItem> processResult(List<DataEntityActivationAddress> list) {
+        ArrayList<EntityTeleportAddressItem> items = new ArrayList<>();
 
         for (DataEntityActivationAddress data : list) {
-            EntityActivationAddressItem entity = new EntityActivationAddressItem();
+            EntityTeleportAddressItem entity = new EntityTeleportAddressItem();
             entity.setId(data.getId());
             entity.setTitle(getTitle(data));
             // Only localities get the parent text as a subtitle.
@@ -118,11 +118,11 @@ public class LoaderActivationSearchAddress extends BaseLoaderData<LoaderActivati
         return items;
     }
 
-    private ArrayList<EntityActivationAddressItem> processResultOneLine(List<DataEntityActivationOneLineSuggestion> list) {
-        ArrayList<EntityActivationAddressItem> items = new ArrayList<>();
+    private ArrayList<EntityTeleportAddressItem> processResultOneLine(List<DataEntityActivationOneLineSuggestion> list) {
+        ArrayList<EntityTeleportAddressItem> items = new ArrayList<>();
 
         for (DataEntityActivationOneLineSuggestion data : list) {
-            EntityActivationAddressItem entity = new EntityActivationAddressItem();
+            EntityTeleportAddressItem entity = new EntityTeleportAddressItem();
             entity.setTitle(data.getValue());
             // A suggestion counts as a full address only when it carries data with info; missing
             // data counts as false.
@@ -171,7 +171,7 @@ public class LoaderActivationSearchAddress extends BaseLoaderData<LoaderActivati
      * When isEmpty is true the search was skipped for short text and items stays null.
      */
     public static class Result {
-        public ArrayList<EntityActivationAddressItem> items;
+        public ArrayList<EntityTeleportAddressItem> items;
         public boolean isEmpty;
     }
 }

@@ -12,12 +12,23 @@ import ru.quararo.components.logic.loaders.BaseLoader;
 import ru.quararo.components.storage.repository.common.Resource;
 import ru.quararo.profile.api.FeatureProfileDataApi;
 import ru.zenbeno.utils.collections.UtilCollections;
+import ru.quararo.components.storage.repository.strategies.base.LoadDataStrategySettings;
+import ru.ralrovik.mlk.application.App;
+import ru.ralrovik.mlk.logic.controllers.ControllerProfile;
 import ru.ralrovik.mlk.logic.entities.alert.EntityAlertImpl;
 import ru.ralrovik.mlk.logic.entities.alert.adapters.EntityAlertAdapter;
+import ru.ralrovik.mlk.network.api.ApiCacheHeadersConfig;
 import ru.ralrovik.mlk.storage.repository.alerts.AlertsRepository;
+import ru.ralrovik.mlk.storage.repository.alerts.AlertsRepositoryImpl;
+import ru.ralrovik.mlk.storage.repository.common.RoomRxSchedulersImpl;
+import ru.ralrovik.mlk.storage.repository.db.AppDataBase;
 import ru.ralrovik.mlk.storage.repository.alerts.AlertsRequest;
 import ru.ralrovik.mlk.storage.repository.db.entities.alerts.IAlertPersistenceEntity;
 import ru.ralrovik.mlk.storage.repository.db.entities.alerts.IAlertsPersistenceEntity;
+import ru.ralrovik.mlk.storage.repository.mappers.alerts.AlertsMapper;
+import ru.ralrovik.mlk.storage.repository.remote.alerts.AlertsRemoteServiceImpl;
+import ru.ralrovik.mlk.storage.repository.strategies.alerts.AlertsDataStrategy;
+import ru.ralrovik.mlk.storage.sp.adapters.SpDebugSettings;
 
 /**
  * Loads alerts for a screen, optionally cut to the first few.
@@ -33,6 +44,17 @@ public class LoaderAlerts extends BaseLoader<List<EntityAlertImpl>> {
     private final FeatureProfileDataApi profileDataApi;
     private final AlertsRepository repository;
     private final EntityAlertAdapter alertAdapter;
+
+    /**
+     * Builds its own profile gateway and alerts repository (as the alerts DI components wire them)
+     * for callers that do not use injection.
+     */
+    public LoaderAlerts() {
+        this(ControllerProfile.getProfileDataApi(), new AlertsRepositoryImpl(
+                new AlertsDataStrategy(AppDataBase.getInstance(App.getContext()).alertsDao(), new AlertsRemoteServiceImpl(), new AlertsMapper(),
+                        new LoadDataStrategySettings(SpDebugSettings.cacheEnabled(), new ApiCacheHeadersConfig())),
+                new RoomRxSchedulersImpl(AppDataBase.getInstance(App.getContext()))), new EntityAlertAdapter());
+    }
 
     @Inject
     public LoaderAlerts(

@@ -9,7 +9,7 @@ import ru.ralrovik.mlk.logic.controllers.ControllerProfile;
 import ru.ralrovik.mlk.logic.controllers.ControllerProfileApiImpl;
 import ru.ralrovik.mlk.logic.entities.loyalty.EntityLoyaltyHezzlGameBanner;
 import ru.ralrovik.mlk.logic.entities.loyalty.adapters.EntityLoyaltyHezzlGameBannerAdapter;
-import ru.ralrovik.mlk.storage.repository.common.Resource;
+import ru.quararo.components.storage.repository.common.Resource;
 import ru.ralrovik.mlk.storage.repository.db.entities.loyalty.hezzlGame.IHezzlGameBannerPersistenceEntity;
 import ru.ralrovik.mlk.storage.repository.loyalty.hezzlGame.HezzlGameBannerRepository;
 import ru.quararo.components.storage.repository.base.LoadDataRequest;

@@ -11,7 +11,7 @@ import ru.ralrovik.mlk.logic.entities.loyalty.EntityLoyaltyOffersSummary;
 import ru.ralrovik.mlk.logic.entities.loyalty.adapters.EntityLoyaltyOffersSummaryAdapter;
 import ru.ralrovik.mlk.storage.data.adapters.DataApp;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityAppConfig;
-import ru.ralrovik.mlk.storage.repository.common.Resource;
+import ru.quararo.components.storage.repository.common.Resource;
 import ru.ralrovik.mlk.storage.repository.loyalty.OffersResult;
 import ru.ralrovik.mlk.storage.repository.loyalty.offersAvailable.OffersAvailableRepository;
 import ru.ralrovik.mlk.storage.repository.loyalty.summary.OffersSummaryRequest;

@@ -10,7 +10,7 @@ import ru.quararo.faq.api.logic.entities.EntityFaq;
 import ru.quararo.faq.logic.entities.EntityFaqImpl;
 import ru.quararo.faq.storage.entities.DataEntityFaq;
 import ru.ralrovik.mlk.logic.controllers.ProfileRepositoryImpl;
-import ru.ralrovik.mlk.logic.entities.EntityDate;
+import ru.quararo.components.logic.entities.EntityDate;
 import ru.ralrovik.mlk.logic.entities.EntityMegadisk;
 import ru.quararo.components.logic.entities.EntityNameValue;
 import ru.ralrovik.mlk.logic.formatters.FormatterDate;

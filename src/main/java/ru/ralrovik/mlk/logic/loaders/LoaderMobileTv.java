@@ -7,7 +7,7 @@ import ru.ralrovik.mlk.logic.controllers.ControllerProfile;
 import ru.ralrovik.mlk.logic.controllers.ControllerProfileApiImpl;
 import ru.ralrovik.mlk.logic.entities.mobileTv.EntityMobileTv;
 import ru.ralrovik.mlk.logic.entities.mobileTv.adapters.EntityMobileTvAdapter;
-import ru.ralrovik.mlk.storage.repository.common.Resource;
+import ru.quararo.components.storage.repository.common.Resource;
 import ru.ralrovik.mlk.storage.repository.db.entities.mobileTv.IMobileTvPersistenceEntity;
 import ru.ralrovik.mlk.storage.repository.mobiletv.MobileTvRepository;
 import ru.ralrovik.mlk.storage.repository.mobiletv.MobileTvRequest;

@@ -14,7 +14,7 @@ import ru.zenbeno.uikit_2_0.common.utils.date.KitUtilDate;
 import ru.zenbeno.uikit_2_0.common.utils.format.KitUtilFormatDate;
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.di.features.components.ProfileApiImpl;
-import ru.ralrovik.mlk.logic.entities.EntityNotificationItem;
+import ru.quararo.notificationCenter.logic.entities.EntityNotificationItem;
 import ru.quararo.notificationCenter.logic.entities.EntityNotifications;
 import ru.ralrovik.mlk.logic.selectors.SelectorNotificationCenter;
 import ru.quararo.notificationCenter.storage.entities.DataEntityDeferredItem;

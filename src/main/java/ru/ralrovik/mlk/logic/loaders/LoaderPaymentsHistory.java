@@ -18,6 +18,7 @@ import ru.ralrovik.mlk.logic.formatters.FormatterMoney;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityPaymentField;
 import ru.quararo.paymentsHistory.storage.entities.DataEntityPaymentHistory;
 import ru.quararo.paymentsHistory.storage.entities.DataEntityPaymentsHistory;
+import ru.quararo.paymentsHistory.storage.entities.DataEntityPaymentsHistoryField;
 import ru.ralrovik.mlk.storage.data.gateways.DataApiImpl;
 import ru.ralrovik.mlk.storage.sp.adapters.SpPaymentInfo;
 
@@ -161,9 +162,15 @@ public class LoaderPaymentsHistory extends BaseLoaderDataApiSingle<DataEntityPay
      * A null list is treated as empty. PHONE adds to_msisdn (the formatted number) and then
      * amount. CARD adds only amount. Other kinds are returned as they are.
      */
-    private List<DataEntityPaymentField> prepareFields(DataEntityPaymentHistory payment, List<DataEntityPaymentField> fields) {
-        if (fields == null) {
-            fields = new ArrayList<>();
+    private List<DataEntityPaymentField> prepareFields(DataEntityPaymentHistory payment, List<DataEntityPaymentsHistoryField> historyFields) {
+        List<DataEntityPaymentField> fields = new ArrayList<>();
+        if (historyFields != null) {
+            for (DataEntityPaymentsHistoryField historyField : historyFields) {
+                DataEntityPaymentField field = new DataEntityPaymentField();
+                field.setName(historyField.getName());
+                field.setValue(historyField.getValue());
+                fields.add(field);
+            }
         }
         if ("PHONE".equals(payment.getTarget().getKind())){
             DataEntityPaymentField field = new DataEntityPaymentField();
@@ -234,9 +241,9 @@ public class LoaderPaymentsHistory extends BaseLoaderDataApiSingle<DataEntityPay
      * The first field named account or to_msisdn wins, in list order. Gives null for a null or
      * empty list, or when neither name is present.
      */
-    private String getDataFromCustomPaymentKind(List<DataEntityPaymentField> fieldList) {
+    private String getDataFromCustomPaymentKind(List<DataEntityPaymentsHistoryField> fieldList) {
         if (!UtilCollections.isEmpty(fieldList)) {
-            for (DataEntityPaymentField field : fieldList) {
+            for (DataEntityPaymentsHistoryField field : fieldList) {
                 if ("account".equals(field.getName())) {
                     return field.getValue();
                 } else if ("to_msisdn".equals(field.getName())) {

@@ -15,7 +15,7 @@ import ru.ralrovik.mlk.logic.selectors.SelectorRemainders;
 import ru.quararo.remainders.storage.data.entities.category.DataEntityRemaindersCategory;
 import ru.quararo.remainders.storage.data.entities.category.DataEntityRemaindersCategoryDetails;
 import ru.quararo.remainders.storage.data.entities.category.DataEntityRemaindersCategoryGroup;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityRemaindersValue;
+import ru.quararo.remainders.storage.data.entities.DataEntityRemaindersValue;
 import ru.ralrovik.mlk.storage.data.gateways.DataApiImpl;
 
 /**

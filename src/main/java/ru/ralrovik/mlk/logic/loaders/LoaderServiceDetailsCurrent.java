@@ -184,14 +184,15 @@ public class LoaderServiceDetailsCurrent extends LoaderServicesBase<EntityServic
             return;
         }
         for (DataEntityServiceIncluded bundled : dataService.getBundledProductCards()) {
-            EntityServiceIncluded item = new EntityServiceIncluded();
-            item.setId(bundled.getId());
-            item.setTitle(bundled.getTitle());
-            item.setSubTitle(bundled.getSubtitle());
-            item.setUrl(bundled.getUrl());
-            item.setImageUrl(bundled.getImageUrl());
-            item.setBgColorStart(KitUtilResources.parseColor(bundled.getColorCode1()));
-            item.setBgColorEnd(KitUtilResources.parseColor(bundled.getColorCode2()));
+            EntityServiceIncluded item = EntityServiceIncluded.Builder.anEntityServiceIncluded()
+                    .id(bundled.getId())
+                    .title(bundled.getTitle())
+                    .subTitle(bundled.getSubtitle())
+                    .url(bundled.getUrl())
+                    .imageUrl(bundled.getImageUrl())
+                    .bgColorStart(KitUtilResources.parseColor(bundled.getColorCode1()))
+                    .bgColorEnd(KitUtilResources.parseColor(bundled.getColorCode2()))
+                    .build();
             service.getIncluded().add(item);
         }
 
@@ -207,14 +208,12 @@ public class LoaderServiceDetailsCurrent extends LoaderServicesBase<EntityServic
 
         if (hasLink) {
             for (int i = INCLUDED_LIMIT_FULL; i < 9 && i < service.getIncluded().size(); i++) {
-                EntityServiceIncludedCompact item = new EntityServiceIncludedCompact();
-                item.setImageUrl(service.getIncluded().get(i).getImageUrl());
-                service.getIncludedCompact().add(item);
+                service.getIncludedCompact().add(EntityServiceIncludedCompact.Builder.anEntityServiceIncludedCompact()
+                        .imageUrl(service.getIncluded().get(i).getImageUrl()).build());
             }
             if (service.getIncluded().size() > 9) {
-                EntityServiceIncludedCompact item = new EntityServiceIncludedCompact();
-                item.setText(new EntityString(R.string.service_included_more, service.getIncluded().size() - 9));
-                service.getIncludedCompact().add(item);
+                service.getIncludedCompact().add(EntityServiceIncludedCompact.Builder.anEntityServiceIncludedCompact()
+                        .text(new EntityString(R.string.service_included_more, service.getIncluded().size() - 9)).build());
             }
         }
 
@@ -224,15 +223,15 @@ public class LoaderServiceDetailsCurrent extends LoaderServicesBase<EntityServic
     }
 
     private EntityServiceInfoItem prepareInfo(DataEntityServiceInfo data) {
-        EntityServiceInfoItem entity = new EntityServiceInfoItem();
+        EntityServiceInfoItem.Builder entity = EntityServiceInfoItem.Builder.anEntityServiceInfoItem();
 
-        entity.setId(data.getId());
-        entity.setTitle(data.getTitle());
+        entity.id(data.getId());
+        entity.title(data.getTitle());
         if (data.hasDescription()) {
-            entity.setDescription(formatterHtml.format(data.getDescription()));
+            entity.description(formatterHtml.format(data.getDescription()));
         }
 
-        return entity;
+        return entity.build();
     }
 
     private void processConfig(EntityServiceCurrent service, EntityServiceConfig config) {

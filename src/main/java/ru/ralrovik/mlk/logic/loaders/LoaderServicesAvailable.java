@@ -13,7 +13,7 @@ import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.logic.entities.EntityServiceGroup;
 import ru.ralrovik.mlk.logic.entities.EntityServiceGroups;
 import ru.ralrovik.mlk.logic.entities.EntityServiceStub;
-import ru.ralrovik.mlk.logic.entities.alert.EntityAlert;
+import ru.ralrovik.mlk.logic.entities.alert.EntityAlertImpl;
 import ru.ralrovik.mlk.logic.entities.promoBanners.EntityPromoBanner;
 import ru.ralrovik.mlk.storage.data.adapters.DataServices;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityAppConfig;
@@ -199,7 +199,7 @@ public class LoaderServicesAvailable extends LoaderServicesBase<EntityServiceGro
                         if (services != null && services.hasGroups()) {
                             // Pin alerts to groups
                             for (EntityServiceGroup group : services.getGroups()) {
-                                for (EntityAlert alert : alertsData) {
+                                for (EntityAlertImpl alert : alertsData) {
                                     if (alert.hasParams() && alert.getParams().hasTab() && alert.getParams().getTab().equals(group.getGroupId())) {
                                         group.getAlerts().add(alert);
                                     }

@@ -1,7 +1,7 @@
 package ru.ralrovik.mlk.logic.loaders;
 
 import ru.quararo.components.logic.loaders.BaseLoaderDataApiSingle;
-import ru.ralrovik.mlk.logic.controllers.ProfileRepositoryImpl;
+import ru.ralrovik.mlk.di.features.components.ProfileApiImpl;
 import ru.ralrovik.mlk.logic.entities.EntityGosuslugiPersonalData;
 import ru.ralrovik.mlk.logic.formatters.FormatterGosuslugi;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityGosuslugiPersonalData;
@@ -25,7 +25,7 @@ public class LoaderSimGosPersonalData extends BaseLoaderDataApiSingle<DataEntity
      * The code and state values are sent as the "code" and "state" request arguments.
      */
     public LoaderSimGosPersonalData(String code, String state) {
-        super(new ProfileRepositoryImpl(), new DataApiImpl());
+        super(new ProfileApiImpl(), new DataApiImpl());
         setArg("code", code);
         setArg("state", state);
     }

@@ -13,7 +13,7 @@ import ru.zenbeno.data.core.DataResult;
 import ru.zenbeno.uikit_2_0.common.utils.date.KitUtilDate;
 import ru.zenbeno.uikit_2_0.common.utils.format.KitUtilFormatDate;
 import ru.ralrovik.mlk.di.features.components.ProfileApiImpl;
-import ru.ralrovik.mlk.logic.entities.EntityMoney;
+import ru.quararo.components.logic.entities.EntityMoney;
 import ru.ralrovik.mlk.logic.entities.EntitySpendingBill;
 import ru.ralrovik.mlk.logic.formatters.FormatterMoney;
 import ru.ralrovik.mlk.storage.data.adapters.DataSpending;

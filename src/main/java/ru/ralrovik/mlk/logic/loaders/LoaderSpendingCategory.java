@@ -15,7 +15,7 @@ import ru.zenbeno.uikit_2_0.common.utils.intent.KitUtilIntentContacts;
 import ru.zenbeno.utils.collections.UtilCollections;
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.di.features.components.ProfileApiImpl;
-import ru.ralrovik.mlk.logic.entities.EntityMoney;
+import ru.quararo.components.logic.entities.EntityMoney;
 import ru.ralrovik.mlk.logic.entities.EntitySpendingCategory;
 import ru.quararo.spending.logic.entities.EntitySpendingCategoryChild;
 import ru.quararo.spending.logic.entities.EntitySpendingCategoryGroup;

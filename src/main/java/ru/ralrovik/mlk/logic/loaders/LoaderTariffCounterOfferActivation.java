@@ -7,6 +7,7 @@ import java.util.List;
 
 import ru.zenbeno.data.core.DataResult;
 import ru.ralrovik.mlk.logic.entities.EntityTariffCounterOfferProductOffersId;
+import ru.ralrovik.mlk.network.api.ApiConfig;
 import ru.ralrovik.mlk.storage.data.adapters.DataTariff;
 import ru.quararo.tariffs.storage.data.entities.DataEntityTariffChange;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffCounterOfferActivationRequest;
@@ -61,7 +62,7 @@ public class LoaderTariffCounterOfferActivation extends LoaderTariffFundamental<
         if (dataResult.isSuccess() && dataResult.hasValue()) {
             result.tariffChange = prepareTariffChange(dataResult.value);
             data(dataResult, result);
-        } else if (isInsufficientBalanceError(dataResult)) {
+        } else if (ApiConfig.Errors.isInsufficientBalanceError(dataResult.getErrorCode())) {
             // The raw server message for a balance error is delivered through data(), not error(),
             // so the caller can show it.
             result.balanceErrorMsg = dataResult.getRawErrorMessage();

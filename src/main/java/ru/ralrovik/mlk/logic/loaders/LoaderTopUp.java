@@ -1,6 +1,6 @@
 package ru.ralrovik.mlk.logic.loaders;
 
-import ru.ralrovik.mlk.logic.entities.EntityMoney;
+import ru.quararo.components.logic.entities.EntityMoney;
 import ru.quararo.components.logic.entities.EntityPhone;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityTopUpUrl;
 

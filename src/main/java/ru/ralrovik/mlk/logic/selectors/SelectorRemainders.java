@@ -1,7 +1,7 @@
 package ru.ralrovik.mlk.logic.selectors;
 
 import ru.ralrovik.mlk.R;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityRemaindersValue;
+import ru.quararo.remainders.storage.data.entities.DataEntityRemaindersValue;
 
 public class SelectorRemainders {
 
@@ -21,7 +21,7 @@ public class SelectorRemainders {
         // A missing value counts as 0 and therefore shows as empty.
         Float value = null;
 
-        if (entity != null && entity.hasValue()) {
+        if (entity != null && entity.getValue() != null) {
             value = entity.getValue();
         }
 

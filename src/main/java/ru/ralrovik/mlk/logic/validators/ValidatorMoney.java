@@ -2,7 +2,7 @@ package ru.ralrovik.mlk.logic.validators;
 
 import ru.quararo.components.logic.validators.Validator;
 import ru.zenbeno.async.tasks.TasksDisposer;
-import ru.ralrovik.mlk.logic.entities.EntityMoney;
+import ru.quararo.components.logic.entities.EntityMoney;
 
 /**
  * Validates a money amount against [min, max]. Until setRange is called, both bounds are 0, so any

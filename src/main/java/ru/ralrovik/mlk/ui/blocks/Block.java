@@ -348,6 +348,10 @@ public abstract class Block extends BaseBlock {
         protected Group group;
         protected TrackerApi tracker;
 
+        protected BaseBlockBuilder(Activity activity, View view, Group group) {
+            this(activity, view, group, new TrackerApiImpl());
+        }
+
         protected BaseBlockBuilder(Activity activity, View view, Group group, TrackerApi tracker) {
             this.activity = activity;
             this.view = view;

@@ -14,7 +14,7 @@ import ru.zenbeno.uikit.interfaces.IClickListener;
 import ru.zenbeno.uikit.interfaces.IValueListener;
 import ru.ralrovik.mlk.R;
 import ru.quararo.components.logic.actions.ActionConvertDate;
-import ru.ralrovik.mlk.logic.entities.EntityDate;
+import ru.quararo.components.logic.entities.EntityDate;
 
 /**
  * Date picker dialog. The subclass supplies the wheel view through getCalendar().

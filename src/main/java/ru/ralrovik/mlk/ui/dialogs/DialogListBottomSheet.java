@@ -1,5 +1,6 @@
 package ru.ralrovik.mlk.ui.dialogs;
 
+import ru.quararo.components.features.internal.TrackerApi;
 import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
 import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
 
@@ -19,8 +20,8 @@ public class DialogListBottomSheet extends Dialog {
     private LinearLayout dialogLayout;
     private LinearLayout menuLayout;
 
-    public DialogListBottomSheet(Activity activity, Group group) {
-        super(activity, group);
+    public DialogListBottomSheet(Activity activity, Group group, TrackerApi tracker) {
+        super(activity, group, tracker);
     }
 
     @Override

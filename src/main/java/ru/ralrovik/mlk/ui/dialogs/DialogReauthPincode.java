@@ -6,6 +6,7 @@ import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.utils.format.UtilFormatText;
 import ru.ralrovik.mlk.R;
 import ru.quararo.auth.logic.actions.ActionReauthWait;
+import ru.ralrovik.mlk.storage.data.gateways.AuthDataApiImpl;
 import ru.quararo.components.logic.entities.EntityCaptcha;
 import ru.ralrovik.mlk.logic.interactors.InteractorAuthPincode;
 import ru.ralrovik.mlk.storage.tracker.adapters.TrackerAuth;
@@ -73,7 +74,7 @@ public class DialogReauthPincode extends Dialog {
         }
         // Any earlier wait is cancelled first, so only one is pending. If the wait finishes while
         // the activity is paused, the dialog hides itself.
-        reauthWait = (ActionReauthWait) new ActionReauthWait()
+        reauthWait = (ActionReauthWait) new ActionReauthWait(new AuthDataApiImpl())
                 .execute(getDisposer(), s -> {
                     reauthWait = null;
                     hide();

@@ -20,7 +20,7 @@ import ru.zenbeno.uikit_2_0.label.Label;
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.logic.entities.EntityPaymentHistoryItem;
 import ru.ralrovik.mlk.logic.entities.payment_history.EntityPaymentHistoryBill;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTemplateParams;
+import ru.quararo.paymentsTemplates.storage.data.entities.DataEntityPaymentTemplateParams;
 import ru.ralrovik.mlk.storage.images.gateways.Images;
 import ru.ralrovik.mlk.storage.sp.adapters.SpPaymentInfo;
 
@@ -31,7 +31,7 @@ import ru.ralrovik.mlk.storage.sp.adapters.SpPaymentInfo;
 public class ModalPaymentHistory extends ModalBottomSheet {
 
     private IValueListener<EntityPaymentHistoryItem> listenerRepeat;
-    private IValueListener<DataEntityTemplateParams> listenerSave;
+    private IValueListener<DataEntityPaymentTemplateParams> listenerSave;
     private IValueListener<EntityPaymentHistoryBill> listenerBill;
 
     /**
@@ -76,7 +76,7 @@ public class ModalPaymentHistory extends ModalBottomSheet {
         return this;
     }
 
-    public ModalPaymentHistory setListenerSave(IValueListener<DataEntityTemplateParams> listenerSave) {
+    public ModalPaymentHistory setListenerSave(IValueListener<DataEntityPaymentTemplateParams> listenerSave) {
         this.listenerSave = listenerSave;
         return this;
     }
@@ -189,7 +189,7 @@ public class ModalPaymentHistory extends ModalBottomSheet {
                 trackerApi.trackClick(this.saveBtn.getText());
                 hide();
                 if (listenerSave != null) {
-                    DataEntityTemplateParams params = new DataEntityTemplateParams();
+                    DataEntityPaymentTemplateParams params = new DataEntityPaymentTemplateParams();
                     params.setName(fieldName.getText());
                     params.setTransferId(payment.getTransferId());
                     listenerSave.value(params);

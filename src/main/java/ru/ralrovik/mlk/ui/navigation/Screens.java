@@ -448,7 +448,7 @@ import ru.ralrovik.mlk.logic.interactors.InteractorAuth;
 import ru.ralrovik.mlk.logic.interactors.InteractorPersonalDataInput;
 import ru.ralrovik.mlk.logic.interactors.InteractorSimOrder;
 import ru.ralrovik.mlk.logic.interactors.InteractorSpendingOrder;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityConfirmCodeSend;
+import ru.quararo.components.storage.data.entities.DataEntityConfirmCodeSend;
 import ru.ralrovik.mlk.storage.data.entities.DataEntitySpendingOrder;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityTvChannel;
 import ru.ralrovik.mlk.ui.navigation.maps.activation.MapActivation;
@@ -3453,14 +3453,14 @@ public class Screens {
                 .setScreenNavigation(new MapVirtualCardIssueOtp(nc()));
     }
 
-    public static Screen virtualCardIssuePincode(EntityVirtualCard card) {
+    public static BaseScreen<?> virtualCardIssuePincode(EntityVirtualCard card) {
         return new ScreenVirtualCardPincode<>()
                 .setCard(card)
                 .setNewCard()
                 .setScreenNavigation(new MapVirtualCardIssuePincode(nc()));
     }
 
-    public static Screen virtualCardPincodeChange() {
+    public static BaseScreen<?> virtualCardPincodeChange() {
         return new ScreenVirtualCardPincode<>()
                 .setScreenNavigation(new MapVirtualCardPincodeChange(nc()));
     }

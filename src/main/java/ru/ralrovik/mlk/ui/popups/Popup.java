@@ -9,7 +9,7 @@ import ru.quararo.components.logic.entities.EntityStringPlurals;
 import ru.quararo.components.features.internal.TrackerApi;
 import ru.zenbeno.architecture.ui.BasePopup;
 import ru.zenbeno.architecture.ui.Group;
-import ru.zenbeno.uikit.common.ScreenLocker;
+import ru.zenbeno.uikit_2_0.preloader.PreloaderFullScreen;
 import ru.zenbeno.uikit.tools.Animations;
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.ui.customviews.AutotestFrameLayout;
@@ -22,7 +22,7 @@ abstract class Popup extends BasePopup {
 
     protected TrackerApi tracker;
 
-    private ScreenLocker lock;
+    private PreloaderFullScreen lock;
 
     Popup(Activity activity, Group group, TrackerApi tracker) {
         super(activity, group);
@@ -30,8 +30,8 @@ abstract class Popup extends BasePopup {
         this.tracker = tracker;
 
         // Looked up once from the activity layout; lockScreen, lockScreenNoDelay and unlockScreen
-        // need a ScreenLocker with id lock there, or they fail on null.
-        lock = (ScreenLocker) activity.findViewById(R.id.lock);
+        // need the full-screen preloader with id lock there, or they fail on null.
+        lock = activity.findViewById(R.id.lock);
     }
 
     protected String errorUnavailable() {

@@ -14,7 +14,7 @@ import ru.zenbeno.uikit.interfaces.IValueListener;
 import ru.zenbeno.utils.logs.Log;
 import ru.ralrovik.mlk.R;
 import ru.quararo.components.logic.actions.ActionConvertDate;
-import ru.ralrovik.mlk.logic.entities.EntityDate;
+import ru.quararo.components.logic.entities.EntityDate;
 import ru.ralrovik.mlk.ui.dialogs.DialogBottomSheet;
 
 /**

@@ -1,5 +1,6 @@
 package ru.ralrovik.mlk.ui.popups;
 
+import ru.quararo.components.features.internal.TrackerApi;
 import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -43,8 +44,8 @@ public abstract class PopupContacts<T extends EntityContact>
     private CustomEditText fieldSearch;
     private AdapterRecycler<T> adapter;
 
-    public PopupContacts(Activity activity, Group fragment) {
-        super(activity, fragment);
+    public PopupContacts(Activity activity, Group fragment, TrackerApi tracker) {
+        super(activity, fragment, tracker);
     }
 
     /**

@@ -1,5 +1,6 @@
 package ru.ralrovik.mlk.ui.popups;
 
+import ru.quararo.components.features.internal.TrackerApi;
 import android.app.Activity;
 import android.view.View;
 import android.widget.Button;
@@ -20,8 +21,8 @@ public class PopupFamilyContacts
     private Callback listener;
     private InteractorFamilyContacts interactor;
 
-    public PopupFamilyContacts(Activity activity, Group fragment) {
-        super(activity, fragment);
+    public PopupFamilyContacts(Activity activity, Group fragment, TrackerApi tracker) {
+        super(activity, fragment, tracker);
     }
 
     @Override

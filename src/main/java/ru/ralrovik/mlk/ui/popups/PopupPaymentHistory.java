@@ -16,7 +16,7 @@ import ru.zenbeno.uikit.interfaces.IValueListener;
 import ru.zenbeno.uikit.tools.ViewHelper;
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.logic.entities.EntityPaymentHistoryItem;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTemplateParams;
+import ru.quararo.paymentsTemplates.storage.data.entities.DataEntityPaymentTemplateParams;
 import ru.ralrovik.mlk.storage.images.gateways.Images;
 import ru.ralrovik.mlk.ui.dialogs.DialogBottomSheet;
 
@@ -36,7 +36,7 @@ public class PopupPaymentHistory extends DialogBottomSheet {
     private BlockMenu menu;
     private boolean isTemplate;
     private IValueListener<EntityPaymentHistoryItem> listenerRepeat;
-    private IValueListener<DataEntityTemplateParams> listenerSave;
+    private IValueListener<DataEntityPaymentTemplateParams> listenerSave;
     private View fieldContainer;
     private BlockFieldText fieldName;
     private ButtonProgress saveBtn;
@@ -58,7 +58,7 @@ public class PopupPaymentHistory extends DialogBottomSheet {
         return this;
     }
 
-    public PopupPaymentHistory setListenerSave(IValueListener<DataEntityTemplateParams> listenerSave) {
+    public PopupPaymentHistory setListenerSave(IValueListener<DataEntityPaymentTemplateParams> listenerSave) {
         this.listenerSave = listenerSave;
 
         return this;
@@ -154,7 +154,7 @@ public class PopupPaymentHistory extends DialogBottomSheet {
                 trackClick(saveBtn);
                 hide();
                 if (listenerSave != null) {
-                    DataEntityTemplateParams params = new DataEntityTemplateParams();
+                    DataEntityPaymentTemplateParams params = new DataEntityPaymentTemplateParams();
                     params.setName(fieldName.getText());
                     params.setTransferId(payment.getTransferId());
                     listenerSave.value(params);

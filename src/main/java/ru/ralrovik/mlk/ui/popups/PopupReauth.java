@@ -18,6 +18,7 @@ import ru.ralrovik.mlk.logic.actions.ActionLogout;
 import ru.quararo.auth.logic.actions.ActionReauthWait;
 import ru.ralrovik.mlk.logic.controllers.ControllerProfile;
 import ru.ralrovik.mlk.logic.interactors.InteractorAuth;
+import ru.ralrovik.mlk.storage.data.gateways.AuthDataApiImpl;
 import ru.ralrovik.mlk.ui.blocks.auth.BlockReauthBase;
 import ru.ralrovik.mlk.ui.blocks.auth.BlockReauthCaptcha;
 import ru.ralrovik.mlk.ui.blocks.auth.BlockReauthOtp;
@@ -79,7 +80,7 @@ public class PopupReauth extends DialogBottomSheet {
             reauthWait.cancel();
         }
 
-        reauthWait = (ActionReauthWait) (new ActionReauthWait())
+        reauthWait = (ActionReauthWait) (new ActionReauthWait(new AuthDataApiImpl()))
             .execute(getDisposer(),v -> {
                 Log.i(TAG, "Reauth timeout!");
                 reauthWait = null;

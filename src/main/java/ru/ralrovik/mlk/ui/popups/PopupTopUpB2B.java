@@ -14,7 +14,7 @@ import ru.zenbeno.uikit.interfaces.IClickListener;
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.logic.actions.ActionPaymentsSystemAvailability;
 import ru.ralrovik.mlk.logic.controllers.ControllerProfile;
-import ru.ralrovik.mlk.logic.entities.EntityMoney;
+import ru.quararo.components.logic.entities.EntityMoney;
 import ru.ralrovik.mlk.logic.loaders.LoaderConfig;
 import ru.ralrovik.mlk.ui.dialogs.DialogBottomSheet;
 

@@ -155,6 +155,20 @@ public abstract class Screen<T extends BaseNavigationScreen.BaseScreenNavigation
         contentError.setRefreshListener(refresh).show();
     }
 
+    /**
+     * The same content error with its own title, text and button text.
+     */
+    protected void showContentError(int container, IClickListener refresh, int title, int text, int buttonText) {
+        if (contentError == null) {
+            contentError = new BlockContentError(activity, getView(), getGroup(), container, tracker);
+        }
+        contentError.setTitle(title)
+                .setText(text)
+                .setButtonText(buttonText)
+                .setRefreshListener(refresh)
+                .show();
+    }
+
     protected void hideErrorFullsize() {
         if (errorFullsize != null) {
             errorFullsize.hide();

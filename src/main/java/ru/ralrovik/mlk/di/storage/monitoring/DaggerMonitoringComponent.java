@@ -8,6 +8,8 @@ import javax.inject.Provider;
 import ru.ralrovik.mlk.application.workers.WorkerMonitoring;
 import ru.ralrovik.mlk.application.workers.WorkerMonitoring_MembersInjector;
 import ru.ralrovik.mlk.di.app.AppProvider;
+import ru.ralrovik.mlk.logic.actions.ActionMonitoringSaveCrashes;
+import ru.ralrovik.mlk.logic.actions.ActionMonitoringSendEvents;
 import ru.ralrovik.mlk.di.storage.monitoring.config.MonitoringConfigModule;
 import ru.ralrovik.mlk.di.storage.monitoring.config.MonitoringConfigModule_ProvideDaoFactory;
 import ru.ralrovik.mlk.di.storage.monitoring.crashes.MonitoringCrashesModule;
@@ -20,6 +22,7 @@ import ru.ralrovik.mlk.storage.monitoring.common.MonitoringRoomRxSchedulersImpl_
 import ru.ralrovik.mlk.storage.monitoring.config.MonitoringConfigRepositoryImpl;
 import ru.ralrovik.mlk.storage.monitoring.crashes.MonitoringCrashesRepositoryImpl;
 import ru.ralrovik.mlk.storage.monitoring.crashes.MonitoringCrashesRepositoryImpl_Factory;
+import ru.ralrovik.mlk.storage.monitoring.crashes.MonitoringCrashesRepositoryImpl_MembersInjector;
 import ru.ralrovik.mlk.storage.monitoring.db.MonitoringDataBase;
 import ru.ralrovik.mlk.storage.monitoring.db.dao.ConfigDao;
 import ru.ralrovik.mlk.storage.monitoring.db.dao.EventsDao;
@@ -30,8 +33,6 @@ import ru.ralrovik.mlk.storage.monitoring.events.MonitoringEventsRepositoryImpl_
 import ru.ralrovik.mlk.storage.monitoring.mappers.config.ConfigMapper;
 import ru.ralrovik.mlk.storage.monitoring.mappers.events.EventsMapper;
 import ru.ralrovik.mlk.storage.monitoring.mappers.events.EventsMapper_Factory;
-import ru.ralrovik.mlk.storage.monitoring.remote.MonitoringRemoteArgs;
-import ru.ralrovik.mlk.storage.monitoring.remote.MonitoringRemoteArgs_Factory;
 import ru.ralrovik.mlk.storage.monitoring.remote.config.ConfigRemoteServiceImpl;
 import ru.ralrovik.mlk.storage.monitoring.remote.events.EventsRemoteServiceImpl;
 import ru.ralrovik.mlk.storage.monitoring.remote.events.EventsRemoteServiceImpl_Factory;
@@ -45,6 +46,10 @@ import ru.ralrovik.mlk.storage.monitoring.strategies.events.MonitoringEventsStra
  * No provider here is wrapped for caching, so despite the feature scope every injection builds new
  * repositories, strategies and DAOs.
  */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
 public final class DaggerMonitoringComponent implements MonitoringComponent {
   private final DaggerMonitoringComponent monitoringComponent = this;
 
@@ -108,30 +113,26 @@ public final class DaggerMonitoringComponent implements MonitoringComponent {
       final AppProvider appProviderParam) {
     this.provideMonitoringDataBaseProvider = new AppProviderMonitoringDataBaseProvider(appProviderParam);
     this.provideDaoProvider = MonitoringEventsModule_ProvideDaoFactory.create(monitoringEventsModuleParam, provideMonitoringDataBaseProvider);
-    this.eventsRemoteServiceImplProvider = EventsRemoteServiceImpl_Factory.create(MonitoringRemoteArgs_Factory.create());
-    this.monitoringEventsStrategyImplProvider = MonitoringEventsStrategyImpl_Factory.create(provideDaoProvider, EventsMapper_Factory.create(), eventsRemoteServiceImplProvider, MonitoringEventsLogConfig_Factory.create());
+    this.eventsRemoteServiceImplProvider = EventsRemoteServiceImpl_Factory.create();
+    this.monitoringEventsStrategyImplProvider = MonitoringEventsStrategyImpl_Factory.create(provideDaoProvider, EventsMapper_Factory.create(), (Provider) eventsRemoteServiceImplProvider, (Provider) MonitoringEventsLogConfig_Factory.create());
     this.monitoringRoomRxSchedulersImplProvider = MonitoringRoomRxSchedulersImpl_Factory.create(provideMonitoringDataBaseProvider);
-    this.monitoringEventsRepositoryImplProvider = MonitoringEventsRepositoryImpl_Factory.create(monitoringEventsStrategyImplProvider, monitoringRoomRxSchedulersImplProvider);
+    this.monitoringEventsRepositoryImplProvider = MonitoringEventsRepositoryImpl_Factory.create((Provider) MonitoringEventDefaultArgsImpl_Factory.create(), (Provider) monitoringEventsStrategyImplProvider, (Provider) monitoringRoomRxSchedulersImplProvider);
     // The crash strategy has no dependencies, so its factory is created without arguments.
-    this.monitoringCrashesRepositoryImplProvider = MonitoringCrashesRepositoryImpl_Factory.create(MonitoringCrashesStrategyImpl_Factory.create());
+    this.monitoringCrashesRepositoryImplProvider = MonitoringCrashesRepositoryImpl_Factory.create((Provider) MonitoringCrashesStrategyImpl_Factory.create(), (Provider) MonitoringEventDefaultArgsImpl_Factory.create());
   }
 
   /**
-   * The worker gets eagerly built objects: all three repositories are constructed at injection
-   * time, not through the lazy providers.
+   * The worker gets eagerly built objects: its two actions and all three repositories are
+   * constructed at injection time, not through the lazy providers.
    */
   private WorkerMonitoring injectWorkerMonitoring(WorkerMonitoring instance) {
-    WorkerMonitoring_MembersInjector.injectRepoConfig(instance, monitoringConfigRepositoryImpl());
-    WorkerMonitoring_MembersInjector.injectRepoEvents(instance, monitoringEventsRepositoryImpl());
-    WorkerMonitoring_MembersInjector.injectRepoCrashes(instance, monitoringCrashesRepositoryImpl());
+    WorkerMonitoring_MembersInjector.injectActionSaveCrashes(instance, new ActionMonitoringSaveCrashes(monitoringCrashesRepositoryImpl(), monitoringEventsRepositoryImpl()));
+    WorkerMonitoring_MembersInjector.injectActionSendEvents(instance, new ActionMonitoringSendEvents(monitoringConfigRepositoryImpl(), monitoringEventsRepositoryImpl()));
     return instance;
   }
 
-  /**
-   * A new args object per service, so nothing is shared between the config and events services.
-   */
   private ConfigRemoteServiceImpl configRemoteServiceImpl() {
-    return new ConfigRemoteServiceImpl(new MonitoringRemoteArgs());
+    return new ConfigRemoteServiceImpl();
   }
 
   private MonitoringConfigStrategyImpl monitoringConfigStrategyImpl() {
@@ -143,7 +144,7 @@ public final class DaggerMonitoringComponent implements MonitoringComponent {
   }
 
   private EventsRemoteServiceImpl eventsRemoteServiceImpl() {
-    return new EventsRemoteServiceImpl(new MonitoringRemoteArgs());
+    return new EventsRemoteServiceImpl();
   }
 
   private MonitoringEventsStrategyImpl monitoringEventsStrategyImpl() {
@@ -151,11 +152,17 @@ public final class DaggerMonitoringComponent implements MonitoringComponent {
   }
 
   private MonitoringEventsRepositoryImpl monitoringEventsRepositoryImpl() {
-    return new MonitoringEventsRepositoryImpl(monitoringEventsStrategyImpl(), monitoringRoomRxSchedulersImpl());
+    return new MonitoringEventsRepositoryImpl(new MonitoringEventDefaultArgsImpl(), monitoringEventsStrategyImpl(), monitoringRoomRxSchedulersImpl());
   }
 
   private MonitoringCrashesRepositoryImpl monitoringCrashesRepositoryImpl() {
-    return new MonitoringCrashesRepositoryImpl(new MonitoringCrashesStrategyImpl());
+    return injectMonitoringCrashesRepositoryImpl(MonitoringCrashesRepositoryImpl_Factory.newInstance(new MonitoringCrashesStrategyImpl()));
+  }
+
+  private MonitoringCrashesRepositoryImpl injectMonitoringCrashesRepositoryImpl(
+      MonitoringCrashesRepositoryImpl instance) {
+    MonitoringCrashesRepositoryImpl_MembersInjector.injectDefaultArgs(instance, new MonitoringEventDefaultArgsImpl());
+    return instance;
   }
 
   /**
@@ -163,8 +170,8 @@ public final class DaggerMonitoringComponent implements MonitoringComponent {
    * afterwards; each injection makes a new Lazy, so two containers never share one repository.
    */
   private AppDiContainer injectAppDiContainer(AppDiContainer instance) {
-    AppDiContainer_MembersInjector.injectRepoEvents(instance, DoubleCheck.lazy(monitoringEventsRepositoryImplProvider));
-    AppDiContainer_MembersInjector.injectRepoCrashes(instance, DoubleCheck.lazy(monitoringCrashesRepositoryImplProvider));
+    AppDiContainer_MembersInjector.injectRepoEvents(instance, DoubleCheck.lazy((Provider) monitoringEventsRepositoryImplProvider));
+    AppDiContainer_MembersInjector.injectRepoCrashes(instance, DoubleCheck.lazy((Provider) monitoringCrashesRepositoryImplProvider));
     return instance;
   }
 

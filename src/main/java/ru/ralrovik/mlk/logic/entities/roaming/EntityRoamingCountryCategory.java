@@ -3,7 +3,7 @@ package ru.ralrovik.mlk.logic.entities.roaming;
 import java.util.List;
 
 import ru.quararo.components.logic.entities.Entity;
-import ru.ralrovik.mlk.logic.entities.alert.EntityAlert;
+import ru.quararo.components.features.api.alerts.EntityAlert;
 
 /**
  * One category of a detailed country. Its options and alerts lists are kept as passed and stay

@@ -7,8 +7,8 @@ import java.util.List;
 
 import ru.quararo.components.logic.entities.Entity;
 import ru.quararo.tariffs.api.logic.entities.EntityTariffAdditionalPackage;
-import ru.ralrovik.mlk.logic.entities.alert.EntityAlert;
-import ru.ralrovik.mlk.logic.entities.banners.EntityBanner;
+import ru.quararo.components.features.api.alerts.EntityAlert;
+import ru.ralrovik.mlk.logic.entities.banners.EntityBannerImpl;
 
 /**
  * Tariff entity built through Builder; the deprecated setters can still change fields afterwards.
@@ -45,7 +45,7 @@ public class EntityTariff implements Entity {
      * Null unless set through the builder or the setter.
      */
     private List<EntityAlert> alerts;
-    private EntityBanner banner;
+    private EntityBannerImpl banner;
     private EntityTariffMegaPowers megaPowers;
     private String noRatePlanDescription;
     private boolean isGroupBenefits;
@@ -358,7 +358,7 @@ public class EntityTariff implements Entity {
     /**
      * The banner, mega powers and no-rate-plan text have no setters; they are fixed at build time.
      */
-    public EntityBanner getBanner() {
+    public EntityBannerImpl getBanner() {
         return banner;
     }
 
@@ -410,7 +410,7 @@ public class EntityTariff implements Entity {
          * Defaults to true, so tariffs built without tariffChangeAvailable() allow a change.
          */
         private boolean isTariffChangeAvailable = true;
-        private EntityBanner banner;
+        private EntityBannerImpl banner;
         private EntityTariffMegaPowers megaPowers;
         private String noRatePlanDescription;
         private boolean isGroupBenefits;
@@ -525,7 +525,7 @@ public class EntityTariff implements Entity {
             return this;
         }
 
-        public Builder banner(EntityBanner banner) {
+        public Builder banner(EntityBannerImpl banner) {
             this.banner = banner;
             return this;
         }

@@ -3,6 +3,7 @@ package ru.ralrovik.mlk.logic.entities.widget_tariff;
 import ru.quararo.components.logic.entities.Entity;
 import ru.quararo.tariffs.logic.entities.EntityTariffConfig;
 import ru.quararo.tariffs.logic.entities.EntityTariffRatePlanImpl;
+import ru.ralrovik.mlk.logic.entities.banners.EntityBannerImpl;
 import ru.ralrovik.mlk.logic.entities.tariff.EntityTariffMegaPowers;
 
 /**
@@ -19,6 +20,18 @@ public class EntityWidgetTariff implements Entity {
     private EntityTariffConfig config;
     private String noRatePlanDescription;
     private String totalMonthlyValue;
+    /**
+     * The stored widget tariff holds no banner, so this stays null and hasBanner() false.
+     */
+    private EntityBannerImpl banner;
+
+    public EntityBannerImpl getBanner() {
+        return banner;
+    }
+
+    public boolean hasBanner() {
+        return banner != null;
+    }
 
     public String getCharge() {
         return charge;

@@ -3,12 +3,17 @@ package ru.ralrovik.mlk.storage.data.adapters;
 import android.text.TextUtils;
 
 import java.io.File;
+import java.util.List;
 
 import ru.quararo.components.storage.data.entities.DataEntityApiResponse;
 import ru.zenbeno.async.tasks.TasksDisposer;
 import ru.zenbeno.data.core.BaseData;
 import ru.zenbeno.data.core.DataResult;
 import ru.zenbeno.data.interfaces.IDataListener;
+import ru.ralrovik.mlk.storage.data.entities.DataEntityActivationAddress;
+import ru.ralrovik.mlk.storage.data.entities.DataEntityActivationDocument;
+import ru.ralrovik.mlk.storage.data.entities.DataEntityActivationDocumentRecognized;
+import ru.ralrovik.mlk.storage.data.entities.DataEntityActivationOneLineAddress;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityGosuslugiPersonalData;
 import ru.quararo.tariffs.storage.data.entities.DataEntityTariffDetail;
 import ru.quararo.tariffs.storage.data.entities.DataEntityTariffs;
@@ -95,8 +100,38 @@ public class DataActivation extends DataAdapter {
         return Data.requestApi("sim_activation_documents_scan_upload").file("file", file).load();
     }
 
+    /**
+     * Uploads the document photo under the form part "file", as sendScan does, and answers with
+     * the fields read from it.
+     */
+    public static void recognizeDocument(File file, TasksDisposer disposer, IDataListener<DataEntityActivationDocumentRecognized> listener) {
+        Data.requestApi("sim_activation_documents_recognize").file("file", file).load(disposer, listener);
+    }
+
     public static void gosuslugiData(String code, String state, TasksDisposer disposer, IDataListener<DataEntityGosuslugiPersonalData> listener) {
         Data.requestApi("sim_activation_gosuslugi_data").arg("code", code).arg("state", state).load(disposer, listener);
+    }
+
+    /**
+     * The identification document types the activation accepts.
+     */
+    public static void documents(TasksDisposer disposer, IDataListener<List<DataEntityActivationDocument>> listener) {
+        Data.requestApi("sim_activation_identification_documents").load(disposer, listener);
+    }
+
+    /**
+     * Same arguments as DataTeleport.searchAddress, for the activation's registration address.
+     */
+    public static void searchAddress(String addressItemType, String text, int parentId, TasksDisposer disposer, IDataListener<List<DataEntityActivationAddress>> listener) {
+        Data.requestApi("sim_activation_address")
+                .arg("addressItemType", addressItemType)
+                .arg("text", text)
+                .arg("parentId", String.valueOf(parentId))
+                .load(disposer, listener);
+    }
+
+    public static void searchAddressOneline(String text, TasksDisposer disposer, IDataListener<DataEntityActivationOneLineAddress> listener) {
+        Data.requestApi("sim_activation_address_oneline").arg("searchAddressValue", text).load(disposer, listener);
     }
 
     /**

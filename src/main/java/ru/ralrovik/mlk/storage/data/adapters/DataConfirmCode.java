@@ -51,7 +51,7 @@ public class DataConfirmCode extends DataAdapter {
 
         // The prefix match is case-sensitive. For example, "auth_otp_verify" matches and
         // "AUTH_otp" does not.
-        if (request.type.startsWith("auth_")) {
+        if (request.getType().startsWith("auth_")) {
             request.ignoreHold();
         }
     }

@@ -5,16 +5,23 @@ import android.text.TextUtils;
 import ru.quararo.components.storage.data.entities.DataEntityApiResponse;
 import ru.zenbeno.async.tasks.TasksDisposer;
 import ru.zenbeno.data.core.BaseData;
+import ru.zenbeno.data.core.DataResult;
 import ru.zenbeno.data.interfaces.IDataListener;
+import ru.quararo.games.storage.data.config.GamesDataType;
+import ru.quararo.games.storage.entities.DataEntityGame;
+import ru.ralrovik.mlk.storage.data.entities.DataEntityLoyaltyHezzlGameLink;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityLoyaltyInterestsIds;
+import ru.ralrovik.mlk.storage.data.entities.DataEntityLoyaltyMarathonReward;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityLoyaltyOfferAcceptResult;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityLoyaltyOfferDetailed;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityLoyaltyOfferEmailParams;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityLoyaltyOfferPromocode;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityLoyaltyOfferSurvey;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityLoyaltyOfferSurveyAnswer;
+import ru.ralrovik.mlk.storage.data.entities.DataEntityLoyaltyOffersSummary;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityLoyaltyPartnerGameLink;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityLoyaltyPartnerGames;
+import ru.ralrovik.mlk.storage.data.entities.DataEntityLoyaltyPartnerOfferAccept;
 import ru.ralrovik.mlk.storage.data.gateways.Data;
 
 /**
@@ -121,5 +128,46 @@ public class DataLoyalty extends DataAdapter {
                 .arg("partnerId", partnerId)
                 .arg("gameId", gameId)
                 .load(subscriber, listener);
+    }
+
+    public static void marathonReward(boolean noCache, TasksDisposer subscriber, IDataListener<DataEntityLoyaltyMarathonReward> listener) {
+        dataApi("loyalty_marathon_reward", noCache).load(subscriber, listener);
+    }
+
+    public static void game(TasksDisposer subscriber, IDataListener<DataEntityGame> listener) {
+        Data.requestApi(GamesDataType.GAME).load(subscriber, listener);
+    }
+
+    public static void hezzlGameLink(TasksDisposer subscriber, IDataListener<DataEntityLoyaltyHezzlGameLink> listener) {
+        Data.requestApi("loyalty_hezzl_game_link").load(subscriber, listener);
+    }
+
+    /**
+     * Reads the stored offers summary only; nothing is asked of the server.
+     */
+    public static DataResult<DataEntityLoyaltyOffersSummary> offersSummaryCached() {
+        return Data.requestApi("personal_offers_summary").loadFromCache();
+    }
+
+    /**
+     * Drops the stored offers summary, so its next load asks the server again.
+     */
+    public static void refreshOffersSummary() {
+        Data.requestApi("personal_offers_summary").deleteFromCache();
+    }
+
+    public static void partnerOfferAccept(String offerId, TasksDisposer subscriber, IDataListener<DataEntityLoyaltyPartnerOfferAccept> listener) {
+        Data.requestApi("loyalty_partner_offer_accept")
+                .arg("{offerId}", offerId)
+                .load(subscriber, listener);
+    }
+
+    /**
+     * No listener is given, as in resetBadge: the copy is only reported to the server.
+     */
+    public static void copyPartnerOfferCode(String offerId, TasksDisposer subscriber) {
+        Data.requestApi("loyalty_partner_offer_copy_code")
+                .arg("{offerId}", offerId)
+                .load(subscriber, null);
     }
 }

@@ -16,6 +16,7 @@ import ru.ralrovik.mlk.storage.data.entities.DataEntitySimNumberCategories;
 import ru.ralrovik.mlk.storage.data.entities.DataEntitySimNumberFilter;
 import ru.ralrovik.mlk.storage.data.entities.DataEntitySimNumbers;
 import ru.ralrovik.mlk.storage.data.entities.DataEntitySimOrderInfo;
+import ru.ralrovik.mlk.storage.data.entities.DataEntitySimPersonalData;
 import ru.ralrovik.mlk.storage.data.entities.DataEntitySimPickup;
 import ru.ralrovik.mlk.storage.data.entities.DataEntitySimShops;
 import ru.ralrovik.mlk.storage.data.gateways.Data;
@@ -118,6 +119,12 @@ public class DataSim extends DataAdapter {
     public static void sendDelivery(DataEntitySimDelivery data, TasksDisposer tasks, IDataListener<DataEntityApiResponse> callback) {
         Data.requestApi("sim_order_delivery")
                 .body(data, DataEntitySimDelivery.class)
+                .load(tasks, callback);
+    }
+
+    public static void sendPersonalData(DataEntitySimPersonalData data, TasksDisposer tasks, IDataListener<DataEntityApiResponse> callback) {
+        Data.requestApi("sim_order_personal_data")
+                .body(data, DataEntitySimPersonalData.class)
                 .load(tasks, callback);
     }
 

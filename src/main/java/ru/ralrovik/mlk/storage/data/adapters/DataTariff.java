@@ -19,6 +19,9 @@ import ru.quararo.tariffs.storage.data.entities.DataEntityTariffHomeInternetChec
 import ru.quararo.tariffs.storage.data.entities.DataEntityTariffHomeInternetInfo;
 import ru.quararo.tariffs.storage.data.entities.DataEntityTariffHomeInternetSearchAddress;
 import ru.quararo.tariffs.storage.data.entities.DataEntityTariffs;
+import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffCounterOfferActivationRequest;
+import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffCounterOfferRequest;
+import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffCounterOffers;
 import ru.ralrovik.mlk.storage.data.gateways.Data;
 
 /**
@@ -97,6 +100,18 @@ public class DataTariff extends DataAdapter {
 	/**
 	 * The id is the fixed value "LK-CO", not a caller argument.
 	 */
+	public static void tariffCounterOffers(TasksDisposer disposer, DataEntityTariffCounterOfferRequest request, IDataListener<DataEntityTariffCounterOffers> listener) {
+		Data.requestApi("tariff_counteroffers")
+			.body(request, DataEntityTariffCounterOfferRequest.class)
+			.load(disposer, listener);
+	}
+
+	public static void tariffCounterOfferActivation(TasksDisposer disposer, DataEntityTariffCounterOfferActivationRequest request, IDataListener<DataEntityTariffChange> listener) {
+		Data.requestApi("tariff_counteroffer_success")
+			.body(request, DataEntityTariffCounterOfferActivationRequest.class)
+			.load(disposer, listener);
+	}
+
 	public static DataResult<DataEntityOperationResult> acceptControffer() {
 		return Data.requestApi("personal_offer")
 			.arg("{id}", "LK-CO")

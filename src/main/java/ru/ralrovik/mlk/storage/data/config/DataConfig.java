@@ -37,6 +37,7 @@ import ru.quararo.shops.storage.data.config.ShopsDataConfig;
 import ru.quararo.spending.storage.data.config.SpendingDataConfig;
 import ru.quararo.stories.storage.data.config.StoriesDataConfig;
 import ru.quararo.tariffs.storage.data.config.TariffDataConfig;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffChange;
 import ru.quararo.tariffs.storage.data.entities.DataEntityTariffDetail;
 import ru.quararo.auth.storage.data.config.AuthApiConfig;
 import ru.quararo.faq.storage.data.config.FaqApiConfig;
@@ -49,10 +50,14 @@ import ru.ralrovik.mlk.storage.data.entities.DataEntityProfile;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityFaqCategories;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityFaqs;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityLoyaltyGameCenterBanner;
+import ru.ralrovik.mlk.storage.data.entities.DataEntityLoyaltyMarathonReward;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityLoyaltyPartnerGameLink;
+import ru.ralrovik.mlk.storage.data.entities.DataEntityLoyaltyPartnerOfferAccept;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityStoriesTags;
 import ru.quararo.spending.storage.data.config.SpendingApiConfig;
 import ru.ralrovik.mlk.storage.data.entities.DataEntitySpendingTransactionLegacyList;
+import ru.ralrovik.mlk.storage.data.entities.DataEntityProfileAccountNumber;
+import ru.ralrovik.mlk.storage.data.entities.DataEntityLoyaltyPartnerGames;
 import ru.zenbeno.data.config.DataConfigItem;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityAgentEveCallHistory;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityAgentEveMain;
@@ -152,6 +157,7 @@ import ru.ralrovik.mlk.storage.data.entities.DataEntitySimNumberCategories;
 import ru.ralrovik.mlk.storage.data.entities.DataEntitySimNumbers;
 import ru.ralrovik.mlk.storage.data.entities.DataEntitySimOrderInfo;
 import ru.ralrovik.mlk.storage.data.entities.DataEntitySimShops;
+import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffCounterOffers;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffMegaPowers;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffWidgetDetails;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityTopUpPayCardResult;
@@ -358,10 +364,14 @@ public class DataConfig {
         new DataConfigApi().setDataType("faq_category_noauth").setPath(FaqApiConfig.Paths.FAQ_CATEGORY_NOAUTH).setValueType(DataEntityFaqCategories.class).setCacheType("common"),
         new DataConfigApi().setDataType("faq_question_auth").setPath(FaqApiConfig.Paths.FAQ_QUESTION_AUTH).setValueType(DataEntityFaqs.class).setCacheType("common"),
         new DataConfigApi().setDataType("faq_question_noauth").setPath(FaqApiConfig.Paths.FAQ_QUESTION_NOAUTH).setValueType(DataEntityFaqs.class).setCacheType("common"),
+        new DataConfigApi().setDataType("faq_filter_auth").setPath(FaqApiConfig.Paths.FAQ_FILTER_AUTH).setValueType(ru.quararo.faq.api.storage.entities.DataEntityFaqs.class).setCacheType("common"),
+        new DataConfigApi().setDataType("faq_filter_noauth").setPath(FaqApiConfig.Paths.FAQ_FILTER_NOAUTH).setValueType(ru.quararo.faq.api.storage.entities.DataEntityFaqs.class).setCacheType("common"),
         new DataConfigApi().setDataType("loyalty_game_center_banner").setPath(GameCenterApiConfig.Paths.GAME_CENTER_BANNER).setValueType(DataEntityLoyaltyGameCenterBanner.class),
+        new DataConfigApi().setDataType("loyalty_partner_games").setPath(GameCenterApiConfig.Paths.PARTNER_GAMES).setValueType(DataEntityLoyaltyPartnerGames.class),
         new DataConfigApi().setDataType("loyalty_partner_game_link").setPath(GameCenterApiConfig.Paths.PARTNER_GAME_LINK).setValueType(DataEntityLoyaltyPartnerGameLink.class),
         new DataConfigApi().setDataType("loyalty_interests_save").setPath(InterestsApiConfig.Paths.INTERESTS_SAVE).setMethod("POST"),
         new DataConfigApi().setDataType("spending_transactions_legacy").setPath(SpendingApiConfig.Paths.SPENDING_TRANSACTIONS_LEGACY).setValueType(DataEntitySpendingTransactionLegacyList.class),
+        new DataConfigApi().setDataType("profile_account_number").setPath("api/profile/accountNumber").setValueType(DataEntityProfileAccountNumber.class),
         new DataConfigApi().setDataType("stories_tags").setPath(StoriesApiConfig.Paths.STORIES_INFO).setValueType(DataEntityStoriesTags.class),
         new DataConfigApi().setDataType("loyalty_super_offer_success").setPath("api/personaloffer/superOffer/{id}").setValueType(DataEntityApiResponse.class).setMethod("POST_FORM"),
 

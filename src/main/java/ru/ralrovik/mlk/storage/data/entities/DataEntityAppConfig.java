@@ -160,6 +160,10 @@ public class DataEntityAppConfig extends DataEntityApiResponse implements AppRem
         return hasLoyalty() && loyalty.showGameCenter();
     }
 
+    public boolean showHezzlGame() {
+        return hasLoyalty() && loyalty.showHezzlGame();
+    }
+
     /**
      * The loyalty default for this flag is true. It reads true with a fresh section but false once
      * the section is set to null.

@@ -6,6 +6,7 @@ public class DataEntityAppConfigLoyalty extends BaseEntity {
 
     private boolean showCashbackChecks;
     private boolean showGameCenter;
+    private boolean showHezzlGame;
     /**
      * Starts true, unlike the other loyalty flags. The personal offer section stays shown unless
      * this is set false or the whole section is null.
@@ -31,6 +32,10 @@ public class DataEntityAppConfigLoyalty extends BaseEntity {
 
     public boolean showGameCenter() {
         return showGameCenter;
+    }
+
+    public boolean showHezzlGame() {
+        return showHezzlGame;
     }
 
     public boolean showPersonalOfferSection() {

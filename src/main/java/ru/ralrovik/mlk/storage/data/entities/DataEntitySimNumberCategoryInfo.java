@@ -8,10 +8,19 @@ import ru.zenbeno.data.core.BaseEntity;
 public class DataEntitySimNumberCategoryInfo extends BaseEntity {
 
     private String type;
+    private String category;
     /**
      * Boxed, so a missing price stays null. Check hasPrice before unboxing getPrice.
      */
     private Integer price;
+
+    public String getCategory() {
+        return category;
+    }
+
+    public boolean hasCategory() {
+        return hasStringValue(category);
+    }
 
     public Integer getPrice() {
         return price;

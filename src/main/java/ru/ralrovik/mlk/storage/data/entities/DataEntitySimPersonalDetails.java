@@ -2,7 +2,7 @@ package ru.ralrovik.mlk.storage.data.entities;
 
 import ru.zenbeno.data.core.BaseEntity;
 
-import ru.ralrovik.mlk.logic.entities.EntityDate;
+import ru.quararo.components.logic.entities.EntityDate;
 
 /**
  * The passport data of a SIM order.

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import ru.zenbeno.utils.logs.Log;
 import ru.ralrovik.mlk.storage.repository.commands.base.FetchCommand;
-import ru.ralrovik.mlk.storage.repository.db.dao.BaseDao;
+import ru.quararo.components.storage.repository.db.dao.BaseDao;
 import ru.quararo.components.storage.repository.base.LoadDataRequest;
 
 /**
@@ -30,7 +30,7 @@ public class CacheNetworkBoundResource<REQUEST extends LoadDataRequest, DOMAIN> 
         return Observable.create((ObservableEmitter<Resource<DOMAIN>> emitter) -> {
             try {
                 emitter.onNext(Resource.loading(null));
-                DOMAIN cacheResult = fetchCommand.execute(request);
+                DOMAIN cacheResult = fetchCommand.execute(request).getData();
                 emitter.onNext(Resource.success(cacheResult));
             } catch (Exception ignored) {
                 emitter.onComplete();

@@ -7,7 +7,7 @@ import ru.zenbeno.utils.logs.Log;
 import ru.ralrovik.mlk.storage.repository.commands.base.FetchCommand;
 import ru.ralrovik.mlk.storage.repository.commands.base.RequestCommand;
 import ru.ralrovik.mlk.storage.repository.commands.base.StoreCommand;
-import ru.ralrovik.mlk.storage.repository.db.dao.BaseDao;
+import ru.quararo.components.storage.repository.db.dao.BaseDao;
 import ru.quararo.components.storage.repository.mappers.DataBoundary;
 import ru.quararo.components.storage.repository.mappers.DataSourceMapper;
 import ru.ralrovik.mlk.storage.repository.remote.base.BaseRemoteService;
@@ -58,7 +58,7 @@ public abstract class NetworkBoundResource<REQUEST extends LoadDataRequest, RESU
         return Observable.create((ObservableEmitter<Resource<DOMAIN>> emitter) -> {
             // The cache is read before any network call. If this throws, onErrorReturn turns it
             // into an error with no data, after the initial loading item.
-            DOMAIN cacheResult = fetchCommand.execute(request);
+            DOMAIN cacheResult = fetchCommand.execute(request).getData();
             ExpirableResponse response = null;
             // Unless a fetch is forced, the cached value is shown as loading while the network
             // request runs.
@@ -93,7 +93,7 @@ public abstract class NetworkBoundResource<REQUEST extends LoadDataRequest, RESU
                 } else {
                     // Only an error-free response is stored, and the emitted value is what storing
                     // returns, not the earlier cache.
-                    emitter.onNext(Resource.success(storeCommand.execute(new DataBoundary(response, request))));
+                    emitter.onNext(Resource.success(storeCommand.execute((DataBoundary<RESULT, REQUEST>) new DataBoundary(response, request))));
                 }
         }).
                 startWithItem(Resource.loading(null))

@@ -4,10 +4,10 @@ import io.reactivex.rxjava3.core.Observable;
 
 import javax.inject.Inject;
 
-import ru.ralrovik.mlk.storage.repository.common.Resource;
+import ru.quararo.components.storage.repository.common.Resource;
 import ru.ralrovik.mlk.storage.repository.common.RoomRxSchedulers;
 import ru.ralrovik.mlk.storage.repository.db.entities.mobileTv.IMobileTvPersistenceEntity;
-import ru.ralrovik.mlk.storage.repository.strategies.base.common.IRequestDataStrategy;
+import ru.quararo.components.storage.repository.strategies.common.IRequestDataStrategy;
 
 /**
  * Delegates loading to the injected strategy and fixes the thread it subscribes on.

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import ru.ralrovik.mlk.storage.repository.common.RoomRxSchedulers;
 import ru.ralrovik.mlk.storage.repository.db.entities.mobileTv.IMobileTvPersistenceEntity;
-import ru.ralrovik.mlk.storage.repository.strategies.base.common.IRequestDataStrategy;
+import ru.quararo.components.storage.repository.strategies.common.IRequestDataStrategy;
 
 /**
  * Holds providers rather than instances, so each get() asks both providers again and builds a new

@@ -39,7 +39,7 @@ public class SbpBanksAndSubscriptionsRepositoryImpl implements SbpBanksAndSubscr
         // subscribeOn moves the subscription, including the strategy.load call, onto the query
         // scheduler.
         return RxResource
-                .create(emitter -> sbpBanksAndSubscriptionsPersistenceEntityIRemoteDataStrategy.load(
+                .<ISbpBanksAndSubscriptionsPersistenceEntity>create(emitter -> sbpBanksAndSubscriptionsPersistenceEntityIRemoteDataStrategy.load(
                         requestParams,
                         new IRemoteDataStrategyListener<ISbpBanksAndSubscriptionsPersistenceEntity>() {
                             // A failure is sent as an ordinary item. Subscribers must check the

@@ -37,7 +37,7 @@ public class SbpInfoRepositoryImpl implements SbpInfoRepository {
         // The strategy call runs on the query scheduler, because subscribeOn applies to the create
         // callback.
         return RxResource
-                .create(emitter -> sbpInfoStrategy.load(
+                .<ISbpInfoPersistenceEntity>create(emitter -> sbpInfoStrategy.load(
                         requestParams,
                         new IRemoteDataStrategyListener<ISbpInfoPersistenceEntity>() {
                             // The failure is emitted as a Resource.error item. Nothing here

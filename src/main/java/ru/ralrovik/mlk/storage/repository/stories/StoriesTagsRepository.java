@@ -2,7 +2,7 @@ package ru.ralrovik.mlk.storage.repository.stories;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import ru.ralrovik.mlk.storage.repository.common.Resource;
+import ru.quararo.components.storage.repository.common.Resource;
 import ru.ralrovik.mlk.storage.repository.db.entities.stories.IStoriesTagsPersistenceEntity;
 import ru.quararo.components.storage.repository.base.LoadDataRequest;
 

@@ -4,12 +4,12 @@ import io.reactivex.rxjava3.core.Observable;
 
 import javax.inject.Inject;
 
-import ru.ralrovik.mlk.storage.repository.common.Resource;
+import ru.quararo.components.storage.repository.common.Resource;
 import ru.ralrovik.mlk.storage.repository.common.RoomRxSchedulers;
 import ru.ralrovik.mlk.storage.repository.db.entities.stories.IStoriesTagsPersistenceEntity;
 import ru.quararo.components.storage.repository.base.LoadDataRequest;
 import ru.ralrovik.mlk.storage.repository.strategies.base.RxResource;
-import ru.ralrovik.mlk.storage.repository.strategies.base.common.IRequestDataStrategy;
+import ru.quararo.components.storage.repository.strategies.common.IRequestDataStrategy;
 
 public class StoriesTagsRepositoryImpl implements StoriesTagsRepository {
 

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import ru.ralrovik.mlk.storage.repository.common.RoomRxSchedulers;
 import ru.ralrovik.mlk.storage.repository.db.entities.stories.IStoriesTagsPersistenceEntity;
 import ru.quararo.components.storage.repository.base.LoadDataRequest;
-import ru.ralrovik.mlk.storage.repository.strategies.base.common.IRequestDataStrategy;
+import ru.quararo.components.storage.repository.strategies.common.IRequestDataStrategy;
 
 /**
  * Dagger factory. Each get() pulls fresh values from both providers and builds a new repository,

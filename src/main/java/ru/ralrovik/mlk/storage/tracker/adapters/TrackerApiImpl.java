@@ -57,6 +57,12 @@ public class TrackerApiImpl implements TrackerApi {
     }
 
     @Override
+    public void trackConversion(String name, String item, String group, String type, String forceScreen, String error) {
+        // The app's tracker sends conversions under the current screen: it has no forced screen.
+        TrackerNavigation.conversion(name, item, group, type, error);
+    }
+
+    @Override
     public void trackConversion(String name, String item, String group, String type, boolean offer) {
         TrackerNavigation.conversion(name, item, group, type, offer);
     }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import java.util.HashMap;
 import java.util.Map;
 
+import ru.ralrovik.mlk.di.storage.monitoring.events.AppDiContainer;
 import ru.ralrovik.mlk.application.App;
 import ru.ralrovik.mlk.storage.monitoring.db.entities.events.EventPersistenceEntity;
 import ru.ralrovik.mlk.storage.monitoring.events.MonitoringEventsRepository;
@@ -51,8 +52,8 @@ public class TrackerMonitoring {
         }
 
         if (monitoringRepository == null) {
-            // Taken from the app DI container on the first event that passes the user check.
-            monitoringRepository = App.getAppDiContainer().getRepoEvents();
+            // Taken from the monitoring DI container on the first event that passes the user check.
+            monitoringRepository = new AppDiContainer(App.getContext()).getRepoEvents();
         }
 
         HashMap<String, String> paramsMap;

@@ -12,8 +12,8 @@ import ru.zenbeno.uikit.interfaces.IClickListener;
 import ru.zenbeno.uikit_2_0.common.tools.KitTextViewHelper;
 import ru.zenbeno.uikit_2_0.common.tools.KitViewHelper;
 import ru.ralrovik.mlk.R;
-import ru.ralrovik.mlk.logic.entities.banners.EntityBanner;
-import ru.ralrovik.mlk.logic.entities.banners.EntityBannerComponentPrice;
+import ru.quararo.components.features.api.banner.EntityBanner;
+import ru.quararo.components.features.api.banner.EntityBannerComponentPrice;
 import ru.ralrovik.mlk.storage.images.gateways.Images;
 import ru.ralrovik.mlk.ui.blocks.Block;
 

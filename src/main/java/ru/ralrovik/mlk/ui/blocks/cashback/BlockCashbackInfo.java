@@ -55,7 +55,7 @@ public class BlockCashbackInfo extends Block {
         action = (ActionCashbackJoin) new ActionCashbackJoin().execute(getDisposer(), result -> {
             btnActivate.hideProgress();
             if (result == null) {
-                new DialogMessage(activity, getGroup())
+                new DialogMessage(activity, getGroup(), tracker)
                         .setText(UtilText.notEmpty(action.getError(), getResString(R.string.error_operation)))
                         .setButtonOk().show();
             }

@@ -55,7 +55,7 @@ public class BlockCashbackValue extends Block {
      * setInfo, as BlockCashbackValues does.
      */
     public BlockCashbackValue setInfo(String info, String infoLink, Integer tracker) {
-        PopupInfo popupInfo = new PopupInfo(activity, getGroup(), tracker).setText(info);
+        PopupInfo popupInfo = new PopupInfo(activity, getGroup(), this.tracker).setText(info);
 
         // When infoLink is null or empty, the popup gets no click handler.
         if (!TextUtils.isEmpty(infoLink)) {

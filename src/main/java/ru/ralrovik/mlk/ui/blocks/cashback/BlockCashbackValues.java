@@ -6,7 +6,7 @@ import android.view.View;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.ui.interfaces.IValueListener;
 import ru.ralrovik.mlk.R;
-import ru.ralrovik.mlk.logic.entities.EntityMoney;
+import ru.quararo.components.logic.entities.EntityMoney;
 import ru.quararo.components.logic.entities.EntityString;
 import ru.ralrovik.mlk.ui.blocks.Block;
 

@@ -16,9 +16,9 @@ import ru.zenbeno.uikit.interfaces.IValueListener;
 import ru.zenbeno.utils.collections.UtilCollections;
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.logic.actions.ActionAlertClose;
-import ru.ralrovik.mlk.logic.entities.alert.EntityAlert;
-import ru.ralrovik.mlk.logic.entities.alert.EntityAlertButtonAdditional;
-import ru.ralrovik.mlk.logic.entities.alert.EntityAlertParams;
+import ru.quararo.components.features.api.alerts.EntityAlert;
+import ru.quararo.components.features.api.alerts.EntityAlertButtonAdditional;
+import ru.quararo.components.features.api.alerts.EntityAlertParams;
 import ru.ralrovik.mlk.ui.blocks.Block;
 
 /**

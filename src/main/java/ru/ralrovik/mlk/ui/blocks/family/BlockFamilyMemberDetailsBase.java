@@ -68,7 +68,7 @@ public abstract class BlockFamilyMemberDetailsBase extends Block {
 
         if (!member.hasBalances()) return;
 
-        new AdapterLinear<>(activity, balanceContainer)
+        new AdapterLinear<EntityFamilyBalance>(activity, balanceContainer)
                 .init(member.getBalances(), R.layout.item_family_balance, (balance, view) -> {
                     TextView value = view.findViewById(R.id.balance_value);
                     value.setText(getResString(R.string.family_balance, balance.getValue()));
@@ -85,7 +85,7 @@ public abstract class BlockFamilyMemberDetailsBase extends Block {
 
         KitViewHelper.setPaddingBottom(remainsContainer, getResDimenPixels(R.dimen.uikit_old_item_spacing_2x));
 
-        new AdapterLinear<>(activity, remainsContainer)
+        new AdapterLinear<ru.ralrovik.mlk.logic.entities.family.EntityFamilyGroupMemberRemain>(activity, remainsContainer)
                 .init(member.getRemains(), R.layout.item_family_remain, (remain, view) -> {
                     TextView title = view.findViewById(R.id.remain_title);
                     title.setText(remain.getCaptionRes());

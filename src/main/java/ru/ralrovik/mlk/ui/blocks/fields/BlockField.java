@@ -130,11 +130,6 @@ public abstract class BlockField<T extends BlockField> extends Block {
         return field.getValue();
     }
 
-    @Override
-    public View getView() {
-        return view;
-    }
-
     protected boolean hasClearButton() {
         return false;
     }

@@ -14,7 +14,7 @@ import ru.zenbeno.uikit.interfaces.IValueListener;
 import ru.ralrovik.mlk.R;
 import ru.quararo.components.logic.actions.ActionConvertMoney;
 import ru.quararo.components.logic.actions.ActionFormatMoney;
-import ru.ralrovik.mlk.logic.entities.EntityMoney;
+import ru.quararo.components.logic.entities.EntityMoney;
 import ru.ralrovik.mlk.logic.validators.ValidatorMoney;
 
 public class BlockFieldMoney extends BlockField<BlockFieldMoney> {

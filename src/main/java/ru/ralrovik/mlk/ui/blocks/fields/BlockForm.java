@@ -103,6 +103,14 @@ public class BlockForm extends Block {
     }
 
     /**
+     * The same for the app's own field blocks.
+     */
+    public BlockForm addField(ru.ralrovik.mlk.ui.blocks.fields.BlockField<?> blockField) {
+        form.addField(blockField.getField());
+        return this;
+    }
+
+    /**
      * The creator runs at once on the new row, so its fields go into that row before anything
      * added by later calls.
      */

@@ -6,7 +6,7 @@ import android.view.View;
 import ru.quararo.components.features.internal.TrackerApi;
 import ru.zenbeno.architecture.ui.Group;
 import ru.ralrovik.mlk.logic.entities.EntityBalance;
-import ru.ralrovik.mlk.logic.entities.EntityMoney;
+import ru.quararo.components.logic.entities.EntityMoney;
 
 /**
  * Single-balance variant. Its setters are package-private and called by other blocks in this

@@ -16,7 +16,7 @@ import ru.zenbeno.uikit.tools.TextViewHelper;
 import ru.zenbeno.uikit.tools.ViewHelper;
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.logic.entities.EntityBalance;
-import ru.ralrovik.mlk.logic.entities.EntityMoney;
+import ru.quararo.components.logic.entities.EntityMoney;
 import ru.ralrovik.mlk.ui.blocks.Block;
 import ru.ralrovik.mlk.ui.popups.PopupTooltip;
 

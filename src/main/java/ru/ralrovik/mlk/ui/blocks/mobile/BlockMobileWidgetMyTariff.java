@@ -21,11 +21,11 @@ import ru.zenbeno.uikit_2_0.common.utils.display.KitUtilDisplay;
 import ru.zenbeno.uikit_2_0.label.Label;
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.di.ui.blocks.mobile.BlockMobileWidgetMyTariffComponent;
-import ru.ralrovik.mlk.logic.entities.banners.EntityBanner;
-import ru.ralrovik.mlk.logic.entities.tariff.EntityTariffBadge;
+import ru.ralrovik.mlk.logic.entities.banners.EntityBannerImpl;
+import ru.quararo.tariffs.logic.entities.EntityTariffBadgeImpl;
 import ru.ralrovik.mlk.logic.entities.tariff.EntityTariffMegaPowersWidgetBanner;
-import ru.ralrovik.mlk.logic.entities.tariff.EntityTariffRatePlan;
-import ru.ralrovik.mlk.logic.entities.tariff.EntityTariffRatePlanComponentPrice;
+import ru.quararo.tariffs.logic.entities.EntityTariffRatePlanImpl;
+import ru.quararo.tariffs.logic.entities.EntityTariffRatePlanComponentPrice;
 import ru.ralrovik.mlk.logic.entities.widget_tariff.EntityWidgetTariff;
 import ru.ralrovik.mlk.logic.loaders.LoaderWidgetTariff;
 import ru.ralrovik.mlk.ui.blocks.Block;
@@ -191,7 +191,7 @@ public class BlockMobileWidgetMyTariff extends Block {
         container.setId(locators.idContainer);
     }
 
-    private View initTariffBanner(EntityBanner banner, int width, boolean isCompactBanner) {
+    private View initTariffBanner(EntityBannerImpl banner, int width, boolean isCompactBanner) {
         String bannerId = banner.getBannerId();
         String place = banner.getPlace();
         String entityType = getResString(R.string.tracker_entity_type_widget_my_tariff_banner);
@@ -267,7 +267,7 @@ public class BlockMobileWidgetMyTariff extends Block {
         }
 
         if (widgetTariff.hasRatePlan()) {
-            EntityTariffRatePlan ratePlan = widgetTariff.getRatePlan();
+            EntityTariffRatePlanImpl ratePlan = widgetTariff.getRatePlan();
 
             if (ratePlan.hasComponentPrices()) {
                 String badgeText = null;
@@ -277,7 +277,7 @@ public class BlockMobileWidgetMyTariff extends Block {
                 // badges.get(0) relies on hasBadges meaning the list is not empty.
                 for (EntityTariffRatePlanComponentPrice componentPrice : ratePlan.getComponentPrices()) {
                     if (componentPrice.hasBadges()) {
-                        List<EntityTariffBadge> badges = componentPrice.getBadges();
+                        List<EntityTariffBadgeImpl> badges = componentPrice.getBadges();
                         if (badges.get(0).getTitle().getText().equals(BADGE_NAME_EXCEPTION)) {
                             if (badges.size() > 1) {
                                 badgeText = format(badges.get(1).getTitle());
@@ -330,7 +330,7 @@ public class BlockMobileWidgetMyTariff extends Block {
                     gone(tariffCaption);
                     gone(containerNearest);
                     if (widgetTariff.getConfig().hasB2cConstructor3RatePlan()) {
-                        EntityTariffRatePlan b2cConstructor3RatePlan = widgetTariff.getConfig().getB2cConstructor3RatePlan();
+                        EntityTariffRatePlanImpl b2cConstructor3RatePlan = widgetTariff.getConfig().getB2cConstructor3RatePlan();
                         String costValueUnit = b2cConstructor3RatePlan.getCostValueUnit();
                         String costUnitPeriod = b2cConstructor3RatePlan.getCostUnitPeriod();
 
@@ -360,8 +360,8 @@ public class BlockMobileWidgetMyTariff extends Block {
                 // charge.
                 invisible(topCaptionGift, !ratePlan.hasNextCharge());
 
-                EntityBanner tariffBanner = hasTariffBanner ? widgetTariff.getBanner() : null;
-                EntityTariffMegaPowersWidgetBanner megapowersBanner = hasMegapowersBanner ? widgetTariff.getMegaPowers().getTariffMegaPowersWidgetBanner() : null;
+                EntityBannerImpl tariffBanner = hasTariffBanner ? widgetTariff.getBanner() : null;
+                EntityTariffMegaPowersWidgetBanner megapowersBanner = hasMegapowersBanner ? widgetTariff.getMegaPowers().getTariffWidgetRow() : null;
 
                 // With both banners, each is compact and takes half of the width computed below.
                 boolean isCompactBanner = hasTariffBanner && hasMegapowersBanner;
@@ -437,7 +437,7 @@ public class BlockMobileWidgetMyTariff extends Block {
     }
 
     private boolean hasMegapowersBanner(EntityWidgetTariff widgetTariff) {
-        return widgetTariff.hasMegaPowers() && widgetTariff.getMegaPowers().hasTariffMegaPowersWidgetBanner();
+        return widgetTariff.hasMegaPowers() && widgetTariff.getMegaPowers().hasTariffWidgetRow();
     }
 
     @Override

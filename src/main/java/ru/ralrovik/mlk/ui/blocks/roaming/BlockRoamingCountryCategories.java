@@ -19,7 +19,7 @@ import ru.zenbeno.uikit_2_0.common.tools.KitViewHelper;
 import ru.zenbeno.utils.collections.UtilCollections;
 import ru.ralrovik.mlk.R;
 import ru.quararo.components.logic.actions.ActionImageConvert;
-import ru.ralrovik.mlk.logic.entities.alert.EntityAlert;
+import ru.quararo.components.features.api.alerts.EntityAlert;
 import ru.ralrovik.mlk.logic.entities.roaming.EntityRoamingCountryCategory;
 import ru.ralrovik.mlk.logic.entities.roaming.EntityRoamingCountryOption;
 import ru.ralrovik.mlk.logic.entities.roaming.EntityRoamingCountryOptionBadge;

@@ -35,7 +35,7 @@ import ru.ralrovik.mlk.logic.entities.EntityServicesOffer;
 import ru.ralrovik.mlk.logic.entities.EntityServicesOfferBadge;
 import ru.ralrovik.mlk.logic.entities.EntityServicesOfferCategory;
 import ru.ralrovik.mlk.logic.entities.EntityServicesPromoOffer;
-import ru.ralrovik.mlk.logic.entities.alert.EntityAlert;
+import ru.quararo.components.features.api.alerts.EntityAlert;
 import ru.ralrovik.mlk.logic.entities.promoBanners.EntityPromoBanner;
 import ru.ralrovik.mlk.storage.images.gateways.Images;
 import ru.ralrovik.mlk.ui.blocks.common.BlockAlerts;

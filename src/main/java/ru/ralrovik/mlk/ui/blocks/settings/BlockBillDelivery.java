@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import ru.quararo.components.features.internal.TrackerApi;
 import ru.quararo.components.ui.blocks.fields.BlockField;
@@ -181,7 +182,7 @@ public class BlockBillDelivery extends Block {
         updateRadioGroup();
 
         radioGroup.setOnCheckedChangeListener((radioGroup, checkedId) -> {
-            trackClick(findView(checkedId));
+            trackClick((TextView) findView(checkedId));
 
             setCheckedTextStyle(checkedId);
 

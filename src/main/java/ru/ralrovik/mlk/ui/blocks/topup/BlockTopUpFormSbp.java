@@ -13,7 +13,7 @@ import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.uikit.switcher.SwitcherPrice;
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.logic.controllers.ControllerProfile;
-import ru.ralrovik.mlk.logic.entities.EntityMoney;
+import ru.quararo.components.logic.entities.EntityMoney;
 import ru.ralrovik.mlk.ui.blocks.Block;
 import ru.ralrovik.mlk.ui.blocks.fields.BlockFieldMoney;
 import ru.ralrovik.mlk.ui.blocks.fields.BlockFieldPhone;

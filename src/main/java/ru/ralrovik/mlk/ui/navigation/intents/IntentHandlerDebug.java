@@ -102,7 +102,7 @@ public class IntentHandlerDebug {
 
                 @Override
                 public void settings(EntityDebugApiSettings eitem) {
-                    interactorDebugApi.saveSettings(args.apiHost, args.apiHeaders);
+                    interactorDebugApi.saveSettings(args.apiHost, null, args.apiHeaders);
                 }
 
                 @Override
@@ -119,7 +119,7 @@ public class IntentHandlerDebug {
                 }
             });
         } else {
-            interactorDebugApi.saveSettings(args.apiHost, args.apiHeaders);
+            interactorDebugApi.saveSettings(args.apiHost, null, args.apiHeaders);
         }
     }
 

@@ -3,14 +3,19 @@ package ru.ralrovik.mlk.ui.navigation.maps;
 import android.text.TextUtils;
 import android.widget.Toast;
 
+import javax.inject.Inject;
+import javax.inject.Provider;
+
 import ru.quararo.components.logic.entities.EntityCaptcha;
 import ru.quararo.components.ui.screens.common.ScreenCaptcha;
 import ru.quararo.stories.api.FeatureStoriesPresentationApi;
 import ru.zenbeno.architecture.navigation.BaseNavigationMap;
 import ru.zenbeno.architecture.navigation.NavigationController;
 import ru.zenbeno.uikit_2_0.common.utils.intent.KitUtilIntentUrl;
+import ru.ralrovik.mlk.ui.features.FeatureStories;
 import ru.ralrovik.mlk.ui.navigation.Screens;
 import ru.ralrovik.mlk.ui.navigation.intents.IntentSender;
+import ru.ralrovik.mlk.ui.screens.auth.ScreenAuthMain;
 
 /**
  * Shared navigation helpers for the map classes. Every helper acts on the screen stack of the
@@ -22,6 +27,12 @@ public class Map extends BaseNavigationMap {
      * The controller this map routes through, kept for the maps that build their DI from it.
      */
     protected final NavigationController controller;
+
+    /**
+     * The login screen, set by the components that inject a map (Map_MembersInjector).
+     */
+    @Inject
+    protected Provider<ScreenAuthMain> screenAuthMain;
 
     public Map(NavigationController controller) {
         super(controller);
@@ -40,6 +51,10 @@ public class Map extends BaseNavigationMap {
 
     protected boolean openFile(String url, boolean asPdf) {
         return KitUtilIntentUrl.openFile(getContext(), url, asPdf);
+    }
+
+    protected void openStory(String storyId) {
+        new FeatureStories(getActivity(), getGroup()).showStory(storyId);
     }
 
     protected void openStory(FeatureStoriesPresentationApi storyApi, String storyId) {

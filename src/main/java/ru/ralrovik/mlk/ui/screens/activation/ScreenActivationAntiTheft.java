@@ -78,7 +78,7 @@ public class ScreenActivationAntiTheft<T extends ScreenActivationAntiTheft.Navig
         return this;
     }
 
-    public interface Navigation extends ScreenActivation.Navigation {
+    public interface Navigation extends ScreenActivationInfo.Navigation {
 
         void backToMain();
 

@@ -10,7 +10,7 @@ import ru.quararo.components.ui.dialogs.DialogGenderSelect;
 import ru.zenbeno.uikit.common.ButtonProgress;
 import ru.zenbeno.uikit_2_0.common.utils.text.KitUtilText;
 import ru.ralrovik.mlk.R;
-import ru.ralrovik.mlk.logic.entities.EntityActivationAddressItem;
+import ru.ralrovik.mlk.logic.entities.EntityTeleportAddressItem;
 import ru.ralrovik.mlk.logic.entities.EntityActivationPersonalDetails;
 import ru.ralrovik.mlk.logic.entities.EntityActivationStatus;
 import ru.ralrovik.mlk.logic.interactors.InteractorActivation;
@@ -529,7 +529,7 @@ public class ScreenActivationFillData<T extends ScreenActivationFillData.Navigat
      * a level clears every level below it, because those depended on the old parent. Unknown ids
      * are ignored.
      */
-    public void setAddress(int id, EntityActivationAddressItem item) {
+    public void setAddress(int id, EntityTeleportAddressItem item) {
         switch (id) {
             case 0:
                 cityId = item.getId();

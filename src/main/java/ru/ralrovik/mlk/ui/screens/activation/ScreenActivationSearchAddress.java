@@ -15,7 +15,7 @@ import ru.zenbeno.uikit.adapters.AdapterRecyclerBase;
 import ru.zenbeno.uikit.interfaces.ITextChangedValue;
 import ru.zenbeno.uikit_2_0.common.tools.KitTextViewHelper;
 import ru.ralrovik.mlk.R;
-import ru.ralrovik.mlk.logic.entities.EntityActivationAddressItem;
+import ru.ralrovik.mlk.logic.entities.EntityTeleportAddressItem;
 import ru.ralrovik.mlk.logic.loaders.teleport.LoaderTeleportSearchAddress;
 import ru.ralrovik.mlk.logic.selectors.SelectorActivation;
 import ru.ralrovik.mlk.storage.tracker.adapters.TrackerNavigation;
@@ -33,7 +33,7 @@ public class ScreenActivationSearchAddress<T extends ScreenActivationSearchAddre
      */
     private static final int SEARCH_DELAY = 1000;
 
-    private AdapterRecycler<EntityActivationAddressItem> adapter;
+    private AdapterRecycler<EntityTeleportAddressItem> adapter;
     private TextView tvNext;
 
     private ITextChangedValue textWatcher;
@@ -112,7 +112,7 @@ public class ScreenActivationSearchAddress<T extends ScreenActivationSearchAddre
     }
 
     private void initRecycler() {
-        adapter = new AdapterRecycler<EntityActivationAddressItem>()
+        adapter = new AdapterRecycler<EntityTeleportAddressItem>()
                 .init(R.layout.item_activate_address, AddressViewHolder::new);
 
         RecyclerView recycler = findView(R.id.recycler);
@@ -182,7 +182,7 @@ public class ScreenActivationSearchAddress<T extends ScreenActivationSearchAddre
                 });
     }
 
-    private class AddressViewHolder extends AdapterRecyclerBase.RecyclerHolder<EntityActivationAddressItem> {
+    private class AddressViewHolder extends AdapterRecyclerBase.RecyclerHolder<EntityTeleportAddressItem> {
 
         private TextView title;
         private TextView subTitle;
@@ -195,7 +195,7 @@ public class ScreenActivationSearchAddress<T extends ScreenActivationSearchAddre
         }
 
         @Override
-        public void init(EntityActivationAddressItem item) {
+        public void init(EntityTeleportAddressItem item) {
             if (!oneLine)
                 itemView.setBackgroundResource(getAdapterPosition() % 2 == 0 ? R.color.gray_bg : R.color.white);
             this.title.setText(item.getTitle());
@@ -226,6 +226,6 @@ public class ScreenActivationSearchAddress<T extends ScreenActivationSearchAddre
 
         void result(String address);
 
-        void result(int addressType, EntityActivationAddressItem item);
+        void result(int addressType, EntityTeleportAddressItem item);
     }
 }

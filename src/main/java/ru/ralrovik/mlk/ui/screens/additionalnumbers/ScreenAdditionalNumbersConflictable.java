@@ -7,7 +7,7 @@ import ru.ralrovik.mlk.di.ui.screens.additionalnumbers.ScreenAdditionalNumbersCo
 import ru.ralrovik.mlk.logic.actions.ActionPaymentsSystemAvailability;
 import ru.ralrovik.mlk.logic.controllers.ControllerProfile;
 import ru.quararo.additionalNumbers.logic.entities.EntityAdditionalNumbersConflict;
-import ru.ralrovik.mlk.logic.entities.EntityMoney;
+import ru.quararo.components.logic.entities.EntityMoney;
 import ru.ralrovik.mlk.logic.entities.EntityTopupNative;
 import ru.ralrovik.mlk.logic.loaders.LoaderBalanceMain;
 import ru.ralrovik.mlk.logic.loaders.LoaderTopupNative;

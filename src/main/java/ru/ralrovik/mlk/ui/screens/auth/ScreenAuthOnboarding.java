@@ -1,5 +1,6 @@
 package ru.ralrovik.mlk.ui.screens.auth;
 
+import android.text.Spannable;
 import android.content.res.AssetFileDescriptor;
 import android.content.res.TypedArray;
 import android.media.MediaPlayer;
@@ -375,7 +376,7 @@ public class ScreenAuthOnboarding extends Screen<BaseNavigationScreen.BaseScreen
             }
 
             @Override
-            public void activationError(String phone) {
+            public void activationError(Spannable errorMessage) {
 
             }
 

@@ -5,6 +5,7 @@ import ru.zenbeno.architecture.navigation.BaseNavigationScreen;
 import ru.zenbeno.uikit.interfaces.IEventListener;
 import ru.zenbeno.uikit.interfaces.IFinishListener;
 import ru.ralrovik.mlk.R;
+import ru.ralrovik.mlk.logic.helpers.HelperConfirmCode;
 import ru.ralrovik.mlk.logic.interactors.InteractorConfirmCode;
 import ru.ralrovik.mlk.storage.tracker.adapters.TrackerAuth;
 import ru.ralrovik.mlk.ui.screens.common.ScreenConfirmCode;
@@ -24,7 +25,7 @@ public abstract class ScreenMobileIdOtpBase<T extends ScreenMobileIdOtpBase.Navi
 
     @Override
     protected InteractorConfirmCode createInteractor() {
-        return InteractorConfirmCode.createForMobileId(getDisposer(), phone);
+        return HelperConfirmCode.createMobileIdInteractorConfirmCode(getDisposer(), phone);
     }
 
     /**

@@ -4,7 +4,7 @@ import android.widget.Button;
 
 import ru.zenbeno.architecture.navigation.BaseNavigationScreen;
 import ru.ralrovik.mlk.R;
-import ru.ralrovik.mlk.logic.entities.EntityMoney;
+import ru.quararo.components.logic.entities.EntityMoney;
 import ru.ralrovik.mlk.logic.interactors.InteractorAutopayment;
 import ru.ralrovik.mlk.ui.blocks.fields.BlockFieldMoney;
 import ru.ralrovik.mlk.ui.blocks.fields.BlockFieldText;
@@ -55,7 +55,7 @@ public abstract class ScreenAutopaymentsCreateForm<T extends ScreenAutopaymentsC
      * A null amount leaves the field empty instead of setting it to zero.
      */
     protected BlockFieldMoney createMoneyField(int titleId, Integer amount) {
-        BlockFieldMoney moneyField = new BlockFieldMoney(activity, getGroup()).setTitle(titleId);
+        BlockFieldMoney moneyField = new BlockFieldMoney(activity, getGroup(), tracker).setTitle(titleId);
         if (amount != null) {
             moneyField.setMoney(amount);
         }
@@ -103,7 +103,7 @@ public abstract class ScreenAutopaymentsCreateForm<T extends ScreenAutopaymentsC
     }
 
     private void initForm() {
-        form = new BlockForm(view, activity, getGroup()).setFieldsVerticalPadding(R.dimen.item_spacing_2x);
+        form = new BlockForm(view, activity, getGroup(), tracker).setFieldsVerticalPadding(R.dimen.item_spacing_2x);
         fillForm(form);
         // build() runs once, after the subclass has added all its fields.
         form.build();

@@ -1,7 +1,7 @@
 package ru.ralrovik.mlk.ui.screens.autopayments;
 
 import ru.ralrovik.mlk.R;
-import ru.ralrovik.mlk.logic.entities.EntityMoney;
+import ru.quararo.components.logic.entities.EntityMoney;
 import ru.ralrovik.mlk.ui.blocks.fields.BlockFieldMoney;
 import ru.ralrovik.mlk.ui.blocks.fields.BlockFieldText;
 import ru.ralrovik.mlk.ui.blocks.fields.BlockForm;

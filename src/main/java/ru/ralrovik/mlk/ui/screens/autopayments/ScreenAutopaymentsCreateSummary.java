@@ -14,7 +14,7 @@ import ru.quararo.components.logic.entities.EntityPhone;
 import ru.quararo.components.logic.entities.EntityString;
 import ru.ralrovik.mlk.logic.interactors.InteractorAutopayment;
 import ru.ralrovik.mlk.logic.selectors.SelectorAutoPayments;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityConfirmCodeSend;
+import ru.quararo.components.storage.data.entities.DataEntityConfirmCodeSend;
 import ru.ralrovik.mlk.ui.blocks.common.BlockSummary;
 import ru.ralrovik.mlk.ui.screens.Screen;
 

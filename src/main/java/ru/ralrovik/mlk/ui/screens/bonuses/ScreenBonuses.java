@@ -77,7 +77,7 @@ public class ScreenBonuses<T extends ScreenBonuses.Navigation> extends Screen<T>
             if (list != null) {
                 hideErrorFullsize();
 
-                recycler.setAdapter(new AdapterRecycler<EntityBonus, ViewHolder>()
+                recycler.setAdapter(new AdapterRecycler<EntityBonus>()
                         .init(R.layout.item_bonus, ViewHolder::new)
                         .setItems(list));
 

@@ -6,8 +6,10 @@ import ru.quararo.components.ui.blocks.navbars.BlockNavBar;
 import ru.zenbeno.architecture.navigation.BaseNavigationScreen;
 import ru.zenbeno.uikit.interfaces.IEventListener;
 import ru.quararo.paymentsTemplates.logic.actions.ActionPaymentTemplateCreate;
-import ru.ralrovik.mlk.logic.entities.EntityMoney;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTemplateParams;
+import ru.quararo.paymentsTemplates.storage.data.adapters.DataTemplates;
+import ru.ralrovik.mlk.storage.data.gateways.DataApiImpl;
+import ru.quararo.components.logic.entities.EntityMoney;
+import ru.quararo.paymentsTemplates.storage.data.entities.DataEntityPaymentTemplateParams;
 import ru.ralrovik.mlk.ui.blocks.navbars.BlockNavBarEditable;
 import ru.ralrovik.mlk.ui.modals.ModalPaymentTemplateResult;
 import ru.ralrovik.mlk.ui.screens.Screen;
@@ -38,10 +40,10 @@ public abstract class ScreenPaymentTemplateCreate<T extends BaseNavigationScreen
         return navBar;
     }
 
-    protected void createTemplate(DataEntityTemplateParams templateParams, IEventListener templateListener, IEventListener pendingListener) {
+    protected void createTemplate(DataEntityPaymentTemplateParams templateParams, IEventListener templateListener, IEventListener pendingListener) {
 
         // The action is created once and reused; each call replaces its params.
-        if (action == null) action = new ActionPaymentTemplateCreate();
+        if (action == null) action = new ActionPaymentTemplateCreate(new DataTemplates(new DataApiImpl()));
         action.setParams(templateParams).execute(getDisposer(), result -> {
             // The template listener fires whatever the outcome, before the result popup is shown.
             if (templateListener != null) {
@@ -52,9 +54,9 @@ public abstract class ScreenPaymentTemplateCreate<T extends BaseNavigationScreen
         });
     }
 
-    protected DataEntityTemplateParams prepareParams(String phone, EntityMoney amount, String kind) {
+    protected DataEntityPaymentTemplateParams prepareParams(String phone, EntityMoney amount, String kind) {
 
-        DataEntityTemplateParams templateParams = new DataEntityTemplateParams();
+        DataEntityPaymentTemplateParams templateParams = new DataEntityPaymentTemplateParams();
         templateParams.setName(getScreenTitle());
         templateParams.setKind(kind);
         templateParams.setNumber(phone);

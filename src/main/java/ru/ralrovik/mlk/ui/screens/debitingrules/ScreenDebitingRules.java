@@ -6,7 +6,7 @@ import ru.zenbeno.architecture.navigation.BaseNavigationScreen;
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.logic.entities.EntityBalance;
 import ru.ralrovik.mlk.logic.entities.EntityBalanceB2b;
-import ru.ralrovik.mlk.logic.entities.EntityMoney;
+import ru.quararo.components.logic.entities.EntityMoney;
 import ru.ralrovik.mlk.logic.loaders.LoaderBalanceMain;
 import ru.ralrovik.mlk.logic.loaders.LoaderPersonalDataNote;
 import ru.ralrovik.mlk.logic.selectors.SelectorRemainders;

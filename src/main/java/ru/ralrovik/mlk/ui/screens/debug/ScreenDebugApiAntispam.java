@@ -65,7 +65,7 @@ public class ScreenDebugApiAntispam extends Screen<BaseNavigationScreen.BaseScre
 
     private void initRequestTypes() {
         fieldRequestType = new BlockFieldText(activity, findView(R.id.fieldRequestType), getGroup(), tracker).setTitle(R.string.field_debug_antispam_request_type).setNoFocusable();
-        popupRequestTypes = fieldRequestType.setPopupList()
+        popupRequestTypes = fieldRequestType.<EntityDebugAntispamTestRequest>setPopupList()
                 .setWidthAnchorPart(0.8f)
                 .init(R.layout.item_popup_debug, view -> new PopupRequestHolder(view));
 

@@ -84,7 +84,7 @@ public class ScreenDebugStories<T extends ScreenDebugStories.Navigation> extends
         fieldApiKey = new BlockFieldText(activity, findView(R.id.fieldApiKey), getGroup(), tracker)
                 .setNoFocusable();
 
-        popupApiKeys = fieldApiKey.setPopupList()
+        popupApiKeys = fieldApiKey.<EntityDebugSettingsStoriesApiKey>setPopupList()
                 .setWidthAnchorPart(0.8f)
                 .init(R.layout.item_popup_debug_api_keys, PopupApiKeyHolder::new);
     }

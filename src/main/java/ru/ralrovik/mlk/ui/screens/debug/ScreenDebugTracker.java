@@ -5,6 +5,7 @@ import java.io.File;
 import ru.zenbeno.architecture.navigation.BaseNavigationScreen;
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.application.App;
+import ru.ralrovik.mlk.application.AppConfigProviderImpl;
 import ru.quararo.tracker.logic.actions.ActionExportCsv;
 import ru.ralrovik.mlk.ui.screens.Screen;
 
@@ -20,7 +21,7 @@ public abstract class ScreenDebugTracker<T extends ScreenDebugTracker.Navigation
         lockScreenNoDelay();
         // Built on first use and reused on later exports.
         if (action == null) {
-            action = new ActionExportCsv()
+            action = new ActionExportCsv(new AppConfigProviderImpl())
                     .setErrorTexts(getString(R.string.error_tracker_export), getString(R.string.error_tracker_no_data))
                     .setDirectory(App.getUploadDirectory());
         }

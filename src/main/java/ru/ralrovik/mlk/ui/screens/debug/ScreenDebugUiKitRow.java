@@ -186,7 +186,7 @@ public class ScreenDebugUiKitRow extends Screen<BaseNavigationScreen.BaseScreenN
                 // Only this kind gets a click listener. Icon and icon background colours fall back
                 // to 0 when cbColorIcon is off.
                 rowGroup.addRow(
-                        new RowEntityArrow(
+                        (RowEntityArrow) new RowEntityArrow(
                                 title,
                                 subtitle,
                                 cbIcon.isChecked() ? R.drawable.ic_menu_call : null)
@@ -199,7 +199,7 @@ public class ScreenDebugUiKitRow extends Screen<BaseNavigationScreen.BaseScreenN
                 break;
             case 1:
                 rowGroup.addRow(
-                        new RowEntityText(
+                        (RowEntityText) new RowEntityText(
                                 title,
                                 subtitle,
                                 cbIcon.isChecked() ? R.drawable.ic_menu_call : null)
@@ -213,7 +213,7 @@ public class ScreenDebugUiKitRow extends Screen<BaseNavigationScreen.BaseScreenN
             case 2:
                 rowGroup.addHeader("Header H5", 1);
                 rowGroup.addRow(
-                        new RowEntityBadge(
+                        (RowEntityBadge) new RowEntityBadge(
                                 title,
                                 subtitle,
                                 cbIcon.isChecked() ? R.drawable.ic_menu_call : null)
@@ -226,7 +226,7 @@ public class ScreenDebugUiKitRow extends Screen<BaseNavigationScreen.BaseScreenN
                 break;
             case 3:
                 rowGroup.addRow(
-                        new RowEntitySwitcher(title, subtitle, cbIcon.isChecked() ? R.drawable.ic_menu_call : null)
+                        (RowEntitySwitcher) new RowEntitySwitcher(title, subtitle, cbIcon.isChecked() ? R.drawable.ic_menu_call : null)
                                 .setChecked(true)
                                 .setTextSwitch(cbTextSwitch.isChecked())
                                 .showShimmer(cbShimmer.isChecked())

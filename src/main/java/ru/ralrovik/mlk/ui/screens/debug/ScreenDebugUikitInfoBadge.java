@@ -38,7 +38,7 @@ public class ScreenDebugUikitInfoBadge extends Screen<BaseNavigationScreen.BaseS
         findView(R.id.button_text).setOnClickListener(v -> {
             String text = editText.getText().toString();
             String crossed = editCrossed.getText().toString();
-            badgeText.setText(text, crossed);
+            badgeText.setTitle(text).setTitleCrossed(crossed);
         });
 
         initTypes();
@@ -130,21 +130,21 @@ public class ScreenDebugUikitInfoBadge extends Screen<BaseNavigationScreen.BaseS
 
         switch (type) {
             case 1:
-                badgeType.setText("12 дней пробного периода");
+                badgeType.setTitle("12 дней пробного периода").setTitleCrossed(null);
                 break;
             case 2:
                 // The second argument is the crossed value, as with edit_crossed in the text
                 // button above.
-                badgeType.setText("120 рублей в месяц", "139");
+                badgeType.setTitle("120 рублей в месяц").setTitleCrossed("139");
                 break;
             case 3:
-                badgeType.setText("Услуга заблокирована");
+                badgeType.setTitle("Услуга заблокирована").setTitleCrossed(null);
                 break;
             case 4:
-                badgeType.setText("Нехватка средств");
+                badgeType.setTitle("Нехватка средств").setTitleCrossed(null);
                 break;
             default:
-                badgeType.setText("120 рублей в месяц");
+                badgeType.setTitle("120 рублей в месяц").setTitleCrossed(null);
         }
     }
 

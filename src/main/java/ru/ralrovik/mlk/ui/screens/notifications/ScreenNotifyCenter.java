@@ -19,7 +19,9 @@ import ru.zenbeno.uikit_2_0.popup.PopupAlert;
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.di.ui.locators.PopupAlertLocatorsInjector;
 import ru.quararo.notificationCenter.logic.actions.ActionNotificationCenter;
-import ru.ralrovik.mlk.logic.entities.EntityNotificationItem;
+import ru.quararo.notificationCenter.storage.adapters.DataNotificationCenter;
+import ru.ralrovik.mlk.storage.data.gateways.DataApiImpl;
+import ru.quararo.notificationCenter.logic.entities.EntityNotificationItem;
 import ru.quararo.notificationCenter.logic.entities.EntityNotifications;
 import ru.ralrovik.mlk.logic.loaders.LoaderNotifications;
 import ru.ralrovik.mlk.logic.selectors.SelectorNotificationCenter;
@@ -181,7 +183,7 @@ public class ScreenNotifyCenter<T extends ScreenNotifyCenter.Navigation> extends
                                     trackClick(getString(R.string.tracker_click_navigation_notify_center_interrupt_task));
                                     popup.dismiss();
                                     lockScreenNoDelay();
-                                    Action action = new ActionNotificationCenter().setTaskId(entity.getId());
+                                    Action action = new ActionNotificationCenter(new DataNotificationCenter(new DataApiImpl())).setTaskId(entity.getId());
                                     action.execute(getDisposer(), (ITaskResult<Boolean>) success -> {
                                         // A non-null result counts as success. The button is
                                         // hidden and the list is reloaded so the task's new state

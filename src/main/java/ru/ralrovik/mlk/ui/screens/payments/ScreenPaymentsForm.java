@@ -22,7 +22,7 @@ import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.di.features.components.ModalPhoneContactsDependencyProviderImpl;
 import ru.quararo.components.logic.actions.ActionFormatMoney;
 import ru.quararo.payments.logic.actions.ActionPayment;
-import ru.ralrovik.mlk.logic.entities.EntityMoney;
+import ru.quararo.components.logic.entities.EntityMoney;
 import ru.quararo.payments.logic.entities.EntityPaymentForm;
 import ru.ralrovik.mlk.logic.entities.EntityPaymentFormField;
 import ru.ralrovik.mlk.logic.entities.EntityPaymentHistoryItem;
@@ -34,7 +34,7 @@ import ru.ralrovik.mlk.storage.data.entities.DataEntityPaymentField;
 import ru.quararo.payments.storage.data.entities.DataEntityPaymentFormField;
 import ru.quararo.payments.storage.data.entities.DataEntityPaymentFormFieldValidator;
 import ru.quararo.payments.storage.data.entities.DataEntityPaymentFormFieldVariant;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTemplateParams;
+import ru.quararo.paymentsTemplates.storage.data.entities.DataEntityPaymentTemplateParams;
 import ru.ralrovik.mlk.ui.blocks.common.BlockPaymentSafety;
 import ru.ralrovik.mlk.ui.blocks.fields.BlockFieldCardNumber;
 import ru.ralrovik.mlk.ui.blocks.fields.BlockFieldMoney;
@@ -417,8 +417,8 @@ public class ScreenPaymentsForm<T extends ScreenPaymentsForm.Navigation> extends
         return params;
     }
 
-    private DataEntityTemplateParams templateParams() {
-        DataEntityTemplateParams params = prepareParams(null, null, "CUSTOM");
+    private DataEntityPaymentTemplateParams templateParams() {
+        DataEntityPaymentTemplateParams params = prepareParams(null, null, "CUSTOM");
         params.setFields(fieldParams());
         params.setGatewayId(paymentId);
         return params;

@@ -15,6 +15,8 @@ import ru.zenbeno.architecture.navigation.BaseNavigationScreen;
 import ru.zenbeno.uikit_2_0.common.tools.KitTextViewHelper;
 import ru.ralrovik.mlk.R;
 import ru.quararo.personalData.logic.actions.ActionPersonalDataConfirm;
+import ru.quararo.personalData.storage.adapters.DataPersonalData;
+import ru.ralrovik.mlk.storage.data.gateways.DataApiImpl;
 import ru.ralrovik.mlk.logic.entities.EntityPersonalDataDetails;
 import ru.quararo.personalData.logic.entities.EntityPersonalDataDetailsButton;
 import ru.quararo.personalData.logic.entities.EntityPersonalDataDetailsData;
@@ -178,7 +180,7 @@ public class ScreenPersonalDataDetails<T extends ScreenPersonalDataDetails.Navig
                     // always refers to the latest run.
                     lockScreenNoDelay();
                     if (actionPersonalDataConfirm == null) {
-                        actionPersonalDataConfirm = new ActionPersonalDataConfirm();
+                        actionPersonalDataConfirm = new ActionPersonalDataConfirm(new DataPersonalData(new DataApiImpl()));
                     }
                     actionPersonalDataConfirm.execute(getDisposer(), isSuccess -> {
                         unlockScreen();

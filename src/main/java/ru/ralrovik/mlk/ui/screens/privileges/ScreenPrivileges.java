@@ -20,6 +20,11 @@ import ru.zenbeno.uikit_2_0.common.utils.intent.KitUtilIntentCall;
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.di.features.locators.common.DialogMessageLocatorsProviderImpl;
 import ru.quararo.privileges.logic.actions.ActionPrivilegesVipBuy;
+import ru.quararo.privileges.storage.data.adapters.DataPrivileges;
+import ru.ralrovik.mlk.di.features.components.AppConfigApiImpl;
+import ru.ralrovik.mlk.logic.loaders.LoaderConfig;
+import ru.ralrovik.mlk.network.api.ApiConfigProviderImpl;
+import ru.ralrovik.mlk.storage.data.gateways.DataApiImpl;
 import ru.ralrovik.mlk.logic.entities.EntityPrivileges;
 import ru.ralrovik.mlk.logic.loaders.LoaderPrivileges;
 import ru.ralrovik.mlk.logic.selectors.SelectorPrivileges;
@@ -239,7 +244,7 @@ public class ScreenPrivileges<T extends ScreenPrivileges.Navigation> extends Scr
     private void buyVip() {
         lockScreen();
         // Kept in a field so the callback can read the action's error.
-        action = (ActionPrivilegesVipBuy) new ActionPrivilegesVipBuy().execute(getDisposer(), result -> {
+        action = (ActionPrivilegesVipBuy) new ActionPrivilegesVipBuy(new DataPrivileges(new DataApiImpl()), new AppConfigApiImpl(new LoaderConfig()), new ApiConfigProviderImpl()).execute(getDisposer(), result -> {
             unlockScreen();
             boolean isSuccess = result != null && result.success;
 

@@ -143,7 +143,7 @@ public class ScreenSettingsDebugApi extends Screen<BaseNavigationScreen.BaseScre
         fieldHost = new BlockFieldText(activity, findView(R.id.fieldHost), getGroup());
         // The popup width is set as a 0.8 part of the host field's width. Its rows are
         // PopupHostHolder.
-        popupHosts = fieldHost.setPopupList()
+        popupHosts = fieldHost.<String>setPopupList()
                 .setWidthAnchorPart(0.8F)
                 .init(R.layout.item_popup_settings_debug_urls, PopupHostHolder::new);
     }

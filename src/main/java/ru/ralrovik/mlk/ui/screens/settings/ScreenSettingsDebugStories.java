@@ -79,7 +79,7 @@ public class ScreenSettingsDebugStories<T extends ScreenSettingsDebugStories.Nav
                 .setNoFocusable();
 
         // Popup width is 0.8 of the anchor field's width.
-        popupApiKeys = fieldApiKey.setPopupList()
+        popupApiKeys = fieldApiKey.<EntityDebugSettingsStoriesApiKey>setPopupList()
                 .setWidthAnchorPart(0.8f)
                 .init(R.layout.item_popup_settings_debug_api_keys,
                         view -> new PopupApiKeyHolder(view));
@@ -113,7 +113,7 @@ public class ScreenSettingsDebugStories<T extends ScreenSettingsDebugStories.Nav
     }
 
     private void initCustomTags() {
-        adapterTags = new AdapterLinear<>(getContext(), (LinearLayout) findView(R.id.tags))
+        adapterTags = new AdapterLinear<String>(getContext(), (LinearLayout) findView(R.id.tags))
                 .setSeparator(getResColor(R.color.separator_line), false, false)
                 .init(new ArrayList<>(), R.layout.item_list_settings_debug_tags,
                         (item, view) -> {
@@ -145,7 +145,7 @@ public class ScreenSettingsDebugStories<T extends ScreenSettingsDebugStories.Nav
     }
 
     private void initStories() {
-        adapterStories = new AdapterLinear<>(getContext(), (LinearLayout) findView(R.id.stories))
+        adapterStories = new AdapterLinear<EntityNameValue>(getContext(), (LinearLayout) findView(R.id.stories))
                 .setSeparator(getResColor(R.color.separator_line), false, false)
                 .init(new ArrayList<>(), R.layout.item_list_settings_debug_stories,
                         (item, view) -> {
@@ -173,7 +173,7 @@ public class ScreenSettingsDebugStories<T extends ScreenSettingsDebugStories.Nav
                             });
                         });
 
-        new BlockForm(findView(R.id.formStoryAdd), activity, getGroup())
+        new BlockForm(findView(R.id.formStoryAdd), activity, getGroup(), tracker)
                 .setNoFocusValidation()
                 .setNoVerticalPaddings()
                 .addField(fieldStoryName = new BlockFieldText(activity, getGroup())
@@ -196,7 +196,7 @@ public class ScreenSettingsDebugStories<T extends ScreenSettingsDebugStories.Nav
             }
             // After the sandbox key changes, the restart text is shown instead of the plain save
             // text.
-            new DialogMessage(activity, getGroup())
+            new DialogMessage(activity, getGroup(), tracker)
                     .setText(sandboxChanged ?
                             R.string.settings_debug_stories_restart_dialog :
                             R.string.settings_debug_stories_save_dialog)

@@ -5,6 +5,7 @@ import java.io.File;
 import ru.zenbeno.architecture.navigation.BaseNavigationScreen;
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.application.App;
+import ru.ralrovik.mlk.application.AppConfigProviderImpl;
 import ru.quararo.tracker.logic.actions.ActionExportCsv;
 import ru.ralrovik.mlk.ui.screens.Screen;
 
@@ -21,7 +22,7 @@ public abstract class ScreenSettingsDebugTracker<T extends ScreenSettingsDebugTr
         // Built once on first export and reused for later ones, keeping its error texts and
         // directory.
         if (action == null) {
-            action = new ActionExportCsv()
+            action = new ActionExportCsv(new AppConfigProviderImpl())
                     .setErrorTexts(getString(R.string.error_tracker_export), getString(R.string.error_tracker_no_data))
                     .setDirectory(App.getUploadDirectory());
         }

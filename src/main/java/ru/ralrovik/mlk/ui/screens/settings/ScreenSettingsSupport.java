@@ -71,7 +71,7 @@ public class ScreenSettingsSupport<T extends ScreenSettingsSupport.Navigation> e
         LoaderSettingsSupportPhones loader = new LoaderSettingsSupportPhones();
         loader.start(getDisposer(), phones -> {
             if (phones != null && !phones.isEmpty()) {
-                DialogListBottomSheet sheet = new DialogListBottomSheet(activity, getGroup())
+                DialogListBottomSheet sheet = new DialogListBottomSheet(activity, getGroup(), tracker)
                         .title(R.string.settings_support_call)
                         .buttonCancel();
                 for (EntitySettingsSupportPhone phone : phones) {

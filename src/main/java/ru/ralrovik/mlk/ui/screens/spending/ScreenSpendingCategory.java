@@ -20,7 +20,7 @@ import ru.zenbeno.uikit_2_0.common.tools.KitTextViewHelper;
 import ru.zenbeno.uikit_2_0.common.tools.KitViewHelper;
 import ru.zenbeno.uikit_2_0.common.utils.permissions.KitUtilPermission;
 import ru.ralrovik.mlk.R;
-import ru.ralrovik.mlk.logic.entities.EntityMoney;
+import ru.quararo.components.logic.entities.EntityMoney;
 import ru.ralrovik.mlk.logic.entities.EntitySpendingCategory;
 import ru.quararo.spending.logic.entities.EntitySpendingCategoryChild;
 import ru.quararo.spending.logic.entities.EntitySpendingCategoryGroup;

@@ -12,7 +12,7 @@ import ru.zenbeno.uikit.adapters.AdapterRecycler;
 import ru.zenbeno.uikit.adapters.AdapterRecyclerBase;
 import ru.zenbeno.uikit_2_0.common.tools.KitTextViewHelper;
 import ru.ralrovik.mlk.R;
-import ru.ralrovik.mlk.logic.entities.EntityMoney;
+import ru.quararo.components.logic.entities.EntityMoney;
 import ru.ralrovik.mlk.logic.entities.EntitySpendingCategoryLegacy;
 import ru.quararo.spending.logic.entities.EntitySpendingGroup;
 import ru.ralrovik.mlk.ui.screens.Screen;

@@ -34,7 +34,7 @@ public class ScreenTariffConfigB2bChange<T extends ScreenTariffConfigB2bChange.N
             navigation.confirm(combination, config.getCallsUnit(), config.getTrafficUnit());
         });
 
-        BlockTariffConfigOptionsB2b configOptionsB2b = new BlockTariffConfigOptionsB2b(activity, view, getGroup());
+        BlockTariffConfigOptionsB2b configOptionsB2b = new BlockTariffConfigOptionsB2b(activity, view, getGroup(), tracker);
 
         new BlockTariffConfigurationB2b.Builder(activity, view, getGroup())
                 .config(config, variantInit)

@@ -18,7 +18,7 @@ import ru.zenbeno.uikit_2_0.common.tools.KitViewHelper;
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.di.ui.screens.tariff.current.ScreenTariffCurrentDIContainer;
 import ru.ralrovik.mlk.logic.entities.EntityTariffChange;
-import ru.ralrovik.mlk.logic.entities.banners.EntityBanner;
+import ru.quararo.components.features.api.banner.EntityBanner;
 import ru.ralrovik.mlk.logic.entities.tariff.EntityTariff;
 import ru.ralrovik.mlk.logic.entities.tariff.EntityTariffConfig;
 import ru.ralrovik.mlk.logic.entities.tariff.EntityTariffConfigCombination;

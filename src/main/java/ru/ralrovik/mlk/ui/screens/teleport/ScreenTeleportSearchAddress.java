@@ -15,7 +15,7 @@ import ru.zenbeno.uikit.adapters.AdapterRecyclerBase;
 import ru.zenbeno.uikit.interfaces.ITextChangedValue;
 import ru.zenbeno.uikit_2_0.common.tools.KitTextViewHelper;
 import ru.ralrovik.mlk.R;
-import ru.ralrovik.mlk.logic.entities.EntityActivationAddressItem;
+import ru.ralrovik.mlk.logic.entities.EntityTeleportAddressItem;
 import ru.ralrovik.mlk.logic.loaders.teleport.LoaderTeleportSearchAddress;
 import ru.ralrovik.mlk.logic.selectors.SelectorTeleport;
 import ru.ralrovik.mlk.storage.tracker.adapters.TrackerNavigation;
@@ -41,7 +41,7 @@ public class ScreenTeleportSearchAddress<T extends ScreenTeleportSearchAddress.N
     private LoaderTeleportSearchAddress loader;
     private TextWatcher textWatcher;
 
-    private AdapterRecycler<EntityActivationAddressItem> adapter;
+    private AdapterRecycler<EntityTeleportAddressItem> adapter;
 
     public ScreenTeleportSearchAddress() {
     }
@@ -126,7 +126,7 @@ public class ScreenTeleportSearchAddress<T extends ScreenTeleportSearchAddress.N
     }
 
     private void initRecycler() {
-        adapter = new AdapterRecycler<EntityActivationAddressItem>()
+        adapter = new AdapterRecycler<EntityTeleportAddressItem>()
                 .init(R.layout.item_activate_address, AddressViewHolder::new);
 
         RecyclerView recyclerView = findView(R.id.recycler);
@@ -191,7 +191,7 @@ public class ScreenTeleportSearchAddress<T extends ScreenTeleportSearchAddress.N
         });
     }
 
-    private class AddressViewHolder extends AdapterRecyclerBase.RecyclerHolder<EntityActivationAddressItem> {
+    private class AddressViewHolder extends AdapterRecyclerBase.RecyclerHolder<EntityTeleportAddressItem> {
 
         private TextView title;
         private TextView subTitle;
@@ -207,7 +207,7 @@ public class ScreenTeleportSearchAddress<T extends ScreenTeleportSearchAddress.N
         }
 
         @Override
-        public void init(EntityActivationAddressItem entity) {
+        public void init(EntityTeleportAddressItem entity) {
             if (!oneLine) {
                 // Rows alternate gray and white by position, in multi-level mode only.
                 itemView.setBackgroundResource(getAdapterPosition() % 2 == 0 ? R.color.gray_bg : R.color.white);
@@ -241,7 +241,7 @@ public class ScreenTeleportSearchAddress<T extends ScreenTeleportSearchAddress.N
 
     public interface Navigation extends BaseNavigationScreen.BaseScreenNavigation {
 
-        void result(int addressType, EntityActivationAddressItem address);
+        void result(int addressType, EntityTeleportAddressItem address);
 
         void result(String address);
     }

@@ -5,7 +5,7 @@ import ru.zenbeno.uikit.common.ButtonProgress;
 import ru.zenbeno.uikit.tools.TextViewHelper;
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.logic.controllers.ControllerProfile;
-import ru.ralrovik.mlk.logic.entities.EntityMoney;
+import ru.quararo.components.logic.entities.EntityMoney;
 import ru.quararo.components.logic.entities.EntityPhone;
 import ru.ralrovik.mlk.logic.entities.EntityTransfer;
 import ru.ralrovik.mlk.ui.blocks.common.BlockPaymentSafety;

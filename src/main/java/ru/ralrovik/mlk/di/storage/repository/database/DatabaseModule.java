@@ -8,6 +8,7 @@ import dagger.Provides;
 
 import ru.quararo.components.storage.repository.common.RoomRxSchedulers;
 import ru.ralrovik.mlk.di.scopes.ApplicationScope;
+import ru.ralrovik.mlk.storage.monitoring.db.MonitoringDataBase;
 import ru.ralrovik.mlk.storage.repository.cache.CacheController;
 import ru.ralrovik.mlk.storage.repository.cache.SimpleCacheController;
 import ru.ralrovik.mlk.storage.repository.common.RoomRxSchedulersImpl;
@@ -37,5 +38,11 @@ public class DatabaseModule {
     @ApplicationScope
     AppDataBase appDatabase(Context context) {
         return AppDataBase.getInstance(context);
+    }
+
+    @Provides
+    @ApplicationScope
+    MonitoringDataBase monitoringDatabase(Context context) {
+        return MonitoringDataBase.getInstance(context);
     }
 }

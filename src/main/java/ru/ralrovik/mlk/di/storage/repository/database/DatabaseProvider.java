@@ -1,11 +1,12 @@
 package ru.ralrovik.mlk.di.storage.repository.database;
 
 import ru.quararo.components.storage.repository.common.RoomRxSchedulers;
+import ru.ralrovik.mlk.storage.monitoring.db.MonitoringDataBase;
 import ru.ralrovik.mlk.storage.repository.cache.CacheController;
 import ru.ralrovik.mlk.storage.repository.db.AppDataBase;
 
 /**
- * Accessors for the database, cache controller and Room Rx schedulers bindings.
+ * Accessors for the app and monitoring databases, cache controller and Room Rx schedulers bindings.
  */
 public interface DatabaseProvider {
 
@@ -14,4 +15,6 @@ public interface DatabaseProvider {
     CacheController provideCacheController();
 
     RoomRxSchedulers provideRxSchedulers();
+
+    MonitoringDataBase provideMonitoringDataBase();
 }

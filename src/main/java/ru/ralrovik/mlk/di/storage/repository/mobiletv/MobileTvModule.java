@@ -13,7 +13,7 @@ import ru.ralrovik.mlk.storage.repository.mobiletv.MobileTvRepositoryImpl;
 import ru.ralrovik.mlk.storage.repository.mobiletv.MobileTvRequest;
 import ru.ralrovik.mlk.storage.repository.remote.mobileTv.MobileTvRemoteService;
 import ru.ralrovik.mlk.storage.repository.remote.mobileTv.MobileTvRemoteServiceImpl;
-import ru.ralrovik.mlk.storage.repository.strategies.base.common.IRequestDataStrategy;
+import ru.quararo.components.storage.repository.strategies.common.IRequestDataStrategy;
 import ru.ralrovik.mlk.storage.repository.strategies.mobileTv.MobileTvDataStrategy;
 
 @Module(includes = MobileTvModule.BaseBinds.class)

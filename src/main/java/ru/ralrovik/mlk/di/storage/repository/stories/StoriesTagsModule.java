@@ -12,7 +12,7 @@ import ru.ralrovik.mlk.storage.repository.remote.stories.StoriesTagsRemoteServic
 import ru.ralrovik.mlk.storage.repository.remote.stories.StoriesTagsRemoteServiceImpl;
 import ru.ralrovik.mlk.storage.repository.stories.StoriesTagsRepository;
 import ru.ralrovik.mlk.storage.repository.stories.StoriesTagsRepositoryImpl;
-import ru.ralrovik.mlk.storage.repository.strategies.base.common.IRequestDataStrategy;
+import ru.quararo.components.storage.repository.strategies.common.IRequestDataStrategy;
 import ru.ralrovik.mlk.storage.repository.strategies.stories.StoriesTagsDataStrategy;
 
 /**

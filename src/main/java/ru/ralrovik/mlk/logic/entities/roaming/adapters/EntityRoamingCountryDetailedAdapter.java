@@ -8,8 +8,9 @@ import java.util.List;
 import ru.zenbeno.uikit_2_0.common.formatters.KitFormatterHtml;
 import ru.zenbeno.uikit_2_0.common.utils.KitUtilResources;
 import ru.zenbeno.uikit_2_0.common.utils.text.KitUtilText;
-import ru.ralrovik.mlk.logic.entities.alert.EntityAlert;
-import ru.ralrovik.mlk.logic.entities.alert.EntityAlertParams;
+import ru.quararo.components.features.api.alerts.EntityAlert;
+import ru.ralrovik.mlk.logic.entities.alert.EntityAlertImpl;
+import ru.ralrovik.mlk.logic.entities.alert.EntityAlertParamsImpl;
 import ru.ralrovik.mlk.logic.entities.roaming.EntityRoamingCountryCategory;
 import ru.ralrovik.mlk.logic.entities.roaming.EntityRoamingCountryDetailed;
 import ru.ralrovik.mlk.logic.entities.roaming.EntityRoamingCountryOption;
@@ -79,12 +80,12 @@ public class EntityRoamingCountryDetailedAdapter extends EntityRoamingBaseAdapte
      * unset. The caption is always set as the link text.
      */
     private EntityAlert adaptAlert(IRoamingCountryInfoPersistenceEntity from) {
-        EntityAlert.Builder builder = EntityAlert.Builder.anEntityAlert()
+        EntityAlertImpl.Builder builder = EntityAlertImpl.Builder.anEntityAlert()
                 .closeable(from.canClose());
         if (!TextUtils.isEmpty(from.getDescription()))
             builder.textInitial(formatterHtml.format(from.getDescription()));
         String link = KitUtilText.notEmpty(from.getInAppUrl(), from.getCaptionUrl());
-        builder.params(EntityAlertParams.Builder.anEntityAlertParams()
+        builder.params(EntityAlertParamsImpl.Builder.anEntityAlertParams()
                 .urlText(from.getCaption())
                 .urlForInApp(link)
                 .build());

@@ -11,7 +11,7 @@ import ru.zenbeno.uikit_2_0.common.formatters.KitFormatterHtml;
 import ru.zenbeno.utils.collections.UtilCollections;
 import ru.ralrovik.mlk.logic.controllers.ControllerProfile;
 import ru.ralrovik.mlk.logic.entities.EntityAdapter;
-import ru.ralrovik.mlk.logic.entities.alert.EntityAlert;
+import ru.quararo.components.features.api.alerts.EntityAlert;
 import ru.ralrovik.mlk.logic.entities.alert.adapters.EntityAlertAdapter;
 import ru.ralrovik.mlk.logic.entities.banners.adapters.EntityBannerAdapter;
 import ru.ralrovik.mlk.logic.entities.tariff.EntityTariff;

@@ -7,7 +7,7 @@ import ru.ralrovik.mlk.storage.repository.cache.cachestrategy.CacheStrategyFacto
 import ru.quararo.components.storage.repository.cache.cachestrategy.CacheStrategyType;
 import ru.ralrovik.mlk.storage.repository.chain.CommandChainBuilder;
 import ru.ralrovik.mlk.storage.repository.chain.CommandName;
-import ru.ralrovik.mlk.storage.repository.common.FetchResource;
+import ru.quararo.components.storage.repository.common.FetchResource;
 import ru.quararo.components.storage.repository.db.BaseDbEntity;
 import ru.quararo.components.storage.repository.base.LoadDataRequest;
 

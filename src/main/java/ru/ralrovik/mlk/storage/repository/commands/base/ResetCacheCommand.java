@@ -2,7 +2,7 @@ package ru.ralrovik.mlk.storage.repository.commands.base;
 
 import ru.ralrovik.mlk.storage.repository.chain.CommandChainBuilder;
 import ru.ralrovik.mlk.storage.repository.chain.CommandName;
-import ru.ralrovik.mlk.storage.repository.db.dao.BaseDao;
+import ru.quararo.components.storage.repository.db.dao.BaseDao;
 import ru.quararo.components.storage.repository.base.LoadDataRequest;
 
 /**

@@ -6,7 +6,7 @@ import ru.ralrovik.mlk.storage.repository.cache.CacheController;
 import ru.ralrovik.mlk.storage.repository.cache.cachestrategy.CacheStrategyFactory;
 import ru.quararo.components.storage.repository.cache.cachestrategy.CacheStrategyType;
 import ru.ralrovik.mlk.storage.repository.commands.base.FetchCommand;
-import ru.ralrovik.mlk.storage.repository.common.FetchResource;
+import ru.quararo.components.storage.repository.common.FetchResource;
 import ru.ralrovik.mlk.storage.repository.db.dao.fedSsoToken.FedSsoTokenDao;
 import ru.ralrovik.mlk.storage.repository.db.entities.fedSsoToken.FedSsoTokenPersistenceEntity;
 import ru.ralrovik.mlk.storage.repository.db.entities.fedSsoToken.IFedSsoTokenPersistenceEntity;

@@ -21,6 +21,6 @@ public class MobileTvRequestCommand extends RequestCommand<MobileTvRequest, Data
      */
     @Override
     protected ExpirableResponse<DataEntityMobileTv> run(MobileTvRequest request) {
-        return createResponse(remoteService.loadMobileTv());
+        return createResponse(remoteService.load(request));
     }
 }

@@ -6,7 +6,7 @@ import java.util.List;
 import ru.ralrovik.mlk.storage.repository.cache.CacheController;
 import ru.ralrovik.mlk.storage.repository.cache.cachestrategy.CacheStrategyFactory;
 import ru.ralrovik.mlk.storage.repository.commands.base.FetchCommand;
-import ru.ralrovik.mlk.storage.repository.common.FetchResource;
+import ru.quararo.components.storage.repository.common.FetchResource;
 import ru.ralrovik.mlk.storage.repository.db.dao.pushBatch.PushStatusDao;
 import ru.ralrovik.mlk.storage.repository.db.entities.pushBatch.IPushStatusPersistenceEntity;
 import ru.ralrovik.mlk.storage.repository.pushBatch.PushStatusRequest;

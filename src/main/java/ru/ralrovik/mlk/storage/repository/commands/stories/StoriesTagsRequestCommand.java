@@ -20,10 +20,7 @@ public class StoriesTagsRequestCommand extends RequestCommand<StoriesTagsRequest
 
     @Override
     protected ExpirableResponse<DataEntityStoriesTags> run(StoriesTagsRequest request) {
-        // The request is not used here. loadTags takes no argument, so the result does not depend
-        // on the msisdn.
-        DataEntityStoriesTags response = remoteService.loadTags();
-
-        return createResponse(response);
+        // The remote service ignores the request, so the result does not depend on the msisdn.
+        return createResponse(remoteService.load(request));
     }
 }

@@ -33,7 +33,7 @@ public class CashbackLinkRepositoryImpl implements CashbackLinkRepository {
     public Observable<Resource<ICashbackLinkPersistenceEntity>> getLink(LoadDataRequest param) {
         // The load call sits inside the lambda, so each time RxResource invokes the lambda exactly
         // one request is started, and none is started when getLink returns.
-        return RxResource.create(resourceEmitter ->
+        return RxResource.<ICashbackLinkPersistenceEntity>create(resourceEmitter ->
                 strategy.load(param, new IRemoteDataStrategyListener<ICashbackLinkPersistenceEntity>() {
                     @Override
                     public void onError(ResourceError error) {

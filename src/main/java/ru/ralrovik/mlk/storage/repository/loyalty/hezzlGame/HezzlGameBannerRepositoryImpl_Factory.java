@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import ru.ralrovik.mlk.storage.repository.common.RoomRxSchedulers;
 import ru.ralrovik.mlk.storage.repository.db.entities.loyalty.hezzlGame.IHezzlGameBannerPersistenceEntity;
 import ru.quararo.components.storage.repository.base.LoadDataRequest;
-import ru.ralrovik.mlk.storage.repository.strategies.base.observable.IRequestDataObsStrategy;
+import ru.quararo.components.storage.repository.strategies.observable.IRequestDataObsStrategy;
 
 public final class HezzlGameBannerRepositoryImpl_Factory implements Factory<HezzlGameBannerRepositoryImpl> {
   private final Provider<IRequestDataObsStrategy<LoadDataRequest, IHezzlGameBannerPersistenceEntity>> strategyProvider;

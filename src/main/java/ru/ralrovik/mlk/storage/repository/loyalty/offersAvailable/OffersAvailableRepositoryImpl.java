@@ -9,9 +9,9 @@ import java.util.Objects;
 
 import javax.inject.Inject;
 
-import ru.ralrovik.mlk.storage.repository.common.FetchResource;
-import ru.ralrovik.mlk.storage.repository.common.Resource;
-import ru.ralrovik.mlk.storage.repository.common.ResourceError;
+import ru.quararo.components.storage.repository.common.FetchResource;
+import ru.quararo.components.storage.repository.common.Resource;
+import ru.quararo.components.storage.repository.common.ResourceError;
 import ru.ralrovik.mlk.storage.repository.common.RoomRxSchedulers;
 import ru.ralrovik.mlk.storage.repository.db.entities.loyalty.offersAvailable.IOfferAvailablePersistenceEntity;
 import ru.ralrovik.mlk.storage.repository.db.entities.loyalty.summary.IOffersSummaryPersistenceEntity;
@@ -19,8 +19,8 @@ import ru.ralrovik.mlk.storage.repository.loyalty.OffersResult;
 import ru.ralrovik.mlk.storage.repository.loyalty.summary.OffersSummaryRequest;
 import ru.quararo.components.storage.repository.base.LoadDataRequest;
 import ru.ralrovik.mlk.storage.repository.strategies.base.RxResource;
-import ru.ralrovik.mlk.storage.repository.strategies.base.common.IRequestDataStrategy;
-import ru.ralrovik.mlk.storage.repository.strategies.base.observable.IRequestDataObsStrategy;
+import ru.quararo.components.storage.repository.strategies.common.IRequestDataStrategy;
+import ru.quararo.components.storage.repository.strategies.observable.IRequestDataObsStrategy;
 
 /**
  * Offers are listed only when the request allows personal offers and the summary count is

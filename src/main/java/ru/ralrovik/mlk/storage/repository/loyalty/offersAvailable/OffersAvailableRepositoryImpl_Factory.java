@@ -11,8 +11,8 @@ import ru.ralrovik.mlk.storage.repository.db.entities.loyalty.offersAvailable.IO
 import ru.ralrovik.mlk.storage.repository.db.entities.loyalty.summary.IOffersSummaryPersistenceEntity;
 import ru.ralrovik.mlk.storage.repository.loyalty.summary.OffersSummaryRequest;
 import ru.quararo.components.storage.repository.base.LoadDataRequest;
-import ru.ralrovik.mlk.storage.repository.strategies.base.common.IRequestDataStrategy;
-import ru.ralrovik.mlk.storage.repository.strategies.base.observable.IRequestDataObsStrategy;
+import ru.quararo.components.storage.repository.strategies.common.IRequestDataStrategy;
+import ru.quararo.components.storage.repository.strategies.observable.IRequestDataObsStrategy;
 
 /**
  * Holds providers rather than instances, so dependencies are resolved only when get() is called.

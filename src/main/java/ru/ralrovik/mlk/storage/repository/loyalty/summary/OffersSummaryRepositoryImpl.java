@@ -4,12 +4,12 @@ import io.reactivex.rxjava3.core.Observable;
 
 import javax.inject.Inject;
 
-import ru.ralrovik.mlk.storage.repository.common.FetchResource;
-import ru.ralrovik.mlk.storage.repository.common.Resource;
+import ru.quararo.components.storage.repository.common.FetchResource;
+import ru.quararo.components.storage.repository.common.Resource;
 import ru.ralrovik.mlk.storage.repository.common.RoomRxSchedulers;
 import ru.ralrovik.mlk.storage.repository.db.entities.loyalty.summary.IOffersSummaryPersistenceEntity;
 import ru.ralrovik.mlk.storage.repository.strategies.base.RxResource;
-import ru.ralrovik.mlk.storage.repository.strategies.base.observable.IRequestDataObsStrategy;
+import ru.quararo.components.storage.repository.strategies.observable.IRequestDataObsStrategy;
 
 public class OffersSummaryRepositoryImpl implements OffersSummaryRepository {
 

@@ -38,7 +38,7 @@ public class RoamingCountriesRepositoryImpl implements RoamingCountriesRepositor
         // Strategy errors become Resource.error items sent through onNext, not stream errors.
         // Subscribers see success and failure alike as items and must check each Resource. Because
         // of subscribeOn, strategy.load itself starts on the transaction scheduler.
-        return RxResource.create(emitter ->
+        return RxResource.<List<IRoamingCountryPersistenceEntity>>create(emitter ->
             strategy.load(requestData, new IRemoteDataStrategyListener<List<IRoamingCountryPersistenceEntity>>() {
                 @Override
                 public void onSuccess(List<IRoamingCountryPersistenceEntity> entity) {

@@ -4,8 +4,8 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 import ru.zenbeno.utils.logs.Log;
-import ru.ralrovik.mlk.storage.repository.common.Resource;
-import ru.ralrovik.mlk.storage.repository.common.ResourceError;
+import ru.quararo.components.storage.repository.common.Resource;
+import ru.quararo.components.storage.repository.common.ResourceError;
 
 public class RxResource {
 

@@ -12,6 +12,7 @@ import javax.inject.Provider;
 import ru.quararo.auth.logic.interactors.InteractorAuth;
 import ru.quararo.auth.storage.data.adapters.DataAuth;
 import ru.quararo.components.logic.entities.EntityCaptcha;
+import ru.quararo.components.logic.entities.EntityMsisdn;
 import ru.quararo.components.logic.entities.EntityString;
 import ru.quararo.components.logic.formatters.FormatterPhone;
 import ru.quararo.components.storage.data.entities.DataEntityConfirmCodeSend;
@@ -191,8 +192,23 @@ public class IntentHandlerDebug {
 					}
 
 					@Override
+					public void captcha(EntityMsisdn phone, EntityCaptcha captcha) {
+						captcha(captcha);
+					}
+
+					@Override
 					public void captchaError(String text) {
 						authFinish(R.string.error_debug_captcha_wrong);
+					}
+
+					@Override
+					public void activation() {
+					}
+
+					@Override
+					public void errorWait(String message) {
+						code(null);
+						error(message);
 					}
 
 					@Override

@@ -7,7 +7,7 @@ import ru.ralrovik.mlk.ui.screens.activation.ScreenActivationAntiTheft;
 /**
  * Maps the anti-theft screen's navigation callbacks to screen transitions.
  */
-public class MapActivationAntiTheft extends MapActivation implements ScreenActivationAntiTheft.Navigation {
+public class MapActivationAntiTheft extends MapActivationInfo implements ScreenActivationAntiTheft.Navigation {
 
     public MapActivationAntiTheft(NavigationController controller) {
         super(controller);

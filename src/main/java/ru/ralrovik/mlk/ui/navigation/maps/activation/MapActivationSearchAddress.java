@@ -2,7 +2,7 @@ package ru.ralrovik.mlk.ui.navigation.maps.activation;
 
 import ru.zenbeno.architecture.navigation.BaseNavigationScreen;
 import ru.zenbeno.architecture.navigation.NavigationController;
-import ru.ralrovik.mlk.logic.entities.EntityActivationAddressItem;
+import ru.ralrovik.mlk.logic.entities.EntityTeleportAddressItem;
 import ru.ralrovik.mlk.ui.navigation.maps.Map;
 import ru.ralrovik.mlk.ui.screens.activation.ScreenActivationFillData;
 import ru.ralrovik.mlk.ui.screens.activation.ScreenActivationSearchAddress;
@@ -16,7 +16,7 @@ public class MapActivationSearchAddress extends Map implements ScreenActivationS
     }
 
     @Override
-    public void result(int fieldId, EntityActivationAddressItem address) {
+    public void result(int fieldId, EntityTeleportAddressItem address) {
         // Goes back first so the screen below becomes active. The address is handed over only if
         // that screen is fill data, otherwise it is dropped.
         back();

@@ -4,7 +4,7 @@ import javax.inject.Inject;
 import javax.inject.Provider;
 
 import ru.zenbeno.architecture.navigation.NavigationController;
-import ru.ralrovik.mlk.ui.navigation.maps.Map;
+import ru.ralrovik.mlk.ui.navigation.maps.common.MapLogout;
 import ru.ralrovik.mlk.ui.screens.auth.ScreenAuthPincode;
 import ru.ralrovik.mlk.ui.screens.main.ScreenMainMobile;
 
@@ -12,7 +12,7 @@ import ru.ralrovik.mlk.ui.screens.main.ScreenMainMobile;
  * Base for the auth navigation maps. These providers are filled by each subclass's component
  * during the subclass constructor, so they stay null until that constructor's inject call has run.
  */
-public abstract class MapAuth extends Map {
+public abstract class MapAuth extends MapLogout {
 
     @Inject
     protected Provider<ScreenAuthPincode> screenAuthPincode;
@@ -32,6 +32,7 @@ public abstract class MapAuth extends Map {
     /**
      * Subclasses go here once auth is done; the main mobile screen replaces the start screen.
      */
+    @Override
     protected void screenWelcome() {
         replaceStartScreen(screenMainMobile.get());
     }

@@ -3,7 +3,7 @@ package ru.ralrovik.mlk.ui.navigation.maps.autopayments;
 import ru.zenbeno.architecture.navigation.NavigationController;
 import ru.ralrovik.mlk.logic.entities.EntityAutopaymentCreationParams;
 import ru.quararo.components.logic.entities.EntityPhone;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityConfirmCodeSend;
+import ru.quararo.components.storage.data.entities.DataEntityConfirmCodeSend;
 import ru.ralrovik.mlk.ui.navigation.Screens;
 import ru.ralrovik.mlk.ui.screens.autopayments.ScreenAutopaymentsCreateSummary;
 

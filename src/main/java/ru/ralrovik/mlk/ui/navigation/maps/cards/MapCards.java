@@ -5,6 +5,7 @@ import ru.zenbeno.ui.interfaces.IFinishListener;
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.ui.navigation.Screens;
 import ru.ralrovik.mlk.ui.navigation.maps.Map;
+import ru.ralrovik.mlk.ui.screens.common.ScreenWebViewSecure;
 import ru.ralrovik.mlk.ui.screens.cards.ScreenCards;
 
 public abstract class MapCards extends Map
@@ -15,14 +16,19 @@ public abstract class MapCards extends Map
     }
 
     @Override
+    public void add() {
+        openScreen(Screens.settingsCardAdd());
+    }
+
     public void add(String url) {
         // Adding a card goes through a secure web view. The title and success text are fixed here;
         // the button text and finish action come from the hooks below.
         openScreen(Screens.screenWebViewSecure(url,
                 R.string.screen_title_cards_create,
-                R.string.cards_add_success,
-                creationResultButtonText(),
-                creationResultListener()
+                new ScreenWebViewSecure.Options()
+                        .setSuccessText(R.string.cards_add_success)
+                        .setButtonText(creationResultButtonText())
+                        .setFinishListener(success -> creationResultListener().finish())
         ));
     }
 

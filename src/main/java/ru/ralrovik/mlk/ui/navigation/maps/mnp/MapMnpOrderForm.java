@@ -14,7 +14,6 @@ public class MapMnpOrderForm extends Map implements ScreenSimOrderForm.Navigatio
 
     @Override
     public void next(InteractorSimOrder order) {
-        // Passes the same order object on to delivery, so data entered on the form goes with it.
-        openScreen(Screens.mnpOrderDelivery(order));
+        openScreen(Screens.mnpOrderDelivery());
     }
 }

@@ -28,6 +28,6 @@ public class MapMnpOrderIdent extends Map implements ScreenSimOrderIdent.Navigat
 
     @Override
     public void skip(InteractorSimOrder order) {
-        openScreen(Screens.mnpOrderDelivery(order));
+        openScreen(Screens.mnpOrderDelivery());
     }
 }

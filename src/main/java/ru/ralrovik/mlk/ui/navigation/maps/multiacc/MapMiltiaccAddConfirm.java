@@ -17,7 +17,8 @@ public class MapMiltiaccAddConfirm extends Map implements BaseNavigationScreen.B
         // If backToScreen cannot reach an existing numbers screen, step back two screens and open
         // a new numbers screen, so the flow always ends on the numbers list.
         if (!backToScreen(ScreenMultiaccNumbers.class)) {
-            back(2);
+            back();
+            back();
             openScreen(Screens.multiaccNumbers());
         }
     }

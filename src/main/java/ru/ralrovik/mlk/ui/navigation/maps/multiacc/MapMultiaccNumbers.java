@@ -2,11 +2,13 @@ package ru.ralrovik.mlk.ui.navigation.maps.multiacc;
 
 import ru.quararo.components.logic.entities.EntityString;
 import ru.zenbeno.architecture.navigation.NavigationController;
-import ru.ralrovik.mlk.ui.navigation.Screens;
-import ru.ralrovik.mlk.ui.navigation.maps.Map;
+import ru.ralrovik.mlk.ui.navigation.maps.main.MapMainSettings;
 import ru.ralrovik.mlk.ui.screens.multiacc.ScreenMultiaccNumbers;
 
-public class MapMultiaccNumbers extends Map implements ScreenMultiaccNumbers.Navigation {
+/**
+ * Builds on the settings map, whose component gives the multiacc feature (its add-number screen) and the logout.
+ */
+public class MapMultiaccNumbers extends MapMainSettings implements ScreenMultiaccNumbers.Navigation {
 
     public MapMultiaccNumbers(NavigationController navigationController) {
         super(navigationController);
@@ -14,7 +16,7 @@ public class MapMultiaccNumbers extends Map implements ScreenMultiaccNumbers.Nav
 
     @Override
     public void add() {
-        openScreen(Screens.multiaccAdd());
+        openScreen(featureMultiacc.get().getScreenAddNumber(null, null));
     }
 
     @Override

@@ -30,11 +30,11 @@ public class MapServicesAvailable extends MapMain implements ScreenServicesAvail
     }
 
     /**
-     * Passes the call unchanged to MapMain.openStory.
+     * Opens the story by its id; the title and the deep-link flag are not used here.
      */
     @Override
     public void openStory(String storyId, String storyTitle, boolean fromDeepLink) {
-        super.openStory(storyId, storyTitle, fromDeepLink);
+        openStory(storyId);
     }
 
     /**

@@ -37,6 +37,6 @@ public class MapServicesCurrent extends MapMain implements ScreenServicesCurrent
 
     @Override
     public void openStory(String storyId, String storyTitle, boolean fromDeepLink) {
-        super.openStory(storyId, storyTitle, fromDeepLink);
+        openStory(storyId);
     }
 }

@@ -2,9 +2,9 @@ package ru.ralrovik.mlk.ui.navigation.maps.settings;
 
 import ru.zenbeno.architecture.navigation.BaseNavigationScreen;
 import ru.zenbeno.architecture.navigation.NavigationController;
-import ru.ralrovik.mlk.ui.navigation.maps.Map;
+import ru.ralrovik.mlk.ui.navigation.maps.common.MapLogout;
 
-public class MapSettingsDebugApi extends Map
+public class MapSettingsDebugApi extends MapLogout
         implements BaseNavigationScreen.BaseScreenNavigation {
 
     public MapSettingsDebugApi(NavigationController navigationController) {

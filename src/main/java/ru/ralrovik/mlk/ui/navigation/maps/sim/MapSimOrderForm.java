@@ -14,8 +14,6 @@ public class MapSimOrderForm extends Map implements ScreenSimOrderForm.Navigatio
 
     @Override
     public void next(InteractorSimOrder interactorSimOrder) {
-        // The same interactor is handed on, so the delivery step works on the order object built
-        // here.
-        openScreen(Screens.simOrderDelivery(interactorSimOrder));
+        openScreen(Screens.simOrderDelivery());
     }
 }

@@ -28,6 +28,6 @@ public class MapSimOrderIdent extends Map implements ScreenSimOrderIdent.Navigat
 
     @Override
     public void skip(InteractorSimOrder order) {
-        openScreen(Screens.simOrderDelivery(order));
+        openScreen(Screens.simOrderDelivery());
     }
 }

@@ -2,7 +2,7 @@ package ru.ralrovik.mlk.ui.navigation.maps.teleport;
 
 import ru.zenbeno.architecture.navigation.BaseNavigationScreen;
 import ru.zenbeno.architecture.navigation.NavigationController;
-import ru.ralrovik.mlk.logic.entities.EntityActivationAddressItem;
+import ru.ralrovik.mlk.logic.entities.EntityTeleportAddressItem;
 import ru.ralrovik.mlk.ui.navigation.maps.Map;
 import ru.ralrovik.mlk.ui.screens.teleport.ScreenTeleportPersonalDataForm;
 import ru.ralrovik.mlk.ui.screens.teleport.ScreenTeleportSearchAddress;
@@ -18,7 +18,7 @@ public class MapTeleportSearchAddress extends Map implements ScreenTeleportSearc
      * that screen is not the personal data form, the result is dropped.
      */
     @Override
-    public void result(int requestType, EntityActivationAddressItem result) {
+    public void result(int requestType, EntityTeleportAddressItem result) {
         back();
         BaseNavigationScreen screen = activeScreen();
         if (screen instanceof ScreenTeleportPersonalDataForm) {

@@ -26,12 +26,12 @@ public class MapVirtualCardIssuePincode extends Map implements ScreenVirtualCard
                         .setTitle(R.string.screen_title_virtual_card_issue)
                         .setResult(true, R.string.virtual_card_issue_success_text, R.string.virtual_card_issue_success_note)
                         .setButtonRound(R.string.button_back_to_section)
-                , () -> {
-                    backToScreen(ScreenMainFinances.class);
+                        .setButtonRoundClick(() -> {
+                            backToScreen(ScreenMainFinances.class);
 
-                    openScreen(Screens.virtualCard(card));
-                })
-        );
+                            openScreen(Screens.virtualCard(card));
+                        })
+        ));
     }
 
     /**

@@ -17,7 +17,12 @@ import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.di.features.locators.common.DialogMessageLocatorsProviderImpl;
 import ru.quararo.paymentsTemplates.logic.actions.ActionPaymentTemplateDelete;
 import ru.quararo.paymentsTemplates.api.logic.entities.EntityPaymentTemplate;
-import ru.ralrovik.mlk.logic.loaders.LoaderPaymentTemplates;
+import ru.quararo.paymentsTemplates.logic.loaders.LoaderPaymentTemplates;
+import ru.quararo.paymentsTemplates.logic.loaders.LoaderPaymentTemplates_MembersInjector;
+import ru.quararo.paymentsTemplates.storage.data.sp.SpPaymentsTemplates;
+import ru.ralrovik.mlk.logic.controllers.ControllerProfile;
+import ru.ralrovik.mlk.storage.data.gateways.DataApiImpl;
+import ru.ralrovik.mlk.storage.sp.adapters.SpStorageApiImpl;
 import ru.ralrovik.mlk.storage.images.gateways.Images;
 import ru.ralrovik.mlk.ui.modals.ModalPaymentTemplateCreate;
 import ru.ralrovik.mlk.ui.modals.ModalPaymentTemplateOptions;
@@ -70,7 +75,9 @@ public class ScreenPaymentTemplates<T extends ScreenPaymentTemplates.Navigation>
             // The loader and its callback are created once and reused by every reload and retry.
             // The screen is unlocked on both outcomes. A null result shows the loader's error or a
             // fallback text, plus a full-size error whose retry reloads.
-            loader = (LoaderPaymentTemplates) new LoaderPaymentTemplates().setCallback(result -> {
+            loader = new LoaderPaymentTemplates(ControllerProfile.getProfileDataApi(), new DataApiImpl());
+            LoaderPaymentTemplates_MembersInjector.injectSpPaymentsTemplates(loader, new SpPaymentsTemplates(new SpStorageApiImpl()));
+            loader.setCallback(result -> {
                 unlockScreen();
 
                 if (result != null) {

@@ -15,7 +15,7 @@ import ru.ralrovik.mlk.storage.repository.remote.loyalty.games.GamesRemoteServic
 import ru.ralrovik.mlk.storage.repository.remote.loyalty.games.GamesRemoteServiceImpl;
 import ru.ralrovik.mlk.storage.repository.remote.loyalty.games.HezzlGameBannerRemoteService;
 import ru.ralrovik.mlk.storage.repository.remote.loyalty.games.HezzlGameBannerRemoteServiceImpl;
-import ru.ralrovik.mlk.storage.repository.strategies.base.observable.IRequestDataObsStrategy;
+import ru.quararo.components.storage.repository.strategies.observable.IRequestDataObsStrategy;
 import ru.ralrovik.mlk.storage.repository.strategies.loyalty.HezzlGameBannerStrategy;
 
 @Module(includes = HezzlGameBannerModule.BaseBinds.class)

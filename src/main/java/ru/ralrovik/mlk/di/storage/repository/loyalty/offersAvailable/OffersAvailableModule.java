@@ -15,7 +15,7 @@ import ru.ralrovik.mlk.storage.repository.loyalty.offersAvailable.OffersAvailabl
 import ru.quararo.components.storage.repository.base.LoadDataRequest;
 import ru.ralrovik.mlk.storage.repository.remote.loyalty.offers.OffersAvailableRemoteService;
 import ru.ralrovik.mlk.storage.repository.remote.loyalty.offers.OffersAvailableRemoteServiceImpl;
-import ru.ralrovik.mlk.storage.repository.strategies.base.common.IRequestDataStrategy;
+import ru.quararo.components.storage.repository.strategies.common.IRequestDataStrategy;
 import ru.ralrovik.mlk.storage.repository.strategies.loyalty.OffersAvailableStrategy;
 
 @Module(includes = OffersAvailableModule.BaseBinds.class)

@@ -13,7 +13,7 @@ import ru.ralrovik.mlk.storage.repository.loyalty.summary.OffersSummaryRepositor
 import ru.ralrovik.mlk.storage.repository.loyalty.summary.OffersSummaryRequest;
 import ru.ralrovik.mlk.storage.repository.remote.loyalty.offers.OffersSummaryRemoteService;
 import ru.ralrovik.mlk.storage.repository.remote.loyalty.offers.OffersSummaryRemoteServiceImpl;
-import ru.ralrovik.mlk.storage.repository.strategies.base.observable.IRequestDataObsStrategy;
+import ru.quararo.components.storage.repository.strategies.observable.IRequestDataObsStrategy;
 import ru.ralrovik.mlk.storage.repository.strategies.loyalty.OffersSummaryStrategy;
 
 @Module(includes = OffersSummaryModule.BaseBinds.class)

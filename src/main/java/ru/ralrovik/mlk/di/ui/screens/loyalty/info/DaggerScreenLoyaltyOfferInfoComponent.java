@@ -248,7 +248,7 @@ public final class DaggerScreenLoyaltyOfferInfoComponent implements ScreenLoyalt
 
     this.personalOfferDetailedStrategyProvider =
         PersonalOfferDetailedStrategy_Factory.create(
-            PersonalOfferDetailedRemoteServiceImpl_Factory.create(),
+            (Provider) PersonalOfferDetailedRemoteServiceImpl_Factory.create(),
             PersonalOfferDetailedMapper_Factory.create());
 
     // Calls provideRxSchedulers() at each get(), not once here. The other repositories in this
@@ -258,25 +258,25 @@ public final class DaggerScreenLoyaltyOfferInfoComponent implements ScreenLoyalt
 
     this.personalOfferDetailedRepositoryImplProvider =
         PersonalOfferDetailedRepositoryImpl_Factory.create(
-            personalOfferDetailedStrategyProvider, provideRxSchedulersProvider);
+            (Provider) personalOfferDetailedStrategyProvider, provideRxSchedulersProvider);
 
     // Must be assigned before bindProfileDataApiProvider, which takes it as an input.
     this.profileTrackerProvider =
-        ProfileTracker_Factory.create(FeatureTrackerDataApiImpl_Factory.create());
+        ProfileTracker_Factory.create((Provider) FeatureTrackerDataApiImpl_Factory.create());
 
     this.bindProfileDataApiProvider =
         ProfileModule_BindProfileDataApiFactory.create(
             profileModuleParam,
             profileTrackerProvider,
-            ProfileDataApiImpl_Factory.create());
+            (Provider) ProfileDataApiImpl_Factory.create());
 
     this.entityLoyaltyOfferDetailedAdapterProvider =
         EntityLoyaltyOfferDetailedAdapter_Factory.create(
-            ApiConfigProviderImpl_Factory.create(), bindProfileDataApiProvider);
+            (Provider) ApiConfigProviderImpl_Factory.create(), bindProfileDataApiProvider);
 
     this.loaderLoyaltyOfferInfoProvider =
         LoaderLoyaltyOfferInfo_Factory.create(
-            personalOfferDetailedRepositoryImplProvider,
+            (Provider) personalOfferDetailedRepositoryImplProvider,
             entityLoyaltyOfferDetailedAdapterProvider);
 
     // The controller is not read here. ControllerProvider asks the dependency provider for it only
@@ -291,12 +291,12 @@ public final class DaggerScreenLoyaltyOfferInfoComponent implements ScreenLoyalt
         LoadDataStrategyModule_ProvideConfigFactory.create(loadDataStrategyModuleParam);
 
     this.storiesOuterNavigationImplProvider =
-        StoriesOuterNavigationImpl_Factory.create(featureRouterImplProvider);
+        StoriesOuterNavigationImpl_Factory.create((Provider) featureRouterImplProvider);
 
     // Shares the profile data API binding with the stories and promo banner graphs. Each get()
     // still creates a new instance, because that provider does not cache.
     this.loaderConfigProvider =
-        LoaderConfig_Factory.create(bindProfileDataApiProvider, DataApiImpl_Factory.create());
+        LoaderConfig_Factory.create(bindProfileDataApiProvider, (Provider) DataApiImpl_Factory.create());
 
     this.appConfigApiImplProvider =
         AppConfigApiImpl_Factory.create(loaderConfigProvider);
@@ -306,22 +306,22 @@ public final class DaggerScreenLoyaltyOfferInfoComponent implements ScreenLoyalt
     // them caches.
     this.storiesDependencyProviderImplProvider =
         StoriesDependencyProviderImpl_Factory.create(
-            featureRouterImplProvider,
-            storiesOuterNavigationImplProvider,
+            (Provider) featureRouterImplProvider,
+            (Provider) storiesOuterNavigationImplProvider,
             provideConfigProvider,
             bindProfileDataApiProvider,
-            FeatureTrackerDataApiImpl_Factory.create(),
-            AppConfigProviderImpl_Factory.create(),
-            SpStorageApiImpl_Factory.create(),
-            DataApiImpl_Factory.create(),
-            ImagesApiImpl_Factory.create(),
-            StatusBarColorProviderApiImpl_Factory.create(),
-            appConfigApiImplProvider,
-            IntentsApiImpl_Factory.create());
+            (Provider) FeatureTrackerDataApiImpl_Factory.create(),
+            (Provider) AppConfigProviderImpl_Factory.create(),
+            (Provider) SpStorageApiImpl_Factory.create(),
+            (Provider) DataApiImpl_Factory.create(),
+            (Provider) ImagesApiImpl_Factory.create(),
+            (Provider) StatusBarColorProviderApiImpl_Factory.create(),
+            (Provider) appConfigApiImplProvider,
+            (Provider) IntentsApiImpl_Factory.create());
 
     this.providePresentationApiProvider =
         StoriesModule_ProvidePresentationApiFactory.create(
-            storiesModuleParam, storiesDependencyProviderImplProvider);
+            storiesModuleParam, (Provider) storiesDependencyProviderImplProvider);
 
     // Depends only on the navigation controller. The screen receives it as a Lazy, so
     // ControllerProvider is not invoked until the block is first needed.
@@ -408,13 +408,13 @@ public final class DaggerScreenLoyaltyOfferInfoComponent implements ScreenLoyalt
    */
   private PromoBannerDependencyProviderImpl promoBannerDependencyProviderImpl() {
     return new PromoBannerDependencyProviderImpl(
-        DoubleCheck.lazy(featureRouterImplProvider),
-        DoubleCheck.lazy(ApiConfigProviderImpl_Factory.create()),
+        DoubleCheck.lazy((Provider) featureRouterImplProvider),
+        DoubleCheck.lazy((Provider) ApiConfigProviderImpl_Factory.create()),
         DoubleCheck.lazy(provideConfigProvider),
-        DoubleCheck.lazy(FeatureTrackerDataApiImpl_Factory.create()),
+        DoubleCheck.lazy((Provider) FeatureTrackerDataApiImpl_Factory.create()),
         DoubleCheck.lazy(bindProfileDataApiProvider),
-        DoubleCheck.lazy(DataApiImpl_Factory.create()),
-        DoubleCheck.lazy(ImagesApiImpl_Factory.create()),
+        DoubleCheck.lazy((Provider) DataApiImpl_Factory.create()),
+        DoubleCheck.lazy((Provider) ImagesApiImpl_Factory.create()),
         DoubleCheck.lazy(providePresentationApiProvider));
   }
 
@@ -435,7 +435,7 @@ public final class DaggerScreenLoyaltyOfferInfoComponent implements ScreenLoyalt
     ScreenLoyaltyOfferInfo_MembersInjector.injectActionRejectOffer(
         instance, actionLoyaltyRejectOffer());
     ScreenLoyaltyOfferInfo_MembersInjector.injectBlockLoyaltyOfferComplexProvider(
-        instance, DoubleCheck.lazy(blockLoyaltyOfferComplexDependencyProviderImplProvider));
+        instance, DoubleCheck.lazy((Provider) blockLoyaltyOfferComplexDependencyProviderImplProvider));
     // Needs no dependencies, so a plain instance is passed in on every inject.
     ScreenLoyaltyOfferInfo_MembersInjector.injectActionMegapowersCheckedOptions(
         instance, new ActionTariffPersonalOfferMegapowersCheckedOptions());

@@ -77,7 +77,7 @@ public final class DaggerScreenMnpNumberComponent implements ScreenMnpNumberComp
    * Lazy wrappers are made on every call, so separate injections never share instances.
    */
   private FaqDependencyProviderImpl faqDependencyProviderImpl() {
-    return new FaqDependencyProviderImpl(DoubleCheck.lazy(featureRouterImplProvider), DoubleCheck.lazy(provideConfigProvider), DoubleCheck.lazy(bindProfileDataApiProvider), DoubleCheck.lazy(FeatureTrackerDataApiImpl_Factory.create()), DoubleCheck.lazy(StatusBarColorProviderApiImpl_Factory.create()), DoubleCheck.lazy(DataApiImpl_Factory.create()));
+    return new FaqDependencyProviderImpl(DoubleCheck.lazy((Provider) featureRouterImplProvider), DoubleCheck.lazy(provideConfigProvider), DoubleCheck.lazy(bindProfileDataApiProvider), DoubleCheck.lazy((Provider) FeatureTrackerDataApiImpl_Factory.create()), DoubleCheck.lazy((Provider) StatusBarColorProviderApiImpl_Factory.create()), DoubleCheck.lazy((Provider) DataApiImpl_Factory.create()));
   }
 
   private FeatureFaqPresentationApi featureFaqPresentationApi() {

@@ -385,10 +385,10 @@ public final class DaggerScreenTeleportTariffListComponent implements ScreenTele
         this.bannerDataStrategyProvider = BannerDataStrategy_Factory.create(this.getBannerDaoProvider, (Provider) BannerRemoteServiceImpl_Factory.create(), BannerMapper_Factory.create(), this.provideConfigProvider);
         this.provideRxSchedulersProvider = new RxSchedulersProvider(appProviderParam);
         this.bannerRepositoryImplProvider = BannerRepositoryImpl_Factory.create((Provider) this.bannerDataStrategyProvider, this.provideRxSchedulersProvider);
-        this.bannerApiImplProvider = BannerApiImpl_Factory.create(this.bannerRepositoryImplProvider);
+        this.bannerApiImplProvider = BannerApiImpl_Factory.create((Provider) this.bannerRepositoryImplProvider);
         this.getAlertsDaoProvider = AlertsModule_GetAlertsDaoFactory.create(alertsModuleParam, this.provideAppDataBaseProvider);
         this.alertsDataStrategyProvider = AlertsDataStrategy_Factory.create(this.getAlertsDaoProvider, (Provider) AlertsRemoteServiceImpl_Factory.create(), AlertsMapper_Factory.create(), this.provideConfigProvider);
-        this.alertsRepositoryImplProvider = AlertsRepositoryImpl_Factory.create(this.alertsDataStrategyProvider, this.provideRxSchedulersProvider);
+        this.alertsRepositoryImplProvider = AlertsRepositoryImpl_Factory.create((Provider) this.alertsDataStrategyProvider, this.provideRxSchedulersProvider);
         this.loaderAlertsProvider = LoaderAlerts_Factory.create(this.bindProfileDataApiProvider, (Provider) this.alertsRepositoryImplProvider, EntityAlertAdapter_Factory.create());
         this.alertsApiImplProvider = AlertsApiImpl_Factory.create(this.loaderAlertsProvider);
         this.provideContextProvider = new ContextProvider(appProviderParam);
@@ -397,15 +397,15 @@ public final class DaggerScreenTeleportTariffListComponent implements ScreenTele
         this.appDataBaseProvider = WidgetTariffDataModule_AppDataBaseFactory.create(widgetTariffDataModuleParam, this.provideContextProvider);
         this.getTariffDaoProvider = WidgetTariffDataModule_GetTariffDaoFactory.create(this.appDataBaseProvider);
         this.widgetTariffDeleteStrategyProvider = WidgetTariffDeleteStrategy_Factory.create(this.getTariffDaoProvider);
-        this.widgetTariffApiRepositoryImplProvider = WidgetTariffApiRepositoryImpl_Factory.create(this.widgetTariffDeleteStrategyProvider);
-        this.widgetTariffApiImplProvider = WidgetTariffApiImpl_Factory.create(this.widgetTariffApiRepositoryImplProvider);
+        this.widgetTariffApiRepositoryImplProvider = WidgetTariffApiRepositoryImpl_Factory.create((Provider) this.widgetTariffDeleteStrategyProvider);
+        this.widgetTariffApiImplProvider = WidgetTariffApiImpl_Factory.create((Provider) this.widgetTariffApiRepositoryImplProvider);
         this.megaFamilyAcceptInvitationRemoteServiceImplProvider = MegaFamilyAcceptInvitationRemoteServiceImpl_Factory.create((Provider) DataApiImpl_Factory.create());
         // Accept operation strategy, typed on LoadDataRequest. Its twin for decline is at 365.
-        this.operationStrategyDefaultProvider = OperationStrategyDefault_Factory.create(this.megaFamilyAcceptInvitationRemoteServiceImplProvider);
+        this.operationStrategyDefaultProvider = OperationStrategyDefault_Factory.create((Provider) this.megaFamilyAcceptInvitationRemoteServiceImplProvider);
         this.megaFamilyAcceptInvitationCheckRemoteServiceImplProvider = MegaFamilyAcceptInvitationCheckRemoteServiceImpl_Factory.create((Provider) DataApiImpl_Factory.create());
-        this.megaFamilyAcceptInvitationCheckStrategyProvider = MegaFamilyAcceptInvitationCheckStrategy_Factory.create(this.megaFamilyAcceptInvitationCheckRemoteServiceImplProvider);
+        this.megaFamilyAcceptInvitationCheckStrategyProvider = MegaFamilyAcceptInvitationCheckStrategy_Factory.create((Provider) this.megaFamilyAcceptInvitationCheckRemoteServiceImplProvider);
         this.megaFamilyDeclineInvitationRemoteServiceImplProvider = MegaFamilyDeclineInvitationRemoteServiceImpl_Factory.create((Provider) DataApiImpl_Factory.create());
-        this.operationStrategyDefaultProvider2 = OperationStrategyDefault_Factory.create(this.megaFamilyDeclineInvitationRemoteServiceImplProvider);
+        this.operationStrategyDefaultProvider2 = OperationStrategyDefault_Factory.create((Provider) this.megaFamilyDeclineInvitationRemoteServiceImplProvider);
         // The three arguments go to the repository by position: accept operation, accept check,
         // decline operation. All are raw-cast, so the compiler would not catch the two
         // OperationStrategyDefault providers being swapped.
@@ -423,19 +423,19 @@ public final class DaggerScreenTeleportTariffListComponent implements ScreenTele
         this.bindApiProvider = new DelegateFactory<>();
         this.shopsOuterNavigationImplProvider = ShopsOuterNavigationImpl_Factory.create((Provider) this.featureRouterImplProvider);
         this.shopsDependencyProviderImplProvider = ShopsDependencyProviderImpl_Factory.create((Provider) this.featureRouterImplProvider, (Provider) DataApiImpl_Factory.create(), (Provider) LocationApiImpl_Factory.create(), (Provider) FeatureTrackerDataApiImpl_Factory.create(), this.bindProfileDataApiProvider, (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) AppConfigProviderImpl_Factory.create(), (Provider) this.shopsOuterNavigationImplProvider);
-        this.bindApiProvider2 = ShopsModule_BindApiFactory.create(shopsModuleParam, this.shopsDependencyProviderImplProvider);
+        this.bindApiProvider2 = ShopsModule_BindApiFactory.create(shopsModuleParam, (Provider) this.shopsDependencyProviderImplProvider);
         // Personal data outer navigation takes the shops API, so 374 must run first.
         this.personalDataOuterNavigationImplProvider = PersonalDataOuterNavigationImpl_Factory.create((Provider) this.featureRouterImplProvider, this.bindApiProvider2);
         this.loaderConfigProvider = LoaderConfig_Factory.create(this.bindProfileDataApiProvider, (Provider) DataApiImpl_Factory.create());
         this.appConfigApiImplProvider = AppConfigApiImpl_Factory.create(this.loaderConfigProvider);
         this.personalDataDependencyProviderImplProvider = PersonalDataDependencyProviderImpl_Factory.create((Provider) this.featureRouterImplProvider, this.bindProfileDataApiProvider, (Provider) FeatureTrackerDataApiImpl_Factory.create(), (Provider) this.personalDataOuterNavigationImplProvider, (Provider) DataApiImpl_Factory.create(), (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) AppConfigProviderImpl_Factory.create(), (Provider) IdentificationApiImpl_Factory.create(), (Provider) IntentsApiImpl_Factory.create(), (Provider) this.appConfigApiImplProvider, (Provider) EsiaApiImpl_Factory.create());
-        this.bindApiProvider3 = PersonalDataModule_BindApiFactory.create(personalDataModuleParam, this.personalDataDependencyProviderImplProvider);
+        this.bindApiProvider3 = PersonalDataModule_BindApiFactory.create(personalDataModuleParam, (Provider) this.personalDataDependencyProviderImplProvider);
         this.storiesOuterNavigationImplProvider = StoriesOuterNavigationImpl_Factory.create((Provider) this.featureRouterImplProvider);
         this.storiesDependencyProviderImplProvider = StoriesDependencyProviderImpl_Factory.create((Provider) this.featureRouterImplProvider, (Provider) this.storiesOuterNavigationImplProvider, this.provideConfigProvider, this.bindProfileDataApiProvider, (Provider) FeatureTrackerDataApiImpl_Factory.create(), (Provider) AppConfigProviderImpl_Factory.create(), (Provider) SpStorageApiImpl_Factory.create(), (Provider) DataApiImpl_Factory.create(), (Provider) ImagesApiImpl_Factory.create(), (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) this.appConfigApiImplProvider, (Provider) IntentsApiImpl_Factory.create());
-        this.providePresentationApiProvider2 = StoriesModule_ProvidePresentationApiFactory.create(storiesModuleParam, this.storiesDependencyProviderImplProvider);
+        this.providePresentationApiProvider2 = StoriesModule_ProvidePresentationApiFactory.create(storiesModuleParam, (Provider) this.storiesDependencyProviderImplProvider);
         // Promo banner takes the stories presentation API from 382.
         this.promoBannerDependencyProviderImplProvider = PromoBannerDependencyProviderImpl_Factory.create((Provider) this.featureRouterImplProvider, (Provider) ApiConfigProviderImpl_Factory.create(), this.provideConfigProvider, (Provider) FeatureTrackerDataApiImpl_Factory.create(), this.bindProfileDataApiProvider, (Provider) DataApiImpl_Factory.create(), (Provider) ImagesApiImpl_Factory.create(), this.providePresentationApiProvider2);
-        this.providePresentationApiProvider3 = PromoBannerModule_ProvidePresentationApiFactory.create(promoBannerModuleParam, this.promoBannerDependencyProviderImplProvider);
+        this.providePresentationApiProvider3 = PromoBannerModule_ProvidePresentationApiFactory.create(promoBannerModuleParam, (Provider) this.promoBannerDependencyProviderImplProvider);
         this.roamingOuterNavigationImplProvider = RoamingOuterNavigationImpl_Factory.create((Provider) this.featureRouterImplProvider);
         // Second cycle: the services dependency provider needs the roaming API (389, used at 410).
         // Roaming needs the services data API (387), which is built from this services dependency
@@ -444,11 +444,11 @@ public final class DaggerScreenTeleportTariffListComponent implements ScreenTele
         this.servicesDependencyProviderImplProvider = new DelegateFactory<>();
         // Captures the services placeholder from 386, which has no delegate yet. Roaming (388) and
         // remainders (413) take this data API.
-        this.provideDataApiProvider = ServicesModule_ProvideDataApiFactory.create(servicesModuleParam, this.servicesDependencyProviderImplProvider);
+        this.provideDataApiProvider = ServicesModule_ProvideDataApiFactory.create(servicesModuleParam, (Provider) this.servicesDependencyProviderImplProvider);
         // Roaming takes the promo banner API (384) and the services data API (387). At this point
         // the latter still resolves through an unset placeholder.
         this.roamingDependencyProviderImplProvider = RoamingDependencyProviderImpl_Factory.create((Provider) this.featureRouterImplProvider, this.bindProfileDataApiProvider, this.provideConfigProvider, (Provider) FeatureTrackerDataApiImpl_Factory.create(), (Provider) ApiConfigProviderImpl_Factory.create(), (Provider) this.alertsApiImplProvider, (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) DataApiImpl_Factory.create(), (Provider) ImagesApiImpl_Factory.create(), this.providePresentationApiProvider3, (Provider) TopUpApiImpl_Factory.create(), (Provider) this.roamingOuterNavigationImplProvider, this.provideDataApiProvider);
-        this.bindApiProvider4 = RoamingModule_BindApiFactory.create(roamingModuleParam, this.roamingDependencyProviderImplProvider);
+        this.bindApiProvider4 = RoamingModule_BindApiFactory.create(roamingModuleParam, (Provider) this.roamingDependencyProviderImplProvider);
         // Services outer navigation needs the personal data (379) and roaming (389) APIs, so it
         // comes after both.
         this.servicesOuterNavigationImplProvider = ServicesOuterNavigationImpl_Factory.create((Provider) this.featureRouterImplProvider, this.bindApiProvider3, this.bindApiProvider4);
@@ -466,14 +466,14 @@ public final class DaggerScreenTeleportTariffListComponent implements ScreenTele
         // balanceMainModule setter can discard its argument.
         this.getBalanceMainDaoProvider = BalanceMainModule_GetBalanceMainDaoFactory.create(this.provideAppDataBaseProvider);
         this.balanceMainStrategyProvider = BalanceMainStrategy_Factory.create(this.getBalanceMainDaoProvider, (Provider) BalanceMainRemoteServiceImpl_Factory.create(), BalanceMainMapper_Factory.create(), this.provideConfigProvider);
-        this.balanceMainRepositoryImplProvider = BalanceMainRepositoryImpl_Factory.create(this.balanceMainStrategyProvider, this.provideRxSchedulersProvider);
-        this.loaderBalanceMainProvider = LoaderBalanceMain_Factory.create(this.balanceMainRepositoryImplProvider);
+        this.balanceMainRepositoryImplProvider = BalanceMainRepositoryImpl_Factory.create((Provider) this.balanceMainStrategyProvider, this.provideRxSchedulersProvider);
+        this.loaderBalanceMainProvider = LoaderBalanceMain_Factory.create((Provider) this.balanceMainRepositoryImplProvider);
         // Like 400, no BalanceCommercialModule instance is needed here. balanceCommercialModule()
         // in the builder only null-checks its argument.
         this.getBalanceCommercialDaoProvider = BalanceCommercialModule_GetBalanceCommercialDaoFactory.create(this.provideAppDataBaseProvider);
         this.balanceCommercialStrategyProvider = BalanceCommercialStrategy_Factory.create(this.getBalanceCommercialDaoProvider, (Provider) BalanceCommercialRemoteServiceImpl_Factory.create(), BalanceCommercialMapper_Factory.create(), this.provideConfigProvider);
-        this.balanceCommercialRepositoryImplProvider = BalanceCommercialRepositoryImpl_Factory.create(this.balanceCommercialStrategyProvider, this.provideRxSchedulersProvider);
-        this.loaderBalanceCommercialProvider = LoaderBalanceCommercial_Factory.create(this.balanceCommercialRepositoryImplProvider);
+        this.balanceCommercialRepositoryImplProvider = BalanceCommercialRepositoryImpl_Factory.create((Provider) this.balanceCommercialStrategyProvider, this.provideRxSchedulersProvider);
+        this.loaderBalanceCommercialProvider = LoaderBalanceCommercial_Factory.create((Provider) this.balanceCommercialRepositoryImplProvider);
         // Balance with limit combines the main (403) and commercial (407) balance loaders.
         this.loaderBalanceWithLimitProvider = LoaderBalanceWithLimit_Factory.create(this.loaderBalanceMainProvider, this.loaderBalanceCommercialProvider);
         this.balanceApiImplProvider = BalanceApiImpl_Factory.create(this.loaderBalanceWithLimitProvider);
@@ -487,7 +487,7 @@ public final class DaggerScreenTeleportTariffListComponent implements ScreenTele
         // only valid because constructing this factory calls no get().
         this.remaindersOuterNavigationImplProvider = RemaindersOuterNavigationImpl_Factory.create((Provider) this.featureRouterImplProvider, this.providePresentationApiProvider, this.bindApiProvider, this.providePresentationApiProvider4);
         this.remaindersDependencyProviderImplProvider = RemaindersDependencyProviderImpl_Factory.create((Provider) this.featureRouterImplProvider, this.bindProfileDataApiProvider, (Provider) this.menuBadgesApiImplProvider, this.provideConfigProvider, (Provider) this.remaindersOuterNavigationImplProvider, (Provider) FeatureTrackerDataApiImpl_Factory.create(), (Provider) this.personalAccountApiImplProvider, (Provider) ImagesApiImpl_Factory.create(), (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) DataApiImpl_Factory.create(), this.provideDataApiProvider);
-        this.bindDataApiProvider = RemaindersModule_BindDataApiFactory.create(remaindersModuleParam, this.remaindersDependencyProviderImplProvider);
+        this.bindDataApiProvider = RemaindersModule_BindDataApiFactory.create(remaindersModuleParam, (Provider) this.remaindersDependencyProviderImplProvider);
         // Another loop runs through the same placeholder. Tariffs depends on the remainders data
         // API (414). That needs the remainders dependency provider (413), which needs remainders
         // outer navigation (412), which needs the tariffs presentation placeholder that resolves
@@ -498,7 +498,7 @@ public final class DaggerScreenTeleportTariffListComponent implements ScreenTele
         // the screen itself gets its tariffs API through featureTariffsPresentationApi() at 331.
         DelegateFactory.setDelegate(this.providePresentationApiProvider, TariffsModule_ProvidePresentationApiFactory.create(tariffsModuleParam, (Provider) this.tariffsDependencyProviderImplProvider));
         this.notificationCenterDependencyProviderImplProvider = NotificationCenterDependencyProviderImpl_Factory.create((Provider) this.featureRouterImplProvider, this.bindProfileDataApiProvider, (Provider) FeatureTrackerDataApiImpl_Factory.create(), (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) DataApiImpl_Factory.create());
-        this.bindApiProvider5 = NotificationCenterModule_BindApiFactory.create(notificationCenterModuleParam, this.notificationCenterDependencyProviderImplProvider);
+        this.bindApiProvider5 = NotificationCenterModule_BindApiFactory.create(notificationCenterModuleParam, (Provider) this.notificationCenterDependencyProviderImplProvider);
         // Spending outer navigation captures the tariffs presentation placeholder, which already
         // has its delegate from 416, and the notification center API from 418.
         this.spendingOuterNavigationImplProvider = SpendingOuterNavigationImpl_Factory.create((Provider) this.featureRouterImplProvider, this.providePresentationApiProvider, this.bindApiProvider5);
@@ -530,7 +530,7 @@ public final class DaggerScreenTeleportTariffListComponent implements ScreenTele
         // get(). Each Lazy resolves its provider on first use and then returns that same value for
         // this instance only. Because initialize has finished by the time this runs, the
         // placeholders it reaches all have delegates.
-        return new TariffsDependencyProviderImpl(DoubleCheck.lazy(this.featureRouterImplProvider), DoubleCheck.lazy(this.provideConfigProvider), DoubleCheck.lazy(this.bindProfileDataApiProvider), DoubleCheck.lazy(FeatureTrackerDataApiImpl_Factory.create()), DoubleCheck.lazy(this.tariffsOuterNavigationImplProvider), DoubleCheck.lazy(this.bannerApiImplProvider), DoubleCheck.lazy(this.alertsApiImplProvider), DoubleCheck.lazy(this.widgetTariffApiImplProvider), DoubleCheck.lazy(this.featureMegaFamilyDataApiImplProvider), DoubleCheck.lazy(RatingApiImpl_Factory.create()), DoubleCheck.lazy(this.bindDataApiProvider), DoubleCheck.lazy(this.providePresentationApiProvider2), DoubleCheck.lazy(ImagesApiImpl_Factory.create()), DoubleCheck.lazy(StatusBarColorProviderApiImpl_Factory.create()), DoubleCheck.lazy(DataApiImpl_Factory.create()), DoubleCheck.lazy(ApiConfigProviderImpl_Factory.create()));
+        return new TariffsDependencyProviderImpl(DoubleCheck.lazy((Provider) this.featureRouterImplProvider), DoubleCheck.lazy(this.provideConfigProvider), DoubleCheck.lazy(this.bindProfileDataApiProvider), DoubleCheck.lazy((Provider) FeatureTrackerDataApiImpl_Factory.create()), DoubleCheck.lazy((Provider) this.tariffsOuterNavigationImplProvider), DoubleCheck.lazy((Provider) this.bannerApiImplProvider), DoubleCheck.lazy((Provider) this.alertsApiImplProvider), DoubleCheck.lazy((Provider) this.widgetTariffApiImplProvider), DoubleCheck.lazy((Provider) this.featureMegaFamilyDataApiImplProvider), DoubleCheck.lazy((Provider) RatingApiImpl_Factory.create()), DoubleCheck.lazy(this.bindDataApiProvider), DoubleCheck.lazy(this.providePresentationApiProvider2), DoubleCheck.lazy((Provider) ImagesApiImpl_Factory.create()), DoubleCheck.lazy((Provider) StatusBarColorProviderApiImpl_Factory.create()), DoubleCheck.lazy((Provider) DataApiImpl_Factory.create()), DoubleCheck.lazy((Provider) ApiConfigProviderImpl_Factory.create()));
     }
 
     @Override

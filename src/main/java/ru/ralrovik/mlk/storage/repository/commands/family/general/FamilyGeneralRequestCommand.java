@@ -21,8 +21,8 @@ public class FamilyGeneralRequestCommand extends RequestCommand<FamilyGeneralReq
 
     @Override
     protected ExpirableResponse<DataEntityFamilyGeneral> run(FamilyGeneralRequest request) {
-        // The request is ignored because the remote call takes no msisdn. The result is wrapped as
-        // an ExpirableResponse for the base class.
-        return createResponse(remoteService.loadFamilyGeneral());
+        // The remote service ignores the request: the call takes no msisdn. The result is wrapped
+        // as an ExpirableResponse for the base class.
+        return createResponse(remoteService.load(request));
     }
 }

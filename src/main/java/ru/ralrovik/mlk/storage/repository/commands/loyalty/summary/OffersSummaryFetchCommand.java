@@ -5,7 +5,7 @@ import javax.inject.Inject;
 import ru.ralrovik.mlk.storage.repository.cache.CacheController;
 import ru.ralrovik.mlk.storage.repository.cache.cachestrategy.CacheStrategyFactory;
 import ru.ralrovik.mlk.storage.repository.commands.base.FetchCommand;
-import ru.ralrovik.mlk.storage.repository.common.FetchResource;
+import ru.quararo.components.storage.repository.common.FetchResource;
 import ru.ralrovik.mlk.storage.repository.db.dao.loyalty.OffersSummaryDao;
 import ru.ralrovik.mlk.storage.repository.db.entities.loyalty.summary.IOffersSummaryPersistenceEntity;
 import ru.ralrovik.mlk.storage.repository.loyalty.summary.OffersSummaryRequest;

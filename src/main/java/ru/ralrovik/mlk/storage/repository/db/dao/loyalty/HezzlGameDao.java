@@ -10,7 +10,7 @@ import androidx.room.Transaction;
 
 import io.reactivex.rxjava3.core.Flowable;
 
-import ru.ralrovik.mlk.storage.repository.db.dao.BaseDao;
+import ru.quararo.components.storage.repository.db.dao.BaseDao;
 import ru.ralrovik.mlk.storage.repository.db.entities.loyalty.hezzlGame.HezzlGameBannerPersistenceEntity;
 
 @Dao

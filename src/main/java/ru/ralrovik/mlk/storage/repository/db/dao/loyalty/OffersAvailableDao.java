@@ -2,7 +2,7 @@ package ru.ralrovik.mlk.storage.repository.db.dao.loyalty;
 
 import java.util.List;
 
-import ru.ralrovik.mlk.storage.repository.db.dao.BaseDao;
+import ru.quararo.components.storage.repository.db.dao.BaseDao;
 import ru.ralrovik.mlk.storage.repository.db.entities.loyalty.offersAvailable.OfferAvailablePersistenceEntity;
 
 public abstract class OffersAvailableDao implements BaseDao {

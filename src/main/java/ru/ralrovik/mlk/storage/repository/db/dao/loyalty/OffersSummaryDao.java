@@ -2,7 +2,7 @@ package ru.ralrovik.mlk.storage.repository.db.dao.loyalty;
 
 import io.reactivex.rxjava3.core.Flowable;
 
-import ru.ralrovik.mlk.storage.repository.db.dao.BaseDao;
+import ru.quararo.components.storage.repository.db.dao.BaseDao;
 import ru.ralrovik.mlk.storage.repository.db.entities.loyalty.summary.OffersSummaryPersistenceEntity;
 
 public abstract class OffersSummaryDao implements BaseDao {

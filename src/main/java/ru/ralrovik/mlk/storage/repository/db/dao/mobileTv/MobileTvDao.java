@@ -9,7 +9,7 @@ import androidx.room.Transaction;
 
 import java.util.List;
 
-import ru.ralrovik.mlk.storage.repository.db.dao.BaseDao;
+import ru.quararo.components.storage.repository.db.dao.BaseDao;
 import ru.ralrovik.mlk.storage.repository.db.entities.mobileTv.IMobileTvPersistenceEntity;
 import ru.ralrovik.mlk.storage.repository.db.entities.mobileTv.MobileTvItemPersistenceEntity;
 import ru.ralrovik.mlk.storage.repository.db.entities.mobileTv.MobileTvPersistenceEntity;

@@ -6,7 +6,7 @@ import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 import androidx.room.Transaction;
 
-import ru.ralrovik.mlk.storage.repository.db.dao.BaseDao;
+import ru.quararo.components.storage.repository.db.dao.BaseDao;
 import ru.ralrovik.mlk.storage.repository.db.entities.stories.StoriesTagsPersistenceEntity;
 
 @Dao

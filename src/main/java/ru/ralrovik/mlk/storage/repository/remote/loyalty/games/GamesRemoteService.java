@@ -4,6 +4,7 @@ import ru.quararo.components.storage.repository.base.IRemoteService;
 import ru.quararo.components.storage.repository.base.LoadDataRequest;
 import ru.quararo.games.storage.entities.DataEntityGame;
 import ru.zenbeno.data.core.DataResult;
+import ru.ralrovik.mlk.storage.data.entities.DataEntityLoyaltyHezzlGameBanner;
 
 /**
  * Remote source of the loyalty game; the answer is the games feature's game entity.
@@ -11,4 +12,6 @@ import ru.zenbeno.data.core.DataResult;
 public interface GamesRemoteService extends IRemoteService<DataEntityGame, LoadDataRequest> {
 
     DataResult<DataEntityGame> loadGame();
+
+    DataResult<DataEntityLoyaltyHezzlGameBanner> loadHezzlGameBanner();
 }

@@ -7,6 +7,7 @@ import ru.quararo.games.storage.data.config.GamesDataType;
 import ru.quararo.games.storage.entities.DataEntityGame;
 import ru.ralrovik.mlk.storage.data.gateways.Data;
 import ru.zenbeno.data.core.DataResult;
+import ru.ralrovik.mlk.storage.data.entities.DataEntityLoyaltyHezzlGameBanner;
 
 public class GamesRemoteServiceImpl implements GamesRemoteService {
 
@@ -22,6 +23,12 @@ public class GamesRemoteServiceImpl implements GamesRemoteService {
     @Override
     public DataResult<DataEntityGame> loadGame() {
         return Data.requestApi(GamesDataType.GAME)
+                .load();
+    }
+
+    @Override
+    public DataResult<DataEntityLoyaltyHezzlGameBanner> loadHezzlGameBanner() {
+        return Data.requestApi("loyalty_hezzl_game_banner")
                 .load();
     }
 }

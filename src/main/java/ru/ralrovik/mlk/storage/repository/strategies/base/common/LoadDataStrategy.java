@@ -10,15 +10,16 @@ import ru.zenbeno.data.core.DataResult;
 import ru.zenbeno.utils.collections.UtilCollections;
 import ru.zenbeno.utils.logs.Log;
 import ru.quararo.components.storage.repository.cache.cachestrategy.CacheStrategyType;
-import ru.ralrovik.mlk.storage.repository.common.FetchResource;
-import ru.ralrovik.mlk.storage.repository.common.Resource;
-import ru.ralrovik.mlk.storage.repository.common.ResourceError;
+import ru.quararo.components.storage.repository.common.FetchResource;
+import ru.quararo.components.storage.repository.common.Resource;
+import ru.quararo.components.storage.repository.common.ResourceError;
 import ru.quararo.components.storage.repository.db.BaseDbEntity;
 import ru.quararo.components.storage.repository.mappers.DataBoundary;
 import ru.quararo.components.storage.repository.mappers.DataSourceMapper;
 import ru.quararo.components.storage.repository.base.ExpirableResponse;
 import ru.quararo.components.storage.repository.base.IRemoteService;
 import ru.quararo.components.storage.repository.base.LoadDataRequest;
+import ru.quararo.components.storage.repository.strategies.common.IRequestDataStrategy;
 import ru.ralrovik.mlk.storage.repository.strategies.base.RxResource;
 
 /**
@@ -169,7 +170,7 @@ public abstract class LoadDataStrategy<REQUEST extends LoadDataRequest, DOMAIN, 
         // Errors, empty values and responses without headers all become error responses.
         // DataError.EMPTY stands in when there is no error object.
         if (result.hasError() || !result.hasValue() || !result.response.hasHeaders()) {
-            response = ExpirableResponse.error(result.hasError() ? result.error : DataError.EMPTY);
+            response = ExpirableResponse.error(result.hasError() ? result.error : (DataError<NETWORK>) (DataError<?>) DataError.EMPTY);
         } else {
             HeaderParser.CacheControlValues values = HeaderParser.getCacheControlValues(result);
             long headerDate = HeaderParser.getServerCacheDateFromDataResult(result);

@@ -1,6 +1,6 @@
 package ru.ralrovik.mlk.storage.repository.strategies.base.remote;
 
-import ru.ralrovik.mlk.storage.repository.common.ResourceError;
+import ru.quararo.components.storage.repository.common.ResourceError;
 
 /**
  * Callback for a remote load: onSuccess gets the domain value, onError gets a ResourceError.

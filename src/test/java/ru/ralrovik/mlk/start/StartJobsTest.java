@@ -1,0 +1,125 @@
+package ru.ralrovik.mlk.start;
+
+import android.content.Intent;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import ru.ralrovik.mlk.application.App;
+import ru.ralrovik.mlk.ui.activities.ActivityMain;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The program's start: App, then ActivityMain as the launcher starts it, against the operator's API (a local
+ * server the app's address setting points at); the session rules it starts by.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class StartJobsTest {
+
+    static final String PROFILE = "{\"authenticated\":true,\"profileId\":\"p1\",\"phone\":\"79001112233\",\"widgetKey\":\"w1\",\"name\":\"Ivan\",\"accessToken\":\"t1\",\"refreshToken\":\"r1\"}";
+
+    MockWebServer server;
+    /** The answers by path ("api/auth/check"); other paths get 404. */
+    final Map<String, MockResponse> answers = new HashMap<>();
+    final List<String> requests = new CopyOnWriteArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getPath().replaceAll("^/|\\?.*$", "");
+                requests.add(path + " " + request.getBody().readUtf8());
+                MockResponse answer = answers.get(path);
+                return answer != null ? answer : new MockResponse().setResponseCode(404);
+            }
+        });
+        server.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    ActivityController<ActivityMain> start() {
+        return StartProgram.start(server.url("/").toString(), new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+    }
+
+    static String screen(ActivityController<ActivityMain> main) {
+        Object screen = StartProgram.settle(main.get());
+        return screen == null ? null : screen.getClass().getSimpleName();
+    }
+
+    boolean requested(String path) {
+        return requests.stream().anyMatch(request -> request.startsWith(path + " "));
+    }
+
+    @Test
+    public void startReachesTheLoginScreen() {
+        answers.put("api/auth/check", new MockResponse().setBody("{\"authenticated\":false}"));
+        assertEquals("ScreenAuthMain", screen(start()));
+        assertTrue(requests.toString(), requested("api/auth/check"));
+    }
+
+    @Test
+    public void loggingInReachesTheMainScreenWithTheBalance() {
+        answers.put("api/auth/check", new MockResponse().setBody(PROFILE));
+        answers.put("api/main/balance", new MockResponse().setBody("{\"balance\":\"321,45\"}"));
+        ActivityController<ActivityMain> main = start();
+        String screen = screen(main);
+        List<String> texts = StartProgram.texts(main.get().getWindow().getDecorView());
+        assertFalse(screen, screen.startsWith("ScreenAuth"));
+        assertTrue(texts.toString(), texts.stream().anyMatch(text -> text.contains("321,45")));
+    }
+
+    @Test
+    public void aPushOpensItsScreen() {
+        ActivityController<ActivityMain> main = start();
+        assertEquals("ScreenAuthMain", screen(main));
+        main.newIntent(new Intent("mlk_must_update").putExtra("error_text", "Update from the push"));
+        assertEquals("ScreenInfo", screen(main));
+        assertTrue(StartProgram.texts(main.get().getWindow().getDecorView()).contains("Update from the push"));
+    }
+
+    @Test
+    public void startRules() {
+        // no session and an error answer: no refresh is tried, the login screen shows
+        answers.put("api/auth/check", new MockResponse().setResponseCode(500).setBody("{}"));
+        ActivityController<ActivityMain> main = start();
+        assertEquals("ScreenAuthMain", screen(main));
+        assertFalse(requests.toString(), requested("api/auth/refresh/login"));
+
+        // a session: the next start refreshes it with its token; once expired, the login screen shows
+        answers.put("api/auth/check", new MockResponse().setBody(PROFILE));
+        main.pause().stop().destroy();
+        main = start();
+        assertFalse(screen(main).startsWith("ScreenAuth"));
+        answers.put("api/auth/refresh/login", new MockResponse().setResponseCode(401).setBody("{\"code\":\"session_expired\"}"));
+        answers.put("api/auth/check", new MockResponse().setBody("{\"authenticated\":false}"));
+        main.pause().stop().destroy();
+        requests.clear();
+        main = start();
+        assertEquals("ScreenAuthMain", screen(main));
+        assertTrue(requests.toString(), requests.stream().anyMatch(request -> request.startsWith("api/auth/refresh/login ") && request.contains("r1")));
+    }
+}
