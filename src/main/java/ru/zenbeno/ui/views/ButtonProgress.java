@@ -262,6 +262,10 @@ public class ButtonProgress extends RelativeLayout
 		prepareDrawable();
 	}
 
+	public String getText() {
+		return button.getText().toString();
+	}
+
 	public void setText(String text) {
 		this.text = text;
 		button.setText(text);

@@ -51,7 +51,7 @@ public class BlockCashbackInfo extends Block {
      */
     private void activateCashbackProgram() {
         btnActivate.showProgress();
-        trackClick(btnActivate);
+        trackClick(btnActivate.getText());
         action = (ActionCashbackJoin) new ActionCashbackJoin().execute(getDisposer(), result -> {
             btnActivate.hideProgress();
             if (result == null) {

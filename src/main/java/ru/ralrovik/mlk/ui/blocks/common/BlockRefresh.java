@@ -25,6 +25,10 @@ public class BlockRefresh extends Block {
 
     protected Locators locators;
     protected IEventListener listenerRefresh;
+
+    public void setRefreshListener(IEventListener listenerRefresh) {
+        this.listenerRefresh = listenerRefresh;
+    }
     private View clickableView;
 
     protected BlockRefresh(Activity activity, View view, Group group, TrackerApi tracker) {

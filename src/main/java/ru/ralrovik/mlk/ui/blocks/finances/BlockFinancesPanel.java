@@ -199,7 +199,6 @@ public class BlockFinancesPanel extends Block {
                                 new ActionImageConvert().setImage(svg).execute(getDisposer(),
                                         bitmap -> setBitmap(icon, bitmap, category.isDisabled()));
                             }
-                            return true;
                         }
                 );
             } else {

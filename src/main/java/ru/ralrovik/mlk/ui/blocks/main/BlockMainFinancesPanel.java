@@ -18,6 +18,7 @@ import ru.zenbeno.uikit.interfaces.IEventListener;
 import ru.zenbeno.uikit.interfaces.IValueListener;
 import ru.zenbeno.uikit.tools.TextViewHelper;
 import ru.zenbeno.uikit.tools.ViewHelper;
+import ru.zenbeno.uikit_2_0.common.tools.KitViewHelper;
 import ru.ralrovik.mlk.R;
 import ru.quararo.components.logic.actions.ActionImageConvert;
 import ru.ralrovik.mlk.logic.entities.EntityFinancesCategory;
@@ -103,7 +104,7 @@ public class BlockMainFinancesPanel extends Block {
     private void initAdapter() {
         adapter = new AdapterLinear<>(activity, list);
         adapter.setSeparator(getResColor(R.color.gray_light))
-                .setSeparatorOffsets(ViewHelper.Offsets.left(getResDimenPixels(R.dimen.item_transfers_separator_left_padding)))
+                .setSeparatorOffsets(KitViewHelper.Offsets.left(getResDimenPixels(R.dimen.item_transfers_separator_left_padding)))
                 .init(new ArrayList<>(), R.layout.item_finances_panel, (category, v) -> {
 
                     TextView name = v.findViewById(R.id.name);
@@ -176,7 +177,6 @@ public class BlockMainFinancesPanel extends Block {
                                 // same tint and alpha handling as bitmap icons.
                                 new ActionImageConvert().setImage(drawable).execute(getDisposer(), bitmap -> setBitmap(imageView, bitmap, category.isDisabled()));
                             }
-                            return true;
                         });
             } else {
                 loadBitmap(imageView, category);

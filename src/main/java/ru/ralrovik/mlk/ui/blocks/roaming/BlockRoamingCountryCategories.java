@@ -235,7 +235,7 @@ public class BlockRoamingCountryCategories extends BlockTab {
 
     private void bindOptionParamBig(EntityRoamingCountryOptionParam param, View view) {
         ImageView ivParamIcon = view.findViewById(R.id.param_big_icon);
-        // The callback reports whether a drawable arrived. If one did, it is converted to a bitmap
+        // If a drawable arrived, it is converted to a bitmap
         // off the disposer and set on the icon when ready.
         Images.svgUrl(ivParamIcon, param.getIconUrl(), R.drawable.stub_circle_dark, d -> {
             boolean ok = d != null;
@@ -244,7 +244,6 @@ public class BlockRoamingCountryCategories extends BlockTab {
                         .setImage(d)
                         .execute(getDisposer(), b -> ivParamIcon.setImageBitmap(b));
             }
-            return ok;
         });
         ((TextView) view.findViewById(R.id.param_big_title)).setText(param.getTitle());
         ((TextView) view.findViewById(R.id.param_big_value)).setText(param.getValue());

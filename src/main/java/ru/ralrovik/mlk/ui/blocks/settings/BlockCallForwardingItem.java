@@ -75,7 +75,7 @@ class BlockCallForwardingItem extends Block {
 
             // Offers 5 to 30 in steps of 5. Holder marks the entry equal to
             // selectedNoResponsePeriod.
-            fieldNoResponsePeriod.setPopupList()
+            fieldNoResponsePeriod.<Integer>setPopupList()
                     .init(R.layout.components_item_popup_selector, view -> new Holder(view))
                     .setWidthAnchorPart(0.65f)
                     .setItems(Arrays.asList(5, 10, 15, 20, 25, 30));

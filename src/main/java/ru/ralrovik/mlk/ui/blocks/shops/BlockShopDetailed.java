@@ -1,5 +1,6 @@
 package ru.ralrovik.mlk.ui.blocks.shops;
 
+import android.text.TextUtils;
 import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
@@ -64,7 +65,7 @@ public class BlockShopDetailed extends Block {
         KitTextViewHelper.setTextOrGone(tvWorkTimeLeft, shopDetailed.getWorkTimeLeft());
         KitTextViewHelper.setTextOrGone(tvWorkTimeRight, shopDetailed.getWorkTimeRight());
 
-        if (info.hasPhone()) {
+        if (!TextUtils.isEmpty(info.getPhone())) {
             tvPhone.setText(info.getPhone());
         }
 

@@ -54,7 +54,7 @@ public class BlockTariffCounterOfferItem extends Block {
                         ((TextView) view.findViewById(R.id.name)).setTypeface(getResFont(R.font.semibold));
 
                         if (item.hasOptionDescription()) {
-                            new BlockTariffNote.Builder(activity, view, getGroup())
+                            new BlockTariffNote.Builder(activity, view, getGroup(), tracker)
                                     .title(getResString(R.string.button_more), getResString(R.string.button_hide))
                                     .note(item.getOptionDescription())
                                     .build();

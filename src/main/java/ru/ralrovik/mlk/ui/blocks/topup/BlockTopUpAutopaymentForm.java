@@ -199,7 +199,7 @@ public abstract class BlockTopUpAutopaymentForm extends BlockTab {
         // in every callback except success.
         findView(R.id.create).setOnClickListener(view -> form.validate(result -> {
             if (result) {
-                trackClick((ButtonProgress) view);
+                trackClick(((ButtonProgress) view).getText());
                 lockScreenNoDelay();
                 createPayment();
             }

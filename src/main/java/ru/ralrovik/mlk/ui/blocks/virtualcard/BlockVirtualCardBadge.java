@@ -19,7 +19,7 @@ public abstract class BlockVirtualCardBadge extends Block {
 
         // Created after super() so the parent's view and group exist; the refresh methods below
         // rely on it without null checks.
-        refresh = new BlockRefreshContent(activity, this.view, getGroup());
+        refresh = new BlockRefreshContent.Builder(activity, this.view, getGroup(), tracker).build();
     }
 
     /**

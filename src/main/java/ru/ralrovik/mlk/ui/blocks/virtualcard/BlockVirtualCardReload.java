@@ -20,7 +20,7 @@ public class BlockVirtualCardReload extends Block {
     public BlockVirtualCardReload(Activity activity, View view, Group group) {
         super(activity, view, group);
 
-        refresh = new BlockRefreshContent(activity, this.view, getGroup());
+        refresh = new BlockRefreshContent.Builder(activity, this.view, getGroup(), tracker).build();
     }
 
     @Override
@@ -46,7 +46,7 @@ public class BlockVirtualCardReload extends Block {
     }
 
     public BlockVirtualCardReload setRefreshListener(IEventListener listener) {
-        refresh.setRefreshListener(listener);
+        refresh.setRefreshListener(listener::event);
         return this;
     }
 }

@@ -196,7 +196,7 @@ public class ScreenAdditionalNumbersSelection<T extends ScreenAdditionalNumbersS
                     .setReadOnly()
                     .setTitle(R.string.additional_numbers_selection_field_title_code);
 
-            popupCode = fieldCode.setPopupList(true)
+            popupCode = fieldCode.<EntityAdditionalNumbersAvailableTypeDetails>setPopupList(true)
                     .init(R.layout.item_popup_additional_number_code, NumberTypePopupHolder::new)
                     .setGravityAnchorStart()
                     .setWidthScreenPart(.5f)

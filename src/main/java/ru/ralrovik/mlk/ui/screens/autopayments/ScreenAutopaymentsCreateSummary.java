@@ -87,7 +87,7 @@ public class ScreenAutopaymentsCreateSummary<T extends ScreenAutopaymentsCreateS
         button = findView(R.id.btnFinish);
 
         button.setOnClickListener(v -> {
-            trackClick(button);
+            trackClick(button.getText());
             button.showProgress();
 
             // create ends one of two ways: success finishes the flow directly, while code routes
@@ -140,7 +140,7 @@ public class ScreenAutopaymentsCreateSummary<T extends ScreenAutopaymentsCreateS
         interactor.summary(getDisposer(), new InteractorAutopayment.CallbackSummary() {
             @Override
             public void summary(EntityAutopaymentSummary summaryEntity) {
-                summary = new BlockSummary(activity, view, getGroup())
+                summary = new BlockSummary(activity, view, getGroup(), tracker)
                         .addItem(getString(R.string.field_autopayment_name), summaryEntity.getName());
                 int type = summaryEntity.getType();
                 // Type 0 is threshold and types 1 to 3 are date-based. Any other type shows only

@@ -20,7 +20,7 @@ public class ScreenInviteFriendInfo<T extends BaseNavigationScreen.BaseScreenNav
     private void initInfo() {
         // The info block stays empty when the invitation has no info.
         if (invitation.hasInfo()) {
-            AdapterLinear<?, Pair<Integer, String>> adapter = new AdapterLinear<>(activity, findView(R.id.info));
+            AdapterLinear<Pair<Integer, String>> adapter = new AdapterLinear<>(activity, findView(R.id.info));
             adapter
                     .setSeparator(getResColor(R.color.uikit_old_separator_line), true, false)
                     .init(invitation.getInfo(), R.layout.item_invite_friend_invitation_info, (pair, viewInfo) -> {

@@ -331,6 +331,10 @@ public abstract class ScreenOfferInfoBase<E, T extends BalanceConflictsNavigatio
         smallTitle.setText(getOfferTitle());
     }
 
+    protected void setupTimer(View timerView, Integer remainingTime, EntityString endDate) {
+        setupTimer(timerView, remainingTime, endDate, false);
+    }
+
     protected void setupTimer(View timerView, Integer remainingTime, EntityString endDate, boolean hasTariffs) {
         // The timer is created once, on the first call with a view. Without either, the call does
         // nothing.

@@ -80,7 +80,7 @@ public class ScreenPaymentCategory<T extends ScreenPaymentCategory.Navigation> e
     }
 
     private void initRecycler() {
-        header = inflate(R.layout.header_payment_search, recycler);
+        header = (TextView) inflate(R.layout.header_payment_search, recycler);
         emptyView = findView(R.id.search_empty);
         recycler = findView(R.id.recycler);
         recycler.setItemAnimator(null);

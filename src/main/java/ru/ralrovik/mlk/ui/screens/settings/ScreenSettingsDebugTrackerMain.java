@@ -15,7 +15,7 @@ import ru.ralrovik.mlk.ui.blocks.menu.BlockMenuItemSwitch;
 public class ScreenSettingsDebugTrackerMain<T extends ScreenSettingsDebugTrackerMain.Navigation> extends ScreenSettingsDebugTracker<T> {
 
     private BlockMenuItemSwitch createDebugMyTrackerSwitch() {
-        BlockMenuItemSwitch bmis = new BlockMenuItemSwitch(activity, getGroup());
+        BlockMenuItemSwitch bmis = new BlockMenuItemSwitch(activity, getGroup(), tracker);
         bmis.setChecked(TrackerEmulator.isDebugModeEnabled());
         // The switch writes straight to TrackerEmulator; there is no separate save step.
         bmis.setCheckedChangeListener(TrackerEmulator::enableDebugMode);
@@ -24,7 +24,7 @@ public class ScreenSettingsDebugTrackerMain<T extends ScreenSettingsDebugTracker
     }
 
     private BlockMenuItemSwitch createEmulationSwitch() {
-        BlockMenuItemSwitch bmis = new BlockMenuItemSwitch(activity, getGroup())
+        BlockMenuItemSwitch bmis = new BlockMenuItemSwitch(activity, getGroup(), tracker)
                 .setChecked(TrackerEmulator.isEmulationEnabled())
                 .setCheckedChangeListener(i -> {
                     TrackerEmulator.enableEmulation(i);
@@ -37,7 +37,7 @@ public class ScreenSettingsDebugTrackerMain<T extends ScreenSettingsDebugTracker
     }
 
     private void initMenu() {
-        new BlockMenu(activity, view, getGroup())
+        new BlockMenu(activity, view, getGroup(), tracker)
                 .addItem(createEmulationSwitch())
                 .addItem(createDebugMyTrackerSwitch())
                 .addTitleItem(R.string.menu_debug_tracker_view_events, ((Navigation) navigation)::list)

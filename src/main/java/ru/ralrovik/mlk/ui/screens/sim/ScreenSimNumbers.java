@@ -52,7 +52,7 @@ public class ScreenSimNumbers extends ScreenSimMnp<ScreenSimMnp.Navigation> {
     }
 
     private void initList() {
-        ListKit<EntitySimNumber, NumberHolder> list = findView(R.id.recycler);
+        ListKit list = findView(R.id.recycler);
         list.setItemSpace(R.dimen.uikit_item_spacing_4x, true, false);
         list.setItems(R.layout.item_row, itemView -> new NumberHolder(itemView), numbers);
         visible(list);

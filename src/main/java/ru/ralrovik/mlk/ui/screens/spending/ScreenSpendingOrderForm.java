@@ -181,7 +181,7 @@ public class ScreenSpendingOrderForm<T extends ScreenSpendingOrderForm.Navigatio
                         R.id.locator_expenses_screen_detalization_view_selectperiod
                 ));
 
-        fieldPeriod.setPopupList()
+        fieldPeriod.<EntitySpendingPeriod>setPopupList()
                 .init(R.layout.item_popup_selector, view -> new HolderPeriod(view), R.id.locator_expenses_screen_detalization_list_periods)
                 .setWidthAnchorPart(0.8f)
                 .setItems(periods.getPeriods());
@@ -210,7 +210,7 @@ public class ScreenSpendingOrderForm<T extends ScreenSpendingOrderForm.Navigatio
                         R.id.locator_expenses_screen_detalization_view_selectformat
                 ));
 
-        fieldFormat.setPopupList()
+        fieldFormat.<String>setPopupList()
                 .init(R.layout.item_popup_selector, view -> new HolderFormat(view), R.id.locator_expenses_screen_detalization_list_formats)
                 .setWidthAnchorPart(0.85f)
                 .setItems(formats);

@@ -11,7 +11,7 @@ import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.logic.entities.EntityTariffRateSurvey;
 import ru.ralrovik.mlk.logic.entities.EntityTariffRateSurveyAnswer;
 import ru.ralrovik.mlk.logic.loaders.LoaderTariffRateSurvey;
-import ru.ralrovik.mlk.ui.blocks.navbars.BlockNavBar;
+import ru.quararo.components.ui.blocks.navbars.BlockNavBar;
 import ru.ralrovik.mlk.ui.screens.Screen;
 
 /**

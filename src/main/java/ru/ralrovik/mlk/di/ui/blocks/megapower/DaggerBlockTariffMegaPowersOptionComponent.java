@@ -236,6 +236,7 @@ import ru.ralrovik.mlk.ui.screens.StatusBarColorProviderApiImpl_Factory;
  * objects down the chain. No instance is shared between two consumers unless one holds a Lazy that
  * has already been resolved.
  */
+@SuppressWarnings({"unchecked", "rawtypes"})
 public final class DaggerBlockTariffMegaPowersOptionComponent implements BlockTariffMegaPowersOptionComponent {
   private Provider<Context> provideContextProvider;
 
@@ -485,10 +486,10 @@ public final class DaggerBlockTariffMegaPowersOptionComponent implements BlockTa
     // expects another declared type. The check is unchecked at compile time, so a type mismatch
     // would only show up when the value is used.
     this.bannerRepositoryImplProvider = BannerRepositoryImpl_Factory.create((Provider) bannerDataStrategyProvider, provideRxSchedulersProvider);
-    this.bannerApiImplProvider = BannerApiImpl_Factory.create(bannerRepositoryImplProvider);
+    this.bannerApiImplProvider = BannerApiImpl_Factory.create((Provider) bannerRepositoryImplProvider);
     this.getAlertsDaoProvider = AlertsModule_GetAlertsDaoFactory.create(alertsModuleParam, provideAppDataBaseProvider);
     this.alertsDataStrategyProvider = AlertsDataStrategy_Factory.create(getAlertsDaoProvider, (Provider) AlertsRemoteServiceImpl_Factory.create(), AlertsMapper_Factory.create(), provideConfigProvider);
-    this.alertsRepositoryImplProvider = AlertsRepositoryImpl_Factory.create(alertsDataStrategyProvider, provideRxSchedulersProvider);
+    this.alertsRepositoryImplProvider = AlertsRepositoryImpl_Factory.create((Provider) alertsDataStrategyProvider, provideRxSchedulersProvider);
     // Alerts are loaded per profile: the loader takes the profile data API alongside the
     // repository and the entity adapter.
     this.loaderAlertsProvider = LoaderAlerts_Factory.create(bindProfileDataApiProvider, (Provider) alertsRepositoryImplProvider, EntityAlertAdapter_Factory.create());
@@ -500,20 +501,20 @@ public final class DaggerBlockTariffMegaPowersOptionComponent implements BlockTa
     this.appDataBaseProvider = WidgetTariffDataModule_AppDataBaseFactory.create(widgetTariffDataModuleParam, provideContextProvider);
     this.getTariffDaoProvider = WidgetTariffDataModule_GetTariffDaoFactory.create(appDataBaseProvider);
     this.widgetTariffDeleteStrategyProvider = WidgetTariffDeleteStrategy_Factory.create(getTariffDaoProvider);
-    this.widgetTariffApiRepositoryImplProvider = WidgetTariffApiRepositoryImpl_Factory.create(widgetTariffDeleteStrategyProvider);
-    this.widgetTariffApiImplProvider = WidgetTariffApiImpl_Factory.create(widgetTariffApiRepositoryImplProvider);
+    this.widgetTariffApiRepositoryImplProvider = WidgetTariffApiRepositoryImpl_Factory.create((Provider) widgetTariffDeleteStrategyProvider);
+    this.widgetTariffApiImplProvider = WidgetTariffApiImpl_Factory.create((Provider) widgetTariffApiRepositoryImplProvider);
     this.megaFamilyAcceptInvitationRemoteServiceImplProvider = MegaFamilyAcceptInvitationRemoteServiceImpl_Factory.create((Provider) DataApiImpl_Factory.create());
     // This operation strategy is the one for accept requests (LoadDataRequest). The one at 464 is
     // for decline requests. The two are told apart only by their generic types, so their positions
     // in the repository factory call (465) must not be swapped.
-    this.operationStrategyDefaultProvider = OperationStrategyDefault_Factory.create(megaFamilyAcceptInvitationRemoteServiceImplProvider);
+    this.operationStrategyDefaultProvider = OperationStrategyDefault_Factory.create((Provider) megaFamilyAcceptInvitationRemoteServiceImplProvider);
     this.megaFamilyAcceptInvitationCheckRemoteServiceImplProvider = MegaFamilyAcceptInvitationCheckRemoteServiceImpl_Factory.create((Provider) DataApiImpl_Factory.create());
-    this.megaFamilyAcceptInvitationCheckStrategyProvider = MegaFamilyAcceptInvitationCheckStrategy_Factory.create(megaFamilyAcceptInvitationCheckRemoteServiceImplProvider);
+    this.megaFamilyAcceptInvitationCheckStrategyProvider = MegaFamilyAcceptInvitationCheckStrategy_Factory.create((Provider) megaFamilyAcceptInvitationCheckRemoteServiceImplProvider);
     this.megaFamilyDeclineInvitationRemoteServiceImplProvider = MegaFamilyDeclineInvitationRemoteServiceImpl_Factory.create((Provider) DataApiImpl_Factory.create());
-    this.operationStrategyDefaultProvider2 = OperationStrategyDefault_Factory.create(megaFamilyDeclineInvitationRemoteServiceImplProvider);
+    this.operationStrategyDefaultProvider2 = OperationStrategyDefault_Factory.create((Provider) megaFamilyDeclineInvitationRemoteServiceImplProvider);
     // The argument order is the accept operation, then the accept-check strategy, then the decline
     // operation.
-    this.megaFamilyInvitationRepositoryImplProvider = MegaFamilyInvitationRepositoryImpl_Factory.create((Provider) operationStrategyDefaultProvider, (Provider) megaFamilyAcceptInvitationCheckStrategyProvider, operationStrategyDefaultProvider2);
+    this.megaFamilyInvitationRepositoryImplProvider = MegaFamilyInvitationRepositoryImpl_Factory.create((Provider) operationStrategyDefaultProvider, (Provider) megaFamilyAcceptInvitationCheckStrategyProvider, (Provider) operationStrategyDefaultProvider2);
     // Accepting an invitation goes through the profile data API and the invitation repository.
     this.actionMegaFamilyAcceptInvitationProvider = ActionMegaFamilyAcceptInvitation_Factory.create(bindProfileDataApiProvider, (Provider) megaFamilyInvitationRepositoryImplProvider);
     // The MegaFamily data API is built on the accept-invitation action and the app config
@@ -532,7 +533,7 @@ public final class DaggerBlockTariffMegaPowersOptionComponent implements BlockTa
     this.bindApiProvider4 = new DelegateFactory<>();
     this.shopsOuterNavigationImplProvider = ShopsOuterNavigationImpl_Factory.create((Provider) featureRouterImplProvider);
     this.shopsDependencyProviderImplProvider = ShopsDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider, (Provider) DataApiImpl_Factory.create(), (Provider) LocationApiImpl_Factory.create(), (Provider) FeatureTrackerDataApiImpl_Factory.create(), bindProfileDataApiProvider, (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) AppConfigProviderImpl_Factory.create(), (Provider) shopsOuterNavigationImplProvider);
-    this.bindApiProvider = ShopsModule_BindApiFactory.create(shopsModuleParam, shopsDependencyProviderImplProvider);
+    this.bindApiProvider = ShopsModule_BindApiFactory.create(shopsModuleParam, (Provider) shopsDependencyProviderImplProvider);
     // The personal data outer navigation reaches the shops API through bindApiProvider, so shops
     // must be bound before this line.
     this.personalDataOuterNavigationImplProvider = PersonalDataOuterNavigationImpl_Factory.create((Provider) featureRouterImplProvider, bindApiProvider);
@@ -541,14 +542,14 @@ public final class DaggerBlockTariffMegaPowersOptionComponent implements BlockTa
     this.personalDataDependencyProviderImplProvider = PersonalDataDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider, bindProfileDataApiProvider, (Provider) FeatureTrackerDataApiImpl_Factory.create(), (Provider) personalDataOuterNavigationImplProvider, (Provider) DataApiImpl_Factory.create(), (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) AppConfigProviderImpl_Factory.create(), (Provider) IdentificationApiImpl_Factory.create(), (Provider) IntentsApiImpl_Factory.create(), (Provider) appConfigApiImplProvider, (Provider) EsiaApiImpl_Factory.create());
     // bindApiProvider2 (personal data) has to exist before the services outer navigation (489) is
     // created.
-    this.bindApiProvider2 = PersonalDataModule_BindApiFactory.create(personalDataModuleParam, personalDataDependencyProviderImplProvider);
+    this.bindApiProvider2 = PersonalDataModule_BindApiFactory.create(personalDataModuleParam, (Provider) personalDataDependencyProviderImplProvider);
     this.storiesOuterNavigationImplProvider = StoriesOuterNavigationImpl_Factory.create((Provider) featureRouterImplProvider);
     this.storiesDependencyProviderImplProvider = StoriesDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider, (Provider) storiesOuterNavigationImplProvider, provideConfigProvider, bindProfileDataApiProvider, (Provider) FeatureTrackerDataApiImpl_Factory.create(), (Provider) AppConfigProviderImpl_Factory.create(), (Provider) SpStorageApiImpl_Factory.create(), (Provider) DataApiImpl_Factory.create(), (Provider) ImagesApiImpl_Factory.create(), (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) appConfigApiImplProvider, (Provider) IntentsApiImpl_Factory.create());
     // providePresentationApiProvider (stories) is shared by promo banner, services and tariffs, so
     // it is created before all three.
-    this.providePresentationApiProvider = StoriesModule_ProvidePresentationApiFactory.create(storiesModuleParam, storiesDependencyProviderImplProvider);
+    this.providePresentationApiProvider = StoriesModule_ProvidePresentationApiFactory.create(storiesModuleParam, (Provider) storiesDependencyProviderImplProvider);
     this.promoBannerDependencyProviderImplProvider = PromoBannerDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider, (Provider) ApiConfigProviderImpl_Factory.create(), provideConfigProvider, (Provider) FeatureTrackerDataApiImpl_Factory.create(), bindProfileDataApiProvider, (Provider) DataApiImpl_Factory.create(), (Provider) ImagesApiImpl_Factory.create(), providePresentationApiProvider);
-    this.providePresentationApiProvider2 = PromoBannerModule_ProvidePresentationApiFactory.create(promoBannerModuleParam, promoBannerDependencyProviderImplProvider);
+    this.providePresentationApiProvider2 = PromoBannerModule_ProvidePresentationApiFactory.create(promoBannerModuleParam, (Provider) promoBannerDependencyProviderImplProvider);
     this.roamingOuterNavigationImplProvider = RoamingOuterNavigationImpl_Factory.create((Provider) featureRouterImplProvider);
     // Placeholder for the services/roaming cycle. The services data API (486) and roaming's
     // dependency provider (487) need this provider before ServicesDependencyProviderImpl can be
@@ -558,11 +559,11 @@ public final class DaggerBlockTariffMegaPowersOptionComponent implements BlockTa
     this.servicesDependencyProviderImplProvider = new DelegateFactory<>();
     // This already wraps the services placeholder, so calling get() here before 509 would throw.
     // It is only passed on to roaming and remainders, which keep it for later.
-    this.provideDataApiProvider = ServicesModule_ProvideDataApiFactory.create(servicesModuleParam, servicesDependencyProviderImplProvider);
+    this.provideDataApiProvider = ServicesModule_ProvideDataApiFactory.create(servicesModuleParam, (Provider) servicesDependencyProviderImplProvider);
     this.roamingDependencyProviderImplProvider = RoamingDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider, bindProfileDataApiProvider, provideConfigProvider, (Provider) FeatureTrackerDataApiImpl_Factory.create(), (Provider) ApiConfigProviderImpl_Factory.create(), (Provider) alertsApiImplProvider, (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) DataApiImpl_Factory.create(), (Provider) ImagesApiImpl_Factory.create(), providePresentationApiProvider2, (Provider) TopUpApiImpl_Factory.create(), (Provider) roamingOuterNavigationImplProvider, provideDataApiProvider);
     // bindApiProvider5 (roaming) is needed by both the services outer navigation and
     // ServicesDependencyProviderImpl.
-    this.bindApiProvider5 = RoamingModule_BindApiFactory.create(roamingModuleParam, roamingDependencyProviderImplProvider);
+    this.bindApiProvider5 = RoamingModule_BindApiFactory.create(roamingModuleParam, (Provider) roamingDependencyProviderImplProvider);
     // The services outer navigation gets personal data and roaming. Both must be assigned before
     // this point.
     this.servicesOuterNavigationImplProvider = ServicesOuterNavigationImpl_Factory.create((Provider) featureRouterImplProvider, bindApiProvider2, bindApiProvider5);
@@ -581,12 +582,12 @@ public final class DaggerBlockTariffMegaPowersOptionComponent implements BlockTa
     // setters on the builder therefore have no effect on it.
     this.getBalanceMainDaoProvider = BalanceMainModule_GetBalanceMainDaoFactory.create(provideAppDataBaseProvider);
     this.balanceMainStrategyProvider = BalanceMainStrategy_Factory.create(getBalanceMainDaoProvider, (Provider) BalanceMainRemoteServiceImpl_Factory.create(), BalanceMainMapper_Factory.create(), provideConfigProvider);
-    this.balanceMainRepositoryImplProvider = BalanceMainRepositoryImpl_Factory.create(balanceMainStrategyProvider, provideRxSchedulersProvider);
-    this.loaderBalanceMainProvider = LoaderBalanceMain_Factory.create(balanceMainRepositoryImplProvider);
+    this.balanceMainRepositoryImplProvider = BalanceMainRepositoryImpl_Factory.create((Provider) balanceMainStrategyProvider, provideRxSchedulersProvider);
+    this.loaderBalanceMainProvider = LoaderBalanceMain_Factory.create((Provider) balanceMainRepositoryImplProvider);
     this.getBalanceCommercialDaoProvider = BalanceCommercialModule_GetBalanceCommercialDaoFactory.create(provideAppDataBaseProvider);
     this.balanceCommercialStrategyProvider = BalanceCommercialStrategy_Factory.create(getBalanceCommercialDaoProvider, (Provider) BalanceCommercialRemoteServiceImpl_Factory.create(), BalanceCommercialMapper_Factory.create(), provideConfigProvider);
-    this.balanceCommercialRepositoryImplProvider = BalanceCommercialRepositoryImpl_Factory.create(balanceCommercialStrategyProvider, provideRxSchedulersProvider);
-    this.loaderBalanceCommercialProvider = LoaderBalanceCommercial_Factory.create(balanceCommercialRepositoryImplProvider);
+    this.balanceCommercialRepositoryImplProvider = BalanceCommercialRepositoryImpl_Factory.create((Provider) balanceCommercialStrategyProvider, provideRxSchedulersProvider);
+    this.loaderBalanceCommercialProvider = LoaderBalanceCommercial_Factory.create((Provider) balanceCommercialRepositoryImplProvider);
     // The balance with a limit combines the main balance loader and the commercial balance loader.
     // Both must be built first.
     this.loaderBalanceWithLimitProvider = LoaderBalanceWithLimit_Factory.create(loaderBalanceMainProvider, loaderBalanceCommercialProvider);
@@ -601,7 +602,7 @@ public final class DaggerBlockTariffMegaPowersOptionComponent implements BlockTa
     // so this factory must not call get() while it is being built.
     this.remaindersOuterNavigationImplProvider = RemaindersOuterNavigationImpl_Factory.create((Provider) featureRouterImplProvider, providePresentationApiProvider4, bindApiProvider4, providePresentationApiProvider3);
     this.remaindersDependencyProviderImplProvider = RemaindersDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider, bindProfileDataApiProvider, (Provider) menuBadgesApiImplProvider, provideConfigProvider, (Provider) remaindersOuterNavigationImplProvider, (Provider) FeatureTrackerDataApiImpl_Factory.create(), (Provider) personalAccountApiImplProvider, (Provider) ImagesApiImpl_Factory.create(), (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) DataApiImpl_Factory.create(), provideDataApiProvider);
-    this.bindDataApiProvider = RemaindersModule_BindDataApiFactory.create(remaindersModuleParam, remaindersDependencyProviderImplProvider);
+    this.bindDataApiProvider = RemaindersModule_BindDataApiFactory.create(remaindersModuleParam, (Provider) remaindersDependencyProviderImplProvider);
     // Lists the same dependencies as tariffsDependencyProviderImpl() at 531, in the same order. It
     // depends on bindDataApiProvider (remainders) and on the tariffs outer navigation placeholder.
     this.tariffsDependencyProviderImplProvider = TariffsDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider, provideConfigProvider, bindProfileDataApiProvider, (Provider) FeatureTrackerDataApiImpl_Factory.create(), (Provider) tariffsOuterNavigationImplProvider, (Provider) bannerApiImplProvider, (Provider) alertsApiImplProvider, (Provider) widgetTariffApiImplProvider, (Provider) featureMegaFamilyDataApiImplProvider, (Provider) RatingApiImpl_Factory.create(), bindDataApiProvider, providePresentationApiProvider, (Provider) ImagesApiImpl_Factory.create(), (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) DataApiImpl_Factory.create(), (Provider) ApiConfigProviderImpl_Factory.create());
@@ -610,7 +611,7 @@ public final class DaggerBlockTariffMegaPowersOptionComponent implements BlockTa
     // new TariffsDependencyProviderImpl.
     DelegateFactory.setDelegate(providePresentationApiProvider4, TariffsModule_ProvidePresentationApiFactory.create(tariffsModuleParam, (Provider) tariffsDependencyProviderImplProvider));
     this.notificationCenterDependencyProviderImplProvider = NotificationCenterDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider, bindProfileDataApiProvider, (Provider) FeatureTrackerDataApiImpl_Factory.create(), (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) DataApiImpl_Factory.create());
-    this.bindApiProvider3 = NotificationCenterModule_BindApiFactory.create(notificationCenterModuleParam, notificationCenterDependencyProviderImplProvider);
+    this.bindApiProvider3 = NotificationCenterModule_BindApiFactory.create(notificationCenterModuleParam, (Provider) notificationCenterDependencyProviderImplProvider);
     // Spending navigates to tariffs through the placeholder and to the notification center through
     // bindApiProvider3. That is why it comes after 517.
     this.spendingOuterNavigationImplProvider = SpendingOuterNavigationImpl_Factory.create((Provider) featureRouterImplProvider, providePresentationApiProvider4, bindApiProvider3);
@@ -640,7 +641,7 @@ public final class DaggerBlockTariffMegaPowersOptionComponent implements BlockTa
     // this instance. Because resolution is deferred, the placeholder providers are not touched
     // while the object is built, only once it is used after initialize has finished. The argument
     // list and order must stay in step with the factory call at 514, which builds the same type.
-    return new TariffsDependencyProviderImpl(DoubleCheck.lazy(featureRouterImplProvider), DoubleCheck.lazy(provideConfigProvider), DoubleCheck.lazy(bindProfileDataApiProvider), DoubleCheck.lazy(FeatureTrackerDataApiImpl_Factory.create()), DoubleCheck.lazy(tariffsOuterNavigationImplProvider), DoubleCheck.lazy(bannerApiImplProvider), DoubleCheck.lazy(alertsApiImplProvider), DoubleCheck.lazy(widgetTariffApiImplProvider), DoubleCheck.lazy(featureMegaFamilyDataApiImplProvider), DoubleCheck.lazy(RatingApiImpl_Factory.create()), DoubleCheck.lazy(bindDataApiProvider), DoubleCheck.lazy(providePresentationApiProvider), DoubleCheck.lazy(ImagesApiImpl_Factory.create()), DoubleCheck.lazy(StatusBarColorProviderApiImpl_Factory.create()), DoubleCheck.lazy(DataApiImpl_Factory.create()), DoubleCheck.lazy(ApiConfigProviderImpl_Factory.create()));
+    return new TariffsDependencyProviderImpl(DoubleCheck.lazy((Provider) featureRouterImplProvider), DoubleCheck.lazy(provideConfigProvider), DoubleCheck.lazy(bindProfileDataApiProvider), DoubleCheck.lazy((Provider) FeatureTrackerDataApiImpl_Factory.create()), DoubleCheck.lazy((Provider) tariffsOuterNavigationImplProvider), DoubleCheck.lazy((Provider) bannerApiImplProvider), DoubleCheck.lazy((Provider) alertsApiImplProvider), DoubleCheck.lazy((Provider) widgetTariffApiImplProvider), DoubleCheck.lazy((Provider) featureMegaFamilyDataApiImplProvider), DoubleCheck.lazy((Provider) RatingApiImpl_Factory.create()), DoubleCheck.lazy(bindDataApiProvider), DoubleCheck.lazy(providePresentationApiProvider), DoubleCheck.lazy((Provider) ImagesApiImpl_Factory.create()), DoubleCheck.lazy((Provider) StatusBarColorProviderApiImpl_Factory.create()), DoubleCheck.lazy((Provider) DataApiImpl_Factory.create()), DoubleCheck.lazy((Provider) ApiConfigProviderImpl_Factory.create()));
   }
 
   /**

@@ -45,6 +45,7 @@ import ru.ralrovik.mlk.ui.blocks.mobile.BlockMobileWidgetMyTariff_MembersInjecto
  * Tariff, banner and MegaPowers strategies plus a delete strategy feed one repository. Unlike the
  * packages component, no binding here is memoized, so every get builds its chain anew.
  */
+@SuppressWarnings({"unchecked", "rawtypes"})
 public final class DaggerBlockMobileWidgetMyTariffComponent implements BlockMobileWidgetMyTariffComponent {
   private final DaggerBlockMobileWidgetMyTariffComponent blockMobileWidgetMyTariffComponent = this;
 
@@ -139,12 +140,11 @@ public final class DaggerBlockMobileWidgetMyTariffComponent implements BlockMobi
     this.widgetTariffRepositoryImplProvider =
         WidgetTariffRepositoryImpl_Factory.create(
             (Provider) widgetTariffStrategyProvider,
-            (Provider) bannerDataStrategyProvider,
             (Provider) megaPowersStrategyProvider,
             (Provider) widgetTariffDeleteStrategyProvider,
             provideRxSchedulersProvider);
     this.loaderWidgetTariffProvider =
-        LoaderWidgetTariff_Factory.create(widgetTariffRepositoryImplProvider);
+        LoaderWidgetTariff_Factory.create((Provider) widgetTariffRepositoryImplProvider);
   }
 
   @Override

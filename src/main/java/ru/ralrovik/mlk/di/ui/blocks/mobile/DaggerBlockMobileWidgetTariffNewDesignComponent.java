@@ -60,6 +60,7 @@ import ru.ralrovik.mlk.storage.repository.widget_tariff.WidgetTariffRepositoryIm
 import ru.ralrovik.mlk.ui.blocks.mobile.BlockMobileWidgetTariffNewDesign;
 import ru.ralrovik.mlk.ui.blocks.mobile.BlockMobileWidgetTariffNewDesign_MembersInjector;
 
+@SuppressWarnings({"unchecked", "rawtypes"})
 public final class DaggerBlockMobileWidgetTariffNewDesignComponent implements BlockMobileWidgetTariffNewDesignComponent {
   private Provider<WidgetTariffDao> getTariffDaoProvider;
 
@@ -152,7 +153,7 @@ public final class DaggerBlockMobileWidgetTariffNewDesignComponent implements Bl
     this.widgetTariffDeleteStrategyProvider = WidgetTariffDeleteStrategy_Factory.create(getTariffDaoProvider);
     this.provideRxSchedulersProvider = new ProvideRxSchedulersProvider(appProviderParam);
     this.widgetTariffRepositoryImplProvider = WidgetTariffRepositoryImpl_Factory.create((Provider) widgetTariffStrategyProvider, (Provider) megaPowersStrategyProvider, (Provider) widgetTariffDeleteStrategyProvider, provideRxSchedulersProvider);
-    this.loaderWidgetTariffProvider = LoaderWidgetTariff_Factory.create(widgetTariffRepositoryImplProvider);
+    this.loaderWidgetTariffProvider = LoaderWidgetTariff_Factory.create((Provider) widgetTariffRepositoryImplProvider);
     this.controllerProvider = new ControllerProvider(blockMobileWidgetTariffNewDesignDependencyProviderParam);
     // The controller is reached through ControllerProvider, so it is looked up from the dependency
     // provider when the impl asks for it, not when the component is built.
@@ -201,7 +202,7 @@ public final class DaggerBlockMobileWidgetTariffNewDesignComponent implements Bl
     BlockMobileWidgetTariffNewDesign_MembersInjector.injectProfileApi(instance, featureProfileDataApi());
     // The packages dependency provider is built on the block's first get() and cached per injected
     // Lazy, not shared across blocks.
-    BlockMobileWidgetTariffNewDesign_MembersInjector.injectBlockMobilePackagesProvider(instance, DoubleCheck.lazy(blockMobilePackagesNewDesignDependencyProviderImplProvider));
+    BlockMobileWidgetTariffNewDesign_MembersInjector.injectBlockMobilePackagesProvider(instance, DoubleCheck.lazy((Provider) blockMobilePackagesNewDesignDependencyProviderImplProvider));
     return instance;
   }
 

@@ -39,7 +39,10 @@ import ru.ralrovik.mlk.di.storage.repository.strategies.LoadDataStrategyModule;
 import ru.ralrovik.mlk.di.storage.repository.strategies.LoadDataStrategyModule_ProvideConfigFactory;
 import ru.ralrovik.mlk.di.storage.repository.teleport.TeleportModule;
 import ru.ralrovik.mlk.di.ui.screens.ScreenBaseModule;
+import ru.ralrovik.mlk.storage.data.gateways.DataApiImpl_Factory;
 import ru.ralrovik.mlk.storage.data.gateways.ProfileDataApiImpl_Factory;
+import ru.quararo.tracker.FeatureTrackerDataApiImpl_Factory;
+import ru.ralrovik.mlk.ui.screens.StatusBarColorProviderApiImpl_Factory;
 import ru.ralrovik.mlk.storage.tracker.adapters.TrackerProfileApiImpl_Factory;
 import ru.ralrovik.mlk.ui.navigation.features.FeatureRouterImpl;
 import ru.ralrovik.mlk.ui.navigation.features.FeatureRouterImpl_Factory;
@@ -51,6 +54,7 @@ import ru.ralrovik.mlk.ui.navigation.maps.additionalnumbers.MapAdditionalNumbers
  * binding here is wrapped in a caching provider. Each get() therefore builds new objects, except
  * the NavigationController, which is the single instance passed to the builder.
  */
+@SuppressWarnings({"unchecked", "rawtypes"})
 public final class DaggerMapAdditionalNumbersComponent implements MapAdditionalNumbersComponent {
   /**
    * Self-reference kept in the same form as other generated components; nothing in this class
@@ -132,16 +136,16 @@ public final class DaggerMapAdditionalNumbersComponent implements MapAdditionalN
     // below all take this provider.
     this.faqDependencyProviderImplProvider =
         FaqDependencyProviderImpl_Factory.create(
-            (Provider) featureRouterImplProvider, provideConfigProvider, bindProfileDataApiProvider);
+            (Provider) featureRouterImplProvider, provideConfigProvider, bindProfileDataApiProvider, (Provider) FeatureTrackerDataApiImpl_Factory.create(), (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) DataApiImpl_Factory.create());
     this.screenFaqDependencyProviderImplProvider =
-        ScreenFaqDependencyProviderImpl_Factory.create(faqDependencyProviderImplProvider);
+        ScreenFaqDependencyProviderImpl_Factory.create((Provider) faqDependencyProviderImplProvider);
     this.screenFaqDetailedDependencyProviderImplProvider =
         ScreenFaqDetailedDependencyProviderImpl_Factory.create((Provider) faqDependencyProviderImplProvider);
     // Must come before both navigation providers and the block provider, because all three take
     // the detailed screen provider.
     this.provideScreenFaqDetailedProvider =
         FaqModule_ProvideScreenFaqDetailedFactory.create(
-            faqModuleParam, screenFaqDetailedDependencyProviderImplProvider);
+            faqModuleParam, (Provider) screenFaqDetailedDependencyProviderImplProvider);
     this.screenFaqNavigationImplProvider =
         ScreenFaqNavigationImpl_Factory.create(
             (Provider) faqDependencyProviderImplProvider, provideScreenFaqDetailedProvider);

@@ -49,6 +49,7 @@ import ru.ralrovik.mlk.ui.screens.StatusBarColorProviderApiImpl_Factory;
  * Assembles what MapSettingsAppGuide needs to get its stories presentation API. No provider here
  * is scoped, so every get() on one builds a fresh instance.
  */
+@SuppressWarnings({"unchecked", "rawtypes"})
 public final class DaggerMapSettingsAppGuideComponent implements MapSettingsAppGuideComponent {
   private Provider<AppConfigApiImpl> appConfigApiImplProvider;
 
@@ -99,7 +100,7 @@ public final class DaggerMapSettingsAppGuideComponent implements MapSettingsAppG
     // because the feature router, and through it the stories outer navigation, are built from it.
     this.navigationControllerProvider = InstanceFactory.create(navigationControllerParam);
     this.featureRouterImplProvider = FeatureRouterImpl_Factory.create(navigationControllerProvider);
-    this.storiesOuterNavigationImplProvider = StoriesOuterNavigationImpl_Factory.create(featureRouterImplProvider);
+    this.storiesOuterNavigationImplProvider = StoriesOuterNavigationImpl_Factory.create((Provider) featureRouterImplProvider);
     this.provideConfigProvider = LoadDataStrategyModule_ProvideConfigFactory.create(loadDataStrategyModuleParam);
     this.profileTrackerProvider = ProfileTracker_Factory.create((Provider) FeatureTrackerDataApiImpl_Factory.create());
     // This one profile data API provider feeds both the loader config and the stories
@@ -110,7 +111,7 @@ public final class DaggerMapSettingsAppGuideComponent implements MapSettingsAppG
     // The stories dependency provider needs the router, outer navigation, load strategy config,
     // profile API and app config providers above, so it must come after all of them.
     this.storiesDependencyProviderImplProvider = StoriesDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider, (Provider) storiesOuterNavigationImplProvider, provideConfigProvider, bindProfileDataApiProvider, (Provider) FeatureTrackerDataApiImpl_Factory.create(), (Provider) AppConfigProviderImpl_Factory.create(), (Provider) SpStorageApiImpl_Factory.create(), (Provider) DataApiImpl_Factory.create(), (Provider) ImagesApiImpl_Factory.create(), (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) appConfigApiImplProvider, (Provider) IntentsApiImpl_Factory.create());
-    this.providePresentationApiProvider = StoriesModule_ProvidePresentationApiFactory.create(storiesModuleParam, storiesDependencyProviderImplProvider);
+    this.providePresentationApiProvider = StoriesModule_ProvidePresentationApiFactory.create(storiesModuleParam, (Provider) storiesDependencyProviderImplProvider);
   }
 
   private MapSettingsAppGuide injectMapSettingsAppGuide(MapSettingsAppGuide instance) {

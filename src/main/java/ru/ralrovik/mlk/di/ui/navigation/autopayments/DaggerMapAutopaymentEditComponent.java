@@ -34,6 +34,7 @@ import ru.ralrovik.mlk.ui.screens.StatusBarColorProviderApiImpl_Factory;
  * Assembles what MapAutopaymentEdit needs to get the OTP presentation API. Its providers are
  * unscoped, so each get() builds new instances all the way down.
  */
+@SuppressWarnings({"unchecked", "rawtypes"})
 public final class DaggerMapAutopaymentEditComponent implements MapAutopaymentEditComponent {
   private Provider<OtpDependencyProviderImpl> otpDependencyProviderImplProvider;
 
@@ -63,7 +64,7 @@ public final class DaggerMapAutopaymentEditComponent implements MapAutopaymentEd
     // The dependency provider must be assigned first, because the presentation API provider takes
     // it when it is created.
     this.otpDependencyProviderImplProvider = OtpDependencyProviderImpl_Factory.create((Provider) ImagesApiImpl_Factory.create(), (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) DataApiImpl_Factory.create(), (Provider) ApiConfigProviderImpl_Factory.create(), (Provider) AppConfigProviderImpl_Factory.create(), (Provider) FeatureTrackerDataApiImpl_Factory.create());
-    this.providePresentationApiProvider = OtpModule_ProvidePresentationApiFactory.create(otpModuleParam, otpDependencyProviderImplProvider);
+    this.providePresentationApiProvider = OtpModule_ProvidePresentationApiFactory.create(otpModuleParam, (Provider) otpDependencyProviderImplProvider);
   }
 
   private MapAutopaymentEdit injectMapAutopaymentEdit(MapAutopaymentEdit instance) {

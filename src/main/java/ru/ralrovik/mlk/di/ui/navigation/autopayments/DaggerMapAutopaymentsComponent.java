@@ -34,6 +34,7 @@ import ru.ralrovik.mlk.ui.screens.StatusBarColorProviderApiImpl_Factory;
  * Assembles what MapAutopayments needs to get the OTP presentation API. Nothing is scoped, so
  * repeated lookups yield separate instances.
  */
+@SuppressWarnings({"unchecked", "rawtypes"})
 public final class DaggerMapAutopaymentsComponent implements MapAutopaymentsComponent {
   private Provider<OtpDependencyProviderImpl> otpDependencyProviderImplProvider;
 
@@ -63,7 +64,7 @@ public final class DaggerMapAutopaymentsComponent implements MapAutopaymentsComp
     // This must precede the presentation API provider, which is built from it. Moving it below
     // would pass null into the module factory.
     this.otpDependencyProviderImplProvider = OtpDependencyProviderImpl_Factory.create((Provider) ImagesApiImpl_Factory.create(), (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) DataApiImpl_Factory.create(), (Provider) ApiConfigProviderImpl_Factory.create(), (Provider) AppConfigProviderImpl_Factory.create(), (Provider) FeatureTrackerDataApiImpl_Factory.create());
-    this.providePresentationApiProvider = OtpModule_ProvidePresentationApiFactory.create(otpModuleParam, otpDependencyProviderImplProvider);
+    this.providePresentationApiProvider = OtpModule_ProvidePresentationApiFactory.create(otpModuleParam, (Provider) otpDependencyProviderImplProvider);
   }
 
   private MapAutopayments injectMapAutopayments(MapAutopayments instance) {

@@ -265,6 +265,7 @@ import ru.ralrovik.mlk.ui.screens.StatusBarColorProviderApiImpl_Factory;
  * graph. Reuse happens only inside the DoubleCheck.lazy wrappers created at injection time, and
  * each Lazy caches its own first value.
  */
+@SuppressWarnings({"unchecked", "rawtypes"})
 public final class DaggerMapMainMobileComponent implements MapMainMobileComponent {
     private final DaggerMapMainMobileComponent mapMainMobileComponent = this;
     private Provider<AgentEveApiImpl> agentEveApiImplProvider;
@@ -407,35 +408,35 @@ public final class DaggerMapMainMobileComponent implements MapMainMobileComponen
         ProfileModule_BindProfileDataApiFactory profileDataApiFactory = ProfileModule_BindProfileDataApiFactory.create(profileModuleParam, this.profileTrackerProvider, (Provider) ProfileDataApiImpl_Factory.create());
         this.bindProfileDataApiProvider = profileDataApiFactory;
         this.faqDependencyProviderImplProvider = FaqDependencyProviderImpl_Factory.create((Provider) this.featureRouterImplProvider, this.provideConfigProvider, profileDataApiFactory, (Provider) FeatureTrackerDataApiImpl_Factory.create(), (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) DataApiImpl_Factory.create());
-        this.provideFaqPresentationApiProvider = FaqModule_ProvidePresentationApiFactory.create(faqModuleParam, this.faqDependencyProviderImplProvider);
+        this.provideFaqPresentationApiProvider = FaqModule_ProvidePresentationApiFactory.create(faqModuleParam, (Provider) this.faqDependencyProviderImplProvider);
         this.shopsOuterNavigationImplProvider = ShopsOuterNavigationImpl_Factory.create((Provider) this.featureRouterImplProvider);
         this.shopsDependencyProviderImplProvider = ShopsDependencyProviderImpl_Factory.create((Provider) this.featureRouterImplProvider, (Provider) DataApiImpl_Factory.create(), (Provider) LocationApiImpl_Factory.create(), (Provider) FeatureTrackerDataApiImpl_Factory.create(), this.bindProfileDataApiProvider, (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) AppConfigProviderImpl_Factory.create(), (Provider) this.shopsOuterNavigationImplProvider);
         // This is the same shops API factory that auth's outer navigation (387) and personal
         // data's outer navigation (440) receive.
-        ShopsModule_BindApiFactory shopsApiFactory = ShopsModule_BindApiFactory.create(shopsModuleParam, this.shopsDependencyProviderImplProvider);
+        ShopsModule_BindApiFactory shopsApiFactory = ShopsModule_BindApiFactory.create(shopsModuleParam, (Provider) this.shopsDependencyProviderImplProvider);
         this.bindShopsApiProvider = shopsApiFactory;
         this.authOuterNavigationImplProvider = AuthOuterNavigationImpl_Factory.create((Provider) this.featureRouterImplProvider, this.provideFaqPresentationApiProvider, shopsApiFactory);
         this.authDependencyProviderBaseImplProvider = AuthDependencyProviderBaseImpl_Factory.create(this.bindProfileDataApiProvider, (Provider) AppConfigProviderImpl_Factory.create(), (Provider) ApiConfigProviderImpl_Factory.create(), (Provider) SpStorageApiImpl_Factory.create(), (Provider) FeatureTrackerDataApiImpl_Factory.create());
         this.otpDependencyProviderImplProvider = OtpDependencyProviderImpl_Factory.create((Provider) ImagesApiImpl_Factory.create(), (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) DataApiImpl_Factory.create(), (Provider) ApiConfigProviderImpl_Factory.create(), (Provider) AppConfigProviderImpl_Factory.create(), (Provider) FeatureTrackerDataApiImpl_Factory.create());
-        OtpModule_ProvidePresentationApiFactory otpPresentationApiFactory = OtpModule_ProvidePresentationApiFactory.create(otpModuleParam, this.otpDependencyProviderImplProvider);
+        OtpModule_ProvidePresentationApiFactory otpPresentationApiFactory = OtpModule_ProvidePresentationApiFactory.create(otpModuleParam, (Provider) this.otpDependencyProviderImplProvider);
         this.provideOtpPresentationApiProvider = otpPresentationApiFactory;
         this.authDependencyProviderImplProvider = AuthDependencyProviderImpl_Factory.create((Provider) this.featureRouterImplProvider, (Provider) this.authOuterNavigationImplProvider, (Provider) this.authDependencyProviderBaseImplProvider, otpPresentationApiFactory, (Provider) FeatureOtpDataApiImpl_Factory.create(), (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) ImagesApiImpl_Factory.create());
-        this.provideAuthPresentationApiProvider = AuthModule_ProvidePresentationApiFactory.create(authModuleParam, this.authDependencyProviderImplProvider);
+        this.provideAuthPresentationApiProvider = AuthModule_ProvidePresentationApiFactory.create(authModuleParam, (Provider) this.authDependencyProviderImplProvider);
         this.loaderConfigProvider = LoaderConfig_Factory.create(this.bindProfileDataApiProvider, (Provider) DataApiImpl_Factory.create());
         this.appConfigApiImplProvider = AppConfigApiImpl_Factory.create(this.loaderConfigProvider);
         this.privilegesOuterNavigationImplProvider = PrivilegesOuterNavigationImpl_Factory.create((Provider) this.featureRouterImplProvider);
         this.privilegesDependencyProviderImplProvider = PrivilegesDependencyProviderImpl_Factory.create((Provider) this.featureRouterImplProvider, this.bindProfileDataApiProvider, this.provideConfigProvider, (Provider) FeatureTrackerDataApiImpl_Factory.create(), (Provider) TopUpApiImpl_Factory.create(), (Provider) SpStorageApiImpl_Factory.create(), (Provider) ApiConfigProviderImpl_Factory.create(), (Provider) this.appConfigApiImplProvider, (Provider) this.privilegesOuterNavigationImplProvider);
-        this.bindPrivilegesApiProvider = PrivilegesModule_BindApiFactory.create(privilegesModuleParam, this.privilegesDependencyProviderImplProvider);
+        this.bindPrivilegesApiProvider = PrivilegesModule_BindApiFactory.create(privilegesModuleParam, (Provider) this.privilegesDependencyProviderImplProvider);
         // Delegate is set at the end of initialization to break the tariffs/spending/remainders cycle
         this.provideTariffsPresentationApiProvider = new DelegateFactory<>();
         this.notificationCenterDependencyProviderImplProvider = NotificationCenterDependencyProviderImpl_Factory.create((Provider) this.featureRouterImplProvider, this.bindProfileDataApiProvider, (Provider) FeatureTrackerDataApiImpl_Factory.create(), (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) DataApiImpl_Factory.create());
-        NotificationCenterModule_BindApiFactory notificationCenterApiFactory = NotificationCenterModule_BindApiFactory.create(notificationCenterModuleParam, this.notificationCenterDependencyProviderImplProvider);
+        NotificationCenterModule_BindApiFactory notificationCenterApiFactory = NotificationCenterModule_BindApiFactory.create(notificationCenterModuleParam, (Provider) this.notificationCenterDependencyProviderImplProvider);
         this.bindNotificationCenterApiProvider = notificationCenterApiFactory;
         // The tariffs provider is still an empty delegate here. The notification-center factory is
         // the local created at 402.
         this.spendingOuterNavigationImplProvider = SpendingOuterNavigationImpl_Factory.create((Provider) this.featureRouterImplProvider, this.provideTariffsPresentationApiProvider, notificationCenterApiFactory);
         this.spendingDependencyProviderImplProvider = SpendingDependencyProviderImpl_Factory.create((Provider) this.featureRouterImplProvider, (Provider) DataApiImpl_Factory.create(), (Provider) FeatureTrackerDataApiImpl_Factory.create(), this.bindProfileDataApiProvider, (Provider) DataSegmentApiImpl_Factory.create(), (Provider) this.spendingOuterNavigationImplProvider, this.provideConfigProvider, (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) this.appConfigApiImplProvider);
-        SpendingModule_BindApiFactory spendingApiFactory = SpendingModule_BindApiFactory.create(spendingModuleParam, this.spendingDependencyProviderImplProvider);
+        SpendingModule_BindApiFactory spendingApiFactory = SpendingModule_BindApiFactory.create(spendingModuleParam, (Provider) this.spendingDependencyProviderImplProvider);
         this.bindSpendingApiProvider = spendingApiFactory;
         // Tariffs' outer navigation depends on the spending API. Together with 404, this forms the
         // spending half of the cycle closed at 489.
@@ -451,10 +452,10 @@ public final class DaggerMapMainMobileComponent implements MapMainMobileComponen
         RxSchedulersProvider rxSchedulersProvider = new RxSchedulersProvider(appProviderParam);
         this.provideRxSchedulersProvider = rxSchedulersProvider;
         this.bannerRepositoryImplProvider = BannerRepositoryImpl_Factory.create((Provider) this.bannerDataStrategyProvider, rxSchedulersProvider);
-        this.bannerApiImplProvider = BannerApiImpl_Factory.create(this.bannerRepositoryImplProvider);
+        this.bannerApiImplProvider = BannerApiImpl_Factory.create((Provider) this.bannerRepositoryImplProvider);
         this.getAlertsDaoProvider = AlertsModule_GetAlertsDaoFactory.create(alertsModuleParam, this.provideAppDataBaseProvider);
         this.alertsDataStrategyProvider = AlertsDataStrategy_Factory.create(this.getAlertsDaoProvider, (Provider) AlertsRemoteServiceImpl_Factory.create(), AlertsMapper_Factory.create(), this.provideConfigProvider);
-        AlertsRepositoryImpl_Factory alertsRepositoryFactory = AlertsRepositoryImpl_Factory.create(this.alertsDataStrategyProvider, this.provideRxSchedulersProvider);
+        AlertsRepositoryImpl_Factory alertsRepositoryFactory = AlertsRepositoryImpl_Factory.create((Provider) this.alertsDataStrategyProvider, this.provideRxSchedulersProvider);
         this.alertsRepositoryImplProvider = alertsRepositoryFactory;
         // The profile data API is the same factory from 379 that almost every dependency provider
         // here receives.
@@ -466,15 +467,15 @@ public final class DaggerMapMainMobileComponent implements MapMainMobileComponen
         this.appDataBaseProvider = WidgetTariffDataModule_AppDataBaseFactory.create(widgetTariffDataModuleParam, this.provideContextProvider);
         this.getTariffDaoProvider = WidgetTariffDataModule_GetTariffDaoFactory.create(this.appDataBaseProvider);
         this.widgetTariffDeleteStrategyProvider = WidgetTariffDeleteStrategy_Factory.create(this.getTariffDaoProvider);
-        this.widgetTariffApiRepositoryImplProvider = WidgetTariffApiRepositoryImpl_Factory.create(this.widgetTariffDeleteStrategyProvider);
-        this.widgetTariffApiImplProvider = WidgetTariffApiImpl_Factory.create(this.widgetTariffApiRepositoryImplProvider);
+        this.widgetTariffApiRepositoryImplProvider = WidgetTariffApiRepositoryImpl_Factory.create((Provider) this.widgetTariffDeleteStrategyProvider);
+        this.widgetTariffApiImplProvider = WidgetTariffApiImpl_Factory.create((Provider) this.widgetTariffApiRepositoryImplProvider);
         this.megaFamilyAcceptInvitationRemoteServiceImplProvider = MegaFamilyAcceptInvitationRemoteServiceImpl_Factory.create((Provider) DataApiImpl_Factory.create());
         // OperationStrategyDefault_Factory serves both accept and decline. Only the remote-service
         // provider tells the two apart. The type arguments exist only in the field declarations at
         // 320 and 321, so swapping the providers here would still compile.
-        this.operationStrategyDefaultProvider = OperationStrategyDefault_Factory.create(this.megaFamilyAcceptInvitationRemoteServiceImplProvider);
+        this.operationStrategyDefaultProvider = OperationStrategyDefault_Factory.create((Provider) this.megaFamilyAcceptInvitationRemoteServiceImplProvider);
         this.megaFamilyAcceptInvitationCheckRemoteServiceImplProvider = MegaFamilyAcceptInvitationCheckRemoteServiceImpl_Factory.create((Provider) DataApiImpl_Factory.create());
-        this.megaFamilyAcceptInvitationCheckStrategyProvider = MegaFamilyAcceptInvitationCheckStrategy_Factory.create(this.megaFamilyAcceptInvitationCheckRemoteServiceImplProvider);
+        this.megaFamilyAcceptInvitationCheckStrategyProvider = MegaFamilyAcceptInvitationCheckStrategy_Factory.create((Provider) this.megaFamilyAcceptInvitationCheckRemoteServiceImplProvider);
         this.megaFamilyDeclineInvitationRemoteServiceImplProvider = MegaFamilyDeclineInvitationRemoteServiceImpl_Factory.create((Provider) DataApiImpl_Factory.create());
         OperationStrategyDefault_Factory declineStrategyFactory = OperationStrategyDefault_Factory.create(this.megaFamilyDeclineInvitationRemoteServiceImplProvider);
         this.operationStrategyDefaultDeclineProvider = declineStrategyFactory;
@@ -487,21 +488,21 @@ public final class DaggerMapMainMobileComponent implements MapMainMobileComponen
         this.menuBadgesApiImplProvider = MenuBadgesApiImpl_Factory.create(LoaderMenuBadges_Factory.create());
         this.personalDataOuterNavigationImplProvider = PersonalDataOuterNavigationImpl_Factory.create((Provider) this.featureRouterImplProvider, this.bindShopsApiProvider);
         this.personalDataDependencyProviderImplProvider = PersonalDataDependencyProviderImpl_Factory.create((Provider) this.featureRouterImplProvider, this.bindProfileDataApiProvider, (Provider) FeatureTrackerDataApiImpl_Factory.create(), (Provider) this.personalDataOuterNavigationImplProvider, (Provider) DataApiImpl_Factory.create(), (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) AppConfigProviderImpl_Factory.create(), (Provider) IdentificationApiImpl_Factory.create(), (Provider) IntentsApiImpl_Factory.create(), (Provider) this.appConfigApiImplProvider, (Provider) EsiaApiImpl_Factory.create());
-        this.bindPersonalDataApiProvider = PersonalDataModule_BindApiFactory.create(personalDataModuleParam, this.personalDataDependencyProviderImplProvider);
+        this.bindPersonalDataApiProvider = PersonalDataModule_BindApiFactory.create(personalDataModuleParam, (Provider) this.personalDataDependencyProviderImplProvider);
         StoriesOuterNavigationImpl_Factory storiesOuterNavigationFactory = StoriesOuterNavigationImpl_Factory.create((Provider) this.featureRouterImplProvider);
         this.storiesOuterNavigationImplProvider = storiesOuterNavigationFactory;
         this.storiesDependencyProviderImplProvider = StoriesDependencyProviderImpl_Factory.create((Provider) this.featureRouterImplProvider, (Provider) storiesOuterNavigationFactory, this.provideConfigProvider, this.bindProfileDataApiProvider, (Provider) FeatureTrackerDataApiImpl_Factory.create(), (Provider) AppConfigProviderImpl_Factory.create(), (Provider) SpStorageApiImpl_Factory.create(), (Provider) DataApiImpl_Factory.create(), (Provider) ImagesApiImpl_Factory.create(), (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) this.appConfigApiImplProvider, (Provider) IntentsApiImpl_Factory.create());
-        this.provideStoriesPresentationApiProvider = StoriesModule_ProvidePresentationApiFactory.create(storiesModuleParam, this.storiesDependencyProviderImplProvider);
+        this.provideStoriesPresentationApiProvider = StoriesModule_ProvidePresentationApiFactory.create(storiesModuleParam, (Provider) this.storiesDependencyProviderImplProvider);
         this.promoBannerDependencyProviderImplProvider = PromoBannerDependencyProviderImpl_Factory.create((Provider) this.featureRouterImplProvider, (Provider) ApiConfigProviderImpl_Factory.create(), this.provideConfigProvider, (Provider) FeatureTrackerDataApiImpl_Factory.create(), this.bindProfileDataApiProvider, (Provider) DataApiImpl_Factory.create(), (Provider) ImagesApiImpl_Factory.create(), this.provideStoriesPresentationApiProvider);
-        this.providePromoBannerPresentationApiProvider = PromoBannerModule_ProvidePresentationApiFactory.create(promoBannerModuleParam, this.promoBannerDependencyProviderImplProvider);
+        this.providePromoBannerPresentationApiProvider = PromoBannerModule_ProvidePresentationApiFactory.create(promoBannerModuleParam, (Provider) this.promoBannerDependencyProviderImplProvider);
         this.roamingOuterNavigationImplProvider = RoamingOuterNavigationImpl_Factory.create((Provider) this.featureRouterImplProvider);
         // Delegate is set below once its dependencies are created, breaking the services/roaming cycle
         this.servicesDependencyProviderImplProvider = new DelegateFactory<>();
         // The services data API reads through the still-empty services delegate. That is why
         // roaming (453) and remainders (485) can be wired before services itself exists.
-        this.provideDataApiProvider = ServicesModule_ProvideDataApiFactory.create(servicesModuleParam, this.servicesDependencyProviderImplProvider);
+        this.provideDataApiProvider = ServicesModule_ProvideDataApiFactory.create(servicesModuleParam, (Provider) this.servicesDependencyProviderImplProvider);
         this.roamingDependencyProviderImplProvider = RoamingDependencyProviderImpl_Factory.create((Provider) this.featureRouterImplProvider, this.bindProfileDataApiProvider, this.provideConfigProvider, (Provider) FeatureTrackerDataApiImpl_Factory.create(), (Provider) ApiConfigProviderImpl_Factory.create(), (Provider) this.alertsApiImplProvider, (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) DataApiImpl_Factory.create(), (Provider) ImagesApiImpl_Factory.create(), this.providePromoBannerPresentationApiProvider, (Provider) TopUpApiImpl_Factory.create(), (Provider) this.roamingOuterNavigationImplProvider, this.provideDataApiProvider);
-        RoamingModule_BindApiFactory roamingApiFactory = RoamingModule_BindApiFactory.create(roamingModuleParam, this.roamingDependencyProviderImplProvider);
+        RoamingModule_BindApiFactory roamingApiFactory = RoamingModule_BindApiFactory.create(roamingModuleParam, (Provider) this.roamingDependencyProviderImplProvider);
         this.bindRoamingApiProvider = roamingApiFactory;
         // Services' outer navigation reaches roaming, and roaming reaches services through
         // provideDataApiProvider at 453. This is why the services binding is a delegate.
@@ -528,12 +529,12 @@ public final class DaggerMapMainMobileComponent implements MapMainMobileComponen
         // nothing.
         this.getBalanceMainDaoProvider = BalanceMainModule_GetBalanceMainDaoFactory.create(this.provideAppDataBaseProvider);
         this.balanceMainStrategyProvider = BalanceMainStrategy_Factory.create(this.getBalanceMainDaoProvider, (Provider) BalanceMainRemoteServiceImpl_Factory.create(), BalanceMainMapper_Factory.create(), this.provideConfigProvider);
-        this.balanceMainRepositoryImplProvider = BalanceMainRepositoryImpl_Factory.create(this.balanceMainStrategyProvider, this.provideRxSchedulersProvider);
-        this.loaderBalanceMainProvider = LoaderBalanceMain_Factory.create(this.balanceMainRepositoryImplProvider);
+        this.balanceMainRepositoryImplProvider = BalanceMainRepositoryImpl_Factory.create((Provider) this.balanceMainStrategyProvider, this.provideRxSchedulersProvider);
+        this.loaderBalanceMainProvider = LoaderBalanceMain_Factory.create((Provider) this.balanceMainRepositoryImplProvider);
         this.getBalanceCommercialDaoProvider = BalanceCommercialModule_GetBalanceCommercialDaoFactory.create(this.provideAppDataBaseProvider);
         this.balanceCommercialStrategyProvider = BalanceCommercialStrategy_Factory.create(this.getBalanceCommercialDaoProvider, (Provider) BalanceCommercialRemoteServiceImpl_Factory.create(), BalanceCommercialMapper_Factory.create(), this.provideConfigProvider);
-        this.balanceCommercialRepositoryImplProvider = BalanceCommercialRepositoryImpl_Factory.create(this.balanceCommercialStrategyProvider, this.provideRxSchedulersProvider);
-        LoaderBalanceCommercial_Factory loaderBalanceCommercialFactory = LoaderBalanceCommercial_Factory.create(this.balanceCommercialRepositoryImplProvider);
+        this.balanceCommercialRepositoryImplProvider = BalanceCommercialRepositoryImpl_Factory.create((Provider) this.balanceCommercialStrategyProvider, this.provideRxSchedulersProvider);
+        LoaderBalanceCommercial_Factory loaderBalanceCommercialFactory = LoaderBalanceCommercial_Factory.create((Provider) this.balanceCommercialRepositoryImplProvider);
         this.loaderBalanceCommercialProvider = loaderBalanceCommercialFactory;
         // The limit-aware balance loader combines the main and commercial loaders. Each of those
         // has its own DAO, strategy and repository chain built above.
@@ -555,7 +556,7 @@ public final class DaggerMapMainMobileComponent implements MapMainMobileComponen
         RemaindersOuterNavigationImpl_Factory remaindersOuterNavigationFactory = RemaindersOuterNavigationImpl_Factory.create((Provider) this.featureRouterImplProvider, this.provideTariffsPresentationApiProvider, this.bindSpendingApiProvider, servicesPresentationApiFactory);
         this.remaindersOuterNavigationImplProvider = remaindersOuterNavigationFactory;
         this.remaindersDependencyProviderImplProvider = RemaindersDependencyProviderImpl_Factory.create((Provider) this.featureRouterImplProvider, this.bindProfileDataApiProvider, (Provider) this.menuBadgesApiImplProvider, this.provideConfigProvider, (Provider) remaindersOuterNavigationFactory, (Provider) FeatureTrackerDataApiImpl_Factory.create(), (Provider) this.personalAccountApiImplProvider, (Provider) ImagesApiImpl_Factory.create(), (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) DataApiImpl_Factory.create(), this.provideDataApiProvider);
-        this.bindDataApiProvider = RemaindersModule_BindDataApiFactory.create(remaindersModuleParam, this.remaindersDependencyProviderImplProvider);
+        this.bindDataApiProvider = RemaindersModule_BindDataApiFactory.create(remaindersModuleParam, (Provider) this.remaindersDependencyProviderImplProvider);
         // This is a plain factory rather than a delegate. Each get() on the tariffs API creates a
         // new tariffs dependency provider.
         TariffsDependencyProviderImpl_Factory tariffsDependencyProviderFactory = TariffsDependencyProviderImpl_Factory.create((Provider) this.featureRouterImplProvider, this.provideConfigProvider, this.bindProfileDataApiProvider, (Provider) FeatureTrackerDataApiImpl_Factory.create(), (Provider) this.tariffsOuterNavigationImplProvider, (Provider) this.bannerApiImplProvider, (Provider) this.alertsApiImplProvider, (Provider) this.widgetTariffApiImplProvider, (Provider) this.featureMegaFamilyDataApiImplProvider, (Provider) RatingApiImpl_Factory.create(), this.bindDataApiProvider, this.provideStoriesPresentationApiProvider, (Provider) ImagesApiImpl_Factory.create(), (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) DataApiImpl_Factory.create(), (Provider) ApiConfigProviderImpl_Factory.create());
@@ -596,7 +597,7 @@ public final class DaggerMapMainMobileComponent implements MapMainMobileComponen
         MapMainMobile_MembersInjector.injectFeatureServices(mapMainMobile, DoubleCheck.lazy(this.provideServicesPresentationApiProvider));
         // The MegaFamily data API is injected as its implementation type. The check and decline
         // strategies reach it only through the repository at 435.
-        MapMainMobile_MembersInjector.injectFeatureMegaFamily(mapMainMobile, DoubleCheck.lazy(this.featureMegaFamilyDataApiImplProvider));
+        MapMainMobile_MembersInjector.injectFeatureMegaFamily(mapMainMobile, DoubleCheck.lazy((Provider) this.featureMegaFamilyDataApiImplProvider));
         MapMainMobile_MembersInjector.injectRoamingApi(mapMainMobile, DoubleCheck.lazy(this.bindRoamingApiProvider));
         return mapMainMobile;
     }
@@ -607,7 +608,7 @@ public final class DaggerMapMainMobileComponent implements MapMainMobileComponen
      * factory-built variant at 401.
      */
     private NotificationCenterDependencyProviderImpl notificationCenterDependencyProviderImpl() {
-        return new NotificationCenterDependencyProviderImpl(DoubleCheck.lazy(this.featureRouterImplProvider), DoubleCheck.lazy(this.bindProfileDataApiProvider), DoubleCheck.lazy(FeatureTrackerDataApiImpl_Factory.create()), DoubleCheck.lazy(StatusBarColorProviderApiImpl_Factory.create()), DoubleCheck.lazy(DataApiImpl_Factory.create()));
+        return new NotificationCenterDependencyProviderImpl(DoubleCheck.lazy((Provider) this.featureRouterImplProvider), DoubleCheck.lazy(this.bindProfileDataApiProvider), DoubleCheck.lazy((Provider) FeatureTrackerDataApiImpl_Factory.create()), DoubleCheck.lazy((Provider) StatusBarColorProviderApiImpl_Factory.create()), DoubleCheck.lazy((Provider) DataApiImpl_Factory.create()));
     }
 
     @Override // ru.ralrovik.mlk.di.ui.navigation.main.MapMainMobileComponent

@@ -236,6 +236,7 @@ import ru.ralrovik.mlk.ui.screens.StatusBarColorProviderApiImpl_Factory;
  * for caching, so each get() builds a fresh object from its factory. Sharing happens only through
  * the single Lazy handed out per injection.
  */
+@SuppressWarnings({"unchecked", "rawtypes"})
 public final class DaggerMapTariffMegaPowerPersonalOfferComponent implements MapTariffMegaPowerPersonalOfferComponent {
   private Provider<NavigationController> navigationControllerProvider;
 
@@ -468,7 +469,7 @@ public final class DaggerMapTariffMegaPowerPersonalOfferComponent implements Map
     // Tariffs presentation API is needed before its dependencies exist; the delegate is set at the end.
     this.featureTariffsPresentationApiProvider = new DelegateFactory<FeatureTariffsPresentationApi>();
     this.notificationCenterDependencyProviderImplProvider = NotificationCenterDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider, bindProfileDataApiProvider, (Provider) FeatureTrackerDataApiImpl_Factory.create(), (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) DataApiImpl_Factory.create());
-    this.bindProvider = NotificationCenterModule_BindApiFactory.create(notificationCenterModuleParam, notificationCenterDependencyProviderImplProvider);
+    this.bindProvider = NotificationCenterModule_BindApiFactory.create(notificationCenterModuleParam, (Provider) notificationCenterDependencyProviderImplProvider);
     // Receives the tariffs DelegateFactory while it is still empty. This works only because create
     // stores the provider and does not call get(). Spending outer navigation leads back to
     // tariffs, which leads through tariffs outer navigation to the spending API again.
@@ -476,7 +477,7 @@ public final class DaggerMapTariffMegaPowerPersonalOfferComponent implements Map
     this.loaderConfigProvider = LoaderConfig_Factory.create(bindProfileDataApiProvider, (Provider) DataApiImpl_Factory.create());
     this.appConfigApiImplProvider = AppConfigApiImpl_Factory.create(loaderConfigProvider);
     this.spendingDependencyProviderImplProvider = SpendingDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider, (Provider) DataApiImpl_Factory.create(), (Provider) FeatureTrackerDataApiImpl_Factory.create(), bindProfileDataApiProvider, (Provider) DataSegmentApiImpl_Factory.create(), (Provider) spendingOuterNavigationImplProvider, provideConfigProvider, (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) appConfigApiImplProvider);
-    this.bindApiProvider = SpendingModule_BindApiFactory.create(spendingModuleParam, spendingDependencyProviderImplProvider);
+    this.bindApiProvider = SpendingModule_BindApiFactory.create(spendingModuleParam, (Provider) spendingDependencyProviderImplProvider);
     // Closes one half of the spending/tariffs cycle: tariffs outer navigation needs the spending
     // presentation API (bindApiProvider). That API in turn reaches tariffs through
     // spendingOuterNavigationImplProvider.
@@ -490,10 +491,10 @@ public final class DaggerMapTariffMegaPowerPersonalOfferComponent implements Map
     // get() asks AppProvider again.
     this.provideRxSchedulersProvider = new ru_ralrovik_mlk_di_app_AppProvider_provideRxSchedulers(appProvider);
     this.bannerRepositoryImplProvider = BannerRepositoryImpl_Factory.create((Provider) bannerDataStrategyProvider, (Provider) provideRxSchedulersProvider);
-    this.bannerApiImplProvider = BannerApiImpl_Factory.create(bannerRepositoryImplProvider);
+    this.bannerApiImplProvider = BannerApiImpl_Factory.create((Provider) bannerRepositoryImplProvider);
     this.getAlertsDaoProvider = AlertsModule_GetAlertsDaoFactory.create(alertsModuleParam, provideAppDataBaseProvider);
     this.alertsDataStrategyProvider = AlertsDataStrategy_Factory.create(getAlertsDaoProvider, (Provider) AlertsRemoteServiceImpl_Factory.create(), AlertsMapper_Factory.create(), provideConfigProvider);
-    this.alertsRepositoryImplProvider = AlertsRepositoryImpl_Factory.create(alertsDataStrategyProvider, provideRxSchedulersProvider);
+    this.alertsRepositoryImplProvider = AlertsRepositoryImpl_Factory.create((Provider) alertsDataStrategyProvider, provideRxSchedulersProvider);
     this.loaderAlertsProvider = LoaderAlerts_Factory.create(bindProfileDataApiProvider, (Provider) alertsRepositoryImplProvider, EntityAlertAdapter_Factory.create());
     this.alertsApiImplProvider = AlertsApiImpl_Factory.create(loaderAlertsProvider);
     // Context is needed only to build the widget tariff database through WidgetTariffDataModule.
@@ -506,16 +507,16 @@ public final class DaggerMapTariffMegaPowerPersonalOfferComponent implements Map
     // two lines cannot be reversed.
     this.getTariffDaoProvider = WidgetTariffDataModule_GetTariffDaoFactory.create(appDataBaseProvider);
     this.widgetTariffDeleteStrategyProvider = WidgetTariffDeleteStrategy_Factory.create(getTariffDaoProvider);
-    this.widgetTariffApiRepositoryImplProvider = WidgetTariffApiRepositoryImpl_Factory.create(widgetTariffDeleteStrategyProvider);
-    this.widgetTariffApiImplProvider = WidgetTariffApiImpl_Factory.create(widgetTariffApiRepositoryImplProvider);
+    this.widgetTariffApiRepositoryImplProvider = WidgetTariffApiRepositoryImpl_Factory.create((Provider) widgetTariffDeleteStrategyProvider);
+    this.widgetTariffApiImplProvider = WidgetTariffApiImpl_Factory.create((Provider) widgetTariffApiRepositoryImplProvider);
     // Accept and decline each get their own remote service and their own OperationStrategyDefault.
     // The accept check uses a dedicated strategy instead.
     this.megaFamilyAcceptInvitationRemoteServiceImplProvider = MegaFamilyAcceptInvitationRemoteServiceImpl_Factory.create((Provider) DataApiImpl_Factory.create());
-    this.operationStrategyDefaultProvider = OperationStrategyDefault_Factory.create(megaFamilyAcceptInvitationRemoteServiceImplProvider);
+    this.operationStrategyDefaultProvider = OperationStrategyDefault_Factory.create((Provider) megaFamilyAcceptInvitationRemoteServiceImplProvider);
     this.megaFamilyAcceptInvitationCheckRemoteServiceImplProvider = MegaFamilyAcceptInvitationCheckRemoteServiceImpl_Factory.create((Provider) DataApiImpl_Factory.create());
-    this.megaFamilyAcceptInvitationCheckStrategyProvider = MegaFamilyAcceptInvitationCheckStrategy_Factory.create(megaFamilyAcceptInvitationCheckRemoteServiceImplProvider);
+    this.megaFamilyAcceptInvitationCheckStrategyProvider = MegaFamilyAcceptInvitationCheckStrategy_Factory.create((Provider) megaFamilyAcceptInvitationCheckRemoteServiceImplProvider);
     this.megaFamilyDeclineInvitationRemoteServiceImplProvider = MegaFamilyDeclineInvitationRemoteServiceImpl_Factory.create((Provider) DataApiImpl_Factory.create());
-    this.operationStrategyDefaultProvider2 = OperationStrategyDefault_Factory.create(megaFamilyDeclineInvitationRemoteServiceImplProvider);
+    this.operationStrategyDefaultProvider2 = OperationStrategyDefault_Factory.create((Provider) megaFamilyDeclineInvitationRemoteServiceImplProvider);
     // Argument order is accept operation, accept check, decline operation. All three share the
     // generic type family, so a swap would still compile.
     this.megaFamilyInvitationRepositoryImplProvider = MegaFamilyInvitationRepositoryImpl_Factory.create((Provider) operationStrategyDefaultProvider, (Provider) megaFamilyAcceptInvitationCheckStrategyProvider, (Provider) operationStrategyDefaultProvider2);
@@ -524,23 +525,23 @@ public final class DaggerMapTariffMegaPowerPersonalOfferComponent implements Map
     this.menuBadgesApiImplProvider = MenuBadgesApiImpl_Factory.create(LoaderMenuBadges_Factory.create());
     this.shopsOuterNavigationImplProvider = ShopsOuterNavigationImpl_Factory.create((Provider) featureRouterImplProvider);
     this.shopsDependencyProviderImplProvider = ShopsDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider, (Provider) DataApiImpl_Factory.create(), (Provider) LocationApiImpl_Factory.create(), (Provider) FeatureTrackerDataApiImpl_Factory.create(), bindProfileDataApiProvider, (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) AppConfigProviderImpl_Factory.create(), (Provider) shopsOuterNavigationImplProvider);
-    this.bindApiProvider2 = ShopsModule_BindApiFactory.create(shopsModuleParam, shopsDependencyProviderImplProvider);
+    this.bindApiProvider2 = ShopsModule_BindApiFactory.create(shopsModuleParam, (Provider) shopsDependencyProviderImplProvider);
     this.personalDataOuterNavigationImplProvider = PersonalDataOuterNavigationImpl_Factory.create((Provider) featureRouterImplProvider, (Provider) bindApiProvider2);
     this.personalDataDependencyProviderImplProvider = PersonalDataDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider, bindProfileDataApiProvider, (Provider) FeatureTrackerDataApiImpl_Factory.create(), (Provider) personalDataOuterNavigationImplProvider, (Provider) DataApiImpl_Factory.create(), (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) AppConfigProviderImpl_Factory.create(), (Provider) IdentificationApiImpl_Factory.create(), (Provider) IntentsApiImpl_Factory.create(), (Provider) appConfigApiImplProvider, (Provider) EsiaApiImpl_Factory.create());
-    this.bindApiProvider3 = PersonalDataModule_BindApiFactory.create(personalDataModuleParam, personalDataDependencyProviderImplProvider);
+    this.bindApiProvider3 = PersonalDataModule_BindApiFactory.create(personalDataModuleParam, (Provider) personalDataDependencyProviderImplProvider);
     this.storiesOuterNavigationImplProvider = StoriesOuterNavigationImpl_Factory.create((Provider) featureRouterImplProvider);
     this.storiesDependencyProviderImplProvider = StoriesDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider, (Provider) storiesOuterNavigationImplProvider, provideConfigProvider, bindProfileDataApiProvider, (Provider) FeatureTrackerDataApiImpl_Factory.create(), (Provider) AppConfigProviderImpl_Factory.create(), (Provider) SpStorageApiImpl_Factory.create(), (Provider) DataApiImpl_Factory.create(), (Provider) ImagesApiImpl_Factory.create(), (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) appConfigApiImplProvider, (Provider) IntentsApiImpl_Factory.create());
-    this.provideStoriesPresentationApiProvider = StoriesModule_ProvidePresentationApiFactory.create(storiesModuleParam, storiesDependencyProviderImplProvider);
+    this.provideStoriesPresentationApiProvider = StoriesModule_ProvidePresentationApiFactory.create(storiesModuleParam, (Provider) storiesDependencyProviderImplProvider);
     this.promoBannerDependencyProviderImplProvider = PromoBannerDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider, (Provider) ApiConfigProviderImpl_Factory.create(), provideConfigProvider, (Provider) FeatureTrackerDataApiImpl_Factory.create(), bindProfileDataApiProvider, (Provider) DataApiImpl_Factory.create(), (Provider) ImagesApiImpl_Factory.create(), provideStoriesPresentationApiProvider);
-    this.providePromoBannerPresentationApiProvider = PromoBannerModule_ProvidePresentationApiFactory.create(promoBannerModuleParam, promoBannerDependencyProviderImplProvider);
+    this.providePromoBannerPresentationApiProvider = PromoBannerModule_ProvidePresentationApiFactory.create(promoBannerModuleParam, (Provider) promoBannerDependencyProviderImplProvider);
     this.roamingOuterNavigationImplProvider = RoamingOuterNavigationImpl_Factory.create((Provider) featureRouterImplProvider);
     // Services dependencies are needed before they can be built; the delegate is set further below.
     this.servicesDependencyProviderImplProvider = new DelegateFactory<>();
     // Built from the still-empty services delegate. Remainders and roaming both take it before
     // setDelegate runs.
-    this.provideDataApiProvider = ServicesModule_ProvideDataApiFactory.create(servicesModuleParam, servicesDependencyProviderImplProvider);
+    this.provideDataApiProvider = ServicesModule_ProvideDataApiFactory.create(servicesModuleParam, (Provider) servicesDependencyProviderImplProvider);
     this.roamingDependencyProviderImplProvider = RoamingDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider, bindProfileDataApiProvider, provideConfigProvider, (Provider) FeatureTrackerDataApiImpl_Factory.create(), (Provider) ApiConfigProviderImpl_Factory.create(), (Provider) alertsApiImplProvider, (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) DataApiImpl_Factory.create(), (Provider) ImagesApiImpl_Factory.create(), providePromoBannerPresentationApiProvider, (Provider) TopUpApiImpl_Factory.create(), (Provider) roamingOuterNavigationImplProvider, provideDataApiProvider);
-    this.bindApiProvider4 = RoamingModule_BindApiFactory.create(roamingModuleParam, roamingDependencyProviderImplProvider);
+    this.bindApiProvider4 = RoamingModule_BindApiFactory.create(roamingModuleParam, (Provider) roamingDependencyProviderImplProvider);
     // Services outer navigation needs the personal data and roaming presentation APIs. It must be
     // assigned before the services delegate is set, since that call captures this field.
     this.servicesOuterNavigationImplProvider = ServicesOuterNavigationImpl_Factory.create((Provider) featureRouterImplProvider, bindApiProvider3, (Provider) bindApiProvider4);
@@ -559,14 +560,14 @@ public final class DaggerMapTariffMegaPowerPersonalOfferComponent implements Map
     // null-checks and drops that module.
     this.getBalanceMainDaoProvider = BalanceMainModule_GetBalanceMainDaoFactory.create(provideAppDataBaseProvider);
     this.balanceMainStrategyProvider = BalanceMainStrategy_Factory.create(getBalanceMainDaoProvider, (Provider) BalanceMainRemoteServiceImpl_Factory.create(), BalanceMainMapper_Factory.create(), provideConfigProvider);
-    this.balanceMainRepositoryImplProvider = BalanceMainRepositoryImpl_Factory.create(balanceMainStrategyProvider, provideRxSchedulersProvider);
-    this.loaderBalanceMainProvider = LoaderBalanceMain_Factory.create(balanceMainRepositoryImplProvider);
+    this.balanceMainRepositoryImplProvider = BalanceMainRepositoryImpl_Factory.create((Provider) balanceMainStrategyProvider, provideRxSchedulersProvider);
+    this.loaderBalanceMainProvider = LoaderBalanceMain_Factory.create((Provider) balanceMainRepositoryImplProvider);
     // Also a static binding, so BalanceCommercialModule is likewise only null-checked by the
     // builder.
     this.getBalanceCommercialDaoProvider = BalanceCommercialModule_GetBalanceCommercialDaoFactory.create(provideAppDataBaseProvider);
     this.balanceCommercialStrategyProvider = BalanceCommercialStrategy_Factory.create(getBalanceCommercialDaoProvider, (Provider) BalanceCommercialRemoteServiceImpl_Factory.create(), BalanceCommercialMapper_Factory.create(), provideConfigProvider);
-    this.balanceCommercialRepositoryImplProvider = BalanceCommercialRepositoryImpl_Factory.create(balanceCommercialStrategyProvider, provideRxSchedulersProvider);
-    this.loaderBalanceCommercialProvider = LoaderBalanceCommercial_Factory.create(balanceCommercialRepositoryImplProvider);
+    this.balanceCommercialRepositoryImplProvider = BalanceCommercialRepositoryImpl_Factory.create((Provider) balanceCommercialStrategyProvider, provideRxSchedulersProvider);
+    this.loaderBalanceCommercialProvider = LoaderBalanceCommercial_Factory.create((Provider) balanceCommercialRepositoryImplProvider);
     // Balance with limit combines the main and commercial balance loaders. Both chains above must
     // be wired first.
     this.loaderBalanceWithLimitProvider = LoaderBalanceWithLimit_Factory.create(loaderBalanceMainProvider, (Provider) loaderBalanceCommercialProvider);
@@ -583,7 +584,7 @@ public final class DaggerMapTariffMegaPowerPersonalOfferComponent implements Map
     // and services presentation APIs.
     this.remaindersOuterNavigationImplProvider = RemaindersOuterNavigationImpl_Factory.create((Provider) featureRouterImplProvider, featureTariffsPresentationApiProvider, bindApiProvider, (Provider) provideServicesPresentationApiProvider);
     this.remaindersDependencyProviderImplProvider = RemaindersDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider, bindProfileDataApiProvider, (Provider) menuBadgesApiImplProvider, provideConfigProvider, (Provider) remaindersOuterNavigationImplProvider, (Provider) FeatureTrackerDataApiImpl_Factory.create(), (Provider) personalAccountApiImplProvider, (Provider) ImagesApiImpl_Factory.create(), (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) DataApiImpl_Factory.create(), provideDataApiProvider);
-    this.bindDataApiProvider = RemaindersModule_BindDataApiFactory.create(remaindersModuleParam, remaindersDependencyProviderImplProvider);
+    this.bindDataApiProvider = RemaindersModule_BindDataApiFactory.create(remaindersModuleParam, (Provider) remaindersDependencyProviderImplProvider);
     // Needs the remainders data API, so it follows bindDataApiProvider. Remainders reaches tariffs
     // again through its outer navigation, which is why tariffs is reached through a delegate.
     this.tariffsDependencyProviderImplProvider = TariffsDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider, provideConfigProvider, bindProfileDataApiProvider, (Provider) FeatureTrackerDataApiImpl_Factory.create(), (Provider) tariffsOuterNavigationImplProvider, (Provider) bannerApiImplProvider, (Provider) alertsApiImplProvider, (Provider) widgetTariffApiImplProvider, (Provider) featureMegaFamilyDataApiImplProvider, (Provider) RatingApiImpl_Factory.create(), bindDataApiProvider, provideStoriesPresentationApiProvider, (Provider) ImagesApiImpl_Factory.create(), (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) DataApiImpl_Factory.create(), (Provider) ApiConfigProviderImpl_Factory.create());

@@ -39,7 +39,10 @@ import ru.ralrovik.mlk.di.storage.repository.strategies.LoadDataStrategyModule;
 import ru.ralrovik.mlk.di.storage.repository.strategies.LoadDataStrategyModule_ProvideConfigFactory;
 import ru.ralrovik.mlk.di.storage.repository.teleport.TeleportModule;
 import ru.ralrovik.mlk.di.ui.screens.ScreenBaseModule;
+import ru.ralrovik.mlk.storage.data.gateways.DataApiImpl_Factory;
 import ru.ralrovik.mlk.storage.data.gateways.ProfileDataApiImpl_Factory;
+import ru.quararo.tracker.FeatureTrackerDataApiImpl_Factory;
+import ru.ralrovik.mlk.ui.screens.StatusBarColorProviderApiImpl_Factory;
 import ru.ralrovik.mlk.storage.tracker.adapters.TrackerProfileApiImpl_Factory;
 import ru.ralrovik.mlk.ui.navigation.features.FeatureRouterImpl;
 import ru.ralrovik.mlk.ui.navigation.features.FeatureRouterImpl_Factory;
@@ -115,7 +118,7 @@ public final class DaggerMapVirtualCardComponent implements MapVirtualCardCompon
     this.bindProfileDataApiProvider = ProfileModule_BindProfileDataApiFactory.create(profileModuleParam, (Provider) TrackerProfileApiImpl_Factory.create(), (Provider) ProfileDataApiImpl_Factory.create());
     // All FAQ screens, navigation and the block share this provider. Nothing is scoped, so each
     // get() builds a new dependency provider.
-    this.faqDependencyProviderImplProvider = FaqDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider, provideConfigProvider, bindProfileDataApiProvider);
+    this.faqDependencyProviderImplProvider = FaqDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider, provideConfigProvider, bindProfileDataApiProvider, (Provider) FeatureTrackerDataApiImpl_Factory.create(), (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) DataApiImpl_Factory.create());
     this.screenFaqDependencyProviderImplProvider = ScreenFaqDependencyProviderImpl_Factory.create((Provider) faqDependencyProviderImplProvider);
     this.screenFaqDetailedDependencyProviderImplProvider = ScreenFaqDetailedDependencyProviderImpl_Factory.create((Provider) faqDependencyProviderImplProvider);
     // The detailed screen provider is created before the two navigation impls and the block,

@@ -54,6 +54,7 @@ import ru.ralrovik.mlk.ui.screens.StatusBarColorProviderApiImpl_Factory;
  * Component behind ScreenAppGuideComponent. Only the DAO is memoized; the loader, repository and
  * strategy are rebuilt on every inject call.
  */
+@SuppressWarnings({"unchecked", "rawtypes"})
 public final class DaggerScreenAppGuideComponent implements ScreenAppGuideComponent {
   private final LoadDataStrategyModule loadDataStrategyModule;
 
@@ -136,7 +137,7 @@ public final class DaggerScreenAppGuideComponent implements ScreenAppGuideCompon
     // built.
     this.getControllerProvider = new ScreenAppGuideDependencyProviderGetController(screenAppGuideDependencyProviderParam);
     this.featureRouterImplProvider = FeatureRouterImpl_Factory.create(getControllerProvider);
-    this.storiesOuterNavigationImplProvider = StoriesOuterNavigationImpl_Factory.create(featureRouterImplProvider);
+    this.storiesOuterNavigationImplProvider = StoriesOuterNavigationImpl_Factory.create((Provider) featureRouterImplProvider);
     this.provideConfigProvider = LoadDataStrategyModule_ProvideConfigFactory.create(loadDataStrategyModuleParam);
     this.profileTrackerProvider = ProfileTracker_Factory.create((Provider) FeatureTrackerDataApiImpl_Factory.create());
     this.bindProfileDataApiProvider = ProfileModule_BindProfileDataApiFactory.create(profileModuleParam, profileTrackerProvider, (Provider) ProfileDataApiImpl_Factory.create());
@@ -156,7 +157,7 @@ public final class DaggerScreenAppGuideComponent implements ScreenAppGuideCompon
    * that Lazy keeps the value. Two calls therefore share no instances.
    */
   private StoriesDependencyProviderImpl storiesDependencyProviderImpl() {
-    return new StoriesDependencyProviderImpl(DoubleCheck.lazy(featureRouterImplProvider), DoubleCheck.lazy(storiesOuterNavigationImplProvider), DoubleCheck.lazy(provideConfigProvider), DoubleCheck.lazy(bindProfileDataApiProvider), DoubleCheck.lazy(FeatureTrackerDataApiImpl_Factory.create()), DoubleCheck.lazy(AppConfigProviderImpl_Factory.create()), DoubleCheck.lazy(SpStorageApiImpl_Factory.create()), DoubleCheck.lazy(DataApiImpl_Factory.create()), DoubleCheck.lazy(ImagesApiImpl_Factory.create()), DoubleCheck.lazy(StatusBarColorProviderApiImpl_Factory.create()), DoubleCheck.lazy(appConfigApiImplProvider), DoubleCheck.lazy(IntentsApiImpl_Factory.create()));
+    return new StoriesDependencyProviderImpl(DoubleCheck.lazy((Provider) featureRouterImplProvider), DoubleCheck.lazy((Provider) storiesOuterNavigationImplProvider), DoubleCheck.lazy(provideConfigProvider), DoubleCheck.lazy(bindProfileDataApiProvider), DoubleCheck.lazy((Provider) FeatureTrackerDataApiImpl_Factory.create()), DoubleCheck.lazy((Provider) AppConfigProviderImpl_Factory.create()), DoubleCheck.lazy((Provider) SpStorageApiImpl_Factory.create()), DoubleCheck.lazy((Provider) DataApiImpl_Factory.create()), DoubleCheck.lazy((Provider) ImagesApiImpl_Factory.create()), DoubleCheck.lazy((Provider) StatusBarColorProviderApiImpl_Factory.create()), DoubleCheck.lazy((Provider) appConfigApiImplProvider), DoubleCheck.lazy((Provider) IntentsApiImpl_Factory.create()));
   }
 
   private FeatureStoriesDataApi featureStoriesDataApi() {

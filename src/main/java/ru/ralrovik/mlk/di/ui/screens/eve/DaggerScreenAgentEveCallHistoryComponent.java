@@ -56,6 +56,7 @@ import ru.ralrovik.mlk.storage.zkz.gateways.Zkz;
  * Component for the agent Eve call history container. The DAO is created once per component. The
  * token repository is created lazily, once per Zkz. Everything else is built anew on each request.
  */
+@SuppressWarnings({"unchecked", "rawtypes"})
 final class DaggerScreenAgentEveCallHistoryComponent implements ScreenAgentEveCallHistoryComponent {
   private final DaggerScreenAgentEveCallHistoryComponent screenAgentEveCallHistoryComponent = this;
 
@@ -176,7 +177,7 @@ final class DaggerScreenAgentEveCallHistoryComponent implements ScreenAgentEveCa
   private Zkz zkz() {
     // The Lazy builds the token repository on its first get and keeps it after that. The provider
     // behind it is not cached, so two Zkz instances hold two different repositories.
-    return new Zkz(DoubleCheck.lazy(zkzFedSsoTokenRepositoryImplProvider), new ZkzSpDataSourceImpl());
+    return new Zkz(DoubleCheck.lazy((Provider) zkzFedSsoTokenRepositoryImplProvider), new ZkzSpDataSourceImpl());
   }
 
   @Override

@@ -465,7 +465,7 @@ public final class DaggerScreenTariffMegaPowersComponent implements ScreenTariff
         this.providePresentationApiProvider = new DelegateFactory<>();
 
         // The notification center API feeds only spending navigation, so it must come before it.
-        this.bindApiProvider = NotificationCenterModule_BindApiFactory.create(builder.notificationCenterModule, notificationCenterDependencyProviderImplProvider = NotificationCenterDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider, bindProfileDataApiProvider, (Provider) FeatureTrackerDataApiImpl_Factory.create(), (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) DataApiImpl_Factory.create()));
+        this.bindApiProvider = NotificationCenterModule_BindApiFactory.create(builder.notificationCenterModule, (Provider) (notificationCenterDependencyProviderImplProvider = NotificationCenterDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider, bindProfileDataApiProvider, (Provider) FeatureTrackerDataApiImpl_Factory.create(), (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) DataApiImpl_Factory.create())));
 
         // providePresentationApiProvider is still an empty DelegateFactory here. Passing it on is
         // fine as long as nothing calls get() on it before the delegate is set at the end of
@@ -478,7 +478,7 @@ public final class DaggerScreenTariffMegaPowersComponent implements ScreenTariff
 
         // The spending dependency provider takes spendingOuterNavigationImplProvider, so the
         // tariffs delegate is reachable from the spending API.
-        this.bindApiProvider2 = SpendingModule_BindApiFactory.create(builder.spendingModule, spendingDependencyProviderImplProvider = SpendingDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider, (Provider) DataApiImpl_Factory.create(), (Provider) FeatureTrackerDataApiImpl_Factory.create(), bindProfileDataApiProvider, (Provider) DataSegmentApiImpl_Factory.create(), (Provider) spendingOuterNavigationImplProvider, provideConfigProvider, (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) appConfigApiImplProvider));
+        this.bindApiProvider2 = SpendingModule_BindApiFactory.create(builder.spendingModule, (Provider) (spendingDependencyProviderImplProvider = SpendingDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider, (Provider) DataApiImpl_Factory.create(), (Provider) FeatureTrackerDataApiImpl_Factory.create(), bindProfileDataApiProvider, (Provider) DataSegmentApiImpl_Factory.create(), (Provider) spendingOuterNavigationImplProvider, provideConfigProvider, (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) appConfigApiImplProvider)));
 
         // Tariffs navigation takes the spending API. This is one edge of the ring that ends back
         // at the tariffs delegate.
@@ -492,24 +492,24 @@ public final class DaggerScreenTariffMegaPowersComponent implements ScreenTariff
         // This must exist before the banner, alerts and balance repositories that take it.
         this.provideRxSchedulersProvider = new RxSchedulersProvider(builder.appProvider);
 
-        this.bannerApiImplProvider = BannerApiImpl_Factory.create(bannerRepositoryImplProvider = BannerRepositoryImpl_Factory.create((Provider) bannerDataStrategyProvider, provideRxSchedulersProvider));
+        this.bannerApiImplProvider = BannerApiImpl_Factory.create((Provider) (bannerRepositoryImplProvider = BannerRepositoryImpl_Factory.create((Provider) bannerDataStrategyProvider, provideRxSchedulersProvider)));
 
-        this.alertsRepositoryImplProvider = AlertsRepositoryImpl_Factory.create(alertsDataStrategyProvider = AlertsDataStrategy_Factory.create(getAlertsDaoProvider = AlertsModule_GetAlertsDaoFactory.create(builder.alertsModule, provideAppDataBaseProvider), (Provider) AlertsRemoteServiceImpl_Factory.create(), AlertsMapper_Factory.create(), provideConfigProvider), provideRxSchedulersProvider);
+        this.alertsRepositoryImplProvider = AlertsRepositoryImpl_Factory.create((Provider) (alertsDataStrategyProvider = AlertsDataStrategy_Factory.create(getAlertsDaoProvider = AlertsModule_GetAlertsDaoFactory.create(builder.alertsModule, provideAppDataBaseProvider), (Provider) AlertsRemoteServiceImpl_Factory.create(), AlertsMapper_Factory.create(), provideConfigProvider)), provideRxSchedulersProvider);
 
         this.alertsApiImplProvider = AlertsApiImpl_Factory.create(loaderAlertsProvider = LoaderAlerts_Factory.create(bindProfileDataApiProvider, (Provider) alertsRepositoryImplProvider, EntityAlertAdapter_Factory.create()));
 
         // The widget tariff DAO uses the AppDataBase that WidgetTariffDataModule builds from the
         // Context. The banner, alerts, balance and MegaPowers DAOs use the database from
         // AppProvider instead. This is also the only consumer of provideContextProvider.
-        this.widgetTariffApiImplProvider = WidgetTariffApiImpl_Factory.create(widgetTariffApiRepositoryImplProvider = WidgetTariffApiRepositoryImpl_Factory.create(widgetTariffDeleteStrategyProvider = WidgetTariffDeleteStrategy_Factory.create(getTariffDaoProvider = WidgetTariffDataModule_GetTariffDaoFactory.create(appDataBaseProvider = WidgetTariffDataModule_AppDataBaseFactory.create(builder.widgetTariffDataModule, provideContextProvider = new ContextProvider(builder.appProvider))))));
+        this.widgetTariffApiImplProvider = WidgetTariffApiImpl_Factory.create((Provider) (widgetTariffApiRepositoryImplProvider = WidgetTariffApiRepositoryImpl_Factory.create((Provider) (widgetTariffDeleteStrategyProvider = WidgetTariffDeleteStrategy_Factory.create(getTariffDaoProvider = WidgetTariffDataModule_GetTariffDaoFactory.create(appDataBaseProvider = WidgetTariffDataModule_AppDataBaseFactory.create(builder.widgetTariffDataModule, provideContextProvider = new ContextProvider(builder.appProvider))))))));
 
         // The same generic factory is used twice, once per remote service, giving two providers
         // with different type arguments.
-        this.operationStrategyDefaultProvider = OperationStrategyDefault_Factory.create(megaFamilyAcceptInvitationRemoteServiceImplProvider = MegaFamilyAcceptInvitationRemoteServiceImpl_Factory.create((Provider) DataApiImpl_Factory.create()));
+        this.operationStrategyDefaultProvider = OperationStrategyDefault_Factory.create((Provider) (megaFamilyAcceptInvitationRemoteServiceImplProvider = MegaFamilyAcceptInvitationRemoteServiceImpl_Factory.create((Provider) DataApiImpl_Factory.create())));
 
-        this.megaFamilyAcceptInvitationCheckStrategyProvider = MegaFamilyAcceptInvitationCheckStrategy_Factory.create(megaFamilyAcceptInvitationCheckRemoteServiceImplProvider = MegaFamilyAcceptInvitationCheckRemoteServiceImpl_Factory.create((Provider) DataApiImpl_Factory.create()));
+        this.megaFamilyAcceptInvitationCheckStrategyProvider = MegaFamilyAcceptInvitationCheckStrategy_Factory.create((Provider) (megaFamilyAcceptInvitationCheckRemoteServiceImplProvider = MegaFamilyAcceptInvitationCheckRemoteServiceImpl_Factory.create((Provider) DataApiImpl_Factory.create())));
 
-        this.operationStrategyDefaultProvider2 = OperationStrategyDefault_Factory.create(megaFamilyDeclineInvitationRemoteServiceImplProvider = MegaFamilyDeclineInvitationRemoteServiceImpl_Factory.create((Provider) DataApiImpl_Factory.create()));
+        this.operationStrategyDefaultProvider2 = OperationStrategyDefault_Factory.create((Provider) (megaFamilyDeclineInvitationRemoteServiceImplProvider = MegaFamilyDeclineInvitationRemoteServiceImpl_Factory.create((Provider) DataApiImpl_Factory.create())));
 
         // Arguments are positional: the accept operation strategy, then the accept-check strategy,
         // then the decline operation strategy. Both operation strategies come from the same
@@ -528,7 +528,7 @@ public final class DaggerScreenTariffMegaPowersComponent implements ScreenTariff
 
         this.shopsDependencyProviderImplProvider = ShopsDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider, (Provider) DataApiImpl_Factory.create(), (Provider) LocationApiImpl_Factory.create(), (Provider) FeatureTrackerDataApiImpl_Factory.create(), bindProfileDataApiProvider, (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) AppConfigProviderImpl_Factory.create(), (Provider) shopsOuterNavigationImplProvider);
 
-        this.bindApiProvider3 = ShopsModule_BindApiFactory.create(builder.shopsModule, shopsDependencyProviderImplProvider);
+        this.bindApiProvider3 = ShopsModule_BindApiFactory.create(builder.shopsModule, (Provider) shopsDependencyProviderImplProvider);
 
         // Personal data navigation takes the shops API, so the shops chain has to be complete
         // first.
@@ -536,7 +536,7 @@ public final class DaggerScreenTariffMegaPowersComponent implements ScreenTariff
 
         this.personalDataDependencyProviderImplProvider = PersonalDataDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider, bindProfileDataApiProvider, (Provider) FeatureTrackerDataApiImpl_Factory.create(), (Provider) personalDataOuterNavigationImplProvider, (Provider) DataApiImpl_Factory.create(), (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) AppConfigProviderImpl_Factory.create(), (Provider) IdentificationApiImpl_Factory.create(), (Provider) IntentsApiImpl_Factory.create(), (Provider) appConfigApiImplProvider, (Provider) EsiaApiImpl_Factory.create());
 
-        this.bindApiProvider4 = PersonalDataModule_BindApiFactory.create(builder.personalDataModule, personalDataDependencyProviderImplProvider);
+        this.bindApiProvider4 = PersonalDataModule_BindApiFactory.create(builder.personalDataModule, (Provider) personalDataDependencyProviderImplProvider);
 
         this.storiesOuterNavigationImplProvider = StoriesOuterNavigationImpl_Factory.create((Provider) featureRouterImplProvider);
 
@@ -544,23 +544,23 @@ public final class DaggerScreenTariffMegaPowersComponent implements ScreenTariff
 
         // The stories API feeds the promo banner, services and tariffs providers, so it is built
         // before all three.
-        this.providePresentationApiProvider2 = StoriesModule_ProvidePresentationApiFactory.create(builder.storiesModule, storiesDependencyProviderImplProvider);
+        this.providePresentationApiProvider2 = StoriesModule_ProvidePresentationApiFactory.create(builder.storiesModule, (Provider) storiesDependencyProviderImplProvider);
 
         // The promo banner provider takes the stories API, and its own API is then passed to
         // roaming. The order is therefore stories, then promo banner, then roaming.
         this.promoBannerDependencyProviderImplProvider = PromoBannerDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider, (Provider) ApiConfigProviderImpl_Factory.create(), provideConfigProvider, (Provider) FeatureTrackerDataApiImpl_Factory.create(), bindProfileDataApiProvider, (Provider) DataApiImpl_Factory.create(), (Provider) ImagesApiImpl_Factory.create(), providePresentationApiProvider2);
 
-        this.providePresentationApiProvider3 = PromoBannerModule_ProvidePresentationApiFactory.create(builder.promoBannerModule, promoBannerDependencyProviderImplProvider);
+        this.providePresentationApiProvider3 = PromoBannerModule_ProvidePresentationApiFactory.create(builder.promoBannerModule, (Provider) promoBannerDependencyProviderImplProvider);
 
         this.roamingOuterNavigationImplProvider = RoamingOuterNavigationImpl_Factory.create((Provider) featureRouterImplProvider);
 
         // Resolved later: the services dependency provider needs roaming and balance providers created below.
-        this.provideDataApiProvider = ServicesModule_ProvideDataApiFactory.create(builder.servicesModule, servicesDependencyProviderImplProvider = new DelegateFactory<>());
+        this.provideDataApiProvider = ServicesModule_ProvideDataApiFactory.create(builder.servicesModule, (Provider) (servicesDependencyProviderImplProvider = new DelegateFactory<>()));
 
         // The roaming dependency provider receives provideDataApiProvider, which still wraps the
         // empty services delegate. This edge is what makes the roaming and services graphs depend
         // on each other.
-        this.bindApiProvider5 = RoamingModule_BindApiFactory.create(builder.roamingModule, roamingDependencyProviderImplProvider = RoamingDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider, bindProfileDataApiProvider, provideConfigProvider, (Provider) FeatureTrackerDataApiImpl_Factory.create(), (Provider) ApiConfigProviderImpl_Factory.create(), (Provider) alertsApiImplProvider, (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) DataApiImpl_Factory.create(), (Provider) ImagesApiImpl_Factory.create(), providePresentationApiProvider3, (Provider) TopUpApiImpl_Factory.create(), (Provider) roamingOuterNavigationImplProvider, provideDataApiProvider));
+        this.bindApiProvider5 = RoamingModule_BindApiFactory.create(builder.roamingModule, (Provider) (roamingDependencyProviderImplProvider = RoamingDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider, bindProfileDataApiProvider, provideConfigProvider, (Provider) FeatureTrackerDataApiImpl_Factory.create(), (Provider) ApiConfigProviderImpl_Factory.create(), (Provider) alertsApiImplProvider, (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) DataApiImpl_Factory.create(), (Provider) ImagesApiImpl_Factory.create(), providePresentationApiProvider3, (Provider) TopUpApiImpl_Factory.create(), (Provider) roamingOuterNavigationImplProvider, provideDataApiProvider)));
 
         // Services navigation takes the personal data API and the roaming API, so both must
         // already be created.
@@ -589,11 +589,11 @@ public final class DaggerScreenTariffMegaPowersComponent implements ScreenTariff
 
         // The balance DAO factory takes no module instance, so a value given to the Builder's
         // deprecated balanceMainModule(...) never reaches it.
-        this.loaderBalanceMainProvider = LoaderBalanceMain_Factory.create(balanceMainRepositoryImplProvider = BalanceMainRepositoryImpl_Factory.create(balanceMainStrategyProvider = BalanceMainStrategy_Factory.create(getBalanceMainDaoProvider = BalanceMainModule_GetBalanceMainDaoFactory.create(provideAppDataBaseProvider), (Provider) BalanceMainRemoteServiceImpl_Factory.create(), BalanceMainMapper_Factory.create(), provideConfigProvider), provideRxSchedulersProvider));
+        this.loaderBalanceMainProvider = LoaderBalanceMain_Factory.create((Provider) (balanceMainRepositoryImplProvider = BalanceMainRepositoryImpl_Factory.create((Provider) (balanceMainStrategyProvider = BalanceMainStrategy_Factory.create(getBalanceMainDaoProvider = BalanceMainModule_GetBalanceMainDaoFactory.create(provideAppDataBaseProvider), (Provider) BalanceMainRemoteServiceImpl_Factory.create(), BalanceMainMapper_Factory.create(), provideConfigProvider)), provideRxSchedulersProvider)));
 
         // As with the main balance, no module instance is passed, so balanceCommercialModule(...)
         // on the Builder has no effect here.
-        this.loaderBalanceCommercialProvider = LoaderBalanceCommercial_Factory.create(balanceCommercialRepositoryImplProvider = BalanceCommercialRepositoryImpl_Factory.create(balanceCommercialStrategyProvider = BalanceCommercialStrategy_Factory.create(getBalanceCommercialDaoProvider = BalanceCommercialModule_GetBalanceCommercialDaoFactory.create(provideAppDataBaseProvider), (Provider) BalanceCommercialRemoteServiceImpl_Factory.create(), BalanceCommercialMapper_Factory.create(), provideConfigProvider), provideRxSchedulersProvider));
+        this.loaderBalanceCommercialProvider = LoaderBalanceCommercial_Factory.create((Provider) (balanceCommercialRepositoryImplProvider = BalanceCommercialRepositoryImpl_Factory.create((Provider) (balanceCommercialStrategyProvider = BalanceCommercialStrategy_Factory.create(getBalanceCommercialDaoProvider = BalanceCommercialModule_GetBalanceCommercialDaoFactory.create(provideAppDataBaseProvider), (Provider) BalanceCommercialRemoteServiceImpl_Factory.create(), BalanceCommercialMapper_Factory.create(), provideConfigProvider)), provideRxSchedulersProvider)));
 
         // LoaderBalanceWithLimit combines the main and commercial loaders, so both must be built
         // above. The resulting balance API is consumed only by the services dependency provider.
@@ -612,7 +612,7 @@ public final class DaggerScreenTariffMegaPowersComponent implements ScreenTariff
         // providePresentationApiProvider4, which wraps the services delegate filled just above.
         this.remaindersOuterNavigationImplProvider = RemaindersOuterNavigationImpl_Factory.create((Provider) featureRouterImplProvider, providePresentationApiProvider, bindApiProvider2, providePresentationApiProvider4);
 
-        this.bindDataApiProvider = RemaindersModule_BindDataApiFactory.create(builder.remaindersModule, remaindersDependencyProviderImplProvider = RemaindersDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider, bindProfileDataApiProvider, (Provider) menuBadgesApiImplProvider, provideConfigProvider, (Provider) remaindersOuterNavigationImplProvider, (Provider) FeatureTrackerDataApiImpl_Factory.create(), (Provider) personalAccountApiImplProvider, (Provider) ImagesApiImpl_Factory.create(), (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) DataApiImpl_Factory.create(), provideDataApiProvider));
+        this.bindDataApiProvider = RemaindersModule_BindDataApiFactory.create(builder.remaindersModule, (Provider) (remaindersDependencyProviderImplProvider = RemaindersDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider, bindProfileDataApiProvider, (Provider) menuBadgesApiImplProvider, provideConfigProvider, (Provider) remaindersOuterNavigationImplProvider, (Provider) FeatureTrackerDataApiImpl_Factory.create(), (Provider) personalAccountApiImplProvider, (Provider) ImagesApiImpl_Factory.create(), (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) DataApiImpl_Factory.create(), provideDataApiProvider)));
 
         this.tariffsDependencyProviderImplProvider = TariffsDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider, provideConfigProvider, bindProfileDataApiProvider, (Provider) FeatureTrackerDataApiImpl_Factory.create(), (Provider) tariffsOuterNavigationImplProvider, (Provider) bannerApiImplProvider, (Provider) alertsApiImplProvider, (Provider) widgetTariffApiImplProvider, (Provider) featureMegaFamilyDataApiImplProvider, (Provider) RatingApiImpl_Factory.create(), bindDataApiProvider, providePresentationApiProvider2, (Provider) ImagesApiImpl_Factory.create(), (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) DataApiImpl_Factory.create(), (Provider) ApiConfigProviderImpl_Factory.create());
 

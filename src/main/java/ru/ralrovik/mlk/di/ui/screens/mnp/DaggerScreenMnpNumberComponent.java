@@ -37,7 +37,10 @@ import ru.ralrovik.mlk.di.features.profile.ProfileModule;
 import ru.ralrovik.mlk.di.features.profile.ProfileModule_BindProfileDataApiFactory;
 import ru.ralrovik.mlk.di.storage.repository.strategies.LoadDataStrategyModule;
 import ru.ralrovik.mlk.di.storage.repository.strategies.LoadDataStrategyModule_ProvideConfigFactory;
+import ru.ralrovik.mlk.storage.data.gateways.DataApiImpl_Factory;
 import ru.ralrovik.mlk.storage.data.gateways.ProfileDataApiImpl_Factory;
+import ru.quararo.tracker.FeatureTrackerDataApiImpl_Factory;
+import ru.ralrovik.mlk.ui.screens.StatusBarColorProviderApiImpl_Factory;
 import ru.ralrovik.mlk.storage.tracker.adapters.TrackerProfileApiImpl_Factory;
 import ru.ralrovik.mlk.ui.navigation.features.FeatureRouterImpl;
 import ru.ralrovik.mlk.ui.navigation.features.FeatureRouterImpl_Factory;
@@ -48,6 +51,7 @@ import ru.ralrovik.mlk.ui.screens.mnp.ScreenMnpNumber_MembersInjector;
  * Wires the FAQ feature's screens, navigation and dependency providers for ScreenMnpNumber,
  * starting from a single NavigationController.
  */
+@SuppressWarnings({"unchecked", "rawtypes"})
 public final class DaggerScreenMnpNumberComponent implements ScreenMnpNumberComponent {
   private Provider<LoadDataStrategySettings> provideConfigProvider;
 
@@ -115,10 +119,10 @@ public final class DaggerScreenMnpNumberComponent implements ScreenMnpNumberComp
     this.bindProfileDataApiProvider = ProfileModule_BindProfileDataApiFactory.create(profileModuleParam, (Provider) TrackerProfileApiImpl_Factory.create(), (Provider) ProfileDataApiImpl_Factory.create());
     // Order matters here. Each factory reads the provider fields assigned above it, and reading
     // one before its assignment would capture null.
-    this.faqDependencyProviderImplProvider = FaqDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider, provideConfigProvider, bindProfileDataApiProvider);
+    this.faqDependencyProviderImplProvider = FaqDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider, provideConfigProvider, bindProfileDataApiProvider, (Provider) FeatureTrackerDataApiImpl_Factory.create(), (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) DataApiImpl_Factory.create());
     this.screenFaqDependencyProviderImplProvider = ScreenFaqDependencyProviderImpl_Factory.create((Provider) faqDependencyProviderImplProvider);
     this.screenFaqDetailedDependencyProviderImplProvider = ScreenFaqDetailedDependencyProviderImpl_Factory.create((Provider) faqDependencyProviderImplProvider);
-    this.provideScreenFaqDetailedProvider = FaqModule_ProvideScreenFaqDetailedFactory.create(faqModuleParam, screenFaqDetailedDependencyProviderImplProvider);
+    this.provideScreenFaqDetailedProvider = FaqModule_ProvideScreenFaqDetailedFactory.create(faqModuleParam, (Provider) screenFaqDetailedDependencyProviderImplProvider);
     // The detailed-screen provider must already exist at this point, because the FAQ navigation,
     // the category navigation and the block provider all take it.
     this.screenFaqNavigationImplProvider = ScreenFaqNavigationImpl_Factory.create((Provider) faqDependencyProviderImplProvider, provideScreenFaqDetailedProvider);

@@ -16,6 +16,7 @@ import ru.ralrovik.mlk.ui.screens.promisedpayment.ScreenPromisedPayment_MembersI
  * Screen component for the promised payment screen. It can only be made through Builder, which
  * requires both dependencies before construction.
  */
+@SuppressWarnings({"unchecked", "rawtypes"})
 public final class DaggerScreenPromisedPaymentComponent implements ScreenPromisedPaymentComponent {
   private final DaggerScreenPromisedPaymentComponent screenPromisedPaymentComponent = this;
 
@@ -50,7 +51,7 @@ public final class DaggerScreenPromisedPaymentComponent implements ScreenPromise
   private ScreenPromisedPayment injectScreenPromisedPayment(ScreenPromisedPayment instance) {
     // DoubleCheck.lazy defers building the block provider until the first get() on the Lazy. Later
     // calls on that Lazy return the same instance.
-    ScreenPromisedPayment_MembersInjector.injectBlockPromisedPaymentAutoProvider(instance, DoubleCheck.lazy(blockPromisedPaymentAutoDependencyProviderImplProvider));
+    ScreenPromisedPayment_MembersInjector.injectBlockPromisedPaymentAutoProvider(instance, DoubleCheck.lazy((Provider) blockPromisedPaymentAutoDependencyProviderImplProvider));
     return instance;
   }
 

@@ -69,6 +69,7 @@ import ru.ralrovik.mlk.ui.screens.topup.card.ScreenTopUpFromCardNewDesign_Member
  * initialize. Apart from getDaoProvider they are plain factories, so each get() builds a new
  * instance.
  */
+@SuppressWarnings({"unchecked", "rawtypes"})
 public final class DaggerScreenTopUpFromCardNewDesignComponent implements ScreenTopUpFromCardNewDesignComponent {
     private Provider<AppDataBase> appDataBaseProvider;
 
@@ -196,7 +197,7 @@ public final class DaggerScreenTopUpFromCardNewDesignComponent implements Screen
         AppProviderRxSchedulersProvider appProviderRxSchedulersProvider = new AppProviderRxSchedulersProvider(appProviderParam);
         this.provideRxSchedulersProvider = appProviderRxSchedulersProvider;
         this.cardsInfoRepositoryImplProvider = CardsInfoRepositoryImpl_Factory.create((Provider) this.cardsInfoStrategyProvider, appProviderRxSchedulersProvider);
-        this.loaderCardsInfoProvider = LoaderCardsInfo_Factory.create(this.cardsInfoRepositoryImplProvider, this.bindProfileDataApiProvider);
+        this.loaderCardsInfoProvider = LoaderCardsInfo_Factory.create((Provider) this.cardsInfoRepositoryImplProvider, this.bindProfileDataApiProvider);
         // The widget tariff DAO comes from a database the WidgetTariffDataModule builds from the
         // Context. It does not come from AppProvider's database, which feeds the cards info and
         // MegaPowers DAOs.
@@ -214,7 +215,7 @@ public final class DaggerScreenTopUpFromCardNewDesignComponent implements Screen
         this.widgetTariffDeleteStrategyProvider = provider4;
         Provider<WidgetTariffRepositoryImpl> provider5 = WidgetTariffRepositoryImpl_Factory.create((Provider) this.widgetTariffStrategyProvider, (Provider) this.megaPowersStrategyProvider, (Provider) provider4, this.provideRxSchedulersProvider);
         this.widgetTariffRepositoryImplProvider = provider5;
-        Provider<LoaderWidgetTariff> provider6 = LoaderWidgetTariff_Factory.create(provider5);
+        Provider<LoaderWidgetTariff> provider6 = LoaderWidgetTariff_Factory.create((Provider) provider5);
         this.loaderWidgetTariffProvider = provider6;
         // The interactor and the cards loader draw from the same unscoped profile API provider, so
         // each gets a separate instance.

@@ -16,6 +16,7 @@ import ru.zenbeno.uikit.adapters.AdapterRecyclerBase;
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.di.features.locators.common.DialogMessageLocatorsProviderImpl;
 import ru.quararo.paymentsTemplates.logic.actions.ActionPaymentTemplateDelete;
+import ru.quararo.paymentsTemplates.storage.data.adapters.DataTemplates;
 import ru.quararo.paymentsTemplates.api.logic.entities.EntityPaymentTemplate;
 import ru.quararo.paymentsTemplates.logic.loaders.LoaderPaymentTemplates;
 import ru.quararo.paymentsTemplates.logic.loaders.LoaderPaymentTemplates_MembersInjector;
@@ -206,7 +207,7 @@ public class ScreenPaymentTemplates<T extends ScreenPaymentTemplates.Navigation>
 
     private void removeTemplate(String templateId) {
         if (action == null) {
-            action = new ActionPaymentTemplateDelete();
+            action = new ActionPaymentTemplateDelete(new DataTemplates(new DataApiImpl()));
         }
         action.setTemplateId(templateId);
         action.execute(getDisposer(), result -> {

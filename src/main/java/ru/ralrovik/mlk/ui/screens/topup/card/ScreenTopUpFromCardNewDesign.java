@@ -305,7 +305,7 @@ public class ScreenTopUpFromCardNewDesign extends Screen<ScreenTopUpFromCardNewD
 
     private void initModalBillDelivery() {
         if (modalBillDelivery == null) {
-            modalBillDelivery = new ModalBillDeliveryNewDesign(activity, tracker, profileApiLazy.get(), getGroup(), tracker);
+            modalBillDelivery = new ModalBillDeliveryNewDesign(activity, tracker, profileApiLazy.get(), getGroup());
             modalBillDelivery
                     .setResultListener(entityBillDelivery -> {
                         this.entityBillDelivery = entityBillDelivery;

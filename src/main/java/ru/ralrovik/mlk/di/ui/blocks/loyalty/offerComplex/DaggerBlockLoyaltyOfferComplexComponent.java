@@ -236,6 +236,7 @@ import ru.ralrovik.mlk.ui.screens.StatusBarColorProviderApiImpl_Factory;
  * and the two required dependencies passed to the Builder. None of the providers here is wrapped
  * for caching, so every get() on a factory builds a new object graph below it.
  */
+@SuppressWarnings({"unchecked", "rawtypes"})
 public final class DaggerBlockLoyaltyOfferComplexComponent implements BlockLoyaltyOfferComplexComponent {
   private Provider<NavigationController> controllerProvider;
 
@@ -495,10 +496,10 @@ public final class DaggerBlockLoyaltyOfferComplexComponent implements BlockLoyal
     // get() inside the adapter class below.
     this.provideRxSchedulersProvider = new AppProviderRxSchedulersProvider(appProviderParam);
     this.bannerRepositoryImplProvider = BannerRepositoryImpl_Factory.create((Provider) bannerDataStrategyProvider, provideRxSchedulersProvider);
-    this.bannerApiImplProvider = BannerApiImpl_Factory.create(bannerRepositoryImplProvider);
+    this.bannerApiImplProvider = BannerApiImpl_Factory.create((Provider) bannerRepositoryImplProvider);
     this.getAlertsDaoProvider = AlertsModule_GetAlertsDaoFactory.create(alertsModuleParam, provideAppDataBaseProvider);
     this.alertsDataStrategyProvider = AlertsDataStrategy_Factory.create(getAlertsDaoProvider, (Provider) AlertsRemoteServiceImpl_Factory.create(), AlertsMapper_Factory.create(), provideConfigProvider);
-    this.alertsRepositoryImplProvider = AlertsRepositoryImpl_Factory.create(alertsDataStrategyProvider, provideRxSchedulersProvider);
+    this.alertsRepositoryImplProvider = AlertsRepositoryImpl_Factory.create((Provider) alertsDataStrategyProvider, provideRxSchedulersProvider);
     // Alerts need the profile data API as well as the repository. Any consumer of
     // alertsApiImplProvider therefore depends on bindProfileDataApiProvider already being
     // assigned.
@@ -510,15 +511,15 @@ public final class DaggerBlockLoyaltyOfferComplexComponent implements BlockLoyal
     this.appDataBaseProvider = WidgetTariffDataModule_AppDataBaseFactory.create(widgetTariffDataModuleParam, provideContextProvider);
     this.getTariffDaoProvider = WidgetTariffDataModule_GetTariffDaoFactory.create(appDataBaseProvider);
     this.widgetTariffDeleteStrategyProvider = WidgetTariffDeleteStrategy_Factory.create(getTariffDaoProvider);
-    this.widgetTariffApiRepositoryImplProvider = WidgetTariffApiRepositoryImpl_Factory.create(widgetTariffDeleteStrategyProvider);
-    this.widgetTariffApiImplProvider = WidgetTariffApiImpl_Factory.create(widgetTariffApiRepositoryImplProvider);
+    this.widgetTariffApiRepositoryImplProvider = WidgetTariffApiRepositoryImpl_Factory.create((Provider) widgetTariffDeleteStrategyProvider);
+    this.widgetTariffApiImplProvider = WidgetTariffApiImpl_Factory.create((Provider) widgetTariffApiRepositoryImplProvider);
     this.megaFamilyAcceptInvitationRemoteServiceImplProvider = MegaFamilyAcceptInvitationRemoteServiceImpl_Factory.create((Provider) DataApiImpl_Factory.create());
     // The raw cast narrows the factory's inferred generic type to the declared
     // OperationStrategyDefault<LoadDataRequest, MegaFamilyAcceptInvitationRemoteService>. No
     // runtime check happens, so a mismatched service type would only fail at the point of use.
     this.operationStrategyDefaultAcceptProvider = (Provider) OperationStrategyDefault_Factory.create(megaFamilyAcceptInvitationRemoteServiceImplProvider);
     this.megaFamilyAcceptInvitationCheckRemoteServiceImplProvider = MegaFamilyAcceptInvitationCheckRemoteServiceImpl_Factory.create((Provider) DataApiImpl_Factory.create());
-    this.megaFamilyAcceptInvitationCheckStrategyProvider = MegaFamilyAcceptInvitationCheckStrategy_Factory.create(megaFamilyAcceptInvitationCheckRemoteServiceImplProvider);
+    this.megaFamilyAcceptInvitationCheckStrategyProvider = MegaFamilyAcceptInvitationCheckStrategy_Factory.create((Provider) megaFamilyAcceptInvitationCheckRemoteServiceImplProvider);
     this.megaFamilyDeclineInvitationRemoteServiceImplProvider = MegaFamilyDeclineInvitationRemoteServiceImpl_Factory.create((Provider) DataApiImpl_Factory.create());
     // Same raw cast as the accept strategy, but typed for MegaFamilyDeclineInvitationRequest and
     // the decline service.
@@ -526,7 +527,7 @@ public final class DaggerBlockLoyaltyOfferComplexComponent implements BlockLoyal
     // Argument order is accept strategy, accept-check strategy, decline strategy. Swapping the two
     // OperationStrategyDefault providers would still compile, because both are passed as raw
     // Provider.
-    this.megaFamilyInvitationRepositoryImplProvider = MegaFamilyInvitationRepositoryImpl_Factory.create((Provider) operationStrategyDefaultAcceptProvider, (Provider) megaFamilyAcceptInvitationCheckStrategyProvider, operationStrategyDefaultDeclineProvider);
+    this.megaFamilyInvitationRepositoryImplProvider = MegaFamilyInvitationRepositoryImpl_Factory.create((Provider) operationStrategyDefaultAcceptProvider, (Provider) megaFamilyAcceptInvitationCheckStrategyProvider, (Provider) operationStrategyDefaultDeclineProvider);
     this.actionMegaFamilyAcceptInvitationProvider = ActionMegaFamilyAcceptInvitation_Factory.create(bindProfileDataApiProvider, (Provider) megaFamilyInvitationRepositoryImplProvider);
     this.featureMegaFamilyDataApiImplProvider = FeatureMegaFamilyDataApiImpl_Factory.create(actionMegaFamilyAcceptInvitationProvider, (Provider) AppConfigProviderImpl_Factory.create());
     this.menuBadgesApiImplProvider = MenuBadgesApiImpl_Factory.create(LoaderMenuBadges_Factory.create());
@@ -541,7 +542,7 @@ public final class DaggerBlockLoyaltyOfferComplexComponent implements BlockLoyal
     this.bindSpendingApiProvider = new DelegateFactory<>();
     this.shopsOuterNavigationImplProvider = ShopsOuterNavigationImpl_Factory.create((Provider) featureRouterImplProvider);
     this.shopsDependencyProviderImplProvider = ShopsDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider, (Provider) DataApiImpl_Factory.create(), (Provider) LocationApiImpl_Factory.create(), (Provider) FeatureTrackerDataApiImpl_Factory.create(), bindProfileDataApiProvider, (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) AppConfigProviderImpl_Factory.create(), (Provider) shopsOuterNavigationImplProvider);
-    this.bindShopsApiProvider = ShopsModule_BindApiFactory.create(shopsModuleParam, shopsDependencyProviderImplProvider);
+    this.bindShopsApiProvider = ShopsModule_BindApiFactory.create(shopsModuleParam, (Provider) shopsDependencyProviderImplProvider);
     // Personal data navigation needs the shops API, so the shops chain has to be built first.
     this.personalDataOuterNavigationImplProvider = PersonalDataOuterNavigationImpl_Factory.create((Provider) featureRouterImplProvider, bindShopsApiProvider);
     this.loaderConfigProvider = LoaderConfig_Factory.create(bindProfileDataApiProvider, (Provider) DataApiImpl_Factory.create());
@@ -549,14 +550,14 @@ public final class DaggerBlockLoyaltyOfferComplexComponent implements BlockLoyal
     // appConfigApiImplProvider must be assigned before this line. It is handed over as a provider
     // and is not a delegate, so a null here would be passed on unchecked.
     this.personalDataDependencyProviderImplProvider = PersonalDataDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider, bindProfileDataApiProvider, (Provider) FeatureTrackerDataApiImpl_Factory.create(), (Provider) personalDataOuterNavigationImplProvider, (Provider) DataApiImpl_Factory.create(), (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) AppConfigProviderImpl_Factory.create(), (Provider) IdentificationApiImpl_Factory.create(), (Provider) IntentsApiImpl_Factory.create(), (Provider) appConfigApiImplProvider, (Provider) EsiaApiImpl_Factory.create());
-    this.bindPersonalDataApiProvider = PersonalDataModule_BindApiFactory.create(personalDataModuleParam, personalDataDependencyProviderImplProvider);
+    this.bindPersonalDataApiProvider = PersonalDataModule_BindApiFactory.create(personalDataModuleParam, (Provider) personalDataDependencyProviderImplProvider);
     this.storiesOuterNavigationImplProvider = StoriesOuterNavigationImpl_Factory.create((Provider) featureRouterImplProvider);
     this.storiesDependencyProviderImplProvider = StoriesDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider, (Provider) storiesOuterNavigationImplProvider, provideConfigProvider, bindProfileDataApiProvider, (Provider) FeatureTrackerDataApiImpl_Factory.create(), (Provider) AppConfigProviderImpl_Factory.create(), (Provider) SpStorageApiImpl_Factory.create(), (Provider) DataApiImpl_Factory.create(), (Provider) ImagesApiImpl_Factory.create(), (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) appConfigApiImplProvider, (Provider) IntentsApiImpl_Factory.create());
     // Stories presentation is reused by promo banner, services and tariffs, so it is built before
     // all of them.
-    this.providePresentationStoriesApiProvider = StoriesModule_ProvidePresentationApiFactory.create(storiesModuleParam, storiesDependencyProviderImplProvider);
+    this.providePresentationStoriesApiProvider = StoriesModule_ProvidePresentationApiFactory.create(storiesModuleParam, (Provider) storiesDependencyProviderImplProvider);
     this.promoBannerDependencyProviderImplProvider = PromoBannerDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider, (Provider) ApiConfigProviderImpl_Factory.create(), provideConfigProvider, (Provider) FeatureTrackerDataApiImpl_Factory.create(), bindProfileDataApiProvider, (Provider) DataApiImpl_Factory.create(), (Provider) ImagesApiImpl_Factory.create(), providePresentationStoriesApiProvider);
-    this.providePresentationPromoBannerApiProvider = PromoBannerModule_ProvidePresentationApiFactory.create(promoBannerModuleParam, promoBannerDependencyProviderImplProvider);
+    this.providePresentationPromoBannerApiProvider = PromoBannerModule_ProvidePresentationApiFactory.create(promoBannerModuleParam, (Provider) promoBannerDependencyProviderImplProvider);
     this.roamingOuterNavigationImplProvider = RoamingOuterNavigationImpl_Factory.create((Provider) featureRouterImplProvider);
     // Placeholder that breaks the services and roaming cycle. The services dependency provider
     // needs the services navigation, which needs the roaming API. The roaming dependency provider
@@ -564,11 +565,11 @@ public final class DaggerBlockLoyaltyOfferComplexComponent implements BlockLoyal
     // filled in by the setDelegate call further down. Until then, any get() through
     // provideDataApiProvider throws IllegalStateException.
     this.servicesDependencyProviderImplProvider = new DelegateFactory<>();
-    this.provideDataApiProvider = ServicesModule_ProvideDataApiFactory.create(servicesModuleParam, servicesDependencyProviderImplProvider);
+    this.provideDataApiProvider = ServicesModule_ProvideDataApiFactory.create(servicesModuleParam, (Provider) servicesDependencyProviderImplProvider);
     // The last argument reads the services placeholder. This only works because roaming objects
     // are not created until after initialize finishes.
     this.roamingDependencyProviderImplProvider = RoamingDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider, bindProfileDataApiProvider, provideConfigProvider, (Provider) FeatureTrackerDataApiImpl_Factory.create(), (Provider) ApiConfigProviderImpl_Factory.create(), (Provider) alertsApiImplProvider, (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) DataApiImpl_Factory.create(), (Provider) ImagesApiImpl_Factory.create(), providePresentationPromoBannerApiProvider, (Provider) TopUpApiImpl_Factory.create(), (Provider) roamingOuterNavigationImplProvider, provideDataApiProvider);
-    this.bindRoamingApiProvider = RoamingModule_BindApiFactory.create(roamingModuleParam, roamingDependencyProviderImplProvider);
+    this.bindRoamingApiProvider = RoamingModule_BindApiFactory.create(roamingModuleParam, (Provider) roamingDependencyProviderImplProvider);
     // Closes the loop back to services: services navigation is built from the roaming API, and the
     // services dependency provider is built from this navigation.
     this.servicesOuterNavigationImplProvider = ServicesOuterNavigationImpl_Factory.create((Provider) featureRouterImplProvider, bindPersonalDataApiProvider, bindRoamingApiProvider);
@@ -591,12 +592,12 @@ public final class DaggerBlockLoyaltyOfferComplexComponent implements BlockLoyal
     // balanceMainModule and balanceCommercialModule setters can drop their argument.
     this.getBalanceMainDaoProvider = BalanceMainModule_GetBalanceMainDaoFactory.create(provideAppDataBaseProvider);
     this.balanceMainStrategyProvider = BalanceMainStrategy_Factory.create(getBalanceMainDaoProvider, (Provider) BalanceMainRemoteServiceImpl_Factory.create(), BalanceMainMapper_Factory.create(), provideConfigProvider);
-    this.balanceMainRepositoryImplProvider = BalanceMainRepositoryImpl_Factory.create(balanceMainStrategyProvider, provideRxSchedulersProvider);
-    this.loaderBalanceMainProvider = LoaderBalanceMain_Factory.create(balanceMainRepositoryImplProvider);
+    this.balanceMainRepositoryImplProvider = BalanceMainRepositoryImpl_Factory.create((Provider) balanceMainStrategyProvider, provideRxSchedulersProvider);
+    this.loaderBalanceMainProvider = LoaderBalanceMain_Factory.create((Provider) balanceMainRepositoryImplProvider);
     this.getBalanceCommercialDaoProvider = BalanceCommercialModule_GetBalanceCommercialDaoFactory.create(provideAppDataBaseProvider);
     this.balanceCommercialStrategyProvider = BalanceCommercialStrategy_Factory.create(getBalanceCommercialDaoProvider, (Provider) BalanceCommercialRemoteServiceImpl_Factory.create(), BalanceCommercialMapper_Factory.create(), provideConfigProvider);
-    this.balanceCommercialRepositoryImplProvider = BalanceCommercialRepositoryImpl_Factory.create(balanceCommercialStrategyProvider, provideRxSchedulersProvider);
-    this.loaderBalanceCommercialProvider = LoaderBalanceCommercial_Factory.create(balanceCommercialRepositoryImplProvider);
+    this.balanceCommercialRepositoryImplProvider = BalanceCommercialRepositoryImpl_Factory.create((Provider) balanceCommercialStrategyProvider, provideRxSchedulersProvider);
+    this.loaderBalanceCommercialProvider = LoaderBalanceCommercial_Factory.create((Provider) balanceCommercialRepositoryImplProvider);
     // Combines the main and commercial balance loaders. Both full chains, DAO to strategy to
     // repository to loader, have to exist first.
     this.loaderBalanceWithLimitProvider = LoaderBalanceWithLimit_Factory.create(loaderBalanceMainProvider, loaderBalanceCommercialProvider);
@@ -614,7 +615,7 @@ public final class DaggerBlockLoyaltyOfferComplexComponent implements BlockLoyal
     this.remaindersDependencyProviderImplProvider = RemaindersDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider, bindProfileDataApiProvider, (Provider) menuBadgesApiImplProvider, provideConfigProvider, (Provider) remaindersOuterNavigationImplProvider, (Provider) FeatureTrackerDataApiImpl_Factory.create(), (Provider) personalAccountApiImplProvider, (Provider) ImagesApiImpl_Factory.create(), (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) DataApiImpl_Factory.create(), provideDataApiProvider);
     // The remainders data API goes into the tariffs dependency provider on the next line, so
     // remainders must be wired before tariffs.
-    this.bindDataApiProvider = RemaindersModule_BindDataApiFactory.create(remaindersModuleParam, remaindersDependencyProviderImplProvider);
+    this.bindDataApiProvider = RemaindersModule_BindDataApiFactory.create(remaindersModuleParam, (Provider) remaindersDependencyProviderImplProvider);
     // Gets the tariffs navigation placeholder, which is still unset here and is only filled on the
     // last line of initialize.
     this.tariffsDependencyProviderImplProvider = TariffsDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider, provideConfigProvider, bindProfileDataApiProvider, (Provider) FeatureTrackerDataApiImpl_Factory.create(), (Provider) tariffsOuterNavigationImplProvider, (Provider) bannerApiImplProvider, (Provider) alertsApiImplProvider, (Provider) widgetTariffApiImplProvider, (Provider) featureMegaFamilyDataApiImplProvider, (Provider) RatingApiImpl_Factory.create(), bindDataApiProvider, providePresentationStoriesApiProvider, (Provider) ImagesApiImpl_Factory.create(), (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) DataApiImpl_Factory.create(), (Provider) ApiConfigProviderImpl_Factory.create());
@@ -622,7 +623,7 @@ public final class DaggerBlockLoyaltyOfferComplexComponent implements BlockLoyal
     // navigation can resolve the tariffs API.
     DelegateFactory.setDelegate(providePresentationTariffsApiProvider, TariffsModule_ProvidePresentationApiFactory.create(tariffsModuleParam, (Provider) tariffsDependencyProviderImplProvider));
     this.notificationCenterDependencyProviderImplProvider = NotificationCenterDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider, bindProfileDataApiProvider, (Provider) FeatureTrackerDataApiImpl_Factory.create(), (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) DataApiImpl_Factory.create());
-    this.bindNotificationCenterApiProvider = NotificationCenterModule_BindApiFactory.create(notificationCenterModuleParam, notificationCenterDependencyProviderImplProvider);
+    this.bindNotificationCenterApiProvider = NotificationCenterModule_BindApiFactory.create(notificationCenterModuleParam, (Provider) notificationCenterDependencyProviderImplProvider);
     // Spending navigation needs the tariffs presentation API, which is why it is built after that
     // delegate is set. It also needs the notification center API.
     this.spendingOuterNavigationImplProvider = SpendingOuterNavigationImpl_Factory.create((Provider) featureRouterImplProvider, providePresentationTariffsApiProvider, bindNotificationCenterApiProvider);

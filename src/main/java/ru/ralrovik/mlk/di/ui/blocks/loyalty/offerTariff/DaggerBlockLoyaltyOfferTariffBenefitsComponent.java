@@ -234,6 +234,7 @@ import ru.ralrovik.mlk.ui.screens.StatusBarColorProviderApiImpl_Factory;
  * the constructor. None of them caches, so every resolution builds new objects, and only the
  * block's tariffs presentation field is injected.
  */
+@SuppressWarnings({"unchecked", "rawtypes"})
 public final class DaggerBlockLoyaltyOfferTariffBenefitsComponent
   implements BlockLoyaltyOfferTariffBenefitsComponent {
   private Provider<RoomRxSchedulers> provideRxSchedulersProvider;
@@ -531,19 +532,19 @@ public final class DaggerBlockLoyaltyOfferTariffBenefitsComponent
     this.provideRxSchedulersProvider = new RxSchedulersProvider(appProviderParam);
     this.bannerApiImplProvider =
         BannerApiImpl_Factory.create(
-            bannerRepositoryImplProvider =
+            (Provider) (bannerRepositoryImplProvider =
                 BannerRepositoryImpl_Factory.create(
-                    (Provider) bannerDataStrategyProvider, provideRxSchedulersProvider));
+                    (Provider) bannerDataStrategyProvider, provideRxSchedulersProvider)));
     this.alertsRepositoryImplProvider =
         AlertsRepositoryImpl_Factory.create(
-            alertsDataStrategyProvider =
+            (Provider) (alertsDataStrategyProvider =
                 AlertsDataStrategy_Factory.create(
                     getAlertsDaoProvider =
                         AlertsModule_GetAlertsDaoFactory.create(
                             alertsModuleParam, provideAppDataBaseProvider),
                     (Provider) AlertsRemoteServiceImpl_Factory.create(),
                     AlertsMapper_Factory.create(),
-                    provideConfigProvider),
+                    provideConfigProvider)),
             provideRxSchedulersProvider);
     this.alertsApiImplProvider =
         AlertsApiImpl_Factory.create(
@@ -558,9 +559,9 @@ public final class DaggerBlockLoyaltyOfferTariffBenefitsComponent
     // module and the app provider, not on this class.
     this.widgetTariffApiImplProvider =
         WidgetTariffApiImpl_Factory.create(
-            widgetTariffApiRepositoryImplProvider =
+            (Provider) (widgetTariffApiRepositoryImplProvider =
                 WidgetTariffApiRepositoryImpl_Factory.create(
-                    widgetTariffDeleteStrategyProvider =
+                    (Provider) (widgetTariffDeleteStrategyProvider =
                         WidgetTariffDeleteStrategy_Factory.create(
                             getTariffDaoProvider =
                                 WidgetTariffDataModule_GetTariffDaoFactory.create(
@@ -568,32 +569,32 @@ public final class DaggerBlockLoyaltyOfferTariffBenefitsComponent
                                         WidgetTariffDataModule_AppDataBaseFactory.create(
                                             widgetTariffDataModuleParam,
                                             provideContextProvider =
-                                                new ContextProvider(appProviderParam))))));
+                                                new ContextProvider(appProviderParam))))))));
     // The two OperationStrategyDefault providers differ only in type arguments. This one carries
     // LoadDataRequest to the accept service, and the second carries
     // MegaFamilyDeclineInvitationRequest to the decline service.
     this.operationStrategyDefaultProvider =
         OperationStrategyDefault_Factory.create(
-            megaFamilyAcceptInvitationRemoteServiceImplProvider =
+            (Provider) (megaFamilyAcceptInvitationRemoteServiceImplProvider =
                 MegaFamilyAcceptInvitationRemoteServiceImpl_Factory.create(
-                    (Provider) DataApiImpl_Factory.create()));
+                    (Provider) DataApiImpl_Factory.create())));
     this.megaFamilyAcceptInvitationCheckStrategyProvider =
         MegaFamilyAcceptInvitationCheckStrategy_Factory.create(
-            megaFamilyAcceptInvitationCheckRemoteServiceImplProvider =
+            (Provider) (megaFamilyAcceptInvitationCheckRemoteServiceImplProvider =
                 MegaFamilyAcceptInvitationCheckRemoteServiceImpl_Factory.create(
-                    (Provider) DataApiImpl_Factory.create()));
+                    (Provider) DataApiImpl_Factory.create())));
     this.operationStrategyDefaultProvider2 =
         OperationStrategyDefault_Factory.create(
-            megaFamilyDeclineInvitationRemoteServiceImplProvider =
+            (Provider) (megaFamilyDeclineInvitationRemoteServiceImplProvider =
                 MegaFamilyDeclineInvitationRemoteServiceImpl_Factory.create(
-                    (Provider) DataApiImpl_Factory.create()));
+                    (Provider) DataApiImpl_Factory.create())));
     // Arguments are, in order, the accept operation, the accept check and the decline operation.
     // The first two go through raw casts, so swapping them would still compile.
     this.megaFamilyInvitationRepositoryImplProvider =
         MegaFamilyInvitationRepositoryImpl_Factory.create(
             (Provider) operationStrategyDefaultProvider,
             (Provider) megaFamilyAcceptInvitationCheckStrategyProvider,
-            operationStrategyDefaultProvider2);
+            (Provider) operationStrategyDefaultProvider2);
     this.featureMegaFamilyDataApiImplProvider =
         FeatureMegaFamilyDataApiImpl_Factory.create(
             actionMegaFamilyAcceptInvitationProvider =
@@ -620,7 +621,7 @@ public final class DaggerBlockLoyaltyOfferTariffBenefitsComponent
     this.shopsBindApiProvider =
         ShopsModule_BindApiFactory.create(
             shopsModuleParam,
-            shopsDependencyProviderImplProvider =
+            (Provider) (shopsDependencyProviderImplProvider =
                 ShopsDependencyProviderImpl_Factory.create(
                     (Provider) featureRouterImplProvider,
                     (Provider) DataApiImpl_Factory.create(),
@@ -629,7 +630,7 @@ public final class DaggerBlockLoyaltyOfferTariffBenefitsComponent
                     bindProfileDataApiProvider,
                     (Provider) StatusBarColorProviderApiImpl_Factory.create(),
                     (Provider) AppConfigProviderImpl_Factory.create(),
-                    (Provider) shopsOuterNavigationImplProvider));
+                    (Provider) shopsOuterNavigationImplProvider)));
     // Personal data navigation takes the shops API, which is why the shops chain is wired first.
     this.personalDataOuterNavigationImplProvider =
         PersonalDataOuterNavigationImpl_Factory.create(
@@ -642,7 +643,7 @@ public final class DaggerBlockLoyaltyOfferTariffBenefitsComponent
     this.personalDataBindApiProvider =
         PersonalDataModule_BindApiFactory.create(
             personalDataModuleParam,
-            personalDataDependencyProviderImplProvider =
+            (Provider) (personalDataDependencyProviderImplProvider =
                 PersonalDataDependencyProviderImpl_Factory.create(
                     (Provider) featureRouterImplProvider,
                     bindProfileDataApiProvider,
@@ -654,13 +655,13 @@ public final class DaggerBlockLoyaltyOfferTariffBenefitsComponent
                     (Provider) IdentificationApiImpl_Factory.create(),
                     (Provider) IntentsApiImpl_Factory.create(),
                     (Provider) appConfigApiImplProvider,
-                    (Provider) EsiaApiImpl_Factory.create()));
+                    (Provider) EsiaApiImpl_Factory.create())));
     this.storiesOuterNavigationImplProvider =
         StoriesOuterNavigationImpl_Factory.create((Provider) featureRouterImplProvider);
     this.storiesPresentationApiProvider =
         StoriesModule_ProvidePresentationApiFactory.create(
             storiesModuleParam,
-            storiesDependencyProviderImplProvider =
+            (Provider) (storiesDependencyProviderImplProvider =
                 StoriesDependencyProviderImpl_Factory.create(
                     (Provider) featureRouterImplProvider,
                     (Provider) storiesOuterNavigationImplProvider,
@@ -673,13 +674,13 @@ public final class DaggerBlockLoyaltyOfferTariffBenefitsComponent
                     (Provider) ImagesApiImpl_Factory.create(),
                     (Provider) StatusBarColorProviderApiImpl_Factory.create(),
                     (Provider) appConfigApiImplProvider,
-                    (Provider) IntentsApiImpl_Factory.create()));
+                    (Provider) IntentsApiImpl_Factory.create())));
     // Promo banners take the stories presentation API, so stories must be wired before this
     // statement.
     this.promoBannerPresentationApiProvider =
         PromoBannerModule_ProvidePresentationApiFactory.create(
             promoBannerModuleParam,
-            promoBannerDependencyProviderImplProvider =
+            (Provider) (promoBannerDependencyProviderImplProvider =
                 PromoBannerDependencyProviderImpl_Factory.create(
                     (Provider) featureRouterImplProvider,
                     (Provider) ApiConfigProviderImpl_Factory.create(),
@@ -688,7 +689,7 @@ public final class DaggerBlockLoyaltyOfferTariffBenefitsComponent
                     bindProfileDataApiProvider,
                     (Provider) DataApiImpl_Factory.create(),
                     (Provider) ImagesApiImpl_Factory.create(),
-                    storiesPresentationApiProvider));
+                    storiesPresentationApiProvider)));
     this.roamingOuterNavigationImplProvider =
         RoamingOuterNavigationImpl_Factory.create((Provider) featureRouterImplProvider);
     // The services dependency provider starts as an empty delegate because its real factory, set
@@ -698,14 +699,14 @@ public final class DaggerBlockLoyaltyOfferTariffBenefitsComponent
     this.provideDataApiProvider =
         ServicesModule_ProvideDataApiFactory.create(
             servicesModuleParam,
-            servicesDependencyProviderImplProvider = new DelegateFactory<>());
+            (Provider) (servicesDependencyProviderImplProvider = new DelegateFactory<>()));
     // Roaming takes the alerts API, the promo banner API and provideDataApiProvider. The last of
     // these is still an empty delegate at this point, which is fine because it is only stored
     // here.
     this.roamingBindApiProvider =
         RoamingModule_BindApiFactory.create(
             roamingModuleParam,
-            roamingDependencyProviderImplProvider =
+            (Provider) (roamingDependencyProviderImplProvider =
                 RoamingDependencyProviderImpl_Factory.create(
                     (Provider) featureRouterImplProvider,
                     bindProfileDataApiProvider,
@@ -719,7 +720,7 @@ public final class DaggerBlockLoyaltyOfferTariffBenefitsComponent
                     promoBannerPresentationApiProvider,
                     (Provider) TopUpApiImpl_Factory.create(),
                     (Provider) roamingOuterNavigationImplProvider,
-                    provideDataApiProvider));
+                    provideDataApiProvider)));
     // Services navigation needs the personal data and roaming APIs, so it can only follow both of
     // them. The services dependency provider in turn needs this navigation.
     this.servicesOuterNavigationImplProvider =
@@ -757,30 +758,30 @@ public final class DaggerBlockLoyaltyOfferTariffBenefitsComponent
             actionPersonalAccountActivationRefresherProvider);
     this.loaderBalanceMainProvider =
         LoaderBalanceMain_Factory.create(
-            balanceMainRepositoryImplProvider =
+            (Provider) (balanceMainRepositoryImplProvider =
                 BalanceMainRepositoryImpl_Factory.create(
-                    balanceMainStrategyProvider =
+                    (Provider) (balanceMainStrategyProvider =
                         BalanceMainStrategy_Factory.create(
                             getBalanceMainDaoProvider =
                                 BalanceMainModule_GetBalanceMainDaoFactory.create(
                                     provideAppDataBaseProvider),
                             (Provider) BalanceMainRemoteServiceImpl_Factory.create(),
                             BalanceMainMapper_Factory.create(),
-                            provideConfigProvider),
-                    provideRxSchedulersProvider));
+                            provideConfigProvider)),
+                    provideRxSchedulersProvider)));
     this.loaderBalanceCommercialProvider =
         LoaderBalanceCommercial_Factory.create(
-            balanceCommercialRepositoryImplProvider =
+            (Provider) (balanceCommercialRepositoryImplProvider =
                 BalanceCommercialRepositoryImpl_Factory.create(
-                    balanceCommercialStrategyProvider =
+                    (Provider) (balanceCommercialStrategyProvider =
                         BalanceCommercialStrategy_Factory.create(
                             getBalanceCommercialDaoProvider =
                                 BalanceCommercialModule_GetBalanceCommercialDaoFactory.create(
                                     provideAppDataBaseProvider),
                             (Provider) BalanceCommercialRemoteServiceImpl_Factory.create(),
                             BalanceCommercialMapper_Factory.create(),
-                            provideConfigProvider),
-                    provideRxSchedulersProvider));
+                            provideConfigProvider)),
+                    provideRxSchedulersProvider)));
     // Combines the main and commercial balance loaders, so both must be assigned above. Being
     // uncached, each combined loader gets its own repositories and strategies.
     this.balanceApiImplProvider =
@@ -832,7 +833,7 @@ public final class DaggerBlockLoyaltyOfferTariffBenefitsComponent
     this.bindDataApiProvider =
         RemaindersModule_BindDataApiFactory.create(
             remaindersModuleParam,
-            remaindersDependencyProviderImplProvider =
+            (Provider) (remaindersDependencyProviderImplProvider =
                 RemaindersDependencyProviderImpl_Factory.create(
                     (Provider) featureRouterImplProvider,
                     bindProfileDataApiProvider,
@@ -844,7 +845,7 @@ public final class DaggerBlockLoyaltyOfferTariffBenefitsComponent
                     (Provider) ImagesApiImpl_Factory.create(),
                     (Provider) StatusBarColorProviderApiImpl_Factory.create(),
                     (Provider) DataApiImpl_Factory.create(),
-                    provideDataApiProvider));
+                    provideDataApiProvider)));
     // This factory list mirrors the constructor call in tariffsDependencyProviderImpl. The two
     // must keep the same dependencies in the same order.
     this.tariffsDependencyProviderImplProvider =
@@ -874,13 +875,13 @@ public final class DaggerBlockLoyaltyOfferTariffBenefitsComponent
     this.notificationCenterBindApiProvider =
         NotificationCenterModule_BindApiFactory.create(
             notificationCenterModuleParam,
-            notificationCenterDependencyProviderImplProvider =
+            (Provider) (notificationCenterDependencyProviderImplProvider =
                 NotificationCenterDependencyProviderImpl_Factory.create(
                     (Provider) featureRouterImplProvider,
                     bindProfileDataApiProvider,
                     (Provider) FeatureTrackerDataApiImpl_Factory.create(),
                     (Provider) StatusBarColorProviderApiImpl_Factory.create(),
-                    (Provider) DataApiImpl_Factory.create()));
+                    (Provider) DataApiImpl_Factory.create())));
     // Spending navigation points back to the tariffs API through its delegate; this is one edge of
     // the tariffs and spending loop.
     this.spendingOuterNavigationImplProvider =
@@ -938,22 +939,22 @@ public final class DaggerBlockLoyaltyOfferTariffBenefitsComponent
    */
   private TariffsDependencyProviderImpl tariffsDependencyProviderImpl() {
     return new TariffsDependencyProviderImpl(
-        DoubleCheck.lazy(featureRouterImplProvider),
+        DoubleCheck.lazy((Provider) featureRouterImplProvider),
         DoubleCheck.lazy(provideConfigProvider),
         DoubleCheck.lazy(bindProfileDataApiProvider),
-        DoubleCheck.lazy(FeatureTrackerDataApiImpl_Factory.create()),
-        DoubleCheck.lazy(tariffsOuterNavigationImplProvider),
-        DoubleCheck.lazy(bannerApiImplProvider),
-        DoubleCheck.lazy(alertsApiImplProvider),
-        DoubleCheck.lazy(widgetTariffApiImplProvider),
-        DoubleCheck.lazy(featureMegaFamilyDataApiImplProvider),
-        DoubleCheck.lazy(RatingApiImpl_Factory.create()),
+        DoubleCheck.lazy((Provider) FeatureTrackerDataApiImpl_Factory.create()),
+        DoubleCheck.lazy((Provider) tariffsOuterNavigationImplProvider),
+        DoubleCheck.lazy((Provider) bannerApiImplProvider),
+        DoubleCheck.lazy((Provider) alertsApiImplProvider),
+        DoubleCheck.lazy((Provider) widgetTariffApiImplProvider),
+        DoubleCheck.lazy((Provider) featureMegaFamilyDataApiImplProvider),
+        DoubleCheck.lazy((Provider) RatingApiImpl_Factory.create()),
         DoubleCheck.lazy(bindDataApiProvider),
         DoubleCheck.lazy(storiesPresentationApiProvider),
-        DoubleCheck.lazy(ImagesApiImpl_Factory.create()),
-        DoubleCheck.lazy(StatusBarColorProviderApiImpl_Factory.create()),
-        DoubleCheck.lazy(DataApiImpl_Factory.create()),
-        DoubleCheck.lazy(ApiConfigProviderImpl_Factory.create()));
+        DoubleCheck.lazy((Provider) ImagesApiImpl_Factory.create()),
+        DoubleCheck.lazy((Provider) StatusBarColorProviderApiImpl_Factory.create()),
+        DoubleCheck.lazy((Provider) DataApiImpl_Factory.create()),
+        DoubleCheck.lazy((Provider) ApiConfigProviderImpl_Factory.create()));
   }
 
   /**

@@ -84,6 +84,7 @@ import ru.ralrovik.mlk.ui.screens.StatusBarColorProviderApiImpl_Factory;
  * strategies and the router are recreated on each provider get() and never shared across the
  * component.
  */
+@SuppressWarnings({"unchecked", "rawtypes"})
 public final class DaggerBlockLoyaltyOffersComponent implements BlockLoyaltyOffersComponent {
   private final DaggerBlockLoyaltyOffersComponent blockLoyaltyOffersComponent = this;
 
@@ -172,14 +173,14 @@ public final class DaggerBlockLoyaltyOffersComponent implements BlockLoyaltyOffe
     // interface or supertype element types. The casts are unchecked, so a type mismatch would
     // surface only as a ClassCastException when get() runs.
     this.contentAvailableRepositoryImplProvider = ContentAvailableRepositoryImpl_Factory.create((Provider) contentAvailableStrategyProvider, (Provider) contentAvailableLocalStrategyProvider, provideRxSchedulersProvider);
-    this.loaderLoyaltyContentAvailableProvider = LoaderLoyaltyContentAvailable_Factory.create(contentAvailableRepositoryImplProvider);
+    this.loaderLoyaltyContentAvailableProvider = LoaderLoyaltyContentAvailable_Factory.create((Provider) contentAvailableRepositoryImplProvider);
     // The reject and survey strategies come from the same generic factory with different type
     // arguments. Each is wired to its own remote service and kept in its own field so the two
     // cannot be swapped.
-    this.operationStrategyDefaultProvider = OperationStrategyDefault_Factory.create(OfferRejectRemoteServiceImpl_Factory.create());
-    this.offerRejectRepositoryImplProvider = OfferRejectRepositoryImpl_Factory.create(operationStrategyDefaultProvider, provideRxSchedulersProvider);
-    this.operationStrategyDefaultSurveyProvider = OperationStrategyDefault_Factory.create(OfferSurveyAnswerRemoteServiceImpl_Factory.create());
-    this.offerSurveyAnswerRepositoryImplProvider = OfferSurveyAnswerRepositoryImpl_Factory.create(operationStrategyDefaultSurveyProvider, provideRxSchedulersProvider);
+    this.operationStrategyDefaultProvider = OperationStrategyDefault_Factory.create((Provider) OfferRejectRemoteServiceImpl_Factory.create());
+    this.offerRejectRepositoryImplProvider = OfferRejectRepositoryImpl_Factory.create((Provider) operationStrategyDefaultProvider, provideRxSchedulersProvider);
+    this.operationStrategyDefaultSurveyProvider = OperationStrategyDefault_Factory.create((Provider) OfferSurveyAnswerRemoteServiceImpl_Factory.create());
+    this.offerSurveyAnswerRepositoryImplProvider = OfferSurveyAnswerRepositoryImpl_Factory.create((Provider) operationStrategyDefaultSurveyProvider, provideRxSchedulersProvider);
     // The controller is looked up on every get(), not at construction. The router sees whatever
     // the dependency provider returns at the time a router is built.
     this.controllerProvider = new ControllerProvider(blockLoyaltyOffersDependencyProviderParam);
@@ -193,9 +194,9 @@ public final class DaggerBlockLoyaltyOffersComponent implements BlockLoyaltyOffe
     // profile data API built above. These lines must therefore stay after
     // featureRouterImplProvider and bindProfileDataApiProvider.
     this.storiesDependencyProviderImplProvider = StoriesDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider, (Provider) storiesOuterNavigationImplProvider, provideConfigProvider, bindProfileDataApiProvider, (Provider) FeatureTrackerDataApiImpl_Factory.create(), (Provider) AppConfigProviderImpl_Factory.create(), (Provider) SpStorageApiImpl_Factory.create(), (Provider) DataApiImpl_Factory.create(), (Provider) ImagesApiImpl_Factory.create(), (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) appConfigApiImplProvider, (Provider) IntentsApiImpl_Factory.create());
-    this.providePresentationApiProvider = StoriesModule_ProvidePresentationApiFactory.create(storiesModuleParam, storiesDependencyProviderImplProvider);
+    this.providePresentationApiProvider = StoriesModule_ProvidePresentationApiFactory.create(storiesModuleParam, (Provider) storiesDependencyProviderImplProvider);
     this.promoBannerDependencyProviderImplProvider = PromoBannerDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider, (Provider) ApiConfigProviderImpl_Factory.create(), provideConfigProvider, (Provider) FeatureTrackerDataApiImpl_Factory.create(), bindProfileDataApiProvider, (Provider) DataApiImpl_Factory.create(), (Provider) ImagesApiImpl_Factory.create(), providePresentationApiProvider);
-    this.provideDataApiProvider = PromoBannerModule_ProvideDataApiFactory.create(promoBannerModuleParam, promoBannerDependencyProviderImplProvider);
+    this.provideDataApiProvider = PromoBannerModule_ProvideDataApiFactory.create(promoBannerModuleParam, (Provider) promoBannerDependencyProviderImplProvider);
     // The reject action receives the content-available repository and loader providers, not
     // instances. Each time the action is built it gets its own repository and loader, distinct
     // from the ones the block holds.

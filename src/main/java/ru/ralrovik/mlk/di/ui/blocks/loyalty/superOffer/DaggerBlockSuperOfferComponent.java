@@ -61,6 +61,7 @@ import ru.ralrovik.mlk.ui.screens.StatusBarColorProviderApiImpl_Factory;
  * All bindings are wired once in initialize(). Objects are created only when a provider's get() is
  * called, not when the component is built.
  */
+@SuppressWarnings({"unchecked", "rawtypes"})
 public final class DaggerBlockSuperOfferComponent implements BlockSuperOfferComponent {
   private final DaggerBlockSuperOfferComponent blockSuperOfferComponent = this;
 
@@ -132,7 +133,7 @@ public final class DaggerBlockSuperOfferComponent implements BlockSuperOfferComp
     // The router and the outer navigation read the controller through controllerProvider on every
     // build. They therefore use whatever controller the dependency provider returns at that time.
     this.featureRouterImplProvider = FeatureRouterImpl_Factory.create(controllerProvider);
-    this.storiesOuterNavigationImplProvider = StoriesOuterNavigationImpl_Factory.create(featureRouterImplProvider);
+    this.storiesOuterNavigationImplProvider = StoriesOuterNavigationImpl_Factory.create((Provider) featureRouterImplProvider);
     this.profileTrackerProvider = ProfileTracker_Factory.create((Provider) FeatureTrackerDataApiImpl_Factory.create());
     this.bindProfileDataApiProvider = ProfileModule_BindProfileDataApiFactory.create(profileModuleParam, profileTrackerProvider, (Provider) ProfileDataApiImpl_Factory.create());
     this.loaderConfigProvider = LoaderConfig_Factory.create(bindProfileDataApiProvider, (Provider) DataApiImpl_Factory.create());
@@ -141,7 +142,7 @@ public final class DaggerBlockSuperOfferComponent implements BlockSuperOfferComp
     // Because these are unscoped, the stories side and the config loader each get their own
     // instances.
     this.storiesDependencyProviderImplProvider = StoriesDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider, (Provider) storiesOuterNavigationImplProvider, provideConfigProvider, bindProfileDataApiProvider, (Provider) FeatureTrackerDataApiImpl_Factory.create(), (Provider) AppConfigProviderImpl_Factory.create(), (Provider) SpStorageApiImpl_Factory.create(), (Provider) DataApiImpl_Factory.create(), (Provider) ImagesApiImpl_Factory.create(), (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) appConfigApiImplProvider, (Provider) IntentsApiImpl_Factory.create());
-    this.provideDataApiProvider = StoriesModule_ProvideDataApiFactory.create(storiesModuleParam, storiesDependencyProviderImplProvider);
+    this.provideDataApiProvider = StoriesModule_ProvideDataApiFactory.create(storiesModuleParam, (Provider) storiesDependencyProviderImplProvider);
     this.loaderLoyaltySuperOfferProvider = LoaderLoyaltySuperOffer_Factory.create((Provider) superOfferRepositoryImplProvider, provideDataApiProvider);
   }
 

@@ -82,6 +82,7 @@ import ru.ralrovik.mlk.ui.navigation.features.FeatureRouterImpl;
 import ru.ralrovik.mlk.ui.navigation.features.FeatureRouterImpl_Factory;
 import ru.ralrovik.mlk.ui.screens.StatusBarColorProviderApiImpl_Factory;
 
+@SuppressWarnings({"unchecked", "rawtypes"})
 public final class DaggerBlockMainStatusBarComponent implements BlockMainStatusBarComponent {
   private Provider<NavigationController> getControllerProvider;
 
@@ -178,20 +179,20 @@ public final class DaggerBlockMainStatusBarComponent implements BlockMainStatusB
     // featureRouterImplProvider, provideConfigProvider and bindProfileDataApiProvider are all
     // assigned above; moving this line earlier would hand nulls to the factory.
     this.faqDependencyProviderImplProvider = FaqDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider, provideConfigProvider, bindProfileDataApiProvider, (Provider) FeatureTrackerDataApiImpl_Factory.create(), (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) DataApiImpl_Factory.create());
-    this.faqPresentationApiProvider = FaqModule_ProvidePresentationApiFactory.create(faqModuleParam, faqDependencyProviderImplProvider);
+    this.faqPresentationApiProvider = FaqModule_ProvidePresentationApiFactory.create(faqModuleParam, (Provider) faqDependencyProviderImplProvider);
     this.shopsOuterNavigationImplProvider = ShopsOuterNavigationImpl_Factory.create((Provider) featureRouterImplProvider);
     this.shopsDependencyProviderImplProvider = ShopsDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider, (Provider) DataApiImpl_Factory.create(), (Provider) LocationApiImpl_Factory.create(), (Provider) FeatureTrackerDataApiImpl_Factory.create(), bindProfileDataApiProvider, (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) AppConfigProviderImpl_Factory.create(), (Provider) shopsOuterNavigationImplProvider);
-    this.bindApiProvider = ShopsModule_BindApiFactory.create(shopsModuleParam, shopsDependencyProviderImplProvider);
+    this.bindApiProvider = ShopsModule_BindApiFactory.create(shopsModuleParam, (Provider) shopsDependencyProviderImplProvider);
     // The auth navigation needs the faq and shops presentation providers, so both of those chains
     // must be set up before this line.
     this.authOuterNavigationImplProvider = AuthOuterNavigationImpl_Factory.create((Provider) featureRouterImplProvider, faqPresentationApiProvider, bindApiProvider);
     this.authDependencyProviderBaseImplProvider = AuthDependencyProviderBaseImpl_Factory.create(bindProfileDataApiProvider, (Provider) AppConfigProviderImpl_Factory.create(), (Provider) ApiConfigProviderImpl_Factory.create(), (Provider) SpStorageApiImpl_Factory.create(), (Provider) FeatureTrackerDataApiImpl_Factory.create());
     this.otpDependencyProviderImplProvider = OtpDependencyProviderImpl_Factory.create((Provider) ImagesApiImpl_Factory.create(), (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) DataApiImpl_Factory.create(), (Provider) ApiConfigProviderImpl_Factory.create(), (Provider) AppConfigProviderImpl_Factory.create(), (Provider) FeatureTrackerDataApiImpl_Factory.create());
-    this.otpPresentationApiProvider = OtpModule_ProvidePresentationApiFactory.create(otpModuleParam, otpDependencyProviderImplProvider);
+    this.otpPresentationApiProvider = OtpModule_ProvidePresentationApiFactory.create(otpModuleParam, (Provider) otpDependencyProviderImplProvider);
     // This depends on the otp chain and on the auth navigation and base providers, so it must stay
     // after all three.
     this.authDependencyProviderImplProvider = AuthDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider, (Provider) authOuterNavigationImplProvider, (Provider) authDependencyProviderBaseImplProvider, otpPresentationApiProvider, (Provider) FeatureOtpDataApiImpl_Factory.create(), (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) ImagesApiImpl_Factory.create());
-    this.authPresentationApiProvider = AuthModule_ProvidePresentationApiFactory.create(authModuleParam, authDependencyProviderImplProvider);
+    this.authPresentationApiProvider = AuthModule_ProvidePresentationApiFactory.create(authModuleParam, (Provider) authDependencyProviderImplProvider);
     // The widget tariff chain runs context, database, DAO, delete strategy, repository, then API.
     // Each step takes the provider created just before it, so this block has to keep that order
     // even though the fields are declared in a different one.
@@ -199,11 +200,11 @@ public final class DaggerBlockMainStatusBarComponent implements BlockMainStatusB
     this.appDataBaseProvider = WidgetTariffDataModule_AppDataBaseFactory.create(widgetTariffDataModuleParam, provideContextProvider);
     this.getTariffDaoProvider = WidgetTariffDataModule_GetTariffDaoFactory.create(appDataBaseProvider);
     this.widgetTariffDeleteStrategyProvider = WidgetTariffDeleteStrategy_Factory.create(getTariffDaoProvider);
-    this.widgetTariffApiRepositoryImplProvider = WidgetTariffApiRepositoryImpl_Factory.create(widgetTariffDeleteStrategyProvider);
+    this.widgetTariffApiRepositoryImplProvider = WidgetTariffApiRepositoryImpl_Factory.create((Provider) widgetTariffDeleteStrategyProvider);
     // No provider in this method is wrapped in DoubleCheck.provider, so this component adds no
     // caching of its own. Any sharing comes only from the factories themselves or from the Lazy
     // wrappers at injection time.
-    this.widgetTariffApiImplProvider = WidgetTariffApiImpl_Factory.create(widgetTariffApiRepositoryImplProvider);
+    this.widgetTariffApiImplProvider = WidgetTariffApiImpl_Factory.create((Provider) widgetTariffApiRepositoryImplProvider);
   }
 
   @Override
@@ -227,7 +228,7 @@ public final class DaggerBlockMainStatusBarComponent implements BlockMainStatusB
     // block is injected. Each Lazy builds its value on its first get() and returns that same value
     // afterwards. A call creates a new provider object with new Lazy wrappers, so two injections
     // share none of these values.
-    return new MultiaccDependencyProviderImpl(DoubleCheck.lazy(featureRouterImplProvider), DoubleCheck.lazy(provideConfigProvider), DoubleCheck.lazy(bindProfileDataApiProvider), DoubleCheck.lazy(faqPresentationApiProvider), DoubleCheck.lazy(authPresentationApiProvider), DoubleCheck.lazy(FeatureTrackerDataApiImpl_Factory.create()), DoubleCheck.lazy(otpPresentationApiProvider), DoubleCheck.lazy(widgetTariffApiImplProvider), DoubleCheck.lazy(ImagesApiImpl_Factory.create()), DoubleCheck.lazy(StatusBarColorProviderApiImpl_Factory.create()), DoubleCheck.lazy(DataApiImpl_Factory.create()), DoubleCheck.lazy(ApiConfigProviderImpl_Factory.create()), DoubleCheck.lazy(AppConfigProviderImpl_Factory.create()));
+    return new MultiaccDependencyProviderImpl(DoubleCheck.lazy((Provider) featureRouterImplProvider), DoubleCheck.lazy(provideConfigProvider), DoubleCheck.lazy(bindProfileDataApiProvider), DoubleCheck.lazy(faqPresentationApiProvider), DoubleCheck.lazy(authPresentationApiProvider), DoubleCheck.lazy((Provider) FeatureTrackerDataApiImpl_Factory.create()), DoubleCheck.lazy(otpPresentationApiProvider), DoubleCheck.lazy((Provider) widgetTariffApiImplProvider), DoubleCheck.lazy((Provider) ImagesApiImpl_Factory.create()), DoubleCheck.lazy((Provider) StatusBarColorProviderApiImpl_Factory.create()), DoubleCheck.lazy((Provider) DataApiImpl_Factory.create()), DoubleCheck.lazy((Provider) ApiConfigProviderImpl_Factory.create()), DoubleCheck.lazy((Provider) AppConfigProviderImpl_Factory.create()));
   }
 
   private ProfileTracker profileTracker() {

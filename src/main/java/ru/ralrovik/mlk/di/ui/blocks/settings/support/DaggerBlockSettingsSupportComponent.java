@@ -33,6 +33,7 @@ import ru.ralrovik.mlk.ui.blocks.settings.BlockSettingsSupport_MembersInjector;
 /**
  * Built providers are plain factories with no scoping, so each get() creates a fresh object graph.
  */
+@SuppressWarnings({"unchecked", "rawtypes"})
 public final class DaggerBlockSettingsSupportComponent implements BlockSettingsSupportComponent {
   private Provider<SettingsSupportFeedbackRepositoryImpl> settingsSupportFeedbackRepositoryImplProvider;
 
@@ -60,7 +61,7 @@ public final class DaggerBlockSettingsSupportComponent implements BlockSettingsS
     // skip generic checks, so a mismatched type would only fail when get() runs.
     this.settingsSupportFeedbackStrategyProvider = SettingsSupportFeedbackStrategy_Factory.create((Provider) SettingsSupportFeedbackRemoteServiceImpl_Factory.create(), SettingsSupportFeedbackMapper_Factory.create());
 
-    this.settingsSupportFeedbackRepositoryImplProvider = SettingsSupportFeedbackRepositoryImpl_Factory.create(settingsSupportFeedbackStrategyProvider);
+    this.settingsSupportFeedbackRepositoryImplProvider = SettingsSupportFeedbackRepositoryImpl_Factory.create((Provider) settingsSupportFeedbackStrategyProvider);
 
     this.profileTrackerProvider = ProfileTracker_Factory.create((Provider) FeatureTrackerDataApiImpl_Factory.create());
 

@@ -60,6 +60,7 @@ import ru.ralrovik.mlk.storage.sp.adapters.SpForcedWebMode;
 import ru.ralrovik.mlk.storage.sp.datasources.zkz.ZkzSpDataSourceImpl;
 import ru.ralrovik.mlk.storage.zkz.gateways.Zkz;
 
+@SuppressWarnings({"unchecked", "rawtypes"})
 final class DaggerBlockWidgetShelfAppContentEveDIComponent implements BlockWidgetShelfAppContentEveDIComponent {
    private final DaggerBlockWidgetShelfAppContentEveDIComponent blockWidgetShelfAppContentEveDIComponent = this;
    private Provider<AgentEveCallHistoryDao> getDaoProvider;
@@ -163,7 +164,7 @@ final class DaggerBlockWidgetShelfAppContentEveDIComponent implements BlockWidge
       // DoubleCheck.lazy defers building the token repository until Zkz first asks for it, then
       // reuses that one instance for this Zkz only. Another Zkz gets its own Lazy and its own
       // repository.
-      return new Zkz(DoubleCheck.lazy(this.zkzFedSsoTokenRepositoryImplProvider), new ZkzSpDataSourceImpl());
+      return new Zkz(DoubleCheck.lazy((Provider) this.zkzFedSsoTokenRepositoryImplProvider), new ZkzSpDataSourceImpl());
    }
 
    private InteractorZkz interactorZkz() {

@@ -65,6 +65,7 @@ import ru.ralrovik.mlk.ui.screens.StatusBarColorProviderApiImpl_Factory;
  * Object graph for MapMnpError. No provider here is wrapped in DoubleCheck.provider, so nothing is
  * held for the life of the component. Instances are built when a consumer asks for them.
  */
+@SuppressWarnings({"unchecked", "rawtypes"})
 public final class DaggerMapMnpErrorComponent implements MapMnpErrorComponent {
     private final DaggerMapMnpErrorComponent mapMnpErrorComponent = this;
     private Provider<NavigationController> navigationControllerProvider;
@@ -120,17 +121,17 @@ public final class DaggerMapMnpErrorComponent implements MapMnpErrorComponent {
         // The FAQ chain needs both the router and the profile data API, so it must come after
         // them.
         this.faqDependencyProviderImplProvider = FaqDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider, provideConfigProvider, bindProfileDataApiProvider, (Provider) FeatureTrackerDataApiImpl_Factory.create(), (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) DataApiImpl_Factory.create());
-        this.providePresentationApiProvider = FaqModule_ProvidePresentationApiFactory.create(faqModuleParam, faqDependencyProviderImplProvider);
+        this.providePresentationApiProvider = FaqModule_ProvidePresentationApiFactory.create(faqModuleParam, (Provider) faqDependencyProviderImplProvider);
         this.shopsOuterNavigationImplProvider = ShopsOuterNavigationImpl_Factory.create((Provider) featureRouterImplProvider);
         this.shopsDependencyProviderImplProvider = ShopsDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider, (Provider) DataApiImpl_Factory.create(), (Provider) LocationApiImpl_Factory.create(), (Provider) FeatureTrackerDataApiImpl_Factory.create(), bindProfileDataApiProvider, (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) AppConfigProviderImpl_Factory.create(), (Provider) shopsOuterNavigationImplProvider);
-        this.bindApiProvider = ShopsModule_BindApiFactory.create(shopsModuleParam, shopsDependencyProviderImplProvider);
+        this.bindApiProvider = ShopsModule_BindApiFactory.create(shopsModuleParam, (Provider) shopsDependencyProviderImplProvider);
         // Auth outer navigation depends on the FAQ and shops APIs, so both chains must be set up
         // first.
         this.authOuterNavigationImplProvider = AuthOuterNavigationImpl_Factory.create((Provider) featureRouterImplProvider, providePresentationApiProvider, bindApiProvider);
         // The OTP chain does not depend on the router or on profile. Its only link to the rest of
         // the graph is through the auth dependency provider.
         this.otpDependencyProviderImplProvider = OtpDependencyProviderImpl_Factory.create((Provider) ImagesApiImpl_Factory.create(), (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) DataApiImpl_Factory.create(), (Provider) ApiConfigProviderImpl_Factory.create(), (Provider) AppConfigProviderImpl_Factory.create(), (Provider) FeatureTrackerDataApiImpl_Factory.create());
-        this.providePresentationApiProvider2 = OtpModule_ProvidePresentationApiFactory.create(otpModuleParam, otpDependencyProviderImplProvider);
+        this.providePresentationApiProvider2 = OtpModule_ProvidePresentationApiFactory.create(otpModuleParam, (Provider) otpDependencyProviderImplProvider);
     }
 
     /**
@@ -147,13 +148,13 @@ public final class DaggerMapMnpErrorComponent implements MapMnpErrorComponent {
      * dependency until the first get() and then reuses it, but only within that one Lazy.
      */
     private AuthDependencyProviderBaseImpl authDependencyProviderBaseImpl() {
-        return new AuthDependencyProviderBaseImpl(featureProfileDataApi(), DoubleCheck.lazy(AppConfigProviderImpl_Factory.create()), DoubleCheck.lazy(ApiConfigProviderImpl_Factory.create()), DoubleCheck.lazy(SpStorageApiImpl_Factory.create()), DoubleCheck.lazy(FeatureTrackerDataApiImpl_Factory.create()));
+        return new AuthDependencyProviderBaseImpl(featureProfileDataApi(), DoubleCheck.lazy((Provider) AppConfigProviderImpl_Factory.create()), DoubleCheck.lazy((Provider) ApiConfigProviderImpl_Factory.create()), DoubleCheck.lazy((Provider) SpStorageApiImpl_Factory.create()), DoubleCheck.lazy((Provider) FeatureTrackerDataApiImpl_Factory.create()));
     }
 
     private AuthDependencyProviderImpl authDependencyProviderImpl() {
         // The providers from initialize are wrapped lazily, so the router, outer navigation and
         // OTP API are not built until the auth feature first asks for them.
-        return new AuthDependencyProviderImpl(DoubleCheck.lazy(featureRouterImplProvider), DoubleCheck.lazy(authOuterNavigationImplProvider), authDependencyProviderBaseImpl(), DoubleCheck.lazy(providePresentationApiProvider2), DoubleCheck.lazy(FeatureOtpDataApiImpl_Factory.create()), DoubleCheck.lazy(StatusBarColorProviderApiImpl_Factory.create()), DoubleCheck.lazy(ImagesApiImpl_Factory.create()));
+        return new AuthDependencyProviderImpl(DoubleCheck.lazy((Provider) featureRouterImplProvider), DoubleCheck.lazy((Provider) authOuterNavigationImplProvider), authDependencyProviderBaseImpl(), DoubleCheck.lazy(providePresentationApiProvider2), DoubleCheck.lazy((Provider) FeatureOtpDataApiImpl_Factory.create()), DoubleCheck.lazy((Provider) StatusBarColorProviderApiImpl_Factory.create()), DoubleCheck.lazy((Provider) ImagesApiImpl_Factory.create()));
     }
 
     private FeatureAuthPresentationApi featureAuthPresentationApi() {

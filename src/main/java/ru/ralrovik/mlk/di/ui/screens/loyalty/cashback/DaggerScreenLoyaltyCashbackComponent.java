@@ -41,6 +41,7 @@ import ru.ralrovik.mlk.ui.screens.loyalty.ScreenLoyaltyCashback_MembersInjector;
  * cashback balance, each going DAO, strategy, repository, loader. Both chains share the database,
  * the strategy settings and the Rx schedulers taken from AppProvider.
  */
+@SuppressWarnings({"unchecked", "rawtypes"})
 public final class DaggerScreenLoyaltyCashbackComponent implements ScreenLoyaltyCashbackComponent {
   private Provider<AppDataBase> provideAppDataBaseProvider;
 
@@ -98,11 +99,11 @@ public final class DaggerScreenLoyaltyCashbackComponent implements ScreenLoyalty
     this.cashbackInfoStrategyProvider = CashbackInfoStrategy_Factory.create(cashbackInfoDaoProvider, (Provider) CashbackInfoRemoteServiceImpl_Factory.create(), CashbackInfoMapper_Factory.create(), provideConfigProvider);
     this.provideRxSchedulersProvider = new AppProviderRxSchedulersProvider(appProviderParam);
     this.cashbackInfoRepositoryImplProvider = CashbackInfoRepositoryImpl_Factory.create((Provider) cashbackInfoStrategyProvider, provideRxSchedulersProvider);
-    this.loaderLoyaltyCashbackInfoProvider = LoaderLoyaltyCashbackInfo_Factory.create(cashbackInfoRepositoryImplProvider);
+    this.loaderLoyaltyCashbackInfoProvider = LoaderLoyaltyCashbackInfo_Factory.create((Provider) cashbackInfoRepositoryImplProvider);
     this.cashbackBalanceDaoProvider = DoubleCheck.provider(CashbackBalanceModule_CashbackBalanceDaoFactory.create(cashbackBalanceModuleParam, provideAppDataBaseProvider));
     this.cashbackBalanceStrategyProvider = CashbackBalanceStrategy_Factory.create(cashbackBalanceDaoProvider, (Provider) CashbackBalanceRemoteServiceImpl_Factory.create(), CashbackBalanceMapper_Factory.create(), provideConfigProvider);
-    this.cashbackBalanceRepositoryImplProvider = CashbackBalanceRepositoryImpl_Factory.create(cashbackBalanceStrategyProvider, provideRxSchedulersProvider);
-    this.loaderLoyaltyCashbackBalanceProvider = LoaderLoyaltyCashbackBalance_Factory.create(cashbackBalanceRepositoryImplProvider);
+    this.cashbackBalanceRepositoryImplProvider = CashbackBalanceRepositoryImpl_Factory.create((Provider) cashbackBalanceStrategyProvider, provideRxSchedulersProvider);
+    this.loaderLoyaltyCashbackBalanceProvider = LoaderLoyaltyCashbackBalance_Factory.create((Provider) cashbackBalanceRepositoryImplProvider);
   }
 
   private ScreenLoyaltyCashback injectScreenLoyaltyCashback(ScreenLoyaltyCashback instance) {

@@ -22,6 +22,7 @@ import ru.ralrovik.mlk.ui.screens.loyalty.ScreenLoyaltyCashbackScan_MembersInjec
  * Object graph for ScreenLoyaltyCashbackScan. The link strategy uses only the remote service and
  * the mapper, with no DAO and no settings. The repository adds the Rx schedulers from AppProvider.
  */
+@SuppressWarnings({"unchecked", "rawtypes"})
 public final class DaggerScreenLoyaltyCashbackScanComponent implements ScreenLoyaltyCashbackScanComponent {
   private Provider<RoomRxSchedulers> provideRxSchedulersProvider;
 
@@ -50,7 +51,7 @@ public final class DaggerScreenLoyaltyCashbackScanComponent implements ScreenLoy
     this.cashbackLinkStrategyProvider = CashbackLinkStrategy_Factory.create((Provider) CashbackLinkRemoteServiceImpl_Factory.create(), CashbackLinkMapper_Factory.create());
     this.provideRxSchedulersProvider = new AppProviderRxSchedulersProvider(appProviderParam);
     this.cashbackLinkRepositoryImplProvider = CashbackLinkRepositoryImpl_Factory.create((Provider) cashbackLinkStrategyProvider, provideRxSchedulersProvider);
-    this.loaderLoyaltyCashbackLinkProvider = LoaderLoyaltyCashbackLink_Factory.create(cashbackLinkRepositoryImplProvider);
+    this.loaderLoyaltyCashbackLinkProvider = LoaderLoyaltyCashbackLink_Factory.create((Provider) cashbackLinkRepositoryImplProvider);
   }
 
   private ScreenLoyaltyCashbackScan injectScreenLoyaltyCashbackScan(ScreenLoyaltyCashbackScan instance) {

@@ -47,6 +47,7 @@ import ru.ralrovik.mlk.ui.screens.loyalty.ScreenLoyaltySuperOfferResult_MembersI
  * Builds the loader graph for ScreenLoyaltySuperOfferResult. It can only be created through
  * Builder, because the constructor is private.
  */
+@SuppressWarnings({"unchecked", "rawtypes"})
 public final class DaggerScreenLoyaltySuperOfferResultComponent implements ScreenLoyaltySuperOfferResultComponent {
   private final DaggerScreenLoyaltySuperOfferResultComponent screenLoyaltySuperOfferResultComponent = this;
 
@@ -108,17 +109,17 @@ public final class DaggerScreenLoyaltySuperOfferResultComponent implements Scree
     // suppresses unchecked warnings. A type mismatch would only show up later, as a
     // ClassCastException when the value is used.
     this.superOfferDeleteStrategyProvider = SuperOfferDeleteStrategy_Factory.create(superOfferDaoProvider, (Provider) SuperOfferRemoteServiceImpl_Factory.create(), SuperOfferMapper_Factory.create(), provideConfigProvider);
-    this.operationStrategyDefaultProvider = OperationStrategyDefault_Factory.create(SuperOffersSuccessRemoteServiceImpl_Factory.create());
+    this.operationStrategyDefaultProvider = OperationStrategyDefault_Factory.create((Provider) SuperOffersSuccessRemoteServiceImpl_Factory.create());
     // The delete strategy is unscoped, so every repository gets a new one. They all still share
     // the cached SuperOfferDao.
-    this.superOfferSuccessRepositoryImplProvider = SuperOfferSuccessRepositoryImpl_Factory.create((Provider) superOfferDeleteStrategyProvider, operationStrategyDefaultProvider);
+    this.superOfferSuccessRepositoryImplProvider = SuperOfferSuccessRepositoryImpl_Factory.create((Provider) superOfferDeleteStrategyProvider, (Provider) operationStrategyDefaultProvider);
     this.contentAvailableDaoProvider = ContentAvailableModule_ContentAvailableDaoFactory.create(contentAvailableModuleParam, provideAppDataBaseProvider);
     this.contentAvailableStrategyProvider = ContentAvailableStrategy_Factory.create(contentAvailableDaoProvider, (Provider) ContentAvailableRemoteServiceImpl_Factory.create(), ContentAvailableMapper_Factory.create(), provideConfigProvider);
     this.contentAvailableLocalStrategyProvider = ContentAvailableLocalStrategy_Factory.create(contentAvailableDaoProvider);
     // Reads the schedulers from AppProvider on every get(). Nothing is held between calls.
     this.provideRxSchedulersProvider = new RxSchedulersProvider(appProviderParam);
     this.contentAvailableRepositoryImplProvider = ContentAvailableRepositoryImpl_Factory.create((Provider) contentAvailableStrategyProvider, (Provider) contentAvailableLocalStrategyProvider, provideRxSchedulersProvider);
-    this.loaderLoyaltyContentAvailableProvider = LoaderLoyaltyContentAvailable_Factory.create(contentAvailableRepositoryImplProvider);
+    this.loaderLoyaltyContentAvailableProvider = LoaderLoyaltyContentAvailable_Factory.create((Provider) contentAvailableRepositoryImplProvider);
     // Every super-offer loader that is built comes with its own content-available loader,
     // repository and strategies.
     this.loaderLoyaltySuperOfferSuccessProvider = LoaderLoyaltySuperOfferSuccess_Factory.create((Provider) superOfferSuccessRepositoryImplProvider, loaderLoyaltyContentAvailableProvider);

@@ -407,7 +407,7 @@ public final class DaggerScreenMainLoyaltyComponent implements ScreenMainLoyalty
     // The router shares the controller provider above, so it reads the controller only when a
     // router is created, not when this line runs.
     this.featureRouterImplProvider = FeatureRouterImpl_Factory.create(getControllerProvider);
-    this.storiesOuterNavigationImplProvider = StoriesOuterNavigationImpl_Factory.create(featureRouterImplProvider);
+    this.storiesOuterNavigationImplProvider = StoriesOuterNavigationImpl_Factory.create((Provider) featureRouterImplProvider);
     this.provideConfigProvider = LoadDataStrategyModule_ProvideConfigFactory.create(loadDataStrategyModuleParam);
     // The raw Provider casts adapt a provider of an implementation type to the interface type the
     // factory expects. They are the reason for the unchecked and rawtypes suppression on the
@@ -418,10 +418,10 @@ public final class DaggerScreenMainLoyaltyComponent implements ScreenMainLoyalty
     this.appConfigApiImplProvider = AppConfigApiImpl_Factory.create(loaderConfigProvider);
     this.storiesDependencyProviderImplProvider = StoriesDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider, (Provider) storiesOuterNavigationImplProvider, provideConfigProvider, bindProfileDataApiProvider, (Provider) FeatureTrackerDataApiImpl_Factory.create(), (Provider) AppConfigProviderImpl_Factory.create(), (Provider) SpStorageApiImpl_Factory.create(), (Provider) DataApiImpl_Factory.create(), (Provider) ImagesApiImpl_Factory.create(), (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) appConfigApiImplProvider, (Provider) IntentsApiImpl_Factory.create());
     // Must stay above the game center and interests dependency providers, which both receive it.
-    this.storiesPresentationApiProvider = StoriesModule_ProvidePresentationApiFactory.create(storiesModuleParam, storiesDependencyProviderImplProvider);
+    this.storiesPresentationApiProvider = StoriesModule_ProvidePresentationApiFactory.create(storiesModuleParam, (Provider) storiesDependencyProviderImplProvider);
     this.gameCenterOuterNavigationImplProvider = GameCenterOuterNavigationImpl_Factory.create((Provider) featureRouterImplProvider);
     this.gameCenterDependencyProviderImplProvider = GameCenterDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider, (Provider) gameCenterOuterNavigationImplProvider, (Provider) FeatureTrackerDataApiImpl_Factory.create(), bindProfileDataApiProvider, (Provider) ImagesApiImpl_Factory.create(), (Provider) IntentsApiImpl_Factory.create(), (Provider) DataApiImpl_Factory.create(), storiesPresentationApiProvider, provideConfigProvider, (Provider) StatusBarColorProviderApiImpl_Factory.create());
-    this.gameCenterPresentationApiProvider = GameCenterModule_ProvidePresentationApiFactory.create(gameCenterModuleParam, gameCenterDependencyProviderImplProvider);
+    this.gameCenterPresentationApiProvider = GameCenterModule_ProvidePresentationApiFactory.create(gameCenterModuleParam, (Provider) gameCenterDependencyProviderImplProvider);
     this.interestsOuterNavigationImplProvider = InterestsOuterNavigationImpl_Factory.create((Provider) featureRouterImplProvider);
     this.provideAppDataBaseProvider = new AppProviderAppDataBaseProvider(appProviderParam);
     // The DAO provider reads the database from AppProvider lazily, on each get().
@@ -432,14 +432,14 @@ public final class DaggerScreenMainLoyaltyComponent implements ScreenMainLoyalty
     // Local and remote strategies read through the same DAO provider. Each get() calls the
     // module's DAO factory again.
     this.contentAvailableRepositoryImplProvider = ContentAvailableRepositoryImpl_Factory.create((Provider) contentAvailableStrategyProvider, (Provider) contentAvailableLocalStrategyProvider, provideRxSchedulersProvider);
-    this.loaderLoyaltyContentAvailableProvider = LoaderLoyaltyContentAvailable_Factory.create(contentAvailableRepositoryImplProvider);
+    this.loaderLoyaltyContentAvailableProvider = LoaderLoyaltyContentAvailable_Factory.create((Provider) contentAvailableRepositoryImplProvider);
     // Must stay above the interests and games dependency providers, which both receive it.
     this.loyaltyApiImplProvider = LoyaltyApiImpl_Factory.create(loaderLoyaltyContentAvailableProvider);
     this.interestsDependencyProviderImplProvider = InterestsDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider, (Provider) interestsOuterNavigationImplProvider, provideConfigProvider, bindProfileDataApiProvider, (Provider) FeatureTrackerDataApiImpl_Factory.create(), storiesPresentationApiProvider, (Provider) SpStorageApiImpl_Factory.create(), (Provider) DataApiImpl_Factory.create(), (Provider) ImagesApiImpl_Factory.create(), (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) loyaltyApiImplProvider);
-    this.interestsPresentationApiProvider = InterestsModule_ProvidePresentationApiFactory.create(interestsModuleParam, interestsDependencyProviderImplProvider);
+    this.interestsPresentationApiProvider = InterestsModule_ProvidePresentationApiFactory.create(interestsModuleParam, (Provider) interestsDependencyProviderImplProvider);
     this.gamesOuterNavigationImplProvider = GamesOuterNavigationImpl_Factory.create((Provider) featureRouterImplProvider);
     this.gamesDependencyProviderImplProvider = GamesDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider, (Provider) gamesOuterNavigationImplProvider, (Provider) FeatureTrackerDataApiImpl_Factory.create(), bindProfileDataApiProvider, (Provider) SpStorageApiImpl_Factory.create(), (Provider) ImagesApiImpl_Factory.create(), (Provider) loyaltyApiImplProvider, (Provider) DataApiImpl_Factory.create(), provideConfigProvider, (Provider) StatusBarColorProviderApiImpl_Factory.create());
-    this.gamesPresentationApiProvider = GamesModule_ProvidePresentationApiFactory.create(gamesModuleParam, gamesDependencyProviderImplProvider);
+    this.gamesPresentationApiProvider = GamesModule_ProvidePresentationApiFactory.create(gamesModuleParam, (Provider) gamesDependencyProviderImplProvider);
   }
 
   private ScreenMainLoyalty injectScreenMainLoyalty(ScreenMainLoyalty instance) {

@@ -317,6 +317,7 @@ import ru.ralrovik.mlk.ui.screens.main.ScreenMain_MembersInjector;
  * methods at injection time. Only the DAOs wrapped in DoubleCheck are shared across resolutions;
  * every other provider builds a new object on each get().
  */
+@SuppressWarnings({"unchecked", "rawtypes"})
 public final class DaggerScreenMainMobileComponent implements ScreenMainMobileComponent {
 
     private Provider<ActionMegaFamilyAcceptInvitation> actionMegaFamilyAcceptInvitationProvider;
@@ -619,7 +620,7 @@ public final class DaggerScreenMainMobileComponent implements ScreenMainMobileCo
         // navigation. It is unscoped, so each get() creates a router over a fresh getController()
         // call.
         this.featureRouterImplProvider = FeatureRouterImpl_Factory.create(getControllerProvider);
-        this.storiesOuterNavigationImplProvider = StoriesOuterNavigationImpl_Factory.create(featureRouterImplProvider);
+        this.storiesOuterNavigationImplProvider = StoriesOuterNavigationImpl_Factory.create((Provider) featureRouterImplProvider);
         // Load strategy settings come from LoadDataStrategyModule and are resolved again for each
         // strategy that reads them.
         this.provideConfigProvider = LoadDataStrategyModule_ProvideConfigFactory.create(loadDataStrategyModuleParam);
@@ -654,7 +655,7 @@ public final class DaggerScreenMainMobileComponent implements ScreenMainMobileCo
         // The stories presentation API must exist before the promo banner, services and tariffs
         // dependency providers are wired, since each of them receives it.
         this.providePresentationApiProvider =
-                StoriesModule_ProvidePresentationApiFactory.create(storiesModuleParam, storiesDependencyProviderImplProvider);
+                StoriesModule_ProvidePresentationApiFactory.create(storiesModuleParam, (Provider) storiesDependencyProviderImplProvider);
         this.provideAppDataBaseProvider = new ru_ralrovik_mlk_di_app_AppProvider_provideAppDataBase(appProviderParam);
 
         // DoubleCheck makes this DAO one instance per component, created on the first get() and
@@ -694,7 +695,7 @@ public final class DaggerScreenMainMobileComponent implements ScreenMainMobileCo
                         (Provider) familyOfferingsStrategyProvider,
                         provideRxSchedulersProvider,
                         provideContextProvider);
-        this.loaderFamilyGeneralProvider = LoaderFamilyGeneral_Factory.create(familyGeneralRepositoryImplProvider);
+        this.loaderFamilyGeneralProvider = LoaderFamilyGeneral_Factory.create((Provider) familyGeneralRepositoryImplProvider);
         // Scoped like the other family DAOs. familyStatusStrategy() reads this field at injection
         // time, so the screen's status loader and any later use share one DAO per component.
         this.familyStatusDaoProvider =
@@ -713,7 +714,7 @@ public final class DaggerScreenMainMobileComponent implements ScreenMainMobileCo
         // Both promo banner APIs are built from one dependency provider. That provider is
         // unscoped, so the data API and the presentation API each resolve their own instance.
         this.provideDataApiProvider =
-                PromoBannerModule_ProvideDataApiFactory.create(promoBannerModuleParam, promoBannerDependencyProviderImplProvider);
+                PromoBannerModule_ProvideDataApiFactory.create(promoBannerModuleParam, (Provider) promoBannerDependencyProviderImplProvider);
         this.providePresentationApiProvider2 =
                 PromoBannerModule_ProvidePresentationApiFactory.create(promoBannerModuleParam, (Provider) promoBannerDependencyProviderImplProvider);
 
@@ -728,9 +729,9 @@ public final class DaggerScreenMainMobileComponent implements ScreenMainMobileCo
                         MfoAssentFormMapper_Factory.create(),
                         provideConfigProvider);
         this.mfoAssentFormRepositoryImplProvider =
-                MfoAssentFormRepositoryImpl_Factory.create(mfoAssentFormStrategyProvider, provideRxSchedulersProvider);
+                MfoAssentFormRepositoryImpl_Factory.create((Provider) mfoAssentFormStrategyProvider, provideRxSchedulersProvider);
         this.loaderMfoAssentFormProvider =
-                LoaderMfoAssentForm_Factory.create(mfoAssentFormRepositoryImplProvider, bindProfileDataApiProvider);
+                LoaderMfoAssentForm_Factory.create((Provider) mfoAssentFormRepositoryImplProvider, bindProfileDataApiProvider);
 
         // Placeholder that breaks a dependency cycle. SpendingDependencyProviderImpl needs the
         // spending outer navigation, which needs the tariffs presentation API. That API reaches
@@ -755,7 +756,7 @@ public final class DaggerScreenMainMobileComponent implements ScreenMainMobileCo
         // the next statement needs it. Its own dependency provider already holds the spending
         // outer navigation placeholder.
         this.bindApiProvider =
-                SpendingModule_BindApiFactory.create(spendingModuleParam, spendingDependencyProviderImplProvider);
+                SpendingModule_BindApiFactory.create(spendingModuleParam, (Provider) spendingDependencyProviderImplProvider);
         // This is the link that closes the spending cycle. Tariffs navigation needs spending, and
         // spending's outer navigation, set at the end of this method, needs tariffs.
         this.tariffsOuterNavigationImplProvider =
@@ -772,8 +773,8 @@ public final class DaggerScreenMainMobileComponent implements ScreenMainMobileCo
                         BannerMapper_Factory.create(),
                         provideConfigProvider);
         this.bannerRepositoryImplProvider =
-                BannerRepositoryImpl_Factory.create(bannerDataStrategyProvider, provideRxSchedulersProvider);
-        this.bannerApiImplProvider = BannerApiImpl_Factory.create(bannerRepositoryImplProvider);
+                BannerRepositoryImpl_Factory.create((Provider) bannerDataStrategyProvider, provideRxSchedulersProvider);
+        this.bannerApiImplProvider = BannerApiImpl_Factory.create((Provider) bannerRepositoryImplProvider);
 
         this.getAlertsDaoProvider = AlertsModule_GetAlertsDaoFactory.create(alertsModuleParam, provideAppDataBaseProvider);
         this.alertsDataStrategyProvider =
@@ -783,7 +784,7 @@ public final class DaggerScreenMainMobileComponent implements ScreenMainMobileCo
                         AlertsMapper_Factory.create(),
                         provideConfigProvider);
         this.alertsRepositoryImplProvider =
-                AlertsRepositoryImpl_Factory.create(alertsDataStrategyProvider, provideRxSchedulersProvider);
+                AlertsRepositoryImpl_Factory.create((Provider) alertsDataStrategyProvider, provideRxSchedulersProvider);
         this.loaderAlertsProvider =
                 LoaderAlerts_Factory.create(
                         bindProfileDataApiProvider,
@@ -802,23 +803,23 @@ public final class DaggerScreenMainMobileComponent implements ScreenMainMobileCo
         this.getTariffDaoProvider = WidgetTariffDataModule_GetTariffDaoFactory.create(appDataBaseProvider);
         this.widgetTariffDeleteStrategyProvider = WidgetTariffDeleteStrategy_Factory.create(getTariffDaoProvider);
         this.widgetTariffApiRepositoryImplProvider =
-                WidgetTariffApiRepositoryImpl_Factory.create(widgetTariffDeleteStrategyProvider);
-        this.widgetTariffApiImplProvider = WidgetTariffApiImpl_Factory.create(widgetTariffApiRepositoryImplProvider);
+                WidgetTariffApiRepositoryImpl_Factory.create((Provider) widgetTariffDeleteStrategyProvider);
+        this.widgetTariffApiImplProvider = WidgetTariffApiImpl_Factory.create((Provider) widgetTariffApiRepositoryImplProvider);
 
         // Accept, check and decline each get their own remote service over a DataApiImpl. Accept
         // and decline are wrapped in OperationStrategyDefault, and check has its own strategy.
         this.megaFamilyAcceptInvitationRemoteServiceImplProvider =
                 MegaFamilyAcceptInvitationRemoteServiceImpl_Factory.create((Provider) DataApiImpl_Factory.create());
         this.operationStrategyDefaultProvider =
-                OperationStrategyDefault_Factory.create(megaFamilyAcceptInvitationRemoteServiceImplProvider);
+                OperationStrategyDefault_Factory.create((Provider) megaFamilyAcceptInvitationRemoteServiceImplProvider);
         this.megaFamilyAcceptInvitationCheckRemoteServiceImplProvider =
                 MegaFamilyAcceptInvitationCheckRemoteServiceImpl_Factory.create((Provider) DataApiImpl_Factory.create());
         this.megaFamilyAcceptInvitationCheckStrategyProvider =
-                MegaFamilyAcceptInvitationCheckStrategy_Factory.create(megaFamilyAcceptInvitationCheckRemoteServiceImplProvider);
+                MegaFamilyAcceptInvitationCheckStrategy_Factory.create((Provider) megaFamilyAcceptInvitationCheckRemoteServiceImplProvider);
         this.megaFamilyDeclineInvitationRemoteServiceImplProvider =
                 MegaFamilyDeclineInvitationRemoteServiceImpl_Factory.create((Provider) DataApiImpl_Factory.create());
         this.operationStrategyDefaultProvider2 =
-                OperationStrategyDefault_Factory.create(megaFamilyDeclineInvitationRemoteServiceImplProvider);
+                OperationStrategyDefault_Factory.create((Provider) megaFamilyDeclineInvitationRemoteServiceImplProvider);
         // The argument order is accept strategy, check strategy, decline strategy. Swapping the
         // two OperationStrategyDefault providers would still compile because of the raw casts.
         this.megaFamilyInvitationRepositoryImplProvider =
@@ -852,7 +853,7 @@ public final class DaggerScreenMainMobileComponent implements ScreenMainMobileCo
                         (Provider) AppConfigProviderImpl_Factory.create(),
                         (Provider) shopsOuterNavigationImplProvider);
         // The shops API is needed before personal data navigation, which is built from it.
-        this.bindApiProvider2 = ShopsModule_BindApiFactory.create(shopsModuleParam, shopsDependencyProviderImplProvider);
+        this.bindApiProvider2 = ShopsModule_BindApiFactory.create(shopsModuleParam, (Provider) shopsDependencyProviderImplProvider);
         this.personalDataOuterNavigationImplProvider =
                 PersonalDataOuterNavigationImpl_Factory.create((Provider) featureRouterImplProvider, bindApiProvider2);
         this.personalDataDependencyProviderImplProvider =
@@ -869,7 +870,7 @@ public final class DaggerScreenMainMobileComponent implements ScreenMainMobileCo
                         (Provider) appConfigApiImplProvider,
                         (Provider) EsiaApiImpl_Factory.create());
         this.bindApiProvider3 =
-                PersonalDataModule_BindApiFactory.create(personalDataModuleParam, personalDataDependencyProviderImplProvider);
+                PersonalDataModule_BindApiFactory.create(personalDataModuleParam, (Provider) personalDataDependencyProviderImplProvider);
 
         this.roamingOuterNavigationImplProvider = RoamingOuterNavigationImpl_Factory.create((Provider) featureRouterImplProvider);
         // Third cycle placeholder, for the services dependency provider. The services data API and
@@ -880,7 +881,7 @@ public final class DaggerScreenMainMobileComponent implements ScreenMainMobileCo
         // The services data API is built on the placeholder and is handed to roaming and
         // remainders before the real services factory exists.
         this.provideDataApiProvider2 =
-                ServicesModule_ProvideDataApiFactory.create(servicesModuleParam, servicesDependencyProviderImplProvider);
+                ServicesModule_ProvideDataApiFactory.create(servicesModuleParam, (Provider) servicesDependencyProviderImplProvider);
         this.roamingDependencyProviderImplProvider =
                 RoamingDependencyProviderImpl_Factory.create(
                         (Provider) featureRouterImplProvider,
@@ -898,7 +899,7 @@ public final class DaggerScreenMainMobileComponent implements ScreenMainMobileCo
                         provideDataApiProvider2);
         // The roaming presentation API is used by the services outer navigation and by the real
         // services dependency provider set further down.
-        this.bindApiProvider4 = RoamingModule_BindApiFactory.create(roamingModuleParam, roamingDependencyProviderImplProvider);
+        this.bindApiProvider4 = RoamingModule_BindApiFactory.create(roamingModuleParam, (Provider) roamingDependencyProviderImplProvider);
         this.servicesOuterNavigationImplProvider =
                 ServicesOuterNavigationImpl_Factory.create(
                         (Provider) featureRouterImplProvider, bindApiProvider3, bindApiProvider4);
@@ -930,8 +931,8 @@ public final class DaggerScreenMainMobileComponent implements ScreenMainMobileCo
                         BalanceMainMapper_Factory.create(),
                         provideConfigProvider);
         this.balanceMainRepositoryImplProvider =
-                BalanceMainRepositoryImpl_Factory.create(balanceMainStrategyProvider, provideRxSchedulersProvider);
-        this.loaderBalanceMainProvider = LoaderBalanceMain_Factory.create(balanceMainRepositoryImplProvider);
+                BalanceMainRepositoryImpl_Factory.create((Provider) balanceMainStrategyProvider, provideRxSchedulersProvider);
+        this.loaderBalanceMainProvider = LoaderBalanceMain_Factory.create((Provider) balanceMainRepositoryImplProvider);
         this.getBalanceCommercialDaoProvider =
                 BalanceCommercialModule_GetBalanceCommercialDaoFactory.create(provideAppDataBaseProvider);
         this.balanceCommercialStrategyProvider =
@@ -942,9 +943,9 @@ public final class DaggerScreenMainMobileComponent implements ScreenMainMobileCo
                         provideConfigProvider);
         this.balanceCommercialRepositoryImplProvider =
                 BalanceCommercialRepositoryImpl_Factory.create(
-                        balanceCommercialStrategyProvider, provideRxSchedulersProvider);
+                        (Provider) balanceCommercialStrategyProvider, provideRxSchedulersProvider);
         this.loaderBalanceCommercialProvider =
-                LoaderBalanceCommercial_Factory.create(balanceCommercialRepositoryImplProvider);
+                LoaderBalanceCommercial_Factory.create((Provider) balanceCommercialRepositoryImplProvider);
         this.loaderBalanceWithLimitProvider =
                 LoaderBalanceWithLimit_Factory.create(loaderBalanceMainProvider, loaderBalanceCommercialProvider);
         this.balanceApiImplProvider = BalanceApiImpl_Factory.create(loaderBalanceWithLimitProvider);
@@ -1003,7 +1004,7 @@ public final class DaggerScreenMainMobileComponent implements ScreenMainMobileCo
                         (Provider) DataApiImpl_Factory.create(),
                         provideDataApiProvider2);
         this.bindDataApiProvider =
-                RemaindersModule_BindDataApiFactory.create(remaindersModuleParam, remaindersDependencyProviderImplProvider);
+                RemaindersModule_BindDataApiFactory.create(remaindersModuleParam, (Provider) remaindersDependencyProviderImplProvider);
         // Tariffs takes the remainders data API assigned just above, and through it the remainders
         // navigation that holds the tariffs placeholder.
         this.tariffsDependencyProviderImplProvider =
@@ -1039,7 +1040,7 @@ public final class DaggerScreenMainMobileComponent implements ScreenMainMobileCo
                         (Provider) DataApiImpl_Factory.create());
         this.bindApiProvider5 =
                 NotificationCenterModule_BindApiFactory.create(
-                        notificationCenterModuleParam, notificationCenterDependencyProviderImplProvider);
+                        notificationCenterModuleParam, (Provider) notificationCenterDependencyProviderImplProvider);
         // Completes the spending outer navigation placeholder last. It needs both the tariffs
         // presentation API, completed just above, and the notification center API, created just
         // before this. A delegate may be set only once.
@@ -1272,15 +1273,15 @@ public final class DaggerScreenMainMobileComponent implements ScreenMainMobileCo
      */
     private SpendingDependencyProviderImpl spendingDependencyProviderImpl() {
         return new SpendingDependencyProviderImpl(
-                DoubleCheck.lazy(featureRouterImplProvider),
-                DoubleCheck.lazy(DataApiImpl_Factory.create()),
-                DoubleCheck.lazy(FeatureTrackerDataApiImpl_Factory.create()),
+                DoubleCheck.lazy((Provider) featureRouterImplProvider),
+                DoubleCheck.lazy((Provider) DataApiImpl_Factory.create()),
+                DoubleCheck.lazy((Provider) FeatureTrackerDataApiImpl_Factory.create()),
                 DoubleCheck.lazy(bindProfileDataApiProvider),
-                DoubleCheck.lazy(DataSegmentApiImpl_Factory.create()),
-                DoubleCheck.lazy(spendingOuterNavigationImplProvider),
+                DoubleCheck.lazy((Provider) DataSegmentApiImpl_Factory.create()),
+                DoubleCheck.lazy((Provider) spendingOuterNavigationImplProvider),
                 DoubleCheck.lazy(provideConfigProvider),
-                DoubleCheck.lazy(StatusBarColorProviderApiImpl_Factory.create()),
-                DoubleCheck.lazy(appConfigApiImplProvider));
+                DoubleCheck.lazy((Provider) StatusBarColorProviderApiImpl_Factory.create()),
+                DoubleCheck.lazy((Provider) appConfigApiImplProvider));
     }
 
     @Override
@@ -1319,7 +1320,7 @@ public final class DaggerScreenMainMobileComponent implements ScreenMainMobileCo
         ScreenMainMobile_MembersInjector.injectFeatureSpending(instance, featureSpendingPresentationApi());
         // Lazy, so the widget tariff block's dependency provider is created only when the screen
         // first needs it. After that, the screen gets the same instance each time.
-        ScreenMainMobile_MembersInjector.injectBlockMobileWidgetTariffProvider(instance, DoubleCheck.lazy(blockMobileWidgetTariffNewDesignDependencyProviderImplProvider));
+        ScreenMainMobile_MembersInjector.injectBlockMobileWidgetTariffProvider(instance, DoubleCheck.lazy((Provider) blockMobileWidgetTariffNewDesignDependencyProviderImplProvider));
         return instance;
     }
 

@@ -494,14 +494,14 @@ public final class DaggerScreenSimTariffComponent implements ScreenSimTariffComp
     this.rxSchedulersProvider = new RxSchedulersProvider(appProviderParam);
     this.bannerRepositoryImplProvider = BannerRepositoryImpl_Factory
         .create((Provider) bannerDataStrategyProvider, rxSchedulersProvider);
-    this.bannerApiImplProvider = BannerApiImpl_Factory.create(bannerRepositoryImplProvider);
+    this.bannerApiImplProvider = BannerApiImpl_Factory.create((Provider) bannerRepositoryImplProvider);
     this.getAlertsDaoProvider = AlertsModule_GetAlertsDaoFactory
         .create(alertsModuleParam, provideAppDataBaseProvider);
     this.alertsDataStrategyProvider = AlertsDataStrategy_Factory
         .create(getAlertsDaoProvider, (Provider) AlertsRemoteServiceImpl_Factory.create(),
         AlertsMapper_Factory.create(), loadDataSettingsProvider);
     this.alertsRepositoryImplProvider = AlertsRepositoryImpl_Factory
-        .create(alertsDataStrategyProvider, rxSchedulersProvider);
+        .create((Provider) alertsDataStrategyProvider, rxSchedulersProvider);
     this.loaderAlertsProvider = LoaderAlerts_Factory
         .create(bindProfileDataApiProvider, (Provider) alertsRepositoryImplProvider, EntityAlertAdapter_Factory.create());
     this.alertsApiImplProvider = AlertsApiImpl_Factory.create(loaderAlertsProvider);
@@ -516,29 +516,29 @@ public final class DaggerScreenSimTariffComponent implements ScreenSimTariffComp
     this.widgetTariffDeleteStrategyProvider = WidgetTariffDeleteStrategy_Factory
         .create(getTariffDaoProvider);
     this.widgetTariffApiRepositoryImplProvider = WidgetTariffApiRepositoryImpl_Factory
-        .create(widgetTariffDeleteStrategyProvider);
+        .create((Provider) widgetTariffDeleteStrategyProvider);
     this.widgetTariffApiImplProvider = WidgetTariffApiImpl_Factory
-        .create(widgetTariffApiRepositoryImplProvider);
+        .create((Provider) widgetTariffApiRepositoryImplProvider);
     this.megaFamilyAcceptInvitationRemoteServiceImplProvider = MegaFamilyAcceptInvitationRemoteServiceImpl_Factory
         .create((Provider) DataApiImpl_Factory.create());
     // OperationStrategyDefault is generic over the request and the remote service. This one
     // handles accept with LoadDataRequest; operationStrategyDefaultProvider2 handles decline with
     // MegaFamilyDeclineInvitationRequest.
     this.operationStrategyDefaultProvider = OperationStrategyDefault_Factory
-        .create(megaFamilyAcceptInvitationRemoteServiceImplProvider);
+        .create((Provider) megaFamilyAcceptInvitationRemoteServiceImplProvider);
     this.megaFamilyAcceptInvitationCheckRemoteServiceImplProvider = MegaFamilyAcceptInvitationCheckRemoteServiceImpl_Factory
         .create((Provider) DataApiImpl_Factory.create());
     this.megaFamilyAcceptInvitationCheckStrategyProvider = MegaFamilyAcceptInvitationCheckStrategy_Factory
-        .create(megaFamilyAcceptInvitationCheckRemoteServiceImplProvider);
+        .create((Provider) megaFamilyAcceptInvitationCheckRemoteServiceImplProvider);
     this.megaFamilyDeclineInvitationRemoteServiceImplProvider = MegaFamilyDeclineInvitationRemoteServiceImpl_Factory
         .create((Provider) DataApiImpl_Factory.create());
     this.operationStrategyDefaultProvider2 = OperationStrategyDefault_Factory
-        .create(megaFamilyDeclineInvitationRemoteServiceImplProvider);
+        .create((Provider) megaFamilyDeclineInvitationRemoteServiceImplProvider);
     // The repository takes, in order, the accept strategy, the accept-check strategy and the
     // decline strategy. The first two are raw casts, so swapping them would not be rejected at
     // compile time.
     this.megaFamilyInvitationRepositoryImplProvider = MegaFamilyInvitationRepositoryImpl_Factory
-        .create((Provider) operationStrategyDefaultProvider, (Provider) megaFamilyAcceptInvitationCheckStrategyProvider, operationStrategyDefaultProvider2);
+        .create((Provider) operationStrategyDefaultProvider, (Provider) megaFamilyAcceptInvitationCheckStrategyProvider, (Provider) operationStrategyDefaultProvider2);
     this.actionMegaFamilyAcceptInvitationProvider = ActionMegaFamilyAcceptInvitation_Factory
         .create(bindProfileDataApiProvider, (Provider) megaFamilyInvitationRepositoryImplProvider);
     this.featureMegaFamilyDataApiImplProvider = FeatureMegaFamilyDataApiImpl_Factory
@@ -560,7 +560,7 @@ public final class DaggerScreenSimTariffComponent implements ScreenSimTariffComp
         bindProfileDataApiProvider, (Provider) StatusBarColorProviderApiImpl_Factory.create(),
         (Provider) AppConfigProviderImpl_Factory.create(), (Provider) shopsOuterNavigationImplProvider);
     this.shopsBindApiProvider = ShopsModule_BindApiFactory.create(shopsModuleParam,
-        shopsDependencyProviderImplProvider);
+        (Provider) shopsDependencyProviderImplProvider);
     // Personal data navigation takes the shops API, so the shops chain has to be wired before this
     // line.
     this.personalDataOuterNavigationImplProvider = PersonalDataOuterNavigationImpl_Factory
@@ -576,7 +576,7 @@ public final class DaggerScreenSimTariffComponent implements ScreenSimTariffComp
         (Provider) IntentsApiImpl_Factory.create(), (Provider) appConfigApiImplProvider,
         (Provider) EsiaApiImpl_Factory.create());
     this.personalDataBindApiProvider = PersonalDataModule_BindApiFactory
-        .create(personalDataModuleParam, personalDataDependencyProviderImplProvider);
+        .create(personalDataModuleParam, (Provider) personalDataDependencyProviderImplProvider);
     this.storiesOuterNavigationImplProvider = StoriesOuterNavigationImpl_Factory
         .create((Provider) featureRouterImplProvider);
     this.storiesDependencyProviderImplProvider = StoriesDependencyProviderImpl_Factory
@@ -587,14 +587,14 @@ public final class DaggerScreenSimTariffComponent implements ScreenSimTariffComp
         (Provider) ImagesApiImpl_Factory.create(), (Provider) StatusBarColorProviderApiImpl_Factory.create(),
         (Provider) appConfigApiImplProvider, (Provider) IntentsApiImpl_Factory.create());
     this.storiesPresentationApiProvider = StoriesModule_ProvidePresentationApiFactory
-        .create(storiesModuleParam, storiesDependencyProviderImplProvider);
+        .create(storiesModuleParam, (Provider) storiesDependencyProviderImplProvider);
     this.promoBannerDependencyProviderImplProvider = PromoBannerDependencyProviderImpl_Factory
         .create((Provider) featureRouterImplProvider, (Provider) ApiConfigProviderImpl_Factory.create(),
         loadDataSettingsProvider, (Provider) FeatureTrackerDataApiImpl_Factory.create(),
         bindProfileDataApiProvider, (Provider) DataApiImpl_Factory.create(),
         (Provider) ImagesApiImpl_Factory.create(), storiesPresentationApiProvider);
     this.promoBannerPresentationApiProvider = PromoBannerModule_ProvidePresentationApiFactory
-        .create(promoBannerModuleParam, promoBannerDependencyProviderImplProvider);
+        .create(promoBannerModuleParam, (Provider) promoBannerDependencyProviderImplProvider);
     this.roamingOuterNavigationImplProvider = RoamingOuterNavigationImpl_Factory
         .create((Provider) featureRouterImplProvider);
     // Placeholder for the services cycle. The services data API on the next line is created from
@@ -604,7 +604,7 @@ public final class DaggerScreenSimTariffComponent implements ScreenSimTariffComp
     // it is given, and a still-null field would be stored as null.
     this.servicesDependencyProviderImplProvider = new DelegateFactory<>();
     this.servicesDataApiProvider = ServicesModule_ProvideDataApiFactory
-        .create(servicesModuleParam, servicesDependencyProviderImplProvider);
+        .create(servicesModuleParam, (Provider) servicesDependencyProviderImplProvider);
     this.roamingDependencyProviderImplProvider = RoamingDependencyProviderImpl_Factory
         .create((Provider) featureRouterImplProvider, bindProfileDataApiProvider, loadDataSettingsProvider,
         (Provider) FeatureTrackerDataApiImpl_Factory.create(), (Provider) ApiConfigProviderImpl_Factory.create(),
@@ -613,7 +613,7 @@ public final class DaggerScreenSimTariffComponent implements ScreenSimTariffComp
         promoBannerPresentationApiProvider, (Provider) TopUpApiImpl_Factory.create(),
         (Provider) roamingOuterNavigationImplProvider, servicesDataApiProvider);
     this.roamingBindApiProvider = RoamingModule_BindApiFactory
-        .create(roamingModuleParam, roamingDependencyProviderImplProvider);
+        .create(roamingModuleParam, (Provider) roamingDependencyProviderImplProvider);
     // Depends on the roaming API, which depends on the services data API built from the services
     // placeholder. This is the link that makes the services graph cyclic.
     this.servicesOuterNavigationImplProvider = ServicesOuterNavigationImpl_Factory
@@ -642,17 +642,17 @@ public final class DaggerScreenSimTariffComponent implements ScreenSimTariffComp
         .create(getBalanceMainDaoProvider, (Provider) BalanceMainRemoteServiceImpl_Factory.create(),
         BalanceMainMapper_Factory.create(), loadDataSettingsProvider);
     this.balanceMainRepositoryImplProvider = BalanceMainRepositoryImpl_Factory
-        .create(balanceMainStrategyProvider, rxSchedulersProvider);
-    this.loaderBalanceMainProvider = LoaderBalanceMain_Factory.create(balanceMainRepositoryImplProvider);
+        .create((Provider) balanceMainStrategyProvider, rxSchedulersProvider);
+    this.loaderBalanceMainProvider = LoaderBalanceMain_Factory.create((Provider) balanceMainRepositoryImplProvider);
     this.getBalanceCommercialDaoProvider = BalanceCommercialModule_GetBalanceCommercialDaoFactory
         .create(provideAppDataBaseProvider);
     this.balanceCommercialStrategyProvider = BalanceCommercialStrategy_Factory
         .create(getBalanceCommercialDaoProvider, (Provider) BalanceCommercialRemoteServiceImpl_Factory.create(),
         BalanceCommercialMapper_Factory.create(), loadDataSettingsProvider);
     this.balanceCommercialRepositoryImplProvider = BalanceCommercialRepositoryImpl_Factory
-        .create(balanceCommercialStrategyProvider, rxSchedulersProvider);
+        .create((Provider) balanceCommercialStrategyProvider, rxSchedulersProvider);
     this.loaderBalanceCommercialProvider = LoaderBalanceCommercial_Factory
-        .create(balanceCommercialRepositoryImplProvider);
+        .create((Provider) balanceCommercialRepositoryImplProvider);
     // Combines the main and commercial balance loaders. Both chains use the shared application
     // database, the same scheduler source and the same load settings.
     this.loaderBalanceWithLimitProvider = LoaderBalanceWithLimit_Factory
@@ -688,7 +688,7 @@ public final class DaggerScreenSimTariffComponent implements ScreenSimTariffComp
         (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) DataApiImpl_Factory.create(),
         servicesDataApiProvider);
     this.remaindersBindDataApiProvider = RemaindersModule_BindDataApiFactory
-        .create(remaindersModuleParam, remaindersDependencyProviderImplProvider);
+        .create(remaindersModuleParam, (Provider) remaindersDependencyProviderImplProvider);
     // This argument list mirrors tariffsDependencyProviderImpl() below, which builds the same
     // class directly with lazies for the screen. Changing one list without the other gives the
     // screen's tariff API different dependencies from the ones the remainders and spending
@@ -712,7 +712,7 @@ public final class DaggerScreenSimTariffComponent implements ScreenSimTariffComp
         (Provider) FeatureTrackerDataApiImpl_Factory.create(),
         (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) DataApiImpl_Factory.create());
     this.notificationCenterBindApiProvider = NotificationCenterModule_BindApiFactory
-        .create(notificationCenterModuleParam, notificationCenterDependencyProviderImplProvider);
+        .create(notificationCenterModuleParam, (Provider) notificationCenterDependencyProviderImplProvider);
     // Holds the tariffs placeholder, which is only filled after the tariffs dependency provider
     // exists. This is the spending side of the tariffs cycle.
     this.spendingOuterNavigationImplProvider = SpendingOuterNavigationImpl_Factory
@@ -754,7 +754,7 @@ public final class DaggerScreenSimTariffComponent implements ScreenSimTariffComp
    * from these factories.
    */
   private TariffsDependencyProviderImpl tariffsDependencyProviderImpl() {
-    return new TariffsDependencyProviderImpl(DoubleCheck.lazy(featureRouterImplProvider), DoubleCheck.lazy(loadDataSettingsProvider), DoubleCheck.lazy(bindProfileDataApiProvider), DoubleCheck.lazy(FeatureTrackerDataApiImpl_Factory.create()), DoubleCheck.lazy(tariffsOuterNavigationImplProvider), DoubleCheck.lazy(bannerApiImplProvider), DoubleCheck.lazy(alertsApiImplProvider), DoubleCheck.lazy(widgetTariffApiImplProvider), DoubleCheck.lazy(featureMegaFamilyDataApiImplProvider), DoubleCheck.lazy(RatingApiImpl_Factory.create()), DoubleCheck.lazy(remaindersBindDataApiProvider), DoubleCheck.lazy(storiesPresentationApiProvider), DoubleCheck.lazy(ImagesApiImpl_Factory.create()), DoubleCheck.lazy(StatusBarColorProviderApiImpl_Factory.create()), DoubleCheck.lazy(DataApiImpl_Factory.create()), DoubleCheck.lazy(ApiConfigProviderImpl_Factory.create()));
+    return new TariffsDependencyProviderImpl(DoubleCheck.lazy((Provider) featureRouterImplProvider), DoubleCheck.lazy(loadDataSettingsProvider), DoubleCheck.lazy(bindProfileDataApiProvider), DoubleCheck.lazy((Provider) FeatureTrackerDataApiImpl_Factory.create()), DoubleCheck.lazy((Provider) tariffsOuterNavigationImplProvider), DoubleCheck.lazy((Provider) bannerApiImplProvider), DoubleCheck.lazy((Provider) alertsApiImplProvider), DoubleCheck.lazy((Provider) widgetTariffApiImplProvider), DoubleCheck.lazy((Provider) featureMegaFamilyDataApiImplProvider), DoubleCheck.lazy((Provider) RatingApiImpl_Factory.create()), DoubleCheck.lazy(remaindersBindDataApiProvider), DoubleCheck.lazy(storiesPresentationApiProvider), DoubleCheck.lazy((Provider) ImagesApiImpl_Factory.create()), DoubleCheck.lazy((Provider) StatusBarColorProviderApiImpl_Factory.create()), DoubleCheck.lazy((Provider) DataApiImpl_Factory.create()), DoubleCheck.lazy((Provider) ApiConfigProviderImpl_Factory.create()));
   }
 
   /**

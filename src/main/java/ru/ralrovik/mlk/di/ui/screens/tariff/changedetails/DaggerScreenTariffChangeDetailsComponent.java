@@ -46,6 +46,7 @@ import ru.ralrovik.mlk.ui.screens.tariff.ScreenTariffChangeDetails_MembersInject
  * chain builds new strategies, DAOs and a new repository; only the Lazy handed to the screen
  * caches its result.
  */
+@SuppressWarnings({"unchecked", "rawtypes"})
 public final class DaggerScreenTariffChangeDetailsComponent implements ScreenTariffChangeDetailsComponent {
     private Provider<WidgetTariffDao> getTariffDaoProvider;
 
@@ -110,7 +111,7 @@ public final class DaggerScreenTariffChangeDetailsComponent implements ScreenTar
         // module of this component.
         this.provideRxSchedulersProvider = new RxSchedulersProvider(appProviderParam);
         this.widgetTariffRepositoryImplProvider = WidgetTariffRepositoryImpl_Factory.create((Provider) widgetTariffStrategyProvider, (Provider) megaPowersStrategyProvider, (Provider) widgetTariffDeleteStrategyProvider, provideRxSchedulersProvider);
-        this.actionTariffChangeProvider = ActionTariffChange_Factory.create(widgetTariffRepositoryImplProvider);
+        this.actionTariffChangeProvider = ActionTariffChange_Factory.create((Provider) widgetTariffRepositoryImplProvider);
     }
 
     @Override

@@ -70,7 +70,7 @@ public final class DaggerScreenTeleportConfirmCodeComponent implements ScreenTel
    * them. All five are rebuilt on every call.
    */
   private TeleportRepositoryImpl teleportRepositoryImpl() {
-    return new TeleportRepositoryImpl(activationStatusStrategy(), gosuslugiDataStrategy(), gosuslugiAuthUrlStrategy(), teleportConfigStrategy(), teleportProcessStateStrategy());
+    return new TeleportRepositoryImpl(activationStatusStrategy(), gosuslugiDataStrategy(), gosuslugiAuthUrlStrategy(), teleportProcessStateStrategy());
   }
 
   /**

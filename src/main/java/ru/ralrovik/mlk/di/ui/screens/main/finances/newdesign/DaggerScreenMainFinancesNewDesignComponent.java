@@ -361,7 +361,7 @@ public final class DaggerScreenMainFinancesNewDesignComponent implements ScreenM
     ScreenMain_MembersInjector.injectStoriesApi(instance, DoubleCheck.lazy(storiesPresentationApiProvider));
     ScreenMain_MembersInjector.injectFeatureMultiacc(instance, featureMultiaccDataApiImpl());
     ScreenMainFinancesNewDesign_MembersInjector.injectFeaturePaymentsPresentationApi(instance, DoubleCheck.lazy(paymentsPresentationApiProvider));
-    ScreenMainFinancesNewDesign_MembersInjector.injectFeaturePaymentsDataApi(instance, DoubleCheck.lazy(featurePaymentsDataApiImplProvider));
+    ScreenMainFinancesNewDesign_MembersInjector.injectFeaturePaymentsDataApi(instance, DoubleCheck.lazy((Provider) featurePaymentsDataApiImplProvider));
     ScreenMainFinancesNewDesign_MembersInjector.injectFeaturePromoBannerDataApiLazy(instance, DoubleCheck.lazy(promoBannerDataApiProvider));
     ScreenMainFinancesNewDesign_MembersInjector.injectFeaturePromoBannerPresentationApiLazy(instance, DoubleCheck.lazy(promoBannerPresentationApiProvider));
     ScreenMainFinancesNewDesign_MembersInjector.injectFeaturePaymentsTemplatesDataApi(instance, DoubleCheck.lazy(paymentsTemplatesDataApiProvider));
@@ -500,7 +500,7 @@ public final class DaggerScreenMainFinancesNewDesignComponent implements ScreenM
     // on each get().
     this.getControllerProvider = new ControllerProvider(screenMainFinancesNewDesignDependencyProviderParam);
     this.featureRouterImplProvider = FeatureRouterImpl_Factory.create(getControllerProvider);
-    this.storiesOuterNavigationImplProvider = StoriesOuterNavigationImpl_Factory.create(featureRouterImplProvider);
+    this.storiesOuterNavigationImplProvider = StoriesOuterNavigationImpl_Factory.create((Provider) featureRouterImplProvider);
     this.provideConfigProvider = LoadDataStrategyModule_ProvideConfigFactory.create(loadDataStrategyModuleParam);
     // Each create() on the stateless factories yields a provider that builds a new instance per
     // get(); nothing here is shared across calls.
@@ -509,7 +509,7 @@ public final class DaggerScreenMainFinancesNewDesignComponent implements ScreenM
     this.loaderConfigProvider = LoaderConfig_Factory.create(bindProfileDataApiProvider, (Provider) DataApiImpl_Factory.create());
     this.appConfigApiImplProvider = AppConfigApiImpl_Factory.create(loaderConfigProvider);
     this.storiesDependencyProviderImplProvider = StoriesDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider, (Provider) storiesOuterNavigationImplProvider, provideConfigProvider, bindProfileDataApiProvider, (Provider) FeatureTrackerDataApiImpl_Factory.create(), (Provider) AppConfigProviderImpl_Factory.create(), (Provider) SpStorageApiImpl_Factory.create(), (Provider) DataApiImpl_Factory.create(), (Provider) ImagesApiImpl_Factory.create(), (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) appConfigApiImplProvider, (Provider) IntentsApiImpl_Factory.create());
-    this.storiesPresentationApiProvider = StoriesModule_ProvidePresentationApiFactory.create(storiesModuleParam, storiesDependencyProviderImplProvider);
+    this.storiesPresentationApiProvider = StoriesModule_ProvidePresentationApiFactory.create(storiesModuleParam, (Provider) storiesDependencyProviderImplProvider);
     // Placeholder that breaks a cycle. The payments API needs the payments dependency provider,
     // which needs the payments outer navigation. That needs the history API, which needs the
     // history dependency provider, which needs the history outer navigation, and that needs this
@@ -527,7 +527,7 @@ public final class DaggerScreenMainFinancesNewDesignComponent implements ScreenM
     // provider itself can be created. Creating it needs the templates APIs, which in turn need the
     // history data API.
     this.paymentsHistoryDependencyProviderImplProvider = new DelegateFactory<>();
-    this.paymentsHistoryDataApiProvider = PaymentsHistoryModule_BindDataApiFactory.create(paymentsHistoryModuleParam, paymentsHistoryDependencyProviderImplProvider);
+    this.paymentsHistoryDataApiProvider = PaymentsHistoryModule_BindDataApiFactory.create(paymentsHistoryModuleParam, (Provider) paymentsHistoryDependencyProviderImplProvider);
     this.paymentsTemplatesDependencyProviderImplProvider = PaymentsTemplatesDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider, provideConfigProvider, bindProfileDataApiProvider, (Provider) paymentsTemplatesOuterNavigationImplProvider, (Provider) FeatureTrackerDataApiImpl_Factory.create(), (Provider) DataApiImpl_Factory.create(), (Provider) StatusBarColorProviderApiImpl_Factory.create(), (Provider) ImagesApiImpl_Factory.create(), (Provider) SpStorageApiImpl_Factory.create(), paymentsPresentationApiProvider, paymentsHistoryPresentationApiProvider, (Provider) featurePaymentsDataApiImplProvider, paymentsHistoryDataApiProvider);
     this.paymentsTemplatesDataApiProvider = PaymentsTemplatesModule_BindDataApiFactory.create(paymentsTemplatesModuleParam, paymentsTemplatesDependencyProviderImplProvider);
     this.paymentsTemplatesPresentationApiProvider = PaymentsTemplatesModule_BindApiFactory.create(paymentsTemplatesModuleParam, paymentsTemplatesDependencyProviderImplProvider);
@@ -544,7 +544,7 @@ public final class DaggerScreenMainFinancesNewDesignComponent implements ScreenM
     // component has a delegate, so any get() from inject is valid.
     DelegateFactory.setDelegate(paymentsPresentationApiProvider, PaymentsModule_ProvidePresentationApiFactory.create(paymentsModuleParam, (Provider) paymentsDependencyProviderImplProvider));
     this.promoBannerDependencyProviderImplProvider = PromoBannerDependencyProviderImpl_Factory.create((Provider) featureRouterImplProvider, (Provider) ApiConfigProviderImpl_Factory.create(), provideConfigProvider, (Provider) FeatureTrackerDataApiImpl_Factory.create(), bindProfileDataApiProvider, (Provider) DataApiImpl_Factory.create(), (Provider) ImagesApiImpl_Factory.create(), storiesPresentationApiProvider);
-    this.promoBannerDataApiProvider = PromoBannerModule_ProvideDataApiFactory.create(promoBannerModuleParam, promoBannerDependencyProviderImplProvider);
+    this.promoBannerDataApiProvider = PromoBannerModule_ProvideDataApiFactory.create(promoBannerModuleParam, (Provider) promoBannerDependencyProviderImplProvider);
     this.promoBannerPresentationApiProvider = PromoBannerModule_ProvidePresentationApiFactory.create(promoBannerModuleParam, (Provider) promoBannerDependencyProviderImplProvider);
     // Reads AppProvider on each get(). In this component it is only reached through the cached DAO
     // provider below, so it runs at most once through that path.
@@ -558,10 +558,10 @@ public final class DaggerScreenMainFinancesNewDesignComponent implements ScreenM
     // NullPointerException, not when the component is built.
     this.provideRxSchedulersProvider = new RxSchedulersProvider(appProviderParam);
     this.financeLaunchRepositoryImplProvider = FinanceLaunchRepositoryImpl_Factory.create((Provider) financeLaunchStrategyProvider, provideRxSchedulersProvider);
-    this.loaderFinanceLaunchProvider = LoaderFinanceLaunch_Factory.create(financeLaunchRepositoryImplProvider, bindProfileDataApiProvider);
+    this.loaderFinanceLaunchProvider = LoaderFinanceLaunch_Factory.create((Provider) financeLaunchRepositoryImplProvider, bindProfileDataApiProvider);
     this.mfoCreditsInfoStrategyProvider = MfoCreditsInfoStrategy_Factory.create((Provider) MfoCreditsInfoRemoteServiceImpl_Factory.create(), MfoCreditsInfoMapper_Factory.create());
-    this.mfoCreditsInfoRepositoryImplProvider = MfoCreditsInfoRepositoryImpl_Factory.create(mfoCreditsInfoStrategyProvider, provideRxSchedulersProvider);
-    this.loaderMfoCreditsInfoProvider = LoaderMfoCreditsInfo_Factory.create(mfoCreditsInfoRepositoryImplProvider);
+    this.mfoCreditsInfoRepositoryImplProvider = MfoCreditsInfoRepositoryImpl_Factory.create((Provider) mfoCreditsInfoStrategyProvider, provideRxSchedulersProvider);
+    this.loaderMfoCreditsInfoProvider = LoaderMfoCreditsInfo_Factory.create((Provider) mfoCreditsInfoRepositoryImplProvider);
   }
 
   // Safe to call more than once. Each call re-runs injection and builds fresh eager members and
