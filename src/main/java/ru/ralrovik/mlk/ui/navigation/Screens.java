@@ -2889,7 +2889,7 @@ public class Screens {
                 .setScreenNavigation(new MapAutopaymentsForm(nc()));
     }
 
-    public static Screen autopaymentsCode(DataEntityConfirmCodeSend code, EntityPhone phone, EntityAutopaymentCreationParams params) {
+    public static BaseScreen<?> autopaymentsCode(DataEntityConfirmCodeSend code, EntityPhone phone, EntityAutopaymentCreationParams params) {
         return new ScreenAutopaymentsCreateCode<>()
                 .setParams(params)
                 .setCode(code)
@@ -3367,7 +3367,7 @@ public class Screens {
                 .setScreenNavigation(new ru.ralrovik.mlk.ui.navigation.maps.Map(nc()));
     }
 
-    public static Screen spendingOrderCode(DataEntitySpendingOrder order, EntityPhone phone, DataEntityConfirmCodeSend code) {
+    public static BaseScreen<?> spendingOrderCode(DataEntitySpendingOrder order, EntityPhone phone, DataEntityConfirmCodeSend code) {
         return new ScreenSpendingOrderCode<>()
                 .setOrder(order)
                 .setPhone(phone)
@@ -3445,7 +3445,7 @@ public class Screens {
                 .setScreenNavigation(new MapVirtualCardDetails(nc()));
     }
 
-    public static Screen virtualCardIssueOtp(String tariffId, EntityPhone phone, DataEntityConfirmCodeSend code) {
+    public static BaseScreen<?> virtualCardIssueOtp(String tariffId, EntityPhone phone, DataEntityConfirmCodeSend code) {
         return new ScreenVirtualCardIssueOtp<>()
                 .setTariffId(tariffId)
                 .setPhone(phone)
@@ -3490,7 +3490,7 @@ public class Screens {
                 .setScreenNavigation(new MapVirtualCardIssueTariff(nc()));
     }
 
-    public static Screen virtualCardTokenizeOtp(EntityPhone phone, DataEntityConfirmCodeSend code, KitEventListener successListener) {
+    public static BaseScreen<?> virtualCardTokenizeOtp(EntityPhone phone, DataEntityConfirmCodeSend code, KitEventListener successListener) {
         return new ScreenVirtualCardTokenizeOtp<>()
                 .setSuccessListener(successListener)
                 .setPhone(phone)
