@@ -163,7 +163,8 @@ public class AppMigration {
             Log.i(TAG, "Restore profile and settings...");
 
             // Fields missing from the old prefs reach these setters as null.
-            DataEntityProfile profile = new DataEntityProfile(msisdn);
+            DataEntityProfile profile = new DataEntityProfile();
+            profile.setMsisdn(msisdn);
             profile.setBillingType(billingType);
             profile.setClientClass(userClass);
             profile.setWidgetKey(widgetKey);

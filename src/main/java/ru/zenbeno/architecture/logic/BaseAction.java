@@ -56,6 +56,13 @@ public abstract class BaseAction<T> implements ActionApi {
 
     private void cancel() {
         canceled = true;
+        onCanceled();
+    }
+
+    /**
+     * Called when the disposer cancels the action; subclasses drop pending work here.
+     */
+    protected void onCanceled() {
     }
 
     protected void preExecute() {

@@ -1,5 +1,6 @@
 package ru.quararo.components.logic.formatters;
 
+import ru.quararo.components.api.logic.formatters.FormatterHtmlApi;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
@@ -12,7 +13,7 @@ import ru.zenbeno.uikit.tools.ImageGetter;
 import ru.zenbeno.uikit.utils.html.HtmlTagHandler;
 import ru.zenbeno.uikit.utils.intent.UtilIntentUrl;
 
-public class FormatterHtml {
+public class FormatterHtml implements FormatterHtmlApi {
 
 	private static final int FLAGS_DEFAULT = 0;
 

@@ -209,6 +209,13 @@ public abstract class BaseLoaderNoCache<T> extends BaseAction<T> {
 		return (L) this;
 	}
 
+	/**
+	 * Drops the running subscriptions, so their results are not delivered.
+	 */
+	public void cancel() {
+		compositeDisposable.clear();
+	}
+
 	protected void addDisposable(Disposable disposable) {
 		addDisposable(disposable, true);
 	}

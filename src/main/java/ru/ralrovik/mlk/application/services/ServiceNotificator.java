@@ -88,6 +88,19 @@ public class ServiceNotificator extends PushMessenger {
 
     private static IValueListener<String> refreshTokenListener;
 
+    /**
+     * The Firebase installation id once Firebase holds it; null before that or without Firebase.
+     */
+    public static String getInstanceId() {
+        try {
+            com.google.android.gms.tasks.Task<String> task = com.google.firebase.installations.FirebaseInstallations.getInstance().getId();
+            return task.isComplete() && task.isSuccessful() ? task.getResult() : null;
+        } catch (Exception e) {
+            Log.e(TAG, "Instance id error", e);
+            return null;
+        }
+    }
+
     @Override
     public void onNewMessage(PushMessage message) {
         Log.i(TAG, "From: " + message.getFrom());

@@ -6,10 +6,12 @@ import android.graphics.Color;
 import android.os.Build;
 import android.text.TextUtils;
 import android.view.WindowManager;
+import android.widget.TextView;
 
 import androidx.appcompat.view.ContextThemeWrapper;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -213,7 +215,7 @@ public class ServiceZkz {
     private void removeCallerView() {
         Log.d(TAG, "removeCallerView");
         if (viewCaller != null) {
-            viewCaller.remove(context);
+            KitUtilWindow.removeOverlay(context, viewCaller.getView());
             viewCaller = null;
         }
     }
@@ -267,36 +269,28 @@ public class ServiceZkz {
             return false;
         }
 
-        // After an ended or missed call an existing view is refilled and animated to the bottom
-        // without calling show() again. Otherwise a fresh view replaces the old one and is shown.
-        boolean isNeedAnimateCallerView = hasCallEnded && viewCaller != null;
-        boolean isNeedShowView = !isNeedAnimateCallerView;
-        if (!isNeedAnimateCallerView || viewCaller == null) {
-            removeCallerView();
-            viewCaller = new AgentEveWindowView(context);
-        }
-
-        viewCaller
-                .setCallerStatus(
-                        abonent.getConductColor(),
-                        abonent.getCategory(),
-                        context.getString(SelectorEve.getCallStatus(abonent.getConduct())))
-                .setCallerInfo(
-                        abonent.getName(),
-                        KitUtilFormatMsisdn.formatFullMsisdn(abonent.getMsisdn()),
-                        abonent.getRegion())
-                .setOnCloseListener(this::removeCallerView);
-
-        if (callType == CallType.Missed) {
-            viewCaller.setMissedCall();
-        }
+        // A fresh view replaces the old one; after an ended or missed call it carries the feedback
+        // buttons.
+        removeCallerView();
+        viewCaller = new AgentEveWindowView(
+                context,
+                abonent,
+                SelectorEve.getCallStatus(abonent.getConduct()),
+                KitUtilFormatMsisdn.formatFullMsisdn(abonent.getMsisdn()),
+                hasCallEnded)
+                .setOnCloseClickListener(this::removeCallerView);
 
         if (hasCallEnded) {
             // Server-supplied labels win; empty ones fall back to string resources.
-            String feedbackPositiveButton = !TextUtils.isEmpty(abonent.getButtonName1())
-                    ? abonent.getButtonName1()
-                    : context.getString(R.string.eve_window_feedback_button_positive);
-            viewCaller.setFeedbackPositiveButton(feedbackPositiveButton, () -> {
+            ((TextView) viewCaller.getView().findViewById(R.id.feedback_container_accept)).setText(
+                    !TextUtils.isEmpty(abonent.getButtonName1())
+                            ? abonent.getButtonName1()
+                            : context.getString(R.string.eve_window_feedback_button_positive));
+            ((TextView) viewCaller.getView().findViewById(R.id.feedback_container_decline)).setText(
+                    !TextUtils.isEmpty(abonent.getButtonName2())
+                            ? abonent.getButtonName2()
+                            : context.getString(R.string.eve_window_feedback_button_negative));
+            viewCaller.setOnAcceptClick(() -> {
                 Log.d(TAG, "AgentEveWindowView: PositiveButtonClick");
                 removeCallerView();
 
@@ -322,10 +316,7 @@ public class ServiceZkz {
                 }));
             });
 
-            String feedbackNegativeButton = !TextUtils.isEmpty(abonent.getButtonName2())
-                    ? abonent.getButtonName2()
-                    : context.getString(R.string.eve_window_feedback_button_negative);
-            viewCaller.setFeedbackNegativeButton(feedbackNegativeButton, () -> {
+            viewCaller.setOnDeclineClick(() -> {
                 Log.d(TAG, "AgentEveWindowView: NegativeButtonClick");
                 removeCallerView();
                 // Negative answer: spam feedback with an empty category and comment.
@@ -333,13 +324,17 @@ public class ServiceZkz {
             });
         }
 
-        if (isNeedShowView) {
-            viewCaller.show();
-        }
-
-        if (hasCallEnded) {
-            viewCaller.animateToBottom();
-        }
+        AgentEveWindowView view = viewCaller;
+        WindowManager.LayoutParams params = KitUtilWindow.getOverlayLayoutParamsNotFocusable();
+        params.y = view.getY(context);
+        // Dragging moves the window and keeps its height for the next call; a fling away closes it.
+        view.setLayoutParamsUpdateListener((x, y) -> {
+            params.x = x;
+            params.y = y;
+            SpZkz.setOverlayPointY(y);
+            KitUtilWindow.updateView(context, view.getView(), params);
+        }, this::removeCallerView);
+        MainThread.getInstance().post(() -> KitUtilWindow.addView(context, view.getView(), params));
 
         return true;
     }
@@ -361,16 +356,21 @@ public class ServiceZkz {
         // Wraps the context in Theme_AppCompat so the feedback view gets that theme whatever the
         // context's own.
         ContextThemeWrapper ctw = new ContextThemeWrapper(context, R.style.Theme_AppCompat);
-        viewFeedback = new AgentEveWindowFeedbackView(ctw, spamCategories, usefulCategories)
-                .setOnCloseClick(this::removeFeedbackView)
-                .setOnSendClick(result -> {
+        // One list: the spam categories first, then the useful ones; a spam category marks the
+        // feedback as spam.
+        List<String> categories = new ArrayList<>(spamCategories);
+        categories.addAll(usefulCategories);
+        viewFeedback = new AgentEveWindowFeedbackView(ctw, categories)
+                .setOnCloseClickListener(this::removeFeedbackView)
+                .setOnButtonClick(result -> {
                     removeFeedbackView();
+                    boolean spam = spamCategories.contains(result.first);
                     Log.d(TAG, "UI feedback values: " +
-                            "Category: " + result.category + "; " +
-                            "Comment: " + result.comment + "; " +
-                            "Spam: " + result.spam);
+                            "Category: " + result.first + "; " +
+                            "Comment: " + result.second + "; " +
+                            "Spam: " + spam);
 
-                    sendFeedback(abonent.getMsisdn(), result.category, result.comment, result.spam);
+                    sendFeedback(abonent.getMsisdn(), result.first, result.second, spam);
                 });
 
         WindowManager.LayoutParams params = KitUtilWindow.getOverlayLayoutParamsInScreenInsetDecor();

@@ -18,10 +18,12 @@ public class ActionFeatureProfileDataInit extends Action<FeatureProfileDataApi> 
 
     @Override
     protected void run(ITaskResult<FeatureProfileDataApi> result) {
-        result.result(ProfileModule_BindProfileDataApiFactory.bindProfileDataApi(
-                new ProfileModule(),
-                new ProfileTracker(new FeatureTrackerDataApiImpl()),
-                new ProfileDataApiImpl()));
+        ProfileTracker tracker = new ProfileTracker(new FeatureTrackerDataApiImpl());
+        FeatureProfileDataApi api = ProfileModule_BindProfileDataApiFactory.bindProfileDataApi(
+                new ProfileModule(), tracker, new ProfileDataApiImpl());
+        // Loads the stored profile and opens the active phone's subject; a profile set later goes to the tracker.
+        api.init(profile -> tracker.setUserId(profile.getProfileId()));
+        result.result(api);
     }
 
     /**

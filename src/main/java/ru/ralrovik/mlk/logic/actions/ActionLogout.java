@@ -2,6 +2,9 @@ package ru.ralrovik.mlk.logic.actions;
 
 import javax.inject.Inject;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import ru.quararo.auth.api.logic.actions.IActionLogout;
 import ru.quararo.components.logic.actions.Action;
 import ru.quararo.components.logic.loaders.cache.LoadersCache;
@@ -49,12 +52,17 @@ public class ActionLogout extends Action<Boolean> implements IActionLogout {
         ControllerProfile.removeProfile();
         Data.resetCache();
         LoadersCache.clearAll();
-        AppDataBase.getInstance(App.getContext()).appDao().clearAllData();
-        if (clearFull) {
-            Sp.clearAll();
-        }
-        notifyModules(false);
-        result.result(true);
+        // The database refuses the main thread, where the screens run this
+        addDisposable(Completable.fromAction(() -> AppDataBase.getInstance(App.getContext()).appDao().clearAllData())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(() -> {
+                    if (clearFull) {
+                        Sp.clearAll();
+                    }
+                    notifyModules(false);
+                    result.result(true);
+                }, this::defaultObservableErrorHandler));
     }
 
     /**

@@ -2,12 +2,15 @@ package ru.ralrovik.mlk.logic.actions;
 
 import ru.quararo.components.logic.actions.Action;
 
+import java.util.Collections;
 import java.util.List;
 
 import ru.zenbeno.async.interfaces.ITaskResult;
 import ru.zenbeno.data.interfaces.IDataListener;
 import ru.zenbeno.utils.collections.UtilCollections;
 import ru.ralrovik.mlk.storage.data.adapters.DataNotifications;
+import ru.ralrovik.mlk.storage.data.entities.DataEntityPushStatus;
+import ru.ralrovik.mlk.storage.data.entities.DataEntityPushStatusesList;
 import ru.ralrovik.mlk.storage.sp.adapters.SpPushEvents;
 import ru.ralrovik.mlk.storage.sp.entities.SpEntityPushEvent;
 
@@ -36,12 +39,19 @@ public class ActionPushEventsCheck extends Action<Void> {
             // Types other than OPENED and DELIVERED are neither sent nor deleted.
             switch (event.getType()) {
                 case "OPENED":
-                    DataNotifications.opened(event.getId(), event.getSignature(), listener);
-                    break;
                 case "DELIVERED":
-                    DataNotifications.delivered(event.getId(), event.getSignature(), listener);
+                    send(event, listener);
                     break;
             }
         }
+    }
+
+    /**
+     * One event goes as a batch of one, with its type as the tracking event.
+     */
+    private void send(SpEntityPushEvent event, IDataListener listener) {
+        DataEntityPushStatusesList data = new DataEntityPushStatusesList();
+        data.setTrackingElements(Collections.singletonList(new DataEntityPushStatus(event.getId(), event.getSignature(), event.getType())));
+        DataNotifications.sendPushStatuses(data, listener);
     }
 }

@@ -5,6 +5,10 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import ru.quararo.components.logic.actions.Action;
 import ru.quararo.components.storage.repository.strategies.local.LocalFetchRequest;
 import ru.zenbeno.async.interfaces.ITaskResult;
@@ -63,12 +67,22 @@ public class ActionPushStatusSender extends Action<Boolean> {
 
     @Override
     protected void run(ITaskResult<Boolean> result) {
-        if (status != null) {
-            repository.savePushList(new PushStatusSaveRequest(status));
-            status = null;
-        }
+        PushStatusPersistenceEntity status = this.status;
+        this.status = null;
+        // The database refuses the main thread, where the workers start this
+        addDisposable(Single.fromCallable(() -> {
+                    if (status != null) {
+                        repository.savePushList(new PushStatusSaveRequest(status));
+                    }
+                    List<IPushStatusPersistenceEntity> stored = repository.fetchPushList(new LocalFetchRequest());
+                    return stored != null ? stored : new ArrayList<IPushStatusPersistenceEntity>();
+                })
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(stored -> send(stored, result), this::defaultObservableErrorHandler));
+    }
 
-        List<IPushStatusPersistenceEntity> stored = repository.fetchPushList(new LocalFetchRequest());
+    private void send(List<IPushStatusPersistenceEntity> stored, ITaskResult<Boolean> result) {
         if (UtilCollections.isEmpty(stored)) {
             finish(result, true);
             return;
@@ -88,9 +102,13 @@ public class ActionPushStatusSender extends Action<Boolean> {
                 if (response.value != null) {
                     ids.removeAll(response.value);
                 }
-                repository.deletePushList(new PushStatusDeleteRequest(ids));
+                addDisposable(Completable.fromAction(() -> repository.deletePushList(new PushStatusDeleteRequest(ids)))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(() -> finish(result, true), this::defaultObservableErrorHandler));
+            } else {
+                finish(result, false);
             }
-            finish(result, response.isSuccess());
         });
     }
 

@@ -26,6 +26,14 @@ public class ControllerApp {
         return params.getAppInstanceId();
     }
 
+    public static synchronized void setAppInstanceId(String appInstanceId) {
+        if (params == null) {
+            initParams();
+        }
+        params.setAppInstanceId(appInstanceId);
+        SpApp.saveAppParams(params);
+    }
+
     public static EntitySupportInfo getSupportInfo() {
         EntityMsisdn msisdn = ControllerProfile.getPhoneActive();
         String appVersion = App.getAppVersion();

@@ -1,6 +1,9 @@
 package ru.ralrovik.mlk.logic.controllers;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 import ru.quararo.components.api.logic.controllers.ControllerProfileApi;
+import ru.quararo.components.logic.entities.EntityMsisdn;
 import ru.quararo.components.logic.controllers.ProfileRepository;
 import ru.zenbeno.async.tasks.TasksDisposer;
 import ru.zenbeno.uikit.interfaces.IEventListener;
@@ -24,5 +27,20 @@ public class ControllerProfileApiImpl implements ControllerProfileApi, ProfileRe
     @Override
     public String getPhoneActiveNoPlus() {
         return ControllerProfile.getPhoneActive().cleanNoPlus();
+    }
+
+    @Override
+    public EntityMsisdn getPhoneActive() {
+        return ControllerProfile.getPhoneActive();
+    }
+
+    @Override
+    public boolean hasBiometry() {
+        return ControllerProfile.hasBiometry();
+    }
+
+    @Override
+    public EntityMsisdn subscribePhoneActiveChanged(TasksDisposer tasksDisposer, Consumer<EntityMsisdn> phoneActive) {
+        return ControllerProfile.getPhoneActiveChanged(tasksDisposer, phoneActive);
     }
 }

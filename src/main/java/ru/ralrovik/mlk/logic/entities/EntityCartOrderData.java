@@ -117,6 +117,10 @@ public class EntityCartOrderData implements Entity {
         this.priceDelivery = priceDelivery;
     }
 
+    public void setOptions(List<Integer> options) {
+        this.options = options;
+    }
+
     public void setPriceWithTax(String priceWithTax) {
         this.priceWithTax = priceWithTax;
     }

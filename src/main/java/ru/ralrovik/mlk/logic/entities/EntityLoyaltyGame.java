@@ -10,6 +10,15 @@ public class EntityLoyaltyGame extends Entity {
     private String offerId;
     private String offerTitle;
     private boolean hasAnotherGame;
+    private EntityLoyaltyGameVideo video;
+
+    public EntityLoyaltyGameVideo getVideo() {
+        return video;
+    }
+
+    public void setVideo(EntityLoyaltyGameVideo video) {
+        this.video = video;
+    }
 
     public String getGameType() {
         return gameType;

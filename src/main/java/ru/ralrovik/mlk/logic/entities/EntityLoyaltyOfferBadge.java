@@ -1,6 +1,7 @@
 package ru.ralrovik.mlk.logic.entities;
 
 import ru.quararo.components.logic.entities.Entity;
+import ru.ralrovik.mlk.R;
 
 public class EntityLoyaltyOfferBadge implements Entity {
 
@@ -18,6 +19,20 @@ public class EntityLoyaltyOfferBadge implements Entity {
         this.color = color;
         this.background = background;
         this.icon = icon;
+    }
+
+    /**
+     * A plain badge: the common badge shape tinted with the colour, no icon.
+     */
+    public EntityLoyaltyOfferBadge(int text, int color) {
+        this(text, R.drawable.badge_new_bg, color, 0);
+    }
+
+    /**
+     * A badge drawn with its own background drawable and an icon, untinted.
+     */
+    public EntityLoyaltyOfferBadge(int text, int background, int icon) {
+        this(text, background, 0, icon);
     }
 
     public int getText() {

@@ -2,6 +2,8 @@ package ru.ralrovik.mlk.logic.entities;
 
 import java.util.List;
 
+import ru.ralrovik.mlk.storage.data.entities.DataEntityLoyaltyMarathonSummary;
+
 /**
  * Counters for the loyalty entry point, filled by LoaderLoyaltyOffersSummaryBase.prepareSummary.
  */
@@ -24,6 +26,43 @@ public class EntityLoyaltyOffersSummary extends Entity {
      */
     private String gameCount;
     private List<EntityLoyaltyOffer> offers;
+    private boolean subscriptionOffersAvailable;
+    private String newSubscriptionOffers;
+    private boolean marathonGameAvailable;
+    private boolean marathonRewardAvailable;
+    private DataEntityLoyaltyMarathonSummary marathonSummary;
+
+    public DataEntityLoyaltyMarathonSummary getMarathonSummary() {
+        return marathonSummary;
+    }
+
+    public boolean marathonGameAvailable() {
+        return marathonGameAvailable;
+    }
+
+    public boolean marathonRewardAvailable() {
+        return marathonRewardAvailable;
+    }
+
+    public void setMarathonGameAvailable(boolean marathonGameAvailable) {
+        this.marathonGameAvailable = marathonGameAvailable;
+    }
+
+    public void setMarathonRewardAvailable(boolean marathonRewardAvailable) {
+        this.marathonRewardAvailable = marathonRewardAvailable;
+    }
+
+    public void setMarathonSummary(DataEntityLoyaltyMarathonSummary marathonSummary) {
+        this.marathonSummary = marathonSummary;
+    }
+
+    public void setNewSubscriptionOffers(String newSubscriptionOffers) {
+        this.newSubscriptionOffers = newSubscriptionOffers;
+    }
+
+    public void setSubscriptionOffersAvailable(boolean subscriptionOffersAvailable) {
+        this.subscriptionOffersAvailable = subscriptionOffersAvailable;
+    }
 
     public String getGameCount() {
         return gameCount;

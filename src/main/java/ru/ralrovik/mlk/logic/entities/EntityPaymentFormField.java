@@ -10,7 +10,7 @@ import ru.quararo.payments.storage.data.entities.DataEntityPaymentFormField;
  * all start false. Nothing here stops several being true at once, so callers decide which one
  * wins.
  */
-public class EntityPaymentFormField implements Entity {
+public class EntityPaymentFormField implements Entity, ru.quararo.payments.api.logic.entities.EntityPaymentFormField {
 
     private DataEntityPaymentFormField field;
     private boolean isNumberFormat;

@@ -4,6 +4,7 @@ import ru.quararo.services.logic.entities.EntityServiceConfigParameter;
 import android.text.Spannable;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import ru.quararo.components.logic.entities.Entity;
@@ -22,6 +23,10 @@ public class EntityService implements Entity {
     private Spannable shortDescriptionFormatted;
     private String description;
     private String formattedOperDate;
+    /**
+     * When the service data was received.
+     */
+    private Date date;
     private String formattedTurnOnChargeRate;
     private String formattedRate;
     private String formattedTurnOffChargeRate;
@@ -134,6 +139,10 @@ public class EntityService implements Entity {
 
     public boolean hasDescription() {
         return hasStringValue(description);
+    }
+
+    public void setDate(Date date) {
+        this.date = date;
     }
 
     public String getFormattedOperDate() {

@@ -1,6 +1,10 @@
 package ru.ralrovik.mlk.logic.entities;
 
+import java.util.List;
+
 import ru.quararo.components.logic.entities.EntityWrapper;
+import ru.ralrovik.mlk.storage.data.entities.DataEntityVirtualCard;
+import ru.ralrovik.mlk.storage.data.entities.DataEntityVirtualCardParam;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityVirtualCardDetails;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityVirtualCardTariff;
 
@@ -21,6 +25,41 @@ public class EntityVirtualCard extends EntityWrapper<DataEntityVirtualCardDetail
      */
     public EntityVirtualCard(DataEntityVirtualCardDetails data) {
         super(data);
+    }
+
+    /**
+     * A card whose details could not be had: it holds no data.
+     */
+    public EntityVirtualCard(boolean error) {
+        super(null);
+    }
+
+    public boolean hasCard() {
+        return hasDataEntity() && getDataEntity().hasVirtualCard();
+    }
+
+    public boolean hasInfo() {
+        return hasDataEntity() && getDataEntity().hasInfo();
+    }
+
+    public DataEntityVirtualCard getInfo() {
+        return getDataEntity().getInfo();
+    }
+
+    public boolean hasParams() {
+        return hasDataEntity() && getDataEntity().hasParams();
+    }
+
+    public List<DataEntityVirtualCardParam> getParams() {
+        return getDataEntity().getParams();
+    }
+
+    public boolean hasTariffs() {
+        return hasDataEntity() && getDataEntity().hasTariffs();
+    }
+
+    public List<DataEntityVirtualCardTariff> getTariffs() {
+        return getDataEntity().getTariffs();
     }
 
     public String getMaskedCardNumber() {

@@ -34,7 +34,15 @@ public class FormatterFinancesCategory {
         EntityPaymentForm paymentForm = null;
         List<EntityFinancesCategory> categories = prepareCategories(catalog, fields);
         if (!UtilCollections.isEmpty(categories)) {
-            paymentForm = new EntityPaymentForm(categories.get(0));
+            EntityFinancesCategory category = categories.get(0);
+            paymentForm = new EntityPaymentForm();
+            paymentForm.setId(category.getId());
+            paymentForm.setName(category.getName());
+            if (category.hasFields()) {
+                paymentForm.setFields(new ArrayList<>(category.getFields()));
+            }
+            paymentForm.setHasAgreement(category.hasAgreement());
+            paymentForm.setActionName(category.getActionName());
         }
         return paymentForm;
     }

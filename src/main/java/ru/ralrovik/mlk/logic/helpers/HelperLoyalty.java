@@ -14,6 +14,7 @@ import ru.ralrovik.mlk.storage.data.entities.DataEntityLoyaltyOffer;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityLoyaltyOfferDetailed;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityLoyaltyPartnerOfferDetailed;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityLoyaltyOffersSummary;
+import ru.ralrovik.mlk.storage.data.formatters.DataFormatterDateApi;
 
 public class HelperLoyalty {
 
@@ -28,11 +29,11 @@ public class HelperLoyalty {
      * false. The overload below applies the same check to the detailed offer type.
      */
     public static boolean hasOfferDate(DataEntityLoyaltyOffer offer) {
-        return offer != null && offer.hasEndDate() && !TextUtils.isEmpty(offer.getEndDate().dative());
+        return offer != null && offer.hasEndDate() && !TextUtils.isEmpty(new DataFormatterDateApi().format(offer.getEndDate()).dative());
     }
 
     public static boolean hasOfferDate(DataEntityLoyaltyOfferDetailed offer) {
-        return offer != null && offer.hasEndDate() && !TextUtils.isEmpty(offer.getEndDate().dative());
+        return offer != null && offer.hasEndDate() && !TextUtils.isEmpty(new DataFormatterDateApi().format(offer.getEndDate()).dative());
     }
 
     /**
@@ -145,7 +146,7 @@ public class HelperLoyalty {
 
         model.setShowBadge(offersSummary.getAllNewOffersCount() > 0);
         model.setSuperOfferAvailable(superOfferAvailable && offersSummary.getNewSuperOfferCount() > 0);
-        model.setGameCount(offersSummary.getNewCount());
+        model.setGameCount(String.valueOf(offersSummary.getNewCount()));
         model.setGameAvailable(offersSummary.getNewCount() > 0);
         model.setOffersCount(offersSummary.getCount());
         model.setOffersAvailable(offersSummary.getCount() > 0);

@@ -17,14 +17,12 @@ public class HelperPromisedPayment {
      */
     public static EntityPromisedPaymentChoice parsePaymentChoice(DataEntityPromisedPaymentOffering offering) {
         EntityPromisedPaymentChoice paymentMoney = new EntityPromisedPaymentChoice();
-        paymentMoney.setId(offering.getPackId());
+        // The pack id, the raw amount and the duration are read from the offering it keeps.
+        paymentMoney.setOriginalEntity(offering);
 
         String amount = offering.getOfferingAmount();
-        paymentMoney.setAmount(amount);
         paymentMoney.setFormattedAmount(UtilFormatMoney.balanceFormat(amount));
         paymentMoney.setFormattedCharge(UtilFormatMoney.balanceFormat(offering.getPriceAmount()));
-
-        paymentMoney.setDuration(offering.getDurationText());
 
         return paymentMoney;
     }

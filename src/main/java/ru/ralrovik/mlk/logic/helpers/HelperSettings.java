@@ -4,7 +4,7 @@ import ru.zenbeno.utils.device.UtilDevice;
 import ru.ralrovik.mlk.application.App;
 import ru.ralrovik.mlk.logic.controllers.ControllerProfile;
 import ru.ralrovik.mlk.logic.entities.EntitySupportInfo;
-import ru.ralrovik.mlk.storage.common.entities.EntityPhone;
+import ru.quararo.components.logic.entities.EntityPhone;
 
 public class HelperSettings {
 

@@ -51,7 +51,7 @@ public class HelperVirtualCard {
         EntityVirtualCard card = new EntityVirtualCard(cardDetails);
 
         if (card.hasInfo() && card.hasCard()) {
-            card.getInfo().setMaskedNumber(CardHelper.getMaskedCardNumber(card.getInfo().getNumber(), NUMBER_START, NUMBER_END, NUMBER_MASK));
+            card.setMaskedCardNumber(CardHelper.getMaskedCardNumber(card.getInfo().getNumber(), NUMBER_START, NUMBER_END, NUMBER_MASK));
         }
 
         // Parameters are sorted by ascending order value. This applies to the card's own list and

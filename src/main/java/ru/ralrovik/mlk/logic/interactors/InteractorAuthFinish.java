@@ -185,7 +185,7 @@ class InteractorAuthFinish extends Interactor {
         }
         if (profileChanged || refresh) {
             DataOnboarding.refresh(false);
-            new InteractorZkz(App.getContext()).checkSubscription();
+            new InteractorZkz(App.getContext()).checkZkzSubscriptionOnStartup(App.getContext());
         }
         if (ControllerProfile.isSegmentB2b()) DataSegment.b2b(true);
         ControllerApp.initPushToken();

@@ -1,5 +1,6 @@
 package ru.ralrovik.mlk.logic.interactors;
 
+import ru.quararo.components.logic.entities.EntityString;
 import ru.zenbeno.architecture.logic.BaseInteractor;
 import ru.zenbeno.async.interfaces.ITaskCancel;
 import ru.zenbeno.async.tasks.TasksDisposer;
@@ -54,7 +55,12 @@ public class InteractorMobileIdAuth extends BaseInteractor {
                     }
 
                     @Override
-                    public void error(String msg, boolean clear) {
+                    public void error(String msg) {
+                        publish.post(() -> callback.authFinish(false));
+                    }
+
+                    @Override
+                    public void logout(EntityString message) {
                         publish.post(() -> callback.authFinish(false));
                     }
                 }).authResult(result);

@@ -10,7 +10,7 @@ import ru.ralrovik.mlk.logic.formatters.FormatterDate;
 import ru.ralrovik.mlk.logic.selectors.SelectorGender;
 import ru.ralrovik.mlk.storage.data.adapters.DataActivation;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityActivationDocumentRecognized;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityActivationPersonalDetails;
+import ru.ralrovik.mlk.storage.data.entities.activation.DataEntityActivationPersonalDetails;
 import ru.quararo.components.storage.data.entities.DataEntityApiResponse;
 
 public class LoaderActivationRecognizeDocument extends BaseLoaderData<EntityActivationDocumentRecognized> {

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ru.quararo.components.logic.loaders.BaseLoaderData;
-import ru.ralrovik.mlk.logic.controllers.ProfileRepositoryImpl;
+import ru.ralrovik.mlk.di.features.components.ProfileApiImpl;
 import ru.ralrovik.mlk.logic.entities.EntityTeleportAddressItem;
 import ru.ralrovik.mlk.storage.data.adapters.DataActivation;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityActivationAddress;
@@ -32,7 +32,7 @@ public class LoaderActivationSearchAddress extends BaseLoaderData<LoaderActivati
     private boolean oneLine = false;
 
     public LoaderActivationSearchAddress() {
-        super(new ProfileRepositoryImpl(), new DataApiImpl());
+        super(new ProfileApiImpl(), new DataApiImpl());
     }
 
     public LoaderActivationSearchAddress setData(int addressType, int parentId) {

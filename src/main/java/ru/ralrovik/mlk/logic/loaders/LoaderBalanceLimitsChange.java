@@ -1,14 +1,14 @@
 package ru.ralrovik.mlk.logic.loaders;
 
 import ru.quararo.components.logic.loaders.BaseLoaderDataApiSingle;
-import ru.ralrovik.mlk.logic.controllers.ProfileRepositoryImpl;
+import ru.ralrovik.mlk.di.features.components.ProfileApiImpl;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityChangeLimitResult;
 import ru.ralrovik.mlk.storage.data.gateways.DataApiImpl;
 
 public class LoaderBalanceLimitsChange extends BaseLoaderDataApiSingle<DataEntityChangeLimitResult, DataEntityChangeLimitResult> {
 
     public LoaderBalanceLimitsChange() {
-        super(new ProfileRepositoryImpl(), new DataApiImpl());
+        super(new ProfileApiImpl(), new DataApiImpl());
     }
 
     /**

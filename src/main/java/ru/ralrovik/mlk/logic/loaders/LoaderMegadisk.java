@@ -8,8 +8,8 @@ import ru.quararo.components.logic.formatters.FormatterHtml;
 import ru.quararo.components.logic.loaders.BaseLoaderDataApiSingle;
 import ru.quararo.faq.api.logic.entities.EntityFaq;
 import ru.quararo.faq.logic.entities.EntityFaqImpl;
-import ru.quararo.faq.storage.entities.DataEntityFaq;
-import ru.ralrovik.mlk.logic.controllers.ProfileRepositoryImpl;
+import ru.ralrovik.mlk.storage.data.entities.DataEntityFaq;
+import ru.ralrovik.mlk.di.features.components.ProfileApiImpl;
 import ru.quararo.components.logic.entities.EntityDate;
 import ru.ralrovik.mlk.logic.entities.EntityMegadisk;
 import ru.quararo.components.logic.entities.EntityNameValue;
@@ -24,7 +24,7 @@ public class LoaderMegadisk extends BaseLoaderDataApiSingle<DataEntityMegadisk, 
     private String feeName;
 
     public LoaderMegadisk() {
-        super(new ProfileRepositoryImpl(), new DataApiImpl());
+        super(new ProfileApiImpl(), new DataApiImpl());
         // Every request carries the platform argument "ANDROID".
         setArg("platform", "ANDROID");
     }

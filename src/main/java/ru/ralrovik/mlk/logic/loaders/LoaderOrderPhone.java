@@ -2,7 +2,7 @@ package ru.ralrovik.mlk.logic.loaders;
 
 import ru.quararo.components.logic.entities.EntityPhone;
 import ru.quararo.components.logic.loaders.BaseLoaderDataApiSingle;
-import ru.ralrovik.mlk.logic.controllers.ProfileRepositoryImpl;
+import ru.ralrovik.mlk.di.features.components.ProfileApiImpl;
 import ru.ralrovik.mlk.logic.formatters.FormatterPhone;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityNumber;
 import ru.ralrovik.mlk.storage.data.gateways.DataApiImpl;
@@ -13,7 +13,7 @@ import ru.ralrovik.mlk.storage.data.gateways.DataApiImpl;
 public class LoaderOrderPhone extends BaseLoaderDataApiSingle<DataEntityNumber, EntityPhone> {
 
     public LoaderOrderPhone() {
-        super(new ProfileRepositoryImpl(), new DataApiImpl());
+        super(new ProfileApiImpl(), new DataApiImpl());
     }
 
     @Override

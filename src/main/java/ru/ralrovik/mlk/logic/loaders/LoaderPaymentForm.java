@@ -67,7 +67,7 @@ public class LoaderPaymentForm extends BaseLoaderDataApiSingle<DataEntityPayment
         form.setId(data.getId());
         form.setName(data.getName());
 
-        List<EntityPaymentFormField> fields = new ArrayList<>();
+        List<ru.quararo.payments.api.logic.entities.EntityPaymentFormField> fields = new ArrayList<>();
 
         if (data.hasFields()) {
             for (DataEntityPaymentFormField f : data.getFields()) {

@@ -13,9 +13,9 @@ import ru.ralrovik.mlk.di.features.components.ProfileApiImpl;
 import ru.quararo.personalData.logic.entities.EntityPersonalDataEndUserDocumentAttribute;
 import ru.quararo.personalData.logic.entities.EntityPersonalDataEndUserDocumentType;
 import ru.ralrovik.mlk.storage.data.adapters.DataProfile;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityProfileEndUserDocumentAttribute;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityProfileEndUserDocumentType;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityProfileEndUserDocumentTypes;
+import ru.quararo.personalData.storage.entities.DataEntityPersonalDataEndUserDocumentAttribute;
+import ru.quararo.personalData.storage.entities.DataEntityPersonalDataEndUserDocumentType;
+import ru.quararo.personalData.storage.entities.DataEntityPersonalDataEndUserDocumentTypes;
 import ru.ralrovik.mlk.storage.data.gateways.DataApiImpl;
 
 /**
@@ -49,7 +49,7 @@ public class LoaderProfileEndUserDocumentTypes extends BaseLoaderData<List<Entit
     @Override
     protected void load() {
         if (items == null) {
-            DataResult<DataEntityProfileEndUserDocumentTypes> resultData = DataProfile.loadDocumentTypes();
+            DataResult<DataEntityPersonalDataEndUserDocumentTypes> resultData = DataProfile.loadDocumentTypes();
             if (resultData.hasValue()) {
                 items = prepareData(resultData.value);
             } else {
@@ -75,14 +75,14 @@ public class LoaderProfileEndUserDocumentTypes extends BaseLoaderData<List<Entit
         }
     }
 
-    private List<EntityPersonalDataEndUserDocumentType> prepareData(DataEntityProfileEndUserDocumentTypes data) {
+    private List<EntityPersonalDataEndUserDocumentType> prepareData(DataEntityPersonalDataEndUserDocumentTypes data) {
         List<EntityPersonalDataEndUserDocumentType> result = new ArrayList<>();
 
         if (data.hasIdentificationDocumentTypes()) {
 
             EntityPersonalDataEndUserDocumentType item;
 
-            for (DataEntityProfileEndUserDocumentType type : data.getIdentificationDocumentTypes()) {
+            for (DataEntityPersonalDataEndUserDocumentType type : data.getIdentificationDocumentTypes()) {
 
                 item = new EntityPersonalDataEndUserDocumentType();
                 item.setTypeId(type.getIdentificationTypeId());
@@ -99,7 +99,7 @@ public class LoaderProfileEndUserDocumentTypes extends BaseLoaderData<List<Entit
         return result;
     }
 
-    private List<ArrayList<EntityPersonalDataEndUserDocumentAttribute>> parseAttributes(List<DataEntityProfileEndUserDocumentAttribute> attributes) {
+    private List<ArrayList<EntityPersonalDataEndUserDocumentAttribute>> parseAttributes(List<DataEntityPersonalDataEndUserDocumentAttribute> attributes) {
         // Sorts the given list in place by groupId so that equal ids become adjacent, which the
         // grouping below depends on. The sort is stable, so attributes keep their received order
         // within a group. For example, ids 2,1,2,3 become the groups [1],[2,2],[3].
@@ -112,7 +112,7 @@ public class LoaderProfileEndUserDocumentTypes extends BaseLoaderData<List<Entit
         // -1 means no group has been seen yet, so the first attribute never closes a group.
         int groupId = -1;
 
-        for (DataEntityProfileEndUserDocumentAttribute item : attributes) {
+        for (DataEntityPersonalDataEndUserDocumentAttribute item : attributes) {
             attribute = new EntityPersonalDataEndUserDocumentAttribute();
             attribute.setGroupId(item.getGroupId());
             attribute.setName(item.getName());

@@ -2,7 +2,7 @@ package ru.ralrovik.mlk.logic.loaders;
 
 import ru.zenbeno.data.core.DataResult;
 import ru.ralrovik.mlk.storage.data.adapters.DataProfile;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityProfileUpdatePersonalData;
+import ru.quararo.personalData.storage.entities.DataEntityIdentificationPersonalData;
 
 public class LoaderProfileUpdatePersonalData extends LoaderGosuslugiData<LoaderProfileUpdatePersonalData.Result> {
 
@@ -20,7 +20,7 @@ public class LoaderProfileUpdatePersonalData extends LoaderGosuslugiData<LoaderP
         if (code == null || state == null) return;
 
         // The update call returns its result directly within load.
-        DataResult<DataEntityProfileUpdatePersonalData> result = DataProfile.updatePersonalData(code, state);
+        DataResult<DataEntityIdentificationPersonalData> result = DataProfile.updatePersonalData(code, state);
         Result updateResult = new Result();
         if (result.hasValue() && result.value.hasDataProcessingStatus()) {
 

@@ -8,9 +8,9 @@ import ru.ralrovik.mlk.di.features.components.ProfileApiImpl;
 import ru.ralrovik.mlk.logic.entities.EntityRoamingSavings;
 import ru.quararo.roaming.logic.entities.EntityRoamingSavingsOption;
 import ru.quararo.roaming.storage.data.entities.DataEntityRoamingSavings;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityRoamingSavingsOption;
+import ru.quararo.roaming.storage.data.entities.DataEntityRoamingSavingsOption;
 import ru.quararo.roaming.storage.data.entities.DataEntityRoamingSavingsOptionDetails;
-import ru.quararo.services.storage.entities.DataEntityServiceActivationConflict;
+import ru.quararo.roaming.storage.data.entities.DataEntityRoamingActivationConflict;
 import ru.ralrovik.mlk.storage.data.gateways.DataApiImpl;
 
 /**
@@ -55,7 +55,7 @@ public class LoaderRoamingSavings extends BaseLoaderDataApiSingle<DataEntityRoam
                 option.setAvailable(true);
 
                 if (optionResponse.hasActivationConflicts()) {
-                    for (DataEntityServiceActivationConflict conflict : optionResponse.getActivationConflicts()) {
+                    for (DataEntityRoamingActivationConflict conflict : optionResponse.getActivationConflicts()) {
                         if ("ERROR".equals(conflict.getType()) && "CONFLICT".equals(conflict.getConflictType())) {
                             option.setAvailable(false);
                             break;

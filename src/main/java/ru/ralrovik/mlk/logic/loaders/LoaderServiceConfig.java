@@ -75,19 +75,21 @@ public class LoaderServiceConfig extends BaseLoaderData<EntityServiceConfig> {
 
         // Stays null for "VA", so prepareEvaSettingsZkz returns null for every setting of that
         // provider.
-        List<BlockCategory> zkzCategories = null;
-
         if ("ZKZ".equals(provider)) {
-            zkzCategories = zkz.getBlockCategories();
-            // For "ZKZ", a missing or empty category list fails the whole load instead of
-            // producing settings without categories.
-            if (UtilCollections.isEmpty(zkzCategories)) {
-                error(null);
-                return;
-            }
+            zkz.getBlockCategories(zkzCategories -> {
+                // For "ZKZ", a missing or empty category list fails the whole load instead of
+                // producing settings without categories.
+                if (UtilCollections.isEmpty(zkzCategories)) {
+                    error(null);
+                    return;
+                }
+                entity.setEvaSettings(prepareEvaSettings(data, zkzCategories));
+                result(entity);
+            });
+            return;
         }
 
-        entity.setEvaSettings(prepareEvaSettings(data, zkzCategories));
+        entity.setEvaSettings(prepareEvaSettings(data, null));
         result(entity);
     }
 

@@ -6,7 +6,7 @@ import java.util.List;
 
 import ru.quararo.components.logic.loaders.BaseLoaderDataApiSingle;
 import ru.zenbeno.utils.collections.UtilCollections;
-import ru.ralrovik.mlk.logic.controllers.ProfileRepositoryImpl;
+import ru.ralrovik.mlk.di.features.components.ProfileApiImpl;
 import ru.quararo.components.storage.data.entities.DataEntityRegion;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityRegions;
 import ru.ralrovik.mlk.storage.data.gateways.DataApiImpl;
@@ -16,7 +16,7 @@ public class LoaderSimRegions extends BaseLoaderDataApiSingle<DataEntityRegions,
     private DataEntityRegion exclude;
 
     public LoaderSimRegions() {
-        super(new ProfileRepositoryImpl(), new DataApiImpl());
+        super(new ProfileApiImpl(), new DataApiImpl());
     }
 
     public LoaderSimRegions exclude(DataEntityRegion region) {

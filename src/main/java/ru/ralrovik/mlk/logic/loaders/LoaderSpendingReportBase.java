@@ -100,7 +100,7 @@ public abstract class LoaderSpendingReportBase extends BaseLoaderData<EntitySpen
     }
 
     private EntitySpendingGroup formatGroup(String dateFrom, String dateTo, Map.Entry<String, DataEntitySpendingGroup> group) {
-        EntitySpendingGroup entityGroup = new EntitySpendingGroup();
+        ru.ralrovik.mlk.logic.entities.EntitySpendingGroup entityGroup = new ru.ralrovik.mlk.logic.entities.EntitySpendingGroup();
         DataEntitySpendingGroup dataGroup = group.getValue();
 
         entityGroup.setName(dataGroup.getName());

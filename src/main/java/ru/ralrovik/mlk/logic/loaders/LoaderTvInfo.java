@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.Set;
 
 import ru.zenbeno.data.core.DataResult;
+import ru.ralrovik.mlk.storage.data.gateways.DataApiImpl;
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.logic.controllers.ControllerProfile;
 import ru.ralrovik.mlk.logic.entities.EntityRalrovikTvBannerAttrs;
@@ -275,7 +276,7 @@ public class LoaderTvInfo extends BaseLoaderData<EntityTvInfo> {
         infoLoaded = null;
 
         if (ControllerProfile.isSegmentB2b()) {
-            new LoaderSegmentProfileB2b()
+            new LoaderSegmentProfileB2b(ControllerProfile.getProfileDataApi(), new DataApiImpl())
                 .start(disposer, segment -> {
                     // The segment part counts as loaded even when the segment is null, so a
                     // missing segment does not block the result.

@@ -2,8 +2,10 @@ package ru.ralrovik.mlk.logic.loaders;
 
 import java.util.Date;
 
+import ru.quararo.components.features.internal.ProfileApi;
 import ru.quararo.components.logic.loaders.BaseLoaderDataApiSingle;
-import ru.ralrovik.mlk.logic.controllers.ProfileRepositoryImpl;
+import ru.quararo.components.storage.data.gateways.DataApi;
+import ru.ralrovik.mlk.di.features.components.ProfileApiImpl;
 import ru.ralrovik.mlk.logic.entities.EntityDateTime;
 import ru.ralrovik.mlk.logic.entities.EntityGender;
 import ru.ralrovik.mlk.logic.entities.EntityUserInfo;
@@ -17,7 +19,11 @@ import ru.ralrovik.mlk.storage.data.gateways.DataApiImpl;
 public class LoaderUserInfo extends BaseLoaderDataApiSingle<DataEntityProfileUser, EntityUserInfo> {
 
     public LoaderUserInfo() {
-        super(new ProfileRepositoryImpl(), new DataApiImpl());
+        super(new ProfileApiImpl(), new DataApiImpl());
+    }
+
+    public LoaderUserInfo(ProfileApi profileApi, DataApi dataApi) {
+        super(profileApi, dataApi);
     }
 
     @Override

@@ -50,7 +50,8 @@ public abstract class ValidatorPatterns extends Validator<String> {
         if (patternsCache.containsKey(pattern)) {
             return patternsCache.get(pattern);
         } else {
-            PatternError patternError = new PatternError(Pattern.compile(pattern), code, error);
+            // \W spelled out as Android's engine reads it (a letter of any script is a word character), so the JVM agrees
+            PatternError patternError = new PatternError(Pattern.compile(pattern.replace("\\W", "[^\\p{L}\\p{M}\\p{Nd}\\p{Pc}]")), code, error);
             patternsCache.put(pattern, patternError);
             return patternError;
         }

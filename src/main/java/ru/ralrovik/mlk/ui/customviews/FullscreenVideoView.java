@@ -8,6 +8,8 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.Log;
 
+import java.io.IOException;
+
 import ru.zenbeno.ui.views.SilentVideoView;
 
 public class FullscreenVideoView extends SilentVideoView {
@@ -53,7 +55,12 @@ public class FullscreenVideoView extends SilentVideoView {
             ex.printStackTrace();
         } finally {
             if (metaRetriever != null) {
-                metaRetriever.release();
+                // release() declares IOException from API 29 on.
+                try {
+                    metaRetriever.release();
+                } catch (IOException ex) {
+                    ex.printStackTrace();
+                }
             }
         }
 

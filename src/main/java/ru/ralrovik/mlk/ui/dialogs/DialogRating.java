@@ -5,9 +5,10 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.ui.views.ButtonProgress;
-import ru.zenbeno.utils.intent.UtilIntentMail;
+import ru.zenbeno.uikit.utils.intent.UtilIntentMail;
 import ru.zenbeno.utils.intent.UtilIntentUrl;
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.logic.actions.ActionRate;
@@ -35,8 +36,8 @@ public class DialogRating extends Dialog {
 
     private String marketplace;
 
-    public DialogRating(Activity activity, Group group) {
-        super(activity, group);
+    public DialogRating(Activity activity, Group group, TrackerApi tracker) {
+        super(activity, group, tracker);
     }
 
     @Override
@@ -127,7 +128,7 @@ public class DialogRating extends Dialog {
         }
 
         // This runs in both modes, after the branch above.
-        trackClick(button);
+        trackClick(button.getText());
 
     }
 

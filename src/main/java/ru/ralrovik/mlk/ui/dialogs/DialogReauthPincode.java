@@ -2,6 +2,8 @@ package ru.ralrovik.mlk.ui.dialogs;
 
 import android.app.Activity;
 
+import ru.quararo.components.features.internal.TrackerApi;
+import ru.quararo.components.logic.entities.EntityString;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.utils.format.UtilFormatText;
 import ru.ralrovik.mlk.R;
@@ -31,8 +33,8 @@ public class DialogReauthPincode extends Dialog {
      */
     private Listener listener;
 
-    public DialogReauthPincode(Activity activity, Group parentGroup) {
-        super(activity, parentGroup);
+    public DialogReauthPincode(Activity activity, Group parentGroup, TrackerApi tracker) {
+        super(activity, parentGroup, tracker);
     }
 
     private BlockPincode blockPincode;
@@ -93,7 +95,7 @@ public class DialogReauthPincode extends Dialog {
 
     private void captcha(EntityCaptcha captcha) {
         // The captcha dialog joins this dialog's group. Success only closes it.
-        DialogCaptcha dialogCaptcha = new DialogCaptcha(activity, getGroup());
+        DialogCaptcha dialogCaptcha = new DialogCaptcha(activity, getGroup(), tracker);
         dialogCaptcha
                 .setCaptcha(captcha)
                 .setSuccessListener(dialogCaptcha::hide)
@@ -106,7 +108,7 @@ public class DialogReauthPincode extends Dialog {
                 getResString(R.string.screen_title_auth_pin_enter),
                 getResString(R.string.error_auth_pin_enter_finish));
 
-        new DialogMessage(activity, getGroup())
+        new DialogMessage(activity, getGroup(), tracker)
                 .setText(R.string.error_auth_pin_enter_finish)
                 .setButtonOk(listener::logout)
                 .show();
@@ -117,7 +119,7 @@ public class DialogReauthPincode extends Dialog {
     }
 
     private void initNavBar() {
-        new BlockNavBar(activity, findView(R.id.content), getGroup())
+        new BlockNavBar.Builder<>(activity, findView(R.id.content), getGroup()).build()
                 .setTitle(R.string.screen_title_auth_pin_enter)
                 .hideBack();
     }
@@ -164,8 +166,13 @@ public class DialogReauthPincode extends Dialog {
             }
 
             @Override
-            public void error(String message, boolean logout) {
-                // Any error here logs out, whatever the message and flag are.
+            public void error(String message) {
+                // Any error here logs out, whatever the message is.
+                listener.logout();
+            }
+
+            @Override
+            public void logout(EntityString message) {
                 listener.logout();
             }
 
@@ -176,7 +183,7 @@ public class DialogReauthPincode extends Dialog {
         });
 
         // The biometry listener reports its own flag straight to success.
-        blockPincode = new BlockPincode(activity, findView(R.id.content), getGroup(), true)
+        blockPincode = new BlockPincode(activity, findView(R.id.content), getGroup(), tracker, true)
                 .setInteractor(interactor)
                 .setBiometryListener(biometric -> listener.success(biometric))
                 .setCaptchaListener(this::captcha);

@@ -87,7 +87,7 @@ public class ModalTariffAggregatedBenefitsPromo extends ModalBottomSheet {
     }
 
     private void populateAdapter(List<EntityTariffAggregatedBenefitsModalParams> gbParams) {
-        List<AdapterRecyclerMultitype.Item<?, MainHolder>> items = new ArrayList<>();
+        List<AdapterRecyclerMultitype.Item> items = new ArrayList<>();
         // This mutates the caller's entities: only the first one is set to show the star. The
         // others keep whatever flag they already had.
         for(int i = 0; i < gbParams.size(); i++) {

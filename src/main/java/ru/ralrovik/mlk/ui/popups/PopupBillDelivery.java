@@ -47,7 +47,7 @@ public class PopupBillDelivery extends DialogBottomSheet {
     private void initBlock() {
         block = new BlockBillDelivery(activity, contentView, getGroup(), tracker);
         block.setListener(new BlockBillDelivery.Listener() {
-            @Override
+            // The block's listener no longer reports type changes, so this is not called.
             public void typeChanged() {
                 // The save button appears only after the delivery type changes.
                 visible(button);

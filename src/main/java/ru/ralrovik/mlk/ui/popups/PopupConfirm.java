@@ -5,6 +5,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.ui.interfaces.IClickListener;
 import ru.zenbeno.ui.tools.TextViewHelper;
@@ -23,8 +24,8 @@ public class PopupConfirm extends DialogBottomSheet {
     private String entityName;
     private String entityType;
 
-    public PopupConfirm(Activity activity, Group parentGroup) {
-        super(activity, parentGroup);
+    public PopupConfirm(Activity activity, Group parentGroup, TrackerApi tracker) {
+        super(activity, parentGroup, tracker);
     }
 
     @Override

@@ -8,6 +8,7 @@ import java.util.List;
 
 import ru.quararo.components.features.internal.TrackerApi;
 import ru.zenbeno.architecture.ui.Group;
+import ru.zenbeno.async.tasks.TasksDisposer;
 import ru.zenbeno.uikit.adapters.AdapterRecyclerBase;
 import ru.zenbeno.uikit.common.LoaderView;
 import ru.zenbeno.uikit.interfaces.IValueListener;
@@ -17,7 +18,6 @@ import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.logic.entities.EntityInviteFriendContact;
 import ru.ralrovik.mlk.logic.entities.EntityInviteFriendInvitation;
 import ru.ralrovik.mlk.logic.interactors.InteractorContactsBase;
-import ru.ralrovik.mlk.logic.interactors.InteractorInviteFriendContacts;
 import ru.ralrovik.mlk.logic.loaders.LoaderInviteFriendCreate;
 
 /**
@@ -26,7 +26,7 @@ import ru.ralrovik.mlk.logic.loaders.LoaderInviteFriendCreate;
  */
 public class PopupInviteFriendContacts extends PopupContactsBase<EntityInviteFriendContact> {
 
-    private InteractorInviteFriendContacts interactor;
+    private InviteFriendContacts interactor;
     private IValueListener<EntityInviteFriendInvitation> listener;
 
     public PopupInviteFriendContacts(Activity activity, Group group, TrackerApi tracker) {
@@ -42,7 +42,7 @@ public class PopupInviteFriendContacts extends PopupContactsBase<EntityInviteFri
     public InteractorContactsBase<EntityInviteFriendContact> getInteractor() {
         // Created once and reused. hide() invalidates its contacts.
         if (interactor == null) {
-            interactor = new InteractorInviteFriendContacts(getDisposer(), new InteractorContactsBase.Callback<EntityInviteFriendContact>() {
+            interactor = new InviteFriendContacts(getDisposer(), new InteractorContactsBase.Callback<EntityInviteFriendContact>() {
                 @Override
                 public void onContactsUpdated(List<EntityInviteFriendContact> contacts, boolean selection, int simCount) {
                     PopupInviteFriendContacts.this.updateContacts(contacts, selection, simCount);
@@ -169,5 +169,32 @@ public class PopupInviteFriendContacts extends PopupContactsBase<EntityInviteFri
             interactor.invalidateContacts();
         }
         return super.hide();
+    }
+
+    /**
+     * InteractorInviteFriendContacts on the app's contacts base, which this popup's base lists
+     * through (InteractorInviteFriendContacts itself is built on the components' base, for
+     * ModalInviteFriendContacts).
+     */
+    private static class InviteFriendContacts extends InteractorContactsBase<EntityInviteFriendContact> {
+
+        InviteFriendContacts(TasksDisposer disposer, Callback<EntityInviteFriendContact> listener) {
+            super(disposer, listener);
+        }
+
+        @Override
+        public EntityInviteFriendContact createContact() {
+            return new EntityInviteFriendContact();
+        }
+
+        void invalidateContacts() {
+            // Does nothing while the contacts have not been loaded.
+            if (contacts == null) return;
+
+            // reset every contact to its initial state
+            for (EntityInviteFriendContact contact : contacts) {
+                contact.setState(0);
+            }
+        }
     }
 }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import ru.quararo.components.features.internal.TrackerApi;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.uikit.interfaces.IEventListener;
-import ru.zenbeno.uikit.tools.ViewHelper;
+import ru.zenbeno.uikit_2_0.common.tools.KitViewHelper;
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.ui.blocks.common.BlockPopupResult;
 import ru.ralrovik.mlk.ui.dialogs.DialogBottomSheet;
@@ -48,7 +48,7 @@ public class PopupPaymentTemplateResult extends DialogBottomSheet {
         blockPopupResult = new BlockPopupResult(activity, contentView, getGroup(), tracker, false)
                 .setIconSize(R.dimen.payment_template_success_image_size)
                 .setTitleFontSize(R.font.medium, R.dimen.text)
-                .setTitleOffsets(ViewHelper.Offsets.vrt(getResDimenPixels(R.dimen.item_spacing_3x)))
+                .setTitleOffsets(KitViewHelper.Offsets.vrt(getResDimenPixels(R.dimen.item_spacing_3x)))
                 .setTextFontSize(R.font.regular, R.dimen.text_info)
                 .setTextGravityCenter()
                 .setButtonRound(R.string.payment_template_popup_button, () -> {
@@ -60,7 +60,7 @@ public class PopupPaymentTemplateResult extends DialogBottomSheet {
                         listener.event();
                     }
                 })
-                .setButtonRoundOffsets(ViewHelper.Offsets.vrt(getResDimenPixels(R.dimen.item_spacing_8x)));
+                .setButtonRoundOffsets(KitViewHelper.Offsets.vrt(getResDimenPixels(R.dimen.item_spacing_8x)));
     }
 
     private void updateLayout(boolean success, String errorText, boolean creating) {
@@ -74,7 +74,7 @@ public class PopupPaymentTemplateResult extends DialogBottomSheet {
      */
     private void updateIcon(boolean success) {
         blockPopupResult.setIcon(success ? R.drawable.ic_success : R.drawable.ic_error)
-                .setIconPaddings(ViewHelper.Offsets.all(getResDimenPixels(success ? R.dimen.item_spacing_5x : R.dimen.item_spacing_2x)));
+                .setIconPaddings(KitViewHelper.Offsets.all(getResDimenPixels(success ? R.dimen.item_spacing_5x : R.dimen.item_spacing_2x)));
     }
 
     private void updateTitle(boolean success, boolean creating) {

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.ui.interfaces.IEventListener;
 import ru.zenbeno.ui.tools.TextViewHelper;
@@ -15,13 +16,14 @@ import ru.ralrovik.mlk.ui.dialogs.DialogBottomSheet;
 public class PopupPersonalAccountData extends DialogBottomSheet {
 
     private IEventListener listener;
+    private ScreenLocker locker;
 
     /**
      * The findView calls here rely on super() having already set up the layout. The show flag
      * picks the "filled" texts and the agreement line, otherwise the "fill" texts.
      */
-    public PopupPersonalAccountData(boolean show, Activity activity, Group group) {
-        super(activity, group);
+    public PopupPersonalAccountData(boolean show, Activity activity, Group group, TrackerApi tracker) {
+        super(activity, group, tracker);
 
         ((TextView) findView(R.id.title)).setText(show ? R.string.personal_account_filled : R.string.personal_account_fill);
         ((TextView) findView(R.id.description)).setText(show ? R.string.personal_account_filled_description : R.string.personal_account_fill_description);
@@ -48,7 +50,7 @@ public class PopupPersonalAccountData extends DialogBottomSheet {
             hide();
         });
 
-        locker = new ScreenLocker(view.findViewById(R.id.lock));
+        locker = new ScreenLocker((View) findView(R.id.lock));
     }
 
     private void initAgreement() {

@@ -8,7 +8,7 @@ import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.uikit.interfaces.IValueListener;
 import ru.zenbeno.uikit.popups.PopupBottom;
 import ru.zenbeno.uikit.popups.PopupBottomRating;
-import ru.zenbeno.uikit.tools.ViewHelper;
+import ru.zenbeno.uikit_2_0.common.tools.KitViewHelper;
 import ru.zenbeno.uikit.utils.intent.UtilIntentMail;
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.logic.actions.ActionRate;
@@ -52,7 +52,7 @@ public class PopupRating extends DialogBottomSheet {
                     new ActionRate().execute(getDisposer());
                 }
             })
-            .setCloseIcon(R.drawable.ic_calendar_close, ViewHelper.Offsets.top(getResDimenPixels(R.dimen.item_spacing_5x)).setRight(getResDimenPixels(R.dimen.item_spacing_5x)));
+            .setCloseIcon(R.drawable.ic_calendar_close, KitViewHelper.Offsets.top(getResDimenPixels(R.dimen.item_spacing_5x)).setRight(getResDimenPixels(R.dimen.item_spacing_5x)));
     }
 
     @Override

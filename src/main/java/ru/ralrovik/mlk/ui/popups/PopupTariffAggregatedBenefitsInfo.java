@@ -52,7 +52,7 @@ public class PopupTariffAggregatedBenefitsInfo extends DialogBottomSheet {
     }
 
     private void initItems(List<EntityTariffsCarouselInfoParam> list) {
-        new AdapterLinear<>(activity, findView(R.id.list))
+        new AdapterLinear<EntityTariffsCarouselInfoParam>(activity, findView(R.id.list))
                 .setItemSpace(R.dimen.item_spacing_4x)
                 .init(list, R.layout.item_tariff_aggregated_betenfits_param, (param, v) -> {
 
@@ -85,7 +85,7 @@ public class PopupTariffAggregatedBenefitsInfo extends DialogBottomSheet {
     }
 
     private void initItemDetails(List<String> details, LinearLayout list) {
-        new AdapterLinear<>(activity, list)
+        new AdapterLinear<String>(activity, list)
                 .setItemSpace(R.dimen.item_spacing_3x)
                 .init(details, R.layout.item_tariff_aggregated_benefits_param_detail,
                         (s, v) -> ((TextView) v.findViewById(R.id.text)).setText(s));

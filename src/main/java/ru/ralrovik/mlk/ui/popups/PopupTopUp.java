@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import ru.zenbeno.architecture.navigation.BaseNavigationScreen;
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.uikit.interfaces.IClickListener;
 import ru.ralrovik.mlk.R;
@@ -73,8 +74,8 @@ public class PopupTopUp extends DialogBottomSheet {
 
     }
 
-    public PopupTopUp(Activity activity, Group group) {
-        super(activity, group);
+    public PopupTopUp(Activity activity, Group group, TrackerApi tracker) {
+        super(activity, group, tracker);
     }
 
     @Override
@@ -120,7 +121,7 @@ public class PopupTopUp extends DialogBottomSheet {
         // No loader is shown. Optional sections stay hidden until their async checks report back.
         gone(findView(R.id.loader_payments));
 
-        BlockMenu menu = new BlockMenu(activity, contentView, getGroup())
+        BlockMenu menu = new BlockMenu(activity, contentView, getGroup(), tracker)
                 .setCaptionStyle(BlockMenuItemBase.Style.color(R.color.black_light_50))
                 .setHeaderPaddingHrz(R.dimen.item_spacing_4x)
                 .setHeaderPaddingVrt(R.dimen.item_spacing_3x, R.dimen.item_spacing_2x)
@@ -137,7 +138,7 @@ public class PopupTopUp extends DialogBottomSheet {
                 });
         sectionGooglePay.hide();
 
-        menu.addItem(new BlockMenuItem(activity, getGroup())
+        menu.addItem(new BlockMenuItem(activity, getGroup(), tracker)
                 .setIcon(R.drawable.ic_menu_cards)
                 .setTitle(R.string.menu_card_pay)
                 .setCaption(R.string.menu_card_pay_caption)
@@ -189,7 +190,7 @@ public class PopupTopUp extends DialogBottomSheet {
         LoaderConfig loaderConfig = new LoaderConfig();
         loaderConfig.start(getDisposer(), config -> {
             // A null config leaves promised payment hidden.
-            if (config != null && config.showPromisedPayments()) {
+            if (config != null && config.showFinancePromisedPayments()) {
                 sectionPromisedPayment.show();
             }
         });

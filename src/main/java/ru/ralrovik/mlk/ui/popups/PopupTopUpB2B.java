@@ -275,7 +275,7 @@ public class PopupTopUpB2B extends DialogBottomSheet {
 
         new LoaderConfig().start(getDisposer(), config -> {
             // A missing config keeps promised payments hidden.
-            if (config != null && config.showPromisedPayments()) {
+            if (config != null && config.showFinancePromisedPayments()) {
                 sectionPromisedPayment.show();
             }
         });

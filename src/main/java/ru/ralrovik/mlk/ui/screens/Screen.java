@@ -39,6 +39,7 @@ import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.ui.blocks.Block;
 import ru.ralrovik.mlk.ui.blocks.common.BlockContentError;
 import ru.ralrovik.mlk.ui.blocks.onboarding.BlockOnboardingNewDesign;
+import ru.ralrovik.mlk.ui.features.FeatureStories;
 
 public abstract class Screen<T extends BaseNavigationScreen.BaseScreenNavigation> extends BaseScreen<T> {
 
@@ -55,6 +56,7 @@ public abstract class Screen<T extends BaseNavigationScreen.BaseScreenNavigation
     private BlockContentError contentError;
     private FeaturePullToRefresh ptr;
     private BlockOnboardingNewDesign onboardingNewDesignBlock;
+    private FeatureStories featureStories;
 
     private static final int ACTIVITY_ID_ROOT_VIEW = R.id.activity;
     private PreloaderFullScreen lock;
@@ -102,6 +104,30 @@ public abstract class Screen<T extends BaseNavigationScreen.BaseScreenNavigation
             onboardingNewDesignBlock = new BlockOnboardingNewDesign(activity, getGroup(), tracker, Screen.this::isHidden);
         }
         return onboardingNewDesignBlock;
+    }
+
+    /**
+     * Created on first use and reused, as the onboarding block is.
+     */
+    protected FeatureStories getFeatureStories() {
+        if (featureStories == null) {
+            featureStories = new FeatureStories(activity, getGroup());
+        }
+        return featureStories;
+    }
+
+    /**
+     * The stories feed of the screen's onboarding; null when the screen has none.
+     */
+    protected String onboardingStoryFeed() {
+        return null;
+    }
+
+    protected void showOnboardingStory() {
+        String feed = onboardingStoryFeed();
+        if (feed != null) {
+            getFeatureStories().showOnboarding(feed);
+        }
     }
 
     /**

@@ -1,5 +1,6 @@
 package ru.quararo.components.ui.blocks.common;
 
+import ru.quararo.components.api.ui.blocks.common.BlockSkeletonApi;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +21,7 @@ import ru.zenbeno.uikit_2_0.common.tools.KitAnimations;
  * Skeleton placeholder. Its shimmer layouts are collected once at construction, so shimmers added
  * to the view later are never animated.
  */
-public class BlockSkeleton extends BlockFeature {
+public class BlockSkeleton extends BlockFeature implements BlockSkeletonApi {
 
     public static final int TIME_SKELETON_FLASH = 800;
     public static final int DELAY_SHOW = 10;

@@ -1,5 +1,6 @@
 package ru.quararo.components.ui.blocks.navbars;
 
+import ru.quararo.components.api.ui.blocks.common.BlockNavBarApi;
 import android.app.Activity;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,7 +18,7 @@ import ru.zenbeno.uikit_2_0.common.utils.display.KitUtilDisplay;
  * Base navbar block with a title and a back button. Subclasses add their own views on top of the
  * same navbar root.
  */
-public class BlockNavBar extends BaseBlock {
+public class BlockNavBar extends BaseBlock implements BlockNavBarApi {
 
     protected IClickListener backListener;
     protected BlockNavBar.Locators locators;

@@ -1,5 +1,6 @@
 package ru.quararo.components.ui.blocks.navbars;
 
+import ru.quararo.components.api.ui.blocks.common.BlockNavBarSearchApi;
 import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
@@ -13,7 +14,7 @@ import ru.zenbeno.uikit.interfaces.IValueListener;
 import ru.zenbeno.uikit_2_0.common.tools.KitAnimations;
 import ru.zenbeno.uikit_2_0.common.utils.KitUtilKeyboard;
 
-public class BlockNavBarSearch extends BlockNavBar {
+public class BlockNavBarSearch extends BlockNavBar implements BlockNavBarSearchApi {
 
     private final TrackerApi trackerApi;
     private BlockFieldText etSearch;

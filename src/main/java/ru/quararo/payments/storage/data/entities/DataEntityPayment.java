@@ -7,7 +7,12 @@ import ru.quararo.components.storage.data.entities.DataEntityApiResponse;
  */
 public class DataEntityPayment extends DataEntityApiResponse {
 
+    private String id;
     private String name;
+
+    public String getId() {
+        return id;
+    }
 
     public String getName() {
         return name;

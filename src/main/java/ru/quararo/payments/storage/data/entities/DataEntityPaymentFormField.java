@@ -59,8 +59,16 @@ public class DataEntityPaymentFormField extends BaseEntity {
         return variants;
     }
 
+    public boolean hasComment() {
+        return hasStringValue(comment);
+    }
+
     public boolean hasDefaultValue() {
         return hasStringValue(defaultValue);
+    }
+
+    public boolean hasValidators() {
+        return validators != null;
     }
 
     public boolean isHidden() {

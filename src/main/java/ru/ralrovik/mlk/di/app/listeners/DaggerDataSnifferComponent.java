@@ -156,7 +156,7 @@ public final class DaggerDataSnifferComponent implements DataSnifferComponent {
   private AuthDependencyProviderBaseImpl authDependencyProviderBaseImpl() {
     // DoubleCheck.lazy defers each config object until its first get() and reuses it after that,
     // but only inside this one instance.
-    return new AuthDependencyProviderBaseImpl(featureProfileDataApi(), DoubleCheck.lazy(AppConfigProviderImpl_Factory.create()), DoubleCheck.lazy(ApiConfigProviderImpl_Factory.create()), DoubleCheck.lazy(SpStorageApiImpl_Factory.create()), DoubleCheck.lazy(FeatureTrackerDataApiImpl_Factory.create()));
+    return new AuthDependencyProviderBaseImpl(featureProfileDataApi(), DoubleCheck.lazy((Provider) AppConfigProviderImpl_Factory.create()), DoubleCheck.lazy((Provider) ApiConfigProviderImpl_Factory.create()), DoubleCheck.lazy((Provider) SpStorageApiImpl_Factory.create()), DoubleCheck.lazy((Provider) FeatureTrackerDataApiImpl_Factory.create()));
   }
 
   public static final class Builder {

@@ -7,7 +7,7 @@ import ru.quararo.components.logic.entities.EntityString;
  * Display data for a tariff badge. Every field may be null, so use the has* methods before reading
  * a value.
  */
-public class EntityTariffBadge implements Entity {
+public class EntityTariffBadge implements Entity, ru.quararo.tariffs.api.logic.entities.EntityTariffBadge {
 
     private String iconUrl;
     private String type;

@@ -48,7 +48,7 @@ public class Chat {
         // with the disposer's other tasks.
         dsp.addTask(() -> close());
 
-        open = new Task() {
+        open = (Task) new Task() {
 
             @Override
             protected void error(Exception e) {

@@ -14,7 +14,7 @@ public class DataApp extends DataAdapter {
      */
     public static void apiAvailable(ITaskResult<Boolean> listener) {
         ((DataHttpRequest) Data.requestApi("api_check").ignoreHold())
-                .load(null, result -> listener.result(apiAvailable(result)));
+                .<DataEntityApiResponse>load(null, result -> listener.result(apiAvailable(result)));
     }
 
     public static boolean apiAvailable() {

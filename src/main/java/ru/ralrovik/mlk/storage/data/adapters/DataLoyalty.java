@@ -2,6 +2,8 @@ package ru.ralrovik.mlk.storage.data.adapters;
 
 import android.text.TextUtils;
 
+import java.util.List;
+
 import ru.quararo.components.storage.data.entities.DataEntityApiResponse;
 import ru.zenbeno.async.tasks.TasksDisposer;
 import ru.zenbeno.data.core.BaseData;
@@ -22,6 +24,7 @@ import ru.ralrovik.mlk.storage.data.entities.DataEntityLoyaltyOffersSummary;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityLoyaltyPartnerGameLink;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityLoyaltyPartnerGames;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityLoyaltyPartnerOfferAccept;
+import ru.ralrovik.mlk.storage.data.entities.DataEntityLoyaltySubscription;
 import ru.ralrovik.mlk.storage.data.gateways.Data;
 
 /**
@@ -169,5 +172,10 @@ public class DataLoyalty extends DataAdapter {
         Data.requestApi("loyalty_partner_offer_copy_code")
                 .arg("{offerId}", offerId)
                 .load(subscriber, null);
+    }
+
+    public static void subscriptionOffers(TasksDisposer subscriber, IDataListener<List<DataEntityLoyaltySubscription>> listener) {
+        Data.requestApi("loyalty_subscription_offers")
+                .load(subscriber, listener);
     }
 }

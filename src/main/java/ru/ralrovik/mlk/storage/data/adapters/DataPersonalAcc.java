@@ -1,6 +1,8 @@
 package ru.ralrovik.mlk.storage.data.adapters;
 
+import ru.quararo.personalData.storage.entities.DataEntityIdentificationPersonalData;
 import ru.zenbeno.async.tasks.TasksDisposer;
+import ru.zenbeno.data.core.DataResult;
 import ru.zenbeno.data.core.BaseData;
 import ru.zenbeno.data.interfaces.IDataListener;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityPersonalAccountStatus;
@@ -15,5 +17,12 @@ public class DataPersonalAcc extends DataAdapter {
             request.arg("screen", screen);
         }
         request.load(disposer, listener);
+    }
+
+    /**
+     * Synchronous; the same request as DataProfile.updatePersonalData.
+     */
+    public static DataResult<DataEntityIdentificationPersonalData> updatePersonalData(String code, String state) {
+        return DataProfile.updatePersonalData(code, state);
     }
 }

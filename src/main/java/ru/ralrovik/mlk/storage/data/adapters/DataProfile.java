@@ -1,5 +1,10 @@
 package ru.ralrovik.mlk.storage.data.adapters;
 
+import ru.quararo.components.storage.data.entities.DataEntityOperationResult;
+import ru.quararo.personalData.storage.config.PersonalDataApiConfig;
+import ru.quararo.personalData.storage.config.PersonalDataDataType;
+import ru.quararo.personalData.storage.entities.DataEntityIdentificationPersonalData;
+import ru.quararo.personalData.storage.entities.DataEntityPersonalDataEndUserDocumentTypes;
 import ru.quararo.profile.storage.data.config.ProfileDataType;
 import ru.quararo.profile.storage.data.entities.DataEntityProfileUser;
 import ru.zenbeno.async.tasks.TasksDisposer;
@@ -29,4 +34,26 @@ public class DataProfile extends DataAdapter {
         return request.load();
     }
 
+    /**
+     * Synchronous. The app's user entity is sent as the body of the profile feature's save request.
+     */
+    public static DataResult<DataEntityOperationResult> updateUserInfo(ru.ralrovik.mlk.storage.data.entities.DataEntityProfileUser data) {
+        return Data.requestApi(ProfileDataType.PROFILE_INFO_SET)
+                .body(data, ru.ralrovik.mlk.storage.data.entities.DataEntityProfileUser.class)
+                .load();
+    }
+
+    /**
+     * Synchronous: the code and state the Gosuslugi redirect returned.
+     */
+    public static DataResult<DataEntityIdentificationPersonalData> updatePersonalData(String code, String state) {
+        return Data.requestApi(PersonalDataDataType.PERSONAL_DATA_UPDATE)
+                .arg(PersonalDataApiConfig.Args.CODE, code)
+                .arg(PersonalDataApiConfig.Args.STATE, state)
+                .load();
+    }
+
+    public static DataResult<DataEntityPersonalDataEndUserDocumentTypes> loadDocumentTypes() {
+        return Data.requestApi(PersonalDataDataType.PERSONAL_DATA_END_USER_DOCUMENT_TYPES).load();
+    }
 }

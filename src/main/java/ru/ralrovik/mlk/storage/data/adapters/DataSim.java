@@ -8,6 +8,8 @@ import ru.zenbeno.data.core.BaseData;
 import ru.zenbeno.data.core.DataResult;
 import ru.zenbeno.data.interfaces.IDataListener;
 import ru.zenbeno.gms.location.Position;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffDetail;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffs;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityCities;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityRegions;
 import ru.ralrovik.mlk.storage.data.entities.DataEntitySimDelivery;
@@ -159,5 +161,13 @@ public class DataSim extends DataAdapter {
         return Data.requestApi("sim_verify_phone")
                 .field("phoneNumber", phoneNoPlus)
                 .load();
+    }
+
+    public static void tariffDetailed(boolean isCache, String tariffId, String sectionType, TasksDisposer disposer, IDataListener<DataEntityTariffDetail> listener) {
+        DataTariff.tariff(isCache, "sim_tariff_detailed", tariffId, sectionType, disposer, listener);
+    }
+
+    public static void tariffs(boolean isCache, TasksDisposer disposer, IDataListener<DataEntityTariffs> listener) {
+        dataApi("sim_tariffs", isCache).load(disposer, listener);
     }
 }

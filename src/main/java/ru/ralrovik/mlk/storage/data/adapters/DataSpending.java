@@ -12,7 +12,7 @@ import ru.zenbeno.data.core.DataResult;
 import ru.zenbeno.data.interfaces.IDataListener;
 import ru.quararo.spending.storage.data.entities.DataEntitySpendingBill;
 import ru.quararo.spending.storage.data.entities.DataEntitySpendingBillMonthRequest;
-import ru.quararo.spending.storage.data.entities.DataEntitySpendingBillMonthlyRequest;
+import ru.ralrovik.mlk.storage.data.entities.DataEntitySpendingBillMonthlyRequest;
 import ru.quararo.spending.storage.data.entities.DataEntitySpendingBillMonths;
 import ru.quararo.spending.storage.data.entities.DataEntitySpendingCategory;
 import ru.ralrovik.mlk.storage.data.entities.DataEntitySpendingOrder;

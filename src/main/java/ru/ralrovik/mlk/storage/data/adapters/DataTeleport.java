@@ -7,6 +7,9 @@ import java.util.List;
 import ru.quararo.components.logic.entities.EntityMsisdn;
 import ru.quararo.components.storage.data.entities.DataEntityApiResponse;
 import ru.quararo.components.storage.data.entities.DataEntityConfirmCodeSend;
+import ru.quararo.tariffs.storage.data.config.TariffDataType;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffDetail;
+import ru.quararo.tariffs.storage.data.entities.DataEntityTariffs;
 import ru.zenbeno.async.tasks.TasksDisposer;
 import ru.zenbeno.data.core.BaseData;
 import ru.zenbeno.data.core.DataResult;
@@ -121,5 +124,13 @@ public class DataTeleport extends DataAdapter {
         if (!TextUtils.isEmpty(token))
             request.field("token", token);
         return request.load();
+    }
+
+    public static DataResult<DataEntityTariffs> getTariffList(boolean isCache) {
+        return dataApi("teleport_tariff_list", isCache).load();
+    }
+
+    public static void getTariffDetailed(boolean isCache, String tariffId, String sectionType, TasksDisposer disposer, IDataListener<DataEntityTariffDetail> listener) {
+        DataTariff.tariff(isCache, TariffDataType.TARIFF_DETAILED_TELEPORT, tariffId, sectionType, disposer, listener);
     }
 }

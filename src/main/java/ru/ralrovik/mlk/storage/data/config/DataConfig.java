@@ -86,6 +86,7 @@ import ru.ralrovik.mlk.storage.data.entities.DataEntityCartDetails;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityCartOrder;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityChangeLimitResult;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityChatJWT;
+import ru.ralrovik.mlk.storage.data.entities.DataEntityChatUrl;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityCities;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityClaims;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityCorporateRequest;
@@ -298,6 +299,7 @@ public class DataConfig {
         new DataConfigApi().setDataType("push_batch").setPath("api/push/tracking/batch").setMethod("POST").setValueTypeArray(String.class),
         new DataConfigApi().setDataType("push_token").setPath("api/push/token").setMethod("POST"),
         new DataConfigApi().setDataType("chat_jwt").setPath("api/eis/webchat/v2").setValueType(DataEntityChatJWT.class).setLoadTimeout(30),
+        new DataConfigApi().setDataType("chat_url").setPath("api/eis/webchat").setValueType(DataEntityChatUrl.class),
         new DataConfigApi().setDataType("google_pay_payment_check").setPath("api/payments/googlePay/payment/{Id}").setValueType(DataEntityPaymentCheck.class),
         new DataConfigApi().setDataType("google_pay_payment").setPath("api/payments/googlePay/payment").setValueType(DataEntityGooglePayPaymentResult.class).setMethod("POST").setLoadTimeout(30),
         new DataConfigApi().setDataType("google_pay_info").setPath("api/payments/googlePay/info").setValueType(DataEntityGooglePayInfo.class).setCacheEnabled(),

@@ -1,11 +1,14 @@
 package ru.ralrovik.mlk.storage.data.config;
 
 import ru.zenbeno.data.config.DataConfigHttp;
+import ru.ralrovik.mlk.storage.data.entities.DataEntityApiResponse;
 
 /**
  * Package-private fluent setters. Each returns this so a config can be built in one chain.
  */
 public abstract class DataConfigBase extends DataConfigHttp {
+
+    static final Class<?> DEFAULT_VALUE_TYPE = DataEntityApiResponse.class;
 
     DataConfigBase setMethod(String method) {
         this.method = method;

@@ -21,6 +21,10 @@ public class DataEntityAppConfig extends DataEntityApiResponse implements AppRem
     private DataEntityAppConfigLoyalty loyalty = new DataEntityAppConfigLoyalty();
     private DataEntityAppConfigMore more = new DataEntityAppConfigMore();
     private DataEntityAppConfigTech tech = new DataEntityAppConfigTech();
+    /**
+     * Top-level flag of the end-to-end monitoring events; off unless the config sets it.
+     */
+    private boolean e2eMonitoringEnabled;
 
     public DataEntityAppConfigCommon getCommon() {
         return common;
@@ -149,6 +153,10 @@ public class DataEntityAppConfig extends DataEntityApiResponse implements AppRem
 
     public boolean showFinancePromisedPayments() {
         return hasFinance() && finance.showPromisedPayments();
+    }
+
+    public boolean showMarathon() {
+        return hasLoyalty() && loyalty.showMarathon();
     }
 
     public boolean showLoyaltyCashbackChecks() {
@@ -282,5 +290,9 @@ public class DataEntityAppConfig extends DataEntityApiResponse implements AppRem
      */
     public boolean techSearchBankAppsEnabled() {
         return hasTech() && tech.searchBankAppsEnabled();
+    }
+
+    public boolean e2eMonitoringEnabled() {
+        return e2eMonitoringEnabled;
     }
 }

@@ -13,6 +13,11 @@ public class DataEntityAppConfigLoyalty extends BaseEntity {
      */
     private boolean showPersonalOfferSection = true;
     private boolean showSuperOffer;
+    private boolean showMarathon;
+
+    public boolean showMarathon() {
+        return showMarathon;
+    }
 
     public void setShowCashbackChecks(boolean showCashbackChecks) {
         this.showCashbackChecks = showCashbackChecks;

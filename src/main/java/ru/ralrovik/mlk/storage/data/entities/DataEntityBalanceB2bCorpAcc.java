@@ -9,6 +9,7 @@ public class DataEntityBalanceB2bCorpAcc extends BaseEntity {
 
     private String balance;
     private String accountBalance;
+    private boolean infinite;
 
     public String getBalance() {
         return balance;
@@ -24,5 +25,9 @@ public class DataEntityBalanceB2bCorpAcc extends BaseEntity {
 
     public boolean hasAccountBalance() {
         return hasStringValue(accountBalance);
+    }
+
+    public boolean isInfinite() {
+        return infinite;
     }
 }

@@ -17,6 +17,25 @@ public class DataEntityLoyaltyOffersSummary extends DataEntityApiResponse {
     private int count;
     private DataEntityLoyaltyStub stubBanner;
     private boolean is_offer_available;
+    private int new_marathon_count;
+    private int open_marathon_count;
+    private DataEntityLoyaltyMarathonSummary present_marathon;
+
+    public int getNewMarathonCount() {
+        return new_marathon_count;
+    }
+
+    public int getOpenMarathonCount() {
+        return open_marathon_count;
+    }
+
+    public DataEntityLoyaltyMarathonSummary getPresentMarathon() {
+        return present_marathon;
+    }
+
+    public boolean hasPresentMarathon() {
+        return present_marathon != null;
+    }
 
     public int getAllNewOffersCount() {
         return all_new_offers_count;

@@ -7,17 +7,14 @@ import ru.zenbeno.data.core.BaseEntity;
  */
 public class DataEntityProfileEndUserDocumentAttribute extends BaseEntity {
 
-    private String groupId;
+    private int groupId;
     private String name;
     private String text;
 
-    public String getGroupId() {
+    public int getGroupId() {
         return groupId;
     }
 
-    public boolean hasGroupId() {
-        return hasStringValue(groupId);
-    }
 
     public String getName() {
         return name;

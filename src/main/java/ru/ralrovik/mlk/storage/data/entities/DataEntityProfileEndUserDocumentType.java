@@ -9,11 +9,11 @@ import ru.zenbeno.data.core.BaseEntity;
  */
 public class DataEntityProfileEndUserDocumentType extends BaseEntity {
 
-    private String identificationTypeId;
+    private int identificationTypeId;
     private String name;
     private List<DataEntityProfileEndUserDocumentAttribute> documentAttributes;
 
-    public String getIdentificationTypeId() {
+    public int getIdentificationTypeId() {
         return identificationTypeId;
     }
 

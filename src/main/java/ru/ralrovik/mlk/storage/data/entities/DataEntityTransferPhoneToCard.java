@@ -7,27 +7,11 @@ import ru.zenbeno.data.core.BaseEntity;
  */
 public class DataEntityTransferPhoneToCard extends BaseEntity {
 
-    private String amount;
+    private float amount;
     private String cardId;
 
-    public DataEntityTransferPhoneToCard(String amount, String cardId) {
+    public DataEntityTransferPhoneToCard(float amount, String cardId) {
         this.amount = amount;
         this.cardId = cardId;
-    }
-
-    public String getAmount() {
-        return amount;
-    }
-
-    public boolean hasAmount() {
-        return hasStringValue(amount);
-    }
-
-    public String getCardId() {
-        return cardId;
-    }
-
-    public boolean hasCardId() {
-        return hasStringValue(cardId);
     }
 }

@@ -7,19 +7,11 @@ import ru.zenbeno.data.core.BaseEntity;
  */
 public class DataEntityTransferPhoneToPhone extends BaseEntity {
 
-    private String amount;
+    private float amount;
     private String targetNumber;
 
-    public DataEntityTransferPhoneToPhone(String amount, String targetNumber) {
+    public DataEntityTransferPhoneToPhone(float amount, String targetNumber) {
         this.amount = amount;
         this.targetNumber = targetNumber;
-    }
-
-    public String getAmount() {
-        return amount;
-    }
-
-    public boolean hasAmount() {
-        return hasStringValue(amount);
     }
 }

@@ -34,22 +34,22 @@ public class DataFormatterErrorDetail {
             }
         }
         // Per-request headers are listed after the automatic ones.
-        if (request.headers != null) {
-            for (Map.Entry<String, String> entry : request.headers.entrySet()) {
+        if (request.getHeaders() != null) {
+            for (Map.Entry<String, String> entry : request.getHeaders().entrySet()) {
                 detail.append("\n").append(entry.getKey()).append(": ").append(entry.getValue());
             }
         }
 
-        if (request.args != null) {
+        if (request.getArgs() != null) {
             detail.append("\n\nArgs:");
-            for (Map.Entry<String, String> entry : request.args.entrySet()) {
+            for (Map.Entry<String, String> entry : request.getArgs().entrySet()) {
                 detail.append("\n").append(entry.getKey()).append(": ").append(entry.getValue());
             }
         }
 
-        if (request.fields != null) {
+        if (request.getFields() != null) {
             detail.append("\n\nFields:");
-            for (Map.Entry<String, String> entry : request.fields.entrySet()) {
+            for (Map.Entry<String, String> entry : request.getFields().entrySet()) {
                 detail.append("\n").append(entry.getKey()).append(": ").append(entry.getValue());
             }
         }

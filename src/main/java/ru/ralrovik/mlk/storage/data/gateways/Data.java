@@ -162,7 +162,7 @@ public class Data extends BaseData {
     protected boolean cacheEnabled(DataRequest request) {
         // True for every request while caching is on. When it is off, only excluded aliases are
         // cached.
-        return cacheEnabled || cacheControlExcludeRequests.contains(request.type);
+        return cacheEnabled || cacheControlExcludeRequests.contains(request.getType());
     }
 
     @Override
@@ -186,7 +186,7 @@ public class Data extends BaseData {
         // unchanged.
         DataResult<T> result = super.responseProcessing(request, response);
 
-        DataErrorPool.error(request, response, result, getItemConfig(request.type));
+        DataErrorPool.error(request, response, result, getItemConfig(request.getType()));
 
         return result;
     }

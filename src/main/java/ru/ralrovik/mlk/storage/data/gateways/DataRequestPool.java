@@ -22,12 +22,12 @@ public class DataRequestPool {
     private static List<String> requests = new ArrayList<>();
 
     public static synchronized void add(BaseData.DataRequest request){
-        requests.add(request.id);
+        requests.add(request.getId());
         Log.i(TAG, "Requests: " + requests.size());
     }
 
     public static synchronized void delete(BaseData.DataRequest request){
-        requests.remove(request.id);
+        requests.remove(request.getId());
         Log.w(TAG, "Requests: " + requests.size());
     }
 
@@ -39,7 +39,7 @@ public class DataRequestPool {
     public static synchronized void checkAndStop(BaseData.DataRequest request, DataResponse response){
 
         // Responses for ids no longer listed are skipped and the current task is stopped.
-        if (!requests.contains(request.id)){
+        if (!requests.contains(request.getId())){
             Log.w(TAG, "Request cancelled. Skip response: " + response.getBody());
             ThreadHelper.stopTask();
         }

@@ -38,29 +38,29 @@ public abstract class DataLoaderHttp implements IDataLoader<BaseData.DataHttpReq
 
         // The cast assumes the config for this type is a DataConfigHttp. Any other config class
         // fails here with ClassCastException.
-        DataConfigHttp config = (DataConfigHttp) DataConfig.getConfig(dataRequest.type);
+        DataConfigHttp config = (DataConfigHttp) DataConfig.getConfig(dataRequest.getType());
 
         // Args and headers are merged with the config defaults through UtilMap.merge. Fields come
         // only from the request.
-        Map<String, String> args = UtilMap.merge(config.args, dataRequest.args);
-        Map<String, String> fields = dataRequest.fields;
-        Map<String, String> headers = UtilMap.merge(config.headers, dataRequest.headers);
+        Map<String, String> args = UtilMap.merge(config.args, dataRequest.getArgs());
+        Map<String, String> fields = dataRequest.getFields();
+        Map<String, String> headers = UtilMap.merge(config.headers, dataRequest.getHeaders());
 
         String url = getUrl(config, args);
 
         // A null timeout is still passed to setTimeout; only non-null values are logged.
         Integer timeout = TIMEOUT_OVERRIDE != null ? TIMEOUT_OVERRIDE : config.loadTimeout;
         if (timeout != null) {
-            Log.d(TAG, "Custom timeout for request " + dataRequest.type + ": " + timeout);
+            Log.d(TAG, "Custom timeout for request " + dataRequest.getType() + ": " + timeout);
         }
 
         HttpResponse response = request(new HttpRequest(config.method, url)
                 .setArgs(args)
                 .setFields(fields)
-                .setBody(dataRequest.body, dataRequest.bodyType)
+                .setBody(dataRequest.getBody(), dataRequest.getBodyType())
                 .setHeaders(headers)
-                .setFile(dataRequest.fileFieldName, dataRequest.file)
-                .setMultipart(dataRequest.multipart)
+                .setFile(dataRequest.getFileFieldName(), dataRequest.getFile())
+                .setMultipart(dataRequest.getMultipart())
                 .setTimeout(timeout));
 
         if (response != null) {

@@ -38,7 +38,7 @@ import ru.ralrovik.mlk.storage.monitoring.remote.events.EventsRemoteServiceImpl;
 import ru.ralrovik.mlk.storage.repository.cache.SimpleCacheController;
 import ru.ralrovik.mlk.storage.repository.cache.cachestrategy.CacheStrategyFactory;
 import ru.ralrovik.mlk.storage.repository.commands.factory.CommandFactory;
-import ru.ralrovik.mlk.storage.repository.common.RoomRxSchedulers;
+import ru.quararo.components.storage.repository.common.RoomRxSchedulers;
 import ru.quararo.components.storage.repository.base.ExpirableResponse;
 import ru.ralrovik.mlk.storage.sp.adapters.SpDebugSettings;
 
@@ -121,7 +121,8 @@ public class MonitoringRepositoryImpl implements MonitoringRepository {
      * flush. A failed send deletes nothing. Recursion depth grows with the number of batches.
      */
     private void flushPortion() {
-        List<IEventPersistenceEntity> events = fetchCommand.execute(new EventsRequest()).getData();
+        // No batch size is known here: -1, which the query's LIMIT reads as all stored events.
+        List<IEventPersistenceEntity> events = fetchCommand.execute(new EventsRequest(-1)).getData();
         if (UtilCollections.isEmpty(events)) {
             return;
         }
@@ -154,7 +155,7 @@ public class MonitoringRepositoryImpl implements MonitoringRepository {
                     // The listener writes the flag without the lock. That is why the value is
                     // copied to a local below: the null check and unboxing then see the same
                     // value.
-                    IDataListener<DataResult<DataEntityAppConfig>> listener = dataResult -> isE2EAllowed = dataResult.hasValue() && dataResult.value.e2eMonitoringEnabled();
+                    IDataListener<DataEntityAppConfig> listener = dataResult -> isE2EAllowed = dataResult.hasValue() && dataResult.value.e2eMonitoringEnabled();
                     Data.requestApi("app_config").subscribe(TAG, disposer, listener);
                 }
             } catch (Exception e) {

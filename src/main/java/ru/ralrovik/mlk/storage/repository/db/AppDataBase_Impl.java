@@ -843,6 +843,34 @@ public final class AppDataBase_Impl extends AppDataBase {
 
       @Override
       protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+        final RoomOpenHelper.ValidationResult _onValidateSchema1 = onValidateSchema1(_db);
+        if (!_onValidateSchema1.isValid) {
+          return _onValidateSchema1;
+        }
+        final RoomOpenHelper.ValidationResult _onValidateSchema2 = onValidateSchema2(_db);
+        if (!_onValidateSchema2.isValid) {
+          return _onValidateSchema2;
+        }
+        final RoomOpenHelper.ValidationResult _onValidateSchema3 = onValidateSchema3(_db);
+        if (!_onValidateSchema3.isValid) {
+          return _onValidateSchema3;
+        }
+        final RoomOpenHelper.ValidationResult _onValidateSchema4 = onValidateSchema4(_db);
+        if (!_onValidateSchema4.isValid) {
+          return _onValidateSchema4;
+        }
+        final RoomOpenHelper.ValidationResult _onValidateSchema5 = onValidateSchema5(_db);
+        if (!_onValidateSchema5.isValid) {
+          return _onValidateSchema5;
+        }
+        final RoomOpenHelper.ValidationResult _onValidateSchema6 = onValidateSchema6(_db);
+        if (!_onValidateSchema6.isValid) {
+          return _onValidateSchema6;
+        }
+        return new RoomOpenHelper.ValidationResult(true, null);
+      }
+
+      private RoomOpenHelper.ValidationResult onValidateSchema1(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsAgentEveMain = new HashMap<String, TableInfo.Column>(9);
         _columnsAgentEveMain.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsAgentEveMain.put("description", new TableInfo.Column("description", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
@@ -1458,6 +1486,10 @@ public final class AppDataBase_Impl extends AppDataBase {
                   + " Expected:\n" + _infoMegapowersTariffPersonalofferBanner + "\n"
                   + " Found:\n" + _existingMegapowersTariffPersonalofferBanner);
         }
+        return new RoomOpenHelper.ValidationResult(true, null);
+      }
+
+      private RoomOpenHelper.ValidationResult onValidateSchema2(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsMegapowersTariffPersonalofferDetail = new HashMap<String, TableInfo.Column>(8);
         _columnsMegapowersTariffPersonalofferDetail.put("megapowers_faq_entity_id", new TableInfo.Column("megapowers_faq_entity_id", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsMegapowersTariffPersonalofferDetail.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
@@ -2061,6 +2093,10 @@ public final class AppDataBase_Impl extends AppDataBase {
                   + " Expected:\n" + _infoWidgetShelfAppMobileTv + "\n"
                   + " Found:\n" + _existingWidgetShelfAppMobileTv);
         }
+        return new RoomOpenHelper.ValidationResult(true, null);
+      }
+
+      private RoomOpenHelper.ValidationResult onValidateSchema3(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsWidgetShelfAppMobileTvItem = new HashMap<String, TableInfo.Column>(13);
         _columnsWidgetShelfAppMobileTvItem.put("parent_id", new TableInfo.Column("parent_id", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsWidgetShelfAppMobileTvItem.put("id", new TableInfo.Column("id", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
@@ -2723,6 +2759,10 @@ public final class AppDataBase_Impl extends AppDataBase {
                   + " Expected:\n" + _infoWidgetShelfAppEveUrl + "\n"
                   + " Found:\n" + _existingWidgetShelfAppEveUrl);
         }
+        return new RoomOpenHelper.ValidationResult(true, null);
+      }
+
+      private RoomOpenHelper.ValidationResult onValidateSchema4(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsWidgetShelfAppEveCallHistory = new HashMap<String, TableInfo.Column>(12);
         _columnsWidgetShelfAppEveCallHistory.put("parent_id", new TableInfo.Column("parent_id", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsWidgetShelfAppEveCallHistory.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
@@ -3399,6 +3439,10 @@ public final class AppDataBase_Impl extends AppDataBase {
                   + " Expected:\n" + _infoFinanceLaunchPromoPay + "\n"
                   + " Found:\n" + _existingFinanceLaunchPromoPay);
         }
+        return new RoomOpenHelper.ValidationResult(true, null);
+      }
+
+      private RoomOpenHelper.ValidationResult onValidateSchema5(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsFinanceLaunchPromoPayElementMethod = new HashMap<String, TableInfo.Column>(11);
         _columnsFinanceLaunchPromoPayElementMethod.put("parent_id", new TableInfo.Column("parent_id", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsFinanceLaunchPromoPayElementMethod.put("type", new TableInfo.Column("type", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
@@ -4071,6 +4115,10 @@ public final class AppDataBase_Impl extends AppDataBase {
                   + " Expected:\n" + _infoRoamingOptionDetailedPersistenceEntity + "\n"
                   + " Found:\n" + _existingRoamingOptionDetailedPersistenceEntity);
         }
+        return new RoomOpenHelper.ValidationResult(true, null);
+      }
+
+      private RoomOpenHelper.ValidationResult onValidateSchema6(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsSpendingReports = new HashMap<String, TableInfo.Column>(12);
         _columnsSpendingReports.put("dateStartReport", new TableInfo.Column("dateStartReport", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsSpendingReports.put("dateEndReport", new TableInfo.Column("dateEndReport", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));

@@ -12,7 +12,9 @@ import ru.quararo.components.storage.repository.strategies.common.IRequestDataSt
 import ru.ralrovik.mlk.storage.repository.alerts.AlertsRequest;
 import ru.ralrovik.mlk.storage.repository.banner.BannerRequest;
 import ru.ralrovik.mlk.storage.repository.db.entities.alerts.IAlertPersistenceEntity;
+import ru.ralrovik.mlk.storage.repository.db.entities.alerts.IAlertsPersistenceEntity;
 import ru.ralrovik.mlk.storage.repository.db.entities.banner.IBannerPersistenceEntity;
+import ru.ralrovik.mlk.storage.repository.db.entities.banner.IBannersPersistenceEntity;
 import ru.ralrovik.mlk.storage.repository.db.entities.tariff.megapower.IMegaPowersPersistenceEntity;
 import ru.ralrovik.mlk.storage.repository.db.entities.tariffcurrent.ITariffPersistenceEntity;
 import ru.ralrovik.mlk.storage.repository.tariff.MegaPowersRequest;
@@ -24,15 +26,15 @@ import ru.ralrovik.mlk.storage.repository.tariff.MegaPowersRequest;
 public class TariffDetailedRepositoryImpl implements TariffDetailedRepository {
 
     private final IRequestDataStrategy<TariffDetailedRequest, ITariffPersistenceEntity> tariffsStrategy;
-    private final IRequestDataStrategy<AlertsRequest, List<IAlertPersistenceEntity>> alertsStrategy;
-    private final IRequestDataStrategy<BannerRequest, List<IBannerPersistenceEntity>> bannerStrategy;
+    private final IRequestDataStrategy<AlertsRequest, IAlertsPersistenceEntity> alertsStrategy;
+    private final IRequestDataStrategy<BannerRequest, IBannersPersistenceEntity> bannerStrategy;
     private final IRequestDataStrategy<MegaPowersRequest, IMegaPowersPersistenceEntity> megapowerStrategy;
     private final RoomRxSchedulers schedulers;
 
     @Inject
     public TariffDetailedRepositoryImpl(IRequestDataStrategy<TariffDetailedRequest, ITariffPersistenceEntity> tariffsStrategy,
-                                        IRequestDataStrategy<AlertsRequest, List<IAlertPersistenceEntity>> alertsStrategy,
-                                        IRequestDataStrategy<BannerRequest, List<IBannerPersistenceEntity>> bannerStrategy,
+                                        IRequestDataStrategy<AlertsRequest, IAlertsPersistenceEntity> alertsStrategy,
+                                        IRequestDataStrategy<BannerRequest, IBannersPersistenceEntity> bannerStrategy,
                                         IRequestDataStrategy<MegaPowersRequest, IMegaPowersPersistenceEntity> megapowerStrategy,
                                         RoomRxSchedulers schedulers) {
         this.tariffsStrategy = tariffsStrategy;
@@ -54,14 +56,17 @@ public class TariffDetailedRepositoryImpl implements TariffDetailedRepository {
     }
 
     private Observable<Resource<List<IAlertPersistenceEntity>>> loadAlerts(AlertsRequest request) {
+        // The alerts and banner strategies give whole entities; the tariff result holds their lists.
         return alertsStrategy
                 .load(request)
+                .map(r -> new Resource<>(r.getStatus(), r.getData() != null ? r.getData().alerts() : null, r.getError()))
                 .subscribeOn(schedulers.getQueryScheduler());
     }
 
     private Observable<Resource<List<IBannerPersistenceEntity>>> loadBanners(BannerRequest request) {
         return bannerStrategy
                 .load(request)
+                .map(r -> new Resource<>(r.getStatus(), r.getData() != null ? r.getData().banners() : null, r.getError()))
                 .subscribeOn(schedulers.getQueryScheduler());
     }
 

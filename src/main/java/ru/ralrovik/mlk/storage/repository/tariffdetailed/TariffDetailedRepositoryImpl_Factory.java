@@ -10,8 +10,8 @@ import ru.quararo.components.storage.repository.common.RoomRxSchedulers;
 import ru.quararo.components.storage.repository.strategies.common.IRequestDataStrategy;
 import ru.ralrovik.mlk.storage.repository.alerts.AlertsRequest;
 import ru.ralrovik.mlk.storage.repository.banner.BannerRequest;
-import ru.ralrovik.mlk.storage.repository.db.entities.alerts.IAlertPersistenceEntity;
-import ru.ralrovik.mlk.storage.repository.db.entities.banner.IBannerPersistenceEntity;
+import ru.ralrovik.mlk.storage.repository.db.entities.alerts.IAlertsPersistenceEntity;
+import ru.ralrovik.mlk.storage.repository.db.entities.banner.IBannersPersistenceEntity;
 import ru.ralrovik.mlk.storage.repository.db.entities.tariff.megapower.IMegaPowersPersistenceEntity;
 import ru.ralrovik.mlk.storage.repository.db.entities.tariffcurrent.ITariffPersistenceEntity;
 import ru.ralrovik.mlk.storage.repository.tariff.MegaPowersRequest;
@@ -27,9 +27,9 @@ public final class TariffDetailedRepositoryImpl_Factory implements Factory<Tarif
    */
   private final Provider<IRequestDataStrategy<TariffDetailedRequest, ITariffPersistenceEntity>> tariffsStrategyProvider;
 
-  private final Provider<IRequestDataStrategy<AlertsRequest, List<IAlertPersistenceEntity>>> alertsStrategyProvider;
+  private final Provider<IRequestDataStrategy<AlertsRequest, IAlertsPersistenceEntity>> alertsStrategyProvider;
 
-  private final Provider<IRequestDataStrategy<BannerRequest, List<IBannerPersistenceEntity>>> bannerStrategyProvider;
+  private final Provider<IRequestDataStrategy<BannerRequest, IBannersPersistenceEntity>> bannerStrategyProvider;
 
   private final Provider<IRequestDataStrategy<MegaPowersRequest, IMegaPowersPersistenceEntity>> megapowerStrategyProvider;
 
@@ -37,8 +37,8 @@ public final class TariffDetailedRepositoryImpl_Factory implements Factory<Tarif
 
   public TariffDetailedRepositoryImpl_Factory(
       Provider<IRequestDataStrategy<TariffDetailedRequest, ITariffPersistenceEntity>> tariffsStrategyProvider,
-      Provider<IRequestDataStrategy<AlertsRequest, List<IAlertPersistenceEntity>>> alertsStrategyProvider,
-      Provider<IRequestDataStrategy<BannerRequest, List<IBannerPersistenceEntity>>> bannerStrategyProvider,
+      Provider<IRequestDataStrategy<AlertsRequest, IAlertsPersistenceEntity>> alertsStrategyProvider,
+      Provider<IRequestDataStrategy<BannerRequest, IBannersPersistenceEntity>> bannerStrategyProvider,
       Provider<IRequestDataStrategy<MegaPowersRequest, IMegaPowersPersistenceEntity>> megapowerStrategyProvider,
       Provider<RoomRxSchedulers> schedulersProvider) {
     this.tariffsStrategyProvider = tariffsStrategyProvider;
@@ -63,8 +63,8 @@ public final class TariffDetailedRepositoryImpl_Factory implements Factory<Tarif
    */
   public static TariffDetailedRepositoryImpl_Factory create(
       Provider<IRequestDataStrategy<TariffDetailedRequest, ITariffPersistenceEntity>> tariffsStrategyProvider,
-      Provider<IRequestDataStrategy<AlertsRequest, List<IAlertPersistenceEntity>>> alertsStrategyProvider,
-      Provider<IRequestDataStrategy<BannerRequest, List<IBannerPersistenceEntity>>> bannerStrategyProvider,
+      Provider<IRequestDataStrategy<AlertsRequest, IAlertsPersistenceEntity>> alertsStrategyProvider,
+      Provider<IRequestDataStrategy<BannerRequest, IBannersPersistenceEntity>> bannerStrategyProvider,
       Provider<IRequestDataStrategy<MegaPowersRequest, IMegaPowersPersistenceEntity>> megapowerStrategyProvider,
       Provider<RoomRxSchedulers> schedulersProvider) {
     return new TariffDetailedRepositoryImpl_Factory(tariffsStrategyProvider, alertsStrategyProvider, bannerStrategyProvider, megapowerStrategyProvider, schedulersProvider);
@@ -76,8 +76,8 @@ public final class TariffDetailedRepositoryImpl_Factory implements Factory<Tarif
    */
   public static TariffDetailedRepositoryImpl newInstance(
       IRequestDataStrategy<TariffDetailedRequest, ITariffPersistenceEntity> tariffsStrategy,
-      IRequestDataStrategy<AlertsRequest, List<IAlertPersistenceEntity>> alertsStrategy,
-      IRequestDataStrategy<BannerRequest, List<IBannerPersistenceEntity>> bannerStrategy,
+      IRequestDataStrategy<AlertsRequest, IAlertsPersistenceEntity> alertsStrategy,
+      IRequestDataStrategy<BannerRequest, IBannersPersistenceEntity> bannerStrategy,
       IRequestDataStrategy<MegaPowersRequest, IMegaPowersPersistenceEntity> megapowerStrategy,
       RoomRxSchedulers schedulers) {
     return new TariffDetailedRepositoryImpl(tariffsStrategy, alertsStrategy, bannerStrategy, megapowerStrategy, schedulers);

@@ -15,4 +15,23 @@ public class SpApp {
     public static void saveAppParams(SpEntityAppParams entity) {
         Sp.common().setObject("app_params", entity);
     }
+
+    /**
+     * The moves from the old application run once each: until marked completed.
+     */
+    public static boolean migrationNeed() {
+        return !Sp.common().getBool("migration_completed");
+    }
+
+    public static void migrationCompleted() {
+        Sp.common().setBool("migration_completed", true);
+    }
+
+    public static boolean migrationBiometryNeed() {
+        return !Sp.common().getBool("migration_biometry_completed");
+    }
+
+    public static void migrationBiometryCompleted() {
+        Sp.common().setBool("migration_biometry_completed", true);
+    }
 }

@@ -4,6 +4,7 @@ import static ru.ralrovik.mlk.storage.sp.config.SpFields.IMPROVEMENTS_ONBOARDING
 import static ru.ralrovik.mlk.storage.sp.config.SpFields.ONBOARDING_DONE_AUTOPAYMENTS;
 import static ru.ralrovik.mlk.storage.sp.config.SpFields.ONBOARDING_DONE_OFFER_EMAIL_POPUP;
 import static ru.ralrovik.mlk.storage.sp.config.SpFields.ONBOARDING_DONE_PUSH;
+import static ru.ralrovik.mlk.storage.sp.config.SpFields.ONBOARDING_LOYALTY_STORY;
 import static ru.ralrovik.mlk.storage.sp.config.SpFields.ONBOARDING_TELEPORT_INSTRUCTION;
 
 import java.util.ArrayList;
@@ -48,6 +49,14 @@ public class SpOnboardings {
         Sp.common().setBool(ONBOARDING_DONE_OFFER_EMAIL_POPUP, done);
     }
 
+    public static boolean doneOnboardingLoyaltyStory() {
+        return Sp.common().getBool(ONBOARDING_LOYALTY_STORY);
+    }
+
+    public static void setOnboardingLoyaltyStoryDone(boolean done) {
+        Sp.common().setBool(ONBOARDING_LOYALTY_STORY, done);
+    }
+
     public static boolean doneOnboardingTeleportInstruction() {
         return Sp.common().getBool(ONBOARDING_TELEPORT_INSTRUCTION);
     }
@@ -78,5 +87,13 @@ public class SpOnboardings {
 
     public static boolean wasImprovements() {
         return Sp.profile().getBool(IMPROVEMENTS_ONBOARDING);
+    }
+
+    public static boolean hasBralatro() {
+        return Sp.common().getBool("onboarding_bralatro");
+    }
+
+    public static void setBralatro(boolean approved) {
+        Sp.common().setBool("onboarding_bralatro", approved);
     }
 }

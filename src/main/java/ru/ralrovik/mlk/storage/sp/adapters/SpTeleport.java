@@ -2,6 +2,7 @@ package ru.ralrovik.mlk.storage.sp.adapters;
 
 import static ru.ralrovik.mlk.storage.sp.config.SpFields.TELEPORT_ADDRESS_ONELINE;
 import static ru.ralrovik.mlk.storage.sp.config.SpFields.TELEPORT_MNP_AVAILABLE;
+import static ru.ralrovik.mlk.storage.sp.config.SpFields.TELEPORT_UNEP_AVAILABLE;
 
 import ru.ralrovik.mlk.storage.sp.gateways.Sp;
 
@@ -24,5 +25,9 @@ public class SpTeleport {
 
     public static void saveMnpAvailable(boolean isMnpAvailable) {
         Sp.common().setBool(TELEPORT_MNP_AVAILABLE, isMnpAvailable);
+    }
+
+    public static boolean isUnepAvailable() {
+        return Sp.common().getBool(TELEPORT_UNEP_AVAILABLE);
     }
 }

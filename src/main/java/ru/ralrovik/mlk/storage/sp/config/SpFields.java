@@ -23,6 +23,7 @@ public class SpFields {
     public static final String ONBOARDING_DONE_PUSH = "onboarding_done_push";
     public static final String ONBOARDING_DONE_OFFER_EMAIL_POPUP = "onboarding_done_offer_email_popup";
     public static final String ONBOARDING_TELEPORT_INSTRUCTION = "onboarding_teleport_instruction";
+    public static final String ONBOARDING_LOYALTY_STORY = "onboarding_loyalty_story";
     public static final String ONBOARDING_DONE_AUTOPAYMENTS = "onboarding_done_autopayments";
     public static final String IMPROVEMENTS_ONBOARDING = "improvements_onboarding";
 
@@ -61,6 +62,7 @@ public class SpFields {
 
     public static final String TELEPORT_ADDRESS_ONELINE = "teleport_address_oneline";
     public static final String TELEPORT_MNP_AVAILABLE = "teleport_mnp_available";
+    public static final String TELEPORT_UNEP_AVAILABLE = "teleport_unep_available";
 
     public static final String WIDGET_APP_START_ENABLED = "widget_app_start_enabled";
     /**

@@ -67,7 +67,7 @@ public class BlockAlerts extends Block {
 		return this;
 	}
 
-	public BlockAlerts setAlerts(List<EntityAlert> alerts) {
+	public BlockAlerts setAlerts(List<? extends EntityAlert> alerts) {
 		// The list is copied, so closing an alert changes only this copy and not the caller's
 		// list.
 		this.alerts = new ArrayList<>(alerts);

@@ -5,19 +5,15 @@ import android.view.View;
 import android.widget.TextView;
 
 import ru.quararo.components.features.internal.TrackerApi;
-import ru.quararo.components.logic.formatters.FormatterHtml;
-import ru.quararo.components.logic.loaders.stub.BaseLoaderDataApiSingleWrapper;
 import ru.quararo.faq.api.logic.entities.EntityFaqApi;
-import ru.quararo.faq.logic.loader.LoaderFaqCategory;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.uikit.common.ExpandableView;
-import ru.zenbeno.uikit.interfaces.IStateChangeListener;
 import ru.zenbeno.uikit.interfaces.IValueListener;
+import ru.zenbeno.uikit_2_0.common.interfaces.KitStateChangeListener;
 import ru.zenbeno.utils.collections.UtilCollections;
 import ru.ralrovik.mlk.R;
-import ru.ralrovik.mlk.logic.controllers.ControllerProfileApiImpl;
-import ru.ralrovik.mlk.storage.data.adapters.DataFaqImpl;
-import ru.ralrovik.mlk.storage.data.gateways.DataApiImpl;
+import ru.ralrovik.mlk.logic.controllers.ControllerProfile;
+import ru.ralrovik.mlk.logic.loaders.LoaderFaqCategory;
 import ru.ralrovik.mlk.ui.blocks.Block;
 import ru.ralrovik.mlk.ui.blocks.menu.BlockMenu;
 
@@ -42,7 +38,7 @@ public class BlockFaq extends Block {
         return this;
     }
 
-    public BlockFaq setExpandListener(IStateChangeListener stateChange) {
+    public BlockFaq setExpandListener(KitStateChangeListener stateChange) {
         ((ExpandableView) findView(R.id.faq)).setListener(stateChange);
         return this;
     }
@@ -61,19 +57,8 @@ public class BlockFaq extends Block {
     }
 
     private void init(String filter) {
-        ControllerProfileApiImpl controllerProfile = new ControllerProfileApiImpl();
-
-        DataFaqImpl dataFaq = new DataFaqImpl();
-
-        // The wrapper is built first because LoaderFaqCategory takes it in its constructor.
-        // setMethods then links the wrapper back to loaderFaq.
-        BaseLoaderDataApiSingleWrapper loaderData = new BaseLoaderDataApiSingleWrapper<>(controllerProfile, new DataApiImpl());
-        loaderData.setArg("platform", "ANDROID");
-        // The same filter string goes to the request as ids and to the category loader.
-        loaderData.setArg("ids", filter);
-
-        LoaderFaqCategory loaderFaq = new LoaderFaqCategory(filter, dataFaq, controllerProfile, loaderData, new FormatterHtml());
-        loaderData.setMethods(loaderFaq);
+        // The same filter string goes to the request as ids and is the loader's cache index.
+        LoaderFaqCategory loaderFaq = new LoaderFaqCategory(ControllerProfile.hasProfile(), filter);
 
         loaderFaq.start(getDisposer(), result -> {
             // A null or empty result adds nothing, not even an empty menu.

@@ -13,7 +13,7 @@ import ru.zenbeno.uikit_2_0.common.interfaces.KitValueListener;
 import ru.zenbeno.uikit_2_0.common.tools.KitViewHelper;
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.di.ui.blocks.promoBanner.BlockPromoBannerComponent;
-import ru.quararo.promobanner.logic.actions.ActionPromoBanner;
+import ru.ralrovik.mlk.logic.actions.ActionPromoBanner;
 import ru.ralrovik.mlk.logic.entities.promoBanners.EntityPromoBanner;
 import ru.ralrovik.mlk.ui.blocks.Block;
 import ru.ralrovik.mlk.ui.customviews.CustomLottieAnimationView;

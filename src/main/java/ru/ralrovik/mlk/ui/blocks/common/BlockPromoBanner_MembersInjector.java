@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import ru.quararo.promobanner.logic.actions.ActionPromoBanner;
+import ru.ralrovik.mlk.logic.actions.ActionPromoBanner;
 
 /**
  * Sets the field directly, so actionPromoBanner must not be private.

@@ -13,6 +13,7 @@ import ru.zenbeno.uikit.adapters.AdapterList;
 import ru.zenbeno.uikit.common.PopupList;
 import ru.ralrovik.mlk.R;
 import ru.quararo.components.logic.actions.ActionPhoneNumbersHistory;
+import ru.ralrovik.mlk.storage.sp.adapters.SpHistoryPhones;
 
 /**
  * Phone field that offers previously saved numbers in a dropdown.
@@ -35,7 +36,7 @@ public class BlockFieldPhoneHistorical extends BlockFieldPhone {
         super.init();
 
         // Runs after super.init(), so the field exists before the popup is attached to it.
-        action = (ActionPhoneNumbersHistory) new ActionPhoneNumbersHistory().execute(getDisposer(), this::initPopup);
+        action = (ActionPhoneNumbersHistory) new ActionPhoneNumbersHistory(new SpHistoryPhones()).execute(getDisposer(), this::initPopup);
     }
 
     private void initPopup(List<String> numbers) {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.ui.interfaces.IAnimationEnd;
-import ru.zenbeno.utils.format.UtilFormatDate;
+import ru.zenbeno.uikit_2_0.common.utils.format.KitUtilFormatDate;
 import ru.quararo.components.logic.actions.ActionRemainingTimer;
 import ru.ralrovik.mlk.ui.blocks.Block;
 
@@ -64,14 +64,14 @@ public class BlockLoyaltyAnimatedTimer extends Block {
     }
 
     public void start(int secondsRemaining) {
-        start(secondsRemaining, UtilFormatDate.DateFormatType.FULL);
+        start(secondsRemaining, KitUtilFormatDate.DateFormatType.FULL);
     }
 
     /**
      * Calling this again restarts the pulse and cancels the running countdown, so only one timer
      * ever writes into the text.
      */
-    public void start(int secondsRemaining, UtilFormatDate.DateFormatType format) {
+    public void start(int secondsRemaining, KitUtilFormatDate.DateFormatType format) {
         startAnimation();
 
         stopTimer();

@@ -7,7 +7,7 @@ import ru.quararo.components.features.internal.TrackerApi;
 import ru.zenbeno.architecture.ui.Group;
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.logic.interactors.InteractorLoyaltyGameWithScale;
-import ru.ralrovik.mlk.logic.selectors.SelectorLoyalty;
+import ru.quararo.games.logic.selectors.SelectorGames;
 
 public class BlockLoyaltyGameArt extends BlockLoyaltyGameBaseChoose<InteractorLoyaltyGameWithScale.Callback, InteractorLoyaltyGameWithScale<InteractorLoyaltyGameWithScale.Callback>> {
 
@@ -56,7 +56,7 @@ public class BlockLoyaltyGameArt extends BlockLoyaltyGameBaseChoose<InteractorLo
     @Override
     public int getVideoPath(int id) {
         // Id 0 is the intro; any other id plays the video of the chosen artist.
-        return id == 0 ? R.string.asset_game_art_intro : SelectorLoyalty.getGameArtVideoRes(artist);
+        return id == 0 ? R.string.asset_game_art_intro : SelectorGames.getGameArtVideoRes(artist);
     }
 
     @Override
@@ -66,12 +66,12 @@ public class BlockLoyaltyGameArt extends BlockLoyaltyGameBaseChoose<InteractorLo
 
     @Override
     public int getTrackerVideoId(int id) {
-        return id == 0 ? R.string.tracker_entity_id_loyalty_game_intro : SelectorLoyalty.getGameArtTrackerVideoId(artist);
+        return id == 0 ? R.string.tracker_entity_id_loyalty_game_intro : SelectorGames.getGameArtTrackerVideoId(artist);
     }
 
     @Override
     public int getTrackerVideoName(int id) {
-        return id == 0 ? R.string.tracker_entity_name_loyalty_game_intro : SelectorLoyalty.getGameArtTrackerVideoName(artist);
+        return id == 0 ? R.string.tracker_entity_name_loyalty_game_intro : SelectorGames.getGameArtTrackerVideoName(artist);
     }
 
     @Override
@@ -102,7 +102,7 @@ public class BlockLoyaltyGameArt extends BlockLoyaltyGameBaseChoose<InteractorLo
     }
 
     private void initItem(int lightId, int[] resources, int item) {
-        View.OnClickListener listener = initChooseListener(lightId, SelectorLoyalty.getGameArtTrackerClick(item),
+        View.OnClickListener listener = initChooseListener(lightId, SelectorGames.getGameArtTrackerClick(item),
             animator -> {
                 // The artist is stored before next() so the video and tracker getters pick that
                 // artist's resources.

@@ -20,7 +20,7 @@ import ru.zenbeno.uikit_2_0.common.tools.KitViewHelper;
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.logic.entities.loyalty.EntityLoyaltyGameCatchItem;
 import ru.ralrovik.mlk.logic.interactors.InteractorLoyaltyGameCatch;
-import ru.ralrovik.mlk.logic.selectors.SelectorLoyalty;
+import ru.quararo.games.logic.selectors.SelectorGames;
 
 public class BlockLoyaltyGameInsects extends BlockLoyaltyGameBase<InteractorLoyaltyGameCatch.Callback, InteractorLoyaltyGameCatch> {
 
@@ -37,12 +37,12 @@ public class BlockLoyaltyGameInsects extends BlockLoyaltyGameBase<InteractorLoya
      * Each drawable is listed twice, so init creates six insects, two of each kind.
      */
     private final int[] itemsDrawables = {
-            R.drawable.loyalty_game_insects_item_1,
-            R.drawable.loyalty_game_insects_item_1,
-            R.drawable.loyalty_game_insects_item_2,
-            R.drawable.loyalty_game_insects_item_2,
-            R.drawable.loyalty_game_insects_item_3,
-            R.drawable.loyalty_game_insects_item_3
+            R.drawable.games_insects_item_1,
+            R.drawable.games_insects_item_1,
+            R.drawable.games_insects_item_2,
+            R.drawable.games_insects_item_2,
+            R.drawable.games_insects_item_3,
+            R.drawable.games_insects_item_3
     };
     /**
      * Keyed by view. Finding the view for an entity goes through getItemView's linear scan, which
@@ -212,14 +212,14 @@ public class BlockLoyaltyGameInsects extends BlockLoyaltyGameBase<InteractorLoya
             item.measure(0, 0);
             item.setOnClickListener(listener);
 
-            float crackedScale = SelectorLoyalty.getGameInsectsCrackedScale(drawableRes);
+            float crackedScale = SelectorGames.getGameInsectsCrackedScale(drawableRes);
             int width = item.getMeasuredWidth();
             int height = item.getMeasuredHeight();
 
             EntityLoyaltyGameCatchItem data = new EntityLoyaltyGameCatchItem();
             data.setWidth(width);
             data.setHeight(height);
-            data.setCrackedRes(SelectorLoyalty.getGameInsectsCrackedRes(drawableRes));
+            data.setCrackedRes(SelectorGames.getGameInsectsCrackedRes(drawableRes));
             // Centres the smaller cracked image. For example, width 100 with scale 0.6 gives (100
             // - 60) / 2 = 20 px on each side.
             data.setCrackedMarginHrz((width - (int) (width * crackedScale)) / 2);

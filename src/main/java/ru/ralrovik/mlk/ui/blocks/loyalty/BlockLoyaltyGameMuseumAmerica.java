@@ -181,7 +181,7 @@ public class BlockLoyaltyGameMuseumAmerica extends BlockLoyaltyGameBase<Interact
                 }
 
                 @Override
-                public void notStarted() {
+                public void idle() {
                     BlockLoyaltyGameMuseumAmerica.this.skipGame();
                 }
 

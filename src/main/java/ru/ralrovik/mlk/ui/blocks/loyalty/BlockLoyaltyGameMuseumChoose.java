@@ -84,7 +84,9 @@ public class BlockLoyaltyGameMuseumChoose extends BlockLoyaltyGameBaseChoose<Int
     protected InteractorLoyaltyGameWithScale<InteractorLoyaltyGameWithScale.Callback> initInteractor() {
         if (interactor == null) {
 
-            interactor = new InteractorLoyaltyGameWithScale<>(getDisposer(),
+            // The margins need the crop offsets too, which the interactor hands only to
+            // onScalePrepared.
+            interactor = new InteractorLoyaltyGameWithScale<InteractorLoyaltyGameWithScale.Callback>(getDisposer(),
                     new InteractorLoyaltyGameWithScale.Callback() {
 
                         @Override
@@ -93,19 +95,24 @@ public class BlockLoyaltyGameMuseumChoose extends BlockLoyaltyGameBaseChoose<Int
                         }
 
                         @Override
-                        public void notStarted() {
+                        public void idle() {
                             BlockLoyaltyGameMuseumChoose.this.skipGame();
                         }
 
                         @Override
-                        public void onSizesReady(int deltaHorizontal, int deltaVertical, int scrollToHorizontal, int scrollToVertical) {
-                            // The demo animation starts only after the margins and offsets
-                            // computed from the view and image sizes are applied.
-                            View first = BlockLoyaltyGameMuseumChoose.this.findView(R.id.image);
-                            ViewHelper.setLpMargin(first, deltaHorizontal, deltaVertical, ViewHelper.Offsets.left(scrollToHorizontal).setTop(scrollToVertical));
-                            BlockLoyaltyGameMuseumChoose.this.showDemoAnimation();
+                        public void onSizesReady(int height, int width) {
                         }
-                    }, InteractorLoyaltyGameWithScale.ScaleType.CROP);
+                    }, InteractorLoyaltyGameWithScale.ScaleType.CROP) {
+
+                @Override
+                protected void onScalePrepared(int deltaHorizontal, int deltaVertical, int scrollToHorizontal, int scrollToVertical) {
+                    // The demo animation starts only after the margins and offsets
+                    // computed from the view and image sizes are applied.
+                    View first = BlockLoyaltyGameMuseumChoose.this.findView(R.id.image);
+                    ViewHelper.setLpMargin(first, deltaHorizontal, deltaVertical, ViewHelper.Offsets.left(scrollToHorizontal).setTop(scrollToVertical));
+                    BlockLoyaltyGameMuseumChoose.this.showDemoAnimation();
+                }
+            };
         }
         return interactor;
     }

@@ -101,26 +101,32 @@ public abstract class BlockLoyaltyGameMuseumScratch extends BlockLoyaltyGameBase
     protected InteractorLoyaltyGameWithScale<InteractorLoyaltyGameWithScale.Callback> initInteractor() {
         // The interactor is created once, and later calls return the same instance.
         if (interactor == null) {
-            interactor = new InteractorLoyaltyGameWithScale<>(getDisposer(), new InteractorLoyaltyGameWithScale.Callback() {
+            // The background needs the crop offsets too, which the interactor hands only to
+            // onScalePrepared.
+            interactor = new InteractorLoyaltyGameWithScale<InteractorLoyaltyGameWithScale.Callback>(getDisposer(), new InteractorLoyaltyGameWithScale.Callback() {
                 @Override
                 public void exception() {
                     BlockLoyaltyGameMuseumScratch.super.exception();
                 }
 
                 @Override
-                public void notStarted() {
+                public void idle() {
                     skipGame();
                 }
 
                 @Override
-                public void onSizesReady(int width, int height, int left, int top) {
+                public void onSizesReady(int height, int width) {
+                }
+            }, InteractorLoyaltyGameWithScale.ScaleType.CROP) {
+                @Override
+                protected void onScalePrepared(int width, int height, int left, int top) {
                     final int bgViewId = getBgViewId();
                     final View bg = findView(bgViewId);
                     // Sizes and offsets the background with the crop values computed by the
                     // interactor.
                     ViewHelper.setLpMargin(bg, width, height, ViewHelper.Offsets.left(left).setTop(top));
                 }
-            }, InteractorLoyaltyGameWithScale.ScaleType.CROP);
+            };
         }
 
         return interactor;

@@ -22,7 +22,7 @@ import ru.zenbeno.uikit.interfaces.IEventListener;
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.logic.entities.loyalty.EntityLoyaltyGamePullItem;
 import ru.ralrovik.mlk.logic.interactors.InteractorLoyaltyGamePull;
-import ru.ralrovik.mlk.logic.selectors.SelectorLoyalty;
+import ru.quararo.games.logic.selectors.SelectorGames;
 import ru.ralrovik.mlk.ui.customviews.LoyaltyGamePullTrailView;
 
 /**
@@ -214,9 +214,9 @@ public class BlockLoyaltyGameWires extends BlockLoyaltyGameBase<InteractorLoyalt
         items.clear();
         for (int i = 0; i < startIds.length; i++) {
             int startId = startIds[i];
-            int targetId = SelectorLoyalty.getGameWiresTargetId(startId);
-            int startWireId = SelectorLoyalty.getGameWiresWireId(startId);
-            int targetWireId = SelectorLoyalty.getGameWiresWireId(targetId);
+            int targetId = SelectorGames.getGameWiresTargetId(startId);
+            int startWireId = SelectorGames.getGameWiresWireId(startId);
+            int targetWireId = SelectorGames.getGameWiresWireId(targetId);
             int color = getResColor(colors.get(i));
 
             View view = initStartView(startId);
@@ -371,7 +371,7 @@ public class BlockLoyaltyGameWires extends BlockLoyaltyGameBase<InteractorLoyalt
      * hidden to mark a connected wire.
      */
     private void showWireContacts(View view, boolean start) {
-        visible(findView(SelectorLoyalty.getGameWiresTargetId(view.getId())), start);
+        visible(findView(SelectorGames.getGameWiresTargetId(view.getId())), start);
         visible(view, start);
     }
 

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.ImageView;
 
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.uikit.common.ButtonProgress;
 import ru.zenbeno.uikit.interfaces.IValueListener;
@@ -36,8 +37,8 @@ public class BlockLoyaltyHezzlGame extends BlockLoyaltyBase {
 
     private Locators locators;
 
-    private BlockLoyaltyHezzlGame(Activity activity, View view, Group group) {
-        super(activity, view, group);
+    private BlockLoyaltyHezzlGame(Activity activity, View view, Group group, TrackerApi tracker) {
+        super(activity, view, group, tracker);
     }
 
     private void initLocators() {
@@ -227,8 +228,8 @@ public class BlockLoyaltyHezzlGame extends BlockLoyaltyBase {
 
         private Locators locators;
 
-        public Builder(Activity activity, View view, Group group) {
-            super(activity, view, group);
+        public Builder(Activity activity, View view, Group group, TrackerApi tracker) {
+            super(activity, view, group, tracker);
         }
 
         @Override
@@ -239,7 +240,7 @@ public class BlockLoyaltyHezzlGame extends BlockLoyaltyBase {
 
         @Override
         protected BlockLoyaltyHezzlGame createBlock() {
-            BlockLoyaltyHezzlGame block = new BlockLoyaltyHezzlGame(activity, view, group);
+            BlockLoyaltyHezzlGame block = new BlockLoyaltyHezzlGame(activity, view, group, tracker);
             block.gameListener = gameListener;
             block.storyListener = storyListener;
             block.locators = locators;

@@ -128,7 +128,7 @@ public class BlockServiceIncluded extends Block {
         public void init(EntityServiceIncluded entity) {
             // Cards with a gradient use white text and icons, show no logo frame and have no
             // elevation. Other cards are white, with a framed logo, dark text and card elevation.
-            boolean hasBg = entity.hasBg();
+            boolean hasBg = entity.hasBgColorStart() && entity.hasBgColorEnd();
 
             if (hasBg) {
                 int[] entColors = {entity.getBgColorStart(), entity.getBgColorEnd()};

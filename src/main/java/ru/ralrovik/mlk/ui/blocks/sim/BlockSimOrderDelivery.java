@@ -241,6 +241,10 @@ public class BlockSimOrderDelivery extends Block {
         return this;
     }
 
+    public void setCity(DataEntityCity city) {
+        handleSelectResult(city);
+    }
+
     public BlockSimOrderDelivery setSuccessListener(KitEventListener listener) {
         this.successListener = listener;
         return this;

@@ -21,6 +21,7 @@ import ru.ralrovik.mlk.logic.interactors.InteractorAutopayment;
 import ru.ralrovik.mlk.logic.selectors.SelectorAutoPayments;
 import ru.ralrovik.mlk.ui.modals.ModalAutoPaymentsCalendar;
 import ru.ralrovik.mlk.ui.modals.ModalSelectorAutoPaymentPeriod;
+import ru.ralrovik.mlk.ui.modals.ModalSelector;
 import ru.ralrovik.mlk.ui.modals.ModalSelectorWeekdays;
 
 /**
@@ -178,7 +179,7 @@ public class BlockAutopaymentFormDate extends BlockAutopaymentForm {
         popupPeriod.show();
     }
 
-    private ModalSelectorWeekdays popupWeekdays;
+    private ModalSelector<String> popupWeekdays;
 
     private void showWeekdaySelector() {
         if (popupWeekdays == null) {

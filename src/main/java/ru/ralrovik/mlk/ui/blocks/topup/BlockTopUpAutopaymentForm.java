@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import ru.quararo.components.features.internal.TrackerApi;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.ui.views.ButtonProgress;
 import ru.ralrovik.mlk.R;
@@ -17,7 +18,7 @@ import ru.quararo.components.logic.entities.EntityString;
 import ru.ralrovik.mlk.logic.interactors.InteractorAutopayment;
 import ru.ralrovik.mlk.logic.interactors.InteractorTopUpAutopayment;
 import ru.ralrovik.mlk.logic.selectors.SelectorAutoPayments;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityConfirmCodeSend;
+import ru.quararo.components.storage.data.entities.DataEntityConfirmCodeSend;
 import ru.ralrovik.mlk.ui.blocks.common.BlockTab;
 import ru.ralrovik.mlk.ui.blocks.fields.BlockFieldMoney;
 import ru.ralrovik.mlk.ui.blocks.fields.BlockFieldText;
@@ -48,8 +49,8 @@ public abstract class BlockTopUpAutopaymentForm extends BlockTab {
         void codeConfirm(DataEntityConfirmCodeSend data, EntityPhone phone, EntityAutopaymentCreationParams params);
     }
 
-    public BlockTopUpAutopaymentForm(Activity activity, Group group, InteractorTopUpAutopayment interactor) {
-        super(activity, group);
+    public BlockTopUpAutopaymentForm(Activity activity, Group group, TrackerApi tracker, InteractorTopUpAutopayment interactor) {
+        super(activity, group, tracker);
 
         this.interactor = interactor;
         // This must be set before fillForm(), because building the card field calls
@@ -69,7 +70,7 @@ public abstract class BlockTopUpAutopaymentForm extends BlockTab {
     protected void init() {
         initButton();
 
-        form = new BlockForm(view, activity, getGroup()).setNoVerticalPaddings();
+        form = new BlockForm(view, activity, getGroup(), tracker).setNoVerticalPaddings();
     }
 
     public BlockTopUpAutopaymentForm setNavigation(Navigation navigation) {
@@ -81,7 +82,7 @@ public abstract class BlockTopUpAutopaymentForm extends BlockTab {
      * A null amount leaves the field empty instead of setting it to zero.
      */
     protected BlockFieldMoney createMoneyField(int titleId, Integer amount) {
-        BlockFieldMoney moneyField = new BlockFieldMoney(activity, getGroup()).setTitle(titleId);
+        BlockFieldMoney moneyField = new BlockFieldMoney(activity, getGroup(), tracker).setTitle(titleId);
         if (amount != null) {
             moneyField.setMoney(amount);
         }
@@ -144,7 +145,7 @@ public abstract class BlockTopUpAutopaymentForm extends BlockTab {
                 // The popup is built on the first tap and reused after that. Its items and initial
                 // selection come from that first build.
                 if (popup == null) {
-                    popup = new PopupSelectorCards(activity, getGroup());
+                    popup = new PopupSelectorCards(activity, getGroup(), tracker);
                     popup.setItems(interactor.getCards(), interactor.getCard())
                             .setListener(card -> {
                                 // The chosen card is only stored here. It reaches the interactor

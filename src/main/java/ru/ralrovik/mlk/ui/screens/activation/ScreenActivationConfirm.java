@@ -128,7 +128,7 @@ public class ScreenActivationConfirm<T extends ScreenActivationConfirm.Navigatio
             submit();
         });
 
-        new BlockActivationSupport(activity, view, getGroup());
+        new BlockActivationSupport(activity, view, getGroup(), tracker);
     }
 
     @Override

@@ -186,7 +186,7 @@ public class ScreenActivationPhotoManual<T extends ScreenActivationPhotoManual.N
         // Created once and reused, so repeated taps only re-check the asset pack. The listener
         // opens the camera scan once the pack is ready.
         if (ondemandResource == null) {
-            ondemandResource = new FeatureOndemand(activity, getGroup())
+            ondemandResource = new FeatureOndemand(activity, getGroup(), tracker)
                     .setResource(
                             R.string.asset_activation_pack,
                             R.string.asset_activation_path,
@@ -258,7 +258,7 @@ public class ScreenActivationPhotoManual<T extends ScreenActivationPhotoManual.N
         ImageView image = findView(R.id.image);
         Images.drawable(image, SelectorPhotoManual.getImage(type));
 
-        new BlockActivationSupport(activity, view, getGroup());
+        new BlockActivationSupport(activity, view, getGroup(), tracker);
 
         // Must exist before any click or activity result, since both use it.
         faceRecognition = new FaceRecognition();

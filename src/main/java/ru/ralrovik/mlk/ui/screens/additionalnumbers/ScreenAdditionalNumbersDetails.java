@@ -226,8 +226,8 @@ public class ScreenAdditionalNumbersDetails<T extends ScreenAdditionalNumbersDet
                 .setCaptionStyle(BlockMenuItemBase.Style.color(R.color.black_light_50))
                 .setHeaderColor(R.color.black_light_50)
                 .addItem(menuItemType = new BlockMenuItem(activity, getGroup(), tracker))
-                .addItem(menuItemCharge = new BlockMenuItem(activity, getGroup(), tracker).setTitle(R.string.additional_numbers_menu_fee))
-                .addItem(menuItemPrefix = new BlockMenuItem(activity, getGroup(), tracker)
+                .addItem(menuItemCharge = (BlockMenuItem) new BlockMenuItem(activity, getGroup(), tracker).setTitle(R.string.additional_numbers_menu_fee))
+                .addItem(menuItemPrefix = (BlockMenuItem) new BlockMenuItem(activity, getGroup(), tracker)
                         .setIconRight(R.drawable.ic_info_gray, this::prefixInfo)
                         .setTitle(R.string.additional_numbers_menu_prefix))
 
@@ -235,7 +235,7 @@ public class ScreenAdditionalNumbersDetails<T extends ScreenAdditionalNumbersDet
         sectionSettings = menu.addSection()
                 .addHeader(R.string.additional_numbers_menu_settings)
                 .addItem(menuItemAlwaysCall = new BlockMenuItemSwitch(activity, getGroup(), tracker))
-                .addItem(menuItemAlwaysCallNotice = new BlockMenuItem(activity, getGroup(), tracker)
+                .addItem(menuItemAlwaysCallNotice = (BlockMenuItem) new BlockMenuItem(activity, getGroup(), tracker)
                         .setTitleStyle(BlockMenuItemBase.Style.sizeFont(R.dimen.text_caption, R.font.regular))
                         .setIcon(R.drawable.ic_menu_additional_numbers_attention));
         // The notice and the settings section start hidden. They are shown only once loaded data

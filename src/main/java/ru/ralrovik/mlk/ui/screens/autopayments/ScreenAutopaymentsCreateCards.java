@@ -18,9 +18,9 @@ public class ScreenAutopaymentsCreateCards<T extends ScreenAutopaymentsCreateCar
     }
 
     @Override
-    protected boolean isCardClickable(EntityCard card) {
+    protected boolean isInactiveCardClickable() {
         // Only active cards can be picked for an autopayment.
-        return card.isActive();
+        return false;
     }
 
     @Override
@@ -34,11 +34,12 @@ public class ScreenAutopaymentsCreateCards<T extends ScreenAutopaymentsCreateCar
         return false;
     }
 
+    /**
+     * The card list shows the blocked-cards note when blocked cards exist.
+     */
     @Override
-    protected void showBlockedCardsNote(boolean exist) {
-        if (exist) {
-            sectionCardBlocked.addView(blockedCardsNoteView);
-        }
+    protected boolean showBlockedCardsNote() {
+        return true;
     }
 
     public interface Navigation extends ScreenCards.Navigation {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.Date;
 
-import ru.zenbeno.ui.adapters.AdapterList;
+import ru.zenbeno.uikit.adapters.AdapterList;
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.ui.blocks.fields.BlockFieldDateWheel;
 import ru.ralrovik.mlk.ui.blocks.fields.BlockFieldMoney;
@@ -31,7 +31,7 @@ public class ScreenAutopaymentsCreateFormByDate<T extends ScreenAutopaymentsCrea
     }
 
     private BlockFieldDateWheel createFieldCalendar() {
-        BlockFieldDateWheel fieldDate = new BlockFieldDateWheel(activity, getGroup());
+        BlockFieldDateWheel fieldDate = new BlockFieldDateWheel(activity, getGroup(), tracker);
 
         // The minimum date is both the earliest allowed day and the preselected value.
         Date minDate = interactor.getMinDate();

@@ -118,4 +118,8 @@ public class ScreenChat<T extends BaseNavigationScreen.BaseScreenNavigation> ext
             }
         }
     }
+
+    public interface Navigation extends BaseNavigationScreen.BaseScreenNavigation {
+        void open(String href);
+    }
 }

@@ -49,7 +49,7 @@ public class ScreenDebugDeeplinks<T extends ScreenDebugDeeplinks.Navigation> ext
         List<String> deeplinks = Arrays.asList(getResources().getStringArray(R.array.deeplinks));
         Collections.sort(deeplinks);
 
-        popup = field.setPopupList()
+        popup = field.<String>setPopupList()
                 .init(R.layout.item_popup_debug, view -> new PopupLinkHolder(view))
                 .setWidthAnchorPart(0.8f)
                 .setItems(deeplinks);

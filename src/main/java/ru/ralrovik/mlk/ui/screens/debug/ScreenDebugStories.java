@@ -19,10 +19,12 @@ import ru.zenbeno.uikit_2_0.common.tools.KitTextViewHelper;
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.di.features.locators.common.DialogMessageLocatorsProviderImpl;
 import ru.ralrovik.mlk.logic.controllers.ControllerProfile;
-import ru.ralrovik.mlk.logic.entities.EntityDebugSettingsStories;
+import ru.quararo.stories.logic.entities.EntityDebugSettingsStories;
 import ru.quararo.stories.logic.entities.EntityDebugSettingsStoriesApiKey;
 import ru.quararo.components.logic.entities.EntityNameValue;
 import ru.quararo.stories.logic.interactors.InteractorDebugStories;
+import ru.quararo.stories.storage.sp.adapters.SpDebugStories;
+import ru.ralrovik.mlk.storage.sp.adapters.SpStorageApiImpl;
 import ru.ralrovik.mlk.ui.screens.Screen;
 
 public class ScreenDebugStories<T extends ScreenDebugStories.Navigation> extends Screen<T> {
@@ -232,7 +234,7 @@ public class ScreenDebugStories<T extends ScreenDebugStories.Navigation> extends
 
     private void initInteractor() {
         // Each callback only forwards to a screen method, so the screen logic stays in one place.
-        interactor = new InteractorDebugStories(getDisposer(), new InteractorDebugStories.Callback() {
+        interactor = new InteractorDebugStories(ControllerProfile.getProfileDataApi(), new SpDebugStories(new SpStorageApiImpl())).init(getDisposer(), new InteractorDebugStories.Callback() {
 
             @Override
             public void settings(EntityDebugSettingsStories data) {

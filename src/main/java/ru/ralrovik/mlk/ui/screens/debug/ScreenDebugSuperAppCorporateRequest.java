@@ -71,7 +71,7 @@ public class ScreenDebugSuperAppCorporateRequest extends Screen<BaseNavigationSc
         field.setText(current.getUrl())
                 .setOptional()
                 .setTextListener(s -> current.setUrl(s))
-                .setPopupList()
+                .<String>setPopupList()
                 .init(R.layout.components_item_popup_selector, parent -> new Holder(parent))
                 .setWidthAnchorPart(0.85f)
                 .setItems(items);

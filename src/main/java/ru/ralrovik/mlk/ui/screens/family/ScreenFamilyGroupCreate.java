@@ -188,7 +188,7 @@ public class ScreenFamilyGroupCreate<T extends ScreenFamilyCreateBase.Navigation
         // The adapter is built on the first successful add and only refreshed afterwards; each
         // row's icon removes its member through the same server check.
         if (membersAdapter == null) {
-            membersAdapter = new AdapterLinear<>(activity, findView(R.id.invitations))
+            membersAdapter = new AdapterLinear<DataEntityFamilyGroupMemberParam>(activity, findView(R.id.invitations))
                     .setItemSpace(R.dimen.uikit_old_item_spacing_2x)
                     .init(members, R.layout.item_family_member_invitation, (member, rootView) -> {
                         TextView textView = rootView.findViewById(R.id.text);

@@ -145,8 +145,25 @@ public class ScreenLoyaltyGame<T extends ScreenLoyaltyGame.Navigation> extends S
     }
 
     private void initResultView() {
-        blockResult.setText(game.getOfferTitle());
-        blockResult.showPlayAgain(game.hasAnotherGame());
+        blockResult = buildResult(game.getOfferTitle(), game.hasAnotherGame());
+    }
+
+    /**
+     * The result block takes its text and play-again link when built, so it is built again once
+     * the game is loaded.
+     */
+    private BlockLoyaltyGameResult buildResult(String text, boolean canPlayAgain) {
+        return new BlockLoyaltyGameResult.Builder(getActivity(), view, getGroup(), tracker)
+                .animation("loyalty_game_result.json")
+                .text(text)
+                .playAgain(canPlayAgain, this::initGame)
+                .button(R.string.loyalty_game_prize_get, this::showOffer)
+                .closeListener(navigation::back)
+                .locators(new BlockLoyaltyGameResult.Locators(
+                        R.id.locator_loyalty_screen_gameresult_button_close,
+                        R.id.locator_loyalty_screen_gameresult_button_target,
+                        R.id.locator_loyalty_screen_gameresult_button_extra))
+                .build();
     }
 
     private void initTrackingLevel(boolean success) {
@@ -181,11 +198,7 @@ public class ScreenLoyaltyGame<T extends ScreenLoyaltyGame.Navigation> extends S
 
     private void initViews() {
 
-        blockResult = new BlockLoyaltyGameResult(getActivity(), view, getGroup())
-                .setAnimation("loyalty_game_result.json")
-                .setPlayAgainListener(this::initGame)
-                .setButtonListener(this::showOffer)
-                .setCloseListener(navigation::back);
+        blockResult = buildResult(null, false);
 
         stopVideo = findView(R.id.stop_video);
         stopVideo.setOnClickListener(v -> {
@@ -262,7 +275,7 @@ public class ScreenLoyaltyGame<T extends ScreenLoyaltyGame.Navigation> extends S
         if (game.hasOfferId()) {
             navigation.offer(game.getOfferId());
         } else {
-            new DialogMessage(activity, getGroup())
+            new DialogMessage(activity, getGroup(), tracker)
                     .setText(getString(R.string.error_data))
                     .setButtonOk().show();
         }

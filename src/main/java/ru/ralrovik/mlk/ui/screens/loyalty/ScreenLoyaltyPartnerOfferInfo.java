@@ -131,7 +131,7 @@ public class ScreenLoyaltyPartnerOfferInfo<T extends ScreenLoyaltyPartnerOfferIn
      * a toast instead of navigation.
      */
     private void acceptOffer() {
-        trackClick(buttonWithProgress);
+        trackClick(buttonWithProgress.getText());
         buttonWithProgress.showProgress();
 
         new LoaderLoyaltyPartnerOfferAccept(offerId)

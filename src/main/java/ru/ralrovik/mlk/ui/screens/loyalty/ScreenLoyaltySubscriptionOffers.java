@@ -140,7 +140,7 @@ public class ScreenLoyaltySubscriptionOffers<T extends ScreenLoyaltySubscription
 
             // The timer block in the item layout is hidden once per holder, and binding never
             // shows it again.
-            new BlockTimer(activity, view, getGroup()).hide();
+            new BlockTimer(activity, view, getGroup(), tracker).hide();
         }
 
         @Override

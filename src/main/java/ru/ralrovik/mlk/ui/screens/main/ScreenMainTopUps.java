@@ -491,7 +491,8 @@ public class ScreenMainTopUps<T extends ScreenMainTopUps.Navigation> extends Scr
             });
     }
 
-    private void showOnboardingStory() {
+    @Override
+    protected void showOnboardingStory() {
         diContainer.getStoriesApi().showOnboardingRefill(requireActivity(), getGroup());
     }
 

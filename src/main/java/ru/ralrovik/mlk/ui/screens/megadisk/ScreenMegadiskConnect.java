@@ -8,6 +8,8 @@ import ru.zenbeno.architecture.ui.BaseDialog;
 import ru.zenbeno.ui.adapters.AdapterLinear;
 import ru.zenbeno.ui.tools.TextViewHelper;
 import ru.zenbeno.ui.views.ButtonProgress;
+import ru.quararo.components.logic.entities.EntityNameValue;
+import ru.quararo.faq.api.logic.entities.EntityFaq;
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.logic.actions.ActionServiceActivation;
 import ru.ralrovik.mlk.logic.entities.EntityMegadisk;
@@ -78,7 +80,7 @@ public class ScreenMegadiskConnect<T extends ScreenMegadiskConnect.Navigation> e
                     navigation.success(getString(R.string.screen_title_megadisk), getString(R.string.megadisk_add_service_success));
                 } else
                     if (result.conflicts != null) {
-                        new DialogMessage(activity, getGroup())
+                        new DialogMessage(activity, getGroup(), tracker)
                                 .setText(result.conflicts)
                                 .setButtonOk()
                                 .show();
@@ -129,7 +131,7 @@ public class ScreenMegadiskConnect<T extends ScreenMegadiskConnect.Navigation> e
 
     private void initCosts() {
         LinearLayout container = findView(R.id.cost_container);
-        new AdapterLinear<>(activity, container)
+        new AdapterLinear<EntityNameValue>(activity, container)
                 .setSeparator(getResColor(R.color.separator_line), true, true)
                 .init(megaDisk.getCosts(), R.layout.item_megadisk_connect_cost, (item, view) -> {
 
@@ -145,7 +147,7 @@ public class ScreenMegadiskConnect<T extends ScreenMegadiskConnect.Navigation> e
         // Without a FAQ, both its header and its container are hidden.
         if (megaDisk.hasFaq()) {
             LinearLayout container = findView(R.id.faq);
-            new AdapterLinear<>(activity, container)
+            new AdapterLinear<EntityFaq>(activity, container)
                     .setSeparator(getResColor(R.color.separator_line), true, true)
                     .init(megaDisk.getFaq(), R.layout.item_megadisk_faq, (item, view) -> {
 
@@ -166,7 +168,7 @@ public class ScreenMegadiskConnect<T extends ScreenMegadiskConnect.Navigation> e
         // The dialog is built once and reused on later taps. closeByBack lets the back button
         // dismiss it.
         if (dialogConnect == null) {
-            dialogConnect = new DialogMessage(activity, getGroup())
+            dialogConnect = new DialogMessage(activity, getGroup(), tracker)
                     .setText(R.string.megadisk_connect_dialog)
                     .setButtonLeft(R.string.button_cancel)
                     .setButtonRight(R.string.button_ok, () -> connect())

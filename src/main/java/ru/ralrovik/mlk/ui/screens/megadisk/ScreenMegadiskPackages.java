@@ -37,7 +37,7 @@ public class ScreenMegadiskPackages<T extends ScreenMegadiskPackages.Navigation>
     }
 
     private void initRecycler() {
-        AdapterRecycler<DataEntityMegadiskPack, AdapterRecyclerBase.RecyclerHolder<DataEntityMegadiskPack>> adapter = new AdapterRecycler<DataEntityMegadiskPack, AdapterRecyclerBase.RecyclerHolder<DataEntityMegadiskPack>>()
+        AdapterRecycler<DataEntityMegadiskPack> adapter = new AdapterRecycler<DataEntityMegadiskPack>()
             .init(R.layout.item_list_megadisk_package, Holder::new);
         // `packs` is read only here, during `init`. `setPacks` must be called before the screen is
         // initialised, and later calls do not update the adapter.

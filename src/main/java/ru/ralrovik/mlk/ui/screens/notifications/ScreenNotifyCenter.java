@@ -156,7 +156,7 @@ public class ScreenNotifyCenter<T extends ScreenNotifyCenter.Navigation> extends
                 visible(badgeInfo);
                 badgeInfo.setType(entity.getTypeTask())
                         .setIcon(SelectorNotificationCenter.getBadgeIcon(entity.getTypeTask()))
-                        .setText(getString(entity.getTextTask()));
+                        .setTitle(getString(entity.getTextTask()));
                 // A deferred task gets the cancel style only when it can be cancelled.
                 if (entity.isAvailableCancelTask()) {
                     initButton(true);

@@ -3,6 +3,7 @@ package ru.ralrovik.mlk.ui.screens.payments;
 import android.view.View;
 import android.widget.TextView;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -21,6 +22,7 @@ import ru.zenbeno.uikit_2_0.common.tools.KitTextViewHelper;
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.di.features.components.ModalPhoneContactsDependencyProviderImpl;
 import ru.quararo.components.logic.actions.ActionFormatMoney;
+import ru.quararo.payments.api.logic.entities.EntityPaymentAmountInfo;
 import ru.quararo.payments.logic.actions.ActionPayment;
 import ru.quararo.components.logic.entities.EntityMoney;
 import ru.quararo.payments.logic.entities.EntityPaymentForm;
@@ -31,6 +33,8 @@ import ru.ralrovik.mlk.logic.loaders.LoaderFinancesCategory;
 import ru.ralrovik.mlk.logic.validators.ValidatorMoney;
 import ru.ralrovik.mlk.logic.validators.ValidatorPattern;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityPaymentField;
+import ru.ralrovik.mlk.storage.data.gateways.DataApiImpl;
+import ru.quararo.payments.storage.data.adapters.DataPayments;
 import ru.quararo.payments.storage.data.entities.DataEntityPaymentFormField;
 import ru.quararo.payments.storage.data.entities.DataEntityPaymentFormFieldValidator;
 import ru.quararo.payments.storage.data.entities.DataEntityPaymentFormFieldVariant;
@@ -107,7 +111,13 @@ public class ScreenPaymentsForm<T extends ScreenPaymentsForm.Navigation> extends
         isTemplatePayment = true;
         paymentName = template.getName();
         paymentId = template.getTarget().getGateway().getId();
-        paymentFields = template.getTarget().getFields();
+        paymentFields = new ArrayList<>();
+        for (EntityPaymentAmountInfo info : template.getTarget().getFields()) {
+            DataEntityPaymentField field = new DataEntityPaymentField();
+            field.setName(info.getName());
+            field.setValue(info.getValue());
+            paymentFields.add(field);
+        }
         return this;
     }
 
@@ -242,7 +252,8 @@ public class ScreenPaymentsForm<T extends ScreenPaymentsForm.Navigation> extends
             this.form.clear();
             fields = new HashMap<>();
             validatorResults = new HashMap<>();
-            for (EntityPaymentFormField entity : form.getFields()) {
+            for (ru.quararo.payments.api.logic.entities.EntityPaymentFormField each : form.getFields()) {
+                EntityPaymentFormField entity = (EntityPaymentFormField) each;
                 DataEntityPaymentFormField data = entity.getField();
                 String name = data.getName();
                 boolean popupType = entity.isPopupType();
@@ -356,7 +367,7 @@ public class ScreenPaymentsForm<T extends ScreenPaymentsForm.Navigation> extends
     }
 
     private void transfer(EntityPaymentForm form) {
-        ActionPayment action = new ActionPayment();
+        ActionPayment action = new ActionPayment(new DataPayments(new DataApiImpl()));
 
         Map<String, String> params = fieldParams();
         // The amount is taken from the field named "amount" and is null if the form has no such
@@ -456,7 +467,7 @@ public class ScreenPaymentsForm<T extends ScreenPaymentsForm.Navigation> extends
     }
 
     private void configurePopupField(BlockFieldText field, String fieldName, List<DataEntityPaymentFormFieldVariant> variants) {
-        field.setNoFocusable().setPopupList()
+        field.setNoFocusable().<DataEntityPaymentFormFieldVariant>setPopupList()
                 .init(
                         R.layout.item_popup_selector,
                         view -> new Holder(fieldName, view, variant -> field.setText(variant.getLabel(), variant.getValue()))

@@ -70,7 +70,7 @@ public class ScreenPersonalInfo<T extends ScreenPersonalInfo.Navigation> extends
     }
 
     private void initMenuAdditionalInfo() {
-        new BlockMenu(activity, view, getGroup())
+        new BlockMenu(activity, view, getGroup(), tracker)
                 .addSpace()
                 .addTitleItem(R.drawable.ic_menu_faq, R.string.personal_info_faq,
                         () -> {

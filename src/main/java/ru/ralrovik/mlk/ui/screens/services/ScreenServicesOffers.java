@@ -237,7 +237,7 @@ public class ScreenServicesOffers<T extends ScreenServicesOffers.Navigation> ext
 
             if (!visible) return;
 
-            new AdapterLinear<>(view.getContext(), this.badges)
+            new AdapterLinear<EntityServicesOfferBadge>(view.getContext(), this.badges)
                     .useParentLp()
                     .setItemSpace(R.dimen.item_spacing_2x)
                     .init(badges, R.layout.item_badge, (obj, view1) -> {

@@ -10,8 +10,8 @@ import java.util.List;
 
 import ru.zenbeno.architecture.navigation.BaseNavigationScreen;
 import ru.zenbeno.ui.adapters.AdapterLinear;
-import ru.zenbeno.ui.adapters.AdapterList;
-import ru.zenbeno.ui.views.PopupList;
+import ru.zenbeno.uikit.adapters.AdapterList;
+import ru.zenbeno.uikit.common.PopupList;
 import ru.zenbeno.utils.clipboard.UtilClipboard;
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.logic.entities.EntityDebugSettings;

@@ -12,9 +12,9 @@ import java.util.List;
 
 import ru.zenbeno.architecture.navigation.BaseNavigationScreen;
 import ru.zenbeno.ui.adapters.AdapterLinear;
-import ru.zenbeno.ui.adapters.AdapterList;
+import ru.zenbeno.uikit.adapters.AdapterList;
 import ru.zenbeno.ui.tools.TextViewHelper;
-import ru.zenbeno.ui.views.PopupList;
+import ru.zenbeno.uikit.common.PopupList;
 import ru.zenbeno.utils.logs.Log;
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.logic.controllers.ControllerProfile;

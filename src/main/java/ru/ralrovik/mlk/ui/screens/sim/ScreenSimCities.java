@@ -1,6 +1,10 @@
 package ru.ralrovik.mlk.ui.screens.sim;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import ru.zenbeno.architecture.navigation.BaseNavigationScreen;
+import ru.zenbeno.uikit_2_0.modal.helpers.EntityModalSearch;
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.logic.loaders.LoaderSimCities;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityCity;
@@ -30,11 +34,18 @@ public class ScreenSimCities<T extends ScreenSimCities.Navigation> extends Scree
 
     private void initCities(String search) {
         // Each search starts a separate loader tied to the screen's disposer. Every successful
-        // result replaces the list items.
-        LoaderSimCities loader = new LoaderSimCities(search);
+        // result replaces the list items. The cities request takes no search text: the list is
+        // narrowed here to the names holding it.
+        LoaderSimCities loader = new LoaderSimCities();
         loader.start(getDisposer(), result -> {
-            if (result != null) {
-                block.setItems(result.getCities());
+            if (result != null && result.cities != null) {
+                List<DataEntityCity> cities = new ArrayList<>();
+                for (EntityModalSearch<DataEntityCity> city : result.cities) {
+                    if (search == null || city.getItem().getName().toLowerCase().contains(search.toString().toLowerCase())) {
+                        cities.add(city.getItem());
+                    }
+                }
+                block.setItems(cities);
             } else {
                 // On failure the current items stay in place and only a toast is shown.
                 toastNoEmpty(loader.getError(), errorUnavailable());

@@ -7,6 +7,7 @@ import ru.zenbeno.uikit_2_0.common.utils.permissions.KitUtilPermission;
 import ru.zenbeno.uikit_2_0.navbar.NavBar;
 import ru.zenbeno.uikit_2_0.tabs.Tabs;
 import ru.ralrovik.mlk.R;
+import ru.ralrovik.mlk.storage.data.entities.DataEntityCity;
 import ru.ralrovik.mlk.ui.blocks.sim.BlockSimOrderDelivery;
 import ru.ralrovik.mlk.ui.blocks.sim.BlockSimOrderMap;
 import ru.ralrovik.mlk.ui.features.FeatureLocation;
@@ -117,6 +118,12 @@ public class ScreenSimOrderDelivery extends ScreenSimMnp<ScreenSimMnp.Navigation
         // falls back to its default location.
         if (!Locations.isGpsEnabled(activity) || !Locations.isNetworkEnabled(activity)) {
             locationUnavailable();
+        }
+    }
+
+    public void setCity(DataEntityCity city) {
+        if (blockDelivery != null) {
+            blockDelivery.setCity(city);
         }
     }
 

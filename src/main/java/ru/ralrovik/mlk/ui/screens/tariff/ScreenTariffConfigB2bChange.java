@@ -36,7 +36,7 @@ public class ScreenTariffConfigB2bChange<T extends ScreenTariffConfigB2bChange.N
 
         BlockTariffConfigOptionsB2b configOptionsB2b = new BlockTariffConfigOptionsB2b(activity, view, getGroup(), tracker);
 
-        new BlockTariffConfigurationB2b.Builder(activity, view, getGroup())
+        new BlockTariffConfigurationB2b.Builder(activity, view, getGroup(), tracker)
                 .config(config, variantInit)
                 .listener(pair -> {
                     // Kept for the change button, which passes the latest picked combination to

@@ -443,6 +443,18 @@ public class ScreenTeleportPersonalDataForm<T extends ScreenTeleportPersonalData
         return this;
     }
 
+    /**
+     * An address picked on ScreenTeleportSearchAddress (MapTeleportSearchAddress): taken as the
+     * form's own search modal takes it.
+     */
+    public void setAddress(int requestType, EntityTeleportAddressItem address) {
+        handleSelectedValue(address);
+    }
+
+    public void setAddress(String address) {
+        loadAddress(address);
+    }
+
     public interface Navigation extends ScreenTeleport.Navigation {
         void contractTemplate(String url);
         void unepOnboarding();

@@ -1,7 +1,7 @@
 package ru.ralrovik.mlk.ui.screens.topup;
 
+import ru.zenbeno.uikit.interfaces.IClickListener;
 import ru.ralrovik.mlk.R;
-import ru.ralrovik.mlk.logic.entities.EntityCard;
 import ru.ralrovik.mlk.ui.screens.cards.ScreenCards;
 
 public class ScreenTopUpCards<T extends ScreenTopUpCards.Navigation> extends ScreenCards<T> {
@@ -18,23 +18,27 @@ public class ScreenTopUpCards<T extends ScreenTopUpCards.Navigation> extends Scr
     }
 
     @Override
-    protected void initAddCardItem() {
-        menu.addTitleItem(R.drawable.ic_menu_cards, R.string.top_up_from_new_card,
-                () -> navigation.topUpFromNewCard(true));
+    protected int getNewCardTextId() {
+        return R.string.top_up_from_new_card;
     }
 
     @Override
-    protected boolean isCardClickable(EntityCard card) {
+    protected IClickListener getNewCardHandler() {
+        return () -> navigation.topUpFromNewCard(true);
+    }
+
+    @Override
+    protected boolean isInactiveCardClickable() {
         // Only active cards can be picked.
-        return card.isActive();
+        return false;
     }
 
+    /**
+     * The card list adds the blocked-cards note only when blocked cards exist.
+     */
     @Override
-    protected void showBlockedCardsNote(boolean exist) {
-        if (exist) {
-            // Nothing is added when no blocked cards exist.
-            sectionCardBlocked.addView(blockedCardsNoteView);
-        }
+    protected boolean showBlockedCardsNote() {
+        return true;
     }
 
     @Override

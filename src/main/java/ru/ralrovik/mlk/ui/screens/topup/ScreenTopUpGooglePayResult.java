@@ -54,7 +54,7 @@ public class ScreenTopUpGooglePayResult<T extends ScreenTopUpGooglePayResult.Nav
         return root;
     }
 
-    public interface Navigation extends BaseNavigationScreen.BaseScreenNavigation {
+    public interface Navigation extends ScreenResult.Navigation {
 
         void autopayment(InteractorAutopayment interactor);
     }

@@ -9,7 +9,7 @@ import ru.quararo.components.logic.entities.EntityMoney;
 import ru.quararo.components.logic.entities.EntityPhone;
 import ru.ralrovik.mlk.logic.entities.EntityTransfer;
 import ru.ralrovik.mlk.ui.blocks.common.BlockPaymentSafety;
-import ru.ralrovik.mlk.ui.blocks.fields.BlockField;
+import ru.quararo.components.ui.blocks.fields.BlockField;
 import ru.ralrovik.mlk.ui.blocks.fields.BlockFieldMoney;
 import ru.ralrovik.mlk.ui.blocks.fields.BlockFieldPhone;
 import ru.ralrovik.mlk.ui.blocks.fields.BlockForm;

@@ -2,7 +2,7 @@ package ru.ralrovik.mlk.ui.screens.transfer;
 
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.storage.data.adapters.DataTransfer;
-import ru.ralrovik.mlk.ui.blocks.fields.BlockField;
+import ru.quararo.components.ui.blocks.fields.BlockField;
 import ru.ralrovik.mlk.ui.blocks.fields.BlockFieldCardNumber;
 
 public class ScreenTransferConfirmToCard<T extends ScreenTransferConfirm.Navigation> extends ScreenTransferConfirm<T> {
@@ -16,7 +16,7 @@ public class ScreenTransferConfirmToCard<T extends ScreenTransferConfirm.Navigat
 
     @Override
     protected BlockField initTargetField() {
-        return new BlockFieldCardNumber(activity, getGroup())
+        return new BlockFieldCardNumber(activity, getGroup(), tracker)
                 .setReadOnly()
                 .setCardNumber(card)
                 .setTitle(R.string.field_transfer_receiver_card);

@@ -3,7 +3,7 @@ package ru.ralrovik.mlk.ui.screens.transfer;
 import ru.ralrovik.mlk.R;
 import ru.quararo.components.logic.entities.EntityPhone;
 import ru.ralrovik.mlk.storage.data.adapters.DataTransfer;
-import ru.ralrovik.mlk.ui.blocks.fields.BlockField;
+import ru.quararo.components.ui.blocks.fields.BlockField;
 import ru.ralrovik.mlk.ui.blocks.fields.BlockFieldPhone;
 
 public class ScreenTransferConfirmToPhone<T extends ScreenTransferConfirm.Navigation> extends ScreenTransferConfirm<T> {
@@ -17,7 +17,7 @@ public class ScreenTransferConfirmToPhone<T extends ScreenTransferConfirm.Naviga
 
     @Override
     protected BlockField initTargetField() {
-        return ((BlockFieldPhone) new BlockFieldPhone(activity, getGroup())
+        return ((BlockFieldPhone) new BlockFieldPhone(activity, getGroup(), tracker)
                 .setPhone(phone)
                 .setTitle(R.string.field_transfer_receiver_phone))
                 .setReadOnly();

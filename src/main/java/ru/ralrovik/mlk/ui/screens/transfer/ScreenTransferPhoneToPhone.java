@@ -5,6 +5,7 @@ import ru.zenbeno.uikit.common.ButtonProgress;
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.logic.controllers.ControllerProfile;
 import ru.quararo.components.logic.entities.EntityPhone;
+import ru.quararo.components.logic.formatters.FormatterPhone;
 import ru.ralrovik.mlk.logic.entities.EntityTransfer;
 import ru.ralrovik.mlk.logic.loaders.LoaderTransferCommission;
 import ru.ralrovik.mlk.ui.blocks.fields.BlockFieldMoney;
@@ -54,7 +55,7 @@ public class ScreenTransferPhoneToPhone<T extends ScreenTransferPhoneToPhone.Nav
     }
 
     private void initBlock() {
-        blockForm = new BlockForm(view, activity, getGroup())
+        blockForm = new BlockForm(view, activity, getGroup(), tracker)
                 .addField(fieldPhone)
                 .addField(fieldMoney)
                 .build();
@@ -85,10 +86,10 @@ public class ScreenTransferPhoneToPhone<T extends ScreenTransferPhoneToPhone.Nav
     }
 
     private void initEdits() {
-        fieldPhone = new BlockFieldPhone(activity, getGroup())
+        fieldPhone = new BlockFieldPhone(activity, getGroup(), tracker)
                 .setTitle(R.string.field_transfer_receiver_phone);
 
-        fieldMoney = new BlockFieldMoney(activity, getGroup())
+        fieldMoney = new BlockFieldMoney(activity, getGroup(), tracker)
                 .setTitle(R.string.field_transfer_sum)
                 .setRangeHint(getResInt(R.integer.transfer_phone_to_phone_min_amount), getResInt(R.integer.transfer_phone_to_phone_max_amount),
                         R.string.error_amount_min, R.string.error_limit_max);
@@ -110,7 +111,7 @@ public class ScreenTransferPhoneToPhone<T extends ScreenTransferPhoneToPhone.Nav
         // Both numbers are compared without the plus sign, so the same number typed with or
         // without it is still blocked. The transfer stops before any commission request is made.
         if (activePhone != null && activePhone.cleanNoPlus().equals(fieldPhone.getValue().cleanNoPlus())) {
-            new DialogMessage(activity, getGroup())
+            new DialogMessage(activity, getGroup(), tracker)
                     .setText(R.string.error_transfer_phone_phone_yourself)
                     .setButtonOk()
                     .show();
@@ -124,7 +125,7 @@ public class ScreenTransferPhoneToPhone<T extends ScreenTransferPhoneToPhone.Nav
         if (loader == null) {
             loader = new LoaderTransferCommission();
         }
-        loader.setToPhone(fieldPhone.getValue(), fieldMoney.getValue().amountWithCents());
+        loader.setToPhone(new FormatterPhone().format(fieldPhone.getValue().cleanFull()), fieldMoney.getValue().amountWithCents());
 
         loader.start(getDisposer(), data -> {
             button.hideProgress();

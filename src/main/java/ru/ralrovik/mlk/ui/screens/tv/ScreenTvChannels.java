@@ -52,7 +52,7 @@ public class ScreenTvChannels extends Screen<BaseNavigationScreen.BaseScreenNavi
         p.rightMargin = p.leftMargin = getResDimenPixels(R.dimen.screen_padding);
         vList.setLayoutParams(p);
 
-        AdapterRecycler<DataEntityTvChannel, AdapterRecyclerBase.RecyclerHolder<DataEntityTvChannel>> adapter = new AdapterRecycler<>();
+        AdapterRecycler<DataEntityTvChannel> adapter = new AdapterRecycler<>();
         adapter.init(R.layout.item_tv_channel, TvChannelHolder::new);
         adapter.setItems(channels);
         vList.setAdapter(adapter);

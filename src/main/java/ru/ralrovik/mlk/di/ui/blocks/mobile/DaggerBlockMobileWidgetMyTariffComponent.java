@@ -13,7 +13,7 @@ import ru.ralrovik.mlk.di.storage.repository.strategies.LoadDataStrategyModule_P
 import ru.ralrovik.mlk.di.storage.repository.tariff.MegaPowersModule;
 import ru.ralrovik.mlk.di.storage.repository.tariff.MegaPowersModule_MegaPowersDaoFactory;
 import ru.ralrovik.mlk.di.storage.repository.tariff.WidgetTariffModule;
-import ru.ralrovik.mlk.di.storage.repository.tariff.WidgetTariffModule_GetTariffDaoFactory;
+import ru.ralrovik.mlk.di.storage.repository.tariff.WidgetTariffDataModule_GetTariffDaoFactory;
 import ru.ralrovik.mlk.di.storage.repository.tariffbanner.BannerModule;
 import ru.ralrovik.mlk.di.storage.repository.tariffbanner.BannerModule_GetBannerDaoFactory;
 import ru.ralrovik.mlk.logic.loaders.LoaderWidgetTariff;
@@ -102,7 +102,7 @@ public final class DaggerBlockMobileWidgetMyTariffComponent implements BlockMobi
     // constructor. Unmemoized: the fetch strategy and the delete strategy each trigger their own
     // call.
     this.getTariffDaoProvider =
-        WidgetTariffModule_GetTariffDaoFactory.create(provideAppDataBaseProvider);
+        WidgetTariffDataModule_GetTariffDaoFactory.create(provideAppDataBaseProvider);
     // One config provider feeds all three fetch strategies, but it is unscoped, so the module is
     // called once per strategy created.
     this.provideConfigProvider =

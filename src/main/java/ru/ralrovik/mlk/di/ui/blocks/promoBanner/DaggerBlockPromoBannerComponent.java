@@ -11,7 +11,7 @@ import ru.ralrovik.mlk.di.storage.repository.promoBanners.PromoBannersModule;
 import ru.ralrovik.mlk.di.storage.repository.promoBanners.PromoBannersModule_PromoBannersDaoFactory;
 import ru.ralrovik.mlk.di.storage.repository.strategies.LoadDataStrategyModule;
 import ru.ralrovik.mlk.di.storage.repository.strategies.LoadDataStrategyModule_ProvideConfigFactory;
-import ru.quararo.promobanner.logic.actions.ActionPromoBanner;
+import ru.ralrovik.mlk.logic.actions.ActionPromoBanner;
 import ru.ralrovik.mlk.logic.loaders.LoaderPromoBanners;
 import ru.ralrovik.mlk.storage.repository.db.AppDataBase;
 import ru.ralrovik.mlk.storage.repository.db.dao.promobanners.PromoBannersDao;

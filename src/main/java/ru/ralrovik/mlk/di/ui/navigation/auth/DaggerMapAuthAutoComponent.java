@@ -11,14 +11,12 @@ import ru.ralrovik.mlk.di.ui.screens.ScreenBaseModule_ProvideMapAuthMainFactory;
 import ru.ralrovik.mlk.di.ui.screens.ScreenBaseModule_ProvideScreenAuthMainFactory;
 import ru.ralrovik.mlk.ui.navigation.maps.Map_MembersInjector;
 import ru.ralrovik.mlk.ui.navigation.maps.auth.MapAuthAuto;
-import ru.ralrovik.mlk.ui.navigation.maps.auth.MapAuth_MembersInjector;
 import ru.ralrovik.mlk.ui.screens.auth.ScreenAuthMain;
 import ru.ralrovik.mlk.ui.screens.auth.ScreenAuthMainNavigation;
-import ru.ralrovik.mlk.ui.screens.auth.ScreenAuthPincode;
-import ru.ralrovik.mlk.ui.screens.main.ScreenMainMobile;
 
 /**
- * Builds the main, pincode and main-mobile screens for MapAuthAuto. Only the NavigationController
+ * Builds the auth main screen for MapAuthAuto (a MapActivation: MapLogout injects its own auth
+ * feature). Only the NavigationController
  * has to be supplied; both modules fall back to default instances.
  */
 public final class DaggerMapAuthAutoComponent implements MapAuthAutoComponent {
@@ -26,15 +24,7 @@ public final class DaggerMapAuthAutoComponent implements MapAuthAutoComponent {
 
   private Provider<ScreenAuthMainNavigation> provideMapAuthMainProvider;
 
-  private Provider<ScreenAuthPincode.Navigation> provideMapAuthPincodeProvider;
-
   private Provider<ScreenAuthMain> provideScreenAuthMainProvider;
-
-  private Provider<ScreenAuthPincode> provideScreenAuthPincodeProvider;
-
-  private Provider<ScreenMainMobile.Navigation> provideMapMainMobileProvider;
-
-  private Provider<ScreenMainMobile> provideScreenMainMobileProvider;
 
   private final DaggerMapAuthAutoComponent mapAuthAutoComponent = this;
 
@@ -60,10 +50,6 @@ public final class DaggerMapAuthAutoComponent implements MapAuthAutoComponent {
     this.navigationControllerProvider = InstanceFactory.create(navigationControllerParam);
     this.provideMapAuthMainProvider = ScreenBaseModule_ProvideMapAuthMainFactory.create(screenBaseModuleParam, navigationControllerProvider);
     this.provideScreenAuthMainProvider = ScreenBaseModule_ProvideScreenAuthMainFactory.create(screenBaseModuleParam, provideMapAuthMainProvider);
-    this.provideMapAuthPincodeProvider = MapAuthModule_ProvideMapAuthPincodeFactory.create(mapAuthModuleParam, navigationControllerProvider);
-    this.provideScreenAuthPincodeProvider = MapAuthModule_ProvideScreenAuthPincodeFactory.create(mapAuthModuleParam, provideMapAuthPincodeProvider);
-    this.provideMapMainMobileProvider = MapAuthModule_ProvideMapMainMobileFactory.create(mapAuthModuleParam, navigationControllerProvider);
-    this.provideScreenMainMobileProvider = MapAuthModule_ProvideScreenMainMobileFactory.create(mapAuthModuleParam, provideMapMainMobileProvider);
   }
 
   @Override
@@ -77,8 +63,6 @@ public final class DaggerMapAuthAutoComponent implements MapAuthAutoComponent {
    */
   private MapAuthAuto injectMapAuthAuto(MapAuthAuto instance) {
     Map_MembersInjector.injectScreenAuthMain(instance, provideScreenAuthMainProvider);
-    MapAuth_MembersInjector.injectScreenAuthPincode(instance, provideScreenAuthPincodeProvider);
-    MapAuth_MembersInjector.injectScreenMainMobile(instance, provideScreenMainMobileProvider);
     return instance;
   }
 

@@ -13,6 +13,7 @@ import ru.ralrovik.mlk.logic.entities.loyalty.EntityLoyaltyOfferImportant;
 import ru.ralrovik.mlk.logic.formatters.FormatterLoyalty;
 import ru.ralrovik.mlk.logic.selectors.SelectorLoyalty;
 import ru.ralrovik.mlk.storage.repository.db.entities.loyalty.contentAvailable.IPersonalOfferPersistenceEntity;
+import ru.ralrovik.mlk.storage.repository.db.entities.loyalty.offersAvailable.IOfferAvailablePersistenceEntity;
 
 /**
  * Maps a stored personal offer to the list-card entity. At most one of badge or remaining time is
@@ -73,9 +74,27 @@ public class EntityLoyaltyOfferAdapter extends EntityAdapter<IPersonalOfferPersi
                 .eyeCatcherBadge(model.getEyeCatcherBadge())
                 .important(getImportant(model));
 
-        List<String> badges = model.getBadges();
-        Integer remainingTime = model.getRemainingTime();
+        return withBadge(builder, model.getBadges(), model.getRemainingTime()).build();
+    }
 
+    /**
+     * An offer of the available-offers list: it holds no eye-catcher badge nor important info.
+     */
+    public EntityLoyaltyOffer adapt(IOfferAvailablePersistenceEntity model) {
+        if (model == null) return null;
+
+        EntityLoyaltyOffer.Builder builder = EntityLoyaltyOffer.Builder.anEntityLoyaltyOffer()
+                .channel(model.getChannel())
+                .id(model.getOfferId())
+                .title(model.getTitle())
+                .previewBannerUrl(model.getPreviewBannerUrl())
+                .partnerLogoUrl(model.getPartnerLogoUrl())
+                .subTitle(model.getSubTitle());
+
+        return withBadge(builder, model.getBadges(), model.getRemainingTime()).build();
+    }
+
+    private EntityLoyaltyOffer.Builder withBadge(EntityLoyaltyOffer.Builder builder, List<String> badges, Integer remainingTime) {
         // Priority order: "interest" badge, then "super_offer" badge, then remaining time, then
         // the first badge. A remaining time hides every other badge.
         if (!UtilCollections.isEmpty(badges) && badges.contains("interest")) {
@@ -94,6 +113,6 @@ public class EntityLoyaltyOfferAdapter extends EntityAdapter<IPersonalOfferPersi
             }
         }
 
-        return builder.build();
+        return builder;
     }
 }

@@ -3,6 +3,7 @@ package ru.ralrovik.mlk.logic.entities.loyalty.adapters;
 import java.util.ArrayList;
 import java.util.List;
 
+import ru.quararo.components.logic.entities.EntityString;
 import ru.ralrovik.mlk.logic.entities.EntityAdapter;
 import ru.ralrovik.mlk.logic.entities.loyalty.EntityLoyaltyOffer;
 import ru.ralrovik.mlk.logic.entities.loyalty.EntityLoyaltyOffersSummary;
@@ -59,18 +60,21 @@ public class EntityLoyaltyOffersSummaryAdapter extends EntityAdapter<IOffersSumm
     }
 
     /**
-     * With no stub in the source this returns null, so hasStub() is false.
+     * With no stub in the source, or one not to be shown, this returns null, so hasStub() is false.
+     * The stub entity shows a local image, so the source's image url is not carried.
      */
     private EntityLoyaltyStub buildStub(IOffersSummaryPersistenceEntity source) {
-        if (!source.hasStub()) return null;
+        if (!source.hasStub() || !source.stubShow()) return null;
         return EntityLoyaltyStub.Builder.anEntityLoyaltyStub()
-                .show(source.stubShow())
-                .imageUrl(source.stubGetImageUrl())
-                .title(source.stubGetTitle())
-                .subtitle(source.stubGetSubtitle())
-                .textButton(source.stubGetTextButton())
-                .linkButton(source.stubGetLinkButton())
+                .title(text(source.stubGetTitle()))
+                .subtitle(text(source.stubGetSubtitle()))
+                .primaryButtonText(text(source.stubGetTextButton()))
+                .buttonLink(source.stubGetLinkButton())
                 .build();
+    }
+
+    private EntityString text(String value) {
+        return value != null ? new EntityString(value) : null;
     }
 
     private String positiveOrNull(int number) {

@@ -90,7 +90,7 @@ public class MfoCreditsInfoAdapter extends EntityAdapter<MfoCreditsInfoPersisten
             resultBuilder.paidSum(getPaidSum(R.string.mfo_credits_paid_sum, contract));
             // overduePeriod is passed twice: once as the plural quantity and once as the format
             // argument. For example, 3 picks the plural form for 3 and also prints 3.
-            resultBuilder.overduePeriod(contract.overduePeriod() != null ? resources.getQuantityString(R.plurals.mfo_credits_overdue, contract.overduePeriod(), contract.overduePeriod()) : "");
+            resultBuilder.overduePeriod(contract.overduePeriod() != null ? resources.getQuantityString(R.plurals.mfo_credits_overdue, contract.overduePeriod().intValue(), contract.overduePeriod().intValue()) : "");
             resultBuilder.overdueSum(contract.overdueSum() != null ? formatMoney.format(contract.overdueSum()).formattedWithCurr() : "");
             resultBuilder.amount(contract.amount() != null ? formatMoney.format(contract.amount()).formattedWithCurr() : "");
             // This reads overduePeriod, overdueSum and overdueDetail back from the builder. It

@@ -4,6 +4,7 @@ import java.util.List;
 
 import ru.zenbeno.utils.collections.UtilCollections;
 import ru.quararo.tariffs.api.logic.entities.EntityTariffSectionHeader;
+import ru.quararo.tariffs.logic.entities.EntityTariffSectionHeaderImpl;
 import ru.quararo.tariffs.storage.data.entities.DataEntityTariffBadge;
 import ru.quararo.tariffs.storage.data.entities.DataEntityTariffSection;
 import ru.ralrovik.mlk.storage.repository.db.entities.tariffcurrent.ITariffBadgePersistenceEntity;
@@ -22,7 +23,7 @@ public class EntityTariffSectionHeaderAdapter {
             return null;
         }
 
-        EntityTariffSectionHeader.Builder builder = EntityTariffSectionHeader.Builder.anEntityTariffSectionHeader()
+        EntityTariffSectionHeaderImpl.Builder builder = EntityTariffSectionHeaderImpl.Builder.anEntityTariffSectionHeader()
                 .title(tariffSection.title())
                 .iconUrl(tariffSection.iconUrl());
 
@@ -40,7 +41,7 @@ public class EntityTariffSectionHeaderAdapter {
             return null;
         }
 
-        EntityTariffSectionHeader.Builder builder = EntityTariffSectionHeader.Builder.anEntityTariffSectionHeader()
+        EntityTariffSectionHeaderImpl.Builder builder = EntityTariffSectionHeaderImpl.Builder.anEntityTariffSectionHeader()
                 .title(tariffSection.getTitle())
                 .iconUrl(getIconAdapter().adapt(tariffSection.getIconUrl()));
 

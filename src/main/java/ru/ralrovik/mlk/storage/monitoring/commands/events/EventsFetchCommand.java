@@ -29,7 +29,7 @@ public class EventsFetchCommand extends FetchCommand<EventsRequest, List<IEventP
      */
     @Override
     protected List<IEventPersistenceEntity> fetch(EventsRequest eventsRequest) {
-        List<EventPersistenceEntity> list = dao.loadEvents(eventsRequest.getBatchSize());
+        List<EventPersistenceEntity> list = dao.loadAllEvents(eventsRequest.getBatchSize());
         return !UtilCollections.isEmpty(list) ? new ArrayList<IEventPersistenceEntity>(list) : Collections.emptyList();
     }
 }

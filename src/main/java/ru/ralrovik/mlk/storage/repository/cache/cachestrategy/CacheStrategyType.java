@@ -1,6 +1,6 @@
 package ru.ralrovik.mlk.storage.repository.cache.cachestrategy;
 
-import ru.ralrovik.mlk.storage.repository.cache.CacheStrategy;
+import ru.quararo.components.storage.repository.cache.CacheStrategy;
 
 /**
  * Each constant holds one strategy instance shared by every caller. The strategies keep no fields.

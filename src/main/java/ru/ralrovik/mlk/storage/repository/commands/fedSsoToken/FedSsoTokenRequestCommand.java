@@ -21,8 +21,7 @@ public class FedSsoTokenRequestCommand
 
     @Override
     protected ExpirableResponse<DataEntityFedSsoToken> run(FedSsoTokenRequest request) {
-        // The request is not passed on: loadToken takes no msisdn, so every request makes the same
-        // call. createResponse wraps the result as an ExpirableResponse.
-        return createResponse(remoteService.loadToken());
+        // createResponse wraps the service's result as an ExpirableResponse.
+        return createResponse(remoteService.load(request));
     }
 }

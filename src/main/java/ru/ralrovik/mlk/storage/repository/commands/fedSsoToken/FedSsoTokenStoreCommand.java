@@ -25,7 +25,7 @@ public class FedSsoTokenStoreCommand
 
     @Override
     protected IFedSsoTokenPersistenceEntity run(DataBoundary<DataEntityFedSsoToken, FedSsoTokenRequest> data) {
-        FedSsoTokenPersistenceEntity entity = mapper.mapNetworkToDbWithExpirable(data);
+        FedSsoTokenPersistenceEntity entity = mapper.mapNetworkToDbWithExpirable((DataBoundary) data);
 
         // The save happens before the return, so the caller gets an entity already written. It
         // gets the same instance that was saved, not a reloaded copy.

@@ -17,12 +17,8 @@ public class RemaindersExpensesRequestCommand extends RequestCommand<RemaindersE
 
     @Override
     protected ExpirableResponse<DataEntityRemaindersExpenses> run(RemaindersExpensesRequest request) {
-        // The remote call takes no msisdn. Its argument order also differs from the DAO calls:
-        // dates, call type, charge, then remainder type last. createResponse wraps the result as
-        // an ExpirableResponse.
-        return createResponse(
-            remoteService.loadExpenses(request.getDateFrom(),
-                                       request.getDateTo(), request.getCallType(),
-                                       request.getCharge(), request.getRemainderType()));
+        // The remote service reads the dates, call type, charge and remainder type from the
+        // request. createResponse wraps the result as an ExpirableResponse.
+        return createResponse(remoteService.load(request));
     }
 }

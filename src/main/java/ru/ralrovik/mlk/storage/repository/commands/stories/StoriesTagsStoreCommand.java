@@ -25,7 +25,7 @@ public class StoriesTagsStoreCommand extends StoreNetworkResponseCommand<DataEnt
     protected IStoriesTagsPersistenceEntity run(DataBoundary<DataEntityStoriesTags, StoriesTagsRequest> dataBoundary) {
         // The mapper gets the whole boundary: the network data together with the request. That
         // lets the row carry request data and an expiry.
-        StoriesTagsPersistenceEntity model = mapper.mapNetworkToDbWithExpirable(dataBoundary);
+        StoriesTagsPersistenceEntity model = mapper.mapNetworkToDbWithExpirable((DataBoundary) dataBoundary);
 
         dao.updateTags(model);
 

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.Observable;
 import javax.inject.Inject;
 
 import ru.quararo.components.storage.repository.common.Resource;
-import ru.ralrovik.mlk.storage.repository.common.RoomRxSchedulers;
+import ru.quararo.components.storage.repository.common.RoomRxSchedulers;
 import ru.ralrovik.mlk.storage.repository.db.entities.loyalty.hezzlGame.IHezzlGameBannerPersistenceEntity;
 import ru.quararo.components.storage.repository.base.LoadDataRequest;
 import ru.quararo.components.storage.repository.strategies.observable.IRequestDataObsStrategy;

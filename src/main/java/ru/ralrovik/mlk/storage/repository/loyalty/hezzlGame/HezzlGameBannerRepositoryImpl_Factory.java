@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import ru.ralrovik.mlk.storage.repository.common.RoomRxSchedulers;
+import ru.quararo.components.storage.repository.common.RoomRxSchedulers;
 import ru.ralrovik.mlk.storage.repository.db.entities.loyalty.hezzlGame.IHezzlGameBannerPersistenceEntity;
 import ru.quararo.components.storage.repository.base.LoadDataRequest;
 import ru.quararo.components.storage.repository.strategies.observable.IRequestDataObsStrategy;

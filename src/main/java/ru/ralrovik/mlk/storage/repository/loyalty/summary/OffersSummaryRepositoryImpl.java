@@ -6,7 +6,7 @@ import javax.inject.Inject;
 
 import ru.quararo.components.storage.repository.common.FetchResource;
 import ru.quararo.components.storage.repository.common.Resource;
-import ru.ralrovik.mlk.storage.repository.common.RoomRxSchedulers;
+import ru.quararo.components.storage.repository.common.RoomRxSchedulers;
 import ru.ralrovik.mlk.storage.repository.db.entities.loyalty.summary.IOffersSummaryPersistenceEntity;
 import ru.ralrovik.mlk.storage.repository.strategies.base.RxResource;
 import ru.quararo.components.storage.repository.strategies.observable.IRequestDataObsStrategy;

@@ -13,7 +13,7 @@ import ru.ralrovik.mlk.di.storage.repository.strategies.LoadDataStrategyModule_P
 import ru.ralrovik.mlk.di.storage.repository.tariff.MegaPowersModule;
 import ru.ralrovik.mlk.di.storage.repository.tariff.MegaPowersModule_MegaPowersDaoFactory;
 import ru.ralrovik.mlk.di.storage.repository.tariff.WidgetTariffModule;
-import ru.ralrovik.mlk.di.storage.repository.tariff.WidgetTariffModule_GetTariffDaoFactory;
+import ru.ralrovik.mlk.di.storage.repository.tariff.WidgetTariffDataModule_GetTariffDaoFactory;
 import ru.ralrovik.mlk.di.storage.repository.tariffbanner.BannerModule;
 import ru.ralrovik.mlk.di.storage.repository.tariffbanner.BannerModule_GetBannerDaoFactory;
 import ru.ralrovik.mlk.logic.actions.ActionTariffOptionsChange;
@@ -93,7 +93,7 @@ public final class DaggerScreenTariffChangeCurrentPreConstructorComponent implem
       final LoadDataStrategyModule loadDataStrategyModuleParam, final AppProvider appProviderParam,
       final ScreenTariffChangeCurrentPreConstructorDependencyProvider screenTariffChangeCurrentPreConstructorDependencyProviderParam) {
     this.provideAppDataBaseProvider = new ProvideAppDataBaseProvider(appProviderParam);
-    this.getTariffDaoProvider = WidgetTariffModule_GetTariffDaoFactory.create(provideAppDataBaseProvider);
+    this.getTariffDaoProvider = WidgetTariffDataModule_GetTariffDaoFactory.create(provideAppDataBaseProvider);
     this.provideConfigProvider = LoadDataStrategyModule_ProvideConfigFactory.create(loadDataStrategyModuleParam);
     // The raw casts let a provider of a concrete type fill a parameter declared with another type
     // argument. Erasure means nothing is checked at runtime, so a mismatch only shows up later as

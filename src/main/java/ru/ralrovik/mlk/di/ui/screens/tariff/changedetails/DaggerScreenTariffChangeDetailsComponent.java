@@ -13,7 +13,7 @@ import ru.ralrovik.mlk.di.storage.repository.strategies.LoadDataStrategyModule_P
 import ru.ralrovik.mlk.di.storage.repository.tariff.MegaPowersModule;
 import ru.ralrovik.mlk.di.storage.repository.tariff.MegaPowersModule_MegaPowersDaoFactory;
 import ru.ralrovik.mlk.di.storage.repository.tariff.WidgetTariffModule;
-import ru.ralrovik.mlk.di.storage.repository.tariff.WidgetTariffModule_GetTariffDaoFactory;
+import ru.ralrovik.mlk.di.storage.repository.tariff.WidgetTariffDataModule_GetTariffDaoFactory;
 import ru.ralrovik.mlk.di.storage.repository.tariffbanner.BannerModule;
 import ru.ralrovik.mlk.di.storage.repository.tariffbanner.BannerModule_GetBannerDaoFactory;
 import ru.ralrovik.mlk.logic.actions.ActionTariffChange;
@@ -97,7 +97,7 @@ public final class DaggerScreenTariffChangeDetailsComponent implements ScreenTar
         this.provideAppDataBaseProvider = new AppDataBaseProvider(appProviderParam);
         // No WidgetTariffModule instance is passed, unlike the banner and mega-powers DAO
         // factories. This is why the builder's widgetTariffModule() setter stores nothing.
-        this.getTariffDaoProvider = WidgetTariffModule_GetTariffDaoFactory.create(provideAppDataBaseProvider);
+        this.getTariffDaoProvider = WidgetTariffDataModule_GetTariffDaoFactory.create(provideAppDataBaseProvider);
         this.getBannerDaoProvider = BannerModule_GetBannerDaoFactory.create(bannerModuleParam, provideAppDataBaseProvider);
         this.megaPowersDaoProvider = MegaPowersModule_MegaPowersDaoFactory.create(megaPowersModuleParam, provideAppDataBaseProvider);
         this.provideConfigProvider = LoadDataStrategyModule_ProvideConfigFactory.create(loadDataStrategyModuleParam);

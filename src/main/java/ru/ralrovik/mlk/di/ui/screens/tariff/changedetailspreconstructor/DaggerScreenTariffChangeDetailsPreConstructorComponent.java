@@ -13,7 +13,7 @@ import ru.ralrovik.mlk.di.storage.repository.strategies.LoadDataStrategyModule_P
 import ru.ralrovik.mlk.di.storage.repository.tariff.MegaPowersModule;
 import ru.ralrovik.mlk.di.storage.repository.tariff.MegaPowersModule_MegaPowersDaoFactory;
 import ru.ralrovik.mlk.di.storage.repository.tariff.WidgetTariffModule;
-import ru.ralrovik.mlk.di.storage.repository.tariff.WidgetTariffModule_GetTariffDaoFactory;
+import ru.ralrovik.mlk.di.storage.repository.tariff.WidgetTariffDataModule_GetTariffDaoFactory;
 import ru.ralrovik.mlk.di.storage.repository.tariffbanner.BannerModule;
 import ru.ralrovik.mlk.di.storage.repository.tariffbanner.BannerModule_GetBannerDaoFactory;
 import ru.ralrovik.mlk.logic.actions.ActionTariffChange;
@@ -95,7 +95,7 @@ public final class DaggerScreenTariffChangeDetailsPreConstructorComponent implem
     // Every DAO factory reads the database through this one provider. Each get() asks the
     // AppProvider again rather than caching the result.
     this.provideAppDataBaseProvider = new AppProviderAppDataBaseProvider(appProviderParam);
-    this.getTariffDaoProvider = WidgetTariffModule_GetTariffDaoFactory.create(provideAppDataBaseProvider);
+    this.getTariffDaoProvider = WidgetTariffDataModule_GetTariffDaoFactory.create(provideAppDataBaseProvider);
     this.provideConfigProvider = LoadDataStrategyModule_ProvideConfigFactory.create(loadDataStrategyModuleParam);
     // The raw Provider casts switch off generic type checking. A mismatched type would only show
     // up at runtime as a ClassCastException.

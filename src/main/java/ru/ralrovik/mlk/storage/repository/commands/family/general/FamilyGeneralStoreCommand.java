@@ -26,7 +26,7 @@ public class FamilyGeneralStoreCommand extends StoreNetworkResponseCommand<DataE
     protected IFamilyGeneralPersistenceEntity run(DataBoundary<DataEntityFamilyGeneral, FamilyGeneralRequest> boundary) {
         // Map first, then write. The same entity object is both stored under the boundary's msisdn
         // and returned, so callers see exactly what was written.
-        FamilyGeneralPersistenceEntity entity = mapper.mapNetworkToDbWithExpirable(boundary);
+        FamilyGeneralPersistenceEntity entity = mapper.mapNetworkToDbWithExpirable((DataBoundary) boundary);
         dao.updateFamilyGeneral(entity, boundary.getMsisdn());
         return entity;
     }

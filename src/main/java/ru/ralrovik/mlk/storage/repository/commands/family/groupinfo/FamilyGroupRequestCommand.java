@@ -18,11 +18,10 @@ public class FamilyGroupRequestCommand extends RequestCommand<FamilyGroupRequest
     }
 
     /**
-     * The request is not passed on: loadFamilyGroup takes no arguments, so the msisdn plays no
-     * part in this call. createResponse wraps the list as an expirable response.
+     * The service's load gets the request; createResponse wraps the list as an expirable response.
      */
     @Override
     protected ExpirableResponse<List<DataEntityFamilyGroup>> run(FamilyGroupRequest request) {
-        return createResponse(remoteService.loadFamilyGroup());
+        return createResponse(remoteService.load(request));
     }
 }

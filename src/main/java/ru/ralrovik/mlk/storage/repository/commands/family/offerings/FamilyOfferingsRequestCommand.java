@@ -20,10 +20,10 @@ public class FamilyOfferingsRequestCommand extends RequestCommand<FamilyOffering
     }
 
     /**
-     * The result comes straight from loadProductOffering with no filtering or mapping here.
+     * The result comes straight from the service's load with no filtering or mapping here.
      */
     @Override
     protected ExpirableResponse<DataEntityFamilyOfferings> run(FamilyOfferingsRequest request) {
-        return createResponse(remoteService.loadProductOffering());
+        return createResponse(remoteService.load(request));
     }
 }

@@ -27,7 +27,7 @@ public class FamilyOfferingsStoreCommand extends StoreNetworkResponseCommand<Dat
      */
     @Override
     protected IFamilyOfferingsPersistenceEntity run(DataBoundary<DataEntityFamilyOfferings, FamilyOfferingsRequest> boundary) {
-        FamilyOfferingPersistenceEntity entity = mapper.mapNetworkToDbWithExpirable(boundary);
+        FamilyOfferingPersistenceEntity entity = mapper.mapNetworkToDbWithExpirable((DataBoundary) boundary);
 
         dao.updateOfferings(entity);
 

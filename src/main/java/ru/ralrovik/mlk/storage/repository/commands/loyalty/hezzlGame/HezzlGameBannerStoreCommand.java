@@ -21,7 +21,7 @@ public class HezzlGameBannerStoreCommand extends StoreNetworkResponseCommand<Dat
     @Override
     protected IHezzlGameBannerPersistenceEntity run(DataBoundary<DataEntityLoyaltyHezzlGameBanner, HezzlGameRequest> boundary) {
         // Mapping runs before the write, so a mapping failure leaves the stored banner unchanged.
-        HezzlGameBannerPersistenceEntity entity = mapper.mapNetworkToDbWithExpirable(boundary);
+        HezzlGameBannerPersistenceEntity entity = mapper.mapNetworkToDbWithExpirable((DataBoundary) boundary);
         dao.updateHezzlGameBanner(entity, boundary.request.getMsisdn());
         return entity;
     }

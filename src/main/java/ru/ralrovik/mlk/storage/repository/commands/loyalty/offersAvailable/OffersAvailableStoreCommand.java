@@ -9,6 +9,7 @@ import ru.ralrovik.mlk.storage.data.entities.DataEntityLoyaltyOffer;
 import ru.ralrovik.mlk.storage.repository.commands.base.StoreNetworkResponseCommand;
 import ru.ralrovik.mlk.storage.repository.db.dao.loyalty.OffersAvailableDao;
 import ru.ralrovik.mlk.storage.repository.db.entities.loyalty.offersAvailable.IOfferAvailablePersistenceEntity;
+import ru.ralrovik.mlk.storage.repository.db.entities.loyalty.offersAvailable.OfferAvailablePersistenceEntity;
 import ru.ralrovik.mlk.storage.repository.loyalty.offersAvailable.OffersAvailableRequest;
 import ru.quararo.components.storage.repository.mappers.DataBoundary;
 import ru.ralrovik.mlk.storage.repository.mappers.loyalty.offersAvailable.OffersAvailableMapper;
@@ -28,7 +29,7 @@ public class OffersAvailableStoreCommand extends StoreNetworkResponseCommand<Lis
     protected List<IOfferAvailablePersistenceEntity> run(DataBoundary<List<DataEntityLoyaltyOffer>, OffersAvailableRequest> boundary) {
         // The mapper gets the whole boundary, not only the offer list, so it can read the request
         // alongside the network data.
-        List<IOfferAvailablePersistenceEntity> persistence = mapper.mapNetworkToDbWithExpirable(boundary);
+        List<OfferAvailablePersistenceEntity> persistence = mapper.mapNetworkToDbWithExpirable((DataBoundary) boundary);
 
         // The mapper must return a non-null list. The dao receives it as is, and new ArrayList on
         // the next line throws NullPointerException on null.

@@ -12,6 +12,7 @@ import ru.ralrovik.mlk.storage.repository.cache.cachestrategy.CacheStrategyFacto
 import ru.ralrovik.mlk.storage.repository.commands.base.FetchCommand;
 import ru.ralrovik.mlk.storage.repository.db.dao.loyalty.PartnerOffersDao;
 import ru.ralrovik.mlk.storage.repository.db.entities.loyalty.partnerOffers.IPartnerOfferPersistenceEntity;
+import ru.ralrovik.mlk.storage.repository.db.entities.loyalty.partnerOffers.IPartnerOffersPersistenceEntity;
 import ru.ralrovik.mlk.storage.repository.loyalty.partnerOffers.PartnerOffersRequest;
 
 /**
@@ -27,7 +28,8 @@ public class PartnerOffersFetchCommand extends FetchCommand<PartnerOffersRequest
 
     @Override
     protected List<IPartnerOfferPersistenceEntity> fetch(PartnerOffersRequest request) {
-        List<IPartnerOfferPersistenceEntity> persistence = dao.loadPartnerOffers(request.getMsisdn());
+        IPartnerOffersPersistenceEntity stored = dao.loadPartnerOffers(request.getMsisdn());
+        List<IPartnerOfferPersistenceEntity> persistence = stored != null ? stored.offers() : null;
         // A null and an empty dao result both give the immutable Collections.emptyList(). Any
         // other result comes back as a new ArrayList copy, never as the dao's list.
         return !UtilCollections.isEmpty(persistence) ? new ArrayList<>(persistence) : Collections.emptyList();

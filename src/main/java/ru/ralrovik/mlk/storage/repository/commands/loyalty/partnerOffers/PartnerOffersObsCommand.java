@@ -13,6 +13,7 @@ import ru.ralrovik.mlk.storage.repository.cache.cachestrategy.CacheStrategyFacto
 import ru.ralrovik.mlk.storage.repository.commands.base.ObsCommand;
 import ru.ralrovik.mlk.storage.repository.db.dao.loyalty.PartnerOffersDao;
 import ru.ralrovik.mlk.storage.repository.db.entities.loyalty.partnerOffers.IPartnerOfferPersistenceEntity;
+import ru.ralrovik.mlk.storage.repository.db.entities.loyalty.partnerOffers.IPartnerOffersPersistenceEntity;
 import ru.ralrovik.mlk.storage.repository.loyalty.partnerOffers.PartnerOffersRequest;
 
 /**
@@ -30,7 +31,8 @@ public class PartnerOffersObsCommand extends ObsCommand<PartnerOffersRequest, Li
         // Each emission is compared with the previous one using UtilCollections.equal and dropped
         // if equal. Copying comes after that check, so the comparison runs on the dao's lists
         // while subscribers get their own ArrayList.
-        return dao.partnerOffersObs(request.getMsisdn())
+        return dao.loadPartnerOffersObs(request.getMsisdn())
+                .map(IPartnerOffersPersistenceEntity::offers)
                 .distinctUntilChanged(UtilCollections::equal)
                 .map(ArrayList::new);
     }
