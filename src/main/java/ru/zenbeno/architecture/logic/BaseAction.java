@@ -3,6 +3,7 @@ package ru.zenbeno.architecture.logic;
 import ru.zenbeno.architecture.api.logic.ActionApi;
 import ru.zenbeno.async.interfaces.ITaskResult;
 import ru.zenbeno.async.tasks.TasksDisposer;
+import ru.zenbeno.async.threading.MainThread;
 
 /**
  * One operation with a result callback. Each execute clears the last error, runs the operation
@@ -46,12 +47,23 @@ public abstract class BaseAction<T> implements ActionApi {
             disposer.addTask(this::cancel);
         }
         preExecute();
+        // A run started on the main thread hands its result back there, as the async tasks do, also when the
+        // result comes from a worker (a repository's scheduler).
+        boolean fromMainThread = MainThread.isMainThread();
         startRunning(result -> {
-            if (!canceled && this.callback != null) {
-                this.callback.result(result);
+            if (fromMainThread && !MainThread.isMainThread() && MainThread.getInstance() != null) {
+                MainThread.getInstance().post(() -> deliver(result));
+            } else {
+                deliver(result);
             }
         });
         return (A) this;
+    }
+
+    private void deliver(T result) {
+        if (!canceled && this.callback != null) {
+            this.callback.result(result);
+        }
     }
 
     private void cancel() {

@@ -11,6 +11,10 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import com.google.android.gms.wearable.MessageEvent;
 
@@ -21,9 +25,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.io.IOException;
 import java.io.InputStream;
+import java.io.PushbackInputStream;
 import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.security.KeyStore;
 import java.util.function.BooleanSupplier;
 
@@ -34,29 +44,31 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
-import ru.ralrovik.mlk.App;
+import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.WatchContract;
 import ru.ralrovik.mlk.WatchListenerService;
 import ru.ralrovik.mlk.screen.activity.BalanceActivity;
+import ru.ralrovik.mlk.screen.activity.MainActivity;
+import ru.ralrovik.mlk.screen.auth.LoginRootFragment;
 import ru.ralrovik.mlk.settings.MLKSettings;
-import ru.ralrovik.mlk.utils.USSDHelper;
 
 /**
  * The older app's jobs that the program reaches: a call to the balance USSD request opens its balance screen
- * (USSDReceiver, registered in the manifest), and the watch's update request is answered by the watch
- * listener service from the operator's API on this machine (the host setting of the settings screen).
+ * (USSDReceiver, registered in the manifest), which shows the balance from the operator's API, and the watch's
+ * update request is answered by the watch listener service from the API; the API is on this machine (the host
+ * setting of the settings screen).
  */
 @RunWith(RobolectricTestRunner.class)
 public class OldAppJobsTest {
 
     Application app;
+    MockWebServer plain = new MockWebServer();
     MockWebServer tls;
+    ServerSocket host;
 
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        // what the program's Application does when it starts
-        App.attach(app);
         tls = new MockWebServer();
         KeyStore keyStore = KeyStore.getInstance("PKCS12");
         try (InputStream in = getClass().getResourceAsStream("/ru/ralrovik/dchat/internal/networking/localhost.p12")) {
@@ -68,36 +80,96 @@ public class OldAppJobsTest {
         context.init(keys.getKeyManagers(), null, null);
         tls.useHttps(context.getSocketFactory(), false);
         tls.start();
+        plain.start();
+        host = onePort(plain, tls);
         app.getSharedPreferences("selected_host", Context.MODE_PRIVATE).edit()
-                .putString("host", "localhost:" + tls.getPort()).commit();
+                .putString("host", "localhost:" + host.getLocalPort()).commit();
     }
 
     @After
     public void tearDown() throws Exception {
+        host.close();
+        plain.shutdown();
         tls.shutdown();
     }
 
     @Test
-    public void theBalanceCallOpensTheBalanceScreen() {
+    public void theBalanceCallOpensTheBalanceScreenWithTheAccountsBalance() {
+        serve("{\"authenticated\":true}", "{\"balance\":150.5,\"bonusBalance\":20}");
         assertNull("the call is cancelled", call("*100#"));
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(BalanceActivity.class.getName(), started.getComponent().getClassName());
         assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+
+        BalanceActivity screen = Robolectric.buildActivity(BalanceActivity.class, started).setup().get();
+        waitUntil(() -> screen.findViewById(R.id.balance) != null);
+        assertEquals("150,50", ((TextView) screen.findViewById(R.id.balance)).getText().toString());
+        assertEquals("20", ((TextView) screen.findViewById(R.id.bonuses)).getText().toString());
+
+        // its button opens the older app's main screen, whose session check the server refuses: its login shows
+        screen.findViewById(R.id.open_mlk).performClick();
+        assertTrue(screen.isFinishing());
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, opened).setup().get();
+        waitUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.baseContainer) instanceof LoginRootFragment);
     }
 
-    /** Other numbers go through, and so does the balance request the balance screen makes itself when it can't show the balance. */
+    /**
+     * The options' remainders show, three at first and the rest behind "show all" (minutes as "90:30" count
+     * 90); a balance of none shows red; the screen shown again keeps its balance without asking the server.
+     */
     @Test
-    public void otherCallsAndTheScreensOwnRequestGoThrough() {
+    public void theBalanceScreensRemaindersColourAndSavedBalance() {
+        serve("{\"authenticated\":true}", "{\"balance\":0,\"bonusBalance\":0,\"remainders\":{\"models\":[{\"name\":\"Pack\","
+                + "\"remainders\":[{\"name\":\"Min\",\"total\":\"120\",\"available\":\"90:30\",\"unit\":\"min\"},{\"name\":\"SMS\","
+                + "\"total\":\"50\",\"available\":\"5\"},{\"name\":\"MMS\","
+                + "\"total\":\"10\",\"available\":\"1\"},{\"name\":\"Roaming\",\"total\":\"100\",\"available\":\"100\"}]}]}}");
+        call("*100#");
+        ActivityController<BalanceActivity> controller = Robolectric.buildActivity(BalanceActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup();
+        waitUntil(() -> controller.get().findViewById(R.id.balance) != null);
+        BalanceActivity screen = controller.get();
+        ViewGroup shown = screen.findViewById(R.id.options_list_main_container);
+        ViewGroup more = screen.findViewById(R.id.options_list_expandable_container);
+        assertEquals(3, shown.getChildCount());
+        assertEquals("MMS", ((TextView) shown.getChildAt(2).findViewById(R.id.title)).getText().toString());
+        assertEquals(75, ((ProgressBar) shown.getChildAt(0).findViewById(R.id.percent_display)).getProgress());
+        assertEquals(1, more.getChildCount());
+        TextView showAll = screen.findViewById(R.id.options_show_all);
+        showAll.performClick();
+        assertEquals(View.VISIBLE, more.getVisibility());
+        assertEquals(screen.getString(R.string.options_hide_all), showAll.getText().toString());
+        assertEquals(screen.getColor(R.color.text_red), ((TextView) screen.findViewById(R.id.balance)).getCurrentTextColor());
+
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("0", ((TextView) controller.get().findViewById(R.id.balance)).getText().toString());
+        assertEquals(1, plain.getRequestCount());
+    }
+
+    /**
+     * Other numbers go through. Where the server doesn't vouch for the line or has no balance for it, the
+     * screen closes and dials the balance request itself; that call goes through, the user's next one opens
+     * the screen again.
+     */
+    @Test
+    public void withoutABalanceTheScreenDialsTheRequestItself() {
         assertEquals("*102#", call("*102#"));
         assertNull(shadowOf(app).getNextStartedActivity());
 
-        USSDHelper.makeUSSDRequest();
-        Intent ussd = shadowOf(app).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CALL, ussd.getAction());
-        assertEquals("*100#", ussd.getData().getSchemeSpecificPart());
-        assertEquals("*100#", call("*100#"));
-        assertNull(shadowOf(app).getNextStartedActivity());
-
+        for (String[] answers : new String[][] {{"{\"authenticated\":false}", "{\"balance\":1,\"bonusBalance\":0}"},
+                {"{\"authenticated\":true}", "{}"}}) {
+            serve(answers[0], answers[1]);
+            assertNull(call("*100#"));
+            BalanceActivity screen = Robolectric.buildActivity(BalanceActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+            waitUntil(screen::isFinishing);
+            Intent ussd = shadowOf(app).getNextStartedActivity();
+            assertEquals(Intent.ACTION_CALL, ussd.getAction());
+            assertEquals("*100#", ussd.getData().getSchemeSpecificPart());
+            assertEquals("*100#", call("*100#"));
+            assertNull(shadowOf(app).getNextStartedActivity());
+        }
         assertNull("the user's next balance call opens the screen again", call("*100#"));
         assertEquals(BalanceActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
@@ -134,6 +206,72 @@ public class OldAppJobsTest {
         waitUntil(() -> get(answer, service) != null);
         String json = (String) get(answer, service);
         assertTrue(json, json.contains("\"balance\":150.0") && json.contains("\"cardId\":\"c1\""));
+    }
+
+    /** The API's answers to the direct auth check (plain HTTP) and the balance request (HTTPS). */
+    void serve(String auth, String main) {
+        Dispatcher answers = new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                switch (request.getPath()) {
+                    case "/auth/direct/":
+                        return new MockResponse().setBody(auth);
+                    case "/api/direct/main":
+                        return new MockResponse().setBody(main);
+                    default:
+                        return new MockResponse().setResponseCode(404);
+                }
+            }
+        };
+        plain.setDispatcher(answers);
+        tls.setDispatcher(answers);
+    }
+
+    /**
+     * The host setting names one address for both of the app's schemes (its direct auth check is plain HTTP,
+     * its other requests HTTPS): a connection goes on to the TLS server when it opens with a TLS handshake,
+     * else to the plain one.
+     */
+    static ServerSocket onePort(MockWebServer plain, MockWebServer tls) throws IOException {
+        ServerSocket port = new ServerSocket(0, 50, InetAddress.getByName("localhost"));
+        daemon(() -> {
+            while (!port.isClosed()) {
+                try {
+                    Socket client = port.accept();
+                    daemon(() -> {
+                        try (Socket from = client) {
+                            PushbackInputStream in = new PushbackInputStream(from.getInputStream());
+                            int first = in.read();
+                            in.unread(first);
+                            try (Socket to = new Socket(port.getInetAddress(), (first == 0x16 ? tls : plain).getPort())) {
+                                daemon(() -> pipe(in, to));
+                                to.getInputStream().transferTo(from.getOutputStream());
+                            }
+                        } catch (IOException ignored) {
+                            // the connection closed
+                        }
+                    });
+                } catch (IOException closed) {
+                    return;
+                }
+            }
+        });
+        return port;
+    }
+
+    static void daemon(Runnable run) {
+        Thread thread = new Thread(run);
+        thread.setDaemon(true);
+        thread.start();
+    }
+
+    static void pipe(InputStream in, Socket to) {
+        try {
+            in.transferTo(to.getOutputStream());
+            to.shutdownOutput();
+        } catch (IOException ignored) {
+            // the connection closed
+        }
     }
 
     /** Places the call as the phone does: an ordered broadcast whose result is the number to call. */

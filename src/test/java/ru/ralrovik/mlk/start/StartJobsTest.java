@@ -10,6 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -20,6 +21,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import ru.ralrovik.mlk.application.App;
+import ru.ralrovik.mlk.logic.controllers.ControllerProfile;
 import ru.ralrovik.mlk.ui.activities.ActivityMain;
 
 import static org.junit.Assert.assertEquals;
@@ -56,8 +58,10 @@ public class StartJobsTest {
         server.start();
     }
 
+    /** The profile's statics outlive a test (the classes stay loaded); the program's next process starts without them. */
     @After
     public void tearDown() throws Exception {
+        ControllerProfile.removeProfile();
         server.shutdown();
     }
 
@@ -84,19 +88,20 @@ public class StartJobsTest {
     @Test
     public void loggingInReachesTheMainScreenWithTheBalance() {
         answers.put("api/auth/check", new MockResponse().setBody(PROFILE));
-        answers.put("api/main/balance", new MockResponse().setBody("{\"balance\":\"321,45\"}"));
+        answers.put("api/main/balance", new MockResponse().setBody("{\"balance\":\"321.45\",\"balanceWithLimit\":\"321.45\"}"));
         ActivityController<ActivityMain> main = start();
         String screen = screen(main);
         List<String> texts = StartProgram.texts(main.get().getWindow().getDecorView());
-        assertFalse(screen, screen.startsWith("ScreenAuth"));
-        assertTrue(texts.toString(), texts.stream().anyMatch(text -> text.contains("321,45")));
+        assertEquals("ScreenMainMobile", screen);
+        // the balance card: roubles and kopecks apart
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("321", ",45")));
     }
 
     @Test
     public void aPushOpensItsScreen() {
         ActivityController<ActivityMain> main = start();
         assertEquals("ScreenAuthMain", screen(main));
-        main.newIntent(new Intent("mlk_must_update").putExtra("error_text", "Update from the push"));
+        main.newIntent(new Intent("mlk_must_update_from_store").putExtra("error_text", "Update from the push"));
         assertEquals("ScreenInfo", screen(main));
         assertTrue(StartProgram.texts(main.get().getWindow().getDecorView()).contains("Update from the push"));
     }
@@ -109,17 +114,18 @@ public class StartJobsTest {
         assertEquals("ScreenAuthMain", screen(main));
         assertFalse(requests.toString(), requested("api/auth/refresh/login"));
 
-        // a session: the next start refreshes it with its token; once expired, the login screen shows
+        // a session (logged in by the next start) is refreshed with its token at the start after; once the server
+        // refuses it and the network login too, the refresh screen asks to log in again (its re-login modal)
         answers.put("api/auth/check", new MockResponse().setBody(PROFILE));
         main.pause().stop().destroy();
         main = start();
-        assertFalse(screen(main).startsWith("ScreenAuth"));
-        answers.put("api/auth/refresh/login", new MockResponse().setResponseCode(401).setBody("{\"code\":\"session_expired\"}"));
+        assertEquals("ScreenMainMobile", screen(main));
+        answers.put("api/auth/refresh/login", new MockResponse().setResponseCode(401).setBody("{\"code\":\"a100\"}"));
         answers.put("api/auth/check", new MockResponse().setBody("{\"authenticated\":false}"));
         main.pause().stop().destroy();
         requests.clear();
         main = start();
-        assertEquals("ScreenAuthMain", screen(main));
-        assertTrue(requests.toString(), requests.stream().anyMatch(request -> request.startsWith("api/auth/refresh/login ") && request.contains("r1")));
+        assertEquals("ScreenAuthRefresh", screen(main));
+        assertTrue(requests.toString(), requests.stream().anyMatch(request -> request.startsWith("api/auth/refresh/login ") && request.contains("refreshToken=r1")));
     }
 }

@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.File;
@@ -59,8 +60,13 @@ public class StartProgram {
         }
     }
 
-    /** On the operator's mobile network, saves the address as the debug screen does (App.init applies it), then starts ActivityMain with the intent. */
+    /**
+     * On the operator's mobile network, saves the address as the debug screen does (App.init applies it), then starts
+     * ActivityMain with the intent. Frames are drawn only as the clock goes on (the screens' endless animations would
+     * otherwise keep setup's idling going).
+     */
     static ActivityController<ActivityMain> start(String url, Intent intent) {
+        ShadowChoreographer.setPaused(true);
         ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkCapabilities mobile = ShadowNetworkCapabilities.newInstance();
         Shadows.shadowOf(mobile).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR);
@@ -115,5 +121,22 @@ public class StartProgram {
             texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
         }
         return texts;
+    }
+
+    /** The start's steps for the other parts' tests (ru.ralrovik.mlk.ui): start, settle, idle, texts above. */
+    public static ActivityController<ActivityMain> startMain(String url, Intent intent) {
+        return start(url, intent);
+    }
+
+    public static Object settleMain(ActivityMain activity) {
+        return settle(activity);
+    }
+
+    public static boolean idleMain(BooleanSupplier done, long millis) {
+        return idle(done, millis);
+    }
+
+    public static List<String> textsOf(View view) {
+        return texts(view);
     }
 }

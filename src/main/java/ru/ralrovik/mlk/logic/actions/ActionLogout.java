@@ -52,17 +52,17 @@ public class ActionLogout extends Action<Boolean> implements IActionLogout {
         ControllerProfile.removeProfile();
         Data.resetCache();
         LoadersCache.clearAll();
-        // The database refuses the main thread, where the screens run this
-        addDisposable(Completable.fromAction(() -> AppDataBase.getInstance(App.getContext()).appDao().clearAllData())
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(() -> {
+        // The databases (the app's, the modules') refuse the main thread, where the screens run this
+        addDisposable(Completable.fromAction(() -> {
+                    AppDataBase.getInstance(App.getContext()).appDao().clearAllData();
                     if (clearFull) {
                         Sp.clearAll();
                     }
                     notifyModules(false);
-                    result.result(true);
-                }, this::defaultObservableErrorHandler));
+                })
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(() -> result.result(true), this::defaultObservableErrorHandler));
     }
 
     /**

@@ -88,6 +88,13 @@ public class RobotoolsFragment extends Fragment implements IFragmentOperator {
         return view;
     }
 
+    /** Finds the widgets again in the view the fragment shows, also where a subclass built that view itself. */
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        Injector.injectViews(this, view);
+    }
+
     @Override
     public void onResume() {
         super.onResume();

@@ -51,8 +51,9 @@ public class WidgetTariffRepositoryImpl implements WidgetTariffRepository {
 
     @Override
     public Observable<WidgetTariffResult> load(LoadDataRequest tariffWidgetRequest, MegaPowersRequest tariffRequest) {
-        // Reads the cache on the calling thread as soon as load() is called, before anyone
-        // subscribes. Later changes to the cache do not alter this choice.
+        // Reads the cache once subscribed, on the query scheduler (Room refuses the main thread).
+        // Later changes to the cache do not alter this choice.
+        return Observable.defer(() -> {
         var tariffWidgetFromDb = tariffsStrategy.loadCached(tariffWidgetRequest);
         MegaPowersRequest request;
         // Rebuilds the mega powers request when nothing is cached for the widget. Only msisdn and
@@ -75,6 +76,7 @@ public class WidgetTariffRepositoryImpl implements WidgetTariffRepository {
                     result.setMegaPowersResource(resource1);
                     return result;
                 });
+        }).subscribeOn(schedulers.getQueryScheduler());
     }
 
     /**

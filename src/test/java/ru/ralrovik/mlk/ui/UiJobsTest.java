@@ -1,0 +1,233 @@
+package ru.ralrovik.mlk.ui;
+
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProviderInfo;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.core.view.LayoutInflaterCompat;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import ru.ralrovik.mlk.R;
+import ru.ralrovik.mlk.application.App;
+import ru.ralrovik.mlk.application.receivers.ReceiverWidget;
+import ru.ralrovik.mlk.application.receivers.ReceiverWidget3;
+import ru.ralrovik.mlk.application.receivers.ReceiverWidget4;
+import ru.ralrovik.mlk.application.services.ServiceWidget;
+import ru.ralrovik.mlk.start.StartProgram;
+import ru.ralrovik.mlk.ui.activities.ActivityMain;
+import ru.ralrovik.mlk.ui.navigation.intents.IntentCreator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The app's screens and widgets as the program starts them (App, ActivityMain, ServiceWidget) against a
+ * local server its address setting points at.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class UiJobsTest {
+
+    static final String PROFILE = "{\"authenticated\":true,\"profileId\":\"p1\",\"phone\":\"79001112233\",\"widgetKey\":\"w1\",\"name\":\"Ivan\",\"accessToken\":\"t1\",\"refreshToken\":\"r1\"}";
+
+    MockWebServer server;
+    /** The answers by path without its query ("api/auth/check"); other paths get 404. */
+    final Map<String, String> answers = new HashMap<>();
+    final List<String> requests = new CopyOnWriteArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getPath().replaceAll("^/|\\?.*$", "");
+                requests.add(path + " " + request.getBody().readUtf8());
+                String answer = answers.get(path);
+                return answer != null ? new MockResponse().setBody(answer) : new MockResponse().setResponseCode(404);
+            }
+        });
+        server.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    ActivityController<ActivityMain> start() {
+        ActivityController<ActivityMain> main = StartProgram.startMain(server.url("/").toString(), new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+        StartProgram.settleMain(main.get());
+        return main;
+    }
+
+    /**
+     * Every layout of the app's own resources (src/main/res; the AARs' layouts are the libraries') inflates in
+     * ActivityMain (its theme and AppCompat's view factory, as its screens inflate). The support chat's attachments and photo viewer are left to
+     * the chat's tests: their image views draw through the chat's running MainFragment.
+     */
+    @Test
+    public void everyLayoutInflates() throws Exception {
+        ActivityMain activity = Robolectric.buildActivity(ActivityMain.class).get();
+        LayoutInflater inflater = LayoutInflater.from(activity).cloneInContext(activity);
+        LayoutInflaterCompat.setFactory2(inflater, (LayoutInflater.Factory2) activity.getDelegate());
+        File res = new File("../src/main/res").exists() ? new File("../src/main/res") : new File("src/main/res");
+        Set<String> own = new TreeSet<>();
+        for (File folder : res.listFiles((dir, name) -> name.startsWith("layout"))) {
+            for (String name : folder.list()) {
+                own.add(name.replaceAll("\\.xml$", ""));
+            }
+        }
+        own.removeAll(Arrays.asList("message_all_attaches", "message_photo_only_attaches", "fragment_photo_viewer"));
+        List<String> failed = new ArrayList<>();
+        for (String name : own) {
+            try {
+                inflater.inflate(R.layout.class.getField(name).getInt(null), new FrameLayout(activity), true);
+            } catch (Throwable e) {
+                Throwable cause = e;
+                while (cause.getCause() != null && cause.getCause() != cause) {
+                    cause = cause.getCause();
+                }
+                failed.add(name + ": " + e.getMessage() + " / " + cause);
+            }
+        }
+        assertTrue(own.size() > 1000);
+        assertTrue(failed.size() + " layouts fail:\n" + String.join("\n", failed), failed.isEmpty());
+    }
+
+    /** Widgets placed on the home screen as each receiver's provider; returns their ids. */
+    static int[] placeWidgets(Context context, Class<?>[] receivers, int[] previews) {
+        int[] ids = new int[receivers.length];
+        for (int i = 0; i < receivers.length; i++) {
+            AppWidgetProviderInfo info = new AppWidgetProviderInfo();
+            info.provider = new ComponentName(context, receivers[i]);
+            info.previewImage = previews[i];
+            ids[i] = 100 + i;
+            Shadows.shadowOf(AppWidgetManager.getInstance(context)).addBoundWidget(ids[i], info);
+        }
+        return ids;
+    }
+
+    /** Logged in, the widget service loads the widget balance with the widget key and every widget shows it. */
+    @Test
+    public void widgetsShowTheLoadedBalance() {
+        mainScreen();
+        answers.put("api/widget/balance", "{\"balance\":\"1234,56\"}");
+        answers.put("api/widget/info", "{\"packages\":[]}");
+        answers.put("api/widget/remainders", "{\"remainders\":[]}");
+        Context context = RuntimeEnvironment.getApplication();
+        int[] ids = placeWidgets(context, new Class<?>[] {ReceiverWidget4.class, ReceiverWidget3.class, ReceiverWidget.class},
+                new int[] {R.drawable.widget_preview_4x1_white, R.drawable.widget_preview_2x1_transparent, R.drawable.widget_preview_1x1_white});
+        Robolectric.buildService(ServiceWidget.class, IntentCreator.widgetService(context, ids, "refresh")).create().startCommand(0, 1);
+        StartProgram.idleMain(() -> UiRulesTest.text(context, ids[2], R.id.balance_value).contains("1"), 5000);
+        assertTrue(requests.toString(), requests.stream().anyMatch(request -> request.startsWith("api/widget/balance ")));
+        for (int id : ids) {
+            String amount = UiRulesTest.text(context, id, R.id.balance_value).replaceAll("[^0-9-]", "");
+            assertEquals("1234", amount);
+            assertEquals(id == ids[2] ? "" : ",56", UiRulesTest.text(context, id, R.id.balance_cents));
+        }
+    }
+
+    /** Logged in: the main screen, its balance and remainders from the server. */
+    ActivityMain mainScreen() {
+        answers.put("api/auth/check", PROFILE);
+        answers.put("api/main/balance", "{\"balance\":\"321,45\",\"balanceWithLimit\":\"321,45\"}");
+        answers.put("api/options/v2/remainders/mini", "{\"remainders\":[{\"name\":\"Internet\",\"remainderType\":\"INTERNET\","
+                + "\"availableValue\":{\"value\":\"7\",\"unit\":\"GB\"},\"totalValue\":{\"value\":\"10\",\"unit\":\"GB\"}}]}");
+        return start().get();
+    }
+
+    static String screen(ActivityMain activity) {
+        Object screen = StartProgram.settleMain(activity);
+        return screen == null ? null : screen.getClass().getSimpleName();
+    }
+
+    static String shown(ActivityMain activity) {
+        return String.join(" | ", StartProgram.textsOf(activity.getWindow().getDecorView()));
+    }
+
+    /** Taps the view of the id, or the clickable view holding the text shown, as a user would. */
+    static void tap(ActivityMain activity, int id, String text) {
+        View view = id != 0 ? activity.findViewById(id) : find(activity.getWindow().getDecorView(), text);
+        assertNotNull(text + " in " + shown(activity), view);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    boolean requested(String path) {
+        return requests.stream().anyMatch(request -> request.startsWith(path + " "));
+    }
+
+    @Test
+    public void mainScreenShowsBalanceAndRemainders() {
+        ActivityMain activity = mainScreen();
+        assertEquals("ScreenMainMobile", screen(activity));
+        assertTrue(shown(activity), shown(activity).contains("321 | ,45"));
+        assertTrue(requests.toString(), requested("api/options/v2/remainders/mini"));
+    }
+
+    @Test
+    public void loyaltyOffers() {
+        ActivityMain activity = mainScreen();
+        tap(activity, R.id.loyalty, "loyalty tab");
+        assertEquals("ScreenMainLoyalty", screen(activity));
+        assertTrue(requests.toString(), requested("api/personaloffer/availableContent"));
+    }
+
+    @Test
+    public void settingsAndTheSupportChat() {
+        answers.put("api/appConfig/mlk", "{\"more\":{\"chatEnabled\":true}}");
+        ActivityMain activity = mainScreen();
+        tap(activity, R.id.settings, "settings tab");
+        assertEquals("ScreenMainSettings", screen(activity));
+        tap(activity, R.id.locator_settings_screen_main_menu_support_item_chat, "chat");
+        assertEquals("ScreenChat", screen(activity));
+    }
+}
