@@ -12,6 +12,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -34,6 +35,8 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import ru.quararo.components.logic.entities.EntityDate;
 import ru.quararo.components.logic.entities.EntityPhone;
+import ru.zenbeno.architecture.NavigationControllerTest;
+import ru.zenbeno.architecture.navigation.NavigationController;
 import ru.zenbeno.async.tasks.TasksDisposer;
 import ru.ralrovik.mlk.application.App;
 import ru.ralrovik.mlk.application.IApp;
@@ -44,6 +47,7 @@ import ru.ralrovik.mlk.di.ui.screens.loyalty.info.DaggerScreenLoyaltyOfferInfoCo
 import ru.ralrovik.mlk.di.ui.screens.personalaccount.ScreenPersonalAccountOnboardingComponent;
 import ru.ralrovik.mlk.logic.actions.ActionLogout;
 import ru.ralrovik.mlk.logic.actions.ActionLoyaltyAcceptOffer;
+import ru.ralrovik.mlk.logic.actions.ActionLoyaltyRejectOffer;
 import ru.ralrovik.mlk.logic.actions.ActionMonitoringSendEvents;
 import ru.ralrovik.mlk.logic.controllers.ControllerProfile;
 import ru.ralrovik.mlk.logic.entities.EntityProfile;
@@ -264,6 +268,28 @@ public class LogicJobsTest {
         assertNull(await(results));
         assertTrue(accept.getError(), accept.getError().startsWith("Not for you"));
         assertTrue(requests.toString(), requested("api/personaloffer/availableContent").isEmpty());
+    }
+
+    @Test
+    public void loyaltyOfferAcceptedAndRejected() throws Exception {
+        answers.put("api/personaloffer/v2/o1", ok("{\"successText\":\"Done\"}"));
+        answers.put("api/personaloffer/rejected/o1", ok("{}"));
+        List<EntityLoyaltyAcceptOffer> accepted = new CopyOnWriteArrayList<>();
+        // the screen's navigation over an activity, as the app hands it in (the promo banners take its context)
+        NavigationController controller = new NavigationController(Robolectric.buildActivity(NavigationControllerTest.TestActivity.class).setup().get(), android.R.id.content);
+        ScreenLoyaltyOfferInfo screen = new ScreenLoyaltyOfferInfo();
+        DaggerScreenLoyaltyOfferInfoComponent.builder().appProvider(((IApp) RuntimeEnvironment.getApplication()).getAppProvider())
+                .screenLoyaltyOfferInfoDependencyProvider(() -> controller).build().inject(screen);
+        ActionLoyaltyAcceptOffer accept = field(screen, "actionAcceptOffer");
+        accept.setOffer(offer()).execute(disposer, accepted::add);
+        EntityLoyaltyAcceptOffer result = await(accepted);
+        assertTrue(accept.getError(), result != null && !result.isBalanceError() && !result.hasAdditionalDevicesErrorMsg());
+        assertEquals("Done", result.getSuccessText());
+        List<Boolean> rejected = new CopyOnWriteArrayList<>();
+        ActionLoyaltyRejectOffer reject = field(screen, "actionRejectOffer");
+        reject.setOffer(offer()).execute(disposer, rejected::add);
+        assertEquals(reject.getError(), Boolean.TRUE, await(rejected));
+        assertEquals(requests.toString(), 1, requested("api/personaloffer/rejected/o1").size());
     }
 
     @Test

@@ -230,4 +230,22 @@ public class UiJobsTest {
         tap(activity, R.id.locator_settings_screen_main_menu_support_item_chat, "chat");
         assertEquals("ScreenChat", screen(activity));
     }
+
+    /** The refill button opens the top-up methods from the server; by card and by SBP open their screens. */
+    @Test
+    public void topUpByCardAndSbp() {
+        answers.put("api/payments/refill/info", "{\"categories\":[{\"category\":\"OTHER\",\"categoryName\":\"Ways\",\"paymentMethods\":["
+                + "{\"method\":{\"type\":\"BANK_CARD\",\"title\":\"By card\",\"show\":true,\"buttonParams\":{\"buttonType\":\"default\"}}},"
+                + "{\"method\":{\"type\":\"SFP\",\"title\":\"By SBP\",\"show\":true,\"buttonParams\":{\"buttonType\":\"default\"}}}]}]}");
+        ActivityMain activity = mainScreen();
+        tap(activity, R.id.locator_cellular_screen_main_view_balance_button_refill, "refill");
+        assertEquals("ScreenMainTopUps", screen(activity));
+        assertTrue(shown(activity), shown(activity).contains("By card | By SBP"));
+        tap(activity, 0, "By card");
+        assertEquals("ScreenTopUpFromCardNewDesign", screen(activity));
+        activity.onBackPressed();
+        assertEquals("ScreenMainTopUps", screen(activity));
+        tap(activity, 0, "By SBP");
+        assertEquals("ScreenTopUpSbp", screen(activity));
+    }
 }
