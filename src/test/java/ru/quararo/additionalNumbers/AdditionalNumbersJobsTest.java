@@ -37,12 +37,12 @@ import ru.quararo.additionalNumbers.logic.entities.EntityAdditionalNumbersFaqIte
 import ru.quararo.additionalNumbers.logic.entities.EntityAdditionalNumbersInfo;
 import ru.quararo.additionalNumbers.logic.loaders.LoaderAdditionalNumbersAvailableNumbers;
 import ru.quararo.additionalNumbers.logic.loaders.LoaderAdditionalNumbersInfo;
-import ru.quararo.additionalNumbers.storage.data.config.AdditionalNumbersDataConfig;
 import ru.quararo.additionalNumbers.ui.screens.ScreenAdditionalNumbersConnect;
 import ru.quararo.additionalNumbers.ui.screens.ScreenAdditionalNumbersSelection;
 import ru.quararo.components.ui.navigation.FeatureRouter;
 import ru.quararo.components.ui.screens.common.ScreenResultNewDesign;
 import ru.quararo.profile.FeaturesTestApi;
+import ru.ralrovik.mlk.storage.data.gateways.ProfileDataApiImpl;
 import ru.quararo.profile.api.FeatureProfileDataApi;
 import ru.zenbeno.architecture.ui.BaseScreen;
 import ru.zenbeno.async.tasks.TasksDisposer;
@@ -102,7 +102,7 @@ public class AdditionalNumbersJobsTest {
         return FeaturesTestApi.answering(AdditionalNumbersDependencyProvider.class,
                 "router", router,
                 "appContext", ApplicationProvider.getApplicationContext(),
-                "dataApi", new FeaturesTestApi(server.url("/").toString(), AdditionalNumbersDataConfig.getItems()),
+                "dataApi", FeaturesTestApi.appApi(server.url("/").toString()),
                 "profileDataApi", FeaturesTestApi.answering(FeatureProfileDataApi.class, "getMsisdn", 79001112233L, "getActiveId", "p1"),
                 "spStorageApi", new FeaturesTestApi.Storage(ApplicationProvider.getApplicationContext()),
                 "dataStrategySettings", FeaturesTestApi.strategySettings());
@@ -184,7 +184,7 @@ public class AdditionalNumbersJobsTest {
 
     @Test
     public void offeredNumbersKeepOnlyCompleteEntriesAndTheFirstFullConflictWins() {
-        FeaturesTestApi api = new FeaturesTestApi(server.url("/").toString(), AdditionalNumbersDataConfig.getItems());
+        ProfileDataApiImpl api = FeaturesTestApi.appApi(server.url("/").toString());
         FeatureProfileDataApi profile = FeaturesTestApi.answering(FeatureProfileDataApi.class, "getMsisdn", 79001112233L);
         available = "{\"availableForAdd\":[{\"code\":\"800\"},{\"type\":\"CITY\",\"numbersInfo\":[{\"id\":\"c1\",\"number\":\"74951230001\"},"
                 + "{\"number\":\"74951230002\"},{\"id\":\"c3\"}]}]}";
@@ -205,7 +205,7 @@ public class AdditionalNumbersJobsTest {
 
     @Test
     public void numberInfoSortsTheFaqAndShowsChargesOnlyWithTheirTitles() {
-        FeaturesTestApi api = new FeaturesTestApi(server.url("/").toString(), AdditionalNumbersDataConfig.getItems());
+        ProfileDataApiImpl api = FeaturesTestApi.appApi(server.url("/").toString());
         FeatureProfileDataApi profile = FeaturesTestApi.answering(FeatureProfileDataApi.class, "getMsisdn", 79001112233L);
         info = "{\"additionalNumberInfo\":{\"id\":\"n2\",\"typeName\":\"Federal\",\"dailyCharge\":\"3 rub\",\"oneTimeCharge\":\"0 rub\"},"
                 + "\"faq\":[{\"number\":3,\"question\":\"Third\",\"answer\":\"c\"},{\"number\":1,\"question\":\"First\",\"answer\":\"a\"},{\"number\":2,\"question\":\"No answer\"}]}";

@@ -44,7 +44,6 @@ import ru.quararo.auth.application.listeners.AuthProcessListener;
 import ru.quararo.auth.logic.interactors.InteractorAuth;
 import ru.quararo.auth.logic.interactors.InteractorAuthFinish;
 import ru.quararo.auth.storage.data.adapters.DataAuth;
-import ru.quararo.auth.storage.data.config.AuthDataConfig;
 import ru.quararo.auth.storage.sp.adapters.SpAuth;
 import ru.quararo.auth.storage.tracker.AuthTracker;
 import ru.quararo.components.application.AppConfigProvider;
@@ -55,13 +54,15 @@ import ru.quararo.otp.api.entities.OtpBlockParams;
 import ru.quararo.otp.storage.data.adapters.DataOtp;
 import ru.quararo.profile.FeatureProfileDataApiImpl;
 import ru.quararo.profile.FeaturesTestApi;
-import ru.quararo.profile.storage.data.config.ProfileDataConfig;
+import ru.quararo.profile.ProfileJobsTest;
 import ru.quararo.profile.storage.tracker.ProfileTracker;
 import ru.quararo.tracker.api.FeatureTrackerDataApi;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.async.interfaces.ITaskResult;
 import ru.zenbeno.async.tasks.TasksDisposer;
 import ru.zenbeno.uikit_2_0.fields.FieldOtp;
+import ru.ralrovik.mlk.di.features.components.ConfirmCodeApiImpl;
+import ru.ralrovik.mlk.storage.data.gateways.AuthDataApiImpl;
 
 /**
  * Logging in by phone and password or by a one-time code, and logging out, against the operator's
@@ -73,7 +74,7 @@ public class AuthJobsTest {
     static final String PROFILE = "{\"phone\":\"79001112233\",\"widgetKey\":\"w1\",\"name\":\"Ivan\",\"accessToken\":\"t1\"}";
 
     MockWebServer server;
-    AuthTestApi api;
+    AuthDataApiImpl api;
     FeaturesTestApi.Storage storage;
     FeatureProfileDataApiImpl profileApi;
     final List<String> calls = new ArrayList<>();
@@ -83,12 +84,11 @@ public class AuthJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new MockWebServer();
-        server.start();
-        api = new AuthTestApi(server.url("/").toString(), AuthDataConfig.INSTANCE.getItems(), ProfileDataConfig.getItems());
+        server = ProfileJobsTest.server();
         storage = new FeaturesTestApi.Storage(ApplicationProvider.getApplicationContext());
-        profileApi = new FeatureProfileDataApiImpl(storage, api, new ProfileTracker(FeaturesTestApi.answering(FeatureTrackerDataApi.class)));
+        profileApi = new FeatureProfileDataApiImpl(storage, FeaturesTestApi.appApi(server.url("/").toString()), new ProfileTracker(FeaturesTestApi.answering(FeatureTrackerDataApi.class)));
         profileApi.init(profile -> { });
+        api = new AuthDataApiImpl();
     }
 
     @After
@@ -239,11 +239,12 @@ public class AuthJobsTest {
     public void logInOnTheCodeScreen() throws Exception {
         server.enqueue(new MockResponse().setBody("{}"));
         server.enqueue(new MockResponse().setBody("{\"ok\":true,\"codeLength\":4}"));
+        server.enqueue(new MockResponse().setBody("{}"));
         server.enqueue(profile());
         // the code screen, joined by its component through the feature's provider, follows the code request
         AuthModuleCommon.Companion.release();
         ScreenAuthOtp screen = new ScreenAuthOtp().setDependencyProvider(new ScreenAuthOtpDependencyProviderImpl(FeaturesTestApi.answering(AuthDependencyProvider.class,
-                "dataApi", api, "dataConfirmCodeApi", api, "spStorageApi", storage, "profileApi", profileApi, "logoutListener", logout(),
+                "dataApi", api, "dataConfirmCodeApi", new ConfirmCodeApiImpl(), "spStorageApi", storage, "profileApi", profileApi, "logoutListener", logout(),
                 "appConfigApi", FeaturesTestApi.answering(AppConfigProvider.class, "loginHistoryLimit", 5),
                 "headersConfigProvider", FeaturesTestApi.answering(HttpHeadersConfigProvider.class, "cookieUserId", "uid", "cookieRefreshToken", "rt"),
                 "locatorsOtp", FeaturesTestApi.answering(ScreenAuthOtpLocatorsProvider.class,
@@ -254,6 +255,8 @@ public class AuthJobsTest {
         assertEquals("/api/auth/otp/request", server.takeRequest().getPath());
         screen.setScreenNavigation(recording(ScreenAuthOtp.Navigation.class));
         AppCompatActivity activity = FeaturesTestApi.show(screen);
+        // the code's resend waits the time the API gives for the number
+        assertTrue(server.takeRequest().getPath().startsWith("/api/otp/currentTimeout?login=79001112233"));
 
         ((FieldOtp) activity.findViewById(R.id.locator_auth_screen_otp_edit_code)).setText("1234");
         activity.findViewById(R.id.locator_auth_screen_otp_button_continiue).performClick();

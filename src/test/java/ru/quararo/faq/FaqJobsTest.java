@@ -34,7 +34,6 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import ru.quararo.components.ui.navigation.FeatureRouter;
 import ru.quararo.faq.di.FaqDependencyProvider;
-import ru.quararo.faq.storage.data.config.FaqDataConfig;
 import ru.quararo.faq.storage.repository.db.FaqDataBase;
 import ru.quararo.profile.FeaturesTestApi;
 import ru.quararo.profile.api.FeatureProfileDataApi;
@@ -78,7 +77,7 @@ public class FaqJobsTest {
         FeatureRouter router = recording(FeatureRouter.class, opened);
         faq = new FeatureFaqPresentationApiImpl(FeaturesTestApi.answering(FaqDependencyProvider.class,
                 "appContext", ApplicationProvider.getApplicationContext(), "router", router,
-                "dataApi", new FeaturesTestApi(server.url("/").toString(), FaqDataConfig.getItems()),
+                "dataApi", FeaturesTestApi.appApi(server.url("/").toString()),
                 "dataStrategySettings", FeaturesTestApi.strategySettings(),
                 "profileApi", FeaturesTestApi.answering(FeatureProfileDataApi.class)));
     }
@@ -182,9 +181,10 @@ public class FaqJobsTest {
         faq.getBlockFaq(activity, host, new Group(), true).setFilterMultiAcc();
         faq.getBlockFaqAccordion(activity, host, new Group()).setFilterMultiAcc();
         faq.getBlockFaq(activity, host, new Group(), false).setFilterMultiAcc();
-        FeaturesTestApi.idle(() -> host.getChildCount() == 3 && find(host.getChildAt(2), "Who pays?") != null);
-        assertNotNull(find(host.getChildAt(0), "Who pays?"));
-        assertNotNull(find(host.getChildAt(1), "Who pays?"));
+        // each block loads apart: their answers come in any order
+        java.util.function.IntPredicate shown = i -> host.getChildCount() == 3 && find(host.getChildAt(i), "Who pays?") != null;
+        FeaturesTestApi.idle(() -> shown.test(0) && shown.test(1) && shown.test(2));
+        assertTrue(shown.test(0) && shown.test(1));
 
         click(host.getChildAt(2), "Who pays?");
         assertEquals("The master", openedAnswer());

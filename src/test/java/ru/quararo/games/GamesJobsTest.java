@@ -43,18 +43,15 @@ import ru.quararo.components.ui.navigation.intent.status.IntentHandleStatusCompl
 import ru.quararo.components.ui.screens.common.ScreenResultNewDesign;
 import ru.quararo.gamecenter.FeatureGameCenterPresentationApiImpl;
 import ru.quararo.gamecenter.di.GameCenterDependencyProvider;
-import ru.quararo.gamecenter.storage.data.config.GameCenterDataConfig;
 import ru.quararo.gamecenter.ui.navigation.GameCenterDeepLinkHandlerImpl;
 import ru.quararo.gamecenter.ui.screens.ScreenPartnerGame;
 import ru.quararo.games.di.GamesDependencyProvider;
-import ru.quararo.games.storage.data.config.GamesDataConfig;
 import ru.quararo.interests.FeatureInterestsPresentationApiImpl;
 import ru.quararo.interests.di.InterestsDependencyProvider;
-import ru.quararo.interests.storage.data.config.InterestsDataConfig;
 import ru.quararo.privileges.FeaturePrivilegesPresentationApiImpl;
 import ru.quararo.privileges.di.PrivilegesDependencyProvider;
-import ru.quararo.privileges.storage.data.config.PrivilegesDataConfig;
 import ru.quararo.profile.FeaturesTestApi;
+import ru.ralrovik.mlk.storage.data.gateways.ProfileDataApiImpl;
 import ru.quararo.profile.api.FeatureProfileDataApi;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.utils.imageloader.BaseImageLoader;
@@ -119,8 +116,8 @@ public class GamesJobsTest {
         }));
     }
 
-    private FeaturesTestApi api(ru.zenbeno.data.config.DataConfigItem[] items) {
-        return new FeaturesTestApi(server.url("/").toString(), items);
+    private ProfileDataApiImpl api() {
+        return FeaturesTestApi.appApi(server.url("/").toString());
     }
 
     /** The loyalty programme: two games left, content refreshed at once. */
@@ -183,7 +180,7 @@ public class GamesJobsTest {
     public void offerGameIsPlayedByTouchToItsPrize() throws Exception {
         server.enqueue(new MockResponse().setBody("{\"id\":42,\"title\":\"A cup of coffee\",\"gameType\":\"cartoon\"}"));
         GamesDependencyProvider provider = FeaturesTestApi.answering(GamesDependencyProvider.class, "router", router(),
-                "spStorageApi", storage, "dataApi", api(GamesDataConfig.getItems()), "dataStrategySettings", FeaturesTestApi.strategySettings(),
+                "spStorageApi", storage, "dataApi", api(), "dataStrategySettings", FeaturesTestApi.strategySettings(),
                 "profileDataApi", profile, "loyaltyApi", loyalty, "outerNavigation", outer(ru.quararo.games.ui.navigation.GamesOuterNavigation.class));
         new FeatureGamesPresentationApiImpl(provider).getBlockOffersGame(activity, blockRoot(), new Group(), ready -> { }).prepare(true, "2", null, false);
 
@@ -217,7 +214,7 @@ public class GamesJobsTest {
             return null;
         });
         GameCenterDependencyProvider provider = FeaturesTestApi.answering(GameCenterDependencyProvider.class, "router", router(),
-                "appContext", activity.getApplicationContext(), "dataApi", api(GameCenterDataConfig.getItems()),
+                "appContext", activity.getApplicationContext(), "dataApi", api(),
                 "dataStrategySettings", FeaturesTestApi.strategySettings(), "profileDataApi", profile, "imagesApi", images);
         List<Boolean> ready = new ArrayList<>();
         new FeatureGameCenterPresentationApiImpl(provider).getBlockGameCenter(activity, blockRoot(), new Group(), ready::add).prepare(true);
@@ -248,7 +245,7 @@ public class GamesJobsTest {
     public void partnerGameLinkOpensTheGameStraightAway() throws Exception {
         server.enqueue(new MockResponse().setBody("{\"gameUrl\":\"https://games.example.org/race\"}"));
         GameCenterDependencyProvider provider = FeaturesTestApi.answering(GameCenterDependencyProvider.class, "router", router(),
-                "appContext", activity.getApplicationContext(), "dataApi", api(GameCenterDataConfig.getItems()),
+                "appContext", activity.getApplicationContext(), "dataApi", api(),
                 "dataStrategySettings", FeaturesTestApi.strategySettings(), "profileDataApi", profile);
         DeepLink link = FeaturesTestApi.answering(DeepLink.class, "getName", "gamecenter", "getParams", Map.of("gameid", "g7", "partnerid", "p7"));
 
@@ -270,7 +267,7 @@ public class GamesJobsTest {
                 + "{\"id\":5,\"name\":\"Travel\",\"selectedInterest\":true},{\"id\":8,\"name\":\"Sport\"}]}"));
         server.enqueue(new MockResponse().setBody("{}"));
         InterestsDependencyProvider provider = FeaturesTestApi.answering(InterestsDependencyProvider.class, "router", router(),
-                "appContext", activity.getApplicationContext(), "dataApi", api(InterestsDataConfig.getItems()),
+                "appContext", activity.getApplicationContext(), "dataApi", api(),
                 "dataStrategySettings", FeaturesTestApi.strategySettings(), "profileDataApi", profile, "loyaltyApi", loyalty,
                 "spStorageApi", storage, "outerNavigation", outer(ru.quararo.interests.ui.navigation.InterestsOuterNavigation.class));
         new FeatureInterestsPresentationApiImpl(provider).getBlockInterests(activity, blockRoot(), new Group(), ready -> { }).prepare(true);
@@ -299,7 +296,7 @@ public class GamesJobsTest {
                 + "\"details\":[{\"title\":\"Business lounge\",\"description\":\"Free <b>twice</b> a year\",\"details\":[{\"text\":\"At any airport\"}],"
                 + "\"urls\":[{\"name\":\"Rules\",\"link\":\"https://example.org/rules\"}]}]}]},{\"type\":\"EXCLUSIVE\",\"blocks\":[]}]}"));
         PrivilegesDependencyProvider provider = FeaturesTestApi.answering(PrivilegesDependencyProvider.class, "router", router(),
-                "appContext", activity.getApplicationContext(), "dataApi", api(PrivilegesDataConfig.getItems()), "spStorageApi", storage,
+                "appContext", activity.getApplicationContext(), "dataApi", api(), "spStorageApi", storage,
                 "profileDataApi", FeaturesTestApi.answering(FeatureProfileDataApi.class, "isStatusVipBy", true));
         router().openScreen(new FeaturePrivilegesPresentationApiImpl(provider).getScreenPrivileges());
         await(() -> server.getRequestCount() > 0);

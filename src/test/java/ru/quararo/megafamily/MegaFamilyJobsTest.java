@@ -31,7 +31,6 @@ import okhttp3.mockwebserver.RecordedRequest;
 import ru.quararo.components.ui.navigation.FeatureRouter;
 import ru.quararo.components.ui.screens.common.ScreenResultNewDesign;
 import ru.quararo.megafamily.di.MegaFamilyDependencyProvider;
-import ru.quararo.megafamily.storage.data.config.MegaFamilyDataConfig;
 import ru.quararo.megafamily.storage.repository.db.MegaFamilyDataBase;
 import ru.quararo.megafamily.ui.screens.ScreenMegaFamilyAddNumber;
 import ru.quararo.megafamily.ui.screens.ScreenMegaFamilyDetail;
@@ -109,7 +108,7 @@ public class MegaFamilyJobsTest {
         return FeaturesTestApi.answering(MegaFamilyDependencyProvider.class,
                 "router", router,
                 "appContext", ApplicationProvider.getApplicationContext(),
-                "dataApi", new FeaturesTestApi(server.url("/").toString(), MegaFamilyDataConfig.getItems()),
+                "dataApi", FeaturesTestApi.appApi(server.url("/").toString()),
                 "profileApi", FeaturesTestApi.answering(FeatureProfileDataApi.class, "getMsisdn", 79001112233L, "getActiveId", "p1"),
                 "dataStrategySettings", FeaturesTestApi.strategySettings());
     }

@@ -26,7 +26,6 @@ import okhttp3.mockwebserver.RecordedRequest;
 import ru.quararo.megafamily.logic.entities.MegaFamilyAdapter;
 import ru.quararo.megafamily.logic.interactors.InteractorMegaFamily;
 import ru.quararo.megafamily.storage.data.adapters.DataMegaFamily;
-import ru.quararo.megafamily.storage.data.config.MegaFamilyDataConfig;
 import ru.quararo.megafamily.storage.data.entities.general.DataEntityMegaFamilyGeneral;
 import ru.quararo.megafamily.storage.repository.mappers.MegaFamilyGeneralMapper;
 import ru.quararo.profile.FeaturesTestApi;
@@ -56,7 +55,7 @@ public class MegaFamilyRulesTest {
 
     void activate(String phone) {
         InteractorMegaFamily interactor = new InteractorMegaFamily(
-                new DataMegaFamily(new FeaturesTestApi(server.url("/").toString(), MegaFamilyDataConfig.getItems())),
+                new DataMegaFamily(FeaturesTestApi.appApi(server.url("/").toString())),
                 FeaturesTestApi.answering(FeatureProfileDataApi.class, "getMsisdn", 9001112233L));
         interactor.init(new TasksDisposer(), new InteractorMegaFamily.Callback() {
             public void error(String message) { calls.add("conflict " + message); }

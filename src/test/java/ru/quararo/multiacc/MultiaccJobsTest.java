@@ -1,6 +1,7 @@
 package ru.quararo.multiacc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -23,13 +24,14 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
-import ru.quararo.auth.AuthTestApi;
 import ru.quararo.components.di.ui.dialogs.DialogMessageLocatorsProvider;
 import ru.quararo.components.logic.entities.EntityPhone;
 import ru.quararo.components.network.HttpHeadersConfigProvider;
@@ -39,7 +41,6 @@ import ru.quararo.components.storage.repository.strategies.operation.OperationSt
 import ru.quararo.multiacc.di.MultiaccDependencyProvider;
 import ru.quararo.multiacc.di.ui.screens.confirm.ScreenMultiaccAddConfirmDependencyProviderImpl;
 import ru.quararo.multiacc.logic.actions.ActionMultiaccountChange;
-import ru.quararo.multiacc.storage.data.config.MultiaccDataConfig;
 import ru.quararo.multiacc.storage.repository.MultiAccountRepositoryImpl;
 import ru.quararo.multiacc.storage.repository.db.MultiaccDataBase;
 import ru.quararo.multiacc.storage.repository.db.dao.MultiaccDao;
@@ -76,6 +77,9 @@ import ru.quararo.tracker.api.FeatureTrackerDataApi;
 import ru.zenbeno.architecture.navigation.BaseNavigationScreen;
 import ru.zenbeno.async.tasks.TasksDisposer;
 import ru.zenbeno.uikit_2_0.fields.FieldOtp;
+import ru.ralrovik.mlk.di.features.components.ConfirmCodeApiImpl;
+import ru.ralrovik.mlk.start.StartProgram;
+import ru.ralrovik.mlk.storage.data.gateways.ProfileDataApiImpl;
 
 /**
  * Switching to another number of the account, the numbers screen and adding a number confirmed by
@@ -85,15 +89,16 @@ import ru.zenbeno.uikit_2_0.fields.FieldOtp;
 public class MultiaccJobsTest {
 
     MockWebServer server;
-    AuthTestApi api;
+    /** The API's answers by path; the app's config, asked anew for each session set, has no settings. */
+    final Map<String, MockResponse> answers = new ConcurrentHashMap<>(Map.of("api/appConfig/mlk", new MockResponse().setBody("{}")));
+    final List<RecordedRequest> requests = new CopyOnWriteArrayList<>();
+    ProfileDataApiImpl api;
     MultiaccDao dao;
 
     @Before
     public void setUp() throws Exception {
-        server = new MockWebServer();
-        server.start();
-        api = new AuthTestApi(server.url("/").toString(), MultiaccDataConfig.INSTANCE.getItems(),
-                ru.quararo.profile.storage.data.config.ProfileDataConfig.getItems());
+        server = StartProgram.localServer(answers, requests);
+        api = FeaturesTestApi.appApi(server.url("/").toString());
         dao = MultiaccDataBase.Companion.getInstance(ApplicationProvider.getApplicationContext()).multiaccDao();
     }
 
@@ -135,9 +140,9 @@ public class MultiaccJobsTest {
 
     @Test
     public void switchToAnotherNumber() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"phone\":\"79004445566\",\"widgetKey\":\"w2\"}")
+        answers.put("api/multiaccount/change", new MockResponse().setBody("{\"phone\":\"79004445566\",\"widgetKey\":\"w2\"}")
                 .addHeader("Set-Cookie", "uid=master; Path=/").addHeader("Set-Cookie", "sid=slave-2; Path=/"));
-        server.enqueue(new MockResponse().setBody("{\"original\":{\"msisdn\":\"79001112233\",\"slavesAvailableToSwitch\":"
+        answers.put("api/multiaccount/summary", new MockResponse().setBody("{\"original\":{\"msisdn\":\"79001112233\",\"slavesAvailableToSwitch\":"
                 + "[{\"msisdn\":\"79004445566\",\"name\":\"Kid\"}]},\"current\":{\"msisdn\":\"79004445566\",\"masters\":[\"79001112233\"]}}")
                 .addHeader("Cache-Control", "max-age=60").addHeader("Date", "Mon, 14 Dec 2026 23:00:00 GMT"));
         FeatureProfileDataApiImpl profile = masterProfile();
@@ -153,10 +158,9 @@ public class MultiaccJobsTest {
         multiacc.change(new EntityMultiAccountNumberImpl(new FormatterPhone().format("79004445566"), false));
         FeaturesTestApi.idle(profile::isActiveSlave);
 
-        RecordedRequest request = server.takeRequest();
-        String sent = request.getPath() + " " + request.getBody().readUtf8();
-        assertTrue(sent, sent.startsWith("/api/multiaccount/change") && sent.contains("msisdn=79004445566"));
-        assertTrue(server.takeRequest().getPath().startsWith("/api/multiaccount/summary"));
+        String sent = StartProgram.requested(requests, "api/multiaccount/change").toString();
+        assertTrue(sent, sent.contains("msisdn=79004445566"));
+        assertFalse(StartProgram.requested(requests, "api/multiaccount/summary").isEmpty());
         assertTrue(calls.toString(), profile.isActiveSlave());
         assertEquals("79004445566", profile.getPhoneActive().cleanNoPlus());
         // the slave's id wins over the user id of the session
@@ -166,7 +170,7 @@ public class MultiaccJobsTest {
 
     @Test
     public void numbersScreenShowsTheAccountsFromTheApi() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"original\":{\"msisdn\":\"79001112233\",\"slavesAvailableToSwitch\":"
+        answers.put("api/multiaccount/summary", new MockResponse().setBody("{\"original\":{\"msisdn\":\"79001112233\",\"slavesAvailableToSwitch\":"
                 + "[{\"msisdn\":\"79004445566\",\"name\":\"Kid\"}]},\"current\":{\"msisdn\":\"79001112233\"}}"));
         FeatureProfileDataApiImpl profile = masterProfile();
         Application app = ApplicationProvider.getApplicationContext();
@@ -176,9 +180,9 @@ public class MultiaccJobsTest {
 
         AppCompatActivity activity = FeaturesTestApi.show(new FeatureMultiaccPresentationApiImpl(provider).getScreenNumbers());
         RecyclerView list = activity.findViewById(R.id.recycler);
-        assertTrue(server.takeRequest(10, TimeUnit.SECONDS).getPath().startsWith("/api/multiaccount/summary"));
         // the rows as laid out on screen: the add row, then one per number
         FeaturesTestApi.idle(() -> list.getChildCount() == 3);
+        assertFalse(StartProgram.requested(requests, "api/multiaccount/summary").isEmpty());
         List<String> phones = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView phone = list.getChildAt(i).findViewById(R.id.phone);
@@ -193,7 +197,7 @@ public class MultiaccJobsTest {
     public void numberIsAddedOnceItsCodeIsConfirmed() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         MultiaccDependencyProvider provider = FeaturesTestApi.answering(MultiaccDependencyProvider.class, "appContext", app, "dataApi", api,
-                "profileApi", masterProfile(), "dataConfirmCodeApi", api,
+                "profileApi", masterProfile(), "dataConfirmCodeApi", new ConfirmCodeApiImpl(),
                 "locatorsDialog", FeaturesTestApi.answering(DialogMessageLocatorsProvider.class, "alertButton1", R.id.locator_common_dialog_alert_button_2),
                 "dataStrategySettings", FeaturesTestApi.strategySettings());
         AtomicBoolean next = new AtomicBoolean();
@@ -211,19 +215,18 @@ public class MultiaccJobsTest {
                 });
         screen.setPhone(added);
         AppCompatActivity activity = FeaturesTestApi.show(screen);
-        server.enqueue(new MockResponse().setBody("{\"ok\":true}"));
-        server.enqueue(new MockResponse().setBody("{\"original\":{\"msisdn\":\"79001112233\",\"slavesAvailableToSwitch\":"
+        answers.put("api/multiaccount/checkCode", new MockResponse().setBody("{\"ok\":true}"));
+        answers.put("api/multiaccount/summary", new MockResponse().setBody("{\"original\":{\"msisdn\":\"79001112233\",\"slavesAvailableToSwitch\":"
                 + "[{\"msisdn\":\"79004445566\"}]},\"current\":{\"msisdn\":\"79001112233\"}}"));
 
         ((FieldOtp) activity.findViewById(R.id.fieldOtp)).setText("1234");
         activity.findViewById(R.id.btnConfirm).performClick();
 
-        RecordedRequest check = server.takeRequest(5, TimeUnit.SECONDS);
-        String sent = check.getPath() + " " + check.getBody().readUtf8();
-        assertTrue(sent, sent.startsWith("/api/multiaccount/checkCode") && sent.contains("code=1234") && sent.contains("msisdn=" + added.cleanBase()));
         FeaturesTestApi.idle(() -> ShadowDialog.getLatestDialog() != null);
+        String sent = StartProgram.requested(requests, "api/multiaccount/checkCode").toString();
+        assertTrue(sent, sent.contains("code=1234") && sent.contains("msisdn=" + added.cleanBase()));
         // the account list is loaded again, so that the new number shows
-        assertTrue(server.takeRequest(5, TimeUnit.SECONDS).getPath().startsWith("/api/multiaccount/summary"));
+        assertFalse(StartProgram.requested(requests, "api/multiaccount/summary").isEmpty());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(activity.getString(R.string.multiacc_add_ok, added.formattedFull()), ((TextView) dialog.findViewById(R.id.text)).getText().toString());
         dialog.findViewById(R.id.locator_common_dialog_alert_button_2).performClick();

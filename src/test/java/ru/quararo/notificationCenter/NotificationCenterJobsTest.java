@@ -28,7 +28,6 @@ import okhttp3.mockwebserver.RecordedRequest;
 import ru.quararo.components.ui.navigation.FeatureRouter;
 import ru.quararo.faq.FaqJobsTest;
 import ru.quararo.notificationCenter.di.NotificationCenterDependencyProvider;
-import ru.quararo.notificationCenter.storage.data.NotificationCenterDataConfig;
 import ru.quararo.profile.FeaturesTestApi;
 import ru.quararo.profile.api.FeatureProfileDataApi;
 import ru.zenbeno.uikit_2_0.chips.Chips;
@@ -68,7 +67,7 @@ public class NotificationCenterJobsTest {
         FeatureNotificationCenterPresentationApiImpl feature = new FeatureNotificationCenterPresentationApiImpl(
                 FeaturesTestApi.answering(NotificationCenterDependencyProvider.class,
                         "appContext", ApplicationProvider.getApplicationContext(),
-                        "dataApi", new FeaturesTestApi(server.url("/").toString(), NotificationCenterDataConfig.getItems()),
+                        "dataApi", FeaturesTestApi.appApi(server.url("/").toString()),
                         "profileApi", FeaturesTestApi.answering(FeatureProfileDataApi.class),
                         "router", FaqJobsTest.recording(FeatureRouter.class, links)));
         return FeaturesTestApi.show(feature.getScreenMain());

@@ -33,10 +33,10 @@ import ru.quararo.otp.api.entities.OtpScreenParams;
 import ru.quararo.otp.di.OtpDependencyProvider;
 import ru.quararo.otp.storage.data.adapters.DataOtp;
 import ru.quararo.otp.storage.data.config.OtpApiConfig;
-import ru.quararo.otp.storage.data.config.OtpDataConfig;
 import ru.quararo.otp.storage.data.config.OtpDataType;
 import ru.quararo.otp.storage.entities.DataEntityOtpTimeout;
 import ru.quararo.profile.FeaturesTestApi;
+import ru.ralrovik.mlk.storage.data.gateways.ProfileDataApiImpl;
 import ru.zenbeno.architecture.ui.BaseScreen;
 import ru.zenbeno.data.core.DataResult;
 import ru.zenbeno.uikit_2_0.fields.FieldOtp;
@@ -50,14 +50,14 @@ import ru.zenbeno.uikit_2_0.fields.FieldOtp;
 public class OtpJobsTest {
 
     private MockWebServer server;
-    private FeaturesTestApi api;
+    private ProfileDataApiImpl api;
     private DataOtp dataOtp;
 
     @Before
     public void setUp() throws Exception {
         server = new MockWebServer();
         server.start();
-        api = new FeaturesTestApi(server.url("/").toString(), OtpDataConfig.getItems());
+        api = FeaturesTestApi.appApi(server.url("/").toString());
         dataOtp = new DataOtp(api);
     }
 
@@ -114,7 +114,7 @@ public class OtpJobsTest {
         confirm.performClick();
         FeaturesTestApi.idle(() -> !errors.isEmpty());
 
-        assertEquals(Collections.singletonList(activity.getString(R.string.uikit_old_error_unavailable)), errors);
+        assertEquals(Collections.singletonList("Неизвестная ошибка. Код ошибки: 400"), errors);
         assertFalse(verified.get());
         assertEquals("/api/verification/submit", server.takeRequest(5, TimeUnit.SECONDS).getPath());
     }
@@ -157,6 +157,6 @@ public class OtpJobsTest {
         assertFalse(resend.isClickable());
         FeaturesTestApi.idle(resend::isClickable);
         assertTrue(resend.isClickable());
-        assertEquals(activity.getString(R.string.uikit_old_error_unavailable), ShadowToast.getTextOfLatestToast());
+        assertEquals("Внутренняя ошибка сервера. Код ошибки: 500", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -23,26 +23,26 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.QueueDispatcher;
 import okhttp3.mockwebserver.RecordedRequest;
 import ru.quararo.components.ui.navigation.FeatureRouter;
 import ru.quararo.payments.di.PaymentsDependencyProvider;
 import ru.quararo.payments.logic.loaders.LoaderFinanceCategories;
 import ru.quararo.payments.storage.data.adapters.DataPayments;
-import ru.quararo.payments.storage.data.config.PaymentsDataConfig;
 import ru.quararo.payments.ui.navigation.PaymentsOuterNavigation;
 import ru.quararo.paymentsHistory.FeaturePaymentsHistoryDataApiImpl;
 import ru.quararo.paymentsHistory.FeaturePaymentsHistoryPresentationApiImpl;
 import ru.quararo.paymentsHistory.di.PaymentsHistoryDependencyProvider;
-import ru.quararo.paymentsHistory.storage.data.config.PaymentsHistoryDataConfig;
 import ru.quararo.paymentsHistory.ui.navigation.PaymentsHistoryOuterNavigation;
 import ru.quararo.paymentsTemplates.FeaturePaymentsTemplatesDataApiImpl;
 import ru.quararo.paymentsTemplates.FeaturePaymentsTemplatesPresentationApiImpl;
 import ru.quararo.paymentsTemplates.di.PaymentsTemplatesDependencyProvider;
-import ru.quararo.paymentsTemplates.storage.data.config.PaymentsTemplatesDataConfig;
 import ru.quararo.paymentsTemplates.ui.navigation.PaymentsTemplatesOuterNavigation;
 import ru.quararo.profile.FeatureProfileDataApiImpl;
 import ru.quararo.profile.FeaturesTestApi;
+import ru.ralrovik.mlk.storage.data.gateways.ProfileDataApiImpl;
 import ru.quararo.profile.logic.entities.EntityProfileImpl;
 import ru.quararo.profile.logic.entities.EntityProfileSegmentImpl;
 import ru.quararo.profile.storage.tracker.ProfileTracker;
@@ -78,9 +78,15 @@ public abstract class PaymentsTestBase {
     @Before
     public void setUp() throws Exception {
         server = new MockWebServer();
+        // the app reloads its config as a profile is set: answered apart from the queue of the feature's answers
+        server.setDispatcher(new QueueDispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                return request.getPath().startsWith(APP_CONFIG) ? new MockResponse().setBody("{}") : super.dispatch(request);
+            }
+        });
         server.start();
-        FeaturesTestApi api = new FeaturesTestApi(server.url("/").toString(), PaymentsDataConfig.getItems(),
-                PaymentsTemplatesDataConfig.getItems(), PaymentsHistoryDataConfig.getItems());
+        ProfileDataApiImpl api = FeaturesTestApi.appApi(server.url("/").toString());
         Application app = ApplicationProvider.getApplicationContext();
         FeatureProfileDataApiImpl profile = new FeatureProfileDataApiImpl(new FeaturesTestApi.Storage(app), api,
                 new ProfileTracker(FeaturesTestApi.answering(FeatureTrackerDataApi.class)));
@@ -147,8 +153,13 @@ public abstract class PaymentsTestBase {
         return titles;
     }
 
+    static final String APP_CONFIG = "/api/appConfig/";
+
+    /** The feature's next request (the app's config requests passed over). */
     RecordedRequest request() throws InterruptedException {
-        return server.takeRequest(10, TimeUnit.SECONDS);
+        RecordedRequest request;
+        do request = server.takeRequest(10, TimeUnit.SECONDS); while (request != null && request.getPath().startsWith(APP_CONFIG));
+        return request;
     }
 
     /** The session turns to the B2B segment, whose screens are the first design. */

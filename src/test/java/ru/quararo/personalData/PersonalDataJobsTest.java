@@ -36,7 +36,6 @@ import ru.quararo.components.ui.navigation.intent.DeepLinkImpl;
 import ru.quararo.components.ui.navigation.intent.status.IntentHandleStatusComplete;
 import ru.quararo.components.ui.screens.common.result.ScreenResult;
 import ru.quararo.personalData.di.PersonalDataDependencyProvider;
-import ru.quararo.personalData.storage.config.PersonalDataDataConfig;
 import ru.quararo.personalData.ui.navigation.PersonalDataDeepLinkHandlerImpl;
 import ru.quararo.personalData.ui.screens.ScreenPersonalDataInputDocument;
 import ru.quararo.personalData.ui.screens.ScreenPersonalDataInputGeneral;
@@ -101,7 +100,7 @@ public class PersonalDataJobsTest {
         });
         return FeaturesTestApi.answering(PersonalDataDependencyProvider.class,
                 "router", router,
-                "dataApi", new FeaturesTestApi(server.url("/").toString(), PersonalDataDataConfig.getItems()),
+                "dataApi", FeaturesTestApi.appApi(server.url("/").toString()),
                 "profileApi", FeaturesTestApi.answering(FeatureProfileDataApi.class, "getMsisdn", 79001112233L, "getActiveId", "p1"),
                 "appConfigProvider", FeaturesTestApi.answering(AppConfigProvider.class, "getCalendarMinYears", 1900, "getCalendarDefaultAge", 18, "getCalendarMaxYears", 10));
     }

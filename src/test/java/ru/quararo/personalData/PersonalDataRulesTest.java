@@ -36,8 +36,8 @@ import ru.quararo.personalData.logic.loaders.LoaderPersonalDataLinks;
 import ru.quararo.personalData.logic.loaders.LoaderPersonalDataUpdate;
 import ru.quararo.personalData.logic.loaders.LoaderPersonalDataUpdateStatus;
 import ru.quararo.personalData.storage.adapters.DataPersonalData;
-import ru.quararo.personalData.storage.config.PersonalDataDataConfig;
 import ru.quararo.profile.FeaturesTestApi;
+import ru.ralrovik.mlk.storage.data.gateways.ProfileDataApiImpl;
 import ru.quararo.profile.api.FeatureProfileDataApi;
 import ru.zenbeno.async.interfaces.ITaskResult;
 import ru.zenbeno.async.tasks.TasksDisposer;
@@ -53,7 +53,7 @@ public class PersonalDataRulesTest {
     String answer = "{}";
     final List<String> requested = new ArrayList<>();
     final FeatureProfileDataApi profile = FeaturesTestApi.answering(FeatureProfileDataApi.class, "getMsisdn", 79001112233L);
-    FeaturesTestApi dataApi;
+    ProfileDataApiImpl dataApi;
 
     @Before
     public void setUp() throws Exception {
@@ -66,7 +66,7 @@ public class PersonalDataRulesTest {
             }
         });
         server.start();
-        dataApi = new FeaturesTestApi(server.url("/").toString(), PersonalDataDataConfig.getItems());
+        dataApi = FeaturesTestApi.appApi(server.url("/").toString());
     }
 
     @After

@@ -15,112 +15,31 @@ import org.robolectric.shadows.ShadowChoreographer;
 import java.lang.reflect.Array;
 import java.lang.reflect.Proxy;
 import java.time.Duration;
-import java.util.HashMap;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import ru.quararo.components.storage.repository.strategies.base.LoadDataStrategySettings;
 import ru.quararo.components.storage.sp.SpStorageApi;
-import ru.quararo.profile.storage.data.ProfileDataApi;
-import ru.zenbeno.data.config.DataConfigHttp;
-import ru.zenbeno.data.config.DataConfigItem;
-import ru.zenbeno.data.core.BaseData;
-import ru.zenbeno.data.core.DataCache;
-import ru.zenbeno.data.core.DataError;
-import ru.zenbeno.data.core.DataResponse;
-import ru.zenbeno.data.interfaces.IDataLoader;
-import ru.zenbeno.data.interfaces.IDataValidator;
-import ru.zenbeno.network.http.HttpClient;
-import ru.zenbeno.network.http.HttpClientOptions;
 import ru.zenbeno.network.http.HttpHeaderParser;
-import ru.zenbeno.network.http.HttpRequest;
-import ru.zenbeno.network.http.HttpResponse;
 import ru.zenbeno.uikit_2_0.preloader.PreloaderFullScreen;
 import ru.zenbeno.utils.sp.SpSection;
+import ru.ralrovik.mlk.start.StartProgram;
+import ru.ralrovik.mlk.storage.data.gateways.Data;
+import ru.ralrovik.mlk.storage.data.gateways.ProfileDataApiImpl;
 
 /**
- * The host's side of the features for tests: their data configs sent over HTTP to a base address
- * the test gives (a local server), and preferences in plain sections.
+ * The host's side of the features for tests: the app's own data API pointed at a local server, host objects,
+ * the host activity, and preferences in plain sections.
  */
-public class FeaturesTestApi extends BaseData implements ProfileDataApi {
+public class FeaturesTestApi {
 
-    private final String baseUrl;
-    private final Map<String, DataConfigItem> configs = new HashMap<>();
-
-    public FeaturesTestApi(String baseUrl, DataConfigItem[]... items) {
-        this.baseUrl = baseUrl;
-        for (DataConfigItem[] list : items) {
-            for (DataConfigItem item : list) configs.put(item.dataType, item);
-        }
-    }
-
-    @Override
-    public boolean isApiAvailable() {
-        return true;
-    }
-
-    @Override
-    public DataHttpRequest requestApi(String type) {
-        return requestHttp(type);
-    }
-
-    @Override
-    public DataConfigItem getDataConfig(String type) {
-        return configs.get(type);
-    }
-
-    @Override
-    public void updateAppConfig() {
-    }
-
-    @Override
-    public void resetProfileCache() {
-    }
-
-    @Override
-    protected DataConfigItem getItemConfig(String dataType) {
-        return configs.get(dataType);
-    }
-
-    @Override
-    protected IDataLoader<DataRequest<?>> getDataLoader(String dataType) {
-        return request -> {
-            DataHttpRequest http = (DataHttpRequest) request;
-            DataConfigHttp config = (DataConfigHttp) configs.get(dataType);
-            // an argument named in the path ("{serviceId}") goes into the path, as the host's API puts it
-            String path = config.path;
-            Map<String, String> args = new HashMap<>();
-            if (http.getArgs() != null) {
-                for (Map.Entry<String, String> arg : http.getArgs().entrySet()) {
-                    if (arg.getKey().startsWith("{") && path.contains(arg.getKey())) path = path.replace(arg.getKey(), arg.getValue());
-                    else args.put(arg.getKey(), arg.getValue());
-                }
-            }
-            HttpResponse response = new HttpClient(new HttpClientOptions()).request(
-                    new HttpRequest(config.method, baseUrl + path)
-                            .setArgs(args)
-                            .setBody(http.getBody(), http.getBodyType())
-                            .setFields(http.getFields()));
-            if (response.hasError()) return new DataResponse(response.error());
-            return new DataResponse(response.success(), String.valueOf(response.code()), response.headers(), response.getCookies())
-                    .setBody(response.string());
-        };
-    }
-
-    @Override
-    protected IDataValidator<Object> getDataValidator(String dataType) {
-        // a failed answer is an error with its HTTP status as the code
-        return (response, value) -> response.isSuccess() ? null : new DataError<>(response, response.getStatus(), null, false);
-    }
-
-    @Override
-    protected DataCache cache(String dataType) {
-        return null;
-    }
-
-    @Override
-    protected boolean cacheEnabled(DataRequest<?> request) {
-        return false;
+    /**
+     * The app's own data API, as its ProfileModule binds it, with the app's address setting pointed at the url (a
+     * local server) as the app's start does, nothing cached.
+     */
+    public static ProfileDataApiImpl appApi(String url) {
+        StartProgram.pointAt(url);
+        Data.resetCache();
+        return new ProfileDataApiImpl();
     }
 
     /**

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -26,6 +27,8 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.QueueDispatcher;
+import okhttp3.mockwebserver.RecordedRequest;
 import ru.quararo.components.application.AppConfigProvider;
 import ru.quararo.profile.api.logic.entities.EntityProfile;
 import ru.quararo.profile.di.ProfileDependencyProvider;
@@ -34,13 +37,13 @@ import ru.quararo.profile.logic.entities.EntityProfileStatusImpl;
 import ru.quararo.profile.logic.entities.EntityUserInfoImpl;
 import ru.quararo.profile.logic.interactors.InteractorProfileEdit;
 import ru.quararo.profile.storage.data.adapters.DataProfile;
-import ru.quararo.profile.storage.data.config.ProfileDataConfig;
 import ru.quararo.profile.storage.repository.ProfileRepositoryImpl;
 import ru.quararo.profile.storage.tracker.ProfileTracker;
 import ru.quararo.profile.ui.modals.ModalProfileDataEdit;
 import ru.quararo.tracker.api.FeatureTrackerDataApi;
 import ru.zenbeno.async.tasks.TasksDisposer;
 import ru.zenbeno.uikit_2_0.fields.FieldPhone;
+import ru.ralrovik.mlk.storage.data.gateways.ProfileDataApiImpl;
 
 /**
  * The profile screen showing the subscriber from the operator's API, the session kept across
@@ -50,20 +53,32 @@ import ru.zenbeno.uikit_2_0.fields.FieldPhone;
 public class ProfileJobsTest {
 
     private MockWebServer server;
-    private FeaturesTestApi api;
+    private ProfileDataApiImpl api;
     private FeaturesTestApi.Storage storage;
 
     @Before
     public void setUp() throws Exception {
-        server = new MockWebServer();
-        server.start();
-        api = new FeaturesTestApi(server.url("/").toString(), ProfileDataConfig.getItems());
+        server = server();
+        api = FeaturesTestApi.appApi(server.url("/").toString());
         storage = new FeaturesTestApi.Storage(ApplicationProvider.getApplicationContext());
     }
 
     @After
     public void tearDown() throws Exception {
         server.shutdown();
+    }
+
+    /** A local server answering from its queue, and the app's config (asked anew for each session set) with no settings. */
+    public static MockWebServer server() throws IOException {
+        MockWebServer server = new MockWebServer();
+        server.setDispatcher(new QueueDispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                return request.getPath().equals("/api/appConfig/mlk") ? new MockResponse().setBody("{}") : super.dispatch(request);
+            }
+        });
+        server.start();
+        return server;
     }
 
     private FeatureProfileDataApiImpl profileApi() {
@@ -94,6 +109,7 @@ public class ProfileJobsTest {
         TextView name = activity.findViewById(R.id.profile_name);
         FeaturesTestApi.idle(() -> name.getText().length() > 0);
 
+        assertEquals("/api/appConfig/mlk", server.takeRequest(5, TimeUnit.SECONDS).getPath());
         assertEquals("/api/profile/info", server.takeRequest(5, TimeUnit.SECONDS).getPath());
         assertEquals("Ivan Petrov", name.getText().toString());
         assertEquals("Moscow", ((TextView) activity.findViewById(R.id.region)).getText().toString());

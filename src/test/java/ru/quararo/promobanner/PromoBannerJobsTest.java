@@ -35,7 +35,6 @@ import ru.quararo.promobanner.api.logic.entities.EntityPromoBanner;
 import ru.quararo.promobanner.di.PromoBannerDependencyProvider;
 import ru.quararo.promobanner.logic.handlers.LogoutPromoBanner;
 import ru.quararo.components.storage.repository.strategies.base.LoadDataStrategySettings;
-import ru.quararo.promobanner.storage.data.config.PromoBannerDataConfig;
 import ru.quararo.promobanner.storage.repository.db.PromoBannerDataBase;
 import ru.quararo.promobanner.storage.repository.db.dao.PromoBannersDao;
 import ru.quararo.promobanner.storage.repository.mappers.PromoBannersMapper;
@@ -95,7 +94,7 @@ public class PromoBannerJobsTest {
             return null;
         });
         return FeaturesTestApi.answering(PromoBannerDependencyProvider.class,
-                "dataApi", new FeaturesTestApi(server.url("/").toString(), PromoBannerDataConfig.getItems()),
+                "dataApi", FeaturesTestApi.appApi(server.url("/").toString()),
                 "profileDataApi", FeaturesTestApi.answering(FeatureProfileDataApi.class, "getActiveId", "p1", "getMsisdn", 79001112233L),
                 "appContext", ApplicationProvider.getApplicationContext(),
                 "apiConfigProvider", FeaturesTestApi.answering(ApiConfigProvider.class, "url", "https://api.example"),
@@ -139,7 +138,7 @@ public class PromoBannerJobsTest {
     public void bannersAreKeptForTheirNumberUntilLogout() throws Exception {
         PromoBannersDao dao = PromoBannerDataBase.getInstance(ApplicationProvider.getApplicationContext()).promoBannersDao();
         PromoBannersStrategy strategy = new PromoBannersStrategy(dao, new PromoBannersRemoteServiceImpl(
-                new FeaturesTestApi(server.url("/").toString(), PromoBannerDataConfig.getItems())), new PromoBannersMapper(),
+                FeaturesTestApi.appApi(server.url("/").toString())), new PromoBannersMapper(),
                 new LoadDataStrategySettings(true, FeaturesTestApi.strategySettings().getCacheHeadersConfig()));
 
         // Room is read off the main thread

@@ -37,7 +37,6 @@ import ru.quararo.remainders.logic.loader.LoaderRemaindersCategory;
 import ru.quararo.remainders.logic.selectors.SelectorRemainders;
 import ru.quararo.remainders.storage.data.entities.DataEntityRemaindersValue;
 import ru.quararo.remainders.storage.data.entities.category.DataEntityRemaindersCategory;
-import ru.quararo.remainders.storage.data.config.RemaindersDataConfig;
 import ru.quararo.remainders.storage.repository.db.dao.RemaindersDataBase;
 import ru.quararo.remainders.ui.screens.ScreenRemaindersExpenses;
 import ru.quararo.remainders.ui.screens.ScreenRemaindersLegacy;
@@ -97,7 +96,7 @@ public class RemaindersJobsTest {
         return FeaturesTestApi.answering(RemaindersDependencyProvider.class,
                 "router", router,
                 "appContext", ApplicationProvider.getApplicationContext(),
-                "dataApi", new FeaturesTestApi(server.url("/").toString(), RemaindersDataConfig.getItems()),
+                "dataApi", FeaturesTestApi.appApi(server.url("/").toString()),
                 "profileDataApi", FeaturesTestApi.answering(FeatureProfileDataApi.class, "getMsisdn", 79001112233L, "getActiveId", "p1"),
                 "dataStrategySettings", FeaturesTestApi.strategySettings());
     }
@@ -179,7 +178,7 @@ public class RemaindersJobsTest {
                 + "{\"packName\":\"Day\",\"isUnlim\":true,\"dateTo\":\"31.12\"}]}]}", DataEntityRemaindersCategory.class);
 
         LoaderRemaindersCategory.Result result = new LoaderRemaindersCategory(FeaturesTestApi.answering(FeatureProfileDataApi.class),
-                new FeaturesTestApi(server.url("/").toString(), RemaindersDataConfig.getItems())).formatListGroups(data);
+                FeaturesTestApi.appApi(server.url("/").toString())).formatListGroups(data);
 
         assertEquals("Internet", result.categoryName);
         assertEquals(2, result.items.size());

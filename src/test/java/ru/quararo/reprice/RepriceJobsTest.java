@@ -26,7 +26,6 @@ import ru.quararo.faq.FaqJobsTest;
 import ru.quararo.profile.FeaturesTestApi;
 import ru.quararo.profile.api.FeatureProfileDataApi;
 import ru.quararo.reprice.di.RepriceDependencyProvider;
-import ru.quararo.reprice.storage.data.config.RepriceDataConfig;
 import ru.quararo.reprice.storage.repository.db.RepriceDataBase;
 import ru.quararo.reprice.ui.navigation.RepriceOuterNavigation;
 
@@ -61,7 +60,7 @@ public class RepriceJobsTest {
     AppCompatActivity show() {
         RepriceDependencyProvider provider = FeaturesTestApi.answering(RepriceDependencyProvider.class,
                 "appContext", ApplicationProvider.getApplicationContext(),
-                "dataApi", new FeaturesTestApi(server.url("/").toString(), RepriceDataConfig.getItems()),
+                "dataApi", FeaturesTestApi.appApi(server.url("/").toString()),
                 "dataStrategySettings", FeaturesTestApi.strategySettings(),
                 "profileDataApi", FeaturesTestApi.answering(FeatureProfileDataApi.class, "getMsisdn", 79001112233L),
                 "outerNavigation", FaqJobsTest.recording(RepriceOuterNavigation.class, opened));

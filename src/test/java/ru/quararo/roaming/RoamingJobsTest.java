@@ -36,7 +36,6 @@ import ru.quararo.components.ui.navigation.FeatureRouter;
 import ru.quararo.profile.FeaturesTestApi;
 import ru.quararo.profile.api.FeatureProfileDataApi;
 import ru.quararo.roaming.di.RoamingDependencyProvider;
-import ru.quararo.roaming.storage.data.config.RoamingDataConfig;
 import ru.quararo.roaming.ui.screens.ScreenRoamingCountryDetailed;
 import ru.quararo.services.FeatureServicesDataApiImpl;
 import ru.quararo.services.ServicesJobsTest;
@@ -88,7 +87,7 @@ public class RoamingJobsTest {
         return new FeatureRoamingPresentationApiImpl(FeaturesTestApi.answering(RoamingDependencyProvider.class,
                 "router", router,
                 "alertsApi", alerts,
-                "dataApi", new FeaturesTestApi(server.url("/").toString(), RoamingDataConfig.getItems()),
+                "dataApi", FeaturesTestApi.appApi(server.url("/").toString()),
                 "profileDataApi", FeaturesTestApi.answering(FeatureProfileDataApi.class, "getActiveId", "p1", "getMsisdn", 79001112233L),
                 "appContext", ApplicationProvider.getApplicationContext(),
                 "dataStrategySettings", FeaturesTestApi.strategySettings(),

@@ -43,7 +43,6 @@ import ru.quararo.components.ui.navigation.FeatureRouter;
 import ru.quararo.profile.FeaturesTestApi;
 import ru.quararo.profile.api.FeatureProfileDataApi;
 import ru.quararo.services.di.ServicesDependencyProvider;
-import ru.quararo.services.storage.data.config.ServicesDataConfig;
 
 /**
  * The subscriber's services from the operator's API, each job from its screen as the feature's
@@ -95,7 +94,7 @@ public class ServicesJobsTest {
         return FeaturesTestApi.answering(ServicesDependencyProvider.class,
                 "router", router,
                 "alertsApi", alerts,
-                "dataApi", new FeaturesTestApi(server.url("/").toString(), ServicesDataConfig.getItems()),
+                "dataApi", FeaturesTestApi.appApi(server.url("/").toString()),
                 "profileDataApi", FeaturesTestApi.answering(FeatureProfileDataApi.class, "getActiveId", "p1", "getMsisdn", 79001112233L),
                 "appContext", ApplicationProvider.getApplicationContext(),
                 "apiConfigProvider", FeaturesTestApi.answering(ApiConfigProvider.class, "url", server.url("/").toString(), "argRedirectUrl", "redirectUrl"),

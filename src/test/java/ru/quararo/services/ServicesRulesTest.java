@@ -39,12 +39,12 @@ import ru.quararo.components.ui.navigation.intent.DeepLinkImpl;
 import ru.quararo.components.ui.navigation.intent.status.IntentHandleStatusComplete;
 import ru.quararo.components.storage.repository.strategies.base.LoadDataStrategySettings;
 import ru.quararo.profile.FeaturesTestApi;
+import ru.ralrovik.mlk.storage.data.gateways.ProfileDataApiImpl;
 import ru.quararo.profile.api.FeatureProfileDataApi;
 import ru.quararo.services.logic.entities.EntityServiceCounteroffer;
 import ru.quararo.services.logic.loaders.LoaderServiceCounteroffer;
 import ru.quararo.services.api.ui.blocks.BlockServicesMain;
 import ru.quararo.services.di.ServicesDependencyProvider;
-import ru.quararo.services.storage.data.config.ServicesDataConfig;
 import ru.quararo.services.storage.entities.DataEntityServiceCounteroffer;
 import ru.quararo.services.storage.repository.db.ServicesDataBase;
 import ru.quararo.services.storage.repository.db.dao.ServicesCurrentDao;
@@ -94,8 +94,8 @@ public class ServicesRulesTest {
         server.shutdown();
     }
 
-    private FeaturesTestApi api() {
-        return new FeaturesTestApi(server.url("/").toString(), ServicesDataConfig.getItems());
+    private ProfileDataApiImpl api() {
+        return FeaturesTestApi.appApi(server.url("/").toString());
     }
 
     /** The counter-offer the answer makes, or null when the loader takes it for none. */
@@ -133,7 +133,7 @@ public class ServicesRulesTest {
         FeaturesTestApi.idle(() -> ServicesJobsTest.withText(screen.requireView(), "Add") != null);
 
         bodies.add("{\"activationConflicts\":[{\"message\":\"Сначала отключите «Кино»\"},{\"message\":\"Второй\"}]}");
-        bodies.add("500 {\"message\":\"Услуга недоступна\"}");
+        bodies.add("500 {}");
         for (int i = 0; i < 2; i++) {
             ServicesJobsTest.tap(screen.requireView(), "Add");
             ServicesJobsTest.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Add confirmation button ok");
@@ -145,9 +145,8 @@ public class ServicesRulesTest {
                 ShadowDialog.getLatestDialog().dismiss();
             }
         }
-        // the error answer: its message, or the common one when it has none
-        String toast = ShadowToast.getTextOfLatestToast();
-        assertTrue(toast, "Услуга недоступна".equals(toast) || "Сервис временно недоступен".equals(toast));
+        // the error answer: the app's text for its status
+        assertEquals("Внутренняя ошибка сервера. Код ошибки: 500", ShadowToast.getTextOfLatestToast());
         assertTrue(opened.isEmpty());
     }
 

@@ -29,13 +29,13 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import ru.quararo.components.features.api.LocationApi;
 import ru.quararo.profile.FeaturesTestApi;
+import ru.ralrovik.mlk.storage.data.gateways.ProfileDataApiImpl;
 import ru.quararo.profile.api.FeatureProfileDataApi;
 import ru.quararo.shops.api.logic.entities.EntityShopDetailed;
 import ru.quararo.shops.di.ShopsDependencyProvider;
 import ru.quararo.shops.logic.formatters.FormatterShopAddress;
 import ru.quararo.shops.logic.loaders.LoaderShopInfo;
 import ru.quararo.shops.storage.data.adapters.DataShops;
-import ru.quararo.shops.storage.data.config.ShopsDataConfig;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.async.tasks.TasksDisposer;
 import ru.zenbeno.gms.location.Locations;
@@ -51,13 +51,13 @@ import ru.zenbeno.uikit_2_0.common.utils.permissions.KitUtilPermission;
 public class ShopsJobsTest {
 
     MockWebServer server;
-    FeaturesTestApi api;
+    ProfileDataApiImpl api;
 
     @Before
     public void setUp() throws Exception {
         server = new MockWebServer();
         server.start();
-        api = new FeaturesTestApi(server.url("/").toString(), ShopsDataConfig.getItems());
+        api = FeaturesTestApi.appApi(server.url("/").toString());
     }
 
     @After

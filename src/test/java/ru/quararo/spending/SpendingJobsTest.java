@@ -38,7 +38,6 @@ import ru.quararo.profile.FeaturesTestApi;
 import ru.quararo.profile.api.FeatureProfileDataApi;
 import ru.quararo.spending.api.ui.BlockSpendingMobile;
 import ru.quararo.spending.di.SpendingDependencyProvider;
-import ru.quararo.spending.storage.data.config.SpendingDataConfig;
 import ru.quararo.spending.storage.repository.db.SpendingDataBase;
 import ru.quararo.spending.storage.repository.db.entities.SpendingReportPersistenceEntity;
 import ru.quararo.spending.ui.navigation.SpendingOuterNavigation;
@@ -120,7 +119,7 @@ public class SpendingJobsTest {
         return FeaturesTestApi.answering(SpendingDependencyProvider.class,
                 "router", router,
                 "outerNavigation", outerNavigation,
-                "dataApi", new FeaturesTestApi(server.url("/").toString(), SpendingDataConfig.getItems()),
+                "dataApi", FeaturesTestApi.appApi(server.url("/").toString()),
                 "profileApi", FeaturesTestApi.answering(FeatureProfileDataApi.class, "getMsisdn", 79001112233L, "getActiveId", "p1"),
                 "spStorageApi", new FeaturesTestApi.Storage(ApplicationProvider.getApplicationContext()),
                 "provideStrategySettings", new LoadDataStrategySettings(true, FeaturesTestApi.strategySettings().getCacheHeadersConfig()));

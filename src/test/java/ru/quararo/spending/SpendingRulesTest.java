@@ -28,6 +28,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 import ru.quararo.components.logic.entities.EntityDate;
 import ru.quararo.components.logic.formatters.FormatterDate;
 import ru.quararo.profile.FeaturesTestApi;
+import ru.ralrovik.mlk.storage.data.gateways.ProfileDataApiImpl;
 import ru.quararo.profile.api.FeatureProfileDataApi;
 import ru.quararo.spending.logic.entities.EntitySpendingCategory;
 import ru.quararo.spending.logic.entities.EntitySpendingPeriods;
@@ -39,7 +40,6 @@ import ru.quararo.spending.logic.loaders.LoaderSpendingCategory;
 import ru.quararo.spending.logic.loaders.LoaderSpendingPeriods;
 import ru.quararo.spending.logic.loaders.LoaderSpendingReport;
 import ru.quararo.spending.storage.data.adapters.DataSpending;
-import ru.quararo.spending.storage.data.config.SpendingDataConfig;
 import ru.quararo.spending.storage.data.entities.DataEntitySpendingReport;
 import ru.quararo.spending.storage.sp.SpSpending;
 import ru.zenbeno.async.tasks.TasksDisposer;
@@ -55,7 +55,7 @@ public class SpendingRulesTest {
     MockWebServer server;
     String answer = "{}";
     final FeatureProfileDataApi profile = FeaturesTestApi.answering(FeatureProfileDataApi.class, "getMsisdn", 79001112233L);
-    FeaturesTestApi dataApi;
+    ProfileDataApiImpl dataApi;
     SpSpending sp;
 
     @Before
@@ -68,7 +68,7 @@ public class SpendingRulesTest {
             }
         });
         server.start();
-        dataApi = new FeaturesTestApi(server.url("/").toString(), SpendingDataConfig.getItems());
+        dataApi = FeaturesTestApi.appApi(server.url("/").toString());
         sp = new SpSpending(new FeaturesTestApi.Storage(ApplicationProvider.getApplicationContext()));
     }
 

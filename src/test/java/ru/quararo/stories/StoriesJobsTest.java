@@ -40,11 +40,11 @@ import ru.quararo.components.features.api.AppConfigApi;
 import ru.quararo.components.storage.repository.base.LoadDataRequest;
 import ru.quararo.components.ui.navigation.FeatureRouter;
 import ru.quararo.profile.FeaturesTestApi;
+import ru.ralrovik.mlk.storage.data.gateways.ProfileDataApiImpl;
 import ru.quararo.profile.api.FeatureProfileDataApi;
 import ru.quararo.stories.api.FeatureStoriesDataApi;
 import ru.quararo.stories.api.ui.BlockStories;
 import ru.quararo.stories.di.StoriesDependencyProvider;
-import ru.quararo.stories.storage.data.config.StoriesDataConfig;
 import ru.quararo.stories.storage.entities.DataEntityStoriesInfo;
 import ru.quararo.stories.storage.repository.db.entities.StoriesInfoPersistenceEntity;
 import ru.quararo.stories.storage.repository.mappers.StoriesInfoMapper;
@@ -96,7 +96,7 @@ public class StoriesJobsTest {
                 "router", router,
                 "appConfigApi", appConfig,
                 "appConfigProvider", config,
-                "dataApi", new FeaturesTestApi(server.url("/").toString(), StoriesDataConfig.getItems()),
+                "dataApi", FeaturesTestApi.appApi(server.url("/").toString()),
                 "profileDataApi", FeaturesTestApi.answering(FeatureProfileDataApi.class, "getActiveId", "p1", "getMsisdn", 79001112233L),
                 "appContext", ApplicationProvider.getApplicationContext(),
                 "dataStrategySettings", FeaturesTestApi.strategySettings(),
@@ -111,7 +111,7 @@ public class StoriesJobsTest {
     public void storiesInfoComesFromTheApi() throws Exception {
         server.enqueue(new MockResponse().setBody("{\"tags\":[\"tariff\",\"family\"],"
                 + "\"placeholders\":[{\"name\":\"user\",\"value\":\"Ivan\"},{\"name\":\"user\",\"value\":\"Petr\"}]}"));
-        FeaturesTestApi api = new FeaturesTestApi(server.url("/").toString(), StoriesDataConfig.getItems());
+        ProfileDataApiImpl api = FeaturesTestApi.appApi(server.url("/").toString());
 
         DataResult<DataEntityStoriesInfo> result = new StoriesInfoRemoteServiceImpl(api).load(new LoadDataRequest(79001112233L, true));
         StoriesInfoPersistenceEntity entity = new StoriesInfoMapper().mapNetworkToDb(result.value);

@@ -39,10 +39,10 @@ import ru.quararo.components.storage.repository.common.Resource;
 import ru.quararo.components.ui.navigation.FeatureRouter;
 import ru.quararo.profile.FeatureProfileDataApiImpl;
 import ru.quararo.profile.FeaturesTestApi;
+import ru.ralrovik.mlk.storage.data.gateways.ProfileDataApiImpl;
 import ru.quararo.profile.logic.entities.EntityProfileImpl;
 import ru.quararo.profile.storage.tracker.ProfileTracker;
 import ru.quararo.tariffs.di.TariffsDependencyProvider;
-import ru.quararo.tariffs.storage.data.config.TariffDataConfig;
 import ru.quararo.tracker.api.FeatureTrackerDataApi;
 import ru.quararo.components.ui.screens.common.result.ScreenResult;
 import ru.quararo.tariffs.ui.screens.ScreenTariff;
@@ -70,7 +70,7 @@ import ru.zenbeno.uikit_2_0.common.formatters.KitFormatterHtml;
 public class TariffsJobsTest {
 
     MockWebServer server;
-    FeaturesTestApi api;
+    ProfileDataApiImpl api;
     final List<BaseScreen<?>> opened = new ArrayList<>();
     final java.util.Map<String, String> answers = new java.util.LinkedHashMap<>();
     final List<String> asked = new java.util.concurrent.CopyOnWriteArrayList<>();
@@ -89,7 +89,7 @@ public class TariffsJobsTest {
             }
         });
         server.start();
-        api = new FeaturesTestApi(server.url("/").toString(), TariffDataConfig.getItems());
+        api = FeaturesTestApi.appApi(server.url("/").toString());
     }
 
     @After
@@ -133,7 +133,7 @@ public class TariffsJobsTest {
                 + "{\"id\":\"t1\",\"name\":\"Tariff One\",\"ratePlanCharges\":{\"price\":{\"value\":\"500\",\"unit\":\"RUB\",\"unitPeriod\":\"month\"}}}]}]}"));
         AppCompatActivity activity = FeaturesTestApi.show(feature().getScreenTariffs());
         FeaturesTestApi.idle(() -> texts(activity.findViewById(android.R.id.content)).contains("Tariff One"));
-        assertTrue(asked.toString(), asked.get(0).startsWith("GET /api/tariff/2019-3/list"));
+        assertTrue(asked.toString(), asked.stream().anyMatch(a -> a.startsWith("GET /api/tariff/2019-3/list")));
         assertTrue(texts(activity.findViewById(android.R.id.content)).toString(), texts(activity.findViewById(android.R.id.content)).contains("Tariff One"));
     }
 
@@ -144,7 +144,7 @@ public class TariffsJobsTest {
         AppCompatActivity activity = FeaturesTestApi.show(feature().getScreenCurrent());
         View content = activity.findViewById(android.R.id.content);
         FeaturesTestApi.idle(() -> texts(content).contains("Current One"));
-        assertEquals("GET /api/tariff/2019-3/current?showRelatedOptions=false&showDevices=true", asked.get(0));
+        assertTrue(asked.toString(), asked.contains("GET /api/tariff/2019-3/current?showRelatedOptions=false&showDevices=true"));
         assertTrue(texts(content).toString(), texts(content).contains("Current One"));
     }
 

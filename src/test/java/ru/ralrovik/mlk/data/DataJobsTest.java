@@ -13,7 +13,6 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -25,7 +24,6 @@ import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -35,9 +33,8 @@ import ru.quararo.tariffs.storage.data.entities.DataEntityTariffs;
 import ru.ralrovik.mlk.application.App;
 import ru.ralrovik.mlk.di.app.AppProvider;
 import ru.ralrovik.mlk.di.storage.monitoring.MonitoringEventDefaultArgsImpl;
-import ru.ralrovik.mlk.logic.controllers.ControllerApp;
-import ru.ralrovik.mlk.logic.controllers.ControllerProfile;
 import ru.ralrovik.mlk.network.api.Api;
+import ru.ralrovik.mlk.start.StartProgram;
 import ru.ralrovik.mlk.network.api.ApiCacheHeadersConfig;
 import ru.ralrovik.mlk.storage.data.adapters.DataTariff;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityBalance;
@@ -76,7 +73,6 @@ import ru.ralrovik.mlk.storage.repository.sbp.SbpQuickPayRequest;
 import ru.ralrovik.mlk.storage.repository.strategies.balance.BalanceMainStrategy;
 import ru.ralrovik.mlk.storage.repository.strategies.sbp.SbpQuickPayStrategy;
 import ru.ralrovik.mlk.storage.sp.adapters.SpDebugSettings;
-import ru.ralrovik.mlk.storage.sp.entities.SpEntityDebugSettings;
 import ru.ralrovik.mlk.storage.sp.gateways.Sp;
 import ru.quararo.components.storage.repository.strategies.base.LoadDataStrategySettings;
 import ru.zenbeno.async.tasks.TasksDisposer;
@@ -107,24 +103,8 @@ public class DataJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new MockWebServer();
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                requests.add(request);
-                MockResponse answer = answers.getOrDefault(request.getPath().substring(1), answers.get(request.getRequestUrl().encodedPath().substring(1)));
-                return answer != null ? answer : new MockResponse().setResponseCode(404);
-            }
-        });
-        server.start();
-        // The address as the debug screen saves it, applied as App.initForService applies it (which
-        // runs once a process; here each test has its own server)
-        String url = server.url("/").toString();
-        SpDebugSettings.saveSettings(new SpEntityDebugSettings(url, null, false, new ArrayList<>(Collections.singletonList(url)), null));
-        ControllerProfile.init();
-        ControllerApp.init();
-        App.initApi();
-        App.initDebugMode();
+        server = StartProgram.localServer(answers, requests);
+        StartProgram.pointAt(server.url("/").toString());
         // a fresh profile section and no cookies (the Sp sections outlive each test's App)
         Sp.removeProfiles();
         Sp.clearCookies();

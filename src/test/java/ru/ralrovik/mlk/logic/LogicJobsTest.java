@@ -19,7 +19,6 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -29,7 +28,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
-import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -58,6 +56,7 @@ import ru.ralrovik.mlk.logic.formatters.FormatterPhone;
 import ru.ralrovik.mlk.logic.formatters.FormatterProfile;
 import ru.ralrovik.mlk.logic.loaders.LoaderPersonalAccountActivate;
 import ru.ralrovik.mlk.logic.validators.Validator;
+import ru.ralrovik.mlk.start.StartProgram;
 import ru.ralrovik.mlk.logic.validators.ValidatorAddressCity;
 import ru.ralrovik.mlk.logic.validators.ValidatorAddressFlat;
 import ru.ralrovik.mlk.logic.validators.ValidatorAddressHouse;
@@ -70,7 +69,6 @@ import ru.ralrovik.mlk.storage.monitoring.db.entities.config.ConfigPersistenceEn
 import ru.ralrovik.mlk.storage.monitoring.db.entities.config.IConfigPersistenceEntity;
 import ru.ralrovik.mlk.storage.monitoring.db.entities.events.EventPersistenceEntity;
 import ru.ralrovik.mlk.storage.sp.adapters.SpDebugSettings;
-import ru.ralrovik.mlk.storage.sp.entities.SpEntityDebugSettings;
 import ru.ralrovik.mlk.ui.screens.loyalty.ScreenLoyaltyOfferInfo;
 import ru.ralrovik.mlk.ui.screens.personalaccount.ScreenPersonalAccountOnboarding;
 
@@ -92,26 +90,13 @@ public class LogicJobsTest {
     MockWebServer server;
     /** The answers by path ("api/logout"); other paths get 404. */
     final Map<String, MockResponse> answers = new HashMap<>();
-    final List<String> requests = new CopyOnWriteArrayList<>();
+    final List<RecordedRequest> requests = new CopyOnWriteArrayList<>();
     final TasksDisposer disposer = new TasksDisposer();
 
     @Before
     public void setUp() throws Exception {
-        server = new MockWebServer();
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                String path = request.getPath().replaceAll("^/|\\?.*$", "");
-                requests.add(path + " " + request.getPath() + " " + request.getBody().readUtf8());
-                MockResponse answer = answers.get(path);
-                return answer != null ? answer : new MockResponse().setResponseCode(404);
-            }
-        });
-        server.start();
-        String url = server.url("/").toString();
-        // The address setting as the debug screen saves it; the services' start applies it.
-        SpDebugSettings.saveSettings(new SpEntityDebugSettings(url, null, false, new ArrayList<>(Collections.singletonList(url)), null));
-        App.initForService();
+        server = StartProgram.localServer(answers, requests);
+        StartProgram.pointAt(server.url("/").toString());
         // Logged in as the auth screens do it.
         ControllerProfile.setProfile(new FormatterProfile().format(new EntityProfile(new Gson().fromJson(PROFILE, DataEntityProfile.class))), true);
     }
@@ -126,11 +111,9 @@ public class LogicJobsTest {
         return new MockResponse().setBody(body);
     }
 
-    /** The requests to the path: "path full-path-with-query body". */
+    /** The requests to the path: "path?query body". */
     List<String> requested(String path) {
-        List<String> found = new ArrayList<>();
-        requests.stream().filter(request -> request.startsWith(path + " ")).forEach(found::add);
-        return found;
+        return StartProgram.requested(requests, path);
     }
 
     static boolean idle(BooleanSupplier done) {

@@ -16,7 +16,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -41,21 +40,11 @@ public class StartJobsTest {
     MockWebServer server;
     /** The answers by path ("api/auth/check"); other paths get 404. */
     final Map<String, MockResponse> answers = new HashMap<>();
-    final List<String> requests = new CopyOnWriteArrayList<>();
+    final List<RecordedRequest> requests = new CopyOnWriteArrayList<>();
 
     @Before
     public void setUp() throws Exception {
-        server = new MockWebServer();
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                String path = request.getPath().replaceAll("^/|\\?.*$", "");
-                requests.add(path + " " + request.getBody().readUtf8());
-                MockResponse answer = answers.get(path);
-                return answer != null ? answer : new MockResponse().setResponseCode(404);
-            }
-        });
-        server.start();
+        server = StartProgram.localServer(answers, requests);
     }
 
     /** The profile's statics outlive a test (the classes stay loaded); the program's next process starts without them. */
@@ -75,7 +64,7 @@ public class StartJobsTest {
     }
 
     boolean requested(String path) {
-        return requests.stream().anyMatch(request -> request.startsWith(path + " "));
+        return !StartProgram.requested(requests, path).isEmpty();
     }
 
     @Test
@@ -126,6 +115,6 @@ public class StartJobsTest {
         requests.clear();
         main = start();
         assertEquals("ScreenAuthRefresh", screen(main));
-        assertTrue(requests.toString(), requests.stream().anyMatch(request -> request.startsWith("api/auth/refresh/login ") && request.contains("refreshToken=r1")));
+        assertTrue(requests.toString(), StartProgram.requested(requests, "api/auth/refresh/login").stream().anyMatch(request -> request.contains("refreshToken=r1")));
     }
 }

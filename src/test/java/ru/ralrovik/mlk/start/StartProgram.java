@@ -20,13 +20,23 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.File;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import ru.ralrovik.mlk.application.App;
+import ru.ralrovik.mlk.logic.controllers.ControllerApp;
+import ru.ralrovik.mlk.logic.controllers.ControllerProfile;
 import ru.ralrovik.mlk.standin.ApiStandIn;
 import ru.ralrovik.mlk.storage.sp.adapters.SpDebugSettings;
 import ru.ralrovik.mlk.storage.sp.entities.SpEntityDebugSettings;
@@ -71,7 +81,7 @@ public class StartProgram {
         NetworkCapabilities mobile = ShadowNetworkCapabilities.newInstance();
         Shadows.shadowOf(mobile).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR);
         Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), mobile);
-        SpDebugSettings.saveSettings(new SpEntityDebugSettings(url, null, false, new ArrayList<>(Collections.singletonList(url)), null));
+        saveAddress(url);
         ActivityController<ActivityMain> main = Robolectric.buildActivity(ActivityMain.class, intent).setup();
         idle(() -> screen(main.get()) != null, 5000);
         return main;
@@ -138,5 +148,47 @@ public class StartProgram {
 
     public static List<String> textsOf(View view) {
         return texts(view);
+    }
+
+    /** The address setting as the debug screen saves it (App's start applies it). */
+    static void saveAddress(String url) {
+        SpDebugSettings.saveSettings(new SpEntityDebugSettings(url, null, false, new ArrayList<>(Collections.singletonList(url)), null));
+    }
+
+    /**
+     * Points the app's API at the address as the app's start does: the setting saved, then applied as App.initForService
+     * applies it (once a process there; here each test has its own server).
+     */
+    public static void pointAt(String url) {
+        saveAddress(url);
+        ControllerProfile.init();
+        ControllerApp.init();
+        App.initApi();
+        App.initDebugMode();
+    }
+
+    /**
+     * A started local server: it answers a path (no leading slash) from the answers, by the path with its query or
+     * without, other paths with 404, and keeps each request.
+     */
+    public static MockWebServer localServer(Map<String, MockResponse> answers, List<RecordedRequest> requests) throws IOException {
+        MockWebServer server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                requests.add(request);
+                String path = request.getPath().substring(1);
+                MockResponse answer = answers.getOrDefault(path, answers.get(path.replaceAll("\\?.*$", "")));
+                return answer != null ? answer : new MockResponse().setResponseCode(404);
+            }
+        });
+        server.start();
+        return server;
+    }
+
+    /** The kept requests to the path (without its query), each as "path?query body". */
+    public static List<String> requested(List<RecordedRequest> requests, String path) {
+        return requests.stream().map(r -> r.getPath().substring(1) + " " + r.getBody().clone().readUtf8())
+                .filter(r -> r.startsWith(path + " ") || r.startsWith(path + "?")).collect(Collectors.toList());
     }
 }

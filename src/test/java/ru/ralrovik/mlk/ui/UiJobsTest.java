@@ -23,18 +23,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -63,23 +63,19 @@ public class UiJobsTest {
     static final String PROFILE = "{\"authenticated\":true,\"profileId\":\"p1\",\"phone\":\"79001112233\",\"widgetKey\":\"w1\",\"name\":\"Ivan\",\"accessToken\":\"t1\",\"refreshToken\":\"r1\"}";
 
     MockWebServer server;
-    /** The answers by path without its query ("api/auth/check"); other paths get 404. */
-    final Map<String, String> answers = new HashMap<>();
-    final List<String> requests = new CopyOnWriteArrayList<>();
+    /** The answers by path, with its query or without ("api/auth/check"); other paths get 404. */
+    final Map<String, MockResponse> answers = new ConcurrentHashMap<>();
+    /** The requests the server got (StartProgram.requested reads them as "path?query body"). */
+    final List<RecordedRequest> requests = new CopyOnWriteArrayList<>();
 
     @Before
     public void setUp() throws Exception {
-        server = new MockWebServer();
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                String path = request.getPath().replaceAll("^/|\\?.*$", "");
-                requests.add(path + " " + request.getBody().readUtf8());
-                String answer = answers.get(path);
-                return answer != null ? new MockResponse().setBody(answer) : new MockResponse().setResponseCode(404);
-            }
-        });
-        server.start();
+        server = StartProgram.localServer(answers, requests);
+    }
+
+    /** The server answers the path with the JSON. */
+    void answer(String path, String json) {
+        answers.put(path, new MockResponse().setBody(json));
     }
 
     @After
@@ -144,15 +140,15 @@ public class UiJobsTest {
     @Test
     public void widgetsShowTheLoadedBalance() {
         mainScreen();
-        answers.put("api/widget/balance", "{\"balance\":\"1234,56\"}");
-        answers.put("api/widget/info", "{\"packages\":[]}");
-        answers.put("api/widget/remainders", "{\"remainders\":[]}");
+        answer("api/widget/balance", "{\"balance\":\"1234,56\"}");
+        answer("api/widget/info", "{\"packages\":[]}");
+        answer("api/widget/remainders", "{\"remainders\":[]}");
         Context context = RuntimeEnvironment.getApplication();
         int[] ids = placeWidgets(context, new Class<?>[] {ReceiverWidget4.class, ReceiverWidget3.class, ReceiverWidget.class},
                 new int[] {R.drawable.widget_preview_4x1_white, R.drawable.widget_preview_2x1_transparent, R.drawable.widget_preview_1x1_white});
         Robolectric.buildService(ServiceWidget.class, IntentCreator.widgetService(context, ids, "refresh")).create().startCommand(0, 1);
         StartProgram.idleMain(() -> UiRulesTest.text(context, ids[2], R.id.balance_value).contains("1"), 5000);
-        assertTrue(requests.toString(), requests.stream().anyMatch(request -> request.startsWith("api/widget/balance ")));
+        assertTrue(requests.toString(), requested("api/widget/balance"));
         for (int id : ids) {
             String amount = UiRulesTest.text(context, id, R.id.balance_value).replaceAll("[^0-9-]", "");
             assertEquals("1234", amount);
@@ -162,9 +158,9 @@ public class UiJobsTest {
 
     /** Logged in: the main screen, its balance and remainders from the server. */
     ActivityMain mainScreen() {
-        answers.put("api/auth/check", PROFILE);
-        answers.put("api/main/balance", "{\"balance\":\"321,45\",\"balanceWithLimit\":\"321,45\"}");
-        answers.put("api/options/v2/remainders/mini", "{\"remainders\":[{\"name\":\"Internet\",\"remainderType\":\"INTERNET\","
+        answer("api/auth/check", PROFILE);
+        answer("api/main/balance", "{\"balance\":\"321,45\",\"balanceWithLimit\":\"321,45\"}");
+        answer("api/options/v2/remainders/mini", "{\"remainders\":[{\"name\":\"Internet\",\"remainderType\":\"INTERNET\","
                 + "\"availableValue\":{\"value\":\"7\",\"unit\":\"GB\"},\"totalValue\":{\"value\":\"10\",\"unit\":\"GB\"}}]}");
         return start().get();
     }
@@ -180,8 +176,12 @@ public class UiJobsTest {
 
     /** Taps the view of the id, or the clickable view holding the text shown, as a user would. */
     static void tap(ActivityMain activity, int id, String text) {
-        View view = id != 0 ? activity.findViewById(id) : find(activity.getWindow().getDecorView(), text);
-        assertNotNull(text + " in " + shown(activity), view);
+        tap(id != 0 ? activity.findViewById(id) : find(activity.getWindow().getDecorView(), text), text + " in " + shown(activity));
+    }
+
+    /** Taps the view, or the clickable view holding it. */
+    static void tap(View view, String what) {
+        assertNotNull(what, view);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
@@ -202,7 +202,7 @@ public class UiJobsTest {
     }
 
     boolean requested(String path) {
-        return requests.stream().anyMatch(request -> request.startsWith(path + " "));
+        return !StartProgram.requested(requests, path).isEmpty();
     }
 
     @Test
@@ -223,7 +223,7 @@ public class UiJobsTest {
 
     @Test
     public void settingsAndTheSupportChat() {
-        answers.put("api/appConfig/mlk", "{\"more\":{\"chatEnabled\":true}}");
+        answer("api/appConfig/mlk", "{\"more\":{\"chatEnabled\":true}}");
         ActivityMain activity = mainScreen();
         tap(activity, R.id.settings, "settings tab");
         assertEquals("ScreenMainSettings", screen(activity));
@@ -231,10 +231,36 @@ public class UiJobsTest {
         assertEquals("ScreenChat", screen(activity));
     }
 
+    /**
+     * A B2B customer without a personal account: the corporate balance's details link to its activation (the app's
+     * deep link, back through ActivityMain); the onboarding's button checks the segment profile, asks the activation
+     * and shows it under way.
+     */
+    @Test
+    public void personalAccountActivation() {
+        answer("api/auth/check", PROFILE.replace("}", ",\"segment\":{\"type\":\"B2B\",\"ff\":false}}"));
+        answer("api/main/balance", "{\"b2bBalance\":{\"balanceCorpAcc\":{\"balance\":\"1500\"},\"modalWindow\":"
+                + "{\"textInfo\":\"No personal account\",\"buttonName\":\"Activate\",\"buttonUrl\":\"inapp://persactive\"}}}");
+        answer("api/segment/profile/b2b", "{\"personalAccountStatusId\":0,\"personalDataStatusId\":1}");
+        answer("api/personalAccount/activate", "{\"activating\":true}");
+        ActivityController<ActivityMain> main = start();
+        ActivityMain activity = main.get();
+        tap(activity, 0, activity.getString(R.string.components_button_more));
+        View details = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        tap(find(details, "Activate"), "Activate in " + StartProgram.textsOf(details));
+        main.newIntent(Shadows.shadowOf(activity).getNextStartedActivity());
+        assertEquals("ScreenPersonalAccountOnboarding", screen(activity));
+        tap(activity, 0, activity.getString(R.string.personal_account_button_activation));
+        StartProgram.idleMain(() -> shown(activity).contains(activity.getString(R.string.personal_account_activating_title)), 5000);
+        assertEquals("ScreenResult", screen(activity));
+        assertTrue(shown(activity), shown(activity).contains(activity.getString(R.string.personal_account_activating_title)));
+        assertEquals(requests.toString(), 1, StartProgram.requested(requests, "api/personalAccount/activate").size());
+    }
+
     /** The refill button opens the top-up methods from the server; by card and by SBP open their screens. */
     @Test
     public void topUpByCardAndSbp() {
-        answers.put("api/payments/refill/info", "{\"categories\":[{\"category\":\"OTHER\",\"categoryName\":\"Ways\",\"paymentMethods\":["
+        answer("api/payments/refill/info", "{\"categories\":[{\"category\":\"OTHER\",\"categoryName\":\"Ways\",\"paymentMethods\":["
                 + "{\"method\":{\"type\":\"BANK_CARD\",\"title\":\"By card\",\"show\":true,\"buttonParams\":{\"buttonType\":\"default\"}}},"
                 + "{\"method\":{\"type\":\"SFP\",\"title\":\"By SBP\",\"show\":true,\"buttonParams\":{\"buttonType\":\"default\"}}}]}]}");
         ActivityMain activity = mainScreen();

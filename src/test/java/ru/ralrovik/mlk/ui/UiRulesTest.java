@@ -3,6 +3,7 @@ package ru.ralrovik.mlk.ui;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.view.View;
+import android.widget.Checkable;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -13,6 +14,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.mockwebserver.MockResponse;
 
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.application.App;
@@ -20,6 +24,7 @@ import ru.ralrovik.mlk.application.receivers.ReceiverWidget1;
 import ru.ralrovik.mlk.application.receivers.ReceiverWidget2;
 import ru.ralrovik.mlk.application.receivers.ReceiverWidget4;
 import ru.ralrovik.mlk.logic.entities.EntityWidgetInfo;
+import ru.ralrovik.mlk.start.StartProgram;
 import ru.ralrovik.mlk.ui.activities.ActivityMain;
 import ru.ralrovik.mlk.ui.navigation.Widgets;
 
@@ -27,6 +32,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static ru.ralrovik.mlk.ui.UiJobsTest.screen;
+import static ru.ralrovik.mlk.ui.UiJobsTest.shown;
+import static ru.ralrovik.mlk.ui.UiJobsTest.tap;
 
 /** The rules of the app's widgets, blocks and popups: states, empty lists, error answers. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,5 +97,117 @@ public class UiRulesTest {
         Widgets.expired(context, ids[1]);
         assertEquals(context.getString(R.string.widget_expired_small), text(context, ids[1], R.id.error_text));
         assertEquals(View.VISIBLE, widget(context, ids[1]).findViewById(R.id.error).getVisibility());
+    }
+
+    /** An answer of the code with the server's error shape (its code and message). */
+    static MockResponse error(int code, String message) {
+        return new MockResponse().setResponseCode(code).setBody("{\"code\":\"e1\",\"message\":\"" + message + "\"}");
+    }
+
+    static boolean isShown(ActivityMain activity, int id) {
+        View view = activity.findViewById(id);
+        return view != null && view.isShown();
+    }
+
+    /**
+     * Top-up: the methods' error answer shows the full-size error, whose retry loads them again; methods the answer
+     * hides (show false) are left out, a category left without methods shows no header, none at all shows the error
+     * view; the card screen and the SBP screen show their error views on an error answer.
+     */
+    @Test
+    public void topUpRules() {
+        app.answers.put("api/payments/refill/info", error(500, "Try later"));
+        app.answers.put("api/payments/cards/info", error(500, "Cards unavailable"));
+        app.answers.put("api/payments/sbp/info", error(400, "SBP unavailable"));
+        ActivityMain activity = app.mainScreen();
+        tap(activity, R.id.locator_cellular_screen_main_view_balance_button_refill, "refill");
+        assertEquals("ScreenMainTopUps", screen(activity));
+        String error = activity.getString(R.string.uikit_old_error_fullsize_title_default);
+        assertTrue(shown(activity), shown(activity).contains(error));
+
+        String hidden = "{\"category\":\"PROMISED\",\"categoryName\":\"Later\",\"paymentMethods\":["
+                + "{\"method\":{\"type\":\"PROMISED_PAYMENTS\",\"title\":\"Promised\",\"show\":false,\"buttonParams\":{\"buttonType\":\"default\"}}}]}";
+        app.answers.put("api/payments/refill/info", new MockResponse().setBody("{\"categories\":[" + hidden + "]}"));
+        tap(activity, 0, activity.getString(R.string.uikit_old_button_refresh));
+        StartProgram.idleMain(() -> isShown(activity, R.id.errorView), 3000);
+        assertTrue(shown(activity), isShown(activity, R.id.errorView) && !shown(activity).contains("Later"));
+
+        activity.onBackPressed();
+        app.answers.put("api/payments/refill/info", new MockResponse().setBody("{\"categories\":["
+                + "{\"category\":\"OTHER\",\"categoryName\":\"Ways\",\"paymentMethods\":["
+                + "{\"method\":{\"type\":\"BANK_CARD\",\"title\":\"By card\",\"show\":true,\"buttonParams\":{\"buttonType\":\"default\"}}},"
+                + "{\"method\":{\"type\":\"AUTOPAYMENT\",\"title\":\"Autopay\",\"show\":false,\"buttonParams\":{\"buttonType\":\"default\"}}},"
+                + "{\"method\":{\"type\":\"SFP\",\"title\":\"By SBP\",\"show\":true,\"buttonParams\":{\"buttonType\":\"default\"}}}]}," + hidden + "]}"));
+        tap(activity, R.id.locator_cellular_screen_main_view_balance_button_refill, "refill");
+        assertEquals("ScreenMainTopUps", screen(activity));
+        StartProgram.idleMain(() -> shown(activity).contains("By SBP"), 3000);
+        String methods = shown(activity);
+        assertTrue(methods, methods.contains("Ways | By card | By SBP"));
+        assertFalse(methods, methods.contains("Autopay") || methods.contains("Later") || methods.contains(error));
+
+        tap(activity, 0, "By card");
+        assertEquals("ScreenTopUpFromCardNewDesign", screen(activity));
+        String cardError = activity.getString(R.string.autopayments_create_autopayment_error_title);
+        StartProgram.idleMain(() -> shown(activity).contains(cardError), 3000);
+        assertTrue(shown(activity), shown(activity).contains(cardError));
+        activity.onBackPressed();
+        assertEquals("ScreenMainTopUps", screen(activity));
+        tap(activity, 0, "By SBP");
+        assertEquals("ScreenTopUpSbp", screen(activity));
+        assertTrue(shown(activity), shown(activity).contains(error));
+    }
+
+    /**
+     * Loyalty offers: an error answer shows the error stub instead of the list; an answer without offers shows the
+     * server's stub.
+     */
+    @Test
+    public void loyaltyOffersRules() {
+        app.answers.put("api/personaloffer/availableContent", error(500, "Offers unavailable"));
+        ActivityMain activity = app.mainScreen();
+        tap(activity, R.id.loyalty, "loyalty tab");
+        assertEquals("ScreenMainLoyalty", screen(activity));
+        StartProgram.idleMain(() -> isShown(activity, R.id.offers_stub), 3000);
+        assertTrue(shown(activity), shown(activity).contains(activity.getString(R.string.loyalty_stub_title)));
+        assertFalse(isShown(activity, R.id.offers_list_holder));
+
+        app.answers.put("api/personaloffer/availableContent", new MockResponse().setBody("{\"offersList\":[],"
+                + "\"stubBanner\":{\"title\":\"No offers yet\",\"subtitle\":\"Come back later\",\"textButton\":\"Catalog\",\"picType\":\"empty\",\"show\":true}}"));
+        tap(activity, R.id.mobile, "mobile tab");
+        assertEquals("ScreenMainMobile", screen(activity));
+        tap(activity, R.id.loyalty, "loyalty tab");
+        assertEquals("ScreenMainLoyalty", screen(activity));
+        StartProgram.idleMain(() -> shown(activity).contains("No offers yet"), 3000);
+        assertTrue(shown(activity), shown(activity).contains("No offers yet | Come back later"));
+        assertFalse(isShown(activity, R.id.offers_list_holder));
+    }
+
+    /**
+     * Settings: the switches show the states the server gives (login notifications on, autologin off); a change the
+     * server answers with an error keeps the former state and shows the server's message.
+     */
+    @Test
+    public void settingsRules() {
+        app.answers.put("api/profile/notifications", new MockResponse().setBody("{\"notify\":true}"));
+        app.answers.put("api/profile/implicitAuth", new MockResponse().setBody("{\"status\":false}"));
+        app.answers.put("api/profile/biometry/status", new MockResponse().setBody("{\"enabled\":false}"));
+        ActivityMain activity = app.mainScreen();
+        tap(activity, R.id.settings, "settings tab");
+        assertEquals("ScreenMainSettings", screen(activity));
+        tap(activity, R.id.locator_settings_screen_main_tab_settings, "preferences tab");
+        int notification = R.id.locator_settings_screen_main_menu_security_item_switcher_loginnotification;
+        StartProgram.idleMain(() -> isShown(activity, notification), 3000);
+        assertTrue(shown(activity), isShown(activity, notification));
+        assertTrue(((Checkable) activity.findViewById(notification)).isChecked());
+        View autologin = activity.findViewById(R.id.locator_settings_screen_main_menu_login_item_switcher_autologin);
+        assertFalse(((Checkable) autologin).isChecked());
+        assertTrue(autologin.isEnabled());
+
+        app.answers.put("api/profile/notifications", error(400, "Not now"));
+        activity.findViewById(notification).performClick();
+        StartProgram.idleMain(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Not now"), 3000);
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("Not now"));
+        assertTrue(((Checkable) activity.findViewById(notification)).isChecked());
+        assertTrue(StartProgram.requested(app.requests, "api/profile/notifications").stream().anyMatch(r -> r.matches("(?s).*status\\W+false.*")));
     }
 }

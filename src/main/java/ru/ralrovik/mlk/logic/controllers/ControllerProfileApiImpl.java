@@ -1,14 +1,12 @@
 package ru.ralrovik.mlk.logic.controllers;
 
-import io.reactivex.rxjava3.functions.Consumer;
-
 import ru.quararo.components.api.logic.controllers.ControllerProfileApi;
-import ru.quararo.components.logic.entities.EntityMsisdn;
 import ru.quararo.components.logic.controllers.ProfileRepository;
 import ru.zenbeno.async.tasks.TasksDisposer;
 import ru.zenbeno.uikit.interfaces.IEventListener;
+import ru.ralrovik.mlk.di.features.components.ProfileApiImpl;
 
-public class ControllerProfileApiImpl implements ControllerProfileApi, ProfileRepository {
+public class ControllerProfileApiImpl extends ProfileApiImpl implements ControllerProfileApi, ProfileRepository {
 
     @Override
     public boolean hasProfile() {
@@ -27,20 +25,5 @@ public class ControllerProfileApiImpl implements ControllerProfileApi, ProfileRe
     @Override
     public String getPhoneActiveNoPlus() {
         return ControllerProfile.getPhoneActive().cleanNoPlus();
-    }
-
-    @Override
-    public EntityMsisdn getPhoneActive() {
-        return ControllerProfile.getPhoneActive();
-    }
-
-    @Override
-    public boolean hasBiometry() {
-        return ControllerProfile.hasBiometry();
-    }
-
-    @Override
-    public EntityMsisdn subscribePhoneActiveChanged(TasksDisposer tasksDisposer, Consumer<EntityMsisdn> phoneActive) {
-        return ControllerProfile.getPhoneActiveChanged(tasksDisposer, phoneActive);
     }
 }
