@@ -161,7 +161,8 @@ public class UiJobsTest {
         answer("api/auth/check", PROFILE);
         answer("api/main/balance", "{\"balance\":\"321,45\",\"balanceWithLimit\":\"321,45\"}");
         answer("api/options/v2/remainders/mini", "{\"remainders\":[{\"name\":\"Internet\",\"remainderType\":\"INTERNET\","
-                + "\"availableValue\":{\"value\":\"7\",\"unit\":\"GB\"},\"totalValue\":{\"value\":\"10\",\"unit\":\"GB\"}}]}");
+                + "\"availableValue\":{\"value\":\"7\",\"unit\":\"GB\"},\"totalValue\":{\"value\":\"10\",\"unit\":\"GB\"},"
+                + "\"autoProlongation\":{\"active\":false}}]}");
         return start().get();
     }
 

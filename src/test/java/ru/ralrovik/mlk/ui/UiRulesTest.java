@@ -210,4 +210,37 @@ public class UiRulesTest {
         assertTrue(((Checkable) activity.findViewById(notification)).isChecked());
         assertTrue(StartProgram.requested(app.requests, "api/profile/notifications").stream().anyMatch(r -> r.matches("(?s).*status\\W+false.*")));
     }
+
+    /**
+     * The main screen: the balance and the three packages show the server's answers (each package with its auto-prolongation,
+     * which the app's storage keeps); the spending's error answer shows its embedded error, whose refresh loads the month
+     * again and shows it; with the server's answers no error is shown.
+     */
+    @Test
+    public void mainScreenRules() {
+        app.answer("api/auth/check", UiJobsTest.PROFILE);
+        app.answer("api/main/balance", "{\"balance\":\"321,45\",\"balanceWithLimit\":\"321,45\"}");
+        String remainders = "";
+        for (String name : new String[] {"Internet", "Calls", "SMS"}) {
+            remainders += (remainders.isEmpty() ? "" : ",") + "{\"name\":\"" + name + "\",\"remainderType\":\"" + name.toUpperCase() + "\",\"action\":\"GO_DEEP\",\"sumEnabled\":true,"
+                    + "\"availableValue\":{\"value\":7,\"unit\":\"GB\"},\"totalValue\":{\"value\":10,\"unit\":\"GB\"},\"interestValue\":{\"value\":70},"
+                    + "\"autoProlongation\":{\"active\":false,\"title\":\"Auto\",\"availableValue\":{\"value\":0,\"unit\":\"GB\"},\"totalValue\":{\"value\":0,\"unit\":\"GB\"}}}";
+        }
+        app.answer("api/options/v2/remainders/mini", "{\"showSumDiscounts\":true,\"remainders\":[" + remainders + "]}");
+        app.answer("api/superapp/components", "{\"apps\":[]}");
+        app.answers.put("api/reports/expenses", error(500, "Try later"));
+        ActivityMain activity = app.start().get();
+        assertEquals("ScreenMainMobile", screen(activity));
+        int refresh = R.id.locator_cellular_screen_main_view_expenses_button_refresh;
+        StartProgram.idleMain(() -> isShown(activity, refresh), 3000);
+        assertTrue(shown(activity), isShown(activity, refresh) && shown(activity).contains(activity.getString(R.string.spending_error_load_data)));
+
+        app.answer("api/reports/expenses", "{\"dateStartReport\":\"01.12.2026\",\"dateEndReport\":\"15.12.2026\",\"expenseGroups\":{"
+                + "\"roaming\":{\"name\":\"Roaming\",\"categoryId\":\"roaming\",\"color\":\"#FF0000\",\"percent\":100,\"totalAmount\":150.5}}}");
+        tap(activity, refresh, "refresh");
+        StartProgram.idleMain(() -> shown(activity).contains("Roaming"), 3000);
+        String texts = shown(activity);
+        assertTrue(texts, texts.contains("321 | ,45") && texts.contains("Internet | 7 | ") && texts.contains("SMS | 7 | ") && texts.contains("Roaming"));
+        assertFalse(texts, isShown(activity, refresh) || texts.contains("Error") || texts.contains(activity.getString(R.string.components_error_data_load)));
+    }
 }
