@@ -2676,6 +2676,7 @@ public class Screens {
 
     public static Screen servicesAvailable() {
         return new ScreenServicesAvailable<>()
+                .setTitle(R.string.screen_title_services)
                 .setScreenNavigation(new MapServicesAvailable(nc()));
     }
 
@@ -3239,6 +3240,7 @@ public class Screens {
     public static Screen servicesAddPackages(String groupId) {
         return new ScreenServicesAvailable<>()
                 .selectGroup(groupId)
+                .setTitle(R.string.screen_title_services_add_packages)
                 .setScreenNavigation(new MapServicesAvailable(nc()));
     }
 
@@ -3457,11 +3459,17 @@ public class Screens {
         return new ScreenVirtualCardPincode<>()
                 .setCard(card)
                 .setNewCard()
+                .setTracker(new FeatureTrackerDataApiImpl())
+                .setProfileApi(new ProfileApiImpl())
+                .setStatusBarColorProvider(new StatusBarColorProviderApiImpl())
                 .setScreenNavigation(new MapVirtualCardIssuePincode(nc()));
     }
 
     public static BaseScreen<?> virtualCardPincodeChange() {
         return new ScreenVirtualCardPincode<>()
+                .setTracker(new FeatureTrackerDataApiImpl())
+                .setProfileApi(new ProfileApiImpl())
+                .setStatusBarColorProvider(new StatusBarColorProviderApiImpl())
                 .setScreenNavigation(new MapVirtualCardPincodeChange(nc()));
     }
 

@@ -38,7 +38,8 @@ public class TrackerNavigation {
     }
 
     public static void level(String level) {
-        screen(null, level);
+        // The app's screens are tracked by the feature tracker (TrackerScreenListener), so levels go there too.
+        new ru.quararo.tracker.FeatureTrackerDataApiImpl().trackScreenLevel(level);
     }
 
     /**
