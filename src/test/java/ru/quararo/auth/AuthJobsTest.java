@@ -54,7 +54,6 @@ import ru.quararo.otp.api.entities.OtpBlockParams;
 import ru.quararo.otp.storage.data.adapters.DataOtp;
 import ru.quararo.profile.FeatureProfileDataApiImpl;
 import ru.quararo.profile.FeaturesTestApi;
-import ru.quararo.profile.ProfileJobsTest;
 import ru.quararo.profile.storage.tracker.ProfileTracker;
 import ru.quararo.tracker.api.FeatureTrackerDataApi;
 import ru.zenbeno.architecture.ui.Group;
@@ -84,7 +83,7 @@ public class AuthJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        server = ProfileJobsTest.server();
+        server = FeaturesTestApi.localServer();
         storage = new FeaturesTestApi.Storage(ApplicationProvider.getApplicationContext());
         profileApi = new FeatureProfileDataApiImpl(storage, FeaturesTestApi.appApi(server.url("/").toString()), new ProfileTracker(FeaturesTestApi.answering(FeatureTrackerDataApi.class)));
         profileApi.init(profile -> { });

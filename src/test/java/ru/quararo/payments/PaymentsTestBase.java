@@ -23,9 +23,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.QueueDispatcher;
 import okhttp3.mockwebserver.RecordedRequest;
 import ru.quararo.components.ui.navigation.FeatureRouter;
 import ru.quararo.payments.di.PaymentsDependencyProvider;
@@ -77,15 +75,7 @@ public abstract class PaymentsTestBase {
 
     @Before
     public void setUp() throws Exception {
-        server = new MockWebServer();
-        // the app reloads its config as a profile is set: answered apart from the queue of the feature's answers
-        server.setDispatcher(new QueueDispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
-                return request.getPath().startsWith(APP_CONFIG) ? new MockResponse().setBody("{}") : super.dispatch(request);
-            }
-        });
-        server.start();
+        server = FeaturesTestApi.localServer();
         ProfileDataApiImpl api = FeaturesTestApi.appApi(server.url("/").toString());
         Application app = ApplicationProvider.getApplicationContext();
         FeatureProfileDataApiImpl profile = new FeatureProfileDataApiImpl(new FeaturesTestApi.Storage(app), api,

@@ -12,11 +12,16 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
+import java.io.IOException;
 import java.lang.reflect.Array;
 import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.QueueDispatcher;
+import okhttp3.mockwebserver.RecordedRequest;
 import ru.quararo.components.storage.repository.strategies.base.LoadDataStrategySettings;
 import ru.quararo.components.storage.sp.SpStorageApi;
 import ru.zenbeno.network.http.HttpHeaderParser;
@@ -40,6 +45,22 @@ public class FeaturesTestApi {
         StartProgram.pointAt(url);
         Data.resetCache();
         return new ProfileDataApiImpl();
+    }
+
+    /**
+     * A local server answering from its queue, and the app's config (which the app asks anew for each session set)
+     * with no settings.
+     */
+    public static MockWebServer localServer() throws IOException {
+        MockWebServer server = new MockWebServer();
+        server.setDispatcher(new QueueDispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                return request.getPath().startsWith("/api/appConfig/") ? new MockResponse().setBody("{}") : super.dispatch(request);
+            }
+        });
+        server.start();
+        return server;
     }
 
     /**

@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -27,8 +26,6 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.QueueDispatcher;
-import okhttp3.mockwebserver.RecordedRequest;
 import ru.quararo.components.application.AppConfigProvider;
 import ru.quararo.profile.api.logic.entities.EntityProfile;
 import ru.quararo.profile.di.ProfileDependencyProvider;
@@ -58,7 +55,7 @@ public class ProfileJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        server = server();
+        server = FeaturesTestApi.localServer();
         api = FeaturesTestApi.appApi(server.url("/").toString());
         storage = new FeaturesTestApi.Storage(ApplicationProvider.getApplicationContext());
     }
@@ -66,19 +63,6 @@ public class ProfileJobsTest {
     @After
     public void tearDown() throws Exception {
         server.shutdown();
-    }
-
-    /** A local server answering from its queue, and the app's config (asked anew for each session set) with no settings. */
-    public static MockWebServer server() throws IOException {
-        MockWebServer server = new MockWebServer();
-        server.setDispatcher(new QueueDispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
-                return request.getPath().equals("/api/appConfig/mlk") ? new MockResponse().setBody("{}") : super.dispatch(request);
-            }
-        });
-        server.start();
-        return server;
     }
 
     private FeatureProfileDataApiImpl profileApi() {
