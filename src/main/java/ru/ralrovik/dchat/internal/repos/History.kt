@@ -102,6 +102,7 @@ class History(val database: HistoryDatabase) {
 
         val item = MessageItem(
                 sendingId = id,
+                eventId = id,
                 textMessage = content,
                 author = "Вы",
                 dateTime = getDateWithServerOffset().toServerFormat(),

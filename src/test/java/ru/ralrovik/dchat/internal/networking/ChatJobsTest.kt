@@ -156,6 +156,16 @@ class ChatJobsTest {
         stomp.push("/user/topic/events/", """{"result":{"eventId":"e-5","sender":"CLIENT","timestamp":"2026-12-14T10:05:00.000Z",
             "type":"EVENT_STATUS","content":{"sendingId":"$sendingId","status":"DELIVERED"}}}""")
         awaitUntil { status() == "DELIVERED" }
+
+        // a button acknowledged by the event id the client sent it with
+        model.clickButton(ButtonItem("Роуминг", "roaming"))
+        awaitUntil { stomp.frames.count { it.contains("\"sendingId\"") } == 2 }
+        val eventId = Regex("\"sendingId\":\"([^\"]+)\"").findAll(stomp.frames.joinToString()).last().groupValues[1]
+        fun statusOfEvent() = model.messagesList.value?.firstOrNull { it.sendingId == eventId }?.deliveryStatus
+        awaitUntil { statusOfEvent() == "SENDING" }
+        stomp.push("/user/topic/events/", """{"result":{"eventId":"$eventId","sender":"CLIENT","timestamp":"2026-12-14T10:06:00.000Z",
+            "type":"EVENT_STATUS","content":{"status":"DELIVERED"}}}""")
+        awaitUntil { statusOfEvent() == "DELIVERED" }
         model.clean()
     }
 
