@@ -3,6 +3,7 @@ package ru.quararo.megafamily;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,12 +17,16 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -43,6 +48,10 @@ import ru.quararo.profile.api.FeatureProfileDataApi;
 import ru.zenbeno.architecture.ui.BaseScreen;
 import ru.zenbeno.uikit_2_0.fields.FieldPhone;
 import ru.zenbeno.uikit_2_0.fields.FieldText;
+import ru.ralrovik.mlk.logic.controllers.ControllerProfile;
+import ru.ralrovik.mlk.start.StartProgram;
+import ru.ralrovik.mlk.ui.activities.ActivityMain;
+import ru.ralrovik.mlk.ui.navigation.intents.IntentCreator;
 
 /**
  * MegaFamily from its main screen, through the feature's DI, against the operator's API (a local
@@ -230,5 +239,40 @@ public class MegaFamilyJobsTest {
         general.getView().findViewById(R.id.megafamilyExtraButton).performClick();
         opened(ScreenResultNewDesign.class);
         assertTrue(posted.toString(), posted.get(posted.size() - 1).startsWith("/api/devices/action/declineInvitation"));
+    }
+
+    /**
+     * The program's links: the general screen shows the service (an error answer shows the error, whose button
+     * loads it again); with no group, the group's link shows the general screen as well.
+     */
+    @Test
+    public void generalScreenAndNoGroupFromTheLinks() throws Exception {
+        Map<String, MockResponse> answers = new ConcurrentHashMap<>();
+        List<RecordedRequest> requests = new CopyOnWriteArrayList<>();
+        MockWebServer app = StartProgram.localServer(answers, requests);
+        answers.put("api/auth/check", new MockResponse().setBody("{\"authenticated\":true,\"profileId\":\"p1\",\"phone\":\"79001112233\",\"widgetKey\":\"w1\",\"name\":\"Ivan\",\"accessToken\":\"t1\",\"refreshToken\":\"r1\"}"));
+        answers.put("api/status/check", new MockResponse().setBody("{}"));
+        answers.put("api/devices/generalDescription", new MockResponse().setResponseCode(500).setBody("{\"code\":\"e1\",\"message\":\"Unavailable\"}"));
+        answers.put("api/devices/groupsInfo", new MockResponse().setBody("[]"));
+        try {
+            ActivityController<ActivityMain> main = StartProgram.startMain(app.url("/").toString(), new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+            StartProgram.settleMain(main.get());
+            main.newIntent(IntentCreator.inapp(main.get(), "familysharing", false));
+            StartProgram.settleMain(main.get());
+            View retry = withText(main.get().findViewById(R.id.screen), main.get().getString(R.string.megafamily_error_update_btn));
+            assertTrue(StartProgram.textsOf(main.get().findViewById(R.id.screen)).toString(), retry != null && retry.isShown());
+            answers.put("api/devices/generalDescription", new MockResponse().setBody(GENERAL));
+            clickText(main.get().findViewById(R.id.screen), main.get().getString(R.string.megafamily_error_update_btn));
+            for (String link : new String[]{"familysharing", "devicesgroup"}) {
+                if (link.equals("devicesgroup")) main.newIntent(IntentCreator.inapp(main.get(), link, false));
+                BaseScreen<?> general = (BaseScreen<?>) StartProgram.settleMain(main.get());
+                assertEquals(link, ScreenMegaFamilyGeneral.class, general.getClass());
+                View price = withText(general.getView(), "100 rub");
+                assertTrue(link + ": " + StartProgram.textsOf(general.getView()), price != null && price.isShown() && price.getHeight() > 0);
+            }
+        } finally {
+            ControllerProfile.removeProfile();
+            app.shutdown();
+        }
     }
 }

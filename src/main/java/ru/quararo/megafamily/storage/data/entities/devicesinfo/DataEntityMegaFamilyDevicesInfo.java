@@ -1,11 +1,11 @@
 package ru.quararo.megafamily.storage.data.entities.devicesinfo;
 
-import ru.zenbeno.data.core.BaseEntity;
+import ru.quararo.components.storage.data.entities.DataEntityApiResponse;
 
 /**
  * How many numbers a group may hold and how many are free.
  */
-public class DataEntityMegaFamilyDevicesInfo extends BaseEntity {
+public class DataEntityMegaFamilyDevicesInfo extends DataEntityApiResponse {
 
     private int maxDevices;
     private DataEntityMegaFamilyDevicesInfoAvailableDevices availableDevices;

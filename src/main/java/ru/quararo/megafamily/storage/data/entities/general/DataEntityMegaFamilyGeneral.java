@@ -2,12 +2,12 @@ package ru.quararo.megafamily.storage.data.entities.general;
 
 import java.util.List;
 
-import ru.zenbeno.data.core.BaseEntity;
+import ru.quararo.components.storage.data.entities.DataEntityApiResponse;
 
 /**
  * General description of the MegaFamily service: texts, offerings, info blocks, prices, badges, benefits and features.
  */
-public class DataEntityMegaFamilyGeneral extends BaseEntity {
+public class DataEntityMegaFamilyGeneral extends DataEntityApiResponse {
 
     private DataEntityMegaFamilyGeneralDescription generalDescription;
     private List<DataEntityMegaFamilyGeneralGroupOffering> groupOfferings;

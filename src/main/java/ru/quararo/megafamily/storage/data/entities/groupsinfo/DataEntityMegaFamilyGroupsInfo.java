@@ -2,12 +2,12 @@ package ru.quararo.megafamily.storage.data.entities.groupsinfo;
 
 import java.util.List;
 
-import ru.zenbeno.data.core.BaseEntity;
+import ru.quararo.components.storage.data.entities.DataEntityApiResponse;
 
 /**
  * One group of the subscriber: role, status, owner, members, invitations and permissions.
  */
-public class DataEntityMegaFamilyGroupsInfo extends BaseEntity {
+public class DataEntityMegaFamilyGroupsInfo extends DataEntityApiResponse {
 
     private String title;
     private String memberCaption;
