@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,15 +19,20 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 import ru.quararo.components.application.AppConfigProvider;
 import ru.quararo.profile.api.logic.entities.EntityProfile;
 import ru.quararo.profile.di.ProfileDependencyProvider;
@@ -40,7 +47,11 @@ import ru.quararo.profile.ui.modals.ModalProfileDataEdit;
 import ru.quararo.tracker.api.FeatureTrackerDataApi;
 import ru.zenbeno.async.tasks.TasksDisposer;
 import ru.zenbeno.uikit_2_0.fields.FieldPhone;
+import ru.zenbeno.uikit_2_0.fields.FieldEmail;
+import ru.ralrovik.mlk.logic.controllers.ControllerProfile;
+import ru.ralrovik.mlk.start.StartProgram;
 import ru.ralrovik.mlk.storage.data.gateways.ProfileDataApiImpl;
+import ru.ralrovik.mlk.ui.activities.ActivityMain;
 
 /**
  * The profile screen showing the subscriber from the operator's API, the session kept across
@@ -202,5 +213,58 @@ public class ProfileJobsTest {
         String body = server.takeRequest(5, TimeUnit.SECONDS).getBody().readUtf8();
         assertTrue(body, body.contains("\"personalEmail\":\"ivan@example.org\""));
         assertTrue(body, body.contains("\"additionalPhoneNumber\":\"9004445566\""));
+    }
+
+    /**
+     * The program's profile screen, opened from the Settings header: the subscriber's fields from the API shown in
+     * its rows, the e-mail edited there and sent.
+     */
+    @Test
+    public void profileFromTheSettingsHeader() throws Exception {
+        Map<String, MockResponse> answers = new ConcurrentHashMap<>();
+        List<RecordedRequest> requests = new CopyOnWriteArrayList<>();
+        MockWebServer app = StartProgram.localServer(answers, requests);
+        answers.put("api/auth/check", new MockResponse().setBody("{\"authenticated\":true,\"profileId\":\"p1\",\"phone\":\"79001112233\",\"widgetKey\":\"w1\",\"name\":\"Ivan\",\"accessToken\":\"t1\",\"refreshToken\":\"r1\"}"));
+        answers.put("api/status/check", new MockResponse().setBody("{}"));
+        answers.put("api/profile/info", new MockResponse().setBody("{\"accountNumber\":\"123456789\",\"oApiName\":\"Ivan Petrov\",\"regionName\":\"Moscow\","
+                + "\"personalEmail\":\"ivan@example.org\",\"birthdate\":\"01.02.1990 00:00\"}"));
+        try {
+            StartProgram.pointAt(app.url("/").toString());
+            ActivityMain activity = StartProgram.startMain(app.url("/").toString(), new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).get();
+            StartProgram.settleMain(activity);
+            activity.findViewById(R.id.settings).performClick();
+            StartProgram.settleMain(activity);
+            activity.findViewById(R.id.locator_settings_screen_main_button_profile).performClick();
+            assertEquals("ScreenProfile", StartProgram.settleMain(activity).getClass().getSimpleName());
+            List<String> shown = StartProgram.textsOf(activity.findViewById(R.id.content));
+            for (String value : new String[]{"Ivan Petrov", "1234 5678 9", "Moscow", "ivan@example.org", "01.02.1990"}) {
+                assertTrue(value + " in " + shown, shown.contains(value));
+                assertTrue(value, find(activity.findViewById(R.id.content), value).getHeight() > 0);
+            }
+
+            answers.put("api/profile/info", new MockResponse().setBody("{\"ok\":true}"));
+            View email = find(activity.findViewById(R.id.content), "ivan@example.org");
+            while (!email.hasOnClickListeners()) email = (View) email.getParent();
+            email.performClick();
+            Dialog modal = ShadowDialog.getLatestDialog();
+            ((FieldEmail) modal.findViewById(R.id.locator_profile_screen_main_modal_email_edit_email)).setText("ivan@example.com");
+            modal.findViewById(R.id.locator_profile_screen_main_modal_email_button_target).performClick();
+            StartProgram.idleMain(() -> StartProgram.textsOf(activity.findViewById(R.id.content)).contains("ivan@example.com"), 3000);
+            List<String> sent = StartProgram.requested(requests, "api/profile/info");
+            assertTrue(sent.toString(), sent.get(sent.size() - 1).contains("\"personalEmail\":\"ivan@example.com\""));
+            assertTrue(StartProgram.textsOf(activity.findViewById(R.id.content)).contains("ivan@example.com"));
+        } finally {
+            ControllerProfile.removeProfile();
+            app.shutdown();
+        }
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 }
