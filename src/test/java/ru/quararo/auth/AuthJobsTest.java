@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -14,14 +15,20 @@ import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -61,13 +68,18 @@ import ru.zenbeno.async.interfaces.ITaskResult;
 import ru.zenbeno.async.tasks.TasksDisposer;
 import ru.zenbeno.uikit_2_0.fields.FieldOtp;
 import ru.ralrovik.mlk.di.features.components.ConfirmCodeApiImpl;
+import ru.ralrovik.mlk.logic.controllers.ControllerProfile;
+import ru.ralrovik.mlk.start.StartProgram;
 import ru.ralrovik.mlk.storage.data.gateways.AuthDataApiImpl;
+import ru.ralrovik.mlk.ui.activities.ActivityMain;
 
 /**
  * Logging in by phone and password or by a one-time code, and logging out, against the operator's
  * API (a local server); the session lands in the profile feature's storage.
  */
 @RunWith(RobolectricTestRunner.class)
+// by name: the program's start (unlockWithThePin) goes last, as the started program's offline watch goes on asking the API
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class AuthJobsTest {
 
     static final String PROFILE = "{\"phone\":\"79001112233\",\"widgetKey\":\"w1\",\"name\":\"Ivan\",\"accessToken\":\"t1\"}";
@@ -277,6 +289,10 @@ public class AuthJobsTest {
         new ModalLogoutAll(FeaturesTestApi.activity(), new Group(), FeaturesTestApi.answering(ModalLogoutAllDependencyProvider.class,
                 "dataApi", api, "logoutListener", logout()), results::add).show();
         Dialog sheet = ShadowDialog.getLatestDialog();
+        // the confirm step asks with its title, note and labelled button
+        List<String> confirm = StartProgram.textsOf(sheet.findViewById(R.id.confirm));
+        assertEquals(List.of(sheet.getContext().getString(R.string.auth_popup_logout_all_title), sheet.getContext().getString(R.string.auth_popup_logout_all_note),
+                sheet.getContext().getString(R.string.auth_popup_logout_all_button)), confirm);
         sheet.findViewById(R.id.btn_logout).performClick();
         FeaturesTestApi.idle(() -> sheet.findViewById(R.id.result).getVisibility() == View.VISIBLE);
         sheet.findViewById(R.id.btn_finish).performClick();
@@ -284,5 +300,77 @@ public class AuthJobsTest {
         assertEquals("/api/auth/invalidate", server.takeRequest().getPath());
         assertEquals(List.of(true), results);
         assertEquals(List.of("local=true"), logouts);
+    }
+
+    /**
+     * The program's start with a PIN set and the network login refused asks the PIN on its re-login sheet: a
+     * wrong one is refused; at the next start the right one unlocks the main screen.
+     */
+    @Test
+    public void unlockWithThePin() throws Exception {
+        Map<String, MockResponse> answers = new ConcurrentHashMap<>();
+        List<RecordedRequest> requests = new CopyOnWriteArrayList<>();
+        MockWebServer app = StartProgram.localServer(answers, requests);
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        answers.put("api/auth/check", new MockResponse().setBody(PROFILE.replace("{", "{\"authenticated\":true,\"profileId\":\"p1\",\"refreshToken\":\"r1\",")));
+        answers.put("api/status/check", new MockResponse().setBody("{}"));
+        StartProgram.pointAt(app.url("/").toString());
+        ActivityController<ActivityMain> main = StartProgram.startMain(app.url("/").toString(), launcher);
+        try {
+            StartProgram.settleMain(main.get());
+            ControllerProfile.setPinExist();
+            answers.put("api/auth/refresh/login", new MockResponse().setResponseCode(401).setBody("{\"code\":\"a100\"}"));
+            answers.put("api/auth/check", new MockResponse().setBody("{\"authenticated\":false}"));
+            answers.put("api/auth/pin", new MockResponse().setResponseCode(400).setBody("{\"code\":\"ap490\",\"message\":\"Wrong\"}"));
+            for (String pin : new String[]{"1358", "1357"}) {
+                main.pause().stop().destroy();
+                Dialog previous = ShadowDialog.getLatestDialog();
+                main = StartProgram.startMain(app.url("/").toString(), launcher);
+                StartProgram.idleMain(() -> ShadowDialog.getLatestDialog() != previous && ShadowDialog.getLatestDialog().isShowing(), 10000);
+                Dialog sheet = ShadowDialog.getLatestDialog();
+                typePin(sheet, pin);
+                if (pin.equals("1358")) {
+                    StartProgram.idleMain(() -> StartProgram.textsOf(sheet.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith("Error pin enter: 2")), 3000);
+                    assertTrue(StartProgram.textsOf(sheet.getWindow().getDecorView()).toString(),
+                            StartProgram.textsOf(sheet.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith("Error pin enter: 2")));
+                    answers.put("api/auth/pin", new MockResponse().setBody(PROFILE.replace("{", "{\"authenticated\":true,")));
+                } else {
+                    // unlocked, the program offers the fingerprint login: declined, it goes on to the main screen
+                    String decline = sheet.getContext().getString(R.string.uikit_old_button_cancel);
+                    StartProgram.idleMain(() -> ShadowDialog.getLatestDialog() != sheet && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), decline) != null, 5000);
+                    View declined = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), decline);
+                    while (!declined.hasOnClickListeners()) declined = (View) declined.getParent();
+                    declined.performClick();
+                }
+            }
+            assertEquals("ScreenMainMobile", StartProgram.settleMain(main.get()).getClass().getSimpleName());
+            List<String> sent = StartProgram.requested(requests, "api/auth/pin");
+            assertEquals(2, sent.size());
+            assertTrue(sent.toString(), sent.get(0).contains("\"pin\":\"1358\"") && sent.get(1).contains("\"pin\":\"1357\""));
+        } finally {
+            main.pause().stop().destroy();
+            ControllerProfile.removeProfile();
+            app.shutdown();
+        }
+    }
+
+    static View find(View view, String text) {
+        if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    static void typePin(Dialog sheet, String pin) {
+        int[] keys = {R.id.locator_common_keyboard_button_0, R.id.locator_common_keyboard_button_1, R.id.locator_common_keyboard_button_2,
+                R.id.locator_common_keyboard_button_3, R.id.locator_common_keyboard_button_4, R.id.locator_common_keyboard_button_5,
+                R.id.locator_common_keyboard_button_6, R.id.locator_common_keyboard_button_7, R.id.locator_common_keyboard_button_8,
+                R.id.locator_common_keyboard_button_9};
+        for (char digit : pin.toCharArray()) {
+            sheet.findViewById(keys[digit - '0']).performClick();
+            StartProgram.idleMain(() -> false, 100);
+        }
     }
 }

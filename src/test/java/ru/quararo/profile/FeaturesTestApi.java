@@ -49,14 +49,15 @@ public class FeaturesTestApi {
 
     /**
      * A local server answering from its queue, and the app's config (which the app asks anew for each session set)
-     * with no settings.
+     * with no settings and its API check (which the app's offline watch asks on its own) as available.
      */
     public static MockWebServer localServer() throws IOException {
         MockWebServer server = new MockWebServer();
         server.setDispatcher(new QueueDispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
-                return request.getPath().startsWith("/api/appConfig/") ? new MockResponse().setBody("{}") : super.dispatch(request);
+                return request.getPath().startsWith("/api/appConfig/") || request.getPath().startsWith("/api/status/check")
+                        ? new MockResponse().setBody("{}") : super.dispatch(request);
             }
         });
         server.start();
