@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -16,10 +17,13 @@ import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -80,12 +84,16 @@ import ru.zenbeno.uikit_2_0.fields.FieldOtp;
 import ru.ralrovik.mlk.di.features.components.ConfirmCodeApiImpl;
 import ru.ralrovik.mlk.start.StartProgram;
 import ru.ralrovik.mlk.storage.data.gateways.ProfileDataApiImpl;
+import ru.ralrovik.mlk.logic.controllers.ControllerProfile;
+import ru.ralrovik.mlk.ui.activities.ActivityMain;
 
 /**
  * Switching to another number of the account, the numbers screen and adding a number confirmed by
  * a code, against the operator's API (a local server), and the accounts kept in the feature's database.
  */
 @RunWith(RobolectricTestRunner.class)
+// by name: the program's start (theSettingsOpenTheNumbers) goes last, as the started program's offline watch goes on asking the API
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class MultiaccJobsTest {
 
     MockWebServer server;
@@ -264,5 +272,37 @@ public class MultiaccJobsTest {
         summary.setOriginal(original);
         summary.setCurrent(current);
         return summary;
+    }
+
+    /** Settings, then the linked numbers, as the program opens them: a row for each number of the account's summary. */
+    @Test
+    public void theSettingsOpenTheNumbers() {
+        answers.put("api/auth/check", new MockResponse().setBody("{\"authenticated\":true,\"profileId\":\"p1\",\"phone\":\"79001112233\",\"widgetKey\":\"w1\",\"name\":\"Ivan\",\"accessToken\":\"t1\",\"refreshToken\":\"r1\"}"));
+        answers.put("api/status/check", new MockResponse().setBody("{}"));
+        answers.put("api/appConfig/mlk", new MockResponse().setBody("{\"common\":{\"showMultiaccount\":true}}"));
+        answers.put("api/multiaccount/summary", new MockResponse().setBody("{\"original\":{\"msisdn\":\"79001112233\",\"slavesAvailableToSwitch\":"
+                + "[{\"msisdn\":\"79004445566\",\"name\":\"Kid\"}]},\"current\":{\"msisdn\":\"79001112233\"}}"));
+        Shadows.shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        ActivityController<ActivityMain> main = StartProgram.startMain(server.url("/").toString(), new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+        try {
+            ActivityMain activity = main.get();
+            StartProgram.settleMain(activity);
+            activity.findViewById(R.id.settings).performClick();
+            StartProgram.settleMain(activity);
+            activity.findViewById(R.id.locator_settings_screen_main_menu_cellularservices_item_linkednumbers).performClick();
+            assertEquals("ScreenMultiaccNumbers", StartProgram.settleMain(activity).getClass().getSimpleName());
+
+            RecyclerView list = activity.findViewById(R.id.recycler);
+            List<String> phones = new ArrayList<>();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView phone = list.getChildAt(i).findViewById(R.id.phone);
+                if (phone != null && phone.getHeight() > 0) phones.add(phone.getText().toString());
+            }
+            FormatterPhone formatter = new FormatterPhone();
+            assertEquals(List.of(formatter.format("79001112233").formattedFull(), formatter.format("79004445566").formattedFull()), phones);
+        } finally {
+            main.pause().stop().destroy();
+            ControllerProfile.removeProfile();
+        }
     }
 }
