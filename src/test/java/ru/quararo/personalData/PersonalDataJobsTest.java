@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -17,9 +18,12 @@ import com.google.android.material.chip.ChipGroup;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Proxy;
@@ -43,6 +47,10 @@ import ru.quararo.personalData.ui.screens.ScreenPersonalDataInputRegistration;
 import ru.quararo.profile.FeaturesTestApi;
 import ru.quararo.profile.api.FeatureProfileDataApi;
 import ru.zenbeno.architecture.ui.BaseScreen;
+import ru.ralrovik.mlk.logic.controllers.ControllerProfile;
+import ru.ralrovik.mlk.start.StartProgram;
+import ru.ralrovik.mlk.ui.activities.ActivityMain;
+import ru.ralrovik.mlk.ui.navigation.intents.IntentCreator;
 
 /**
  * Personal data through the feature's screens and DI against the operator's API (a local server):
@@ -50,6 +58,8 @@ import ru.zenbeno.architecture.ui.BaseScreen;
  * Russian passport's fields checked on the way).
  */
 @RunWith(RobolectricTestRunner.class)
+// by name: the program's start (updateIsSentStepByStep) goes last, as the started program's offline watch goes on asking the API
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class PersonalDataJobsTest {
 
     static final String DETAILS = "{\"subtitle\":\"Check your data\",\"params\":{\"button\":{\"type\":\"button\",\"text\":\"Confirm\",\"actionTypes\":[\"CONFIRM\"]}},"
@@ -69,6 +79,12 @@ public class PersonalDataJobsTest {
             public MockResponse dispatch(RecordedRequest request) {
                 String path = request.getPath();
                 requested.add(request.getMethod() + " " + path + " " + request.getBody().readUtf8());
+                if (path.startsWith("/api/auth/check")) {
+                    return new MockResponse().setBody("{\"authenticated\":true,\"profileId\":\"p1\",\"phone\":\"79001112233\",\"widgetKey\":\"w1\",\"name\":\"Ivan\",\"accessToken\":\"t1\",\"refreshToken\":\"r1\"}".replace("}", ",\"segment\":{\"type\":\"B2B\",\"ff\":false}}"));
+                }
+                if (path.startsWith("/api/segment/profile/b2b")) {
+                    return new MockResponse().setBody("{\"personalAccountStatusId\":1,\"personalDataStatusId\":0}");
+                }
                 if (path.startsWith("/api/profile/links")) {
                     return new MockResponse().setBody("{\"links\":[{\"name\":\"rules\",\"text\":\"I accept the rules\",\"link\":\"https://localhost/rules\"}]}");
                 }
@@ -140,16 +156,6 @@ public class PersonalDataJobsTest {
         choose.performClick();
     }
 
-    /** Clicks the step's button once its form is valid, and returns the next step. */
-    <T extends BaseScreen<?>> T next(BaseScreen<?> step, Class<T> type) {
-        View button = step.getView().findViewById(R.id.button);
-        FeaturesTestApi.idle(button::isEnabled);
-        button.performClick();
-        T screen = opened(type);
-        FeaturesTestApi.show(screen);
-        return screen;
-    }
-
     @Test
     public void personalDataIsShownAndConfirmed() {
         BaseScreen<?> details = ((IntentHandleStatusComplete) new PersonalDataDeepLinkHandlerImpl(host())
@@ -171,63 +177,90 @@ public class PersonalDataJobsTest {
         assertTrue(requested.toString(), requested.get(requested.size() - 1).startsWith("POST /api/profile/endUser/confirm "));
     }
 
+    /** The agreement's boxes, one per agreement. */
+    static List<View> boxes(View view, List<View> out) {
+        if (view.getId() == R.id.check) out.add(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) boxes(((ViewGroup) view).getChildAt(i), out);
+        return out;
+    }
+
+    /** Clicks the active step's button once its form is valid, and returns the program's next screen. */
+    static BaseScreen<?> next(ActivityMain activity, BaseScreen<?> step, Class<?> type) {
+        View button = step.getView().findViewById(R.id.button);
+        StartProgram.idleMain(button::isEnabled, 2000);
+        assertTrue(button.isEnabled());
+        button.performClick();
+        BaseScreen<?> screen = (BaseScreen<?>) StartProgram.settleMain(activity);
+        assertEquals(type, screen.getClass());
+        return screen;
+    }
+
+    /**
+     * The program's link for a B2B profile: the agreement, its boxes checked, leads to the input; the update is
+     * entered step by step (a required field and a Russian passport's fields checked on the way) and sent.
+     */
     @Test
     public void updateIsSentStepByStep() {
-        BaseScreen<?> agreement = new FeaturePersonalDataPresentationApiImpl(host()).getScreenDataInputAgreement();
-        FeaturesTestApi.show(agreement);
-        View footer = agreement.getView().findViewById(R.id.container_footer);
-        FeaturesTestApi.idle(() -> footer.getVisibility() == View.VISIBLE);
-        ((CompoundButton) agreement.getView().findViewById(R.id.checkbox_all)).setChecked(true);
+        ActivityController<ActivityMain> main = StartProgram.startMain(server.url("/").toString(), new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+        try {
+            ActivityMain activity = main.get();
+            StartProgram.settleMain(activity);
+            main.newIntent(IntentCreator.inapp(activity, "personalinput", false));
+            BaseScreen<?> agreement = (BaseScreen<?>) StartProgram.settleMain(activity);
+            View footer = agreement.getView().findViewById(R.id.container_footer);
+            StartProgram.idleMain(() -> footer.getVisibility() == View.VISIBLE, 2000);
+            for (View box : boxes(agreement.getView(), new ArrayList<>())) ((CompoundButton) box).setChecked(true);
 
-        ScreenPersonalDataInputGeneral general = next(agreement, ScreenPersonalDataInputGeneral.class);
-        List<EditText> edits = fields(general);
-        edits.get(0).setText("ivan@example.com");
-        edits.get(2).setText("Ivan");
-        edits.get(4).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.save).performClick();
-        // the surname is required: without it the step is not left
-        FeaturesTestApi.idle(() -> false);
-        assertFalse(general.getView().findViewById(R.id.button).isEnabled());
-        edits.get(1).setText("Ivanov");
+            BaseScreen<?> general = next(activity, agreement, ScreenPersonalDataInputGeneral.class);
+            List<EditText> edits = fields(general);
+            edits.get(0).setText("ivan@example.com");
+            edits.get(2).setText("Ivan");
+            edits.get(4).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.save).performClick();
+            // the surname is required: without it the step is not left
+            StartProgram.idleMain(() -> false, 500);
+            assertFalse(general.getView().findViewById(R.id.button).isEnabled());
+            edits.get(1).setText("Ivanov");
 
-        ScreenPersonalDataInputRegistration registration = next(general, ScreenPersonalDataInputRegistration.class);
-        edits = fields(registration);
-        edits.get(0).setText("Moscow");
-        edits.get(1).performClick();
-        chooseInSearch();
-        edits.get(2).performClick();
-        chooseInSearch();
+            BaseScreen<?> registration = next(activity, general, ScreenPersonalDataInputRegistration.class);
+            edits = fields(registration);
+            edits.get(0).setText("Moscow");
+            edits.get(1).performClick();
+            chooseInSearch();
+            edits.get(2).performClick();
+            chooseInSearch();
 
-        ScreenPersonalDataInputDocument document = next(registration, ScreenPersonalDataInputDocument.class);
-        edits(document.getView().findViewById(R.id.field), new ArrayList<>()).get(0).performClick();
-        View choose = ShadowDialog.getLatestDialog().findViewById(R.id.button);
-        FeaturesTestApi.idle(choose::isShown);
-        choose.performClick();
-        FeaturesTestApi.idle(() -> fields(document).size() == 4);
-        edits = fields(document);
-        // a Russian passport: four digits of the series, six of the number, a whole division code
-        edits.get(0).setText("451099");
-        edits.get(1).setText("1234567");
-        edits.get(2).setText("770");
-        edits.get(3).setText("OVD");
-        View send = document.getView().findViewById(R.id.button);
-        FeaturesTestApi.idle(() -> false);
-        assertEquals("4510", edits.get(0).getText().toString());
-        assertEquals("123456", edits.get(1).getText().toString());
-        assertFalse(send.isEnabled());
-        edits.get(2).setText("770001");
-        FeaturesTestApi.idle(send::isEnabled);
-        send.performClick();
-        opened(ScreenResult.class);
+            BaseScreen<?> document = next(activity, registration, ScreenPersonalDataInputDocument.class);
+            edits(document.getView().findViewById(R.id.field), new ArrayList<>()).get(0).performClick();
+            View choose = ShadowDialog.getLatestDialog().findViewById(R.id.button);
+            StartProgram.idleMain(choose::isShown, 2000);
+            choose.performClick();
+            StartProgram.idleMain(() -> fields(document).size() == 4, 2000);
+            edits = fields(document);
+            // a Russian passport: four digits of the series, six of the number, a whole division code
+            edits.get(0).setText("451099");
+            edits.get(1).setText("1234567");
+            edits.get(2).setText("770");
+            edits.get(3).setText("OVD");
+            View send = document.getView().findViewById(R.id.button);
+            StartProgram.idleMain(() -> false, 500);
+            assertEquals("4510", edits.get(0).getText().toString());
+            assertEquals("123456", edits.get(1).getText().toString());
+            assertFalse(send.isEnabled());
+            edits.get(2).setText("770001");
+            next(activity, document, ScreenResult.class);
 
-        String check = requested.get(requested.size() - 2);
-        String update = requested.get(requested.size() - 1);
-        assertTrue(check, check.startsWith("POST /api/profile/endUser/check "));
-        assertTrue(update, update.startsWith("POST /api/profile/endUser "));
-        for (String part : new String[]{"\"surname\":\"Ivanov\"", "\"name\":\"Ivan\"", "\"email\":\"ivan@example.com\"", "\"birthPlace\":\"Moscow\"",
-                "\"addressString\":\"Russia\"", "\"addressString\":\"Moscow, Tverskaya 1\"", "\"series\":\"4510\"", "\"number\":\"123456\"",
-                "\"divisionCode\":\"770001\"", "\"providedByOrganization\":\"OVD\"", "\"name\":\"Russian passport\"", "\"birthDate\":\""}) {
-            assertTrue(part + " in " + update, update.contains(part));
+            String check = requested.stream().filter(r -> r.startsWith("POST /api/profile/endUser/check ")).findFirst().orElse("none");
+            String update = requested.stream().filter(r -> r.startsWith("POST /api/profile/endUser ")).findFirst().orElse("none");
+            assertTrue(check, !check.equals("none") && requested.indexOf(check) < requested.indexOf(update));
+            for (String part : new String[]{"\"surname\":\"Ivanov\"", "\"name\":\"Ivan\"", "\"email\":\"ivan@example.com\"", "\"birthPlace\":\"Moscow\"",
+                    "\"addressString\":\"Russia\"", "\"addressString\":\"Moscow, Tverskaya 1\"", "\"series\":\"4510\"", "\"number\":\"123456\"",
+                    "\"divisionCode\":\"770001\"", "\"providedByOrganization\":\"OVD\"", "\"name\":\"Russian passport\"", "\"birthDate\":\""}) {
+                assertTrue(part + " in " + update, update.contains(part));
+            }
+        } finally {
+            main.pause().stop().destroy();
+            ControllerProfile.removeProfile();
         }
     }
 }
