@@ -14,8 +14,10 @@ import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -58,6 +60,8 @@ import ru.ralrovik.mlk.ui.navigation.intents.IntentCreator;
  * server): the family shown to its master, a member added, an invitation accepted.
  */
 @RunWith(RobolectricTestRunner.class)
+// by name: the program's start (withNoGroupTheLinksOpenTheGeneralScreen) goes last, as the started program's offline watch goes on asking the API
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class MegaFamilyJobsTest {
 
     static final String GENERAL = "{\"generalDescription\":{\"titleMain\":\"MegaFamily\",\"description\":\"Share your tariff\","
@@ -246,7 +250,7 @@ public class MegaFamilyJobsTest {
      * loads it again); with no group, the group's link shows the general screen as well.
      */
     @Test
-    public void generalScreenAndNoGroupFromTheLinks() throws Exception {
+    public void withNoGroupTheLinksOpenTheGeneralScreen() throws Exception {
         Map<String, MockResponse> answers = new ConcurrentHashMap<>();
         List<RecordedRequest> requests = new CopyOnWriteArrayList<>();
         MockWebServer app = StartProgram.localServer(answers, requests);
@@ -254,8 +258,8 @@ public class MegaFamilyJobsTest {
         answers.put("api/status/check", new MockResponse().setBody("{}"));
         answers.put("api/devices/generalDescription", new MockResponse().setResponseCode(500).setBody("{\"code\":\"e1\",\"message\":\"Unavailable\"}"));
         answers.put("api/devices/groupsInfo", new MockResponse().setBody("[]"));
+        ActivityController<ActivityMain> main = StartProgram.startMain(app.url("/").toString(), new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
         try {
-            ActivityController<ActivityMain> main = StartProgram.startMain(app.url("/").toString(), new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
             StartProgram.settleMain(main.get());
             main.newIntent(IntentCreator.inapp(main.get(), "familysharing", false));
             StartProgram.settleMain(main.get());
@@ -271,6 +275,7 @@ public class MegaFamilyJobsTest {
                 assertTrue(link + ": " + StartProgram.textsOf(general.getView()), price != null && price.isShown() && price.getHeight() > 0);
             }
         } finally {
+            main.pause().stop().destroy();
             ControllerProfile.removeProfile();
             app.shutdown();
         }

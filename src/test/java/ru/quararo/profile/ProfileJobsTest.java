@@ -16,9 +16,12 @@ import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -58,6 +61,8 @@ import ru.ralrovik.mlk.ui.activities.ActivityMain;
  * restarts and account switches, the backup phone's check, and an edit sent to the API.
  */
 @RunWith(RobolectricTestRunner.class)
+// by name: the program's start (settingsHeaderOpensTheProfile) goes last, as the started program's offline watch goes on asking the API
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class ProfileJobsTest {
 
     private MockWebServer server;
@@ -220,7 +225,7 @@ public class ProfileJobsTest {
      * its rows, the e-mail edited there and sent.
      */
     @Test
-    public void profileFromTheSettingsHeader() throws Exception {
+    public void settingsHeaderOpensTheProfile() throws Exception {
         Map<String, MockResponse> answers = new ConcurrentHashMap<>();
         List<RecordedRequest> requests = new CopyOnWriteArrayList<>();
         MockWebServer app = StartProgram.localServer(answers, requests);
@@ -228,9 +233,10 @@ public class ProfileJobsTest {
         answers.put("api/status/check", new MockResponse().setBody("{}"));
         answers.put("api/profile/info", new MockResponse().setBody("{\"accountNumber\":\"123456789\",\"oApiName\":\"Ivan Petrov\",\"regionName\":\"Moscow\","
                 + "\"personalEmail\":\"ivan@example.org\",\"birthdate\":\"01.02.1990 00:00\"}"));
+        StartProgram.pointAt(app.url("/").toString());
+        ActivityController<ActivityMain> main = StartProgram.startMain(app.url("/").toString(), new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
         try {
-            StartProgram.pointAt(app.url("/").toString());
-            ActivityMain activity = StartProgram.startMain(app.url("/").toString(), new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).get();
+            ActivityMain activity = main.get();
             StartProgram.settleMain(activity);
             activity.findViewById(R.id.settings).performClick();
             StartProgram.settleMain(activity);
@@ -254,6 +260,7 @@ public class ProfileJobsTest {
             assertTrue(sent.toString(), sent.get(sent.size() - 1).contains("\"personalEmail\":\"ivan@example.com\""));
             assertTrue(StartProgram.textsOf(activity.findViewById(R.id.content)).contains("ivan@example.com"));
         } finally {
+            main.pause().stop().destroy();
             ControllerProfile.removeProfile();
             app.shutdown();
         }
