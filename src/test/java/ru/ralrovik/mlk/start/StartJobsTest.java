@@ -19,6 +19,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.application.App;
 import ru.ralrovik.mlk.logic.controllers.ControllerProfile;
 import ru.ralrovik.mlk.ui.activities.ActivityMain;
@@ -84,6 +85,10 @@ public class StartJobsTest {
         assertEquals("ScreenMainMobile", screen);
         // the balance card: roubles and kopecks apart
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("321", ",45")));
+        // the screens fill the window (the older app's views in the shared layout take no room)
+        int window = main.get().findViewById(android.R.id.content).getHeight();
+        assertTrue(window > 0);
+        assertEquals(window, main.get().findViewById(R.id.screen).getHeight());
     }
 
     @Test
