@@ -51,6 +51,7 @@ import ru.ralrovik.mlk.screen.activity.BalanceActivity;
 import ru.ralrovik.mlk.screen.activity.MainActivity;
 import ru.ralrovik.mlk.screen.auth.LoginRootFragment;
 import ru.ralrovik.mlk.settings.MLKSettings;
+import ru.ralrovik.mlk.start.StartProgram;
 
 /**
  * The older app's jobs that the program reaches: a call to the balance USSD request opens its balance screen
@@ -113,6 +114,8 @@ public class OldAppJobsTest {
         assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, opened).setup().get();
         waitUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.baseContainer) instanceof LoginRootFragment);
+        // its saved accounts' page says there are none
+        waitUntil(() -> StartProgram.textsOf(main.getWindow().getDecorView()).contains(main.getString(R.string.no_saved_accounts)));
     }
 
     /**
