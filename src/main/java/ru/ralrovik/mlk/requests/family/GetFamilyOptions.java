@@ -7,7 +7,7 @@ import ru.ralrovik.mlk.requests.RalrovikRequest;
 public class GetFamilyOptions extends RalrovikRequest<String> {
 
     public GetFamilyOptions() {
-        super(RestRequest.Method.GET," /api/multisim/packs");
+        super(RestRequest.Method.GET,"/api/multisim/packs");
     }
 
     /**
