@@ -11,11 +11,16 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.gms.wearable.MessageEvent;
 
 import org.junit.After;
@@ -26,6 +31,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -35,6 +42,12 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.security.KeyStore;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import javax.net.ssl.KeyManagerFactory;
@@ -50,6 +63,25 @@ import ru.ralrovik.mlk.WatchListenerService;
 import ru.ralrovik.mlk.screen.activity.BalanceActivity;
 import ru.ralrovik.mlk.screen.activity.MainActivity;
 import ru.ralrovik.mlk.screen.auth.LoginRootFragment;
+import ru.ralrovik.mlk.screen.autopayments.AutoPaymentMainFragment;
+import ru.ralrovik.mlk.screen.bonus.MainBonusFragment;
+import ru.ralrovik.mlk.screen.family.FamilyMainFragment;
+import ru.ralrovik.mlk.screen.finance.DetalizationLightFragment;
+import ru.ralrovik.mlk.screen.forwarding.ForwardingFragment;
+import ru.ralrovik.mlk.screen.finance.PaymentFragment;
+import ru.ralrovik.mlk.screen.main.MainFragment;
+import ru.ralrovik.mlk.screen.offers.PersonalOffersListFragment;
+import ru.ralrovik.mlk.screen.settings.SettingsFragment;
+import ru.ralrovik.mlk.screen.shops.MainShopsFragment;
+import ru.ralrovik.mlk.screen.support.chat.ChatFragment;
+import ru.ralrovik.mlk.screen.support.SupportFragment;
+import ru.ralrovik.mlk.model.option.Option;
+import ru.ralrovik.mlk.screen.services.DisableServicesFragment;
+import ru.ralrovik.mlk.screen.services.RemindersFragment;
+import ru.ralrovik.mlk.screen.services.option.MainOptionsFragment;
+import ru.ralrovik.mlk.screen.services.option.MyOptionsCategoryFragment;
+import ru.ralrovik.mlk.screen.services.option.OptionDetailsFragment;
+import ru.ralrovik.mlk.screen.services.option.OptionListFragment;
 import ru.ralrovik.mlk.settings.MLKSettings;
 import ru.ralrovik.mlk.start.StartProgram;
 
@@ -62,10 +94,15 @@ import ru.ralrovik.mlk.start.StartProgram;
 @RunWith(RobolectricTestRunner.class)
 public class OldAppJobsTest {
 
+    /** The user's bank cards and their limits (the API's card list). */
+    static final String CARDS = "{\"cards\":[{\"cardId\":\"c1\",\"name\":\"Salary\",\"number\":\"4111 **** 1111\",\"statusId\":\"0\"}],"
+            + "\"minTransactionAmount\":10,\"transactionMaxAmount\":15000,\"dayMaxAmount\":15000,\"weekMaxAmount\":30000,\"monthMaxAmount\":40000}";
+
     Application app;
     MockWebServer plain = new MockWebServer();
     MockWebServer tls;
     ServerSocket host;
+    final List<String> requests = new CopyOnWriteArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -116,6 +153,104 @@ public class OldAppJobsTest {
         waitUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.baseContainer) instanceof LoginRootFragment);
         // its saved accounts' page says there are none
         waitUntil(() -> StartProgram.textsOf(main.getWindow().getDecorView()).contains(main.getString(R.string.no_saved_accounts)));
+    }
+
+    /**
+     * The older main screen shows the account (balance, tariff, services) in the window's height; its sections open
+     * with their content: remainders and the services' denial (rows), expenses, top-up, offers (rows), support's
+     * entries, settings.
+     */
+    @Test
+    public void theOlderMainScreenShowsTheAccountAndOpensItsSections() {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("/api/main/info", "{\"balance\":150.5,\"msisdn\":\"9001112233\",\"ratePlan\":{\"id\":\"t1\",\"name\":\"Tariff One\"},"
+                + "\"services\":{\"total\":3},\"showChat\":true}");
+        answers.put("/api/payments/unipayCardList", CARDS);
+        answers.put("/api/personaloffer/summary", "{\"is_offer_available\":true,\"count\":1,\"new_count\":1}");
+        answers.put("/api/personaloffer/available", "[{\"id\":1,\"type\":\"TOP_UP_BILL\",\"title\":\"Double minutes\"}]");
+        answers.put("/api/disabledservices/status", "{\"payment\":10,\"services\":[{\"id\":1,\"name\":\"Paid SMS\",\"editable\":true}]}");
+        answers.put("/api/options/remainders", "{\"models\":[{\"name\":\"Pack\",\"remainders\":[{\"name\":\"Minutes\",\"available\":\"90\","
+                + "\"total\":\"120\",\"unit\":\"min\",\"interest\":75}]}]}");
+        MainActivity main = oldMain(answers);
+        View content = main.findViewById(R.id.content_frame);
+        assertEquals(main.findViewById(R.id.baseContainer).getHeight(), content.getHeight());
+        assertTrue(texts(main).toString(), texts(main).containsAll(Arrays.asList("Tariff One", "3")));
+
+        open(main, R.id.remains, RemindersFragment.class, "Minutes");
+        assertTrue(texts(main).contains("90 min"));
+        back(main);
+        open(main, R.id.denial_services, DisableServicesFragment.class, "Paid SMS");
+        back(main);
+        open(main, R.id.incomes, DetalizationLightFragment.class, main.getString(R.string.title_monthly_costs_1));
+        back(main);
+        open(main, R.id.add_funds, PaymentFragment.class, "Salary");
+        back(main);
+        open(main, R.id.offers, PersonalOffersListFragment.class, "Double minutes");
+        back(main);
+        open(main, R.id.support, SupportFragment.class, main.getString(R.string.support_chat_title));
+        assertTrue(texts(main).containsAll(Arrays.asList(main.getString(R.string.title_faq), main.getString(R.string.support_my_requests))));
+        back(main);
+        open(main, R.id.settings, SettingsFragment.class, main.getString(R.string.title_forwarding));
+    }
+
+    /**
+     * The user's services: the tab of their categories lists the paid one, whose list shows the option; its screen
+     * switches it on (after the user confirms) with the API.
+     */
+    @Test
+    public void anOptionOfTheUsersServicesIsSwitchedOn() {
+        String option = "{\"optionId\":\"o1\",\"optionName\":\"Roaming Plus\",\"status\":\"0\",\"activateMode\":1,\"monthRate\":100}";
+        Map<String, String> answers = new HashMap<>();
+        answers.put("/api/main/info", "{\"balance\":150.5,\"services\":{\"total\":1}}");
+        answers.put("/api/options/list/current", "{\"paid\":[" + option + "]}");
+        answers.put("/api/options/o1", "{\"currentOption\":" + option + "}");
+        MainActivity main = oldMain(answers);
+        Fragment services = open(main, R.id.my_services, MainOptionsFragment.class, main.getString(R.string.options_tab_paid));
+        ListView categories = (ListView) ((MyOptionsCategoryFragment) services.getChildFragmentManager().getFragments().get(0)).getContentView();
+        categories.performItemClick(null, 1, 1);
+        settle(() -> screen(main) instanceof OptionListFragment && texts(main).contains("Roaming Plus"));
+        ListView options = screen(main).getView().findViewById(android.R.id.list);
+        int row = 0;
+        while (!(options.getItemAtPosition(row) instanceof Option)) {
+            row++;
+        }
+        options.performItemClick(null, row, row);
+        settle(() -> screen(main) instanceof OptionDetailsFragment && texts(main).contains(main.getString(R.string.option_enable)));
+
+        screen(main).getView().findViewById(R.id.toggle).performClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        settle(() -> requests.stream().anyMatch(r -> r.startsWith("POST /api/options/o1")));
+    }
+
+    /**
+     * The older main screen's other sections open with their content: family, bonus (its rewards), autopayments
+     * (their rows), shops, forwarding (from settings) and the support chat.
+     */
+    @Test
+    public void theOlderMainScreensOtherSectionsOpen() {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("/api/main/info", "{\"balance\":150.5,\"showFamily\":true,\"showChat\":true}");
+        answers.put("/api/bonus/status", "{\"statusCode\":1,\"bonusBalance\":200}");
+        answers.put("/api/bonus/main", "{\"bonusGroups\":[{\"groupId\":\"g\",\"name\":\"Calls\",\"bonuses\":[{\"price\":100,\"bonusId\":\"b1\","
+                + "\"bonusFullDesc\":\"100 minutes\"}]}]}");
+        answers.put("/api/payments/unipayCardList", CARDS);
+        answers.put("/api/payments/unipayAutoPaymentList", "{\"autopays\":[{\"apsId\":\"a1\",\"name\":\"Mother\",\"target\":\"9001112233\","
+                + "\"threshold\":50,\"amount\":200,\"cardId\":\"c1\"}]}");
+        MainActivity main = oldMain(answers);
+        open(main, R.id.family, FamilyMainFragment.class, main.getString(R.string.change_tariff_title));
+        back(main);
+        open(main, R.id.bonus, MainBonusFragment.class, "100 minutes");
+        back(main);
+        open(main, R.id.auto_payment, AutoPaymentMainFragment.class, "Mother");
+        back(main);
+        open(main, R.id.nearest_shops, MainShopsFragment.class, main.getString(R.string.no_nearest_shops));
+        back(main);
+        open(main, R.id.settings, SettingsFragment.class, main.getString(R.string.title_forwarding));
+        open(main, R.id.settings_forwarding, ForwardingFragment.class, main.getString(R.string.enable));
+        back(main);
+        open(main, R.id.support, SupportFragment.class, main.getString(R.string.support_chat_title));
+        // the chat connects to its service, its loader showing
+        assertTrue(open(main, R.id.chat, ChatFragment.class, "").getView().findViewById(R.id.progress).isShown());
     }
 
     /**
@@ -190,9 +325,7 @@ public class OldAppJobsTest {
                     case "/api/widget/info":
                         return new MockResponse().setBody("{\"balance\":150,\"bonusBalance\":20}");
                     case "/api/payments/unipayCardList":
-                        return new MockResponse().setBody("{\"cards\":[{\"cardId\":\"c1\",\"name\":\"Salary\",\"number\":\"4111 **** 1111\","
-                                + "\"statusId\":\"0\"}],\"minTransactionAmount\":10,\"transactionMaxAmount\":15000,"
-                                + "\"dayMaxAmount\":15000,\"weekMaxAmount\":30000,\"monthMaxAmount\":40000}");
+                        return new MockResponse().setBody(CARDS);
                     default:
                         return new MockResponse().setResponseCode(404);
                 }
@@ -209,6 +342,60 @@ public class OldAppJobsTest {
         waitUntil(() -> get(answer, service) != null);
         String json = (String) get(answer, service);
         assertTrue(json, json.contains("\"balance\":150.0") && json.contains("\"cardId\":\"c1\""));
+
+    }
+
+    /** The API answers by path (others answer "{}"); the requests are kept as "METHOD path body". */
+    void answer(Map<String, String> answers) {
+        answers.putIfAbsent("/auth/check", "{\"authenticated\":true,\"phone\":\"79001112233\"}");
+        answers.putIfAbsent("/api/profile/info", "{\"autologin\":true}");
+        Dispatcher dispatcher = new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                requests.add(request.getMethod() + " " + request.getPath() + " " + request.getBody().readUtf8());
+                return new MockResponse().setBody(answers.getOrDefault(request.getPath().replaceAll("\\?.*", ""), "{}"));
+            }
+        };
+        plain.setDispatcher(dispatcher);
+        tls.setDispatcher(dispatcher);
+    }
+
+    /** The older main screen, its login resolved by the session check. */
+    MainActivity oldMain(Map<String, String> answers) {
+        ShadowChoreographer.setPaused(true);
+        answer(answers);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle(() -> screen(main) instanceof MainFragment && texts(main).contains("150,50"));
+        return main;
+    }
+
+    static Fragment screen(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.baseContainer);
+    }
+
+    static List<String> texts(Activity activity) {
+        return StartProgram.textsOf(activity.getWindow().getDecorView());
+    }
+
+    /** Taps the screen's view and waits for the screen it opens to show the text. */
+    static Fragment open(FragmentActivity activity, int id, Class<? extends Fragment> screen, String text) {
+        screen(activity).getView().findViewById(id).performClick();
+        settle(() -> screen.isInstance(screen(activity)) && (text.isEmpty() || texts(activity).contains(text)));
+        return screen(activity);
+    }
+
+    static void back(FragmentActivity activity) {
+        activity.getSupportFragmentManager().popBackStack(null, android.support.v4.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        settle(() -> screen(activity) instanceof MainFragment);
+    }
+
+    /** Runs the main thread, its clock going on, until the condition holds. */
+    static void settle(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
     }
 
     /** The API's answers to the direct auth check (plain HTTP) and the balance request (HTTPS). */

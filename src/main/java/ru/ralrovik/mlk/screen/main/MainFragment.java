@@ -82,7 +82,7 @@ import ru.ralrovik.mlk.utils.text.Formatter;
  * Home screen. It loads the account summary, alerts and offers in execute(), renders them in
  * setData() and refetches when bus events report changed balance, bonus or options.
  */
-@InjectContent(R.layout.fragment_main)
+@InjectContent(R.layout.fragment_main_mlk)
 public class MainFragment extends ExtRestFragment<MainFragment.Data> {
 
     @Widget(R.id.alerts_root)

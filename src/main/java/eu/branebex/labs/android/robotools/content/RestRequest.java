@@ -264,7 +264,11 @@ public abstract class RestRequest<T> implements CheckedRunnable<T> {
 
                 RequestBody requestBodyInstance = getRequestBody();
                 // The enum constant's name is the HTTP verb; the body is null when neither
-                // setRequestBody() nor addPart() supplied one.
+                // setRequestBody() nor addPart() supplied one, and then POST and PUT send an empty
+                // one (OkHttp refuses them without a body).
+                if (requestBodyInstance == null && (mMethod == Method.POST || mMethod == Method.PUT)) {
+                    requestBodyInstance = RequestBody.create(null, new byte[0]);
+                }
                 requestBuilder.method(mMethod.name(), requestBodyInstance);
                 Request request = requestBuilder.build();
                 if (sDebug) {
