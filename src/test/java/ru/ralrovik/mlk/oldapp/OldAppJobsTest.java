@@ -31,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -83,6 +84,8 @@ import ru.ralrovik.mlk.screen.services.option.MyOptionsCategoryFragment;
 import ru.ralrovik.mlk.screen.services.option.OptionDetailsFragment;
 import ru.ralrovik.mlk.screen.services.option.OptionListFragment;
 import ru.ralrovik.mlk.settings.MLKSettings;
+import ru.ralrovik.mlk.tablet.MainTabletActivity;
+import ru.ralrovik.mlk.tablet.screen.main.MainTabletFragment;
 import ru.ralrovik.mlk.start.StartProgram;
 
 /**
@@ -253,6 +256,20 @@ public class OldAppJobsTest {
         assertTrue(open(main, R.id.chat, ChatFragment.class, "").getView().findViewById(R.id.progress).isShown());
     }
 
+    /** On a tablet the older main activity hands over to the tablet's, whose root screen shows the account. */
+    @Test
+    @Config(qualifiers = "sw600dp")
+    public void onATabletTheOlderAppOpensItsTabletScreens() {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("/api/main/info", "{\"balance\":150.5,\"msisdn\":\"9001112233\",\"operKey\":{\"key\":\"CENTER\"}}");
+        assertTrue(oldMain(answers).isFinishing());
+        Intent tablet = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainTabletActivity.class.getName(), tablet.getComponent().getClassName());
+        MainTabletActivity main = Robolectric.buildActivity(MainTabletActivity.class, tablet).setup().get();
+        settle(() -> screen(main) instanceof MainTabletFragment && texts(main).contains("150,50"));
+        assertTrue(main.findViewById(R.id.content_frame).getHeight() > 0);
+    }
+
     /**
      * The options' remainders show, three at first and the rest behind "show all" (minutes as "90:30" count
      * 90); a balance of none shows red; the screen shown again keeps its balance without asking the server.
@@ -364,6 +381,10 @@ public class OldAppJobsTest {
     MainActivity oldMain(Map<String, String> answers) {
         ShadowChoreographer.setPaused(true);
         answer(answers);
+        if (app.getResources().getBoolean(R.bool.isTablet)) {
+            // it hands over to the tablet's activity as it is created
+            return Robolectric.buildActivity(MainActivity.class).create().get();
+        }
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle(() -> screen(main) instanceof MainFragment && texts(main).contains("150,50"));
         return main;
