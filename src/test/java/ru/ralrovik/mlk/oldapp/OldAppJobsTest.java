@@ -7,9 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.appwidget.AppWidgetManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -32,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -44,6 +48,8 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.security.KeyStore;
 import java.time.Duration;
+import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -76,6 +82,8 @@ import ru.ralrovik.mlk.screen.settings.SettingsFragment;
 import ru.ralrovik.mlk.screen.shops.MainShopsFragment;
 import ru.ralrovik.mlk.screen.support.chat.ChatFragment;
 import ru.ralrovik.mlk.screen.support.SupportFragment;
+import ru.ralrovik.mlk.megawidget.MLKSmallWidget;
+import ru.ralrovik.mlk.megawidget.UpdateWidgetService;
 import ru.ralrovik.mlk.model.option.Option;
 import ru.ralrovik.mlk.screen.services.DisableServicesFragment;
 import ru.ralrovik.mlk.screen.services.RemindersFragment;
@@ -85,6 +93,7 @@ import ru.ralrovik.mlk.screen.services.option.OptionDetailsFragment;
 import ru.ralrovik.mlk.screen.services.option.OptionListFragment;
 import ru.ralrovik.mlk.settings.MLKSettings;
 import ru.ralrovik.mlk.tablet.MainTabletActivity;
+import ru.ralrovik.mlk.utils.text.Formatter;
 import ru.ralrovik.mlk.tablet.screen.main.MainTabletFragment;
 import ru.ralrovik.mlk.start.StartProgram;
 
@@ -268,6 +277,32 @@ public class OldAppJobsTest {
         MainTabletActivity main = Robolectric.buildActivity(MainTabletActivity.class, tablet).setup().get();
         settle(() -> screen(main) instanceof MainTabletFragment && texts(main).contains("150,50"));
         assertTrue(main.findViewById(R.id.content_frame).getHeight() > 0);
+    }
+
+    /**
+     * The older widgets are registered; a small one placed on the home screen updates itself from the API and shows
+     * the balance.
+     */
+    @Test
+    public void aPlacedOlderWidgetShowsTheBalance() {
+        List<String> providers = new ArrayList<>();
+        for (ResolveInfo receiver : app.getPackageManager().queryBroadcastReceivers(
+                new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(app.getPackageName()), PackageManager.GET_META_DATA)) {
+            providers.add(receiver.activityInfo.name + " " + receiver.activityInfo.metaData.getInt(AppWidgetManager.META_DATA_APPWIDGET_PROVIDER));
+        }
+        assertTrue(providers.toString(), providers.contains(MLKSmallWidget.class.getName() + " " + R.xml.mlk_widget_small_info));
+        // a logged-in user's (the session check keeps the login and the widget key)
+        MLKSettings.getUser().setLoginParams("79001112233", "");
+        MLKSettings.getWidgetSettings().setWidgetKey("widget-key");
+        Map<String, String> answers = new HashMap<>();
+        answers.put("/api/widget/info", "{\"balance\":150,\"bonusBalance\":20}");
+        answer(answers);
+
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+        int widget = widgets.createWidget(MLKSmallWidget.class, R.layout.mlk_widget_small);
+        Robolectric.buildIntentService(UpdateWidgetService.class, shadowOf(app).getNextStartedService()).handleIntent();
+        TextView balance = widgets.getViewFor(widget).findViewById(R.id.balance);
+        assertEquals(app.getString(R.string.widget_rub, Formatter.toString(BigDecimal.valueOf(150.0))), balance.getText().toString());
     }
 
     /**
