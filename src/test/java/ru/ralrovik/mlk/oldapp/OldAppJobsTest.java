@@ -24,6 +24,7 @@ import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.android.gms.wearable.DataMap;
 import com.google.android.gms.wearable.MessageEvent;
 
 import org.junit.After;
@@ -43,6 +44,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.PushbackInputStream;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
@@ -67,6 +69,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.WatchContract;
 import ru.ralrovik.mlk.WatchListenerService;
+import ru.ralrovik.mlk.activity.ConfirmActivity;
+import ru.ralrovik.mlk.activity.SumSelectorActivity;
 import ru.ralrovik.mlk.screen.activity.BalanceActivity;
 import ru.ralrovik.mlk.screen.activity.MainActivity;
 import ru.ralrovik.mlk.screen.auth.LoginRootFragment;
@@ -365,7 +369,7 @@ public class OldAppJobsTest {
     }
 
     @Test
-    public void theWatchUpdateRequestIsAnsweredWithTheAccountsData() throws Exception {
+    public void theWatchUpdateRequestIsAnsweredWithTheAccountsDataAndTheWatchShowsIt() throws Exception {
         MLKSettings.getWidgetSettings().setWidgetKey("watch-key");
         tls.setDispatcher(new Dispatcher() {
             @Override
@@ -395,6 +399,29 @@ public class OldAppJobsTest {
         String json = (String) get(answer, service);
         assertTrue(json, json.contains("\"balance\":150.0") && json.contains("\"cardId\":\"c1\""));
 
+        // the watch shows the data item: its pages, the summary with the balance; a promised payment's sums,
+        // then its confirmation
+        ru.ralrovik.mlk.activity.MainActivity watch = Robolectric.buildActivity(ru.ralrovik.mlk.activity.MainActivity.class).setup().get();
+        DataMap item = new DataMap();
+        item.putString("response", json);
+        Field data = ru.ralrovik.mlk.activity.MainActivity.class.getDeclaredField("mData");
+        data.setAccessible(true);
+        data.set(watch, item);
+        Method process = ru.ralrovik.mlk.activity.MainActivity.class.getDeclaredMethod("processData");
+        process.setAccessible(true);
+        process.invoke(watch);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(watch.findViewById(R.id.pager).isShown());
+        String balance = app.getString(R.string.main_label_rub, Formatter.toString(150.0));
+        assertTrue(texts(watch).toString(), texts(watch).contains(balance));
+        watch.onVirtualPayment(new ArrayList<>(Arrays.asList(100, 150)));
+        Intent selector = shadowOf(watch).getNextStartedActivityForResult().intent;
+        SumSelectorActivity sums = Robolectric.buildActivity(SumSelectorActivity.class, selector).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(texts(sums).toString(), texts(sums).contains(app.getString(R.string.main_label_rub, 150)));
+        shadowOf(watch).receiveResult(selector, Activity.RESULT_OK, new Intent().putExtra("sum", 150));
+        ConfirmActivity confirm = Robolectric.buildActivity(ConfirmActivity.class, shadowOf(watch).getNextStartedActivityForResult().intent).setup().get();
+        assertTrue(texts(confirm).toString(), texts(confirm).contains(app.getString(R.string.title_virtual_payment_confirm, 150 + "")));
     }
 
     /** The API answers by path (others answer "{}"); the requests are kept as "METHOD path body". */
