@@ -1,9 +1,12 @@
 package ru.quararo.tariffs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.app.Dialog;
@@ -19,6 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -34,11 +38,14 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import io.reactivex.rxjava3.core.Observable;
 import ru.quararo.components.features.api.alerts.AlertsApi;
+import ru.quararo.components.features.api.alerts.BlockAlerts;
 import ru.quararo.components.features.api.banner.BannerApi;
 import ru.quararo.components.storage.repository.common.Resource;
 import ru.quararo.components.ui.navigation.FeatureRouter;
 import ru.quararo.profile.FeatureProfileDataApiImpl;
 import ru.quararo.profile.FeaturesTestApi;
+import ru.ralrovik.mlk.start.StartProgram;
+import ru.ralrovik.mlk.ui.activities.ActivityMain;
 import ru.ralrovik.mlk.storage.data.gateways.ProfileDataApiImpl;
 import ru.quararo.profile.logic.entities.EntityProfileImpl;
 import ru.quararo.profile.storage.tracker.ProfileTracker;
@@ -115,10 +122,17 @@ public class TariffsJobsTest {
                 "appContext", context, "dataApi", api, "profileDataApi", profile, "router", router,
                 "formatterHtml", new KitFormatterHtml(), "loadDataStrategySettings", FeaturesTestApi.strategySettings(),
                 // the host's alerts and banners for the tariff: none
-                "alertsApi", FeaturesTestApi.answering(AlertsApi.class, "loadAlerts", Observable.just(Resource.success(new ArrayList<>()))),
+                "alertsApi", FeaturesTestApi.answering(AlertsApi.class, "loadAlerts", Observable.just(Resource.success(new ArrayList<>())),
+                        "getBlockAlerts", alerts(new View(context))),
                 "bannerApi", FeaturesTestApi.answering(BannerApi.class, "loadBanners", Observable.just(Resource.error()))));
     }
 
+
+    /** The host's alerts block: its view, no alerts. */
+    static BlockAlerts alerts(View view) {
+        return (BlockAlerts) Proxy.newProxyInstance(BlockAlerts.class.getClassLoader(), new Class[]{BlockAlerts.class},
+                (proxy, method, args) -> method.getName().equals("getView") ? view : proxy);
+    }
 
     static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
@@ -196,7 +210,9 @@ public class TariffsJobsTest {
         AppCompatActivity change = FeaturesTestApi.show(opened.remove(0));
         SeekBar calls = change.findViewById(R.id.tariff_config_bar_calls).findViewById(R.id.tariff_bar_seek);
         calls.setProgress(calls.getMax());
-        change.findViewById(R.id.btnApply).findViewById(R.id.uikit_old_button_progress_button).performClick();
+        View apply = change.findViewById(R.id.btnApply).findViewById(R.id.uikit_old_button_progress_button);
+        FeaturesTestApi.idle(apply::isEnabled);
+        apply.performClick();
         FeaturesTestApi.idle(() -> !opened.isEmpty());
         assertTrue(asked.toString(), asked.stream().anyMatch(a -> a.startsWith("POST /api/tariff/2019-3/current/configuration/check") && a.contains("v2")));
         AppCompatActivity confirmation = FeaturesTestApi.show(opened.remove(0));
@@ -233,6 +249,71 @@ public class TariffsJobsTest {
         FeaturesTestApi.idle(() -> !opened.isEmpty());
         assertTrue(asked.toString(), asked.contains("GET /api/homeInternet/checkAddress?houseFiasId=f1"));
         assertTrue(String.valueOf(opened), opened.get(0) instanceof ScreenTariffHomeInternetCheckAddressResult);
+    }
+
+    static final String PROFILE = "{\"authenticated\":true,\"profileId\":\"p1\",\"phone\":\"79001112233\",\"widgetKey\":\"w1\","
+            + "\"name\":\"Ivan\",\"accessToken\":\"t1\",\"refreshToken\":\"r1\"}";
+
+    /** The app started and logged in, the link sent to it; its active screen once it settles. */
+    static ActivityMain app(MockWebServer server, String link) {
+        ActivityController<ActivityMain> main = StartProgram.startMain(server.url("/").toString(),
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+        StartProgram.settleMain(main.get());
+        main.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+        StartProgram.settleMain(main.get());
+        return main.get();
+    }
+
+    /** Taps the shown view with the text, or the view holding it that takes taps. */
+    static void tap(View root, String text) {
+        View view = shown(root, text);
+        assertNotNull(text + " in " + StartProgram.textsOf(root), view);
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    static View shown(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shown(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /**
+     * In the app: the current tariff's menu opens the showcase, its carousel shows the tariffs; one picked and
+     * its change checked, the confirmation's button (its text shown) sends the change, which also clears the
+     * tariff widget's stored answer (the database, off the main thread), and its result opens.
+     */
+    @Test
+    public void tariffChangedFromTheShowcaseInTheApp() throws Exception {
+        answers.put("GET /api/auth/check", PROFILE);
+        answers.put("POST /api/auth/check", PROFILE);
+        answers.put("GET /api/tariff/2019-3/current", CURRENT);
+        answers.put("GET /api/tariff/2019-3/list", "{\"carousels\":[{\"carouselName\":\"For you\",\"carouselType\":\"DEFAULT\",\"tariffs\":["
+                + "{\"id\":\"t2\",\"name\":\"Tariff Two\",\"ratePlanCharges\":{\"price\":{\"value\":\"600\",\"unit\":\"RUB\",\"unitPeriod\":\"month\"}}}]}]}");
+        answers.put("GET /api/tariff/2019-3/t2", "{\"id\":\"t2\",\"name\":\"Tariff Two\",\"ratePlanCharges\":{\"price\":"
+                + "{\"value\":\"600\",\"unit\":\"RUB\",\"unitPeriod\":\"month\"}},\"info\":{\"params\":[]}}");
+        answers.put("POST /api/tariff/2019-3/current/check", "{\"name\":\"Tariff Two\",\"charge\":100,\"textUpdate\":\"From tomorrow\"}");
+        answers.put("POST /api/tariff/2019-3/current?", "{\"textResult\":\"Done\"}");
+        ActivityMain activity = app(server, "inapp://tariff");
+        View root = activity.getWindow().getDecorView();
+        StartProgram.idleMain(() -> activity.findViewById(R.id.locator_tariffs_screen_currenttariff_menu_navigation_item_changetariff) != null, 5000);
+        activity.findViewById(R.id.locator_tariffs_screen_currenttariff_menu_navigation_item_changetariff).performClick();
+
+        // the showcase's carousel shows its tariff, picked it opens
+        StartProgram.idleMain(() -> shown(root, "Tariff Two") != null, 5000);
+        tap(root, "Tariff Two");
+        StartProgram.idleMain(() -> activity.findViewById(R.id.locator_tariffs_screen_tariffdetail_button_target) != null, 5000);
+        activity.findViewById(R.id.locator_tariffs_screen_tariffdetail_button_target).findViewById(R.id.uikit_old_button_progress_button).performClick();
+        StartProgram.idleMain(() -> shown(root, "From tomorrow") != null, 5000);
+
+        // confirmed, the change goes to the API and its result opens
+        tap(root, activity.getString(R.string.tariffs_button_switch));
+        StartProgram.idleMain(() -> shown(root, "Done") != null, 5000);
+        assertTrue(asked.toString(), asked.stream().anyMatch(a -> a.startsWith("POST /api/tariff/2019-3/current?") && a.contains("tariffId=t2")));
+        assertTrue(StartProgram.textsOf(root).toString(), shown(root, "Done") != null);
     }
 
     /**

@@ -26,8 +26,8 @@ import ru.zenbeno.async.tasks.TasksDisposer;
 
 /**
  * The loaders and actions hand their result, or null with the error set, to the caller's callback;
- * the interactors run their work off the main thread and hand back on it. A cancelled disposer
- * silences both.
+ * they and the interactors run their work off the main thread and hand back on it. A cancelled
+ * disposer silences both.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LogicTest {
@@ -37,7 +37,8 @@ public class LogicTest {
      */
     private static class Echo extends BaseAction<String> {
         String value;
-        ITaskResult<String> pending;
+        volatile ITaskResult<String> pending;
+        volatile Thread ran;
 
         @Override
         public <A extends BaseAction<?>> A execute(TasksDisposer disposer, ITaskResult<String> result) {
@@ -46,6 +47,7 @@ public class LogicTest {
 
         @Override
         protected void run(ITaskResult<String> result) {
+            ran = Thread.currentThread();
             pending = result;
             if (value != null) {
                 result.result(value);
@@ -61,31 +63,52 @@ public class LogicTest {
         }
     }
 
+    /**
+     * Started on the main thread, the run goes to a worker (it may block on the network or the database) and
+     * its result comes back on the main thread.
+     */
     @Test
-    public void actionHandsResultOrErrorAndIsSilencedByItsDisposer() {
+    public void actionRunsOffTheMainThreadHandsResultOrErrorBackOnItAndIsSilencedByItsDisposer() throws Exception {
         List<String> results = new ArrayList<>();
+        List<Thread> delivered = new ArrayList<>();
         Echo echo = new Echo();
 
         echo.value = null;
-        echo.execute(new TasksDisposer(), results::add);
+        echo.execute(new TasksDisposer(), r -> {
+            results.add(r);
+            delivered.add(Thread.currentThread());
+        });
+        idle(() -> !results.isEmpty());
         assertEquals("failed", echo.getError());
         assertEquals("E1", echo.getErrorCode());
+        assertTrue(echo.ran != Looper.getMainLooper().getThread());
+        assertSame(Looper.getMainLooper().getThread(), delivered.get(0));
 
         // a new run starts without the last error
         echo.value = "ok";
         TasksDisposer disposer = new TasksDisposer();
         echo.execute(disposer, results::add);
         assertNull(echo.getError());
+        idle(() -> results.size() == 2);
 
         // once the disposer is cancelled, a late answer of the run is dropped
         ITaskResult<String> late = echo.pending;
         disposer.cancelTasks();
         late.result("late");
+        idle(() -> false);
 
         List<String> expected = new ArrayList<>();
         expected.add(null);
         expected.add("ok");
         assertEquals(expected, results);
+    }
+
+    /** Runs the main thread's tasks until the condition holds or a second is up. */
+    static void idle(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     @Test

@@ -2,6 +2,7 @@ package ru.zenbeno.architecture.logic;
 
 import ru.zenbeno.architecture.api.logic.ActionApi;
 import ru.zenbeno.async.interfaces.ITaskResult;
+import ru.zenbeno.async.tasks.Task;
 import ru.zenbeno.async.tasks.TasksDisposer;
 import ru.zenbeno.async.threading.MainThread;
 
@@ -47,16 +48,32 @@ public abstract class BaseAction<T> implements ActionApi {
             disposer.addTask(this::cancel);
         }
         preExecute();
-        // A run started on the main thread hands its result back there, as the async tasks do, also when the
-        // result comes from a worker (a repository's scheduler).
+        // A run started on the main thread goes to a worker, as the async tasks do (run may block on the network or
+        // the database), and its result comes back on the main thread, also when it comes from another worker (a
+        // repository's scheduler). A run that throws there hands back null, as an error does.
         boolean fromMainThread = MainThread.isMainThread();
-        startRunning(result -> {
+        ITaskResult<T> handBack = result -> {
             if (fromMainThread && !MainThread.isMainThread() && MainThread.getInstance() != null) {
                 MainThread.getInstance().post(() -> deliver(result));
             } else {
                 deliver(result);
             }
-        });
+        };
+        if (fromMainThread) {
+            new Task() {
+                @Override
+                public void run() {
+                    startRunning(handBack);
+                }
+
+                @Override
+                protected void error(Exception e) {
+                    BaseAction.this.error((String) null);
+                }
+            }.execute(null);
+        } else {
+            startRunning(handBack);
+        }
         return (A) this;
     }
 

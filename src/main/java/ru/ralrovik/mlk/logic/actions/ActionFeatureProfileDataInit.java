@@ -30,6 +30,6 @@ public class ActionFeatureProfileDataInit extends Action<FeatureProfileDataApi> 
      * Runs at once on the calling thread; the result is handed over before this returns.
      */
     public void executeSync(ITaskResult<FeatureProfileDataApi> result) {
-        execute(null, result);
+        run(result);
     }
 }
