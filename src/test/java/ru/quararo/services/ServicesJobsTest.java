@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -43,6 +45,8 @@ import ru.quararo.components.ui.navigation.FeatureRouter;
 import ru.quararo.profile.FeaturesTestApi;
 import ru.quararo.profile.api.FeatureProfileDataApi;
 import ru.quararo.services.di.ServicesDependencyProvider;
+import ru.ralrovik.mlk.start.StartProgram;
+import ru.ralrovik.mlk.ui.activities.ActivityMain;
 
 /**
  * The subscriber's services from the operator's API, each job from its screen as the feature's
@@ -51,6 +55,9 @@ import ru.quararo.services.di.ServicesDependencyProvider;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServicesJobsTest {
+
+    /** The logged-in subscriber api/auth/check answers (as UiJobsTest's). */
+    public static final String PROFILE = "{\"authenticated\":true,\"profileId\":\"p1\",\"phone\":\"79001112233\",\"widgetKey\":\"w1\",\"name\":\"Ivan\",\"accessToken\":\"t1\",\"refreshToken\":\"r1\"}";
 
     private MockWebServer server;
     /** The answers by method and path; a request that has none gets 404. */
@@ -101,6 +108,14 @@ public class ServicesJobsTest {
                 "appConfigProvider", FeaturesTestApi.answering(AppConfigProvider.class, "getUrlGosuslugiRedirect", server.url("/gosuslugi").toString()),
                 "dataStrategySettings", FeaturesTestApi.strategySettings(),
                 "spStorageApi", new FeaturesTestApi.Storage(ApplicationProvider.getApplicationContext()));
+    }
+
+    /** The program (App, then ActivityMain) started on the server with the intent, logged in. */
+    public static ActivityMain start(MockWebServer server, Map<String, String> answers, Intent intent) {
+        answers.put("GET /api/auth/check", PROFILE);
+        ActivityMain main = StartProgram.startMain(server.url("/").toString(), intent).get();
+        StartProgram.settleMain(main);
+        return main;
     }
 
     private FeatureServicesPresentationApiImpl api() {
@@ -210,5 +225,24 @@ public class ServicesJobsTest {
         assertTrue(requests.toString(), requests.contains("DELETE /api/options/o1"));
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertNotNull(sheet.getWindow().getDecorView().findViewById(R.id.result_container));
+    }
+
+    @Test
+    public void serviceOpenedByItsIdStaysAndIsConnected() {
+        answers.put("GET /api/services/availableServices/getStatus/o1", "{\"isConnected\":false}");
+        answers.put("GET /api/options/o1", "{\"currentOption\":{\"optionId\":\"o1\",\"optionName\":\"Музыка\",\"shortDescription\":\"Без рекламы\",\"status\":\"0\",\"activateMode\":\"1\"}}");
+        answers.put("POST /api/options/o1", "{\"status\":\"1\"}");
+
+        // the app's link to a service by its id: the router finds it is not current and opens its page
+        ActivityMain main = start(server, answers, new Intent(Intent.ACTION_VIEW, Uri.parse("inapp://options?optionId=o1")));
+        View window = main.getWindow().getDecorView();
+        StartProgram.idleMain(() -> withText(window, "Add") != null, 5000);
+        assertEquals("ScreenServicesDetails", StartProgram.settleMain(main).getClass().getSimpleName());
+        assertTrue(texts(window).toString(), texts(window).contains("Без рекламы"));
+
+        tap(window, "Add");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Add confirmation button ok");
+        StartProgram.idleMain(() -> requests.contains("POST /api/options/o1"), 5000);
+        assertTrue(requests.toString(), requests.contains("POST /api/options/o1"));
     }
 }

@@ -204,8 +204,9 @@ public class NavigationControllerTest {
         ScreenA a = new ScreenA();
         ScreenB b = new ScreenB();
         show(a, b);
-        assertEquals(List.of("show", "hide"), a.events);
-        assertEquals(List.of("show"), b.events);
+        // a screen's first showing is its init: it is told of a show only when the stack returns to it
+        assertEquals(List.of("hide"), a.events);
+        assertEquals(List.of(), b.events);
 
         controller.backScreen();
         // the before listeners hear of the change ahead of the commit, the after ones once it commits
@@ -213,6 +214,6 @@ public class NavigationControllerTest {
         assertEquals(List.of("ScreenA", "ScreenB"), after);
         idle();
         assertEquals(List.of("ScreenA", "ScreenB", "ScreenA"), after);
-        assertEquals(List.of("show", "hide", "show"), a.events);
+        assertEquals(List.of("hide", "show"), a.events);
     }
 }

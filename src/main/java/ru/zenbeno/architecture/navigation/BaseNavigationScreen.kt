@@ -1,14 +1,11 @@
 package ru.zenbeno.architecture.navigation
 
-import android.os.Bundle
-import android.view.View
-
 import androidx.fragment.app.Fragment
 
 /**
  * A screen of the NavigationStack. Its navigation is handed in before it is shown. The screen is
- * told it is shown once its view is created and again each time the stack returns to it; it is
- * told it is hidden when another screen is pushed over it.
+ * told it is shown each time the stack returns to it (its first showing is its init); it is told
+ * it is hidden when another screen is pushed over it.
  */
 abstract class BaseNavigationScreen<Navigation : BaseNavigationScreen.BaseScreenNavigation> : Fragment() {
 
@@ -17,14 +14,6 @@ abstract class BaseNavigationScreen<Navigation : BaseNavigationScreen.BaseScreen
     open fun setScreenNavigation(navigation: Navigation): BaseNavigationScreen<Navigation> {
         this.navigation = navigation
         return this
-    }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        // A screen pushed over before its view was made is already hidden: it is shown on return.
-        if (!isHidden) {
-            handleScreenShow()
-        }
     }
 
     internal fun handleScreenShow() {
