@@ -245,4 +245,20 @@ public class ServicesJobsTest {
         StartProgram.idleMain(() -> requests.contains("POST /api/options/o1"), 5000);
         assertTrue(requests.toString(), requests.contains("POST /api/options/o1"));
     }
+
+    @Test
+    public void currentServiceIsDisconnectedFromItsPage() {
+        answers.put("GET /api/services/availableServices/getStatus/o1", "{\"isConnected\":true}");
+        answers.put("GET /api/services/currentServices/detailInfo/o1", "{\"optionId\":\"o1\",\"optionName\":\"Музыка\",\"canBeDeactivated\":true}");
+        answers.put("DELETE /api/options/o1", "{\"status\":\"0\"}");
+
+        ActivityMain main = start(server, answers, new Intent(Intent.ACTION_VIEW, Uri.parse("inapp://options?optionId=o1")));
+        View window = main.getWindow().getDecorView();
+        StartProgram.idleMain(() -> withText(window, "Remove") != null, 5000);
+        assertEquals("ScreenServicesDetailsCurrent", StartProgram.settleMain(main).getClass().getSimpleName());
+
+        tap(window, "Remove");
+        StartProgram.idleMain(() -> requests.contains("DELETE /api/options/o1"), 5000);
+        assertTrue(requests.toString(), requests.contains("DELETE /api/options/o1"));
+    }
 }
