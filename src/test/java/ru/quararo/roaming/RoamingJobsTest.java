@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -39,6 +41,8 @@ import ru.quararo.roaming.di.RoamingDependencyProvider;
 import ru.quararo.roaming.ui.screens.ScreenRoamingCountryDetailed;
 import ru.quararo.services.FeatureServicesDataApiImpl;
 import ru.quararo.services.ServicesJobsTest;
+import ru.ralrovik.mlk.start.StartProgram;
+import ru.ralrovik.mlk.ui.activities.ActivityMain;
 
 /**
  * Roaming from the operator's API, each job from its screen as the feature's presentation API
@@ -147,5 +151,20 @@ public class RoamingJobsTest {
         // the answer ends the loading look; no options, no empty note
         assertEquals(View.GONE, screen.findViewById(R.id.shimmerRoamingSaving).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.emptyView).getVisibility());
+    }
+
+    @Test
+    public void countryOpensInASecondActivityMain() {
+        answers.put("GET /api/roaming/main", "{\"titleMain\":\"Роуминг\",\"popularCountries\":[{\"countryId\":\"tr\",\"countryName\":\"Турция\",\"countryFlag\":\"tr.png\"}]}");
+        answers.put("GET /api/roaming/country/tr", "{\"countryId\":\"tr\",\"countryName\":\"Турция\",\"activeOptions\":[],\"availableOptions\":[]}");
+
+        // the program started once, then started again in the same process with the roaming link
+        ServicesJobsTest.start(server, answers, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+        ActivityMain second = ServicesJobsTest.start(server, answers, new Intent(Intent.ACTION_VIEW, Uri.parse("inapp://newroaming")));
+        View window = second.getWindow().getDecorView();
+        StartProgram.idleMain(() -> ServicesJobsTest.withText(window, "Турция") != null, 5000);
+        ServicesJobsTest.tap(window, "Турция");
+
+        assertEquals("ScreenRoamingCountryDetailed", StartProgram.settleMain(second).getClass().getSimpleName());
     }
 }

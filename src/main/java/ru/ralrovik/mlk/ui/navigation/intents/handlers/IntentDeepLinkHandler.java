@@ -163,7 +163,9 @@ public class IntentDeepLinkHandler {
     }
 
     public static IntentDeepLinkHandler create(NavigationController navigationController) {
-        IntentDeepLinkHandler handler = getInstance();
+        // Each activity gets a handler of its own: features registered for an earlier activity
+        // would open their screens through that activity's navigation.
+        IntentDeepLinkHandler handler = instance = new IntentDeepLinkHandler();
 
         IntentDeeplinkHandlerComponent
                 .create(navigationController, handler::handleStatus)
