@@ -249,9 +249,12 @@ public class DataJobsTest {
         repository.events(events).subscribeOn(Schedulers.io()).blockingAwait();
         assertTrue(off(repository::hasEvents));
         assertEquals(2, (int) off(() -> db.eventsDao().loadAllEvents(10).size()));
-        // the events' send request has no known path (no DataConfig entry): a failed send deletes nothing
+        // a failed send (the server answers 404) deletes nothing; the events the service takes are deleted
         repository.flush(50, null, true).subscribeOn(Schedulers.io()).blockingAwait();
         assertEquals(2, (int) off(() -> db.eventsDao().loadAllEvents(10).size()));
+        answers.put("api/monitoring/eventsSend", json("{\"eventsIdToResend\":[]}"));
+        repository.flush(50, null, true).subscribeOn(Schedulers.io()).blockingAwait();
+        assertFalse(off(repository::hasEvents));
     }
 
     // The rules

@@ -71,6 +71,51 @@ import ru.ralrovik.mlk.storage.monitoring.db.entities.events.EventPersistenceEnt
 import ru.ralrovik.mlk.storage.sp.adapters.SpDebugSettings;
 import ru.ralrovik.mlk.ui.screens.loyalty.ScreenLoyaltyOfferInfo;
 import ru.ralrovik.mlk.ui.screens.personalaccount.ScreenPersonalAccountOnboarding;
+import java.lang.reflect.Proxy;
+import java.util.Arrays;
+import java.util.Date;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import ru.zenbeno.architecture.logic.InteractorBaseCallback;
+import ru.ralrovik.mlk.di.ui.screens.loyalty.partnerOffers.ScreenLoyaltyPartnerOffersDIContainer;
+import ru.ralrovik.mlk.logic.actions.ActionActivationMnp;
+import ru.ralrovik.mlk.logic.actions.ActionActivationSimBarcode;
+import ru.ralrovik.mlk.logic.actions.ActionCashbackActivateReward;
+import ru.ralrovik.mlk.logic.actions.ActionCashbackJoin;
+import ru.ralrovik.mlk.logic.entities.EntityActivationStatus;
+import ru.ralrovik.mlk.logic.entities.EntityCashback;
+import ru.ralrovik.mlk.logic.entities.EntityTvInfo;
+import ru.ralrovik.mlk.logic.entities.EntityMegadisk;
+import ru.ralrovik.mlk.logic.entities.EntityVirtualCard;
+import ru.ralrovik.mlk.logic.entities.loyalty.EntityLoyaltyPartnerOffers;
+import ru.ralrovik.mlk.logic.interactors.InteractorActivation;
+import ru.ralrovik.mlk.logic.interactors.InteractorAuthMobileId;
+import ru.ralrovik.mlk.logic.interactors.InteractorAuthMobileIdOtp;
+import ru.ralrovik.mlk.logic.interactors.InteractorConfirmCodeSpendingOrder;
+import ru.ralrovik.mlk.logic.interactors.InteractorConfirmCodeVirtualCardIssue;
+import ru.ralrovik.mlk.logic.interactors.InteractorSimOrder;
+import ru.ralrovik.mlk.logic.interactors.InteractorSpendingOrder;
+import ru.ralrovik.mlk.logic.interactors.InteractorVirtualCardBlocking;
+import ru.ralrovik.mlk.logic.loaders.LoaderActivationDocuments;
+import ru.ralrovik.mlk.logic.loaders.LoaderActivationInfo;
+import ru.ralrovik.mlk.logic.loaders.LoaderActivationStatus;
+import ru.ralrovik.mlk.logic.loaders.LoaderCashbackList;
+import ru.ralrovik.mlk.logic.loaders.LoaderCashbackPromocode;
+import ru.ralrovik.mlk.logic.loaders.LoaderLoyaltyPartnerOfferAccept;
+import ru.ralrovik.mlk.logic.loaders.LoaderLoyaltyPartnerOfferInfo;
+import ru.ralrovik.mlk.logic.loaders.LoaderMegadisk;
+import ru.ralrovik.mlk.logic.loaders.LoaderMegadiskPacks;
+import ru.ralrovik.mlk.logic.loaders.LoaderTvInfo;
+import ru.ralrovik.mlk.logic.loaders.LoaderVirtualCardDetailed;
+import ru.ralrovik.mlk.logic.loaders.LoaderVirtualCardInfo;
+import ru.ralrovik.mlk.logic.entities.EntitySpendingPeriod;
+import ru.ralrovik.mlk.storage.data.adapters.DataActivation;
+import ru.ralrovik.mlk.storage.data.adapters.DataLoyalty;
+import ru.ralrovik.mlk.storage.data.adapters.DataVirtualCard;
+import ru.ralrovik.mlk.storage.data.entities.DataEntityMegadiskPack;
+import ru.ralrovik.mlk.storage.data.entities.DataEntityVirtualCardPin;
+import ru.ralrovik.mlk.storage.data.entities.DataEntityLoyaltyPartnerOfferDetailed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -276,11 +321,13 @@ public class LogicJobsTest {
     }
 
     @Test
-    public void monitoringEventsStayWhileTheyCanNotBeSent() throws Exception {
-        // the monitoring service's paths are unknown (no DataConfig entry): a stored event can't go and stays
+    public void monitoringConfigAndEventsSent() throws Exception {
+        // the stored config is out of date: the service's config is asked for, then the stored event is sent
+        answer("api/monitoring/config", "{\"enabled\":true,\"batchSize\":10}");
+        answer("api/monitoring/eventsSend", "{\"eventsIdToResend\":[]}");
         MonitoringDataBase base = MonitoringDataBase.getInstance(RuntimeEnvironment.getApplication());
         ConfigPersistenceEntity config = new ConfigPersistenceEntity(true, null, null, 10, null, null, null);
-        config.lastRequestTime = System.currentTimeMillis();
+        config.lastRequestTime = 0L;
         EventPersistenceEntity event = new EventPersistenceEntity();
         event.event_id = "e1";
         event.category = "crash";
@@ -297,7 +344,9 @@ public class LogicJobsTest {
         send.execute(disposer, results::add);
         assertTrue(await(results).isEnabled());
         assertEquals(10, results.get(0).getBatchSize());
-        assertTrue(Executors.newSingleThreadExecutor().submit(() -> base.eventsDao().hasEvents()).get());
+        assertFalse(Executors.newSingleThreadExecutor().submit(() -> base.eventsDao().hasEvents()).get());
+        assertEquals(1, requested("api/monitoring/config").size());
+        assertTrue(requests.toString(), requested("api/monitoring/eventsSend").get(0).contains("\"e1\""));
     }
 
     @Test
@@ -336,6 +385,260 @@ public class LogicJobsTest {
         assertEquals(Boolean.TRUE, await(results));
         request = requested("api/push/tracking/batch").get(0);
         assertTrue(request, request.contains("n3") && !request.contains("n2"));
+    }
+
+    // The jobs of the requests that issue 35 adds to the data config (paths in README)
+
+    /** A callback of the interface that keeps each call as "name [arguments]"; the arguments of the last call by name in args. */
+    @SuppressWarnings("unchecked")
+    static <T> T callback(Class<T> type, List<String> calls, Map<String, Object[]> args) {
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, values) -> {
+            if (method.getDeclaringClass() == Object.class) {
+                return method.getName().equals("equals") ? proxy == values[0] : method.getName().equals("hashCode") ? 0 : "callback";
+            }
+            args.put(method.getName(), values);
+            calls.add(method.getName() + " " + Arrays.toString(values == null ? new Object[0] : values));
+            return method.getReturnType() == boolean.class ? false : null;
+        });
+    }
+
+    static <T> T callback(Class<T> type, List<String> calls) {
+        return callback(type, calls, new HashMap<>());
+    }
+
+    /** The loader's first result. */
+    <T> T loaded(ru.ralrovik.mlk.logic.loaders.BaseLoaderNoCache<T> loader) {
+        List<T> results = new CopyOnWriteArrayList<>();
+        loader.start(disposer, results::add);
+        return await(results);
+    }
+
+    <T> T loaded(ru.quararo.components.logic.loaders.BaseLoader<T> loader) {
+        List<T> results = new CopyOnWriteArrayList<>();
+        loader.start(disposer, results::add);
+        return await(results);
+    }
+
+    /** The action's result. */
+    <T> T done(ru.quararo.components.logic.actions.Action<T> action) {
+        List<T> results = new CopyOnWriteArrayList<>();
+        action.execute(disposer, results::add);
+        return await(results);
+    }
+
+    void answer(String path, String json) {
+        answers.put(path, ok(json));
+    }
+
+    boolean called(List<String> calls, String call) {
+        return idle(() -> calls.contains(call));
+    }
+
+    @Test
+    public void mobileIdLogin() {
+        answer("api/auth/mobileId/allowed", "{\"isMobileIdAllowed\":true}");
+        answer("api/auth/mobileId/otp/request", "{\"ok\":true}");
+        // the socket hands the auth id that logs in
+        answers.put("auth/mobile-id/ws/", new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
+            @Override
+            public void onOpen(WebSocket socket, Response response) {
+                socket.send("{\"authId\":\"a1\"}");
+            }
+        }));
+        answer("api/auth/mobileId", PROFILE);
+        EntityPhone phone = new FormatterPhone().format("9001112233");
+        List<String> calls = new CopyOnWriteArrayList<>();
+        InteractorAuthMobileIdOtp otp = new InteractorAuthMobileIdOtp();
+        otp.checkAllowed(phone, disposer, callback(InteractorAuthMobileIdOtp.Callback.class, calls));
+        assertTrue(calls.toString(), called(calls, "mobileIdAllowed [true]"));
+        otp.otpRequest();
+        assertTrue(calls.toString(), called(calls, "requestSuccess [true]"));
+        InteractorAuthMobileId auth = new InteractorAuthMobileId();
+        auth.startAuth(disposer, callback(InteractorAuthMobileId.Callback.class, calls));
+        auth.start(phone, null);
+        assertTrue(calls.toString(), called(calls, "authFinish [true]"));
+        assertEquals(Arrays.asList("api/auth/mobileId/allowed?login=9001112233 ", "api/auth/mobileId/otp/request?login=9001112233 ", "api/auth/mobileId authId=a1"),
+                Arrays.asList(requested("api/auth/mobileId/allowed").get(0), requested("api/auth/mobileId/otp/request").get(0), requested("api/auth/mobileId").get(0)));
+    }
+
+    @Test
+    public void cashback() {
+        answer("api/cashback/info", "{\"balance\":\"150\",\"cashbackValue\":\"5\",\"status\":{\"enabled\":true}}");
+        answer("api/cashback/list", "{\"activeRewardCategories\":[{\"id\":\"c1\",\"title\":\"Cinema\",\"rewards\":[{\"id\":\"r1\",\"title\":\"Ticket\",\"available\":true}]}]}");
+        answer("api/cashback/activate", "{\"status\":{\"enabled\":true}}");
+        answer("api/cashback/activateReward", "{\"status\":\"SUCCESS\"}");
+        answer("api/cashback/promocode", "{\"code\":\"PROMO5\"}");
+        EntityCashback cashback = loaded(new LoaderCashbackList());
+        assertTrue(cashback.isCashbackActivated());
+        assertEquals("Ticket", cashback.getItems().getActiveRewardCategories().get(0).getRewards().get(0).getTitle());
+        assertTrue(done(new ActionCashbackJoin()).isCashbackEnabled());
+        assertTrue(done(new ActionCashbackActivateReward().setRewardId("r1")).isSuccess());
+        assertEquals("api/cashback/activateReward rewardId=r1", requested("api/cashback/activateReward").get(0));
+        assertEquals("PROMO5", loaded(new LoaderCashbackPromocode()));
+    }
+
+    @Test
+    public void virtualCard() {
+        String card = "{\"hasVirtualCard\":true,\"card\":{\"cardId\":\"vc1\",\"cardNumber\":\"4000000000004321\"},\"tariffs\":[{\"id\":\"t1\",\"name\":\"Base\",\"active\":true}]}";
+        answer("api/virtualCard/info", "{\"hasVirtualCard\":true}");
+        answer("api/virtualCard/detailed", card);
+        answer("api/virtualCard/createInfo", "{\"isTariffChange\":false}");
+        answer("api/virtualCard/otpRequest", "{\"ok\":true,\"codeLength\":4}");
+        answer("api/virtualCard/create", "{\"ok\":true}");
+        answer("api/virtualCard/pin", "{}");
+        answer("api/virtualCard/blocking", "{\"ok\":true}");
+        answer("api/virtualCard/tariffChange", "{}");
+        EntityVirtualCard info = loaded(new LoaderVirtualCardInfo());
+        assertTrue(info.getDataEntity().hasVirtualCard());
+        EntityVirtualCard entity = loaded(new LoaderVirtualCardDetailed());
+        assertEquals("vc1", entity.getCardId());
+        // issuing, as the tariff screen and the code screen do it
+        List<Boolean> issue = new CopyOnWriteArrayList<>();
+        DataVirtualCard.getIssueInfo("t1", disposer, issued -> DataVirtualCard.otpIssue(disposer, otp -> issue.add(!issued.value.isTariffChange() && otp.value.isOk())));
+        assertTrue(await(issue));
+        List<String> calls = new CopyOnWriteArrayList<>();
+        new InteractorConfirmCodeVirtualCardIssue(disposer, "t1", null).setCallback(callback(ru.quararo.components.logic.interactors.InteractorConfirmCode.Callback.class, calls)).verify("1234", null);
+        assertTrue(calls.toString(), idle(() -> calls.stream().anyMatch(c -> c.startsWith("verifyOk"))));
+        assertTrue(DataVirtualCard.setPin(new DataEntityVirtualCardPin("2580")).isSuccess());
+        // a card not in the phone's wallet is blocked at once
+        new InteractorVirtualCardBlocking().block(info, disposer, callback(InteractorVirtualCardBlocking.Callback.class, calls));
+        assertTrue(calls.toString(), called(calls, "cardBlocked []"));
+        List<Boolean> changed = new CopyOnWriteArrayList<>();
+        DataVirtualCard.tariffChange("t2", disposer, result -> changed.add(result.isSuccess()));
+        assertTrue(await(changed));
+        assertEquals(Arrays.asList("api/virtualCard/createInfo?tariffId=t1 ", "api/virtualCard/otpRequest?verificationMethod=VIRTUAL_CARD_CREATE ",
+                "api/virtualCard/tariffChange?tariffId=t2 "), Arrays.asList(requested("api/virtualCard/createInfo").get(0),
+                requested("api/virtualCard/otpRequest").get(0), requested("api/virtualCard/tariffChange").get(0)));
+        String create = requested("api/virtualCard/create").get(0);
+        assertTrue(create, create.contains("otp=1234") && create.contains("tariffId=t1"));
+        assertTrue(requested("api/virtualCard/pin").get(0), requested("api/virtualCard/pin").get(0).contains("2580"));
+    }
+
+    @Test
+    public void simActivation() throws Exception {
+        answer("api/sim/activation/branch", "{}");
+        answer("api/sim/activation/status", "{\"simActivationProcess\":\"IN_PROGRESS\",\"simActivationStep\":\"document-select\",\"oneLineAddressSearch\":true}");
+        answer("api/sim/activation/icc", "{}");
+        answer("api/sim/activation/identificationDocuments", "[{\"id\":1,\"name\":\"Passport\"}]");
+        answer("api/sim/activation/documentType", "{}");
+        answer("api/sim/activation/mnpData", "{}");
+        answer("api/sim/activation/info", "{\"totalPrice\":300,\"passportDataFilled\":true}");
+        answer("api/sim/activation/signUpload", "{}");
+        answer("api/sim/activation/sendPersonalData", "{}");
+        List<Object> results = new CopyOnWriteArrayList<>();
+        DataActivation.start(false, disposer, result -> results.add(result.isSuccess()));
+        assertEquals(Boolean.TRUE, await(results));
+        EntityActivationStatus status = loaded(new LoaderActivationStatus());
+        assertEquals("document-select", status.getStatus());
+        assertTrue(done(new ActionActivationSimBarcode("8970100000000000001")).isSuccess);
+        assertEquals("Passport", loaded(new LoaderActivationDocuments()).get(0).getName());
+        results.clear();
+        DataActivation.saveDocumentType(1, disposer, result -> results.add(result.isSuccess()));
+        assertEquals(Boolean.TRUE, await(results));
+        assertEquals(Boolean.TRUE, done(new ActionActivationMnp().setInfo(new Date(), "79001112244")));
+        assertTrue(loaded(new LoaderActivationInfo()).isPassportDataFilled());
+        // the passport read and uploaded, the signature, then the personal data
+        answer("api/sim/activation/documentsRecognize", "{\"firstName\":\"Ivan\",\"lastName\":\"Petrov\",\"gender\":\"M\",\"birthDate\":\"01.02.1990\",\"issuedDate\":\"01.02.2010\"}");
+        answer("api/sim/activation/documentsScanUpload", "{}");
+        java.io.File photo = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "passport.jpg");
+        java.nio.file.Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        List<String> calls = new CopyOnWriteArrayList<>();
+        InteractorActivation activation = new InteractorActivation();
+        activation.setContactData("ivan@example.com", "79001112233");
+        activation.recognizeDocument(photo, disposer, callback(InteractorActivation.Callback.class, calls));
+        assertTrue(calls.toString(), called(calls, "ok []"));
+        calls.clear();
+        activation.startSignature(disposer, callback(InteractorActivation.SigningCallback.class, calls))
+                .processData(android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888), RuntimeEnvironment.getApplication().getCacheDir());
+        assertTrue(calls.toString(), called(calls, "ok []"));
+        for (String path : new String[]{"branch isMnpEnabled=false", "icc iccId=8970100000000000001", "documentType documentTypeId=1"}) {
+            assertEquals(requests.toString(), "api/sim/activation/" + path, requested("api/sim/activation/" + path.split(" ")[0]).get(0));
+        }
+        for (String upload : new String[]{"documentsRecognize", "documentsScanUpload", "signUpload"}) {
+            assertTrue(requests.toString(), requested("api/sim/activation/" + upload).get(0).contains("filename="));
+        }
+        String data = requested("api/sim/activation/sendPersonalData").get(0);
+        assertTrue(data, data.contains("\"email\":\"ivan@example.com\"") && data.contains("\"firstName\":\"Ivan\""));
+    }
+
+    @Test
+    public void simOrder() {
+        answer("api/sim/orderPhone", "{\"number\":\"79001112255\"}");
+        answer("api/sim/orderPersonalData", "{}");
+        answer("api/sim/orderGosLink", "{\"esiaUrl\":\"https://gos.example/auth\"}");
+        answer("api/sim/orderGosPersonalData", "{\"firstName\":\"Ivan\",\"lastName\":\"Petrov\",\"birthDate\":\"01.02.1990\"}");
+        List<String> calls = new CopyOnWriteArrayList<>();
+        InteractorSimOrder order = new InteractorSimOrder().startIdent(disposer, callback(InteractorSimOrder.CallbackIdent.class, calls));
+        assertTrue(calls.toString(), idle(() -> calls.stream().anyMatch(c -> c.startsWith("phone"))));
+        order.setName("Ivan").setMail("ivan@example.com").sendIdent();
+        assertTrue(calls.toString(), called(calls, "ok []"));
+        order.gosuslugiPrepare();
+        assertTrue(calls.toString(), called(calls, "gosuslugi []"));
+        assertEquals("https://gos.example/auth", order.getGosUrl());
+        order.startGos(disposer, callback(InteractorSimOrder.GosCallback.class, calls)).gosResult(order.getGosUrlRedirect() + "?code=c1&state=s1");
+        assertTrue(calls.toString(), idle(() -> order.getGosPersonalData() != null));
+        String sent = requested("api/sim/orderPersonalData").get(0);
+        assertTrue(sent, sent.contains("\"firstName\":\"Ivan\"") && sent.contains("\"email\":\"ivan@example.com\"") && sent.contains("+7 900 111-22-55"));
+        assertEquals("api/sim/orderGosPersonalData?code=c1&state=s1 ", requested("api/sim/orderGosPersonalData").get(0));
+    }
+
+    @Test
+    public void tvAndMegadisk() {
+        answer("api/tv/info", "{\"registered\":true,\"channels\":[{\"name\":\"First\"}]}");
+        answer("api/megadisk/packs", "{\"packs\":[{\"id\":\"p1\",\"packName\":\"100 GB\"}]}");
+        answer("api/megadisk", "{\"id\":\"m1\",\"connected\":true,\"description\":{\"text\":\"Cloud\"}}");
+        EntityTvInfo tv = loaded(new LoaderTvInfo());
+        assertEquals(1, tv.getChannels().size());
+        List<DataEntityMegadiskPack> packs = loaded(new LoaderMegadiskPacks());
+        assertEquals("100 GB", packs.get(0).getPackName());
+        EntityMegadisk megadisk = loaded(new LoaderMegadisk());
+        assertEquals("Cloud", megadisk.getDescription());
+    }
+
+    @Test
+    public void loyaltyPartnerOffers() {
+        answer("api/loyalty/partnerOffers", "[{\"offerId\":\"po1\",\"title\":\"Coffee\",\"partnerName\":\"Cafe\"}]");
+        answer("api/loyalty/partnerOffer/info/po1", "{\"title\":\"Coffee\",\"promocode\":\"CUP\",\"buttonUrl\":\"https://cafe.example\"}");
+        answer("api/loyalty/partnerOffer/accept/po1", "{\"offerId\":\"po1\",\"personalUrl\":\"https://cafe.example/me\"}");
+        answer("api/loyalty/partnerOffer/copyCode/po1", "{}");
+        // the offers list as the offers screen builds its loader
+        EntityLoyaltyPartnerOffers offers = loaded(new ScreenLoyaltyPartnerOffersDIContainer(Robolectric.buildActivity(NavigationControllerTest.TestActivity.class)
+                .setup().get()).getLoaderLoyaltyPartnerOffersList());
+        assertEquals("Coffee", offers.getList().get(0).getTitle());
+        DataEntityLoyaltyPartnerOfferDetailed offer = loaded(new LoaderLoyaltyPartnerOfferInfo("po1"));
+        assertEquals("CUP", offer.getPromocode());
+        assertEquals("https://cafe.example/me", loaded(new LoaderLoyaltyPartnerOfferAccept("po1")));
+        DataLoyalty.copyPartnerOfferCode("po1", disposer);
+        assertTrue(requests.toString(), idle(() -> !requested("api/loyalty/partnerOffer/copyCode/po1").isEmpty()));
+    }
+
+    @Test
+    public void spendingStatementOrder() {
+        answer("api/reports/detalization", "{\"email\":\"ivan@example.com\",\"minDate\":\"01.01.2020\",\"maxDate\":\"31.12.2030\",\"maxMonthDuration\":6}");
+        answer("api/reports/expenses/periods", "{\"periods\":[{\"name\":\"За 7 дней\",\"periodFrom\":\"01.03.2021\",\"periodTo\":\"07.03.2021\",\"showPeriod\":true}]}");
+        answer("api/spending/reportsPrevious", "{\"list\":[{\"orderDate\":\"2021-02-01T10:00:00\"}]}");
+        answer("api/spending/orderPrice", "{\"perMonthPrice\":\"50\"}");
+        answer("api/reports/detalization/otp", "{\"ok\":true,\"codeLength\":4}");
+        answer("api/spending/orderConfirm", "{\"ok\":true}");
+        List<String> calls = new CopyOnWriteArrayList<>();
+        Map<String, Object[]> args = new HashMap<>();
+        InteractorSpendingOrder order = new InteractorSpendingOrder().startForm(disposer, callback(InteractorSpendingOrder.CallbackForm.class, calls, args));
+        order.settings("s1");
+        assertTrue(calls.toString(), idle(() -> args.containsKey("data") && args.containsKey("reports") && args.containsKey("email")));
+        EntitySpendingPeriod period = ((ru.ralrovik.mlk.logic.entities.EntitySpendingPeriods) args.get("data")[0]).getDefaultPeriod();
+        order.price(period, "ivan@example.com", order.getReportFormats().get(0));
+        assertTrue(calls.toString(), called(calls, "priceOk []"));
+        String price = requested("api/spending/orderPrice").get(0);
+        assertTrue(price, price.contains("dateFrom=01.03.2021") && price.contains("dateTo=07.03.2021"));
+        order.startCode(disposer, callback(InteractorSpendingOrder.CallbackCode.class, calls, args)).requestCode();
+        assertTrue(calls.toString(), idle(() -> args.containsKey("codeOk")));
+        String request = requested("api/reports/detalization/otp").get(0);
+        assertTrue(request, request.contains("\"email\":\"ivan@example.com\"") && request.contains("\"dateFrom\":\"01.03.2021\""));
+        // the code confirms the order
+        new InteractorConfirmCodeSpendingOrder(order.getOrder(), disposer, null, callback(InteractorConfirmCodeSpendingOrder.Callback.class, calls))
+                .setCallback(callback(ru.quararo.components.logic.interactors.InteractorConfirmCode.Callback.class, calls)).verify("1234", null);
+        assertTrue(calls.toString(), idle(() -> calls.stream().anyMatch(c -> c.startsWith("verifyOk"))));
+        assertTrue(requested("api/spending/orderConfirm").get(0).contains("1234"));
     }
 
     static String validate(Validator<String> validator, String value) {

@@ -190,6 +190,47 @@ import ru.ralrovik.mlk.storage.data.entities.teleport.DataEntityTeleportOneLineA
 import ru.ralrovik.mlk.storage.data.entities.teleport.DataEntityTeleportProcessState;
 import ru.ralrovik.mlk.storage.data.entities.topupcryptodata.DataEntityCryptoDataResponse;
 import ru.ralrovik.mlk.storage.data.entities.topupinfo.DataEntityTopUpInfo;
+import ru.ralrovik.mlk.storage.data.entities.externals.DataEntityRalrovikTvBanners;
+import ru.ralrovik.mlk.storage.data.entities.DataEntityActivationAddress;
+import ru.ralrovik.mlk.storage.data.entities.DataEntityActivationDocument;
+import ru.ralrovik.mlk.storage.data.entities.DataEntityActivationDocumentRecognized;
+import ru.ralrovik.mlk.storage.data.entities.DataEntityActivationInfo;
+import ru.ralrovik.mlk.storage.data.entities.DataEntityActivationOneLineAddress;
+import ru.ralrovik.mlk.storage.data.entities.activation.DataEntityActivationState;
+import ru.ralrovik.mlk.storage.data.entities.activation.DataEntityActivationStatus;
+import ru.ralrovik.mlk.storage.data.entities.DataEntityCashbackInfo;
+import ru.ralrovik.mlk.storage.data.entities.DataEntityCashbackList;
+import ru.ralrovik.mlk.storage.data.entities.DataEntityCashbackPromocode;
+import ru.ralrovik.mlk.storage.data.entities.DataEntityCashbackRewardResult;
+import ru.ralrovik.mlk.storage.data.entities.DataEntityGosuslugiPersonalData;
+import ru.ralrovik.mlk.storage.data.entities.DataEntityLoyaltyHezzlGameBanner;
+import ru.ralrovik.mlk.storage.data.entities.DataEntityLoyaltyHezzlGameLink;
+import ru.ralrovik.mlk.storage.data.entities.DataEntityLoyaltyPartnerOffer;
+import ru.ralrovik.mlk.storage.data.entities.DataEntityLoyaltyPartnerOfferDetailed;
+import ru.ralrovik.mlk.storage.data.entities.DataEntityLoyaltySubscription;
+import ru.ralrovik.mlk.storage.data.entities.DataEntityMegadisk;
+import ru.ralrovik.mlk.storage.data.entities.DataEntityMegadiskPacks;
+import ru.ralrovik.mlk.storage.data.entities.DataEntityMobileId;
+import ru.ralrovik.mlk.storage.data.entities.DataEntityMobileIdAllowed;
+import ru.ralrovik.mlk.storage.data.entities.DataEntityMobileIdOtpRequest;
+import ru.ralrovik.mlk.storage.data.entities.DataEntityMonitoringConfig;
+import ru.ralrovik.mlk.storage.data.entities.DataEntityMonitoringResult;
+import ru.ralrovik.mlk.storage.data.entities.DataEntityNumber;
+import ru.ralrovik.mlk.storage.data.entities.DataEntityPersonalDataNotifications;
+import ru.ralrovik.mlk.storage.data.entities.DataEntityServicesOffers;
+import ru.ralrovik.mlk.storage.data.entities.DataEntityServicesRoaming;
+import ru.ralrovik.mlk.storage.data.entities.DataEntitySpendingPrice;
+import ru.ralrovik.mlk.storage.data.entities.DataEntitySpendingReportsOrderedList;
+import ru.ralrovik.mlk.storage.data.entities.DataEntityStoriesPlaceholders;
+import ru.ralrovik.mlk.storage.data.entities.DataEntityTariffRateSurvey;
+import ru.ralrovik.mlk.storage.data.entities.DataEntityTokenizeActivationData;
+import ru.ralrovik.mlk.storage.data.entities.DataEntityTvInfo;
+import ru.ralrovik.mlk.storage.data.entities.DataEntityVirtualCardBlocking;
+import ru.ralrovik.mlk.storage.data.entities.DataEntityVirtualCardDetails;
+import ru.ralrovik.mlk.storage.data.entities.DataEntityVirtualCardInfo;
+import ru.ralrovik.mlk.storage.data.entities.DataEntityVirtualCardIssueInfo;
+import ru.ralrovik.mlk.storage.data.entities.DataEntityVirtualCardOtpCheck;
+import ru.ralrovik.mlk.storage.data.entities.teleport.DataEntityTeleportConfig;
 
 /**
  * Central lookup from a dataType string to its request configuration. It merges this class's own
@@ -238,11 +279,18 @@ public class DataConfig {
         new DataConfigApi().setDataType("loyalty_cashback_banner").setPath("api/cashbackChecks/infoUnit").setValueType(DataEntityLoyaltyCashbackBanner.class),
         new DataConfigApi().setDataType("loyalty_cashback_info").setPath("api/cashbackChecks/infoDetail").setValueType(DataEntityLoyaltyCashbackInfo.class),
         new DataConfigApi().setDataType("loyalty_cashback_link").setPath("api/cashbackChecks/link").setValueType(DataEntityLoyaltyCashbackLink.class),
+        new DataConfigApi().setDataType("cashback_activate").setPath("api/cashback/activate").setValueType(DataEntityCashbackInfo.class),
+        new DataConfigApi().setDataType("cashback_activate_reward").setPath("api/cashback/activateReward").setValueType(DataEntityCashbackRewardResult.class).setMethod("POST_FORM"),
+        new DataConfigApi().setDataType("cashback_info").setPath("api/cashback/info").setValueType(DataEntityCashbackInfo.class),
+        new DataConfigApi().setDataType("cashback_list").setPath("api/cashback/list").setValueType(DataEntityCashbackList.class),
+        new DataConfigApi().setDataType("cashback_promocode").setPath("api/cashback/promocode").setValueType(DataEntityCashbackPromocode.class),
         new DataConfigApi().setDataType("family_status").setPath("api/family/status").setValueType(DataEntityFamilyStatus.class),
         new DataConfigApi().setDataType("widget_shelf_start_token").setPath("api/start/userToken").setValueType(DataEntityWidgetShelfAppStartToken.class),
         new DataConfigApi().setDataType("widget_shelf_start").setPath("api/superapp/component/start/widget").setValueType(DataEntityWidgetShelfAppStart.class),
         new DataConfigApi().setDataType("tariff_mega_powers").setPath("api/preconstructor/megapowers").setValueType(DataEntityTariffMegaPowers.class),
         new DataConfigApi().setDataType("tariff_mega_powers_personaloffer").setPath("api/preconstructor/megapowers").setValueType(DataEntityTariffMegaPowers.class),
+        new DataConfigApi().setDataType("tariff_counteroffers").setPath("api/tariff/counteroffers").setValueType(DataEntityTariffCounterOffers.class).setMethod("POST"),
+        new DataConfigApi().setDataType("tariff_counteroffer_success").setPath("api/tariff/counterofferSuccess").setValueType(DataEntityTariffChange.class).setMethod("POST"),
         new DataConfigApi().setDataType("widget_shelf_online_shop").setPath("api/superapp/component/shop/widget").setValueType(DataEntityWidgetShelfAppOnlineShop.class),
         new DataConfigApi().setDataType("widget_shelf_additional_number").setPath("api/superapp/component/additionalNumbers/widget").setValueType(DataEntityWidgetShelfAppAdditionalNumber.class),
         new DataConfigApi().setDataType("app_guide").setPath("api/appGuide").setValueType(DataEntityAppGuide.class),
@@ -260,6 +308,10 @@ public class DataConfig {
         new DataConfigApi().setDataType("feed_sso_token").setPath("api/token/fedSsoToken").setValueType(DataEntityFedSsoToken.class),
         new DataConfigApi().setDataType("zkz_fed_sso_token").setPath("api/token/fedSsoToken/external/audience").setValueType(DataEntityZkzFedSsoToken.class),
         new DataConfigApi().setDataType("mobile_tv").setPath("api/superapp/component/mftv/widget").setValueType(DataEntityWidgetShelfAppMobileTv.class),
+        new DataConfigApi().setDataType("tv_info").setPath("api/tv/info").setValueType(DataEntityTvInfo.class),
+        new DataConfigApi().setDataType("ralrovik_tv_banners").setPath("api/ralrovikTv/banners").setValueType(DataEntityRalrovikTvBanners.class),
+        new DataConfigApi().setDataType("megadisk_packs").setPath("api/megadisk/packs").setValueType(DataEntityMegadiskPacks.class),
+        new DataConfigApi().setDataType("megadisk").setPath("api/megadisk").setValueType(DataEntityMegadisk.class),
         new DataConfigApi().setDataType("claim_upload_file").setPath("api/inquiry/{inquiryId}/uploadFile").setMethod("POST_FILE").setLoadTimeout(65),
         new DataConfigApi().setDataType("claim_close").setPath("api/inquiry/{inquiryId}/close").setMethod("POST_FORM"),
         new DataConfigApi().setDataType("claim_send_comment").setPath("api/inquiry/{inquiryId}/update").setMethod("PUT"),
@@ -285,6 +337,7 @@ public class DataConfig {
         new DataConfigApi().setDataType("family_group_member_add_check").setPath("api/family/addMember/check").setValueType(DataEntityFamilyConflicts.class).setMethod("POST"),
         new DataConfigApi().setDataType("segment_profile_b2b").setValueType(DataEntitySegmentProfileB2b.class).setPath("api/segment/profile/b2b").setCacheEnabled(60 * 60 * 24 * 365 * 10),
         new DataConfigApi().setDataType("personal_account_activate").setPath("api/personalAccount/activate").setValueType(DataEntityPersonalAccountStatus.class).setMethod("POST"),
+        new DataConfigApi().setDataType("personal_data_notifications").setPath("api/personalData/notifications").setValueType(DataEntityPersonalDataNotifications.class),
         new DataConfigApi().setDataType("invite_friend_info").setPath("api/inviteFriend/info").setValueType(DataEntityInviteFriendInfo.class).setCacheEnabled(60 * 60),
         new DataConfigApi().setDataType("invite_friend_invitations").setPath("api/inviteFriend/invitations").setValueType(DataEntityInviteFriendInvitations.class),
         new DataConfigApi().setDataType("invite_friend_create").setPath("api/inviteFriend/invitations/create").setValueType(DataEntityInviteFriendInvitation.class).setMethod("POST"),
@@ -292,18 +345,23 @@ public class DataConfig {
 
         new DataConfigApi().setDataType("rating_check").setPath("api/rateForm").setValueType(DataEntityRatingCheck.class),
         new DataConfigApi().setDataType("rating_send").setPath("api/rateForm").setValueType(DataEntityRatingResult.class).setMethod("POST"),
+        new DataConfigApi().setDataType("rate_survey").setPath("api/rate/survey").setValueType(DataEntityTariffRateSurvey.class),
         new DataConfigApi().setDataType("onboarding_closed").setPath("api/onboarding/closed").setMethod("POST_FORM"),
         new DataConfigApi().setDataType("onboarding").setPath("api/onboarding/current").setValueTypeArray(DataEntityOnboarding.class).setCacheEnabled(60 * 60 * 24 * 365 * 10),
         new DataConfigApi().setDataType("menu_badges").setPath("api/configuration/buttonBubble").setValueType(DataEntityMenuBadges.class).setCacheEnabled(60 * 60),
         new DataConfigApi().setDataType("menu_badges_post").setPath("api/configuration/buttonBubble").setMethod("POST").setValueType(DataEntityApiResponse.class),
         new DataConfigApi().setDataType("push_batch").setPath("api/push/tracking/batch").setMethod("POST").setValueTypeArray(String.class),
         new DataConfigApi().setDataType("push_token").setPath("api/push/token").setMethod("POST"),
+        new DataConfigApi().setDataType("monitoring_config").setPath("api/monitoring/config").setValueType(DataEntityMonitoringConfig.class),
+        new DataConfigApi().setDataType("monitoring_events_send").setPath("api/monitoring/eventsSend").setValueType(DataEntityMonitoringResult.class).setMethod("POST"),
         new DataConfigApi().setDataType("chat_jwt").setPath("api/eis/webchat/v2").setValueType(DataEntityChatJWT.class).setLoadTimeout(30),
         new DataConfigApi().setDataType("chat_url").setPath("api/eis/webchat").setValueType(DataEntityChatUrl.class),
         new DataConfigApi().setDataType("google_pay_payment_check").setPath("api/payments/googlePay/payment/{Id}").setValueType(DataEntityPaymentCheck.class),
         new DataConfigApi().setDataType("google_pay_payment").setPath("api/payments/googlePay/payment").setValueType(DataEntityGooglePayPaymentResult.class).setMethod("POST").setLoadTimeout(30),
         new DataConfigApi().setDataType("google_pay_info").setPath("api/payments/googlePay/info").setValueType(DataEntityGooglePayInfo.class).setCacheEnabled(),
         new DataConfigApi().setDataType("google_pay_key").setPath("api/payments/googlePay/publicKey").setValueType(DataEntityGooglePayKey.class),
+        new DataConfigApi().setDataType("google_pay_tokenization").setPath("api/payments/googlePay/tokenization").setValueType(DataEntityTokenizeActivationData.class),
+        new DataConfigApi().setDataType("samsung_pay_tokenization").setPath("api/payments/samsungPay/tokenization").setValueType(DataEntityTokenizeActivationData.class),
         new DataConfigApi().setDataType("identification_image_upload").setPath("api/ensureperson/scanUpload").setValueType(DataEntityIdentificationUploadResult.class).setMethod("POST_FILE"),
         new DataConfigApi().setDataType("identification_gosuslugi_data").setPath("api/ensureperson/ensureUserDataByEsia").setValueType(DataEntityGosuslugiUserInfo.class),
         new DataConfigApi().setDataType("identification_gosuslugi_link").setPath("api/ensureperson/generateAuthLink").setValueType(DataEntityGosuslugiLink.class),
@@ -333,8 +391,11 @@ public class DataConfig {
         new DataConfigApi().setDataType("teleport_submit_person").setPath("api/teleport/submitPersonByOTP").setMethod("POST").setLoadTimeout(65),
         new DataConfigApi().setDataType("teleport_otp_request").setPath("api/teleport/otpRequests").setValueType(DataEntityConfirmCodeSend.class).setMethod("POST"),
         new DataConfigApi().setDataType("teleport_delete_personal_data").setPath("api/teleport/deletePersonalData").setMethod("POST"),
+        new DataConfigApi().setDataType("teleport_config").setPath("api/teleport/config").setValueType(DataEntityTeleportConfig.class).setLoadTimeout(65),
 
         new DataConfigApi().setDataType("mobile_packages").setPath("api/options/v2/remainders/mini").setValueType(DataEntityMobilePackages.class),
+        new DataConfigApi().setDataType("services_offers_available").setPath("api/services/offersAvailable").setValueType(DataEntityServicesOffers.class),
+        new DataConfigApi().setDataType("services_roaming").setPath("api/services/roaming").setValueType(DataEntityServicesRoaming.class),
         new DataConfigApi().setDataType("loyalty_badge").setPath("api/personaloffer/bubble").setValueType(DataEntityLoyaltyBadge.class),
         new DataConfigApi().setDataType("loyalty_offer_accept").setPath("api/personaloffer/v2/{id}").setValueType(DataEntityLoyaltyOfferAcceptResult.class).setMethod("POST").setLoadTimeout(30),
         new DataConfigApi().setDataType("loyalty_offer_send_email").setPath("api/personaloffer/sendEmail").setMethod("POST"),
@@ -346,6 +407,14 @@ public class DataConfig {
         new DataConfigApi().setDataType("loyalty_promocode_view").setPath("api/personaloffer/viewCode/v2/{offerId}").setMethod("POST_FORM").setValueType(DataEntityLoyaltyOfferPromocode.class),
         new DataConfigApi().setDataType("loyalty_promocode_copy").setPath("api/personaloffer/copyCode/{offerId}").setMethod("POST_FORM"),
         new DataConfigApi().setDataType("loyalty_super_offer").setPath("api/personaloffer/superOffer").setValueType(DataEntityLoyaltySuperOffer.class),
+        new DataConfigApi().setDataType("loyalty_partner_offers").setPath("api/loyalty/partnerOffers").setValueTypeArray(DataEntityLoyaltyPartnerOffer.class),
+        new DataConfigApi().setDataType("loyalty_partner_offer_info").setPath("api/loyalty/partnerOffer/info/{offerId}").setValueType(DataEntityLoyaltyPartnerOfferDetailed.class),
+        new DataConfigApi().setDataType("loyalty_partner_offer_accept").setPath("api/loyalty/partnerOffer/accept/{offerId}").setValueType(DataEntityLoyaltyPartnerOfferAccept.class),
+        new DataConfigApi().setDataType("loyalty_partner_offer_copy_code").setPath("api/loyalty/partnerOffer/copyCode/{offerId}"),
+        new DataConfigApi().setDataType("loyalty_subscription_offers").setPath("api/loyalty/subscriptionOffers").setValueTypeArray(DataEntityLoyaltySubscription.class),
+        new DataConfigApi().setDataType("loyalty_marathon_reward").setPath("api/loyalty/marathonReward").setValueType(DataEntityLoyaltyMarathonReward.class),
+        new DataConfigApi().setDataType("loyalty_hezzl_game_banner").setPath("api/loyalty/hezzlGame/banner").setValueType(DataEntityLoyaltyHezzlGameBanner.class),
+        new DataConfigApi().setDataType("loyalty_hezzl_game_link").setPath("api/loyalty/hezzlGame/link").setValueType(DataEntityLoyaltyHezzlGameLink.class),
         // The offers summary and the available offers are asked for by these names; the older
         // app's requests name their paths.
         new DataConfigApi().setDataType("personal_offers_summary").setPath("api/personaloffer/summary").setValueType(DataEntityLoyaltyOffersSummary.class),
@@ -362,6 +431,13 @@ public class DataConfig {
         new DataConfigApi().setDataType("auth_pin_set").setPath(AuthApiConfig.Paths.AUTH_PIN_SET).setMethod("POST"),
         new DataConfigApi().setDataType("auth_pin_check").setPath(AuthApiConfig.Paths.AUTH_PIN_CHECK).setValueType(DataEntityProfile.class).setMethod("POST"),
         new DataConfigApi().setDataType("auth_rich_push").setPath("api/auth/richPush").setValueType(DataEntityRichPush.class),
+        new DataConfigApi().setDataType("auth_mobile_id").setPath("api/auth/mobileId").setValueType(DataEntityProfile.class).setMethod("POST_FORM"),
+        new DataConfigApi().setDataType("auth_mobile_id_allowed").setPath("api/auth/mobileId/allowed").setValueType(DataEntityMobileIdAllowed.class),
+        new DataConfigApi().setDataType("auth_mobile_id_enabled").setPath("api/auth/mobileId/enabled").setValueType(DataEntityMobileId.class),
+        new DataConfigApi().setDataType("auth_mobile_id_otp_request").setPath("api/auth/mobileId/otp/request").setValueType(DataEntityMobileIdOtpRequest.class),
+        new DataConfigApi().setDataType("auth_mobile_id_otp_submit").setPath("api/auth/mobileId/otp/submit").setMethod("POST_FORM"),
+        new DataConfigApi().setDataType("mobile_id_otp_request").setPath("api/mobileId/otp/request").setValueType(DataEntityMobileIdOtpRequest.class).setMethod("POST_FORM"),
+        new DataConfigApi().setDataType("mobile_id_otp_submit").setPath("api/mobileId/otp/submit").setValueType(DataEntityConfirmCodeVerify.class).setMethod("POST_FORM"),
         new DataConfigApi().setDataType("faq_category_auth").setPath(FaqApiConfig.Paths.FAQ_CATEGORY_AUTH).setValueType(DataEntityFaqCategories.class).setCacheType("common"),
         new DataConfigApi().setDataType("faq_category_noauth").setPath(FaqApiConfig.Paths.FAQ_CATEGORY_NOAUTH).setValueType(DataEntityFaqCategories.class).setCacheType("common"),
         new DataConfigApi().setDataType("faq_question_auth").setPath(FaqApiConfig.Paths.FAQ_QUESTION_AUTH).setValueType(DataEntityFaqs.class).setCacheType("common"),
@@ -373,8 +449,13 @@ public class DataConfig {
         new DataConfigApi().setDataType("loyalty_partner_game_link").setPath(GameCenterApiConfig.Paths.PARTNER_GAME_LINK).setValueType(DataEntityLoyaltyPartnerGameLink.class),
         new DataConfigApi().setDataType("loyalty_interests_save").setPath(InterestsApiConfig.Paths.INTERESTS_SAVE).setMethod("POST"),
         new DataConfigApi().setDataType("spending_transactions_legacy").setPath(SpendingApiConfig.Paths.SPENDING_TRANSACTIONS_LEGACY).setValueType(DataEntitySpendingTransactionLegacyList.class),
+        new DataConfigApi().setDataType("spending_order_request").setPath(SpendingApiConfig.Paths.SPENDING_ORDER_DETALIZATION).setValueType(DataEntityConfirmCodeSend.class).setMethod("POST"),
+        new DataConfigApi().setDataType("spending_order_confirm").setPath("api/spending/orderConfirm").setValueType(DataEntityConfirmCodeVerify.class).setMethod("POST"),
+        new DataConfigApi().setDataType("spending_order_price").setPath("api/spending/orderPrice").setValueType(DataEntitySpendingPrice.class),
+        new DataConfigApi().setDataType("spending_reports_previous").setPath("api/spending/reportsPrevious").setValueType(DataEntitySpendingReportsOrderedList.class),
         new DataConfigApi().setDataType("profile_account_number").setPath("api/profile/accountNumber").setValueType(DataEntityProfileAccountNumber.class),
         new DataConfigApi().setDataType("stories_tags").setPath(StoriesApiConfig.Paths.STORIES_INFO).setValueType(DataEntityStoriesTags.class),
+        new DataConfigApi().setDataType("stories_placeholders").setPath("api/stories/placeholders").setValueType(DataEntityStoriesPlaceholders.class),
         new DataConfigApi().setDataType("loyalty_super_offer_success").setPath("api/personaloffer/superOffer/{id}").setValueType(DataEntityApiResponse.class).setMethod("POST_FORM"),
 
         new DataConfigApi().setDataType("cart_orders").setPath("api/fpcOffer/ordering/orders").setValueTypeArray(DataEntityCartCreatedOrder.class),
@@ -435,6 +516,16 @@ public class DataConfig {
         new DataConfigApi().setDataType("cards_new").setPath("api/payments/cards/new").setValueType(DataEntityCardCreateUrl.class).setMethod("POST"),
         new DataConfigApi().setDataType("cards").setPath("api/payments/cards").setValueType(DataEntityCards.class).setCacheEnabled(60 * 60),
         new DataConfigApi().setDataType("cards_info").setPath("api/payments/cards/info").setValueType(DataEntityCardsInfo.class),
+        new DataConfigApi().setDataType("virtual_card_info").setPath("api/virtualCard/info").setValueType(DataEntityVirtualCardInfo.class),
+        new DataConfigApi().setDataType("virtual_card_detailed").setPath("api/virtualCard/detailed").setValueType(DataEntityVirtualCardDetails.class),
+        new DataConfigApi().setDataType("virtual_card_create_info").setPath("api/virtualCard/createInfo").setValueType(DataEntityVirtualCardIssueInfo.class),
+        new DataConfigApi().setDataType("virtual_card_otp_request").setPath("api/virtualCard/otpRequest").setValueType(DataEntityConfirmCodeSend.class).setMethod("POST_FORM"),
+        new DataConfigApi().setDataType("virtual_card_create").setPath("api/virtualCard/create").setValueType(DataEntityConfirmCodeVerify.class).setMethod("POST_FORM"),
+        new DataConfigApi().setDataType("virtual_card_otp_required").setPath("api/virtualCard/otpRequired").setValueType(DataEntityVirtualCardOtpCheck.class),
+        new DataConfigApi().setDataType("virtual_card_pin").setPath("api/virtualCard/pin").setMethod("POST"),
+        new DataConfigApi().setDataType("virtual_card_blocking").setPath("api/virtualCard/blocking").setValueType(DataEntityVirtualCardBlocking.class),
+        new DataConfigApi().setDataType("virtual_card_save_id").setPath("api/virtualCard/saveId").setValueType(DataEntityOperationResult.class).setMethod("POST"),
+        new DataConfigApi().setDataType("virtual_card_tariff_change").setPath("api/virtualCard/tariffChange"),
 
         new DataConfigApi().setDataType("settings_biometry_status").setPath("api/profile/biometry/status").setValueType(DataEntitySettingsBiometryStatus.class),
         new DataConfigApi().setDataType("settings_biometry_on").setPath("api/profile/biometry").setValueType(DataEntityBiometry.class).setMethod("POST"),
@@ -464,6 +555,10 @@ public class DataConfig {
         new DataConfigApi().setDataType("sim_order_pickup").setPath("api/sim/shipping").setMethod("POST"),
         new DataConfigApi().setDataType("sim_order_shops").setPath("api/sim/shops").setValueType(DataEntitySimShops.class).setLoadTimeout(65),
         new DataConfigApi().setDataType("sim_order_info").setPath("api/sim/orderInfo").setValueType(DataEntitySimOrderInfo.class),
+        new DataConfigApi().setDataType("sim_order_phone").setPath("api/sim/orderPhone").setValueType(DataEntityNumber.class),
+        new DataConfigApi().setDataType("sim_order_personal_data").setPath("api/sim/orderPersonalData").setMethod("POST"),
+        new DataConfigApi().setDataType("sim_order_gos_link").setPath("api/sim/orderGosLink").setValueType(DataEntityGosuslugiLink.class),
+        new DataConfigApi().setDataType("sim_order_gos_personal_data").setPath("api/sim/orderGosPersonalData").setValueType(DataEntityGosuslugiPersonalData.class),
         new DataConfigApi().setDataType("sim_number_set").setPath("api/sim/number").setMethod("POST"),
 
         new DataConfigApi().setDataType("sim_number_filter").setPath("api/sim/numbers/category/{numberCategory}/type/{numberType}/filterType/{filterType}").setValueType(DataEntitySimNumbers.class),
@@ -477,6 +572,27 @@ public class DataConfig {
         new DataConfigApi().setDataType("sim_cities").setPath("api/sim/cities").setValueType(DataEntityCities.class),
         new DataConfigApi().setDataType("sim_regions").setPath("api/sim/regions").setValueType(DataEntityRegions.class),
         new DataConfigApi().setDataType("sim_init").setPath("api/sim/init").setMethod("POST"),
+        new DataConfigApi().setDataType("sim_activation_info").setPath("api/sim/activation/info").setValueType(DataEntityActivationInfo.class).setLoadTimeout(65),
+        new DataConfigApi().setDataType("sim_activation_status").setPath("api/sim/activation/status").setValueType(DataEntityActivationState.class).setLoadTimeout(65),
+        new DataConfigApi().setDataType("sim_activation_status_check").setPath("api/sim/activation/statusCheck").setValueType(DataEntityActivationStatus.class).setLoadTimeout(65),
+        new DataConfigApi().setDataType("sim_activation_branch").setPath("api/sim/activation/branch").setMethod("POST_FORM").setLoadTimeout(65),
+        new DataConfigApi().setDataType("sim_activation_go_previous_step").setPath("api/sim/activation/goPreviousStep").setLoadTimeout(65),
+        new DataConfigApi().setDataType("sim_activation_go_previous_step_mnp").setPath("api/sim/activation/goPreviousStepMnp").setLoadTimeout(65),
+        new DataConfigApi().setDataType("sim_activation_reenter_data").setPath("api/sim/activation/reenterData").setLoadTimeout(65),
+        new DataConfigApi().setDataType("sim_activation_identification_documents").setPath("api/sim/activation/identificationDocuments").setValueTypeArray(DataEntityActivationDocument.class).setLoadTimeout(65),
+        new DataConfigApi().setDataType("sim_activation_document_type").setPath("api/sim/activation/documentType").setMethod("POST_FORM").setLoadTimeout(65),
+        new DataConfigApi().setDataType("sim_activation_documents_scan_upload").setPath("api/sim/activation/documentsScanUpload").setMethod("POST_FILE").setLoadTimeout(65),
+        new DataConfigApi().setDataType("sim_activation_documents_recognize").setPath("api/sim/activation/documentsRecognize").setValueType(DataEntityActivationDocumentRecognized.class).setMethod("POST_FILE").setLoadTimeout(65),
+        new DataConfigApi().setDataType("sim_activation_gosuslugi_generate_url").setPath("api/sim/activation/gosuslugiGenerateUrl").setValueType(DataEntityGosuslugiLink.class).setLoadTimeout(65),
+        new DataConfigApi().setDataType("sim_activation_gosuslugi_data").setPath("api/sim/activation/gosuslugiData").setValueType(DataEntityGosuslugiPersonalData.class).setLoadTimeout(65),
+        new DataConfigApi().setDataType("sim_activation_address").setPath("api/sim/activation/address").setValueTypeArray(DataEntityActivationAddress.class).setLoadTimeout(65),
+        new DataConfigApi().setDataType("sim_activation_address_oneline").setPath("api/sim/activation/addressOneline").setValueType(DataEntityActivationOneLineAddress.class).setLoadTimeout(65),
+        new DataConfigApi().setDataType("sim_activation_send_personal_data").setPath("api/sim/activation/sendPersonalData").setMethod("POST").setLoadTimeout(65),
+        new DataConfigApi().setDataType("sim_activation_mnp_data").setPath("api/sim/activation/mnpData").setMethod("POST").setLoadTimeout(65),
+        new DataConfigApi().setDataType("sim_activation_tariff").setPath("api/sim/activation/tariff").setMethod("POST_FORM").setLoadTimeout(65),
+        new DataConfigApi().setDataType("sim_activation_icc").setPath("api/sim/activation/icc").setMethod("POST_FORM").setLoadTimeout(65),
+        new DataConfigApi().setDataType("sim_activation_sign_upload").setPath("api/sim/activation/signUpload").setMethod("POST_FILE").setLoadTimeout(65),
+        new DataConfigApi().setDataType("sim_activation_activate").setPath("api/sim/activation/activate").setLoadTimeout(65),
         new DataConfigApi().setDataType("balance").setPath("api/main/balance").setValueType(DataEntityBalance.class),
         new DataConfigApi().setDataType("balance_commercial").setPath("api/balance/commercial").setValueType(DataEntityBalance.class),
         new DataConfigApi().setDataType("balance_express_limits_change").setPath("api/bns/expressLimit").setValueType(DataEntityExpressLimitChangeResult.class).setMethod("POST"),
@@ -638,6 +754,8 @@ public class DataConfig {
         put("sim_activation_tariff_detailed", get(TariffDataType.TARIFF_DETAILED_ACTIVATION));
         put("teleport_tariff_list", get(TariffDataType.TELEPORT_TARIFF_LIST));
         put("personal_offer", get(TariffDataType.TARIFF_PERSONAL_OFFER));
+        // The balance limit change by another name (the same form and answer).
+        put("balance_limits_change", get("balance_free_limits_change"));
     }};
 
     /**
