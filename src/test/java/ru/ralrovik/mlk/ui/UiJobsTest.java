@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -45,7 +46,9 @@ import ru.ralrovik.mlk.application.receivers.ReceiverWidget3;
 import ru.ralrovik.mlk.application.receivers.ReceiverWidget4;
 import ru.ralrovik.mlk.application.services.ServiceWidget;
 import ru.ralrovik.mlk.start.StartProgram;
+import ru.ralrovik.mlk.storage.sp.adapters.SpWidget;
 import ru.ralrovik.mlk.ui.activities.ActivityMain;
+import ru.ralrovik.mlk.ui.activities.ActivityWidget;
 import ru.ralrovik.mlk.ui.navigation.intents.IntentCreator;
 
 import static org.junit.Assert.assertEquals;
@@ -274,5 +277,70 @@ public class UiJobsTest {
         assertEquals("ScreenMainTopUps", screen(activity));
         tap(activity, 0, "By SBP");
         assertEquals("ScreenTopUpSbp", screen(activity));
+    }
+
+    /**
+     * A placed widget's settings tap opens its settings screen with the widget's type in the title and its packages'
+     * rows; a package's switch saves the widget's choice.
+     */
+    @Test
+    public void widgetSettingsOpenAndSave() {
+        mainScreen();
+        answer("api/widget/balance", "{\"balance\":\"12,50\"}");
+        answer("api/widget/info", "{\"packages\":[]}");
+        answer("api/widget/remainders", "{\"remainders\":[{\"name\":\"Internet\",\"remainderType\":\"INTERNET\",\"sumEnabled\":true,"
+                + "\"availableValue\":{\"value\":7,\"unit\":\"GB\"},\"totalValue\":{\"value\":10,\"unit\":\"GB\"}}]}");
+        Context context = RuntimeEnvironment.getApplication();
+        int id = placeWidgets(context, new Class<?>[] {ReceiverWidget4.class}, new int[] {R.drawable.widget_preview_4x1_white})[0];
+        Robolectric.buildService(ServiceWidget.class, IntentCreator.widgetService(context, new int[] {id}, "refresh")).create().startCommand(0, 1);
+        StartProgram.idleMain(() -> UiRulesTest.text(context, id, R.id.balance_value).contains("12"), 5000);
+        UiRulesTest.widget(context, id).findViewById(R.id.button_more).performClick();
+        Intent settings = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(settings);
+        ActivityWidget activity = Robolectric.buildActivity(ActivityWidget.class, settings).setup().get();
+        StartProgram.idleMain(() -> StartProgram.textsOf(activity.getWindow().getDecorView()).contains("Internet"), 5000);
+        List<String> texts = StartProgram.textsOf(activity.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains(activity.getString(R.string.screen_title_widget, "4\u04451")) && texts.contains("Internet"));
+        View row = find(activity.getWindow().getDecorView(), "Internet");
+        assertTrue(row.getHeight() > 0);
+        CompoundButton switcher = ((View) row.getParent()).findViewById(R.id.switcher);
+        switcher.performClick();
+        StartProgram.idleMain(() -> SpWidget.hasSettings(id), 3000);
+        assertEquals(switcher.isChecked(), SpWidget.getSettings(id).hasSummary("INTERNET"));
+    }
+
+    /** The loyalty tab: an offer of the list opens its page, whose accept button sends the offer's acceptance. */
+    @Test
+    public void loyaltyOfferOpenedAndAccepted() {
+        answer("api/personaloffer/availableContent", "{\"offersList\":[{\"id\":\"o1\",\"channel\":\"MLK\",\"title\":\"Cinema\",\"subTitle\":\"Two tickets\"}]}");
+        answer("api/personaloffer/v3/o1", "{\"id\":\"o1\",\"channel\":\"MLK\",\"title\":\"Cinema\",\"description\":\"Two tickets for a film\",\"buttonText\":\"Take\",\"rejectionButton\":true}");
+        answer("api/personaloffer/v2/o1", "{\"successText\":\"Done\"}");
+        ActivityMain activity = mainScreen();
+        tap(activity, R.id.loyalty, "loyalty tab");
+        StartProgram.idleMain(() -> find(activity.getWindow().getDecorView(), "Cinema") != null, 3000);
+        tap(activity, 0, "Cinema");
+        assertEquals("ScreenLoyaltyOfferInfo", screen(activity));
+        StartProgram.idleMain(() -> shown(activity).contains("Take"), 3000);
+        assertTrue(shown(activity), shown(activity).contains("Two tickets for a film"));
+        assertTrue(activity.findViewById(R.id.locator_loyalty_screen_detail_scroll).getHeight() > 0);
+        tap(activity, 0, "Take");
+        StartProgram.idleMain(() -> requested("api/personaloffer/v2/o1"), 3000);
+        assertEquals(requests.toString(), 1, StartProgram.requested(requests, "api/personaloffer/v2/o1").size());
+    }
+
+    /** The loyalty tab's interests row opens the interests; their save button is labelled and sends the chosen ones. */
+    @Test
+    public void interestsSaved() {
+        answer("api/personaloffer/v2/interests", "{\"title\":\"Your interests\",\"interests\":[{\"id\":1,\"name\":\"Films\",\"selectedInterest\":true}]}");
+        ActivityMain activity = mainScreen();
+        tap(activity, R.id.loyalty, "loyalty tab");
+        assertEquals("ScreenMainLoyalty", screen(activity));
+        tap(activity, 0, activity.getString(R.string.interests_block_title));
+        assertEquals("ScreenInterests", screen(activity));
+        String save = activity.getString(R.string.interests_button_done);
+        StartProgram.idleMain(() -> shown(activity).contains("Your interests"), 3000);
+        tap(activity, 0, save);
+        StartProgram.idleMain(() -> StartProgram.requested(requests, "api/personaloffer/v2/interests").toString().contains("Films"), 3000);
+        assertTrue(requests.toString(), StartProgram.requested(requests, "api/personaloffer/v2/interests").toString().contains("Films"));
     }
 }
