@@ -1,5 +1,6 @@
 package ru.zenbeno.uikit_2_0;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -7,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.view.View;
+import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -18,6 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.List;
+
+import ru.zenbeno.uikit_2_0.fields.FieldText;
 
 /**
  * The kit's controls are built as a layout file builds them (context and attributes), inflate
@@ -59,5 +63,23 @@ public class KitControlsInflateTest {
             }
         }
         assertTrue(String.join("\n", failed), failed.isEmpty());
+    }
+
+    /** A form's kit fields each take their own height, so the fields after the first have room. */
+    @Test
+    public void formFieldsTakeTheirOwnHeight() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).get();
+        activity.setTheme(R.style.Theme_MaterialComponents_Light_NoActionBar);
+        LinearLayout form = new LinearLayout(activity);
+        form.setOrientation(LinearLayout.VERTICAL);
+        FieldText first = new FieldText(activity, null);
+        FieldText second = new FieldText(activity, null);
+        form.addView(first);
+        form.addView(second);
+        form.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+
+        assertTrue(first.getMeasuredHeight() + " of 1920", first.getMeasuredHeight() < 1920 / 4);
+        assertEquals(first.getMeasuredHeight(), second.getMeasuredHeight());
     }
 }
