@@ -3,8 +3,10 @@ package ru.quararo.components.ui.blocks;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -13,16 +15,25 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import ru.quararo.components.R;
 import ru.quararo.components.logic.entities.EntityStringPlurals;
 import ru.quararo.components.ui.blocks.common.BlockErrorFullsize;
+import ru.quararo.components.ui.blocks.common.BlockSummary;
+import ru.quararo.components.ui.dialogs.DialogList;
 import ru.zenbeno.architecture.ui.Group;
 
 /**
- * The features' blocks: the full-size error inflated into its container, and plural texts.
+ * The features' blocks: the full-size error inflated into its container, the summary's rows, the list dialog's
+ * rows, and plural texts.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "ru")
@@ -67,6 +78,48 @@ public class BlockFeatureTest {
         }
         // The fourth show asks to try later.
         assertEquals(activity.getString(R.string.uikit_old_error_fullsize_try_later), title.getText().toString());
+    }
+
+    /** The summary's rows show their title, text, value and caption. */
+    @Test
+    public void summaryRowsShowTheirTexts() {
+        AppCompatActivity activity = activity();
+        LinearLayout summary = new LinearLayout(activity);
+        summary.setId(R.id.summary);
+        LinearLayout items = new LinearLayout(activity);
+        items.setId(R.id.items);
+        summary.addView(items);
+        activity.setContentView(summary);
+
+        new BlockSummary(activity, summary, new Group()).addItem("Tariff", "Monthly", "Calls and data", "300 ₽").build();
+
+        assertEquals(1, items.getChildCount());
+        List<String> texts = new ArrayList<>();
+        for (int id : new int[]{R.id.title, R.id.text, R.id.value, R.id.caption}) {
+            texts.add(((TextView) items.getChildAt(0).findViewById(id)).getText().toString());
+        }
+        assertEquals(Arrays.asList("Tariff", "Monthly", "Calls and data", "300 ₽"), texts);
+    }
+
+    /** The list dialog shows a row of its own height for each item. */
+    @Test
+    public void listDialogShowsItsRows() {
+        AppCompatActivity activity = activity();
+        new DialogList<String>(activity, new Group()).setItems(Arrays.asList("One", "Two", "Three"), s -> s).show();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+
+        LinearLayout list = root.findViewById(R.id.list);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (row.findViewById(R.id.name) != null && row.getHeight() > 0 && row.getHeight() < 1920 / 4) {
+                rows.add(((TextView) row.findViewById(R.id.name)).getText().toString());
+            }
+        }
+        assertEquals(Arrays.asList("One", "Two", "Three"), rows);
     }
 
     @Test
