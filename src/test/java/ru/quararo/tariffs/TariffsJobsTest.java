@@ -192,13 +192,15 @@ public class TariffsJobsTest {
         assertTrue(String.valueOf(opened), opened.get(0) instanceof ScreenResult);
     }
 
+    static final String CONFIGURED = "{\"id\":\"c1\",\"name\":\"Current One\",\"ratePlanCharges\":{\"price\":"
+            + "{\"value\":\"450\",\"unit\":\"RUB\",\"unitPeriod\":\"month\"}},\"info\":{\"params\":[]},\"configurations\":{"
+            + "\"currentVariant\":\"v1\",\"defaultVariant\":\"v1\",\"variants\":["
+            + "{\"id\":\"v1\",\"calls\":{\"value\":300,\"unit\":\"min\"},\"dataTraffic\":{\"value\":10,\"unit\":\"GB\"}},"
+            + "{\"id\":\"v2\",\"calls\":{\"value\":600,\"unit\":\"min\"},\"dataTraffic\":{\"value\":10,\"unit\":\"GB\"}}]}}";
+
     @Test
     public void configureTheCurrentTariff() throws Exception {
-        answers.put("GET /api/tariff/2019-3/current", "{\"id\":\"c1\",\"name\":\"Current One\",\"ratePlanCharges\":{\"price\":"
-                + "{\"value\":\"450\",\"unit\":\"RUB\",\"unitPeriod\":\"month\"}},\"info\":{\"params\":[]},\"configurations\":{"
-                + "\"currentVariant\":\"v1\",\"defaultVariant\":\"v1\",\"variants\":["
-                + "{\"id\":\"v1\",\"calls\":{\"value\":300,\"unit\":\"min\"},\"dataTraffic\":{\"value\":10,\"unit\":\"GB\"}},"
-                + "{\"id\":\"v2\",\"calls\":{\"value\":600,\"unit\":\"min\"},\"dataTraffic\":{\"value\":10,\"unit\":\"GB\"}}]}}");
+        answers.put("GET /api/tariff/2019-3/current", CONFIGURED);
         answers.put("POST /api/tariff/2019-3/current/configuration/check", "{\"title\":\"New set\",\"actualCharge\":500}");
         answers.put("POST /api/tariff/2019-3/current/configuration", "{\"title\":\"Set changed\"}");
         AppCompatActivity activity = FeaturesTestApi.show(feature().getScreenCurrent());
@@ -314,6 +316,47 @@ public class TariffsJobsTest {
         StartProgram.idleMain(() -> shown(root, "Done") != null, 5000);
         assertTrue(asked.toString(), asked.stream().anyMatch(a -> a.startsWith("POST /api/tariff/2019-3/current?") && a.contains("tariffId=t2")));
         assertTrue(StartProgram.textsOf(root).toString(), shown(root, "Done") != null);
+    }
+
+    /**
+     * In the app, the current tariff with configurations: its edit button (its text shown) opens the
+     * configuration's edit screen with its bars.
+     */
+    @Test
+    public void configurationEditOpensFromTheCurrentTariffInTheApp() throws Exception {
+        answers.put("GET /api/auth/check", PROFILE);
+        answers.put("GET /api/tariff/2019-3/current", CONFIGURED);
+        ActivityMain activity = app(server, "inapp://tariff");
+        StartProgram.idleMain(() -> activity.findViewById(R.id.locator_tariffs_screen_currenttariff_button_confirmchanges) != null, 5000);
+        TextView edit = activity.findViewById(R.id.locator_tariffs_screen_currenttariff_button_confirmchanges);
+        assertEquals(activity.getString(R.string.tariffs_screen_title_config_change), edit.getText().toString());
+        edit.performClick();
+        Object screen = StartProgram.settleMain(activity);
+        assertEquals("ScreenTariffConfigChange", screen.getClass().getSimpleName());
+        View calls = ((BaseScreen<?>) screen).getView().findViewById(R.id.tariff_config_bar_calls);
+        assertTrue(calls.getHeight() + " " + StartProgram.textsOf(calls), calls.getHeight() > 0);
+    }
+
+    /**
+     * In the app, the mega powers link: with no answer its error shows, with its refresh button; refreshed, the
+     * options the API offers for the current tariff show.
+     */
+    @Test
+    public void megaPowersShowAnErrorThenTheirOptionsInTheApp() throws Exception {
+        answers.put("GET /api/auth/check", PROFILE);
+        ActivityMain activity = app(server, "inapp://megapowers");
+        View root = activity.getWindow().getDecorView();
+        String refresh = activity.getString(R.string.tariff_mega_powers_error_main_button_refresh);
+        StartProgram.idleMain(() -> shown(root, refresh) != null && shown(root, refresh).getHeight() > 0, 5000);
+        assertTrue(StartProgram.textsOf(root).toString(), shown(root, activity.getString(R.string.tariff_mega_powers_error_title)).getHeight() > 0);
+
+        answers.put("GET /api/preconstructor/megapowers", "{\"title\":\"Powers\",\"description\":\"Pick your powers\",\"groupOfOptions\":["
+                + "{\"type\":\"baseOptions\",\"title\":\"Base powers\",\"options\":[{\"id\":\"m1\",\"name\":\"Power One\",\"status\":\"ACTIVE\","
+                + "\"price\":{\"value\":\"50\",\"unit\":\"RUB\",\"unitPeriod\":\"month\"}}]}]}");
+        tap(root, refresh);
+        StartProgram.idleMain(() -> shown(root, "Power One") != null && shown(root, "Power One").getHeight() > 0, 5000);
+        assertTrue(asked.toString(), asked.stream().anyMatch(a -> a.startsWith("GET /api/preconstructor/megapowers?screen=MAIN")));
+        assertTrue(StartProgram.textsOf(root).toString(), shown(root, "Power One") != null && shown(root, "Power One").getHeight() > 0);
     }
 
     /**
