@@ -1,14 +1,18 @@
 package ru.ralrovik.mlk.ui;
 
+import android.Manifest;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProviderInfo;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
+import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -47,11 +51,14 @@ import ru.ralrovik.mlk.application.receivers.ReceiverWidget4;
 import ru.ralrovik.mlk.application.services.ServiceWidget;
 import ru.ralrovik.mlk.start.StartProgram;
 import ru.ralrovik.mlk.storage.sp.adapters.SpWidget;
+import ru.ralrovik.mlk.ui.activities.ActivityCardPush;
 import ru.ralrovik.mlk.ui.activities.ActivityMain;
 import ru.ralrovik.mlk.ui.activities.ActivityWidget;
 import ru.ralrovik.mlk.ui.navigation.intents.IntentCreator;
+import ru.zenbeno.uikit_2_0.common.utils.permissions.KitUtilPermission;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -277,6 +284,196 @@ public class UiJobsTest {
         assertEquals("ScreenMainTopUps", screen(activity));
         tap(activity, 0, "By SBP");
         assertEquals("ScreenTopUpSbp", screen(activity));
+    }
+
+    ActivityController<ActivityMain> linked;
+
+    /** The text fields under the view, in view order. */
+    static List<EditText> edits(View view) {
+        List<EditText> edits = new ArrayList<>();
+        if (view instanceof EditText) {
+            edits.add((EditText) view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            edits.addAll(edits(((ViewGroup) view).getChildAt(i)));
+        }
+        return edits;
+    }
+
+    /** Logged in (once), the app's deep link (inapp://...) handed to the running ActivityMain as the system hands it on. */
+    ActivityMain openLink(String link) {
+        if (linked == null) {
+            answer("api/auth/check", PROFILE);
+            linked = start();
+        }
+        ActivityController<ActivityMain> main = linked;
+        main.newIntent(IntentCreator.inapp(main.get(), link, false));
+        StartProgram.settleMain(main.get());
+        return main.get();
+    }
+
+    /** By card with the saved default card: Pay asks to confirm, confirming sends the payment with the card. */
+    @Test
+    public void topUpByCardPaysWithTheSavedCard() {
+        answer("api/payments/cards/info", "{\"titleSection\":\"By card\",\"titlePhone\":\"Phone\",\"titleAmount\":\"Amount\",\"titleCard\":\"Card\","
+                + "\"hintBillDelivery\":\"Bill\",\"titleButton\":\"Pay\",\"minAmount\":10,\"maxAmount\":15000,\"autopayment\":{\"titleAutopayment\":\"Auto\"}}");
+        answer("api/payments/cards", "{\"cards\":[{\"cardId\":\"c1\",\"number\":\"4111111111111111\",\"default\":true}]}");
+        answer("api/payments/pay/byCard", "{\"ok\":true}");
+        ActivityMain activity = openLink("refillbycard");
+        assertEquals("ScreenTopUpFromCardNewDesign", screen(activity));
+        List<EditText> fields = edits(activity.findViewById(R.id.form));
+        fields.get(0).setText("9001112233");
+        fields.get(1).setText("300");
+        View pay = activity.findViewById(R.id.btn_pay_card);
+        StartProgram.idleMain(pay::isEnabled, 3000);
+        assertTrue("Pay is enabled", pay.isEnabled());
+        tap(pay, "Pay");
+        View popup = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        tap(popup.findViewById(R.id.mainButton), "Pay in " + StartProgram.textsOf(popup));
+        StartProgram.idleMain(() -> requested("api/payments/pay/byCard"), 5000);
+        String paid = StartProgram.requested(requests, "api/payments/pay/byCard").toString();
+        assertTrue(paid, paid.contains("\"cardId\":\"c1\"") && paid.contains("\"amount\":\"300.0\""));
+    }
+
+    /**
+     * Autopayments by their link: deleting one asks to confirm and sends the delete; a new one refuses an amount out of its
+     * range, then sends the threshold and the amount typed.
+     */
+    @Test
+    public void autopaymentIsDeletedAndCreated() {
+        answer("api/payments/autopayments/info", "{\"titleSection\":\"Autopay\",\"titleType\":\"When\",\"titleTarget\":\"Phone\",\"titleCard\":\"Card\","
+                + "\"titleAmount\":\"Amount\",\"titleName\":\"Name\",\"titleButton\":\"Create\",\"types\":[{\"type\":\"threshold\",\"title\":\"By balance\","
+                + "\"first\":true},{\"type\":\"period\",\"title\":\"By date\"}],\"thresholdField\":{\"type\":0,\"titleThreshold\":\"Threshold\"},"
+                + "\"periodField\":{\"titlePeriod\":\"Period\",\"periods\":[{\"type\":1,\"title\":\"Weekly\"},{\"type\":3,\"title\":\"Monthly\"}]}}");
+        answer("api/payments/autopayments", "{\"autopays\":[{\"apsId\":\"7\",\"type\":1,\"amount\":\"200\",\"name\":\"Weekly\",\"target\":\"79001112233\","
+                + "\"cardNumber\":\"4111111111111111\",\"dateTime\":\"01.01.2027 10:00:00\"}],\"params\":{\"autopayDefaultAmount\":\"300\","
+                + "\"autopayThresholdMinAmount\":\"10\",\"autopayThresholdMaxAmount\":\"1000\",\"autopayThresholdDefaultAmount\":\"100\"}}");
+        answer("api/payments/cards", "{\"cards\":[{\"cardId\":\"c1\",\"number\":\"4111111111111111\",\"default\":true}]}");
+        ActivityMain list = openLink("autopay");
+        assertEquals("ScreenAutopaymentsNewDesign", screen(list));
+        String delete = list.getString(R.string.autopayments_list_create_autopayment_button_delete);
+        StartProgram.idleMain(() -> find(list.getWindow().getDecorView(), delete) != null, 5000);
+        tap(list, 0, delete);
+        View popup = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        tap(popup.findViewById(R.id.extraButton), "delete in " + StartProgram.textsOf(popup));
+        StartProgram.idleMain(() -> !StartProgram.requested(requests, "api/payments/autopayments").isEmpty()
+                && requests.stream().anyMatch(r -> r.getMethod().equals("DELETE")), 5000);
+        assertTrue(requests.toString(), requests.stream().anyMatch(r -> r.getMethod().equals("DELETE") && r.getBody().clone().readUtf8().contains("7")));
+
+        ActivityMain activity = openLink("autopay");
+        tap(activity, R.id.create_new_autopayment, "create");
+        assertEquals("ScreenAutopaymentsCreateNewDesign", screen(activity));
+        EditText amount = activity.findViewById(R.id.locator_topup_screen_autopayments_detail_edit_amount);
+        amount.setText("5000");
+        edits(activity.findViewById(R.id.field_edit)).get(0).setText("Home");
+        View create = activity.findViewById(R.id.locator_topup_screen_autopayments_detail_button_target);
+        tap(create, "create");
+        StartProgram.idleMain(() -> false, 1000);
+        assertFalse(requests.toString(), requests.stream().anyMatch(r -> r.getMethod().equals("POST") && r.getPath().contains("autopayments")));
+        amount.setText("400");
+        edits(activity.findViewById(R.id.block_autopayment_new_design_balance)).get(0).setText("50");
+        tap(create, "create");
+        StartProgram.idleMain(() -> requests.stream().anyMatch(r -> r.getMethod().equals("POST") && r.getPath().contains("autopayments")), 5000);
+        String created = StartProgram.requested(requests, "api/payments/autopayments").toString();
+        assertTrue(created, created.contains("\"amount\":\"400\"") && created.contains("\"threshold\":\"50\"") && created.contains("\"cardId\":\"c1\""));
+    }
+
+    /** The promised payment by its link: its pay button's text, the confirmation's, and the payment's request. */
+    @Test
+    public void promisedPaymentIsTaken() {
+        answer("api/appConfig/mlk", "{\"finance\":{\"showPromisedPayments\":true}}");
+        answer("api/virtualPayments/v2", "{\"availableOfferings\":{\"type\":\"FIXED\",\"fixedOfferingsInfo\":{\"fixedOfferings\":[{\"amount\":300,\"charge\":30,\"duration\":3}]}}}");
+        answer("api/virtualPayments", "{\"ok\":true,\"successTitle\":\"Done\",\"successText\":\"Taken\"}");
+        ActivityMain activity = openLink("virtualPayments");
+        assertEquals("ScreenPromisedPayment", screen(activity));
+        tap(activity, 0, activity.getString(R.string.button_connect));
+        View confirm = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        tap(find(confirm, activity.getString(R.string.popup_promised_payment_confirm_button_title)), "confirm in " + StartProgram.textsOf(confirm));
+        StartProgram.idleMain(() -> requested("api/virtualPayments"), 5000);
+        assertTrue(requests.toString(), StartProgram.requested(requests, "api/virtualPayments").toString().contains("300"));
+    }
+
+    /** The card payment's push opens its 3-D Secure page under the top-up title. */
+    @Test
+    public void cardPushShowsThePaymentPage() {
+        Context context = RuntimeEnvironment.getApplication();
+        ActivityCardPush push = Robolectric.buildActivity(ActivityCardPush.class, IntentCreator.payPushSecureCode(context, "http://localhost/3ds", null)).setup().get();
+        assertTrue(StartProgram.textsOf(push.getWindow().getDecorView()).contains(context.getString(R.string.screen_title_top_up_from_card)));
+        assertEquals("http://localhost/3ds", Shadows.shadowOf((WebView) push.findViewById(R.id.webview_wv)).getLastLoadedUrl());
+    }
+
+    /** A provider's payment form by the payments link: its balance block, the filled form paid. */
+    @Test
+    public void paymentFormFromTheLinkIsPaid() {
+        answer("api/payments/v3/transfer/catalog", "{\"catalogDetails\":[{\"id\":\"mosenergo\",\"name\":\"Mosenergo\",\"isGood\":true,"
+                + "\"fields\":[{\"name\":\"account\",\"label\":\"Account\",\"type\":\"string\",\"validators\":{\"required\":true}},"
+                + "{\"name\":\"amount\",\"label\":\"Amount\",\"validators\":{\"minimum\":10,\"maximum\":15000,\"required\":true}}]}]}");
+        answer("api/payments/transfer/submit", "{}");
+        ActivityMain activity = openLink("transfer?itemId=mosenergo");
+        assertEquals("ScreenPaymentsFormNewDesign", screen(activity));
+        View form = activity.findViewById(R.id.form);
+        List<EditText> fields = edits(form);
+        fields.get(0).setText("123456");
+        fields.get(1).setText("500");
+        StartProgram.idleMain(() -> false, 500);
+        tap(activity, R.id.button_primary, "pay");
+        StartProgram.idleMain(() -> requested("api/payments/transfer/submit"), 5000);
+        String sent = StartProgram.requested(requests, "api/payments/transfer/submit").toString();
+        assertTrue(sent, sent.contains("account=123456") && sent.contains("amount=500") && sent.contains("gatewayId=mosenergo"));
+    }
+
+    /** Bank cards from the settings' link: the saved cards' rows. */
+    @Test
+    public void bankCardsList() {
+        answer("api/payments/cards", "{\"cards\":[{\"cardId\":\"c1\",\"name\":\"Salary\",\"number\":\"4111111111111111\"},"
+                + "{\"cardId\":\"c2\",\"name\":\"Travel\",\"number\":\"5555555555554444\"}]}");
+        ActivityMain activity = openLink("bankcards");
+        assertEquals("ScreenSettingsCards", screen(activity));
+        assertTrue(shown(activity), shown(activity).contains("Salary") && shown(activity).contains("Travel"));
+        assertTrue("the rows have height", find(activity.getWindow().getDecorView(), "Travel").getHeight() > 0);
+    }
+
+    /** The balance's change-limit link: a free limit that can't change now shows the server's notice. */
+    @Test
+    public void changeLimitShowsItsNotice() {
+        answer("api/bns/v2/limits", "{\"balance\":100,\"changeLimitsAvailable\":true,\"freeLimit\":{\"title\":\"Free limit\",\"changingAvailable\":false,"
+                + "\"unavailabilityNotice\":{\"title\":\"Not now\",\"subtitle\":\"Try later\"}}}");
+        ActivityMain activity = openLink("changelimitsbns");
+        assertEquals("ScreenBalanceChangeLimit", screen(activity));
+        assertTrue(shown(activity), shown(activity).contains("Not now | Try later"));
+    }
+
+    /**
+     * The family's settings link before the contacts permission: the permission asked, the settings open either way; removing a member
+     * sends its request and the group shows one fewer.
+     */
+    @Test
+    public void familyMemberIsRemoved() {
+        String member = "{\"msisdn\":\"9001112244\",\"name\":\"Anna\",\"status\":{\"status\":{\"memberStatusId\":1,\"name\":\"\u0410\u043a\u0442\u0438\u0432\u043d\u044b\u0439\"}}}";
+        String group = "[{\"subscriptionGroupId\":\"g1\",\"ownerInfo\":{\"description\":\"9001112233\"},\"status\":{\"name\":\"Active\",\"subscriptionGroupStatusId\":1},"
+                + "\"permissions\":[{\"permissionName\":\"DELETE_MEMBER\",\"permissionStatus\":true}],\"members\":[" + member.replace("44", "33").replace("Anna", "Ivan") + "," + member + "," + member.replace("44", "55").replace("Anna", "Oleg") + "]}]";
+        answer("api/family/generalDescription", "{\"generalDescription\":{\"titleMain\":\"Family\",\"description\":\"Together\"},\"benefits\":[{\"benefitTitle\":\"Free calls\"}],\"groupDescription\":[{\"descriptionType\":\"deleteMember\",\"text\":\"Whom to remove\"}]}");
+        answer("api/family/groupsInfo", group);
+        answer("api/family/action/deleteMember", "{}");
+        ActivityMain activity = openLink("manageGroup");
+        assertEquals(Manifest.permission.READ_CONTACTS, Shadows.shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        activity.onRequestPermissionsResult(KitUtilPermission.REQUEST_CODE_PERMISSION, new String[] {Manifest.permission.READ_CONTACTS}, new int[] {PackageManager.PERMISSION_DENIED});
+        assertEquals("ScreenFamilyGroupSettings", screen(activity));
+        tap(activity, 0, activity.getString(R.string.menu_family_group_settings_members_delete));
+        assertEquals("ScreenFamilyGroupListMembersDelete", screen(activity));
+        tap(activity, 0, "Oleg");
+        answer("api/family/groupsInfo", group.replace("," + member.replace("44", "55").replace("Anna", "Oleg"), ""));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        tap(find(dialog, activity.getString(R.string.uikit_old_button_yes)), "yes in " + StartProgram.textsOf(dialog));
+        StartProgram.idleMain(() -> requested("api/family/action/deleteMember"), 5000);
+        assertTrue(requests.toString(), StartProgram.requested(requests, "api/family/action/deleteMember").toString().contains("9001112255"));
+        View done = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        tap(find(done, activity.getString(R.string.components_button_good)), "done in " + StartProgram.textsOf(done));
+        openLink("familyGroup");
+        activity.onRequestPermissionsResult(KitUtilPermission.REQUEST_CODE_PERMISSION, new String[] {Manifest.permission.READ_CONTACTS}, new int[] {PackageManager.PERMISSION_DENIED});
+        assertEquals("ScreenFamilyGroupDetails", screen(activity));
+        assertTrue(shown(activity), shown(activity).contains("Anna") && !shown(activity).contains("Oleg"));
+        assertTrue("the member's row has height", find(activity.getWindow().getDecorView(), "Anna").getHeight() > 0);
     }
 
     /**
