@@ -393,6 +393,17 @@ public class UiJobsTest {
         assertTrue(requests.toString(), StartProgram.requested(requests, "api/virtualPayments").toString().contains("300"));
     }
 
+    /** The templates' link, once the finances have shown the templates, opens their list, which loads its rows. */
+    @Test
+    public void paymentTemplatesFromTheirLink() {
+        answer("api/payments/templates", "{\"showPaymentTemplates\":true,\"templates\":[{\"templateId\":\"tp-1\",\"name\":\"Home power\","
+                + "\"target\":{\"kind\":\"CUSTOM\",\"gateway\":{\"id\":\"mosenergo\",\"name\":\"Mosenergo\"},\"fields\":[{\"name\":\"account\",\"value\":\"123456\"}]}}]}");
+        openLink("transfers");
+        ActivityMain activity = openLink("templates");
+        assertEquals("ScreenPaymentTemplatesNewDesign", screen(activity));
+        assertTrue(shown(activity), find(activity.getWindow().getDecorView(), "Home power").getHeight() > 0);
+    }
+
     /** The card payment's push opens its 3-D Secure page under the top-up title. */
     @Test
     public void cardPushShowsThePaymentPage() {

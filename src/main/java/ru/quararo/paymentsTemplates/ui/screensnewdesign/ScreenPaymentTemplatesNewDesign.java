@@ -98,7 +98,7 @@ public class ScreenPaymentTemplatesNewDesign extends ScreenFeature<ScreenPayment
             tracker.trackClick(getString(R.string.payments_templates_tracker_click_navigation_back)));
 
         // The list is filled from templates passed through setTemplates before the loader callback
-        // is registered. Later results replace it.
+        // is registered, else from the loader. Later results replace it.
         initListTemplates();
         initLoader();
         initPtr();
@@ -119,7 +119,9 @@ public class ScreenPaymentTemplatesNewDesign extends ScreenFeature<ScreenPayment
         listTemplates = findView(R.id.list_templates);
         listTemplates.setItemSpace(R.dimen.uikit_item_spacing_3x);
         listTemplates.setId(R.id.locator_finance_screen_template_scroll);
-        setItems();
+        if (templates != null) {
+            setItems();
+        }
     }
 
     private void initLoader() {
@@ -135,6 +137,10 @@ public class ScreenPaymentTemplatesNewDesign extends ScreenFeature<ScreenPayment
                 ptrError(loaderPaymentTemplates.get().getError());
             }
         });
+        // Opened without templates handed in (the templates link), the screen loads them, as the first design's does.
+        if (templates == null) {
+            loaderPaymentTemplates.get().start(getDisposer());
+        }
     }
 
     private void initPtr() {
