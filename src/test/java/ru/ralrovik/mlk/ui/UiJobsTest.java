@@ -5,6 +5,7 @@ import android.appwidget.AppWidgetProviderInfo;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +14,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.core.view.LayoutInflaterCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -50,6 +53,7 @@ import ru.ralrovik.mlk.storage.sp.adapters.SpWidget;
 import ru.ralrovik.mlk.ui.activities.ActivityMain;
 import ru.ralrovik.mlk.ui.activities.ActivityWidget;
 import ru.ralrovik.mlk.ui.navigation.intents.IntentCreator;
+import ru.zenbeno.architecture.ui.BaseScreen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -86,8 +90,11 @@ public class UiJobsTest {
         server.shutdown();
     }
 
+    /** The started ActivityMain's controller (it hands on the deep links' intents). */
+    ActivityController<ActivityMain> controller;
+
     ActivityController<ActivityMain> start() {
-        ActivityController<ActivityMain> main = StartProgram.startMain(server.url("/").toString(), new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+        ActivityController<ActivityMain> main = controller = StartProgram.startMain(server.url("/").toString(), new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
         StartProgram.settleMain(main.get());
         return main;
     }
@@ -342,5 +349,94 @@ public class UiJobsTest {
         tap(activity, 0, save);
         StartProgram.idleMain(() -> StartProgram.requested(requests, "api/personaloffer/v2/interests").toString().contains("Films"), 3000);
         assertTrue(requests.toString(), StartProgram.requested(requests, "api/personaloffer/v2/interests").toString().contains("Films"));
+    }
+
+    /** The main screen's expenses open the month by category; a category's screen asks for its expenses and lists them. */
+    @Test
+    public void spendingCategoryShowsItsExpenses() {
+        answer("api/reports/expenses", "{\"dateStartReport\":\"01.12.2026\",\"dateEndReport\":\"15.12.2026\",\"expenseGroups\":{"
+                + "\"calls\":{\"name\":\"Calls\",\"categoryId\":\"calls\",\"color\":\"#FF0000\",\"percent\":100,\"totalAmount\":60}}}");
+        answer("api/reports/expenses/aggregated/calls", "{\"categoryName\":\"Calls\",\"totalAmount\":\"60\",\"totalInRussia\":\"60\",\"totalInWorld\":\"0\",\"subGroups\":[{\"name\":\"05.12.2026\","
+                + "\"totalAmount\":60,\"expenses\":[{\"definition\":\"Call to a city\",\"amount\":\"60\",\"dateTime\":\"05.12.2026 10:15:00\",\"roamingType\":\"HOME\"}]}]}");
+        ActivityMain activity = mainScreen();
+        tap(activity, R.id.locator_cellular_screen_main_view_expenses, "expenses");
+        assertEquals("ScreenSpending", screen(activity));
+        tap(activity, 0, "Calls");
+        assertEquals("ScreenSpendingCategory", screen(activity));
+        // the screen asks to read the contacts (to name the numbers); the user declines
+        ShadowActivity.PermissionsRequest ask = Shadows.shadowOf(activity).getLastRequestedPermission();
+        activity.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
+        StartProgram.idleMain(() -> shown(activity).contains("Call to a city"), 3000);
+        assertTrue(requests.toString(), requested("api/reports/expenses/aggregated/calls"));
+        View list = activity.findViewById(R.id.locator_expenses_screen_expensescategory_list_groupedexpensesdetails);
+        assertTrue(shown(activity), list.getHeight() > 0 && find(list, "Call to a city").getHeight() > 0);
+    }
+
+    /** The deep links to the reprice, the money box and the cart open their screens, whose content shows the server's data. */
+    @Test
+    public void repriceMoneyBoxAndCartShowTheirContent() {
+        answer("api/tariff/2019-3/repriceDetails", "{\"title\":\"New prices\",\"repriceUrl\":\"http://localhost/reprice.html\","
+                + "\"linkButtonText\":\"Change tariff\",\"linkButtonUrl\":\"http://localhost/tariffs\"}");
+        answer("api/convertation/offers", "{\"moneyboxRemainders\":[{\"remainderType\":\"INTERNET\",\"title\":\"Internet\",\"restVolume\":{\"value\":\"5\",\"unit\":\"GB\"},"
+                + "\"offerPacks\":[{\"type\":\"EXCHANGE\",\"title\":\"Exchange\",\"productOfferings\":[{\"optionId\":\"x1\",\"offerType\":\"EXCHANGE\",\"available\":true,"
+                + "\"withdraw\":{\"volume\":\"1\",\"unit\":\"GB\"},\"deposit\":[{\"volume\":\"100\",\"unit\":\"min\"}]}]}]}]}");
+        answer("api/fpcOffer/shoppingCart/c1", "[{\"name\":\"Watch offer\",\"bundledProductOffering\":[{\"id\":\"e1\",\"name\":\"Smart watch\","
+                + "\"productOfferingPrice\":[{\"price\":{\"value\":\"4990\"}}],\"specCharValueUse\":[{\"name\":\"Detailed description\",\"specCharacteristicValue\":[{\"value\":\"A good watch\"}]}]}]}]");
+        ActivityMain activity = mainScreen();
+        String[][] links = {{"shift", "ScreenRepriceDetails", "Change tariff"}, {"moneybox", "ScreenMoneyBox", "Internet"}, {"dyna?shoppingCartId=c1", "ScreenCartDetails", "A good watch"}};
+        for (String[] link : links) {
+            controller.newIntent(IntentCreator.inapp(activity, link[0], false));
+            assertEquals(link[0], link[1], screen(activity));
+            StartProgram.idleMain(() -> find(activity.getWindow().getDecorView(), link[2]) != null, 3000);
+            View shown = find(activity.getWindow().getDecorView(), link[2]);
+            assertTrue(link[0] + ": " + shown(activity), shown != null && shown.getHeight() > 0);
+        }
+        assertTrue(requests.toString(), requested("api/tariff/2019-3/repriceDetails") && requested("api/convertation/offers") && requested("api/fpcOffer/shoppingCart/c1"));
+    }
+
+    /** Settings' support tab opens the FAQ, whose list shows the categories from the server. */
+    @Test
+    public void faqCategoriesFromSettings() {
+        answer("api/faq/categories", "{\"categories\":[{\"id\":\"tariffs\",\"name\":\"Tariffs\",\"order\":2},{\"id\":\"roaming\",\"name\":\"Roaming\",\"order\":1}]}");
+        answer("api/faq/list/all", "{\"faqs\":[{\"category\":\"tariffs\",\"number\":1,\"question\":\"How to change the tariff?\",\"answer\":\"Open Tariffs\"}]}");
+        ActivityMain activity = mainScreen();
+        tap(activity, R.id.settings, "settings tab");
+        assertEquals("ScreenMainSettings", screen(activity));
+        tap(activity, R.id.locator_settings_screen_main_tab_support, "support tab");
+        tap(activity, R.id.locator_settings_screen_main_menu_support_item_faq, "faq");
+        assertEquals("ScreenFaq", screen(activity));
+        StartProgram.idleMain(() -> find(activity.getWindow().getDecorView(), "Tariffs") != null, 3000);
+        assertTrue(shown(activity), shown(activity).contains("Roaming | Tariffs"));
+        assertTrue(find(activity.getWindow().getDecorView(), "Tariffs").getHeight() > 0);
+    }
+
+    /**
+     * The notification centre (the main screen's bell) and the additional numbers to choose from (the types' deep link,
+     * a type, continue) list their rows from the server.
+     */
+    @Test
+    public void notificationCentreAndAdditionalNumbersListTheirRows() {
+        answer("api/appConfig/mlk", "{\"common\":{\"showNotifyCenter\":true},\"more\":{\"showAdditionalNumbers\":true}}");
+        answer("api/notifyCenter/list", "{\"notifications\":[{\"notificationName\":\"Offers\",\"notificationType\":\"offer\",\"notificationItems\":"
+                + "[{\"notificationId\":\"n1\",\"messageTitle\":\"New tariff\",\"messageBody\":\"Cheaper calls\",\"orderSendDate\":\"10.12.2026\"}]}]}");
+        answer("api/additionalNumbers/availableTypes", "{\"success\":true,\"typeDetails\":[{\"name\":\"Federal\",\"description\":\"Any region\","
+                + "\"dailyCharge\":\"3 rub\",\"oneTimeCharge\":\"0 rub\",\"types\":[\"FEDERAL\"]}]}");
+        answer("api/additionalNumbers/availableForAdd", "{\"availableForAdd\":[{\"type\":\"FEDERAL\",\"code\":\"900\",\"dailyCharge\":\"3 rub\","
+                + "\"oneTimeCharge\":\"0 rub\",\"numbersInfo\":[{\"id\":\"n1\",\"number\":\"79001230001\"},{\"id\":\"n2\",\"number\":\"79001230002\"}]}]}");
+        ActivityMain activity = mainScreen();
+        tap(activity, R.id.notify_center, "notification centre");
+        assertEquals("ScreenNotificationCenter", screen(activity));
+        StartProgram.idleMain(() -> find(activity.getWindow().getDecorView(), "New tariff") != null, 3000);
+        assertTrue(shown(activity), find(activity.getWindow().getDecorView(), "New tariff").getHeight() > 0);
+
+        controller.newIntent(IntentCreator.inapp(activity, "additionalNumbersTypes?widget_additional_numbers=false", false));
+        assertEquals("ScreenAdditionalNumbersType", screen(activity));
+        StartProgram.idleMain(() -> find(activity.getWindow().getDecorView(), "Federal") != null, 3000);
+        tap(activity, 0, "Federal");
+        tap(activity, 0, activity.getString(R.string.additional_numbers_button_continue));
+        assertEquals("ScreenAdditionalNumbersSelection", screen(activity));
+        RecyclerView numbers = ((BaseScreen<?>) StartProgram.settleMain(activity)).getView().findViewById(R.id.recycler);
+        StartProgram.idleMain(() -> numbers.getChildCount() == 2, 3000);
+        assertTrue(shown(activity), numbers.getChildCount() == 2 && numbers.getChildAt(1).getHeight() > 0);
     }
 }
