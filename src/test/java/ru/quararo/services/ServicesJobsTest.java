@@ -113,6 +113,7 @@ public class ServicesJobsTest {
     /** The program (App, then ActivityMain) started on the server with the intent, logged in. */
     public static ActivityMain start(MockWebServer server, Map<String, String> answers, Intent intent) {
         answers.put("GET /api/auth/check", PROFILE);
+        answers.putIfAbsent("GET /api/appConfig/mlk", "{}");
         ActivityMain main = StartProgram.startMain(server.url("/").toString(), intent).get();
         StartProgram.settleMain(main);
         return main;
