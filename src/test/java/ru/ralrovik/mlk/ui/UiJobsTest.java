@@ -383,7 +383,8 @@ public class UiJobsTest {
         answer("api/fpcOffer/shoppingCart/c1", "[{\"name\":\"Watch offer\",\"bundledProductOffering\":[{\"id\":\"e1\",\"name\":\"Smart watch\","
                 + "\"productOfferingPrice\":[{\"price\":{\"value\":\"4990\"}}],\"specCharValueUse\":[{\"name\":\"Detailed description\",\"specCharacteristicValue\":[{\"value\":\"A good watch\"}]}]}]}]");
         ActivityMain activity = mainScreen();
-        String[][] links = {{"shift", "ScreenRepriceDetails", "Change tariff"}, {"moneybox", "ScreenMoneyBox", "Internet"}, {"dyna?shoppingCartId=c1", "ScreenCartDetails", "A good watch"}};
+        String[][] links = {{"shift", "ScreenRepriceDetails", "Change tariff"}, {"moneybox", "ScreenMoneyBox", activity.getString(R.string.money_box_offer_deposit, "100 min")},
+                {"dyna?shoppingCartId=c1", "ScreenCartDetails", activity.getString(R.string.button_order)}};
         for (String[] link : links) {
             controller.newIntent(IntentCreator.inapp(activity, link[0], false));
             assertEquals(link[0], link[1], screen(activity));

@@ -10,11 +10,14 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 import okhttp3.mockwebserver.MockResponse;
 
@@ -26,7 +29,9 @@ import ru.ralrovik.mlk.application.receivers.ReceiverWidget4;
 import ru.ralrovik.mlk.logic.entities.EntityWidgetInfo;
 import ru.ralrovik.mlk.start.StartProgram;
 import ru.ralrovik.mlk.ui.activities.ActivityMain;
+import ru.ralrovik.mlk.ui.activities.ActivityWidget;
 import ru.ralrovik.mlk.ui.navigation.Widgets;
+import ru.ralrovik.mlk.ui.navigation.intents.IntentCreator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -242,5 +247,28 @@ public class UiRulesTest {
         String texts = shown(activity);
         assertTrue(texts, texts.contains("321 | ,45") && texts.contains("Internet | 7 | ") && texts.contains("SMS | 7 | ") && texts.contains("Roaming"));
         assertFalse(texts, isShown(activity, refresh) || texts.contains("Error") || texts.contains(activity.getString(R.string.components_error_data_load)));
+    }
+
+    /**
+     * The widget settings screen: without packages it shows its empty note and the packages' menu; an expired session
+     * shows the login prompt.
+     */
+    @Test
+    public void widgetSettingsRules() {
+        app.mainScreen();
+        Context context = RuntimeEnvironment.getApplication();
+        app.answers.put("api/widget/balance", new MockResponse().setResponseCode(400).setBody("{\"code\":\"a100\",\"message\":\"Expired\"}"));
+        ActivityWidget expired = Robolectric.buildActivity(ActivityWidget.class, IntentCreator.widgetActivity(context, 100, "4\u04451")).setup().get();
+        StartProgram.idleMain(() -> expired.findViewById(R.id.auth).isShown(), 5000);
+        assertTrue(StartProgram.textsOf(expired.getWindow().getDecorView()).contains(context.getString(R.string.button_auth)));
+
+        app.answer("api/widget/balance", "{\"balance\":\"12,50\"}");
+        app.answer("api/widget/info", "{\"packages\":[]}");
+        app.answer("api/widget/remainders", "{\"remainders\":[]}");
+        ActivityWidget empty = Robolectric.buildActivity(ActivityWidget.class, IntentCreator.widgetActivity(context, 101, "4\u04451")).setup().get();
+        StartProgram.idleMain(() -> empty.findViewById(R.id.empty).isShown(), 5000);
+        List<String> texts = StartProgram.textsOf(empty.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains(context.getString(R.string.widget_screen_empty)) && texts.contains(context.getString(R.string.menu_packages)));
+        assertFalse(empty.findViewById(R.id.auth).isShown());
     }
 }
