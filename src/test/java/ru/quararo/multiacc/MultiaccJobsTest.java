@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -289,7 +290,9 @@ public class MultiaccJobsTest {
             StartProgram.settleMain(activity);
             activity.findViewById(R.id.settings).performClick();
             StartProgram.settleMain(activity);
-            activity.findViewById(R.id.locator_settings_screen_main_menu_cellularservices_item_linkednumbers).performClick();
+            View numbers = activity.findViewById(R.id.locator_settings_screen_main_menu_cellularservices_item_linkednumbers);
+            assertTrue("the Settings row has its height", numbers.getHeight() > 0);
+            numbers.performClick();
             assertEquals("ScreenMultiaccNumbers", StartProgram.settleMain(activity).getClass().getSimpleName());
 
             RecyclerView list = activity.findViewById(R.id.recycler);

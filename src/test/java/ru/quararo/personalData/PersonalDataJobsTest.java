@@ -82,6 +82,9 @@ public class PersonalDataJobsTest {
                 if (path.startsWith("/api/auth/check")) {
                     return new MockResponse().setBody("{\"authenticated\":true,\"profileId\":\"p1\",\"phone\":\"79001112233\",\"widgetKey\":\"w1\",\"name\":\"Ivan\",\"accessToken\":\"t1\",\"refreshToken\":\"r1\"}".replace("}", ",\"segment\":{\"type\":\"B2B\",\"ff\":false}}"));
                 }
+                if (path.startsWith("/api/main/balance")) {
+                    return new MockResponse().setBody("{\"b2bBalance\":{\"balanceCorpAcc\":{\"balance\":\"1500\"}}}");
+                }
                 if (path.startsWith("/api/segment/profile/b2b")) {
                     return new MockResponse().setBody("{\"personalAccountStatusId\":1,\"personalDataStatusId\":0}");
                 }

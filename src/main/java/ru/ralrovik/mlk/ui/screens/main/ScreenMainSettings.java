@@ -237,6 +237,7 @@ public class ScreenMainSettings extends ScreenMain<ScreenMainSettings.Navigation
         // The addTab order defines the TAB_ indices. Each flag marks the tab chosen by selectTab()
         // as initially selected.
         new BlockTabs.Builder(activity, getView(), getGroup(), tracker)
+                .pagerDynamicHeight(true)
                 .selectedListener((position, name, selected) -> {
                     // Only selection is tracked, not deselection.
                     if (selected) {
