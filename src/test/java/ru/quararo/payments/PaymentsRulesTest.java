@@ -38,6 +38,7 @@ import ru.quararo.profile.FeaturesTestApi.Storage;
 import ru.quararo.profile.FeaturesTestApi;
 import ru.quararo.profile.api.FeatureProfileDataApi;
 import ru.zenbeno.async.tasks.TasksDisposer;
+import ru.zenbeno.uikit.common.ButtonProgress;
 
 /**
  * The rules the payments jobs rest on: the form's checks (required fields, the account's mask, the
@@ -68,12 +69,14 @@ public class PaymentsRulesTest extends PaymentsTestBase {
         String[][] refused = {{"", "500"}, {"12345", "500"}, {"12345a", "500"}, {"123456", "9"}, {"123456", "15001"}, {"123456", ""}};
         for (String[] values : refused) {
             fill(form, values);
-            assertFalse(String.join(",", values), button(activity).isEnabled());
             // pressed all the same, the form checks itself again and sends nothing
             button(activity).performClick();
+            FeaturesTestApi.idle(() -> !((ButtonProgress) activity.findViewById(R.id.btnContinue)).isInProgress());
+            assertFalse(String.join(",", values), button(activity).isEnabled());
             assertNull(String.join(",", values), server.takeRequest(300, TimeUnit.MILLISECONDS));
         }
         fill(form, "123456", "15000");
+        FeaturesTestApi.idle(button(activity)::isEnabled);
         assertTrue(button(activity).isEnabled());
     }
 
@@ -82,7 +85,7 @@ public class PaymentsRulesTest extends PaymentsTestBase {
         AppCompatActivity activity = form(FORM, null);
         server.enqueue(new MockResponse().setResponseCode(500).setBody("{\"errorMessage\":\"Gateway down\"}"));
         fill(activity.findViewById(R.id.form), "123456", "500");
-        button(activity).performClick();
+        press(activity.findViewById(R.id.btnContinue));
         assertTrue(body(request()).startsWith("POST /api/payments/transfer/submit"));
         FeaturesTestApi.idle(() -> false);
 
@@ -108,7 +111,7 @@ public class PaymentsRulesTest extends PaymentsTestBase {
         AppCompatActivity activity = form(fields, values);
         server.enqueue(new MockResponse().setBody("{}"));
 
-        button(activity).performClick();
+        press(activity.findViewById(R.id.btnContinue));
         String sent = body(request());
         assertTrue(sent, sent.contains("account=123456") && sent.contains("period=01") && sent.contains("source=app")
                 && sent.contains("amount=100") && !sent.contains("commission"));

@@ -25,6 +25,7 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import ru.quararo.components.logic.entities.EntityMoney;
 import ru.quararo.components.ui.navigation.FeatureRouter;
 import ru.quararo.payments.di.PaymentsDependencyProvider;
 import ru.quararo.payments.logic.loaders.LoaderFinanceCategories;
@@ -46,6 +47,8 @@ import ru.quararo.profile.logic.entities.EntityProfileSegmentImpl;
 import ru.quararo.profile.storage.tracker.ProfileTracker;
 import ru.quararo.tracker.api.FeatureTrackerDataApi;
 import ru.zenbeno.architecture.ui.BaseScreen;
+import ru.zenbeno.uikit.common.ButtonProgress;
+import ru.zenbeno.uikit.customviews.CustomMoneyEditText;
 import ru.zenbeno.uikit_2_0.row.RowSimple;
 
 /**
@@ -165,20 +168,26 @@ public abstract class PaymentsTestBase {
     /** The form's text fields, filled in their order. */
     static void fill(View root, String... values) {
         List<EditText> edits = views(root, EditText.class);
-        // typed in turn, each checked as the focus leaves it
+        // typed in turn, each checked as the focus leaves it once the field has taken the text (an amount's
+        // conversion comes back from a worker, as before a user's next tap)
         for (int i = 0; i < values.length; i++) {
             EditText edit = edits.get(i);
-            edit.setText(values[i]);
+            String typed = values[i];
+            edit.setText(typed);
+            FeaturesTestApi.idle(() -> !(edit instanceof CustomMoneyEditText) || typed.isEmpty()
+                    || edit.getTag() instanceof EntityMoney && typed.equals(String.valueOf(((EntityMoney) edit.getTag()).amount())));
             if (edit.getOnFocusChangeListener() != null) edit.getOnFocusChangeListener().onFocusChange(edit, false);
         }
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The first design's progress button, pressed once the form lets it be. */
+    /** The first design's progress button, pressed once the form lets it be; its progress over (the form checked, its request answered). */
     static void press(View button) {
         android.widget.Button inner = views(button, android.widget.Button.class).get(0);
+        FeaturesTestApi.idle(inner::isEnabled);
         assertTrue("the button is enabled", inner.isEnabled());
         inner.performClick();
+        FeaturesTestApi.idle(() -> !((ButtonProgress) button).isInProgress());
     }
 
     static String body(RecordedRequest request) {

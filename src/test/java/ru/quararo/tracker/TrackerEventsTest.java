@@ -24,6 +24,7 @@ import java.util.Map;
 
 import ru.quararo.components.application.AppConfigProvider;
 import ru.quararo.components.storage.sp.SpStorageApi;
+import ru.quararo.profile.FeaturesTestApi;
 import ru.quararo.tracker.api.entities.TrackerScreenParams;
 import ru.quararo.tracker.config.TrackerConfigImpl;
 import ru.quararo.tracker.logic.actions.ActionExportCsv;
@@ -137,6 +138,7 @@ public class TrackerEventsTest {
                 .setDirectory(directory)
                 .setErrorTexts("common", "empty")
                 .execute(new TasksDisposer(), files::add);
+        FeaturesTestApi.idle(() -> !files.isEmpty());
 
         String csv = new String(Files.readAllBytes(files.get(0).toPath()), StandardCharsets.UTF_8);
         assertTrue(files.get(0).getName().startsWith("1.0_"));
@@ -153,6 +155,7 @@ public class TrackerEventsTest {
         ActionExportCsv action = new ActionExportCsv(appConfig("1.0")).setErrorTexts("common", "empty");
 
         action.execute(new TasksDisposer(), files::add);
+        FeaturesTestApi.idle(() -> !files.isEmpty());
 
         assertNull(files.get(0));
         assertEquals("empty", action.getError());

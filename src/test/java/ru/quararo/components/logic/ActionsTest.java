@@ -19,6 +19,7 @@ import ru.quararo.components.logic.actions.ActionFormatMoney;
 import ru.quararo.components.logic.actions.ActionRemainingTimer;
 import ru.quararo.components.logic.entities.EntityDate;
 import ru.quararo.components.logic.entities.EntityMoney;
+import ru.quararo.profile.FeaturesTestApi;
 import ru.zenbeno.async.tasks.TasksDisposer;
 import ru.zenbeno.uikit_2_0.common.utils.format.KitUtilFormatDate;
 
@@ -34,7 +35,9 @@ public class ActionsTest {
         ActionConvertMoney action = new ActionConvertMoney();
 
         action.setMoney("1500").execute(new TasksDisposer(), results::add);
+        FeaturesTestApi.idle(() -> results.size() == 1);
         action.setMoney("not a sum").execute(new TasksDisposer(), results::add);
+        FeaturesTestApi.idle(() -> results.size() == 2);
 
         assertEquals(1500, results.get(0).amount());
         assertNull(results.get(1));
@@ -45,7 +48,9 @@ public class ActionsTest {
         List<EntityDate> results = new ArrayList<>();
 
         new ActionConvertDate().setDate(new Date(0)).execute(new TasksDisposer(), results::add);
+        FeaturesTestApi.idle(() -> results.size() == 1);
         new ActionConvertDate().setDate(null).execute(new TasksDisposer(), results::add);
+        FeaturesTestApi.idle(() -> results.size() == 2);
 
         assertNotNull(results.get(0));
         assertNull(results.get(1));
@@ -56,6 +61,7 @@ public class ActionsTest {
         List<Map<Integer, String>> results = new ArrayList<>();
 
         new ActionFormatMoney().setValues(100, 30000, null).execute(new TasksDisposer(), results::add);
+        FeaturesTestApi.idle(() -> results.size() == 1);
 
         Map<Integer, String> sums = results.get(0);
         assertEquals(2, sums.size());
@@ -69,6 +75,7 @@ public class ActionsTest {
         ActionRemainingTimer timer = new ActionRemainingTimer();
 
         timer.setFormat(KitUtilFormatDate.DateFormatType.FULL).setSecondsRemaining(3661).execute(new TasksDisposer(), results::add);
+        FeaturesTestApi.idle(() -> results.size() == 1);
         timer.cancel();
 
         assertEquals("01:01:01", results.get(0));
