@@ -9,6 +9,7 @@ import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -19,8 +20,12 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
+import ru.ralrovik.mlk.start.StartProgram;
+import ru.zenbeno.uikit.switcher.SwitcherPrice;
+import ru.zenbeno.uikit_2_0.button.Button;
 import ru.zenbeno.uikit_2_0.fields.FieldText;
 
 /**
@@ -65,21 +70,38 @@ public class KitControlsInflateTest {
         assertTrue(String.join("\n", failed), failed.isEmpty());
     }
 
-    /** A form's kit fields each take their own height, so the fields after the first have room. */
+    /** A form's kit fields each take their own height, so the fields after the first have room, and its button shows its word. */
     @Test
-    public void formFieldsTakeTheirOwnHeight() {
+    public void formFieldsAndButtonShow() {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).get();
         activity.setTheme(R.style.Theme_MaterialComponents_Light_NoActionBar);
         LinearLayout form = new LinearLayout(activity);
         form.setOrientation(LinearLayout.VERTICAL);
         FieldText first = new FieldText(activity, null);
         FieldText second = new FieldText(activity, null);
+        Button button = new Button(activity, null);
+        button.setText("Pay");
         form.addView(first);
         form.addView(second);
+        form.addView(button);
         form.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        form.layout(0, 0, form.getMeasuredWidth(), form.getMeasuredHeight());
 
         assertTrue(first.getMeasuredHeight() + " of 1920", first.getMeasuredHeight() < 1920 / 4);
         assertEquals(first.getMeasuredHeight(), second.getMeasuredHeight());
+        assertTrue(button.findViewById(R.id.text).getHeight() > 0);
+    }
+
+    /** The old kit's price switcher, as the top-up forms fill it, shows a sum in each of its items. */
+    @Test
+    public void priceSwitcherShowsItsSums() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        SwitcherPrice<Integer> switcher = new SwitcherPrice<>(activity);
+        activity.setContentView(switcher);
+        switcher.init((sum, item) -> ((TextView) item.findViewById(R.id.title)).setText(sum + " ₽"));
+        switcher.setItems(Arrays.asList(100, 300));
+
+        assertEquals(Arrays.asList("100 ₽", "300 ₽"), StartProgram.textsOf(switcher));
     }
 }
