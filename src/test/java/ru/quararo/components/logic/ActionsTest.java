@@ -19,11 +19,13 @@ import ru.quararo.components.logic.actions.ActionFormatMoney;
 import ru.quararo.components.logic.actions.ActionRemainingTimer;
 import ru.quararo.components.logic.entities.EntityDate;
 import ru.quararo.components.logic.entities.EntityMoney;
+import ru.ralrovik.mlk.start.StartProgram;
 import ru.zenbeno.async.tasks.TasksDisposer;
 import ru.zenbeno.uikit_2_0.common.utils.format.KitUtilFormatDate;
 
 /**
- * The actions the fields and dialogs run: each hands a value on success and null on error.
+ * The actions the fields and dialogs run: each hands a value on success and null on error, back on the main
+ * thread once its run on a worker is done.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ActionsTest {
@@ -34,7 +36,9 @@ public class ActionsTest {
         ActionConvertMoney action = new ActionConvertMoney();
 
         action.setMoney("1500").execute(new TasksDisposer(), results::add);
+        StartProgram.idleMain(() -> results.size() == 1, 2000);
         action.setMoney("not a sum").execute(new TasksDisposer(), results::add);
+        StartProgram.idleMain(() -> results.size() == 2, 2000);
 
         assertEquals(1500, results.get(0).amount());
         assertNull(results.get(1));
@@ -45,7 +49,9 @@ public class ActionsTest {
         List<EntityDate> results = new ArrayList<>();
 
         new ActionConvertDate().setDate(new Date(0)).execute(new TasksDisposer(), results::add);
+        StartProgram.idleMain(() -> results.size() == 1, 2000);
         new ActionConvertDate().setDate(null).execute(new TasksDisposer(), results::add);
+        StartProgram.idleMain(() -> results.size() == 2, 2000);
 
         assertNotNull(results.get(0));
         assertNull(results.get(1));
@@ -56,6 +62,7 @@ public class ActionsTest {
         List<Map<Integer, String>> results = new ArrayList<>();
 
         new ActionFormatMoney().setValues(100, 30000, null).execute(new TasksDisposer(), results::add);
+        StartProgram.idleMain(() -> !results.isEmpty(), 2000);
 
         Map<Integer, String> sums = results.get(0);
         assertEquals(2, sums.size());
@@ -69,6 +76,7 @@ public class ActionsTest {
         ActionRemainingTimer timer = new ActionRemainingTimer();
 
         timer.setFormat(KitUtilFormatDate.DateFormatType.FULL).setSecondsRemaining(3661).execute(new TasksDisposer(), results::add);
+        StartProgram.idleMain(() -> !results.isEmpty(), 2000);
         timer.cancel();
 
         assertEquals("01:01:01", results.get(0));
