@@ -519,7 +519,7 @@ public class UiJobsTest {
         assertTrue(row.getHeight() > 0);
         CompoundButton switcher = ((View) row.getParent()).findViewById(R.id.switcher);
         switcher.performClick();
-        StartProgram.idleMain(() -> SpWidget.hasSettings(id), 3000);
+        StartProgram.idleMain(() -> SpWidget.hasSettings(id) && SpWidget.getSettings(id).hasSummary("INTERNET") == switcher.isChecked(), 3000);
         assertEquals(switcher.isChecked(), SpWidget.getSettings(id).hasSummary("INTERNET"));
     }
 
