@@ -234,7 +234,8 @@ public class MultiaccJobsTest {
         FeaturesTestApi.idle(() -> ShadowDialog.getLatestDialog() != null);
         String sent = StartProgram.requested(requests, "api/multiaccount/checkCode").toString();
         assertTrue(sent, sent.contains("code=1234") && sent.contains("msisdn=" + added.cleanBase()));
-        // the account list is loaded again, so that the new number shows
+        // the account list is loaded again (in the background), so that the new number shows
+        FeaturesTestApi.idle(() -> !StartProgram.requested(requests, "api/multiaccount/summary").isEmpty());
         assertFalse(StartProgram.requested(requests, "api/multiaccount/summary").isEmpty());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(activity.getString(R.string.multiacc_add_ok, added.formattedFull()), ((TextView) dialog.findViewById(R.id.text)).getText().toString());
