@@ -18,6 +18,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -75,6 +76,9 @@ import ru.ralrovik.mlk.screen.activity.BalanceActivity;
 import ru.ralrovik.mlk.screen.activity.MainActivity;
 import ru.ralrovik.mlk.screen.auth.LoginRootFragment;
 import ru.ralrovik.mlk.screen.autopayments.AutoPaymentMainFragment;
+import ru.ralrovik.mlk.screen.autopayments.cards.AddCardFragment;
+import ru.ralrovik.mlk.screen.autopayments.cards.BankCardsFragment;
+import ru.ralrovik.mlk.screen.autopayments.cards.RecoverPayPinFragment;
 import ru.ralrovik.mlk.screen.bonus.MainBonusFragment;
 import ru.ralrovik.mlk.screen.family.FamilyMainFragment;
 import ru.ralrovik.mlk.screen.finance.DetalizationLightFragment;
@@ -281,6 +285,40 @@ public class OldAppJobsTest {
         MainTabletActivity main = Robolectric.buildActivity(MainTabletActivity.class, tablet).setup().get();
         settle(() -> screen(main) instanceof MainTabletFragment && texts(main).contains("150,50"));
         assertTrue(main.findViewById(R.id.content_frame).getHeight() > 0);
+    }
+
+    /** Settings' bank cards: adding a card opens the card service's page, its address from the API, in the screen's web view. */
+    @Test
+    public void aCardIsAddedOnTheCardServicesPage() {
+        String page = "https://cards.test/add?OK_URL=https://ok.test&CANCEL_URL=https://cancel.test";
+        Map<String, String> answers = new HashMap<>();
+        answers.put("/api/main/info", "{\"balance\":150.5}");
+        answers.put("/api/payments/unipayCardList", CARDS);
+        answers.put("/api/payments/unipayCardUrl", "{\"url\":\"" + page + "\"}");
+        MainActivity main = oldMain(answers);
+        open(main, R.id.settings, SettingsFragment.class, main.getString(R.string.title_forwarding));
+        open(main, R.id.bank_verification, BankCardsFragment.class, "Salary");
+        Fragment add = open(main, R.id.add_card, AddCardFragment.class, "");
+        assertEquals(page, shadowOf((WebView) add.getView().findViewById(R.id.webView)).getLastLoadedUrl());
+    }
+
+    /** The top-up screen's payment PIN, asked for another number paid by a saved card, is recovered on the card service's page. */
+    @Test
+    public void thePaymentPinIsRecoveredOnTheCardServicesPage() {
+        String page = "https://cards.test/pin?OK_URL=https://ok.test&CANCEL_URL=https://cancel.test";
+        Map<String, String> answers = new HashMap<>();
+        answers.put("/api/main/info", "{\"balance\":150.5}");
+        answers.put("/api/payments/unipayCardList", CARDS.replace("\"statusId\"", "\"isDefault\":true,\"statusId\""));
+        answers.put("/api/payments/unipayRecoveryPayPin", "{\"url\":\"" + page + "\"}");
+        MainActivity main = oldMain(answers);
+        View form = open(main, R.id.add_funds, PaymentFragment.class, "Salary").getView();
+        TextView phone = form.findViewById(R.id.fragment_account_funds_edit_phone);
+        phone.setText("9005556677");
+        phone.getOnFocusChangeListener().onFocusChange(phone, false);
+        assertTrue(form.findViewById(R.id.pay_pin_container).isShown());
+        form.findViewById(R.id.pay_pin_recover_btn).performClick();
+        settle(() -> screen(main) instanceof RecoverPayPinFragment);
+        assertEquals(page, shadowOf((WebView) screen(main).getView().findViewById(R.id.webView)).getLastLoadedUrl());
     }
 
     /**

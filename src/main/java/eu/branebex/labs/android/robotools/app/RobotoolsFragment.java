@@ -79,11 +79,11 @@ public class RobotoolsFragment extends Fragment implements IFragmentOperator {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        Inject inject = Injector.getInject(getClass());
-        if (inject == null || inject.value() == 0) {
+        int layout = Injector.getLayout(getClass());
+        if (layout == 0) {
             return super.onCreateView(inflater, container, savedInstanceState);
         }
-        View view = inflater.inflate(inject.value(), container, false);
+        View view = inflater.inflate(layout, container, false);
         Injector.injectViews(this, view);
         return view;
     }

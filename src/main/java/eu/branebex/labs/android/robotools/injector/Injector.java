@@ -40,6 +40,17 @@ public final class Injector {
         return null;
     }
 
+    /** The layout of the nearest class whose {@link Inject} names one (a subclass may give only its title), or 0. */
+    public static int getLayout(Class<?> cls) {
+        for (Class<?> c = cls; c != null; c = c.getSuperclass()) {
+            Inject inject = c.getAnnotation(Inject.class);
+            if (inject != null && inject.value() != 0) {
+                return inject.value();
+            }
+        }
+        return 0;
+    }
+
     /** Sets the {@link Extra} fields of the target from the bundle (those whose key it holds). */
     public static void injectExtras(Object target, Bundle extras) {
         if (extras == null) {
