@@ -287,7 +287,10 @@ public class OldAppJobsTest {
         assertTrue(main.findViewById(R.id.content_frame).getHeight() > 0);
     }
 
-    /** Settings' bank cards: adding a card opens the card service's page, its address from the API, in the screen's web view. */
+    /**
+     * Settings' bank cards: adding a card opens the card service's page, its address from the API, in the screen's web
+     * view; its end is checked with the API.
+     */
     @Test
     public void aCardIsAddedOnTheCardServicesPage() {
         String page = "https://cards.test/add?OK_URL=https://ok.test&CANCEL_URL=https://cancel.test";
@@ -298,8 +301,11 @@ public class OldAppJobsTest {
         MainActivity main = oldMain(answers);
         open(main, R.id.settings, SettingsFragment.class, main.getString(R.string.title_forwarding));
         open(main, R.id.bank_verification, BankCardsFragment.class, "Salary");
-        Fragment add = open(main, R.id.add_card, AddCardFragment.class, "");
-        assertEquals(page, shadowOf((WebView) add.getView().findViewById(R.id.webView)).getLastLoadedUrl());
+        WebView web = open(main, R.id.add_card, AddCardFragment.class, "").getView().findViewById(R.id.webView);
+        assertEquals(page, shadowOf(web).getLastLoadedUrl());
+        // the page ends at its return address: the app asks for the cards on registration
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://ok.test/?RESULT=0");
+        settle(() -> requests.stream().anyMatch(r -> r.startsWith("GET /api/payments/unipay/cards?statusId=2")));
     }
 
     /** The top-up screen's payment PIN, asked for another number paid by a saved card, is recovered on the card service's page. */
