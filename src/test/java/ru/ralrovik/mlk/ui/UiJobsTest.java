@@ -523,6 +523,88 @@ public class UiJobsTest {
         assertEquals(switcher.isChecked(), SpWidget.getSettings(id).hasSummary("INTERNET"));
     }
 
+    /** The view of the id on the screen shown. */
+    static View onScreen(ActivityMain activity, int id) {
+        return ((BaseScreen<?>) StartProgram.settleMain(activity)).getView().findViewById(id);
+    }
+
+    /**
+     * Settings: about the app shows the app's version; the password change shows its conditions under its fields and
+     * sends the new password that meets them.
+     */
+    @Test
+    public void settingsShowTheVersionAndChangeThePassword() {
+        answer("api/profile/password", "{}");
+        ActivityMain activity = mainScreen();
+        tap(activity, R.id.settings, "settings tab");
+        assertEquals("ScreenMainSettings", screen(activity));
+        tap(activity, R.id.locator_settings_screen_main_tab_support, "support tab");
+        tap(activity, R.id.locator_settings_screen_main_menu_additional_item_aboutapp, "about");
+        assertEquals("ScreenSettingsAboutApp", screen(activity));
+        View version = find(activity.getWindow().getDecorView(), App.getAppVersionWithDate());
+        assertTrue(shown(activity), version != null && version.getHeight() > 0);
+        activity.onBackPressed();
+        assertEquals("ScreenMainSettings", screen(activity));
+        tap(activity, R.id.locator_settings_screen_main_tab_settings, "settings tab");
+        tap(activity, R.id.locator_settings_screen_main_menu_security_item_changepassword, "change password");
+        assertEquals("ScreenSettingsChangePassword", screen(activity));
+        View digit = find(activity.getWindow().getDecorView(), activity.getString(R.string.settings_password_condition_digit));
+        assertTrue(shown(activity), digit != null && digit.getHeight() > 0);
+        ((EditText) onScreen(activity, R.id.locator_profile_screen_changepassword_edit_oldpassword)).setText("Oldpass11");
+        ((EditText) onScreen(activity, R.id.locator_profile_screen_changepassword_edit_newpassword)).setText("Newpass22");
+        View save = onScreen(activity, R.id.locator_profile_screen_changepassword_button_target);
+        StartProgram.idleMain(save::isEnabled, 3000);
+        tap(save, "save");
+        StartProgram.idleMain(() -> requested("api/profile/password"), 5000);
+        assertTrue(requests.toString(), StartProgram.requested(requests, "api/profile/password").toString().contains("Newpass22"));
+    }
+
+    /**
+     * Not logged in, the SIM order (the login screen's card, the region detected, its tariffs) opens a tariff; its
+     * load failed, the error's retry button shows and asks again.
+     */
+    @Test
+    public void simOrderTariffRetriesItsLoad() {
+        answer("api/sim/init", "{}");
+        answer("api/sim/detectRegion", "{\"regionCode\":\"77\",\"regionName\":\"Moscow\",\"shopBranchId\":\"b77\"}");
+        answer("api/sim/region", "{}");
+        answer("api/sim/v2/tariff/list", "{\"carousels\":[{\"carouselName\":\"For you\",\"carouselType\":\"DEFAULT\",\"tariffs\":["
+                + "{\"id\":\"t2\",\"name\":\"Tariff Two\",\"ratePlanCharges\":{\"price\":{\"value\":\"600\",\"unit\":\"RUB\",\"unitPeriod\":\"month\"}}}]}]}");
+        ActivityMain activity = start().get();
+        assertEquals("ScreenAuthMain", screen(activity));
+        StartProgram.idleMain(() -> activity.findViewById(R.id.locator_auth_screen_main_view_ordersim) != null, 3000);
+        tap(activity, R.id.locator_auth_screen_main_view_ordersim, "order sim");
+        StartProgram.idleMain(() -> "ScreenRegion".equals(screen(activity)), 3000);
+        tap(onScreen(activity, R.id.button_next), "next in " + shown(activity));
+        StartProgram.idleMain(() -> find(activity.getWindow().getDecorView(), "Tariff Two") != null, 5000);
+        tap(activity, 0, "Tariff Two");
+        assertEquals("ScreenSimTariff", screen(activity));
+        StartProgram.idleMain(() -> onScreen(activity, R.id.btnProgress).isShown(), 5000);
+        View retry = onScreen(activity, R.id.btnProgress);
+        assertTrue(shown(activity), retry.getHeight() > 0 && ((View) retry.getParent()).findViewById(R.id.title).getHeight() > 0);
+        tap(retry.findViewById(R.id.uikit_old_button_progress_button), "retry");
+        StartProgram.idleMain(() -> StartProgram.requested(requests, "api/sim/tariffs/t2").size() == 2, 5000);
+        assertEquals(requests.toString(), 2, StartProgram.requested(requests, "api/sim/tariffs/t2").size());
+    }
+
+    /** The personal data's link, for a Russian passport's holder: entering it by hand opens the passport form, whose fields show. */
+    @Test
+    public void identificationFormShowsItsFields() {
+        answer("api/profile/documentType", "{\"docTypeName\":\"Passport\",\"hasRussianPassport\":true}");
+        answer("api/ensureperson/plannedBlockDate", "{\"plannedBlockDate\":\"01.02.2027\"}");
+        answer("api/profile/info", "{\"oApiName\":\"Ivan Petrov\"}");
+        ActivityMain activity = openLink("personalinfo");
+        assertEquals("ScreenIdentificationMain", screen(activity));
+        StartProgram.idleMain(() -> shown(activity).contains("Ivan Petrov"), 3000);
+        tap(onScreen(activity, R.id.btn_manually), "manually in " + shown(activity));
+        assertEquals("ScreenIdentificationPassport", screen(activity));
+        List<EditText> fields = edits(onScreen(activity, R.id.form));
+        assertTrue(shown(activity), fields.size() > 5);
+        for (EditText field : fields) {
+            assertTrue(shown(activity), field.getHeight() > 0);
+        }
+    }
+
     /** The loyalty tab: an offer of the list opens its page, whose accept button sends the offer's acceptance. */
     @Test
     public void loyaltyOfferOpenedAndAccepted() {
