@@ -51,6 +51,7 @@ import ru.ralrovik.mlk.application.receivers.ReceiverWidget;
 import ru.ralrovik.mlk.application.receivers.ReceiverWidget3;
 import ru.ralrovik.mlk.application.receivers.ReceiverWidget4;
 import ru.ralrovik.mlk.application.services.ServiceWidget;
+import ru.ralrovik.mlk.logic.controllers.ControllerProfile;
 import ru.ralrovik.mlk.start.StartProgram;
 import ru.ralrovik.mlk.storage.sp.adapters.SpWidget;
 import ru.ralrovik.mlk.ui.activities.ActivityCardPush;
@@ -570,6 +571,7 @@ public class UiJobsTest {
         answer("api/sim/region", "{}");
         answer("api/sim/v2/tariff/list", "{\"carousels\":[{\"carouselName\":\"For you\",\"carouselType\":\"DEFAULT\",\"tariffs\":["
                 + "{\"id\":\"t2\",\"name\":\"Tariff Two\",\"ratePlanCharges\":{\"price\":{\"value\":\"600\",\"unit\":\"RUB\",\"unitPeriod\":\"month\"}}}]}]}");
+        ControllerProfile.removeProfile(); // a new install: the profile's statics outlive the tests before
         ActivityMain activity = start().get();
         assertEquals("ScreenAuthMain", screen(activity));
         StartProgram.idleMain(() -> activity.findViewById(R.id.locator_auth_screen_main_view_ordersim) != null, 3000);
