@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -47,6 +48,10 @@ import ru.quararo.profile.api.FeatureProfileDataApi;
 import ru.quararo.services.di.ServicesDependencyProvider;
 import ru.ralrovik.mlk.start.StartProgram;
 import ru.ralrovik.mlk.ui.activities.ActivityMain;
+import ru.ralrovik.mlk.ui.navigation.Navigator;
+import ru.ralrovik.mlk.ui.navigation.maps.services.MapServicesCurrent;
+import ru.ralrovik.mlk.ui.navigation.maps.services.MapServicesOffers;
+import ru.zenbeno.architecture.navigation.NavigationController;
 
 /**
  * The subscriber's services from the operator's API, each job from its screen as the feature's
@@ -117,6 +122,15 @@ public class ServicesJobsTest {
         ActivityMain main = StartProgram.startMain(server.url("/").toString(), intent).get();
         StartProgram.settleMain(main);
         return main;
+    }
+
+    /** The started program's navigation, as its screens' maps are given it. */
+    public static NavigationController navigation(ActivityMain main) throws Exception {
+        Field navigator = ActivityMain.class.getDeclaredField("navigator");
+        Field controller = Navigator.class.getDeclaredField("controller");
+        navigator.setAccessible(true);
+        controller.setAccessible(true);
+        return (NavigationController) controller.get(navigator.get(main));
     }
 
     private FeatureServicesPresentationApiImpl api() {
@@ -261,5 +275,41 @@ public class ServicesJobsTest {
         tap(window, "Remove");
         StartProgram.idleMain(() -> requests.contains("DELETE /api/options/o1"), 5000);
         assertTrue(requests.toString(), requests.contains("DELETE /api/options/o1"));
+    }
+
+    @Test
+    public void appsCurrentServicePageShowsItAndDisconnectsIt() throws Exception {
+        answers.put("GET /api/options/o1", "{\"currentOption\":{\"optionId\":\"o1\",\"optionName\":\"Музыка\",\"status\":\"1\"}}");
+        answers.put("DELETE /api/options/o1", "{\"status\":\"0\"}");
+
+        // the app's current services list's tap on a service
+        ActivityMain main = start(server, answers, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+        new MapServicesCurrent(navigation(main)).detail("o1", "Музыка", true);
+        View window = main.getWindow().getDecorView();
+        StartProgram.idleMain(() -> withText(window, "Button disable") != null, 5000);
+        assertEquals("ScreenServicesDetailsCurrent", StartProgram.settleMain(main).getClass().getSimpleName());
+        assertTrue(texts(window).toString(), withText(window, "Музыка").getHeight() > 0);
+
+        tap(window, "Button disable");
+        StartProgram.idleMain(() -> requests.contains("DELETE /api/options/o1"), 5000);
+        assertTrue(requests.toString(), requests.contains("DELETE /api/options/o1"));
+    }
+
+    @Test
+    public void appsOfferPageShowsItAndConnectsIt() throws Exception {
+        answers.put("GET /api/v2/digitalShelf/d1", "{\"id\":\"d1\",\"name\":\"Кинотеатр\",\"offerType\":\"BILLING\",\"buttonText\":\"Подключить\",\"description\":\"Фильмы без рекламы\"}");
+        answers.put("POST /api/v2/digitalShelf/d1", "{}");
+
+        // the app's offers list's tap on an offer
+        ActivityMain main = start(server, answers, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+        new MapServicesOffers(navigation(main)).offerInfo("d1", null);
+        View window = main.getWindow().getDecorView();
+        StartProgram.idleMain(() -> withText(window, "Фильмы без рекламы") != null, 5000);
+        assertEquals("ScreenServicesOfferDetails", StartProgram.settleMain(main).getClass().getSimpleName());
+        assertTrue(withText(window, "Фильмы без рекламы").getHeight() > 0);
+
+        tap(window, "Подключить");
+        StartProgram.idleMain(() -> requests.contains("POST /api/v2/digitalShelf/d1"), 5000);
+        assertTrue(requests.toString(), requests.contains("POST /api/v2/digitalShelf/d1"));
     }
 }

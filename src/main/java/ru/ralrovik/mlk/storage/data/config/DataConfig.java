@@ -218,6 +218,8 @@ import ru.ralrovik.mlk.storage.data.entities.DataEntityMonitoringResult;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityNumber;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityPersonalDataNotifications;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityServicesOffers;
+import ru.ralrovik.mlk.storage.data.entities.DataEntityServiceDetailed;
+import ru.ralrovik.mlk.storage.data.entities.DataEntityServiceOfferDetail;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityServicesRoaming;
 import ru.ralrovik.mlk.storage.data.entities.DataEntitySpendingPrice;
 import ru.ralrovik.mlk.storage.data.entities.DataEntitySpendingReportsOrderedList;
@@ -396,6 +398,8 @@ public class DataConfig {
         new DataConfigApi().setDataType("mobile_packages").setPath("api/options/v2/remainders/mini").setValueType(DataEntityMobilePackages.class),
         new DataConfigApi().setDataType("services_offers_available").setPath("api/services/offersAvailable").setValueType(DataEntityServicesOffers.class),
         new DataConfigApi().setDataType("services_roaming").setPath("api/services/roaming").setValueType(DataEntityServicesRoaming.class),
+        new DataConfigApi().setDataType("services_detailed").setPath("api/options/{serviceId}").setValueType(DataEntityServiceDetailed.class),
+        new DataConfigApi().setDataType("services_offer").setPath("api/v2/digitalShelf/{serviceId}").setValueType(DataEntityServiceOfferDetail.class),
         new DataConfigApi().setDataType("loyalty_badge").setPath("api/personaloffer/bubble").setValueType(DataEntityLoyaltyBadge.class),
         new DataConfigApi().setDataType("loyalty_offer_accept").setPath("api/personaloffer/v2/{id}").setValueType(DataEntityLoyaltyOfferAcceptResult.class).setMethod("POST").setLoadTimeout(30),
         new DataConfigApi().setDataType("loyalty_offer_send_email").setPath("api/personaloffer/sendEmail").setMethod("POST"),
