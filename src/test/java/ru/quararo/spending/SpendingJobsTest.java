@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -24,6 +25,7 @@ import org.robolectric.Shadows;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Executors;
 
@@ -36,6 +38,7 @@ import ru.quararo.components.ui.navigation.FeatureRouter;
 import ru.quararo.components.ui.screens.common.ScreenResultNewDesign;
 import ru.quararo.profile.FeaturesTestApi;
 import ru.quararo.profile.api.FeatureProfileDataApi;
+import ru.quararo.services.ServicesJobsTest;
 import ru.quararo.spending.api.ui.BlockSpendingMobile;
 import ru.quararo.spending.di.SpendingDependencyProvider;
 import ru.quararo.spending.storage.repository.db.SpendingDataBase;
@@ -47,6 +50,9 @@ import ru.quararo.spending.ui.screens.ScreenSpendingOrderBill;
 import ru.quararo.spending.ui.screens.ScreenSpendingTransactions;
 import ru.zenbeno.architecture.ui.BaseScreen;
 import ru.zenbeno.architecture.ui.Group;
+import ru.ralrovik.mlk.start.StartProgram;
+import ru.ralrovik.mlk.ui.activities.ActivityMain;
+import ru.ralrovik.mlk.ui.navigation.maps.spending.MapSpending;
 import ru.zenbeno.uikit_2_0.fields.FieldEmail;
 
 /**
@@ -67,10 +73,12 @@ public class SpendingJobsTest {
             + "{\"name\":\"06.12.2026\",\"totalAmount\":50.5,\"expenses\":[{\"definition\":\"Call abroad\",\"amount\":\"50.5\",\"dateTime\":\"06.12.2026 09:00:00\",\"roamingType\":\"WORLD\"}]}]}";
 
     MockWebServer server;
-    final List<String> requested = new ArrayList<>();
+    final List<String> requested = Collections.synchronizedList(new ArrayList<>());
     final List<BaseScreen<?>> opened = new ArrayList<>();
     final List<String> outer = new ArrayList<>();
     AppCompatActivity hostActivity;
+    /** The bill's info request fails once. */
+    volatile boolean billFails;
 
     @Before
     public void setUp() throws Exception {
@@ -91,6 +99,11 @@ public class SpendingJobsTest {
                 if (path.equals("/api/reports/detalization")) {
                     return new MockResponse().setBody("{\"email\":\"me@example.com\",\"minDate\":\"01.06.2026\",\"maxDate\":\"15.12.2026\","
                             + "\"minDefaultDate\":\"01.12.2026\",\"maxDefaultDate\":\"15.12.2026\",\"maxMonthDuration\":3}");
+                }
+                if (path.equals("/api/auth/check")) return new MockResponse().setBody(ServicesJobsTest.PROFILE);
+                if (path.equals("/api/reports/bill") && billFails) {
+                    billFails = false;
+                    return new MockResponse().setResponseCode(500);
                 }
                 if (path.equals("/api/reports/bill")) {
                     return new MockResponse().setBody("{\"email\":\"me@example.com\",\"amount\":\"0\",\"formats\":[{\"id\":\"4\",\"name\":\"PDF\"},{\"id\":\"5\",\"name\":\"HTML\"}]}");
@@ -264,5 +277,25 @@ public class SpendingJobsTest {
         assertTrue(order, order.startsWith("POST /api/reports/detalization/otp "));
         assertTrue(order, order.contains("\"dateFrom\":\"01.12.2026\"") && order.contains("\"dateTo\":\"15.12.2026\"")
                 && order.contains("\"email\":\"me@example.com\"") && order.contains("\"format\":\"PDF\""));
+    }
+
+    @Test
+    public void appsBillOrderIsRetriedAfterAnErrorAndSent() throws Exception {
+        billFails = true;
+
+        // the app's spending screen's bill order
+        ActivityMain main = StartProgram.startMain(server.url("/").toString(), new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).get();
+        StartProgram.settleMain(main);
+        new MapSpending(ServicesJobsTest.navigation(main)).orderBill();
+        View page = ((BaseScreen<?>) StartProgram.settleMain(main)).getView();
+        StartProgram.idleMain(() -> ServicesJobsTest.withText(page, "Обновить") != null, 5000);
+        assertTrue(ServicesJobsTest.withText(page, "Обновить").getHeight() > 0);
+
+        ServicesJobsTest.tap(page, "Обновить");
+        StartProgram.idleMain(() -> page.findViewById(R.id.locator_expenses_screen_billorder_button_target) != null, 5000);
+        assertTrue(page.findViewById(R.id.locator_expenses_screen_billorder_button_target).getHeight() > 0);
+        ServicesJobsTest.tap(page, "Button order");
+        StartProgram.idleMain(() -> requested.toString().contains("POST /api/reports/sendOnceMonthReport "), 5000);
+        assertTrue(requested.toString(), requested.toString().contains("POST /api/reports/sendOnceMonthReport "));
     }
 }
