@@ -43,6 +43,7 @@ import ru.quararo.services.FeatureServicesDataApiImpl;
 import ru.quararo.services.ServicesJobsTest;
 import ru.ralrovik.mlk.start.StartProgram;
 import ru.ralrovik.mlk.ui.activities.ActivityMain;
+import ru.ralrovik.mlk.ui.navigation.maps.roaming.MapRoaming;
 
 /**
  * Roaming from the operator's API, each job from its screen as the feature's presentation API
@@ -166,5 +167,23 @@ public class RoamingJobsTest {
         ServicesJobsTest.tap(window, "Турция");
 
         assertEquals("ScreenRoamingCountryDetailed", StartProgram.settleMain(second).getClass().getSimpleName());
+    }
+
+    @Test
+    public void appsCountryPageShowsItsOptionsAndOpensOne() throws Exception {
+        answers.put("GET /api/roaming/country/tr", "{\"countryId\":\"tr\",\"countryName\":\"Турция\",\"availableOptions\":[],"
+                + "\"activeOptions\":[{\"group\":\"Интернет\",\"options\":[{\"optionId\":\"r1\",\"optionName\":\"Интернет за границей\",\"isActive\":true}]}]}");
+
+        // the app's roaming list's tap on a country
+        ActivityMain main = ServicesJobsTest.start(server, answers, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+        new MapRoaming(ServicesJobsTest.navigation(main)).details("tr", "Турция");
+        View window = main.getWindow().getDecorView();
+        StartProgram.idleMain(() -> ServicesJobsTest.withText(window, "Интернет за границей") != null, 5000);
+        assertEquals("ScreenRoamingCountryDetailed", StartProgram.settleMain(main).getClass().getSimpleName());
+        assertTrue(ServicesJobsTest.withText(window, "Интернет за границей").getHeight() > 0);
+
+        ServicesJobsTest.tap(window, "Интернет за границей");
+        StartProgram.idleMain(() -> requests.contains("GET /api/roaming/country/tr/options/r1"), 5000);
+        assertEquals("ScreenRoamingOptionDetailed", StartProgram.settleMain(main).getClass().getSimpleName());
     }
 }
