@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -45,7 +46,11 @@ import ru.quararo.components.ui.navigation.FeatureRouter;
 import ru.quararo.profile.FeaturesTestApi;
 import ru.quararo.profile.api.FeatureProfileDataApi;
 import ru.quararo.services.di.ServicesDependencyProvider;
+import ru.zenbeno.architecture.navigation.BaseNavigationScreen;
+import ru.zenbeno.architecture.navigation.NavigationController;
+import ru.zenbeno.architecture.ui.BaseScreen;
 import ru.ralrovik.mlk.start.StartProgram;
+import ru.ralrovik.mlk.ui.navigation.Screens;
 import ru.ralrovik.mlk.ui.activities.ActivityMain;
 
 /**
@@ -117,6 +122,25 @@ public class ServicesJobsTest {
         ActivityMain main = StartProgram.startMain(server.url("/").toString(), intent).get();
         StartProgram.settleMain(main);
         return main;
+    }
+
+    /** The program (App, then ActivityMain) started on the server, logged in if the server answers api/auth/check. */
+    public static ActivityMain startInApp(String url) {
+        ActivityMain main = StartProgram.startMain(url, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).get();
+        StartProgram.settleMain(main);
+        return main;
+    }
+
+    /** The app's screen opened on the app's navigation, as the app's maps open it; the screen once the app settles. */
+    public static BaseScreen<?> openInApp(ActivityMain main, BaseNavigationScreen<?> screen) throws Exception {
+        Field navigator = ActivityMain.class.getDeclaredField("navigator");
+        navigator.setAccessible(true);
+        Object nav = navigator.get(main);
+        Field controller = nav.getClass().getDeclaredField("controller");
+        controller.setAccessible(true);
+        ((NavigationController) controller.get(nav)).showScreen(screen);
+        StartProgram.settleMain(main);
+        return (BaseScreen<?>) screen;
     }
 
     private FeatureServicesPresentationApiImpl api() {
@@ -261,5 +285,25 @@ public class ServicesJobsTest {
         tap(window, "Remove");
         StartProgram.idleMain(() -> requests.contains("DELETE /api/options/o1"), 5000);
         assertTrue(requests.toString(), requests.contains("DELETE /api/options/o1"));
+    }
+
+    /**
+     * The app's service page opened by its id: with no answer its error shows (its content hidden until loaded);
+     * a service the server answers shows its content with its height.
+     */
+    @Test
+    public void appServicePageShowsItsErrorThenTheService() throws Exception {
+        answers.put("GET /api/auth/check", PROFILE);
+        answers.put("GET /api/appConfig/mlk", "{}");
+        ActivityMain main = startInApp(server.url("/").toString());
+        View failed = openInApp(main, Screens.servicesDetails("o1", true)).getView();
+        String error = main.getString(R.string.uikit_old_error_fullsize_title_default);
+        StartProgram.idleMain(() -> withText(failed, error) != null && withText(failed, error).getHeight() > 0, 5000);
+        assertTrue(texts(failed).toString(), withText(failed, error) != null && withText(failed, error).getHeight() > 0);
+
+        answers.put("GET /api/options/o2", "{\"currentOption\":{\"optionId\":\"o2\",\"optionName\":\"Музыка\",\"shortDescription\":\"Без рекламы\",\"status\":\"0\",\"activateMode\":\"1\"}}");
+        View page = openInApp(main, Screens.servicesDetails("o2", true)).getView();
+        StartProgram.idleMain(() -> withText(page, "Без рекламы") != null && withText(page, "Без рекламы").getHeight() > 0, 5000);
+        assertTrue(texts(page).toString(), withText(page, "Без рекламы") != null && withText(page, "Без рекламы").getHeight() > 0);
     }
 }

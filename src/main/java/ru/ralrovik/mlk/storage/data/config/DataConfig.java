@@ -217,6 +217,7 @@ import ru.ralrovik.mlk.storage.data.entities.DataEntityMonitoringConfig;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityMonitoringResult;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityNumber;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityPersonalDataNotifications;
+import ru.ralrovik.mlk.storage.data.entities.DataEntityServiceDetailed;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityServicesOffers;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityServicesRoaming;
 import ru.ralrovik.mlk.storage.data.entities.DataEntitySpendingPrice;
@@ -394,6 +395,7 @@ public class DataConfig {
         new DataConfigApi().setDataType("teleport_config").setPath("api/teleport/config").setValueType(DataEntityTeleportConfig.class).setLoadTimeout(65),
 
         new DataConfigApi().setDataType("mobile_packages").setPath("api/options/v2/remainders/mini").setValueType(DataEntityMobilePackages.class),
+        new DataConfigApi().setDataType("services_detailed").setPath("api/options/{serviceId}").setValueType(DataEntityServiceDetailed.class),
         new DataConfigApi().setDataType("services_offers_available").setPath("api/services/offersAvailable").setValueType(DataEntityServicesOffers.class),
         new DataConfigApi().setDataType("services_roaming").setPath("api/services/roaming").setValueType(DataEntityServicesRoaming.class),
         new DataConfigApi().setDataType("loyalty_badge").setPath("api/personaloffer/bubble").setValueType(DataEntityLoyaltyBadge.class),
