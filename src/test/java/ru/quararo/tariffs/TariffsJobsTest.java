@@ -44,7 +44,9 @@ import ru.quararo.components.storage.repository.common.Resource;
 import ru.quararo.components.ui.navigation.FeatureRouter;
 import ru.quararo.profile.FeatureProfileDataApiImpl;
 import ru.quararo.profile.FeaturesTestApi;
+import ru.quararo.services.ServicesJobsTest;
 import ru.ralrovik.mlk.start.StartProgram;
+import ru.ralrovik.mlk.ui.navigation.Screens;
 import ru.ralrovik.mlk.ui.activities.ActivityMain;
 import ru.ralrovik.mlk.storage.data.gateways.ProfileDataApiImpl;
 import ru.quararo.profile.logic.entities.EntityProfileImpl;
@@ -357,6 +359,54 @@ public class TariffsJobsTest {
         StartProgram.idleMain(() -> shown(root, "Power One") != null && shown(root, "Power One").getHeight() > 0, 5000);
         assertTrue(asked.toString(), asked.stream().anyMatch(a -> a.startsWith("GET /api/preconstructor/megapowers?screen=MAIN")));
         assertTrue(StartProgram.textsOf(root).toString(), shown(root, "Power One") != null && shown(root, "Power One").getHeight() > 0);
+    }
+
+    /** The app's own tariff screen, opened on the app's navigation once logged in; its view once it settles. */
+    View appScreen(java.util.function.Function<ActivityMain, BaseNavigationScreen<?>> screen) throws Exception {
+        answers.put("GET /api/auth/check", PROFILE);
+        answers.put("GET /api/appConfig/mlk", "{}");
+        ActivityMain main = ServicesJobsTest.startInApp(server.url("/").toString());
+        return ServicesJobsTest.openInApp(main, screen.apply(main)).getView();
+    }
+
+    /** In the app, its tariff showcase: with no answer its error and refresh show; refreshed, the carousel's tariff shows. */
+    @Test
+    public void appShowcaseShowsItsErrorThenItsTariffs() throws Exception {
+        View screen = appScreen(main -> Screens.tariffs());
+        String refresh = screen.getContext().getString(R.string.uikit_old_button_refresh);
+        StartProgram.idleMain(() -> shown(screen, refresh) != null && shown(screen, refresh).getHeight() > 0, 5000);
+        assertTrue(StartProgram.textsOf(screen).toString(), shown(screen, refresh) != null && shown(screen, refresh).getHeight() > 0);
+
+        answers.put("GET /api/tariff/2019-3/list", "{\"carousels\":[{\"carouselName\":\"For you\",\"carouselType\":\"DEFAULT\",\"tariffs\":["
+                + "{\"id\":\"t1\",\"name\":\"Tariff One\",\"ratePlanCharges\":{\"price\":{\"value\":\"500\",\"unit\":\"RUB\",\"unitPeriod\":\"month\"}}}]}]}");
+        tap(screen, refresh);
+        StartProgram.idleMain(() -> shown(screen, "Tariff One") != null && shown(screen, "Tariff One").getHeight() > 0, 5000);
+        assertTrue(StartProgram.textsOf(screen).toString(), shown(screen, "Tariff One") != null && shown(screen, "Tariff One").getHeight() > 0);
+    }
+
+    /** In the app, its current tariff screen: with no answer its error and refresh show; refreshed, the tariff shows. */
+    @Test
+    public void appCurrentTariffShowsItsErrorThenTheTariff() throws Exception {
+        View screen = appScreen(main -> Screens.tariffCurrent());
+        String refresh = screen.getContext().getString(R.string.uikit_old_button_refresh);
+        StartProgram.idleMain(() -> shown(screen, refresh) != null && shown(screen, refresh).getHeight() > 0, 5000);
+        assertTrue(StartProgram.textsOf(screen).toString(), shown(screen, refresh) != null && shown(screen, refresh).getHeight() > 0);
+
+        answers.put("GET /api/tariff/2019-3/current", CURRENT);
+        tap(screen, refresh);
+        StartProgram.idleMain(() -> shown(screen, "Current One") != null && shown(screen, "Current One").getHeight() > 0, 5000);
+        assertTrue(StartProgram.textsOf(screen).toString(), shown(screen, "Current One") != null && shown(screen, "Current One").getHeight() > 0);
+    }
+
+    /** In the app, a tariff of the SIM activation: its details show with their height. */
+    @Test
+    public void appActivationTariffShowsItsDetails() throws Exception {
+        answers.put("GET /api/sim/activation/tariff/t2", "{\"id\":\"t2\",\"name\":\"Tariff Two\",\"ratePlanCharges\":{\"price\":"
+                + "{\"value\":\"600\",\"unit\":\"RUB\",\"unitPeriod\":\"month\"}},\"info\":{\"params\":[{\"title\":\"Price\",\"details\":["
+                + "{\"title\":\"Абонентская плата\",\"value\":\"600\",\"unit\":\"RUB\",\"concreteUnit\":\"RUB\",\"unitPeriod\":\"month\"}]}]}}");
+        View screen = appScreen(main -> Screens.activationTariff("t2"));
+        StartProgram.idleMain(() -> shown(screen, "Tariff Two") != null && shown(screen, "Tariff Two").getHeight() > 0, 5000);
+        assertTrue(StartProgram.textsOf(screen).toString(), shown(screen, "Tariff Two") != null && shown(screen, "Tariff Two").getHeight() > 0);
     }
 
     /**
