@@ -38,6 +38,10 @@ import ru.quararo.faq.storage.repository.db.FaqDataBase;
 import ru.quararo.profile.FeaturesTestApi;
 import ru.quararo.profile.api.FeatureProfileDataApi;
 import ru.zenbeno.architecture.ui.Group;
+import ru.quararo.services.ServicesJobsTest;
+import ru.ralrovik.mlk.start.StartProgram;
+import ru.ralrovik.mlk.ui.activities.ActivityMain;
+import ru.ralrovik.mlk.ui.navigation.Screens;
 
 /**
  * The FAQ: its categories opening into questions, a category's questions and an answer, against
@@ -224,5 +228,24 @@ public class FaqJobsTest {
         AppCompatActivity category = FeaturesTestApi.show(faq.getScreenCategory("roaming"));
         FeaturesTestApi.idle(() -> category.findViewById(R.id.btnProgress) != null);
         assertNotNull(category.findViewById(R.id.btnProgress));
+    }
+
+    /** In the app, its FAQ screen: with no answer its error and refresh show; refreshed, its categories list with their height. */
+    @Test
+    public void appFaqScreenShowsItsErrorThenItsCategories() throws Exception {
+        answer("api/auth/check", ServicesJobsTest.PROFILE);
+        answer("api/appConfig/mlk", "{}");
+        ActivityMain main = ServicesJobsTest.startInApp(server.url("/").toString());
+        View screen = ServicesJobsTest.openInApp(main, Screens.faq()).getView();
+        String refresh = main.getString(R.string.button_refresh);
+        StartProgram.idleMain(() -> ServicesJobsTest.withText(screen, refresh) != null, 5000);
+        assertTrue(ServicesJobsTest.texts(screen).toString(), ServicesJobsTest.withText(screen, refresh) != null && ServicesJobsTest.withText(screen, refresh).getHeight() > 0);
+
+        answer("api/faq/categories", CATEGORIES);
+        answer("api/faq/list/all", FAQS);
+        ServicesJobsTest.tap(screen, refresh);
+        View list = screen.findViewById(R.id.recycler);
+        StartProgram.idleMain(() -> ServicesJobsTest.withText(list, "Tariffs") != null, 5000);
+        assertTrue(ServicesJobsTest.texts(screen).toString(), ServicesJobsTest.withText(list, "Tariffs") != null && ServicesJobsTest.withText(list, "Tariffs").getHeight() > 0);
     }
 }

@@ -51,7 +51,9 @@ import ru.ralrovik.mlk.application.receivers.ReceiverWidget;
 import ru.ralrovik.mlk.application.receivers.ReceiverWidget3;
 import ru.ralrovik.mlk.application.receivers.ReceiverWidget4;
 import ru.ralrovik.mlk.application.services.ServiceWidget;
+import ru.quararo.services.ServicesJobsTest;
 import ru.ralrovik.mlk.start.StartProgram;
+import ru.ralrovik.mlk.ui.navigation.Screens;
 import ru.ralrovik.mlk.storage.sp.adapters.SpWidget;
 import ru.ralrovik.mlk.ui.activities.ActivityCardPush;
 import ru.ralrovik.mlk.ui.activities.ActivityMain;
@@ -437,6 +439,27 @@ public class UiJobsTest {
         StartProgram.idleMain(() -> requested("api/payments/transfer/submit"), 5000);
         String sent = StartProgram.requested(requests, "api/payments/transfer/submit").toString();
         assertTrue(sent, sent.contains("account=123456") && sent.contains("amount=500") && sent.contains("gatewayId=mosenergo"));
+    }
+
+    /** The app's cashback screen, opened on its navigation: its categories' rows show with their height. */
+    @Test
+    public void cashbackShowsItsCategories() throws Exception {
+        answer("api/cashback/info", "{\"balance\":\"150\",\"cashbackValue\":\"5\",\"rulesDescription\":\"Earn back\"}");
+        answer("api/cashback/list", "{\"availableRewardCategories\":[{\"id\":\"c1\",\"title\":\"Cinema\",\"order\":1}]}");
+        ActivityMain activity = mainScreen();
+        View view = ServicesJobsTest.openInApp(activity, Screens.cashback()).getView();
+        StartProgram.idleMain(() -> find(view, "Cinema") != null, 5000);
+        assertTrue(shown(activity), find(view, "Cinema") != null && find(view, "Cinema").getHeight() > 0);
+    }
+
+    /** The finance screen, opened on the app's navigation: its balance shows with its height. */
+    @Test
+    public void financeScreenShowsTheBalance() throws Exception {
+        answer("api/balance/commercial", "{\"balance\":\"321,45\",\"balanceWithLimit\":\"321,45\"}");
+        ActivityMain activity = mainScreen();
+        View view = ServicesJobsTest.openInApp(activity, Screens.mainFinances()).getView();
+        StartProgram.idleMain(() -> find(view, "321") != null, 5000);
+        assertTrue(shown(activity), find(view, "321") != null && find(view, "321").getHeight() > 0);
     }
 
     /** Bank cards from the settings' link: the saved cards' rows. */
