@@ -23,6 +23,10 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Supplier;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -40,6 +44,11 @@ import ru.quararo.remainders.storage.data.entities.category.DataEntityRemainders
 import ru.quararo.remainders.storage.repository.db.dao.RemaindersDataBase;
 import ru.quararo.remainders.ui.screens.ScreenRemaindersExpenses;
 import ru.quararo.remainders.ui.screens.ScreenRemaindersLegacy;
+import ru.quararo.services.ServicesJobsTest;
+import ru.ralrovik.mlk.start.StartProgram;
+import ru.ralrovik.mlk.ui.activities.ActivityMain;
+import ru.ralrovik.mlk.ui.navigation.Screens;
+import ru.zenbeno.architecture.navigation.BaseNavigationScreen;
 import ru.zenbeno.architecture.ui.BaseScreen;
 
 /**
@@ -82,10 +91,24 @@ public class RemaindersJobsTest {
     @After
     public void tearDown() throws Exception {
         server.shutdown();
+        if (app != null) app.shutdown();
         Field instance = RemaindersDataBase.class.getDeclaredField("instance");
         instance.setAccessible(true);
         RemaindersDataBase.getInstance(ApplicationProvider.getApplicationContext()).close();
         instance.set(null, null);
+    }
+
+    /** The program's server, answering the app by path (StartProgram.localServer). */
+    MockWebServer app;
+    final Map<String, MockResponse> answers = new ConcurrentHashMap<>();
+
+    /** The app started and logged in on its own server, then the app's screen opened on its navigation; its view. */
+    View appScreen(Supplier<BaseNavigationScreen<?>> screen) throws Exception {
+        answers.put("api/auth/check", new MockResponse().setBody(ServicesJobsTest.PROFILE));
+        answers.put("api/appConfig/mlk", new MockResponse().setBody("{}"));
+        app = StartProgram.localServer(answers, new CopyOnWriteArrayList<>());
+        ActivityMain main = ServicesJobsTest.startInApp(app.url("/").toString());
+        return ServicesJobsTest.openInApp(main, screen.get()).getView();
     }
 
     RemaindersDependencyProvider host() {
@@ -203,5 +226,29 @@ public class RemaindersJobsTest {
         assertEquals(R.color.remainders_package_bar_state_low, SelectorRemainders.getColorResLegacy(gson.fromJson("{\"value\":20}", DataEntityRemaindersValue.class)));
         assertEquals(R.color.remainders_package_bar_state_normal, SelectorRemainders.getColorResLegacy(gson.fromJson("{\"value\":20.5}", DataEntityRemaindersValue.class)));
         assertEquals(R.color.remainders_package_bar_state_empty, SelectorRemainders.getColorResLegacy(gson.fromJson("{}", DataEntityRemaindersValue.class)));
+    }
+
+    /** In the app, all remainders: their packages show with their height. */
+    @Test
+    public void appRemaindersShowThePackages() throws Exception {
+        answers.put("api/options/remainders", new MockResponse().setBody(LEGACY));
+        View screen = appScreen(Screens::remaindersLegacy);
+        StartProgram.idleMain(() -> ServicesJobsTest.withText(screen, "Minutes") != null, 5000);
+        assertTrue(ServicesJobsTest.texts(screen).toString(), ServicesJobsTest.withText(screen, "Minutes") != null && ServicesJobsTest.withText(screen, "Minutes").getHeight() > 0);
+    }
+
+    /** In the app, the internet's remainders: with no answer their error and refresh show; refreshed, their groups' rows show with their height. */
+    @Test
+    public void appCategoryRemaindersShowTheirErrorThenTheirGroups() throws Exception {
+        View screen = appScreen(() -> Screens.remaindersCategory("INTERNET", "internet", R.string.screen_title_remainders_internet));
+        String refresh = screen.getContext().getString(R.string.button_refresh);
+        StartProgram.idleMain(() -> ServicesJobsTest.withText(screen, refresh) != null, 5000);
+        assertTrue(ServicesJobsTest.texts(screen).toString(), ServicesJobsTest.withText(screen, refresh) != null && ServicesJobsTest.withText(screen, refresh).getHeight() > 0);
+
+        answers.put("api/options/v2/remainders", new MockResponse().setBody(CATEGORY));
+        ServicesJobsTest.tap(screen, refresh);
+        RecyclerView groups = screen.findViewById(R.id.recycler);
+        StartProgram.idleMain(() -> ServicesJobsTest.withText(groups, "Minutes") != null, 5000);
+        assertTrue(ServicesJobsTest.texts(screen).toString(), ServicesJobsTest.withText(groups, "Minutes") != null && groups.getHeight() > 0);
     }
 }
