@@ -51,8 +51,12 @@ import ru.ralrovik.mlk.application.receivers.ReceiverWidget;
 import ru.ralrovik.mlk.application.receivers.ReceiverWidget3;
 import ru.ralrovik.mlk.application.receivers.ReceiverWidget4;
 import ru.ralrovik.mlk.application.services.ServiceWidget;
+import ru.ralrovik.mlk.logic.loaders.LoaderCards;
+import ru.ralrovik.mlk.logic.loaders.cache.LoadersCache;
 import ru.ralrovik.mlk.start.StartProgram;
+import ru.ralrovik.mlk.storage.data.gateways.Data;
 import ru.ralrovik.mlk.storage.sp.adapters.SpWidget;
+import ru.ralrovik.mlk.storage.sp.gateways.Sp;
 import ru.ralrovik.mlk.ui.activities.ActivityCardPush;
 import ru.ralrovik.mlk.ui.activities.ActivityMain;
 import ru.ralrovik.mlk.ui.activities.ActivityWidget;
@@ -74,6 +78,7 @@ import static org.junit.Assert.assertTrue;
 public class UiJobsTest {
 
     static final String PROFILE = "{\"authenticated\":true,\"profileId\":\"p1\",\"phone\":\"79001112233\",\"widgetKey\":\"w1\",\"name\":\"Ivan\",\"accessToken\":\"t1\",\"refreshToken\":\"r1\"}";
+    static final String PROFILE_B2B = PROFILE.replace("}", ",\"segment\":{\"type\":\"B2B\",\"ff\":false}}");
 
     MockWebServer server;
     /** The answers by path, with its query or without ("api/auth/check"); other paths get 404. */
@@ -84,6 +89,10 @@ public class UiJobsTest {
     @Before
     public void setUp() throws Exception {
         server = StartProgram.localServer(answers, requests);
+        // The app's settings and its loaders' cache are static (kept from test to test in one JVM): no test starts with another's cards.
+        Sp.clearAll();
+        Data.resetCache();
+        LoadersCache.clear(LoaderCards.class);
     }
 
     /** The server answers the path with the JSON. */
@@ -255,7 +264,7 @@ public class UiJobsTest {
      */
     @Test
     public void personalAccountActivation() {
-        answer("api/auth/check", PROFILE.replace("}", ",\"segment\":{\"type\":\"B2B\",\"ff\":false}}"));
+        answer("api/auth/check", PROFILE_B2B);
         answer("api/main/balance", "{\"b2bBalance\":{\"balanceCorpAcc\":{\"balance\":\"1500\"},\"modalWindow\":"
                 + "{\"textInfo\":\"No personal account\",\"buttonName\":\"Activate\",\"buttonUrl\":\"inapp://persactive\"}}}");
         answer("api/segment/profile/b2b", "{\"personalAccountStatusId\":0,\"personalDataStatusId\":1}");
@@ -306,10 +315,10 @@ public class UiJobsTest {
         return edits;
     }
 
-    /** Logged in (once), the app's deep link (inapp://...) handed to the running ActivityMain as the system hands it on. */
+    /** Logged in (once; with PROFILE unless the test answered its own), the app's deep link (inapp://...) handed to the running ActivityMain as the system hands it on. */
     ActivityMain openLink(String link) {
         if (linked == null) {
-            answer("api/auth/check", PROFILE);
+            answers.putIfAbsent("api/auth/check", new MockResponse().setBody(PROFILE));
             linked = start();
         }
         ActivityController<ActivityMain> main = linked;
@@ -392,6 +401,7 @@ public class UiJobsTest {
         answer("api/virtualPayments", "{\"ok\":true,\"successTitle\":\"Done\",\"successText\":\"Taken\"}");
         ActivityMain activity = openLink("virtualPayments");
         assertEquals("ScreenPromisedPayment", screen(activity));
+        assertTrue("the pay button has height", find(activity.getWindow().getDecorView(), activity.getString(R.string.button_connect)).getHeight() > 0);
         tap(activity, 0, activity.getString(R.string.button_connect));
         View confirm = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         tap(find(confirm, activity.getString(R.string.popup_promised_payment_confirm_button_title)), "confirm in " + StartProgram.textsOf(confirm));
@@ -437,6 +447,51 @@ public class UiJobsTest {
         StartProgram.idleMain(() -> requested("api/payments/transfer/submit"), 5000);
         String sent = StartProgram.requested(requests, "api/payments/transfer/submit").toString();
         assertTrue(sent, sent.contains("account=123456") && sent.contains("amount=500") && sent.contains("gatewayId=mosenergo"));
+    }
+
+    /** A B2B customer's payment link opens the first design's form, whose balance block shows the balance. */
+    @Test
+    public void paymentFormShowsTheB2bBalance() {
+        answer("api/auth/check", PROFILE_B2B);
+        answer("api/balance/commercial", "{\"balance\":\"321,45\"}");
+        answer("api/payments/v3/transfer/catalog", "{\"catalogDetails\":[{\"id\":\"mosenergo\",\"name\":\"Mosenergo\",\"isGood\":true,"
+                + "\"fields\":[{\"name\":\"account\",\"label\":\"Account\",\"type\":\"string\",\"validators\":{\"required\":true}}]}]}");
+        ActivityMain activity = openLink("transfer?itemId=mosenergo");
+        assertEquals("ScreenPaymentsForm", screen(activity));
+        StartProgram.idleMain(() -> find(activity.getWindow().getDecorView(), "321") != null, 3000);
+        assertTrue(shown(activity), find(activity.getWindow().getDecorView(), "321").getHeight() > 0);
+    }
+
+    /**
+     * A B2B customer's refill by card (the first design): cards that fail to load show the warning notice; with the saved
+     * card loaded, the amount typed is paid with it once confirmed.
+     */
+    @Test
+    public void topUpByCardFirstDesignIsPaid() {
+        answer("api/auth/check", PROFILE_B2B);
+        answer("api/payments/pay/byCard", "{\"ok\":true}");
+        ActivityMain failed = openLink("refillbycard");
+        assertEquals("ScreenTopUpFromCard", screen(failed));
+        String title = failed.getString(R.string.top_up_notice_title);
+        StartProgram.idleMain(() -> find(failed.getWindow().getDecorView(), title) != null, 3000);
+        assertTrue(shown(failed), find(failed.getWindow().getDecorView(), title).getHeight() > 0);
+        answer("api/payments/cards", "{\"cards\":[{\"cardId\":\"c1\",\"number\":\"4111111111111111\",\"default\":true,"
+                + "\"status\":\"\u0410\u043a\u0442\u0438\u0432\u043d\u0430\",\"limits\":{\"singleLimits\":{\"minSingleLimit\":10,\"maxSingleLimit\":15000}}}],\"minTransactionAmount\":10,\"transactionMaxAmount\":15000}");
+        ActivityMain activity = openLink("refillbycard");
+        View pay = activity.findViewById(R.id.btnPayCard);
+        StartProgram.idleMain(pay::isEnabled, 3000);
+        List<EditText> fields = edits(activity.findViewById(R.id.block_top_up_amount));
+        assertTrue("the amount field has height", fields.get(1).getHeight() > 0);
+        fields.get(0).setText("9001112233");
+        fields.get(1).setText("100");
+        StartProgram.idleMain(() -> false, 500);
+        tap(pay.findViewById(R.id.uikit_old_button_progress_button), "Pay");
+        StartProgram.idleMain(() -> ShadowDialog.getLatestDialog() != null, 3000);
+        View popup = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        tap(find(popup, activity.getString(R.string.uikit_old_button_ok)), "OK in " + StartProgram.textsOf(popup));
+        StartProgram.idleMain(() -> requested("api/payments/pay/byCard"), 5000);
+        String paid = StartProgram.requested(requests, "api/payments/pay/byCard").toString();
+        assertTrue(paid, paid.contains("\"cardId\":\"c1\"") && paid.contains("\"amount\":\"100.0\""));
     }
 
     /** Bank cards from the settings' link: the saved cards' rows. */
@@ -491,6 +546,30 @@ public class UiJobsTest {
         assertEquals("ScreenFamilyGroupDetails", screen(activity));
         assertTrue(shown(activity), shown(activity).contains("Anna") && !shown(activity).contains("Oleg"));
         assertTrue("the member's row has height", find(activity.getWindow().getDecorView(), "Anna").getHeight() > 0);
+    }
+
+    /** The family's link with no group yet: its create button opens the group's form, whose added member the server checks. */
+    @Test
+    public void familyGroupCreateChecksTheAddedMember() {
+        answer("api/family/generalDescription", "{\"generalDescription\":{\"titleMain\":\"Family\",\"description\":\"Together\"},\"benefits\":[{\"benefitTitle\":\"Free calls\"}],"
+                + "\"groupDescription\":[{\"descriptionType\":\"deleteMember\",\"text\":\"Whom to remove\"}]}");
+        answer("api/family/groupsInfo", "[]");
+        answer("api/family/availableCoreProducts", "{\"familyOfferings\":[{\"productOfferingId\":5}]}");
+        answer("api/operator/9001112255", "{\"isRalrovik\":true}");
+        answer("api/family/create/check", "{}");
+        ActivityMain activity = openLink("family");
+        activity.onRequestPermissionsResult(KitUtilPermission.REQUEST_CODE_PERMISSION, new String[] {Manifest.permission.READ_CONTACTS}, new int[] {PackageManager.PERMISSION_DENIED});
+        String create = activity.getString(R.string.button_family_create);
+        StartProgram.idleMain(() -> find(activity.getWindow().getDecorView(), create) != null, 5000);
+        tap(activity, 0, create);
+        assertEquals("ScreenFamilyGroupCreate", screen(activity));
+        List<EditText> fields = edits(activity.findViewById(R.id.form));
+        assertTrue("the form has height", fields.get(1).getHeight() > 0);
+        fields.get(1).setText("9001112255");
+        StartProgram.idleMain(() -> activity.findViewById(R.id.locator_family_screen_creategroup_button_add).isEnabled(), 3000);
+        tap(activity, R.id.locator_family_screen_creategroup_button_add, "add");
+        StartProgram.idleMain(() -> requested("api/family/create/check"), 5000);
+        assertTrue(requests.toString(), StartProgram.requested(requests, "api/family/create/check").toString().contains("9001112255"));
     }
 
     /**
