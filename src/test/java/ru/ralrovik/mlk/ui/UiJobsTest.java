@@ -591,6 +591,8 @@ public class UiJobsTest {
         assertTrue("the form has height", fields.get(1).getHeight() > 0);
         fields.get(1).setText("9001112255");
         StartProgram.idleMain(() -> activity.findViewById(R.id.locator_family_screen_creategroup_button_add).isEnabled(), 3000);
+        assertTrue("the buttons show their words", find(activity.findViewById(R.id.locator_family_screen_creategroup_button_add), activity.getString(R.string.button_add)) != null
+                && find(activity.findViewById(R.id.btnCreate), activity.getString(R.string.button_family_create)) != null);
         tap(activity, R.id.locator_family_screen_creategroup_button_add, "add");
         StartProgram.idleMain(() -> requested("api/family/create/check"), 5000);
         assertTrue(requests.toString(), StartProgram.requested(requests, "api/family/create/check").toString().contains("9001112255"));
