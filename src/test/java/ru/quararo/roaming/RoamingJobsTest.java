@@ -108,7 +108,9 @@ public class RoamingJobsTest {
     @Test
     public void popularCountryLeadsToItsOptions() {
         answers.put("GET /api/roaming/main", "{\"titleMain\":\"Роуминг\",\"popularCountries\":[{\"countryId\":\"tr\",\"countryName\":\"Турция\",\"countryFlag\":\"tr.png\"}]}");
-        answers.put("GET /api/roaming/country/tr", "{\"countryId\":\"tr\",\"countryName\":\"Турция\",\"activeOptions\":[],"
+        answers.put("GET /api/roaming/country/tr", "{\"countryId\":\"tr\",\"countryName\":\"Турция\","
+                + "\"activeOptions\":[{\"group\":\"Подключено\",\"options\":[{\"optionId\":\"r2\",\"optionName\":\"Безлимит\",\"isActive\":true,"
+                + "\"caption\":[{\"badgeColorCode\":\"#FFE0B2\",\"badgeDescription\":\"Скидка 50%\"}]}]}],"
                 + "\"availableOptions\":[{\"group\":\"Интернет\",\"options\":[{\"optionId\":\"r1\",\"optionName\":\"Интернет за границей\",\"description\":\"5 ГБ\"}]}]}");
 
         View main = show(api().getScreenRoaming());
@@ -122,6 +124,7 @@ public class RoamingJobsTest {
 
         List<String> shown = ServicesJobsTest.texts(details);
         assertTrue(shown.toString(), shown.contains("Турция") && shown.contains("Интернет") && shown.contains("Интернет за границей"));
+        assertTrue(shown.toString(), shown.contains("Скидка 50%"));
     }
 
     @Test
@@ -172,7 +175,10 @@ public class RoamingJobsTest {
     @Test
     public void appsCountryPageShowsItsOptionsAndOpensOne() throws Exception {
         answers.put("GET /api/roaming/country/tr", "{\"countryId\":\"tr\",\"countryName\":\"Турция\",\"availableOptions\":[],"
-                + "\"activeOptions\":[{\"group\":\"Интернет\",\"options\":[{\"optionId\":\"r1\",\"optionName\":\"Интернет за границей\",\"isActive\":true}]}]}");
+                + "\"activeOptions\":[{\"group\":\"Интернет\",\"options\":[{\"optionId\":\"r1\",\"optionName\":\"Интернет за границей\",\"isActive\":true}]},"
+                // the app shows an option's captions for the basic category's options
+                + "{\"group\":\"Базовые\",\"groupId\":\"basic\",\"options\":[{\"optionId\":\"b1\",\"basicTarifficationName\":\"Базовый тариф\",\"isActive\":true,"
+                + "\"caption\":[{\"badgeColorCode\":\"#FFE0B2\",\"badgeDescription\":\"Скидка 50%\"}]}]}]}");
 
         // the app's roaming list's tap on a country
         ActivityMain main = ServicesJobsTest.start(server, answers, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
@@ -181,6 +187,7 @@ public class RoamingJobsTest {
         StartProgram.idleMain(() -> ServicesJobsTest.withText(window, "Интернет за границей") != null, 5000);
         assertEquals("ScreenRoamingCountryDetailed", StartProgram.settleMain(main).getClass().getSimpleName());
         assertTrue(ServicesJobsTest.withText(window, "Интернет за границей").getHeight() > 0);
+        assertTrue("the coloured caption shows", ServicesJobsTest.withText(window, "Скидка 50%").getHeight() > 0);
 
         ServicesJobsTest.tap(window, "Интернет за границей");
         StartProgram.idleMain(() -> requests.contains("GET /api/roaming/country/tr/options/r1"), 5000);
