@@ -396,6 +396,7 @@ public class TariffsJobsTest {
         tap(screen, refresh);
         StartProgram.idleMain(() -> shown(screen, "Current One") != null && shown(screen, "Current One").getHeight() > 0, 5000);
         assertTrue(StartProgram.textsOf(screen).toString(), shown(screen, "Current One") != null && shown(screen, "Current One").getHeight() > 0);
+        assertTrue("the nav bar's title has room", screen.findViewById(R.id.navbar_title).getHeight() > 0);
     }
 
     /** In the app, a tariff of the SIM activation: its details show with their height. */
