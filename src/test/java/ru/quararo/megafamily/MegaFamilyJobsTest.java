@@ -254,7 +254,7 @@ public class MegaFamilyJobsTest {
         Map<String, MockResponse> answers = new ConcurrentHashMap<>();
         List<RecordedRequest> requests = new CopyOnWriteArrayList<>();
         MockWebServer app = StartProgram.localServer(answers, requests);
-        answers.put("api/auth/check", new MockResponse().setBody("{\"authenticated\":true,\"profileId\":\"p1\",\"phone\":\"79001112233\",\"widgetKey\":\"w1\",\"name\":\"Ivan\",\"accessToken\":\"t1\",\"refreshToken\":\"r1\"}"));
+        answers.put("api/auth/check", new MockResponse().setBody(StartProgram.PROFILE));
         answers.put("api/status/check", new MockResponse().setBody("{}"));
         answers.put("api/devices/generalDescription", new MockResponse().setResponseCode(500).setBody("{\"code\":\"e1\",\"message\":\"Unavailable\"}"));
         answers.put("api/devices/groupsInfo", new MockResponse().setBody("[]"));

@@ -279,7 +279,7 @@ public class MultiaccJobsTest {
     /** Settings, then the linked numbers, as the program opens them: a row for each number of the account's summary. */
     @Test
     public void theSettingsOpenTheNumbers() {
-        answers.put("api/auth/check", new MockResponse().setBody("{\"authenticated\":true,\"profileId\":\"p1\",\"phone\":\"79001112233\",\"widgetKey\":\"w1\",\"name\":\"Ivan\",\"accessToken\":\"t1\",\"refreshToken\":\"r1\"}"));
+        answers.put("api/auth/check", new MockResponse().setBody(StartProgram.PROFILE));
         answers.put("api/status/check", new MockResponse().setBody("{}"));
         answers.put("api/appConfig/mlk", new MockResponse().setBody("{\"common\":{\"showMultiaccount\":true}}"));
         answers.put("api/multiaccount/summary", new MockResponse().setBody("{\"original\":{\"msisdn\":\"79001112233\",\"slavesAvailableToSwitch\":"

@@ -80,7 +80,7 @@ public class PersonalDataJobsTest {
                 String path = request.getPath();
                 requested.add(request.getMethod() + " " + path + " " + request.getBody().readUtf8());
                 if (path.startsWith("/api/auth/check")) {
-                    return new MockResponse().setBody("{\"authenticated\":true,\"profileId\":\"p1\",\"phone\":\"79001112233\",\"widgetKey\":\"w1\",\"name\":\"Ivan\",\"accessToken\":\"t1\",\"refreshToken\":\"r1\"}".replace("}", ",\"segment\":{\"type\":\"B2B\",\"ff\":false}}"));
+                    return new MockResponse().setBody(StartProgram.PROFILE.replace("}", ",\"segment\":{\"type\":\"B2B\",\"ff\":false}}"));
                 }
                 if (path.startsWith("/api/main/balance")) {
                     return new MockResponse().setBody("{\"b2bBalance\":{\"balanceCorpAcc\":{\"balance\":\"1500\"}}}");

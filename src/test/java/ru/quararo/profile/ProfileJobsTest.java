@@ -229,7 +229,7 @@ public class ProfileJobsTest {
         Map<String, MockResponse> answers = new ConcurrentHashMap<>();
         List<RecordedRequest> requests = new CopyOnWriteArrayList<>();
         MockWebServer app = StartProgram.localServer(answers, requests);
-        answers.put("api/auth/check", new MockResponse().setBody("{\"authenticated\":true,\"profileId\":\"p1\",\"phone\":\"79001112233\",\"widgetKey\":\"w1\",\"name\":\"Ivan\",\"accessToken\":\"t1\",\"refreshToken\":\"r1\"}"));
+        answers.put("api/auth/check", new MockResponse().setBody(StartProgram.PROFILE));
         answers.put("api/status/check", new MockResponse().setBody("{}"));
         answers.put("api/profile/info", new MockResponse().setBody("{\"accountNumber\":\"123456789\",\"oApiName\":\"Ivan Petrov\",\"regionName\":\"Moscow\","
                 + "\"personalEmail\":\"ivan@example.org\",\"birthdate\":\"01.02.1990 00:00\"}"));

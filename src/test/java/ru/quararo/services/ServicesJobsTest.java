@@ -65,7 +65,7 @@ import ru.ralrovik.mlk.ui.navigation.maps.services.MapServicesOffers;
 public class ServicesJobsTest {
 
     /** The logged-in subscriber api/auth/check answers (as UiJobsTest's). */
-    public static final String PROFILE = "{\"authenticated\":true,\"profileId\":\"p1\",\"phone\":\"79001112233\",\"widgetKey\":\"w1\",\"name\":\"Ivan\",\"accessToken\":\"t1\",\"refreshToken\":\"r1\"}";
+    public static final String PROFILE = StartProgram.PROFILE;
 
     private MockWebServer server;
     /** The answers by method and path; a request that has none gets 404. */

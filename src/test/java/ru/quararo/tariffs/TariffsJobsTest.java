@@ -255,8 +255,7 @@ public class TariffsJobsTest {
         assertTrue(String.valueOf(opened), opened.get(0) instanceof ScreenTariffHomeInternetCheckAddressResult);
     }
 
-    static final String PROFILE = "{\"authenticated\":true,\"profileId\":\"p1\",\"phone\":\"79001112233\",\"widgetKey\":\"w1\","
-            + "\"name\":\"Ivan\",\"accessToken\":\"t1\",\"refreshToken\":\"r1\"}";
+    static final String PROFILE = StartProgram.PROFILE;
 
     /** The app started and logged in, the link sent to it; its active screen once it settles. */
     static ActivityMain app(MockWebServer server, String link) {

@@ -130,7 +130,7 @@ import static org.junit.Assert.assertTrue;
 @Config(application = App.class)
 public class LogicJobsTest {
 
-    static final String PROFILE = "{\"authenticated\":true,\"profileId\":\"p1\",\"phone\":\"79001112233\",\"widgetKey\":\"w1\",\"name\":\"Ivan\",\"accessToken\":\"t1\",\"refreshToken\":\"r1\"}";
+    static final String PROFILE = StartProgram.PROFILE;
 
     MockWebServer server;
     /** The answers by path ("api/logout"); other paths get 404. */

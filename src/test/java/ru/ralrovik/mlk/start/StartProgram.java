@@ -53,6 +53,9 @@ import static org.junit.Assert.assertNotNull;
 @Config(application = App.class)
 public class StartProgram {
 
+    /** The server's answer to api/auth/check for a logged-in subscriber. */
+    public static final String PROFILE = "{\"authenticated\":true,\"profileId\":\"p1\",\"phone\":\"79001112233\",\"widgetKey\":\"w1\",\"name\":\"Ivan\",\"accessToken\":\"t1\",\"refreshToken\":\"r1\"}";
+
     @Test
     public void start() throws Exception {
         String folder = System.getProperty("standin.folder");

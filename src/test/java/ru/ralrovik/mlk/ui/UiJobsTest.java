@@ -80,7 +80,7 @@ import static org.junit.Assert.assertTrue;
 @Config(application = App.class)
 public class UiJobsTest {
 
-    static final String PROFILE = "{\"authenticated\":true,\"profileId\":\"p1\",\"phone\":\"79001112233\",\"widgetKey\":\"w1\",\"name\":\"Ivan\",\"accessToken\":\"t1\",\"refreshToken\":\"r1\"}";
+    static final String PROFILE = StartProgram.PROFILE;
     static final String PROFILE_B2B = PROFILE.replace("}", ",\"segment\":{\"type\":\"B2B\",\"ff\":false}}");
 
     MockWebServer server;
