@@ -19,6 +19,7 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -90,6 +91,7 @@ import ru.ralrovik.mlk.screen.settings.SettingsFragment;
 import ru.ralrovik.mlk.screen.shops.MainShopsFragment;
 import ru.ralrovik.mlk.screen.support.chat.ChatFragment;
 import ru.ralrovik.mlk.screen.support.SupportFragment;
+import ru.ralrovik.mlk.megawidget.MLKMediumWidget;
 import ru.ralrovik.mlk.megawidget.MLKSmallWidget;
 import ru.ralrovik.mlk.megawidget.UpdateWidgetService;
 import ru.ralrovik.mlk.model.option.Option;
@@ -328,8 +330,8 @@ public class OldAppJobsTest {
     }
 
     /**
-     * The older widgets are registered; a small one placed on the home screen updates itself from the API and shows
-     * the balance.
+     * The older widgets are registered; a small and a medium one placed on the home screen update themselves from the
+     * API and show the balance.
      */
     @Test
     public void aPlacedOlderWidgetShowsTheBalance() {
@@ -351,6 +353,13 @@ public class OldAppJobsTest {
         Robolectric.buildIntentService(UpdateWidgetService.class, shadowOf(app).getNextStartedService()).handleIntent();
         TextView balance = widgets.getViewFor(widget).findViewById(R.id.balance);
         assertEquals(app.getString(R.string.widget_rub, Formatter.toString(BigDecimal.valueOf(150.0))), balance.getText().toString());
+        // the medium one, which draws the rouble sign in its font, asks the API too and shows the balance and the sign
+        int medium = widgets.createWidget(MLKMediumWidget.class, R.layout.mlk_widget_medium);
+        Robolectric.buildIntentService(UpdateWidgetService.class, shadowOf(app).getNextStartedService()).handleIntent();
+        assertEquals(2, requests.stream().filter(r -> r.startsWith("POST /api/widget/info")).count());
+        View view = widgets.getViewFor(medium);
+        assertEquals(Formatter.toString(BigDecimal.valueOf(150.0)), ((TextView) view.findViewById(R.id.balance)).getText().toString());
+        assertTrue(((ImageView) view.findViewById(R.id.rub)).getDrawable() != null);
     }
 
     /**
