@@ -261,7 +261,13 @@ public class SpendingJobsTest {
 
     @Test
     public void detailedReportIsOrdered() {
-        mainScreen().findViewById(R.id.locator_expenses_screen_main_menu_details_item_detalization).performClick();
+        // the footer's menu row: its icon, title and arrow in one row, no switch
+        View item = mainScreen().findViewById(R.id.locator_expenses_screen_main_menu_details_item_detalization);
+        assertEquals("Menu detail order", text(item, R.id.title));
+        assertTrue(item.findViewById(R.id.title).getHeight() > 0);
+        assertTrue("row height " + item.getHeight(), item.getHeight() > 0 && item.getHeight() < 100);
+        assertTrue(item.findViewById(R.id.switcher) == null);
+        item.performClick();
         ScreenSpendingOrderForm form = opened(ScreenSpendingOrderForm.class);
         FeaturesTestApi.show(form);
         View send = form.getView().findViewById(R.id.locator_expenses_screen_detalization_button_target);
