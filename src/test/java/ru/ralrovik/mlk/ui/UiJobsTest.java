@@ -835,4 +835,25 @@ public class UiJobsTest {
         StartProgram.idleMain(() -> numbers.getChildCount() == 2, 3000);
         assertTrue(shown(activity), numbers.getChildCount() == 2 && numbers.getChildAt(1).getHeight() > 0);
     }
+
+    /**
+     * The call screening's settings link while the contacts permission is missing: the price badge, the server's permissions notice and
+     * the active option's permission badge show; the notice's button asks for the permissions.
+     */
+    @Test
+    public void eveSettingsAskForTheMissingPermissions() {
+        answer("api/eve/main", "{\"description\":\"Screens your calls\",\"badges\":[{\"badgeType\":\"PRICE\",\"title\":\"3 rub a day\",\"color\":\"Green 20\"}],\"info\":[{\"title\":\"Permissions needed\",\"description\":\"Allow the contacts\","
+                + "\"caption\":\"Allow\",\"color\":\"Spb Sky 0\",\"showOnMissingPermissions\":[\"VA\"]}],\"activeOptions\":[{\"optionId\":\"o1\",\"optionName\":\"Assistant\","
+                + "\"requiredPermissionsScheme\":\"VA\",\"badgesOnMissingPermissions\":[{\"badgeType\":\"PERMISSIONS_REQUIRED\",\"title\":\"No access\",\"color\":\"Green 20\"}]}]}");
+        ActivityMain activity = openLink("eve");
+        assertEquals("ScreenAgentEveMain", screen(activity));
+        StartProgram.idleMain(() -> find(activity.getWindow().getDecorView(), "No access") != null, 3000);
+        for (String text : new String[] {"3 rub a day", "Permissions needed", "Allow the contacts", "Assistant", "No access"}) {
+            View view = find(activity.getWindow().getDecorView(), text);
+            assertTrue(text + " in " + shown(activity), view != null && view.getHeight() > 0);
+        }
+        assertEquals(null, Shadows.shadowOf(activity).getLastRequestedPermission());
+        tap(activity, 0, "Allow");
+        assertEquals(Manifest.permission.READ_CONTACTS, Shadows.shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+    }
 }
