@@ -508,4 +508,48 @@ public class TariffsJobsTest {
         }
         return null;
     }
+
+    /**
+     * In the app, the current tariff shows its name, price, configurations and their edit button; from its menu, a
+     * showcase tariff's page shows its name, price and details: each with height, in the window once scrolled to.
+     */
+    @Test
+    public void tariffPagesShowTheTariffWithHeightInTheApp() throws Exception {
+        answers.put("GET /api/auth/check", PROFILE);
+        String price = "\"price\":{\"value\":\"600\",\"unit\":\"RUB\",\"unitPeriod\":\"month\"}";
+        answers.put("GET /api/tariff/2019-3/current", CONFIGURED.replace("{\"id\":\"v1\",", "{\"id\":\"v1\"," + price + ","));
+        answers.put("GET /api/tariff/2019-3/list", "{\"carousels\":[{\"carouselName\":\"For you\",\"carouselType\":\"DEFAULT\",\"tariffs\":["
+                + "{\"id\":\"t2\",\"name\":\"Tariff Two\",\"ratePlanCharges\":{" + price + "}},{\"id\":\"t4\",\"name\":\"Tariff Four\",\"ratePlanCharges\":{" + price + "}}]}]}");
+        // the showcase's tariff, no configuration: a pre-constructor one, its price the total monthly one
+        answers.put("GET /api/tariff/2019-3/t4", "{\"id\":\"t4\",\"name\":\"Tariff Four\",\"ratePlanCharges\":{" + price.replace("price", "totalMonthlyPrice") + "},"
+                + "\"info\":{\"params\":[{\"title\":\"Calls\",\"details\":[{\"title\":\"Minutes\",\"value\":\"500\",\"unit\":\"min\"}]}]}}");
+        ActivityMain activity = app(server, "inapp://tariff");
+        View root = activity.getWindow().getDecorView();
+        StartProgram.idleMain(() -> shown(root, "Current One") != null && activity.findViewById(R.id.locator_tariffs_screen_currenttariff_button_confirmchanges) != null, 5000);
+        View screen = ((BaseScreen<?>) StartProgram.settleMain(activity)).getView();
+        for (View view : new View[]{shown(screen, "Current One"), screen.findViewById(R.id.price), screen.findViewById(R.id.tariff_configurations),
+                screen.findViewById(R.id.locator_tariffs_screen_currenttariff_button_confirmchanges)}) {
+            assertTrue(view + " " + StartProgram.textsOf(screen), seen(view));
+        }
+
+        activity.findViewById(R.id.locator_tariffs_screen_currenttariff_menu_navigation_item_changetariff).performClick();
+        StartProgram.idleMain(() -> shown(root, "Tariff Four") != null, 5000);
+        tap(root, "Tariff Four");
+        StartProgram.idleMain(() -> shown(root, "Minutes") != null, 5000);
+        View page = ((BaseScreen<?>) StartProgram.settleMain(activity)).getView();
+        for (View view : new View[]{shown(page, "Tariff Four"), page.findViewById(R.id.price), shown(page, "Minutes"),
+                page.findViewById(R.id.locator_tariffs_screen_tariffdetail_button_target)}) {
+            assertTrue(view + " " + StartProgram.textsOf(page), seen(view));
+        }
+    }
+
+    /** The view has height and, its scroll (if it has one) scrolled to it, lies in the window. */
+    static boolean seen(View view) {
+        if (view == null) return false;
+        int top = 0;
+        View child = view;
+        for (; child.getParent() instanceof View && !(child.getParent() instanceof android.widget.ScrollView); child = (View) child.getParent()) top += child.getTop();
+        if (child.getParent() instanceof android.widget.ScrollView) ((View) child.getParent()).scrollTo(0, top);
+        return view.getHeight() > 0 && view.getGlobalVisibleRect(new android.graphics.Rect());
+    }
 }
