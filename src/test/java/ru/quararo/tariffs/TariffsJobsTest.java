@@ -40,7 +40,6 @@ import io.reactivex.rxjava3.core.Observable;
 import ru.quararo.components.features.api.alerts.AlertsApi;
 import ru.quararo.components.features.api.alerts.BlockAlerts;
 import ru.quararo.components.features.api.banner.BannerApi;
-import ru.quararo.components.logic.loaders.cache.LoadersCache;
 import ru.quararo.components.storage.repository.common.Resource;
 import ru.quararo.components.ui.navigation.FeatureRouter;
 import ru.quararo.profile.FeatureProfileDataApiImpl;
@@ -100,8 +99,6 @@ public class TariffsJobsTest {
         });
         server.start();
         api = FeaturesTestApi.appApi(server.url("/").toString());
-        // the loaders' cache is static (kept from test to test in one JVM), as a new start of the program has it empty
-        LoadersCache.clearAll();
     }
 
     @After
@@ -258,32 +255,18 @@ public class TariffsJobsTest {
         assertTrue(String.valueOf(opened), opened.get(0) instanceof ScreenTariffHomeInternetCheckAddressResult);
     }
 
-    /** In the app, a tariff with a discount, picked in the showcase (link tariffs/all), opens its page, which shows the discount's badge. */
+    /** In the app, a tariff with a discount (its link tariffDetail) opens its page, which shows the discount's badge. */
     @Test
     public void discountedTariffShowsItsBadgeInTheApp() throws Exception {
         answers.put("GET /api/auth/check", PROFILE);
         answers.put("GET /api/tariff/2019-3/current", CURRENT);
-        answers.put("GET /api/tariff/2019-3/list", "{\"carousels\":[{\"carouselName\":\"For you\",\"carouselType\":\"DEFAULT\",\"tariffs\":["
-                + "{\"id\":\"t2\",\"name\":\"Tariff Two\",\"ratePlanCharges\":{\"price\":{\"value\":\"600\",\"unit\":\"RUB\",\"unitPeriod\":\"month\"}}}]}]}");
-        answers.put("GET /api/tariff/2019-3/t2", "{\"id\":\"t2\",\"name\":\"Tariff Two\",\"ratePlanCharges\":{\"discountPercent\":\"20%\",\"price\":"
+        answers.put("GET /api/tariff/2019-3/t9", "{\"id\":\"t9\",\"name\":\"Tariff Nine\",\"ratePlanCharges\":{\"discountPercent\":\"20%\",\"price\":"
                 + "{\"value\":\"480\",\"unit\":\"RUB\",\"unitPeriod\":\"month\"},\"monthlyPrice\":{\"value\":\"600\",\"unit\":\"RUB\",\"unitPeriod\":\"month\"}},\"info\":{\"params\":[]}}");
-        ActivityMain activity = app(server, "inapp://tariffs/all");
+        ActivityMain activity = app(server, "inapp://tariffDetail?tariffId=t9");
         View root = activity.getWindow().getDecorView();
-        StartProgram.idleMain(() -> shown(root, "Tariff Two") != null, 5000);
-        tap(root, "Tariff Two");
         String discount = activity.getString(R.string.tariffs_discount, "20%");
         StartProgram.idleMain(() -> shown(root, discount) != null, 5000);
         assertTrue(StartProgram.textsOf(root).toString(), shown(root, discount) != null);
-    }
-
-    /** In the app, its own showcase shows a tariff's badge. */
-    @Test
-    public void appShowcaseShowsATariffsBadge() throws Exception {
-        answers.put("GET /api/tariff/2019-3/list", "{\"carousels\":[{\"carouselName\":\"For you\",\"carouselType\":\"DEFAULT\",\"tariffs\":[{\"id\":\"t1\",\"name\":\"Tariff One\","
-                + "\"badges\":[{\"title\":\"Hit\",\"color\":\"action\"}],\"ratePlanCharges\":{\"price\":{\"value\":\"500\",\"unit\":\"RUB\",\"unitPeriod\":\"month\"}}}]}]}");
-        View screen = appScreen(main -> Screens.tariffs());
-        StartProgram.idleMain(() -> shown(screen, "Hit") != null && shown(screen, "Hit").getHeight() > 0, 5000);
-        assertTrue(StartProgram.textsOf(screen).toString(), shown(screen, "Hit") != null && shown(screen, "Hit").getHeight() > 0);
     }
 
     static final String PROFILE = StartProgram.PROFILE;

@@ -116,14 +116,14 @@ public class UiJobsTest {
     public void colouredTilesAndBadgesShow() throws Exception {
         answer("api/auth/check", PROFILE);
         answer("api/feedback/networkProblems", "{\"problems\":[{\"id\":1,\"problemType\":\"internet\",\"problemDescription\":\"Slow internet\"}]}");
-        answer("api/personaloffer/v3/o1", "{\"id\":\"o1\",\"channel\":\"MLK\",\"title\":\"Cinema\",\"buttonText\":\"Take\",\"badges\":[{\"text\":\"For business\",\"color\":\"#0A84FF\"}],\"mainInfo\":[{\"title\":\"Only in June\"}]}");
+        answer("api/personaloffer/v3/o7", "{\"id\":\"o7\",\"channel\":\"MLK\",\"title\":\"Concert\",\"buttonText\":\"Take\",\"badges\":[{\"text\":\"For business\",\"color\":\"#0A84FF\"}],\"mainInfo\":[{\"title\":\"Only in June\"}]}");
         ActivityMain activity = start().get();
         View screen = ServicesJobsTest.openInApp(activity, Screens.improvements()).getView();
         String tile = activity.getString(R.string.improvements_option_pre5g);
         StartProgram.idleMain(() -> find(screen, tile) != null && find(screen, tile).getHeight() > 0, 5000);
         assertTrue(shown(activity), find(screen, tile) != null && find(screen, tile).getHeight() > 0);
 
-        View offer = ServicesJobsTest.openInApp(activity, Screens.loyaltyOfferInfo("o1")).getView();
+        View offer = ServicesJobsTest.openInApp(activity, Screens.loyaltyOfferInfo("o7")).getView();
         StartProgram.idleMain(() -> find(offer, "Only in June") != null && find(offer, "Only in June").getHeight() > 0, 5000);
         assertTrue(shown(activity), find(offer, "For business") != null && find(offer, "For business").getHeight() > 0);
         assertTrue(shown(activity), find(offer, "Only in June") != null && find(offer, "Only in June").getHeight() > 0);
