@@ -255,6 +255,20 @@ public class TariffsJobsTest {
         assertTrue(String.valueOf(opened), opened.get(0) instanceof ScreenTariffHomeInternetCheckAddressResult);
     }
 
+    /** In the app, a tariff with a discount (its link tariffDetail) opens its page, which shows the discount's badge. */
+    @Test
+    public void discountedTariffShowsItsBadgeInTheApp() throws Exception {
+        answers.put("GET /api/auth/check", PROFILE);
+        answers.put("GET /api/tariff/2019-3/current", CURRENT);
+        answers.put("GET /api/tariff/2019-3/t9", "{\"id\":\"t9\",\"name\":\"Tariff Nine\",\"ratePlanCharges\":{\"discountPercent\":\"20%\",\"price\":"
+                + "{\"value\":\"480\",\"unit\":\"RUB\",\"unitPeriod\":\"month\"},\"monthlyPrice\":{\"value\":\"600\",\"unit\":\"RUB\",\"unitPeriod\":\"month\"}},\"info\":{\"params\":[]}}");
+        ActivityMain activity = app(server, "inapp://tariffDetail?tariffId=t9");
+        View root = activity.getWindow().getDecorView();
+        String discount = activity.getString(R.string.tariffs_discount, "20%");
+        StartProgram.idleMain(() -> shown(root, discount) != null, 5000);
+        assertTrue(StartProgram.textsOf(root).toString(), shown(root, discount) != null);
+    }
+
     static final String PROFILE = StartProgram.PROFILE;
 
     /** The app started and logged in, the link sent to it; its active screen once it settles. */
