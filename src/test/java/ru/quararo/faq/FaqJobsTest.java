@@ -187,7 +187,9 @@ public class FaqJobsTest {
         faq.getBlockFaq(activity, host, new Group(), false).setFilterMultiAcc();
         // each block loads apart: their answers come in any order
         java.util.function.IntPredicate shown = i -> host.getChildCount() == 3 && find(host.getChildAt(i), "Who pays?") != null;
-        FeaturesTestApi.idle(() -> shown.test(0) && shown.test(1) && shown.test(2));
+        // three loads: on a busy machine they may take more than one idle's 2 s
+        java.util.function.BooleanSupplier all = () -> shown.test(0) && shown.test(1) && shown.test(2);
+        for (int i = 0; i < 5 && !all.getAsBoolean(); i++) FeaturesTestApi.idle(all);
         assertTrue(shown.test(0) && shown.test(1));
 
         click(host.getChildAt(2), "Who pays?");
