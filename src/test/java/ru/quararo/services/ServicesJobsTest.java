@@ -314,7 +314,8 @@ public class ServicesJobsTest {
 
     @Test
     public void appsOfferPageShowsItAndConnectsIt() throws Exception {
-        answers.put("GET /api/v2/digitalShelf/d1", "{\"id\":\"d1\",\"name\":\"Кинотеатр\",\"offerType\":\"BILLING\",\"buttonText\":\"Подключить\",\"description\":\"Фильмы без рекламы\"}");
+        answers.put("GET /api/v2/digitalShelf/d1", "{\"id\":\"d1\",\"name\":\"Кинотеатр\",\"offerType\":\"BILLING\",\"buttonText\":\"Подключить\",\"description\":\"Фильмы без рекламы\","
+                + "\"mainInfo\":[{\"title\":\"Только в июне\",\"subtitle\":\"Потом 299 ₽\"}]}");
         answers.put("POST /api/v2/digitalShelf/d1", "{}");
 
         // the app's offers list's tap on an offer
@@ -324,6 +325,8 @@ public class ServicesJobsTest {
         StartProgram.idleMain(() -> withText(window, "Фильмы без рекламы") != null, 5000);
         assertEquals("ScreenServicesOfferDetails", StartProgram.settleMain(main).getClass().getSimpleName());
         assertTrue(withText(window, "Фильмы без рекламы").getHeight() > 0);
+        // its important note (mainInfo), coloured on its shape, shows its title and text
+        assertTrue(texts(window).toString(), withText(window, "Только в июне") != null && withText(window, "Потом 299 ₽").getHeight() > 0);
 
         tap(window, "Подключить");
         StartProgram.idleMain(() -> requests.contains("POST /api/v2/digitalShelf/d1"), 5000);

@@ -40,6 +40,7 @@ import io.reactivex.rxjava3.core.Observable;
 import ru.quararo.components.features.api.alerts.AlertsApi;
 import ru.quararo.components.features.api.alerts.BlockAlerts;
 import ru.quararo.components.features.api.banner.BannerApi;
+import ru.quararo.components.logic.loaders.cache.LoadersCache;
 import ru.quararo.components.storage.repository.common.Resource;
 import ru.quararo.components.ui.navigation.FeatureRouter;
 import ru.quararo.profile.FeatureProfileDataApiImpl;
@@ -57,6 +58,7 @@ import ru.quararo.components.ui.screens.common.result.ScreenResult;
 import ru.quararo.tariffs.ui.screens.ScreenTariff;
 import com.google.gson.Gson;
 import ru.quararo.tariffs.logic.entities.EntityTariffChange;
+import ru.quararo.tariffs.logic.loaders.LoaderTariffs;
 import ru.quararo.tariffs.logic.entities.EntityTariffConfig;
 import ru.quararo.tariffs.logic.entities.EntityTariffHomeInternetCheck;
 import ru.quararo.tariffs.logic.entities.EntityTariffHomeInternetCheckAddressResult;
@@ -267,6 +269,36 @@ public class TariffsJobsTest {
         String discount = activity.getString(R.string.tariffs_discount, "20%");
         StartProgram.idleMain(() -> shown(root, discount) != null, 5000);
         assertTrue(StartProgram.textsOf(root).toString(), shown(root, discount) != null);
+    }
+
+    /**
+     * In the app, the showcase (link tariffs/all) shows a tariff's badge; the tariff picked, its page shows a detail's badge;
+     * the app's own current tariff shows its detail's badge: each with height, in the window once scrolled to.
+     */
+    @Test
+    public void tariffBadgesShowInTheShowcaseAndOnTheTariffsPagesInTheApp() throws Exception {
+        answers.put("GET /api/auth/check", PROFILE);
+        String price = "\"ratePlanCharges\":{\"price\":{\"value\":\"600\",\"unit\":\"RUB\",\"unitPeriod\":\"month\"}}";
+        String details = "\"info\":{\"params\":[{\"title\":\"Calls\",\"details\":[{\"title\":\"Minutes\",\"value\":\"500\",\"unit\":\"min\","
+                + "\"badges\":[{\"title\":\"New\",\"color\":\"red\"}]}]}]}";
+        answers.put("GET /api/tariff/2019-3/list", "{\"carousels\":[{\"carouselName\":\"For you\",\"carouselType\":\"DEFAULT\",\"tariffs\":["
+                + "{\"id\":\"t31\",\"name\":\"Tariff Badged\",\"badges\":[{\"title\":\"Hit\",\"color\":\"red\"}]," + price + "}]}]}");
+        answers.put("GET /api/tariff/2019-3/t31", "{\"id\":\"t31\",\"name\":\"Tariff Badged\"," + price + "," + details + "}");
+        answers.put("GET /api/tariff/2019-3/current", CURRENT.replace("\"info\":{\"params\":[]}", details));
+        // the app's own showcase loader (an earlier test's) stores its list under the same name as the feature's
+        LoadersCache.clear(LoaderTariffs.class);
+        ActivityMain activity = app(server, "inapp://tariffs/all");
+        View root = activity.getWindow().getDecorView();
+        StartProgram.idleMain(() -> shown(root, "Hit") != null, 5000);
+        assertTrue(StartProgram.textsOf(root).toString(), seen(shown(root, "Hit")));
+        tap(root, "Tariff Badged");
+        StartProgram.idleMain(() -> shown(root, "New") != null, 5000);
+        View page = ((BaseScreen<?>) StartProgram.settleMain(activity)).getView();
+        assertTrue(StartProgram.textsOf(page).toString(), seen(shown(page, "New")));
+
+        View appPage = ServicesJobsTest.openInApp(activity, Screens.tariffCurrent()).getView();
+        StartProgram.idleMain(() -> shown(appPage, "New") != null, 5000);
+        assertTrue(StartProgram.textsOf(appPage).toString(), seen(shown(appPage, "New")));
     }
 
     static final String PROFILE = StartProgram.PROFILE;
