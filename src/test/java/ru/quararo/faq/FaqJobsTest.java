@@ -187,10 +187,11 @@ public class FaqJobsTest {
         faq.getBlockFaq(activity, host, new Group(), false).setFilterMultiAcc();
         // each block loads apart: their answers come in any order
         java.util.function.IntPredicate shown = i -> host.getChildCount() == 3 && find(host.getChildAt(i), "Who pays?") != null;
-        // three loads: on a busy machine they may take more than one idle's 2 s
+        // three loads: on a busy machine they may take more than one idle's 2 s (the message tells what showed)
         java.util.function.BooleanSupplier all = () -> shown.test(0) && shown.test(1) && shown.test(2);
-        for (int i = 0; i < 5 && !all.getAsBoolean(); i++) FeaturesTestApi.idle(all);
-        assertTrue(shown.test(0) && shown.test(1));
+        for (int i = 0; i < 10 && !all.getAsBoolean(); i++) FeaturesTestApi.idle(all);
+        assertTrue("blocks with it: " + shown.test(0) + " " + shown.test(1) + " " + shown.test(2) + ", after " + server.getRequestCount()
+                + " requests; shown: " + ServicesJobsTest.texts(host), all.getAsBoolean());
 
         click(host.getChildAt(2), "Who pays?");
         assertEquals("The master", openedAnswer());

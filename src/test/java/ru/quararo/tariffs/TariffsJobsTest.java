@@ -417,6 +417,8 @@ public class TariffsJobsTest {
     /** In the app, its tariff showcase: with no answer its error and refresh show; refreshed, the carousel's tariff shows. */
     @Test
     public void appShowcaseShowsItsErrorThenItsTariffs() throws Exception {
+        // the feature's showcase loader (an earlier test's) stores its list under the same name as the app's
+        LoadersCache.clear(LoaderTariffs.class);
         View screen = appScreen(main -> Screens.tariffs());
         String refresh = screen.getContext().getString(R.string.uikit_old_button_refresh);
         StartProgram.idleMain(() -> shown(screen, refresh) != null && shown(screen, refresh).getHeight() > 0, 5000);

@@ -247,13 +247,13 @@ public class ScreenMainMobile extends ScreenMain<ScreenMainMobile.Navigation> {
 
         if (mainBalance != null) {
             // Runs on every balance delivery. It stores the balance, rebuilds the menu and loads
-            // spending. It relies on initSpending having run, because spending is used without a
-            // null check.
+            // spending. The spending block exists once the config has loaded (initSpending); a
+            // balance that comes first is kept, and initSpending loads the spending with it.
             mainBalance.setOnBalanceChangeListener((balance, animate, fromPTR) -> {
                 this.balance = balance;
                 initMenu();
 
-                spending.setMultiple(((BlockMainBalance) mainBalance).isMultiple());
+                if (spending != null) spending.setMultiple(((BlockMainBalance) mainBalance).isMultiple());
                 loadSpendingsWhenReady(isPtrRunning());
 
                 // True only for a B2B account that is not corporate. The same test selects
