@@ -366,6 +366,8 @@ public class ScreenMainMobile extends ScreenMain<ScreenMainMobile.Navigation> {
                     .listenerClick(() -> {
                         navigation.spending(spending.isPersonalData());
                     }).build();
+            // A balance that came first marks the block as its listener would have.
+            if (mainBalance != null) spending.setMultiple(((BlockMainBalance) mainBalance).isMultiple());
 
             // This does nothing until a balance has arrived. After that, the balance listener
             // triggers the load.
