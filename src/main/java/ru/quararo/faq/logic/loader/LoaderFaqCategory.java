@@ -53,16 +53,18 @@ public class LoaderFaqCategory extends BaseLoaderDataApiSingle<DataEntityFaqs, L
 
     @Override
     public List<EntityFaq> prepare(DataEntityFaqs data) {
+        List<DataEntityFaq> faqs;
         if (data.hasFaqs()) {
-            // Sorts the list held by data in place, so the source entity is reordered as well. For
-            // example, numbers 3, 1, 2 become 1, 2, 3.
-            Collections.sort(data.getFaqs(), (faq1, faq2) -> Integer.compare(faq1.getNumber(), faq2.getNumber()));
+            // Sorts a copy, by number (3, 1, 2 become 1, 2, 3): the data may be the cache's, which other
+            // loaders read on their workers at the same time.
+            faqs = new ArrayList<>(data.getFaqs());
+            Collections.sort(faqs, (faq1, faq2) -> Integer.compare(faq1.getNumber(), faq2.getNumber()));
         } else {
             return Collections.emptyList();
         }
 
         List<EntityFaq> result = new ArrayList<>();
-        for (DataEntityFaq faq : data.getFaqs()) {
+        for (DataEntityFaq faq : faqs) {
             EntityFaqImpl entity = new EntityFaqImpl();
             entity.setCategory(faq.getCategory());
             entity.setNumber(faq.getNumber());
