@@ -33,7 +33,10 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import ru.quararo.components.ui.navigation.FeatureRouter;
+import ru.quararo.faq.api.logic.entities.EntityFaq;
 import ru.quararo.faq.di.FaqDependencyProvider;
+import ru.quararo.faq.logic.loader.LoaderFaqCategory;
+import ru.quararo.faq.storage.entities.DataEntityFaqs;
 import ru.quararo.faq.storage.repository.db.FaqDataBase;
 import ru.quararo.profile.FeaturesTestApi;
 import ru.quararo.profile.api.FeatureProfileDataApi;
@@ -165,6 +168,17 @@ public class FaqJobsTest {
         assertNotNull(find(menu, "Firstline"));
         click(menu, "Second");
         assertEquals("Two", openedAnswer());
+    }
+
+    /** A block's questions are ordered by number on a copy: the answer may be the data cache's, which other blocks' loaders read at once. */
+    @Test
+    public void questionsAreOrderedWithoutReorderingTheCachedAnswer() {
+        DataEntityFaqs data = new com.google.gson.Gson().fromJson("{\"faqs\":[{\"number\":2,\"question\":\"Second\"},"
+                + "{\"number\":1,\"question\":\"First\"}]}", DataEntityFaqs.class);
+        List<EntityFaq> faqs = new LoaderFaqCategory(FeaturesTestApi.appApi(server.url("/").toString()),
+                FeaturesTestApi.answering(FeatureProfileDataApi.class)).prepare(data);
+        assertEquals("First", faqs.get(0).getQuestion());
+        assertEquals(2, data.getFaqs().get(0).getNumber());
     }
 
     @Test
