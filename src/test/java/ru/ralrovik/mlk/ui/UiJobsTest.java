@@ -65,6 +65,7 @@ import ru.ralrovik.mlk.ui.activities.ActivityMain;
 import ru.ralrovik.mlk.ui.activities.ActivityWidget;
 import ru.ralrovik.mlk.ui.navigation.intents.IntentCreator;
 import ru.zenbeno.architecture.ui.BaseScreen;
+import ru.zenbeno.uikit_2_0.button.Button;
 import ru.zenbeno.uikit_2_0.common.utils.permissions.KitUtilPermission;
 
 import static org.junit.Assert.assertEquals;
@@ -876,5 +877,97 @@ public class UiJobsTest {
         assertEquals(null, Shadows.shadowOf(activity).getLastRequestedPermission());
         tap(activity, 0, "Allow");
         assertEquals(Manifest.permission.READ_CONTACTS, Shadows.shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+    }
+
+    // SIM activation (teleport)
+
+    /**
+     * Logged out (a new install), the login screen's "activate SIM" card, the ICC entered by hand: the server
+     * answers the ICC and then the process state with the given JSON; returns the activity once the screen the
+     * state routes to (MapTeleport) is shown.
+     */
+    ActivityMain teleport(String processStateJson) {
+        answer("api/teleport/iccInit", "{}");
+        answer("api/teleport/processState", processStateJson);
+        ControllerProfile.init();
+        ControllerProfile.removeProfile(); // a new install: the profile's statics outlive the tests before
+        ActivityMain activity = start().get();
+        StartProgram.idleMain(() -> activity.findViewById(R.id.locator_auth_screen_main_view_activatesim) != null, 3000);
+        tap(activity, R.id.locator_auth_screen_main_view_activatesim, "activate sim");
+        assertEquals("ScreenTeleportAboutBarcode", screen(activity));
+        tap(onScreen(activity, R.id.btnManual), "manual in " + shown(activity));
+        assertEquals("ScreenTeleportIccManualInput", screen(activity));
+        edits(onScreen(activity, R.id.field_input_icc)).get(0).setText("897010000000000001");
+        tap(onScreen(activity, R.id.button_continue), "continue in " + shown(activity));
+        StartProgram.idleMain(() -> !"ScreenTeleportIccManualInput".equals(screen(activity)), 5000);
+        return activity;
+    }
+
+    /** A tap on the shown teleport page's background (its root) starts no call to support. */
+    static void backgroundDialsNoOne(ActivityMain activity) {
+        ShadowActivity shadow = Shadows.shadowOf(activity);
+        while (shadow.getNextStartedActivity() != null) {
+            // the activities started before
+        }
+        ((BaseScreen<?>) StartProgram.settleMain(activity)).getView().performClick();
+        Intent started = shadow.getNextStartedActivity();
+        assertTrue(String.valueOf(started), started == null || !Intent.ACTION_DIAL.equals(started.getAction()));
+    }
+
+    /**
+     * The activation's results: a signed contract shows its text and buttons; its refresh shows the failed state's text
+     * and buttons; starting over leads to the start screen, which (the number transfer unavailable) hides the transfer's
+     * button and labels its start button. A tap on a page's background dials no one.
+     */
+    @Test
+    public void teleportResultsShowTheirTextsAndButtons() {
+        answer("api/teleport/reset", "{}");
+        ActivityMain activity = teleport("{\"state\":\"contract-signed\",\"simActivationText\":\"Contract No. 4471 signed on 12.12.2026\"}");
+        String[][] steps = {{"Contract No. 4471 signed on 12.12.2026", "{\"state\":\"failed\",\"simActivationText\":\"The SIM was not activated\"}"},
+                {"The SIM was not activated", "{\"state\":\"select-branch\",\"mnpAvailable\":false}"}};
+        for (String[] step : steps) {
+            StartProgram.idleMain(() -> find(activity.getWindow().getDecorView(), step[0]) != null, 5000);
+            assertEquals("ScreenTeleportInfo", screen(activity));
+            for (View view : new View[] {find(activity.getWindow().getDecorView(), step[0]), onScreen(activity, R.id.btn), onScreen(activity, R.id.btnSecondary)}) {
+                assertTrue(step[0] + ": " + shown(activity), view != null && view.isShown() && view.getHeight() > 0);
+            }
+            backgroundDialsNoOne(activity);
+            answer("api/teleport/processState", step[1]);
+            tap(onScreen(activity, R.id.btn), "refresh in " + shown(activity));
+        }
+        StartProgram.idleMain(() -> "ScreenTeleportStart".equals(screen(activity)), 5000);
+        assertEquals(requests.toString(), "ScreenTeleportStart", screen(activity));
+        assertFalse(shown(activity), onScreen(activity, R.id.btnMove).isShown());
+        Button start = (Button) onScreen(activity, R.id.btnGetNew);
+        assertTrue(shown(activity), start.isShown() && start.getHeight() > 0 && activity.getString(R.string.button_start).equals(start.getText()));
+        backgroundDialsNoOne(activity);
+    }
+
+    /**
+     * The start screen with the number transfer available: its buttons show their words; the e-mail typed, the transfer's
+     * button sends the contact and opens the transfer's step, whose button shows its word and whose nav bar lies in the
+     * window. A tap on either page's background dials no one.
+     */
+    @Test
+    public void teleportStartAndNumberTransferShowTheirButtons() {
+        answer("api/teleport/contactInfo", "{}");
+        ActivityMain activity = teleport("{\"state\":\"select-branch\",\"mnpAvailable\":true}");
+        assertEquals("ScreenTeleportStart", screen(activity));
+        for (int id : new int[] {R.id.btnMove, R.id.btnGetNew}) {
+            Button button = (Button) onScreen(activity, id);
+            assertTrue(shown(activity), button.isShown() && button.getHeight() > 0 && button.getText() != null && !button.getText().isEmpty());
+        }
+        backgroundDialsNoOne(activity);
+        edits(onScreen(activity, R.id.form)).get(0).setText("ivan@example.com");
+        tap(onScreen(activity, R.id.btnMove), "move in " + shown(activity));
+        StartProgram.idleMain(() -> "ScreenTeleportMnp".equals(screen(activity)), 5000);
+        assertEquals(requests.toString(), "ScreenTeleportMnp", screen(activity));
+        Button next = (Button) onScreen(activity, R.id.btn);
+        assertTrue(shown(activity), next.isShown() && next.getHeight() > 0 && next.getText() != null && !next.getText().isEmpty());
+        View navbar = onScreen(activity, R.id.navbar);
+        int[] at = new int[2];
+        navbar.getLocationInWindow(at);
+        assertTrue("nav bar at " + at[1], navbar.isShown() && navbar.getHeight() > 0 && at[1] + navbar.getHeight() <= activity.getWindow().getDecorView().getHeight());
+        backgroundDialsNoOne(activity);
     }
 }
