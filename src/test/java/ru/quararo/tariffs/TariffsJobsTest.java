@@ -600,4 +600,38 @@ public class TariffsJobsTest {
         if (child.getParent() instanceof android.widget.ScrollView) ((View) child.getParent()).scrollTo(0, top);
         return view.getHeight() > 0 && view.getGlobalVisibleRect(new android.graphics.Rect());
     }
+
+    /**
+     * In the app, a tariff's page: its pull to refresh's error line takes no room while no error came; pulled, its
+     * reload failing, the line shows.
+     */
+    @Test
+    public void tariffPageShowsThePullToRefreshErrorOnlyWhenTheRefreshFails() throws Exception {
+        answers.put("GET /api/auth/check", PROFILE);
+        answers.put("GET /api/tariff/2019-3/current", CURRENT);
+        answers.put("GET /api/tariff/2019-3/t9", "{\"id\":\"t9\",\"name\":\"Tariff Nine\",\"ratePlanCharges\":{\"price\":"
+                + "{\"value\":\"480\",\"unit\":\"RUB\",\"unitPeriod\":\"month\"}},\"info\":{\"params\":[]}}");
+        ActivityMain activity = app(server, "inapp://tariffDetail?tariffId=t9");
+        View root = activity.getWindow().getDecorView();
+        StartProgram.idleMain(() -> shown(root, "Tariff Nine") != null, 5000);
+        View page = ((BaseScreen<?>) StartProgram.settleMain(activity)).getView();
+        View error = page.findViewById(R.id.ptr_error);
+        assertTrue(error.getHeight() + " px " + StartProgram.textsOf(page), error.getHeight() == 0 && !error.isShown());
+
+        answers.remove("GET /api/tariff/2019-3/t9");
+        pull(page.findViewById(R.id.ptr));
+        StartProgram.idleMain(() -> error.isShown() && error.getHeight() > 0, 5000);
+        assertTrue(error.getHeight() + " px " + asked, error.isShown() && error.getHeight() > 0 && seen(error));
+    }
+
+    /** A finger's pull down the view from its top, then released. */
+    static void pull(View view) {
+        long time = android.os.SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int y = 30; y <= 410; y += 20) {
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + y, android.view.MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 500, android.view.MotionEvent.ACTION_UP, x, 410, 0));
+    }
 }

@@ -877,4 +877,68 @@ public class UiJobsTest {
         tap(activity, 0, "Allow");
         assertEquals(Manifest.permission.READ_CONTACTS, Shadows.shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
     }
+
+    // SIM activation (teleport)
+
+    /**
+     * Logged out (a new install), the login screen's "activate SIM" card, the ICC entered by hand: the server
+     * answers the ICC and then the process state with the given JSON; returns the activity once the screen the
+     * state routes to (MapTeleport) is shown.
+     */
+    ActivityMain teleport(String processStateJson) {
+        answer("api/teleport/iccInit", "{}");
+        answer("api/teleport/processState", processStateJson);
+        try {
+            ControllerProfile.removeProfile(); // a new install: the profile's statics outlive the tests before
+        } catch (NullPointerException firstStartInThisJvm) {
+            // no test before started the app: no profile to remove
+        }
+        ActivityMain activity = start().get();
+        StartProgram.idleMain(() -> activity.findViewById(R.id.locator_auth_screen_main_view_activatesim) != null, 3000);
+        tap(activity, R.id.locator_auth_screen_main_view_activatesim, "activate sim");
+        tap(onScreen(activity, R.id.btnManual), "manual in " + shown(activity));
+        assertEquals("ScreenTeleportIccManualInput", screen(activity));
+        edits(onScreen(activity, R.id.field_input_icc)).get(0).setText("897010269876543210");
+        tap(onScreen(activity, R.id.button_continue), "continue in " + shown(activity));
+        StartProgram.idleMain(() -> !"ScreenTeleportIccManualInput".equals(screen(activity)), 5000);
+        return activity;
+    }
+
+    /**
+     * The identity asked, the existing subscriber's way (its disclaimer confirmed): the number's SMS code, wrong, shows the
+     * server's error; right, it is submitted, then the process state is asked and its screen (the tariffs) shows.
+     */
+    @Test
+    public void teleportNumberCheckSubmitsTheCodeThenAsksTheState() {
+        answer("api/teleport/otpRequests", "{\"codeLength\":4}");
+        ActivityMain activity = teleport("{\"state\":\"verify-personal-data\",\"existingSubscriberModeAvailable\":true}");
+        assertEquals("ScreenTeleportConfirmIdentity", screen(activity));
+        tap(onScreen(activity, R.id.ralrovikClient), "existing subscriber in " + shown(activity));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.button), "disclaimer's confirm");
+        assertEquals("ScreenTeleportVerifyNumber", screen(activity));
+        edits(onScreen(activity, R.id.field)).get(0).setText("9031234567");
+        tap(onScreen(activity, R.id.btnContinue), "continue in " + shown(activity));
+        StartProgram.idleMain(() -> "ScreenConfirmCode".equals(screen(activity)), 5000);
+        assertEquals(requests.toString(), "ScreenConfirmCode", screen(activity));
+
+        answers.put("api/teleport/submitPersonByOTP", new MockResponse().setResponseCode(400).setBody("{\"code\":\"otp.invalid\",\"message\":\"Wrong code\"}"));
+        edits(onScreen(activity, R.id.fieldOtp)).get(0).setText("1111");
+        tap(onScreen(activity, R.id.btnConfirm), "confirm in " + shown(activity));
+        StartProgram.idleMain(() -> shown(activity).contains("Wrong code"), 5000);
+        assertTrue(shown(activity), shown(activity).contains("Wrong code"));
+
+        answer("api/teleport/submitPersonByOTP", "{\"ok\":true}");
+        answer("api/teleport/processState", "{\"state\":\"select-tariff-plan\"}");
+        answer("api/teleport/tariff/list", "{\"carousels\":[{\"carouselName\":\"For you\",\"carouselType\":\"DEFAULT\",\"tariffs\":["
+                + "{\"id\":\"t2\",\"name\":\"Tariff Two\",\"ratePlanCharges\":{\"price\":{\"value\":\"600\",\"unit\":\"RUB\",\"unitPeriod\":\"month\"}}}]}]}");
+        int asked = StartProgram.requested(requests, "api/teleport/processState").size();
+        edits(onScreen(activity, R.id.fieldOtp)).get(0).setText("4321");
+        tap(onScreen(activity, R.id.btnConfirm), "confirm in " + shown(activity));
+        StartProgram.idleMain(() -> find(activity.getWindow().getDecorView(), "Tariff Two") != null, 5000);
+        List<String> submitted = StartProgram.requested(requests, "api/teleport/submitPersonByOTP");
+        assertTrue(submitted.toString(), submitted.size() == 2 && submitted.get(1).contains("4321") && submitted.get(1).contains("9031234567"));
+        assertTrue(requests.toString(), StartProgram.requested(requests, "api/teleport/processState").size() > asked);
+        assertEquals(shown(activity), "ScreenTeleportTariffList", screen(activity));
+        assertTrue(shown(activity), find(activity.getWindow().getDecorView(), "Tariff Two").getHeight() > 0);
+    }
 }

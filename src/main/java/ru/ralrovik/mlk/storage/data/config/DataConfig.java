@@ -390,7 +390,7 @@ public class DataConfig {
         new DataConfigApi().setDataType("teleport_process_state").setPath("api/teleport/processState").setValueType(DataEntityTeleportProcessState.class).setLoadTimeout(65),
         new DataConfigApi().setDataType("teleport_gosuslugi_data").setPath("api/teleport/personalData").setValueType(DataEntityTeleportGosuslugiData.class).setLoadTimeout(65),
         new DataConfigApi().setDataType("teleport_activation_status").setPath("api/teleport/activationStatus").setValueType(DataEntityTeleportActivationStatus.class).setLoadTimeout(65),
-        new DataConfigApi().setDataType("teleport_submit_person").setPath("api/teleport/submitPersonByOTP").setMethod("POST").setLoadTimeout(65),
+        new DataConfigApi().setDataType("teleport_submit_person").setPath("api/teleport/submitPersonByOTP").setValueType(DataEntityConfirmCodeVerify.class).setMethod("POST").setLoadTimeout(65),
         new DataConfigApi().setDataType("teleport_otp_request").setPath("api/teleport/otpRequests").setValueType(DataEntityConfirmCodeSend.class).setMethod("POST"),
         new DataConfigApi().setDataType("teleport_delete_personal_data").setPath("api/teleport/deletePersonalData").setMethod("POST"),
         new DataConfigApi().setDataType("teleport_config").setPath("api/teleport/config").setValueType(DataEntityTeleportConfig.class).setLoadTimeout(65),
