@@ -970,4 +970,42 @@ public class UiJobsTest {
         assertTrue("nav bar at " + at[1], navbar.isShown() && navbar.getHeight() > 0 && at[1] + navbar.getHeight() <= activity.getWindow().getDecorView().getHeight());
         backgroundDialsNoOne(activity);
     }
+
+    /**
+     * The identity asked, the existing subscriber's way (its disclaimer confirmed): the number's SMS code, wrong, shows the
+     * server's error; right, it is submitted, then the process state is asked and its screen (the tariffs) shows.
+     */
+    @Test
+    public void teleportNumberCheckSubmitsTheCodeThenAsksTheState() {
+        answer("api/teleport/otpRequests", "{\"codeLength\":4}");
+        ActivityMain activity = teleport("{\"state\":\"verify-personal-data\",\"existingSubscriberModeAvailable\":true}");
+        assertEquals("ScreenTeleportConfirmIdentity", screen(activity));
+        tap(onScreen(activity, R.id.ralrovikClient), "existing subscriber in " + shown(activity));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.button), "disclaimer's confirm");
+        assertEquals("ScreenTeleportVerifyNumber", screen(activity));
+        edits(onScreen(activity, R.id.field)).get(0).setText("9031234567");
+        tap(onScreen(activity, R.id.btnContinue), "continue in " + shown(activity));
+        StartProgram.idleMain(() -> "ScreenConfirmCode".equals(screen(activity)), 5000);
+        assertEquals(requests.toString(), "ScreenConfirmCode", screen(activity));
+
+        answers.put("api/teleport/submitPersonByOTP", new MockResponse().setResponseCode(400).setBody("{\"code\":\"otp.invalid\",\"message\":\"Wrong code\"}"));
+        edits(onScreen(activity, R.id.fieldOtp)).get(0).setText("1111");
+        tap(onScreen(activity, R.id.btnConfirm), "confirm in " + shown(activity));
+        StartProgram.idleMain(() -> shown(activity).contains("Wrong code"), 5000);
+        assertTrue(shown(activity), shown(activity).contains("Wrong code"));
+
+        answer("api/teleport/submitPersonByOTP", "{\"ok\":true}");
+        answer("api/teleport/processState", "{\"state\":\"select-tariff-plan\"}");
+        answer("api/teleport/tariff/list", "{\"carousels\":[{\"carouselName\":\"For you\",\"carouselType\":\"DEFAULT\",\"tariffs\":["
+                + "{\"id\":\"t2\",\"name\":\"Tariff Two\",\"ratePlanCharges\":{\"price\":{\"value\":\"600\",\"unit\":\"RUB\",\"unitPeriod\":\"month\"}}}]}]}");
+        int asked = StartProgram.requested(requests, "api/teleport/processState").size();
+        edits(onScreen(activity, R.id.fieldOtp)).get(0).setText("4321");
+        tap(onScreen(activity, R.id.btnConfirm), "confirm in " + shown(activity));
+        StartProgram.idleMain(() -> find(activity.getWindow().getDecorView(), "Tariff Two") != null, 5000);
+        List<String> submitted = StartProgram.requested(requests, "api/teleport/submitPersonByOTP");
+        assertTrue(submitted.toString(), submitted.size() == 2 && submitted.get(1).contains("4321") && submitted.get(1).contains("9031234567"));
+        assertTrue(requests.toString(), StartProgram.requested(requests, "api/teleport/processState").size() > asked);
+        assertEquals(shown(activity), "ScreenTeleportTariffList", screen(activity));
+        assertTrue(shown(activity), find(activity.getWindow().getDecorView(), "Tariff Two").getHeight() > 0);
+    }
 }
