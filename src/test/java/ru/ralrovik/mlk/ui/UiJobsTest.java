@@ -877,4 +877,91 @@ public class UiJobsTest {
         tap(activity, 0, "Allow");
         assertEquals(Manifest.permission.READ_CONTACTS, Shadows.shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
     }
+
+    // SIM activation (teleport)
+
+    /**
+     * Logged out (a new install), the login screen's "activate SIM" card, the ICC entered by hand: the server
+     * answers the ICC and then the process state with the given JSON; returns the activity once the screen the
+     * state routes to (MapTeleport) is shown.
+     */
+    ActivityMain teleport(String processStateJson) {
+        answer("api/teleport/iccInit", "{}");
+        answer("api/teleport/processState", processStateJson);
+        ControllerProfile.init(); // (run first in its JVM, no start has made it yet)
+        ControllerProfile.removeProfile(); // a new install: the profile's statics outlive the tests before
+        ActivityMain activity = start().get();
+        StartProgram.idleMain(() -> activity.findViewById(R.id.locator_auth_screen_main_view_activatesim) != null, 3000);
+        tap(activity, R.id.locator_auth_screen_main_view_activatesim, "activate sim");
+        tap(onScreen(activity, R.id.btnManual), "manual in " + shown(activity));
+        assertEquals("ScreenTeleportIccManualInput", screen(activity));
+        edits(onScreen(activity, R.id.field_input_icc)).get(0).setText("897010269876543210");
+        tap(onScreen(activity, R.id.button_continue), "continue in " + shown(activity));
+        StartProgram.idleMain(() -> !"ScreenTeleportIccManualInput".equals(screen(activity)), 5000);
+        return activity;
+    }
+
+    /** The field (its popup's click area) whose label is the text. */
+    static View popupField(View screen, String label) {
+        View shown = find(screen, label);
+        assertNotNull(label, shown);
+        return ((View) shown.getParent()).findViewById(R.id.click_handler);
+    }
+
+    /**
+     * Identity by Gosuslugi (its disclaimer confirmed): the auth link loads in the web view screen; the page's redirect with
+     * its code and state asks for the person's data, and the personal data form shows its notice and its fields (a tap on the
+     * page dials nothing); a gender and a found address chosen, its continue sends the data.
+     */
+    @Test
+    public void teleportGosuslugiOpensThePersonalDataForm() {
+        ActivityMain activity = teleport("{\"state\":\"verify-personal-data\",\"unepAvailable\":true,\"oneLineAddressSearch\":true}");
+        assertEquals("ScreenTeleportConfirmIdentity", screen(activity));
+        answer("api/teleport/generateAuthLink", "{\"esiaUrl\":\"https://esia.example/login\"}");
+        answer("api/teleport/personalData", "{\"lastName\":\"Petrov\",\"firstName\":\"Ivan\",\"middleName\":\"Sergeevich\",\"birthDate\":\"01.02.1990\","
+                + "\"birthPlace\":\"Moscow\",\"passport\":{\"series\":\"4510\",\"number\":\"123456\",\"issueDate\":\"03.04.2010\",\"issueId\":\"770001\",\"issuedBy\":\"OVD Tverskoy\"}}");
+        answer("api/teleport/searchAddress/oneLine", "{\"suggestions\":[{\"value\":\"Moscow, Tverskaya 1, 5\",\"data\":{\"house\":\"1\",\"flat\":\"5\"}}]}");
+        tap(activity, 0, activity.getString(R.string.teleport_profile_goskey_title));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.button), "disclaimer's confirm");
+        StartProgram.idleMain(() -> "ScreenTeleportGosWebView".equals(screen(activity)), 5000);
+        WebView web = (WebView) onScreen(activity, R.id.webview_wv);
+        // the page's area (Robolectric's WebView itself measures 0)
+        assertTrue(shown(activity), web != null && web.isShown() && ((View) web.getParent()).getHeight() > 200);
+        assertEquals("https://esia.example/login", Shadows.shadowOf(web).getLastLoadedUrl());
+
+        Shadows.shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://lk.operator.example/?code=c1&state=s1");
+        StartProgram.idleMain(() -> "ScreenTeleportPersonalDataForm".equals(screen(activity)), 5000);
+        assertTrue(requests.toString(), StartProgram.requested(requests, "api/teleport/personalData").toString().contains("mode=UNEP&code=c1&state=s1"));
+        assertEquals("ScreenTeleportPersonalDataForm", screen(activity));
+        View page = onScreen(activity, R.id.form).getRootView();
+        View notice = find(page, activity.getString(R.string.teleport_fill_data_info));
+        assertTrue(shown(activity), notice != null && notice.getHeight() > 0);
+        List<EditText> fields = edits(onScreen(activity, R.id.form));
+        assertTrue(shown(activity), fields.size() > 10 && fields.get(0).getText().toString().equals("Petrov"));
+        for (EditText field : fields) {
+            assertTrue(shown(activity), field.getHeight() > 0);
+        }
+        while (Shadows.shadowOf(activity).getNextStartedActivity() != null) { }
+        tap(notice, "notice");
+        assertEquals(null, Shadows.shadowOf(activity).getNextStartedActivity());
+
+        tap(popupField(page, activity.getString(R.string.teleport_fill_data_gender_hint)), "gender");
+        String male = activity.getString(R.string.components_enum_gender_male);
+        StartProgram.idleMain(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), male) != null, 3000);
+        View genders = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        tap(find(genders, male), "male in " + StartProgram.textsOf(genders));
+        tap(popupField(page, activity.getString(R.string.hint_address)), "address");
+        StartProgram.idleMain(() -> ShadowDialog.getLatestDialog().findViewById(R.id.search) != null, 3000);
+        View search = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        edits(search.findViewById(R.id.search)).get(0).setText("Moscow Tver");
+        StartProgram.idleMain(() -> find(search, "Moscow, Tverskaya 1, 5") != null, 5000);
+        tap(find(search, "Moscow, Tverskaya 1, 5"), "address in " + StartProgram.textsOf(search));
+        View next = onScreen(activity, R.id.btnContinue);
+        assertTrue(shown(activity), next.isEnabled() && next.getHeight() > 0);
+        tap(next, "continue");
+        StartProgram.idleMain(() -> requests.stream().anyMatch(r -> r.getMethod().equals("POST") && r.getPath().contains("personalData")), 5000);
+        String sent = requests.stream().filter(r -> r.getMethod().equals("POST") && r.getPath().contains("personalData"))
+                .map(r -> r.getPath() + " " + r.getBody().clone().readUtf8()).findFirst().orElse(requests.toString());
+        assertTrue(sent, sent.contains("MALE") && sent.contains("Moscow, Tverskaya 1, 5"));
+    }
 }
