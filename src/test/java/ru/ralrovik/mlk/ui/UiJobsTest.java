@@ -14,6 +14,7 @@ import android.widget.CompoundButton;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.core.view.LayoutInflaterCompat;
@@ -31,6 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -712,6 +714,148 @@ public class UiJobsTest {
         tap(retry.findViewById(R.id.uikit_old_button_progress_button), "retry");
         StartProgram.idleMain(() -> StartProgram.requested(requests, "api/sim/tariffs/t2").size() == 2, 5000);
         assertEquals(requests.toString(), 2, StartProgram.requested(requests, "api/sim/tariffs/t2").size());
+    }
+
+    /**
+     * Not logged in, the SIM order from the login screen's card (region, tariff, any number, delivery, the number's
+     * code): the order's summary shows its rows and total, and its button places the order.
+     */
+    @Test
+    public void simOrderShowsItsSummaryAndIsPlaced() {
+        answer("api/sim/numbers/category/federal/type/simple/filterType/ALL", "{\"numbers\":[{\"id\":\"n1\",\"msisdn\":\"79130003344\"}]}");
+        answer("api/sim/number", "{}");
+        answer("api/sim/orderInfo", "{\"totalPrice\":2370,\"numberInfo\":{\"msisdn\":\"79130003344\",\"price\":1500},\"tariffInfo\":{\"name\":\"Finch Max\",\"price\":870},"
+                + "\"shippingInfo\":{\"courierShipping\":{\"city\":{\"name\":\"Москва\"},\"street\":\"Тверская\",\"house\":\"1\"}}}");
+        answer("api/sim/submitSimOrder", "{}");
+        ActivityMain activity = simOrderFromLogin(R.id.locator_auth_screen_main_view_ordersim);
+        tariffChosen(activity);
+        tap(waitFor(activity, activity.getString(R.string.sim_number_select_any)), "any number");
+        String summary = simOrderSummary(activity);
+        for (String text : new String[] {"Finch Max", "870", "1500", "Тверская", "2370"}) {
+            assertTrue(summary, summary.contains(text));
+        }
+        tap(onScreen(activity, R.id.btnFormOrder), "order");
+        StartProgram.idleMain(() -> requested("api/sim/submitSimOrder"), 5000);
+        assertTrue(requests.toString(), requested("api/sim/submitSimOrder"));
+    }
+
+    /**
+     * Not logged in, the number transfer from the login screen's "change operator" card: the number's declaration,
+     * its nav bar at the top, scrolls to its continue; after the tariff, delivery and code the transfer's summary shows.
+     */
+    @Test
+    public void numberTransferDeclaredAndSummed() {
+        answer("api/sim/mnpInfo/9031234567", "{\"msisdn\":\"79031234567\",\"mnpDate\":\"20.12.2026\",\"ralrovikSubscriber\":false}");
+        answer("api/sim/mnpInfo", "{}");
+        answer("api/sim/orderMnpInfo", "{\"totalPrice\":870,\"mnpInfo\":{\"msisdn\":\"79031234567\",\"mnpDate\":\"20.12.2026\"},\"tariffInfo\":{\"name\":\"Finch Max\",\"price\":870},"
+                + "\"shippingInfo\":{\"courierShipping\":{\"city\":{\"name\":\"Москва\"},\"street\":\"Тверская\",\"house\":\"1\"}}}");
+        ActivityMain activity = simOrderFromLogin(R.id.locator_auth_screen_main_view_mnp);
+        StartProgram.idleMain(() -> activity.findViewById(R.id.btnStart) != null, 5000);
+        edits(activity.findViewById(R.id.fieldPhone)).get(0).setText("9031234567");
+        tap(activity, R.id.btnStart, "start");
+        waitFor(activity, activity.getString(R.string.field_sms_phone_mnp));
+        navBarAtTop(activity);
+        tap(reached(onScreen(activity, R.id.btnContinue)), "continue");
+        tariffChosen(activity);
+        String summary = simOrderSummary(activity);
+        for (String text : new String[] {"Finch Max", "870", "Тверская"}) {
+            assertTrue(summary, summary.contains(text));
+        }
+    }
+
+    /** Waits (the clock going on) until the text shows; its view. */
+    static View waitFor(ActivityMain activity, String text) {
+        StartProgram.idleMain(() -> find(activity.getWindow().getDecorView(), text) != null, 5000);
+        View view = find(activity.getWindow().getDecorView(), text);
+        assertNotNull(text + " not in: " + shown(activity), view);
+        return view;
+    }
+
+    /** The screen's nav bar lies at its top, with its height. */
+    static void navBarAtTop(ActivityMain activity) {
+        int[] bar = new int[2];
+        int[] page = new int[2];
+        onScreen(activity, R.id.navbar).getLocationInWindow(bar);
+        ((BaseScreen<?>) StartProgram.settleMain(activity)).getView().getLocationInWindow(page);
+        assertTrue(shown(activity), bar[1] == page[1] && onScreen(activity, R.id.navbar).getHeight() > 0);
+    }
+
+    /** Not logged in (a new install), the login screen's card taken, the region (detected) kept. */
+    ActivityMain simOrderFromLogin(int card) {
+        answer("api/sim/init", "{}");
+        answer("api/sim/detectRegion", "{\"regionCode\":\"77\",\"regionName\":\"Moscow\",\"shopBranchId\":\"b77\"}");
+        answer("api/sim/region", "{}");
+        StartProgram.pointAt(server.url("/").toString());
+        ControllerProfile.removeProfile(); // a new install: the profile's statics outlive the tests before
+        ActivityMain activity = start().get();
+        StartProgram.idleMain(() -> activity.findViewById(card) != null, 3000);
+        tap(activity, card, "card");
+        View next = waitFor(activity, activity.getString(R.string.button_continue));
+        navBarAtTop(activity);
+        tap(next, "next");
+        return activity;
+    }
+
+    /** The tariffs' list answered (Tariff Two), its tariff opened and chosen. */
+    void tariffChosen(ActivityMain activity) {
+        answer("api/sim/v2/tariff/list", "{\"carousels\":[{\"carouselName\":\"For you\",\"carouselType\":\"DEFAULT\",\"tariffs\":["
+                + "{\"id\":\"t2\",\"name\":\"Tariff Two\",\"ratePlanCharges\":{\"price\":{\"value\":\"600\",\"unit\":\"RUB\",\"unitPeriod\":\"month\"}}}]}]}");
+        answer("api/sim/tariffs/t2", "{\"id\":\"t2\",\"name\":\"Tariff Two\",\"ratePlanCharges\":{\"price\":{\"value\":\"600\",\"unit\":\"RUB\",\"unitPeriod\":\"month\"}},\"info\":{\"params\":[]}}");
+        answer("api/sim/tariff", "{}");
+        tap(waitFor(activity, "Tariff Two"), "Tariff Two");
+        tap(waitFor(activity, activity.getString(R.string.tariffs_button_select)), "select");
+    }
+
+    /** The view scrolled to as a user scrolls its page: it has height and lies in the window. */
+    static View reached(View view) {
+        View scroll = view;
+        while (!(scroll instanceof ScrollView) && scroll.getParent() instanceof View) {
+            scroll = (View) scroll.getParent();
+        }
+        scroll.scrollTo(0, Integer.MAX_VALUE / 2);
+        ShadowLooper.idleMainLooper();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        assertTrue(view.getHeight() + " px at " + at[1], view.isShown() && view.getHeight() > 0 && at[1] >= 0 && at[1] + view.getHeight() <= view.getRootView().getHeight());
+        return view;
+    }
+
+    /**
+     * The delivery step (its city chosen, street and house typed, each field with height, its continue reached and
+     * tapped), the number's check and its code: the order's preview, its nav bar at the top; the summary's texts (amounts
+     * without their digit groups' spaces).
+     */
+    String simOrderSummary(ActivityMain activity) {
+        answer("api/sim/cities", "{\"cities\":[{\"id\":\"c1\",\"name\":\"101\"}]}");
+        answer("api/sim/shipping", "{}");
+        answer("api/sim/verifyPhoneNumber", "{}");
+        answer("api/sim/verifySmsCode", "{\"ok\":true}");
+        waitFor(activity, activity.getString(R.string.field_street));
+        View form = onScreen(activity, R.id.form);
+        tap(form.findViewById(R.id.click_handler), "city");
+        View modal = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        StartProgram.idleMain(() -> find(modal, "101") != null, 3000);
+        tap(find(modal, "101"), "city");
+        List<EditText> fields = edits(form);
+        // digits: Robolectric's regex (the JVM's) takes a Cyrillic letter for a symbol (\W), Android's does not
+        fields.get(1).setText("7");
+        fields.get(2).setText("1");
+        for (EditText field : fields) {
+            assertTrue(shown(activity), field.getHeight() > 0);
+        }
+        tap(reached(onScreen(activity, R.id.btnContinue)), "continue");
+        waitFor(activity, activity.getString(R.string.screen_title_sim_verify_number));
+        edits(onScreen(activity, R.id.field)).get(0).setText("9031234567");
+        tap(onScreen(activity, R.id.btnContinue), "continue");
+        waitFor(activity, activity.getString(R.string.screen_title_sim_verify_code));
+        edits(onScreen(activity, R.id.fieldOtp)).get(0).setText("4321");
+        tap(onScreen(activity, R.id.btnConfirm), "confirm");
+        waitFor(activity, activity.getString(R.string.screen_title_sim_order_result));
+        StartProgram.idleMain(() -> onScreen(activity, R.id.summary) != null && onScreen(activity, R.id.summary).isShown(), 3000);
+        View summary = onScreen(activity, R.id.summary);
+        assertTrue(shown(activity), summary != null && summary.isShown() && summary.findViewById(R.id.total).getHeight() > 0);
+        navBarAtTop(activity);
+        return String.join(" | ", StartProgram.textsOf(summary)).replaceAll("(?<=\\d)[\\s\\u00A0\\u202F](?=\\d)", "");
     }
 
     /** The personal data's link, for a Russian passport's holder: entering it by hand opens the passport form, whose fields show. */
