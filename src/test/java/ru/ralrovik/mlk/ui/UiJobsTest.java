@@ -7,6 +7,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -1039,6 +1040,9 @@ public class UiJobsTest {
         StartProgram.idleMain(() -> activity.findViewById(R.id.locator_auth_screen_main_view_activatesim) != null, 3000);
         tap(activity, R.id.locator_auth_screen_main_view_activatesim, "activate sim");
         assertEquals("ScreenTeleportAboutBarcode", screen(activity));
+        for (int id : new int[] {R.id.btnScan, R.id.btnManual}) {
+            assertFalse("a word on each of " + shown(activity), TextUtils.isEmpty(((Button) onScreen(activity, id)).getText()));
+        }
         tap(onScreen(activity, R.id.btnManual), "manual in " + shown(activity));
         assertEquals("ScreenTeleportIccManualInput", screen(activity));
         edits(onScreen(activity, R.id.field_input_icc)).get(0).setText("897010000000000001");
@@ -1088,6 +1092,20 @@ public class UiJobsTest {
     }
 
     /**
+     * The contract being sent: the digital signature's onboarding says so, its check button shows its word, and a tap on
+     * the page's background dials no one.
+     */
+    @Test
+    public void teleportContractSendingShowsItsCheckButton() {
+        ActivityMain activity = teleport("{\"state\":\"contract-sending\"}");
+        StartProgram.idleMain(() -> shown(activity).contains(activity.getString(R.string.teleport_digitsign_contract_is_sending)), 5000);
+        assertEquals("ScreenTeleportDigitSignOnboarding", screen(activity));
+        Button check = (Button) onScreen(activity, R.id.buttonCheck);
+        assertTrue(shown(activity), check.isShown() && check.getHeight() > 0 && check.getText() != null && !check.getText().isEmpty());
+        backgroundDialsNoOne(activity);
+    }
+
+    /**
      * The start screen with the number transfer available: its buttons show their words; the e-mail typed, the transfer's
      * button sends the contact and opens the transfer's step, whose button shows its word and whose nav bar lies in the
      * window. A tap on either page's background dials no one.
@@ -1127,6 +1145,7 @@ public class UiJobsTest {
         tap(onScreen(activity, R.id.ralrovikClient), "existing subscriber in " + shown(activity));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.button), "disclaimer's confirm");
         assertEquals("ScreenTeleportVerifyNumber", screen(activity));
+        assertFalse(shown(activity), TextUtils.isEmpty(((Button) onScreen(activity, R.id.btnContinue)).getText()));
         edits(onScreen(activity, R.id.field)).get(0).setText("9031234567");
         tap(onScreen(activity, R.id.btnContinue), "continue in " + shown(activity));
         StartProgram.idleMain(() -> "ScreenConfirmCode".equals(screen(activity)), 5000);
