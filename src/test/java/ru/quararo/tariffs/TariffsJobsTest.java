@@ -603,22 +603,22 @@ public class TariffsJobsTest {
 
     /**
      * In the app, a tariff's page: its pull to refresh's error line takes no room while no error came; pulled, its
-     * reload failing, the line shows.
+     * reload failing, the line shows (a tariff of its own: the failed reload stays in the feature's cache).
      */
     @Test
     public void tariffPageShowsThePullToRefreshErrorOnlyWhenTheRefreshFails() throws Exception {
         answers.put("GET /api/auth/check", PROFILE);
         answers.put("GET /api/tariff/2019-3/current", CURRENT);
-        answers.put("GET /api/tariff/2019-3/t9", "{\"id\":\"t9\",\"name\":\"Tariff Nine\",\"ratePlanCharges\":{\"price\":"
+        answers.put("GET /api/tariff/2019-3/t8", "{\"id\":\"t8\",\"name\":\"Tariff Eight\",\"ratePlanCharges\":{\"price\":"
                 + "{\"value\":\"480\",\"unit\":\"RUB\",\"unitPeriod\":\"month\"}},\"info\":{\"params\":[]}}");
-        ActivityMain activity = app(server, "inapp://tariffDetail?tariffId=t9");
+        ActivityMain activity = app(server, "inapp://tariffDetail?tariffId=t8");
         View root = activity.getWindow().getDecorView();
-        StartProgram.idleMain(() -> shown(root, "Tariff Nine") != null, 5000);
+        StartProgram.idleMain(() -> shown(root, "Tariff Eight") != null, 5000);
         View page = ((BaseScreen<?>) StartProgram.settleMain(activity)).getView();
         View error = page.findViewById(R.id.ptr_error);
         assertTrue(error.getHeight() + " px " + StartProgram.textsOf(page), error.getHeight() == 0 && !error.isShown());
 
-        answers.remove("GET /api/tariff/2019-3/t9");
+        answers.remove("GET /api/tariff/2019-3/t8");
         pull(page.findViewById(R.id.ptr));
         StartProgram.idleMain(() -> error.isShown() && error.getHeight() > 0, 5000);
         assertTrue(error.getHeight() + " px " + asked, error.isShown() && error.getHeight() > 0 && seen(error));
