@@ -1212,9 +1212,7 @@ public class UiJobsTest {
         for (EditText field : fields) {
             assertTrue(shown(activity), field.getHeight() > 0);
         }
-        while (Shadows.shadowOf(activity).getNextStartedActivity() != null) { }
-        tap(notice, "notice");
-        assertEquals(null, Shadows.shadowOf(activity).getNextStartedActivity());
+        backgroundDialsNoOne(activity);
 
         tap(popupField(page, activity.getString(R.string.teleport_fill_data_gender_hint)), "gender");
         String male = activity.getString(R.string.components_enum_gender_male);
