@@ -446,6 +446,18 @@ public class TariffsJobsTest {
         assertTrue("the nav bar's title has room", screen.findViewById(R.id.navbar_title).getHeight() > 0);
     }
 
+    /** In the app, its current tariff (a group one), no option changed: no button to select, show or apply a tariff shows. */
+    @Test
+    public void appCurrentTariffShowsNoSelectOrApplyButton() throws Exception {
+        answers.put("GET /api/tariff/2019-3/current", CURRENT.replace("\"info\":{", "\"info\":{\"detailVersion\":\"GROUP\","));
+        View screen = appScreen(main -> Screens.tariffCurrent());
+        StartProgram.idleMain(() -> shown(screen, "Current One") != null, 5000);
+        for (int id : new int[]{R.id.btn, R.id.btnSelect, R.id.floating_tariff_show_button, R.id.preconstructor_button}) {
+            View button = screen.findViewById(id);
+            assertTrue(screen.getResources().getResourceEntryName(id) + " " + StartProgram.textsOf(screen), shown(screen, "Current One") != null && (button == null || !button.isShown()));
+        }
+    }
+
     /** In the app, a tariff of the SIM activation: its details show with their height. */
     @Test
     public void appActivationTariffShowsItsDetails() throws Exception {
