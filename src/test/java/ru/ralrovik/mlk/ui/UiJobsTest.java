@@ -720,7 +720,7 @@ public class UiJobsTest {
 
     /**
      * Not logged in, the SIM order from the login screen's card (region, tariff, any number, delivery, the number's
-     * code): the order's summary shows its rows and total, and its button places the order.
+     * code), each step's button with its word: the order's summary shows its rows and total, and its button places the order.
      */
     @Test
     public void simOrderShowsItsSummaryAndIsPlaced() {
@@ -736,6 +736,7 @@ public class UiJobsTest {
         for (String text : new String[] {"Finch Max", "870", "1500", "Тверская", "2370"}) {
             assertTrue(summary, summary.contains(text));
         }
+        assertFalse(shown(activity), TextUtils.isEmpty(((Button) onScreen(activity, R.id.btnFormOrder)).getText()));
         tap(onScreen(activity, R.id.btnFormOrder), "order");
         StartProgram.idleMain(() -> requested("api/sim/submitSimOrder"), 5000);
         assertTrue(requests.toString(), requested("api/sim/submitSimOrder"));
@@ -757,6 +758,7 @@ public class UiJobsTest {
         tap(activity, R.id.btnStart, "start");
         waitFor(activity, activity.getString(R.string.field_sms_phone_mnp));
         navBarAtTop(activity);
+        assertFalse(shown(activity), TextUtils.isEmpty(((Button) onScreen(activity, R.id.btnContinue)).getText()));
         tap(reached(onScreen(activity, R.id.btnContinue)), "continue");
         tariffChosen(activity);
         String summary = simOrderSummary(activity);
@@ -782,7 +784,7 @@ public class UiJobsTest {
         assertTrue(shown(activity), bar[1] == page[1] && onScreen(activity, R.id.navbar).getHeight() > 0);
     }
 
-    /** Not logged in (a new install), the login screen's card taken, the region (detected) kept. */
+    /** Not logged in (a new install), the login screen's card taken, the region (detected; its buttons with their words) kept. */
     ActivityMain simOrderFromLogin(int card) {
         answer("api/sim/init", "{}");
         answer("api/sim/detectRegion", "{\"regionCode\":\"77\",\"regionName\":\"Moscow\",\"shopBranchId\":\"b77\"}");
@@ -794,6 +796,7 @@ public class UiJobsTest {
         tap(activity, card, "card");
         View next = waitFor(activity, activity.getString(R.string.button_continue));
         navBarAtTop(activity);
+        assertFalse(shown(activity), TextUtils.isEmpty(((Button) onScreen(activity, R.id.button_change)).getText()));
         tap(next, "next");
         return activity;
     }
@@ -845,9 +848,11 @@ public class UiJobsTest {
         for (EditText field : fields) {
             assertTrue(shown(activity), field.getHeight() > 0);
         }
+        assertFalse(shown(activity), TextUtils.isEmpty(((Button) onScreen(activity, R.id.btnContinue)).getText()));
         tap(reached(onScreen(activity, R.id.btnContinue)), "continue");
         waitFor(activity, activity.getString(R.string.screen_title_sim_verify_number));
         edits(onScreen(activity, R.id.field)).get(0).setText("9031234567");
+        assertFalse(shown(activity), TextUtils.isEmpty(((Button) onScreen(activity, R.id.btnContinue)).getText()));
         tap(onScreen(activity, R.id.btnContinue), "continue");
         waitFor(activity, activity.getString(R.string.screen_title_sim_verify_code));
         edits(onScreen(activity, R.id.fieldOtp)).get(0).setText("4321");
@@ -1045,6 +1050,7 @@ public class UiJobsTest {
         }
         tap(onScreen(activity, R.id.btnManual), "manual in " + shown(activity));
         assertEquals("ScreenTeleportIccManualInput", screen(activity));
+        navBarAtTop(activity);
         edits(onScreen(activity, R.id.field_input_icc)).get(0).setText("897010000000000001");
         tap(onScreen(activity, R.id.button_continue), "continue in " + shown(activity));
         StartProgram.idleMain(() -> !"ScreenTeleportIccManualInput".equals(screen(activity)), 5000);
@@ -1076,6 +1082,7 @@ public class UiJobsTest {
         for (String[] step : steps) {
             StartProgram.idleMain(() -> find(activity.getWindow().getDecorView(), step[0]) != null, 5000);
             assertEquals("ScreenTeleportInfo", screen(activity));
+            navBarAtTop(activity);
             for (View view : new View[] {find(activity.getWindow().getDecorView(), step[0]), onScreen(activity, R.id.btn), onScreen(activity, R.id.btnSecondary)}) {
                 assertTrue(step[0] + ": " + shown(activity), view != null && view.isShown() && view.getHeight() > 0);
             }
@@ -1143,7 +1150,9 @@ public class UiJobsTest {
         ActivityMain activity = teleport("{\"state\":\"verify-personal-data\",\"existingSubscriberModeAvailable\":true}");
         assertEquals("ScreenTeleportConfirmIdentity", screen(activity));
         tap(onScreen(activity, R.id.ralrovikClient), "existing subscriber in " + shown(activity));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.button), "disclaimer's confirm");
+        Button confirm = ShadowDialog.getLatestDialog().findViewById(R.id.button);
+        assertFalse(shown(activity), TextUtils.isEmpty(confirm.getText()));
+        tap(confirm, "disclaimer's confirm");
         assertEquals("ScreenTeleportVerifyNumber", screen(activity));
         assertFalse(shown(activity), TextUtils.isEmpty(((Button) onScreen(activity, R.id.btnContinue)).getText()));
         edits(onScreen(activity, R.id.field)).get(0).setText("9031234567");
@@ -1181,7 +1190,7 @@ public class UiJobsTest {
 
     /**
      * Identity by Gosuslugi (its disclaimer confirmed): the auth link loads in the web view screen; the page's redirect with
-     * its code and state asks for the person's data, and the personal data form shows its notice and its fields (a tap on the
+     * its code and state asks for the person's data, and the personal data form (its nav bar at the top, its continue with its word) shows its notice and its fields (a tap on the
      * page dials nothing); a gender and a found address chosen, its continue sends the data.
      */
     @Test
@@ -1204,6 +1213,8 @@ public class UiJobsTest {
         StartProgram.idleMain(() -> "ScreenTeleportPersonalDataForm".equals(screen(activity)), 5000);
         assertTrue(requests.toString(), StartProgram.requested(requests, "api/teleport/personalData").toString().contains("mode=UNEP&code=c1&state=s1"));
         assertEquals("ScreenTeleportPersonalDataForm", screen(activity));
+        navBarAtTop(activity);
+        assertFalse(shown(activity), TextUtils.isEmpty(((Button) onScreen(activity, R.id.btnContinue)).getText()));
         View page = onScreen(activity, R.id.form).getRootView();
         View notice = find(page, activity.getString(R.string.teleport_fill_data_info));
         assertTrue(shown(activity), notice != null && notice.getHeight() > 0);
