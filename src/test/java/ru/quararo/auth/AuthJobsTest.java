@@ -373,4 +373,45 @@ public class AuthJobsTest {
             StartProgram.idleMain(() -> false, 100);
         }
     }
+
+    /**
+     * The program's start with a PIN set and the network login refused: its re-login sheet, switched from the PIN
+     * to the code and on to the password, shows the password mode with its button to get a password.
+     */
+    @Test
+    public void unlockWithThePinSheetSwitchesToThePassword() throws Exception {
+        Map<String, MockResponse> answers = new ConcurrentHashMap<>();
+        MockWebServer app = StartProgram.localServer(answers, new CopyOnWriteArrayList<>());
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        answers.put("api/auth/check", new MockResponse().setBody(PROFILE.replace("{", "{\"authenticated\":true,\"profileId\":\"p1\",\"refreshToken\":\"r1\",")));
+        answers.put("api/status/check", new MockResponse().setBody("{}"));
+        StartProgram.pointAt(app.url("/").toString());
+        ActivityController<ActivityMain> main = StartProgram.startMain(app.url("/").toString(), launcher);
+        try {
+            StartProgram.settleMain(main.get());
+            ControllerProfile.setPinExist();
+            answers.put("api/auth/refresh/login", new MockResponse().setResponseCode(401).setBody("{\"code\":\"a100\"}"));
+            answers.put("api/auth/check", new MockResponse().setBody("{\"authenticated\":false}"));
+            main.pause().stop().destroy();
+            Dialog previous = ShadowDialog.getLatestDialog();
+            main = StartProgram.startMain(app.url("/").toString(), launcher);
+            StartProgram.idleMain(() -> ShadowDialog.getLatestDialog() != previous && ShadowDialog.getLatestDialog().isShowing(), 10000);
+            Dialog sheet = ShadowDialog.getLatestDialog();
+            for (int mode : new int[]{R.string.auth_reauth_button_change_mode, R.string.auth_reauth_button_pwd}) {
+                String word = sheet.getContext().getString(mode);
+                StartProgram.idleMain(() -> find(sheet.getWindow().getDecorView(), word) != null, 5000);
+                View button = find(sheet.getWindow().getDecorView(), word);
+                while (!button.hasOnClickListeners()) button = (View) button.getParent();
+                button.performClick();
+                StartProgram.idleMain(() -> false, 300);
+            }
+            View getPassword = sheet.findViewById(R.id.btnGetPwd);
+            assertTrue(StartProgram.textsOf(sheet.getWindow().getDecorView()).toString(), getPassword.isShown()
+                    && StartProgram.textsOf(getPassword).contains(sheet.getContext().getString(R.string.auth_button_get_password)));
+        } finally {
+            main.pause().stop().destroy();
+            ControllerProfile.removeProfile();
+            app.shutdown();
+        }
+    }
 }

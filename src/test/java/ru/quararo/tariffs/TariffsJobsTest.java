@@ -634,4 +634,33 @@ public class TariffsJobsTest {
         }
         view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 500, android.view.MotionEvent.ACTION_UP, x, 410, 0));
     }
+
+    static final String GROUP = "{\"id\":\"ID\",\"name\":\"Tariff Group\",\"ratePlanCharges\":{\"price\":"
+            + "{\"value\":\"650\",\"unit\":\"RUB\",\"unitPeriod\":\"month\"}},\"info\":{\"detailVersion\":\"GROUP\",\"params\":[],\"sections\":[]}}";
+
+    /** In the app, the SIM order's tariff step with a tariff of the group details: the group's button shows its word. */
+    @Test
+    public void simOrderGroupTariffShowsItsGroupButtonInTheApp() throws Exception {
+        answers.put("GET /api/sim/tariffs/t73", GROUP.replace("ID", "t73"));
+        View screen = appScreen(main -> Screens.simTariff("t73"));
+        String select = screen.getContext().getString(R.string.tariffs_button_select);
+        StartProgram.idleMain(() -> shown(screen, select) != null, 5000);
+        View button = screen.findViewById(R.id.tariff_details_group).findViewById(R.id.btn);
+        assertTrue(StartProgram.textsOf(screen).toString(), button != null && StartProgram.textsOf(button).contains(select) && seen(button));
+    }
+
+    /** In the app, a tariff of the group details with no home internet: its page shows neither home internet button. */
+    @Test
+    public void groupTariffWithNoHomeInternetShowsNoHomeInternetButtonsInTheApp() throws Exception {
+        answers.put("GET /api/auth/check", PROFILE);
+        answers.put("GET /api/tariff/2019-3/current", CURRENT);
+        answers.put("GET /api/tariff/2019-3/t72", GROUP.replace("ID", "t72"));
+        ActivityMain activity = app(server, "inapp://tariffDetail?tariffId=t72");
+        StartProgram.idleMain(() -> activity.findViewById(R.id.tariff_details_group) != null && activity.findViewById(R.id.tariff_details_group).isShown(), 5000);
+        View page = ((BaseScreen<?>) StartProgram.settleMain(activity)).getView();
+        assertTrue(StartProgram.textsOf(page).toString(), page.findViewById(R.id.tariff_details_group).isShown());
+        for (int id : new int[]{R.id.btn_internet_home_next_add, R.id.btn_internet_home_next_remove}) {
+            assertTrue(StartProgram.textsOf(page).toString(), !page.findViewById(id).isShown());
+        }
+    }
 }
