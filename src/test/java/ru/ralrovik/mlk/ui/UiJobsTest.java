@@ -808,7 +808,11 @@ public class UiJobsTest {
         answer("api/sim/tariffs/t2", "{\"id\":\"t2\",\"name\":\"Tariff Two\",\"ratePlanCharges\":{\"price\":{\"value\":\"600\",\"unit\":\"RUB\",\"unitPeriod\":\"month\"}},\"info\":{\"params\":[]}}");
         answer("api/sim/tariff", "{}");
         tap(waitFor(activity, "Tariff Two"), "Tariff Two");
-        tap(waitFor(activity, activity.getString(R.string.tariffs_button_select)), "select");
+        StartProgram.idleMain(() -> "ScreenSimTariff".equals(screen(activity)), 5000);
+        View page = ((BaseScreen<?>) StartProgram.settleMain(activity)).getView();
+        String select = activity.getString(R.string.tariffs_button_select);
+        StartProgram.idleMain(() -> find(page, select) != null, 5000);
+        tap(find(page, select), "select");
     }
 
     /** The view scrolled to as a user scrolls its page: it has height and lies in the window. */
@@ -856,6 +860,7 @@ public class UiJobsTest {
         tap(onScreen(activity, R.id.btnContinue), "continue");
         waitFor(activity, activity.getString(R.string.screen_title_sim_verify_code));
         edits(onScreen(activity, R.id.fieldOtp)).get(0).setText("4321");
+        assertFalse(shown(activity), TextUtils.isEmpty(((Button) onScreen(activity, R.id.btnConfirm)).getText()));
         tap(onScreen(activity, R.id.btnConfirm), "confirm");
         waitFor(activity, activity.getString(R.string.screen_title_sim_order_result));
         StartProgram.idleMain(() -> onScreen(activity, R.id.summary) != null && onScreen(activity, R.id.summary).isShown(), 3000);
