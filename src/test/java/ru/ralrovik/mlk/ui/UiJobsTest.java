@@ -736,7 +736,7 @@ public class UiJobsTest {
         for (String text : new String[] {"Finch Max", "870", "1500", "Тверская", "2370"}) {
             assertTrue(summary, summary.contains(text));
         }
-        assertFalse(shown(activity), TextUtils.isEmpty(((Button) onScreen(activity, R.id.btnFormOrder)).getText()));
+        hasWord(activity, R.id.btnFormOrder);
         tap(onScreen(activity, R.id.btnFormOrder), "order");
         StartProgram.idleMain(() -> requested("api/sim/submitSimOrder"), 5000);
         assertTrue(requests.toString(), requested("api/sim/submitSimOrder"));
@@ -758,7 +758,7 @@ public class UiJobsTest {
         tap(activity, R.id.btnStart, "start");
         waitFor(activity, activity.getString(R.string.field_sms_phone_mnp));
         navBarAtTop(activity);
-        assertFalse(shown(activity), TextUtils.isEmpty(((Button) onScreen(activity, R.id.btnContinue)).getText()));
+        hasWord(activity, R.id.btnContinue);
         tap(reached(onScreen(activity, R.id.btnContinue)), "continue");
         tariffChosen(activity);
         String summary = simOrderSummary(activity);
@@ -773,6 +773,11 @@ public class UiJobsTest {
         View view = find(activity.getWindow().getDecorView(), text);
         assertNotNull(text + " not in: " + shown(activity), view);
         return view;
+    }
+
+    /** The screen's button shows a word. */
+    static void hasWord(ActivityMain activity, int id) {
+        assertFalse(shown(activity), TextUtils.isEmpty(((Button) onScreen(activity, id)).getText()));
     }
 
     /** The screen's nav bar lies at its top, with its height. */
@@ -796,7 +801,7 @@ public class UiJobsTest {
         tap(activity, card, "card");
         View next = waitFor(activity, activity.getString(R.string.button_continue));
         navBarAtTop(activity);
-        assertFalse(shown(activity), TextUtils.isEmpty(((Button) onScreen(activity, R.id.button_change)).getText()));
+        hasWord(activity, R.id.button_change);
         tap(next, "next");
         return activity;
     }
@@ -852,15 +857,15 @@ public class UiJobsTest {
         for (EditText field : fields) {
             assertTrue(shown(activity), field.getHeight() > 0);
         }
-        assertFalse(shown(activity), TextUtils.isEmpty(((Button) onScreen(activity, R.id.btnContinue)).getText()));
+        hasWord(activity, R.id.btnContinue);
         tap(reached(onScreen(activity, R.id.btnContinue)), "continue");
         waitFor(activity, activity.getString(R.string.screen_title_sim_verify_number));
         edits(onScreen(activity, R.id.field)).get(0).setText("9031234567");
-        assertFalse(shown(activity), TextUtils.isEmpty(((Button) onScreen(activity, R.id.btnContinue)).getText()));
+        hasWord(activity, R.id.btnContinue);
         tap(onScreen(activity, R.id.btnContinue), "continue");
         waitFor(activity, activity.getString(R.string.screen_title_sim_verify_code));
         edits(onScreen(activity, R.id.fieldOtp)).get(0).setText("4321");
-        assertFalse(shown(activity), TextUtils.isEmpty(((Button) onScreen(activity, R.id.btnConfirm)).getText()));
+        hasWord(activity, R.id.btnConfirm);
         tap(onScreen(activity, R.id.btnConfirm), "confirm");
         waitFor(activity, activity.getString(R.string.screen_title_sim_order_result));
         StartProgram.idleMain(() -> onScreen(activity, R.id.summary) != null && onScreen(activity, R.id.summary).isShown(), 3000);
@@ -1051,7 +1056,7 @@ public class UiJobsTest {
         tap(activity, R.id.locator_auth_screen_main_view_activatesim, "activate sim");
         assertEquals("ScreenTeleportAboutBarcode", screen(activity));
         for (int id : new int[] {R.id.btnScan, R.id.btnManual}) {
-            assertFalse("a word on each of " + shown(activity), TextUtils.isEmpty(((Button) onScreen(activity, id)).getText()));
+            hasWord(activity, id);
         }
         tap(onScreen(activity, R.id.btnManual), "manual in " + shown(activity));
         assertEquals("ScreenTeleportIccManualInput", screen(activity));
@@ -1159,7 +1164,7 @@ public class UiJobsTest {
         assertFalse(shown(activity), TextUtils.isEmpty(confirm.getText()));
         tap(confirm, "disclaimer's confirm");
         assertEquals("ScreenTeleportVerifyNumber", screen(activity));
-        assertFalse(shown(activity), TextUtils.isEmpty(((Button) onScreen(activity, R.id.btnContinue)).getText()));
+        hasWord(activity, R.id.btnContinue);
         edits(onScreen(activity, R.id.field)).get(0).setText("9031234567");
         tap(onScreen(activity, R.id.btnContinue), "continue in " + shown(activity));
         StartProgram.idleMain(() -> "ScreenConfirmCode".equals(screen(activity)), 5000);
@@ -1219,7 +1224,7 @@ public class UiJobsTest {
         assertTrue(requests.toString(), StartProgram.requested(requests, "api/teleport/personalData").toString().contains("mode=UNEP&code=c1&state=s1"));
         assertEquals("ScreenTeleportPersonalDataForm", screen(activity));
         navBarAtTop(activity);
-        assertFalse(shown(activity), TextUtils.isEmpty(((Button) onScreen(activity, R.id.btnContinue)).getText()));
+        hasWord(activity, R.id.btnContinue);
         View page = onScreen(activity, R.id.form).getRootView();
         View notice = find(page, activity.getString(R.string.teleport_fill_data_info));
         assertTrue(shown(activity), notice != null && notice.getHeight() > 0);
