@@ -1039,6 +1039,60 @@ public class UiJobsTest {
         assertEquals(Manifest.permission.READ_CONTACTS, Shadows.shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
     }
 
+    /**
+     * The call screening's call history, from its screen's menu, with two options of two calls: the assistant's calls show as
+     * rows, and a tap on one opens its transcript.
+     */
+    @Test
+    public void eveCallHistoryShowsItsRowsAndOpensATranscript() {
+        answer("api/eve/main", "{\"description\":\"Screens your calls\",\"callHistory\":{\"title\":\"Call history\"}}");
+        answer("api/eve/callHistory", "{\"title\":\"Calls\",\"options\":[{\"optionLabel\":\"VA\",\"isActive\":true,\"calls\":["
+                + "{\"callerMsisdn\":\"79161234567\",\"callCategory\":\"Delivery\",\"lastReplyDate\":\"2026-12-15T10:00:00\",\"newCallsCount\":1},"
+                + "{\"callerMsisdn\":\"79167654321\",\"callCategory\":\"Bank\",\"lastReplyDate\":\"2026-12-14T10:00:00\"}]},"
+                + "{\"optionLabel\":\"SECURITY\",\"isActive\":false,\"calls\":[{\"callerMsisdn\":\"79160000001\"},{\"callerMsisdn\":\"79160000002\"}]}]}");
+        answer("api/eve/callHistory/79161234567", "{}");
+        ActivityMain activity = openLink("eve");
+        assertEquals("ScreenAgentEveMain", screen(activity));
+        tap(waitFor(activity, "Call history"), "call history in " + shown(activity));
+        assertEquals("ScreenAgentEveCallHistory", screen(activity));
+        RecyclerView calls = (RecyclerView) onScreen(activity, R.id.recycler);
+        StartProgram.idleMain(() -> calls.getChildCount() == 2, 5000);
+        assertTrue(shown(activity), calls.getChildCount() == 2 && calls.getChildAt(0).getHeight() > 0 && calls.getChildAt(1).getHeight() > 0);
+        tap(calls.getChildAt(0).findViewById(R.id.title), "the first call in " + shown(activity));
+        StartProgram.idleMain(() -> requested("api/eve/callHistory/79161234567"), 5000);
+        assertTrue(shown(activity), requested("api/eve/callHistory/79161234567"));
+    }
+
+    /**
+     * An available call screening option switched on and connected, then set up from the result: its settings (a voice to
+     * choose and a name) show under the nav bar, above save and skip; a voice chosen, save sends the settings.
+     */
+    @Test
+    public void eveOptionSettingsShowTheirBarAndSave() {
+        answer("api/eve/main", "{\"description\":\"Screens your calls\",\"availableOptions\":[{\"optionId\":\"rec1\",\"optionName\":\"Recorder\",\"description\":\"Answers for you\"}]}");
+        answer("api/options/bulk", "{\"enableOptions\":[{\"id\":\"rec1\",\"labels\":[\"VA\"]}]}");
+        answer("api/options/rec1/configurationInfo", "{\"optionSettings\":[{\"settingId\":\"VOICE\",\"title\":\"Voice\",\"controlType\":\"RADIO_BUTTON\",\"currentValue\":\"v1\","
+                + "\"values\":[{\"label\":\"Anna\",\"value\":\"v1\"},{\"label\":\"Oleg\",\"value\":\"v2\"}]},"
+                + "{\"settingId\":\"NAME\",\"title\":\"Name\",\"controlType\":\"INPUT_FIELD\",\"controlTitle\":\"Your name\",\"currentValue\":\"Ivan\"}]}");
+        ActivityMain activity = openLink("eve");
+        Shadows.shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        waitFor(activity, "Recorder");
+        onScreen(activity, R.id.switcher).performClick();
+        tap(activity, 0, activity.getString(R.string.components_button_connect));
+        StartProgram.idleMain(() -> requested("api/options/bulk"), 5000);
+        tap(waitFor(activity, activity.getString(R.string.agent_eve_main_screen_result_success_setup_button_text)), "set up in " + shown(activity));
+        assertEquals("ScreenAgentEveConfigure", screen(activity));
+        tap(waitFor(activity, "Oleg"), "a voice in " + shown(activity));
+        navBarAtTop(activity);
+        View save = onScreen(activity, R.id.btnRound);
+        View skip = onScreen(activity, R.id.btnText);
+        StartProgram.idleMain(save::isEnabled, 3000);
+        assertTrue(shown(activity), save.isShown() && save.getHeight() > 0 && save.isEnabled() && skip.isShown() && skip.getHeight() > 0);
+        tap(save, "save in " + shown(activity));
+        StartProgram.idleMain(() -> requests.stream().anyMatch(r -> "POST".equals(r.getMethod()) && r.getPath().equals("/api/options/rec1/configurationInfo")), 5000);
+        assertTrue(shown(activity), requests.stream().anyMatch(r -> "POST".equals(r.getMethod()) && r.getPath().equals("/api/options/rec1/configurationInfo")));
+    }
+
     // SIM activation (teleport)
 
     /**
