@@ -28,15 +28,13 @@ class MaskedTextChangedListener(
 	private var caretPosition: Int = 0
 	private var formatting = false
 
+	/**
+	 * Sets the formatted text as typed text: where the field's filters change it (the phone field's turns a whole
+	 * number into its ten digits), this watcher formats what they leave and reports that value.
+	 */
 	fun setText(text: String) {
 		val result = pickResult(CaretString(text, text.length), autocomplete)
-		afterText = result.formattedText.string
-		caretPosition = result.formattedText.caretPosition
-		formatting = true
-		field.setText(afterText)
-		field.setSelection(caretPosition.coerceAtMost(field.length()))
-		formatting = false
-		valueListener?.onTextChanged(result.complete, result.extractedValue, afterText)
+		field.setText(result.formattedText.string)
 	}
 
 	override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

@@ -565,6 +565,46 @@ public class UiJobsTest {
     }
 
     /**
+     * A bank card added from the settings' cards: its number, expiry (typed digit by digit, as the field's mask shows
+     * "MM / yy") and code typed, "Add" enables and the card goes to the server with its expiry (sealed with the key the
+     * server gave).
+     */
+    @Test
+    public void bankCardAddedWithItsExpiry() throws Exception {
+        java.security.KeyPairGenerator generator = java.security.KeyPairGenerator.getInstance("RSA");
+        generator.initialize(1024);
+        java.security.KeyPair keys = generator.generateKeyPair();
+        answer("api/payments/cards", "{\"cards\":[]}");
+        answer("api/payments/cards/newCard", "{\"requestId\":\"r1\",\"pubkey\":\"" + java.util.Base64.getEncoder().encodeToString(keys.getPublic().getEncoded()) + "\"}");
+        ActivityMain activity = openLink("bankcards");
+        assertEquals("ScreenSettingsCards", screen(activity));
+        tap(activity, R.id.locator_payments_screen_bankcards_button_target, activity.getString(R.string.cards_menu_add));
+        assertEquals("ScreenSettingsCardAdd", screen(activity));
+        List<EditText> fields = edits(activity.findViewById(R.id.block_bank_card));
+        assertEquals(shown(activity), 3, fields.size());
+        View add = activity.findViewById(R.id.locator_payments_screen_addcard_button_card);
+        fields.get(0).setText("4111111111111111");
+        StartProgram.idleMain(() -> false, 500);
+        assertFalse("Add waits for the whole card", add.isEnabled());
+        for (char digit : "1239".toCharArray()) {
+            fields.get(1).getText().append(String.valueOf(digit));
+        }
+        assertEquals("12 / 39", fields.get(1).getText().toString());
+        fields.get(2).setText("123");
+        StartProgram.idleMain(add::isEnabled, 5000);
+        assertTrue("Add enables with the expiry " + fields.get(1).getText(), add.isEnabled());
+        tap(add, "Add");
+        StartProgram.idleMain(() -> requested("api/payments/cards/cryptoData"), 5000);
+        String sent = StartProgram.requested(requests, "api/payments/cards/cryptoData").toString().replace("\\u003d", "=");
+        java.util.regex.Matcher sealed = java.util.regex.Pattern.compile("\"crypto_data\":\"([^\"]+)\"").matcher(sent);
+        assertTrue(requests.toString(), sealed.find());
+        javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("RSA/ECB/PKCS1Padding");
+        cipher.init(javax.crypto.Cipher.DECRYPT_MODE, keys.getPrivate());
+        String card = new String(cipher.doFinal(java.util.Base64.getDecoder().decode(sealed.group(1))), "UTF-8");
+        assertTrue(card, card.contains("\"expire_month\":\"12\"") && card.contains("\"expire_year\":\"39\"") && card.contains("4111111111111111"));
+    }
+
+    /**
      * The family's settings link before the contacts permission: the permission asked, the settings open either way; removing a member
      * sends its request and the group shows one fewer.
      */
