@@ -414,4 +414,39 @@ public class AuthJobsTest {
             app.shutdown();
         }
     }
+
+    /**
+     * The program's start with no profile shows the login; the number typed and continue tapped while the API asks for a
+     * captcha, the captcha screen shows its field and the button that turns to the password login, with its word.
+     */
+    @Test
+    public void loginAskedForACaptchaShowsTheCaptchaScreen() throws Exception {
+        Map<String, MockResponse> answers = new ConcurrentHashMap<>();
+        List<RecordedRequest> requests = new CopyOnWriteArrayList<>();
+        MockWebServer app = StartProgram.localServer(answers, requests);
+        answers.put("api/auth/check", new MockResponse().setBody("{\"authenticated\":false}"));
+        answers.put("api/captcha/isRequired", new MockResponse().setBody("{\"captchaRequired\":true}"));
+        StartProgram.pointAt(app.url("/").toString());
+        ActivityController<ActivityMain> main = StartProgram.startMain(app.url("/").toString(),
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+        try {
+            ScreenAuthMain login = (ScreenAuthMain) StartProgram.settleMain(main.get());
+            editText(login.getView().findViewById(R.id.form)).setText("9004445566");
+            login.getView().findViewById(R.id.locator_auth_screen_main_button_continue).performClick();
+            StartProgram.idleMain(() -> !StartProgram.requested(requests, "api/captcha/isRequired").isEmpty(), 5000);
+
+            Object captcha = StartProgram.settleMain(main.get());
+            assertEquals("ScreenAuthOtpCaptcha", captcha.getClass().getSimpleName());
+            View screen = ((ru.quararo.auth.ui.screens.ScreenAuthOtpCaptcha) captcha).getView();
+            StartProgram.idleMain(() -> screen.findViewById(R.id.captchaField).isShown(), 3000);
+            assertTrue(screen.findViewById(R.id.captchaField).isShown());
+            assertTrue(editText(screen.findViewById(R.id.captchaField)).isShown());
+            View password = screen.findViewById(R.id.btnExtra);
+            assertTrue(StartProgram.textsOf(screen).toString(), password.isShown()
+                    && StartProgram.textsOf(password).contains(screen.getContext().getString(R.string.auth_otp_pwd)));
+        } finally {
+            main.pause().stop().destroy();
+            app.shutdown();
+        }
+    }
 }

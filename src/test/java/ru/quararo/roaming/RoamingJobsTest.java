@@ -193,4 +193,33 @@ public class RoamingJobsTest {
         StartProgram.idleMain(() -> requests.contains("GET /api/roaming/country/tr/options/r1"), 5000);
         assertEquals("ScreenRoamingOptionDetailed", StartProgram.settleMain(main).getClass().getSimpleName());
     }
+
+    /**
+     * The roaming link's popular country, tapped, opens the country's page; its answer holds an alert: the connected
+     * options' tab shows the alert's text on its notice card.
+     */
+    @Test
+    public void countryPageWithAnAlertShowsTheAlert() {
+        answers.put("GET /api/roaming/main", "{\"titleMain\":\"Роуминг\",\"popularCountries\":[{\"countryId\":\"TR\",\"countryName\":\"Турция\",\"countryFlag\":\"tr.png\"}]}");
+        answers.put("GET /api/roaming/country/TR", "{\"countryId\":\"TR\",\"countryName\":\"Турция\",\"availableOptions\":[],"
+                + "\"countryInfo\":[{\"infoType\":\"getInternetExotic\",\"description\":\"Интернет здесь дороже\",\"canClose\":true}],"
+                + "\"activeOptions\":[{\"group\":\"Интернет\",\"options\":[{\"optionId\":\"r1\",\"optionName\":\"Интернет за границей\",\"isActive\":true}]}]}");
+
+        ActivityMain main = ServicesJobsTest.start(server, answers, new Intent(Intent.ACTION_VIEW, Uri.parse("inapp://newroaming")));
+        View window = main.getWindow().getDecorView();
+        StartProgram.idleMain(() -> ServicesJobsTest.withText(window, "Турция") != null, 5000);
+        ServicesJobsTest.tap(window, "Турция");
+        StartProgram.idleMain(() -> requests.contains("GET /api/roaming/country/TR"), 5000);
+        Object country = StartProgram.settleMain(main);
+        assertTrue(String.valueOf(country), country instanceof ScreenRoamingCountryDetailed);
+
+        // the connected options' tab, tapped, shows the alert
+        View tab = ServicesJobsTest.withText(window, main.getString(R.string.roaming_country_tab_active));
+        while (tab != null && !(tab instanceof com.google.android.material.tabs.TabLayout.TabView)) tab = tab.getParent() instanceof View ? (View) tab.getParent() : null;
+        if (tab != null) tab.performClick();
+        StartProgram.idleMain(() -> false, 1000);
+        View alert = ServicesJobsTest.withText(window, "Интернет здесь дороже");
+        assertNotNull(ServicesJobsTest.texts(window).toString(), alert);
+        assertTrue(alert.getHeight() > 0);
+    }
 }
