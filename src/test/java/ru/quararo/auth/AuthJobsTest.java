@@ -67,10 +67,13 @@ import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.async.interfaces.ITaskResult;
 import ru.zenbeno.async.tasks.TasksDisposer;
 import ru.zenbeno.uikit_2_0.fields.FieldOtp;
+import ru.zenbeno.uikit_2_0.fields.FieldPhone;
 import ru.ralrovik.mlk.di.features.components.ConfirmCodeApiImpl;
+import ru.ralrovik.mlk.logic.actions.ActionLogout;
 import ru.ralrovik.mlk.logic.controllers.ControllerProfile;
 import ru.ralrovik.mlk.start.StartProgram;
 import ru.ralrovik.mlk.storage.data.gateways.AuthDataApiImpl;
+import ru.ralrovik.mlk.storage.sp.adapters.SpStorageApiImpl;
 import ru.ralrovik.mlk.ui.activities.ActivityMain;
 
 /**
@@ -446,6 +449,59 @@ public class AuthJobsTest {
                     && StartProgram.textsOf(password).contains(screen.getContext().getString(R.string.auth_otp_pwd)));
         } finally {
             main.pause().stop().destroy();
+            app.shutdown();
+        }
+    }
+
+    /**
+     * The program's start logs the subscriber in (its number goes to the login history), the user logs out; at the next
+     * start the login's number field opens the history's sheet with the number's row, and the row's delete removes the
+     * number from the history: the sheet closes and the stored history no longer holds it.
+     */
+    @Test
+    public void loginNumberHistoryDeletesTheNumberOnItsSheet() throws Exception {
+        Map<String, MockResponse> answers = new ConcurrentHashMap<>();
+        MockWebServer app = StartProgram.localServer(answers, new CopyOnWriteArrayList<>());
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        answers.put("api/auth/check", new MockResponse().setBody(PROFILE.replace("{", "{\"authenticated\":true,\"profileId\":\"p1\",\"refreshToken\":\"r1\",")));
+        answers.put("api/status/check", new MockResponse().setBody("{}"));
+        answers.put("api/captcha/isRequired", new MockResponse().setBody("{\"captchaRequired\":false}"));
+        ControllerProfile.removeProfile(); // a new install: the tests before leave a profile and the login's shared interactor
+        AuthModuleCommon.Companion.release();
+        StartProgram.pointAt(app.url("/").toString());
+        ActivityController<ActivityMain> main = StartProgram.startMain(app.url("/").toString(), launcher);
+        try {
+            StartProgram.settleMain(main.get());
+            String number = new FormatterPhone().format("79001112233").formattedFull();
+            SpAuth history = new SpAuth(new SpStorageApiImpl());
+            assertEquals(List.of(number), history.loadHistoryPhones());
+            List<Boolean> loggedOut = new ArrayList<>();
+            new ActionLogout().logout(true, new TasksDisposer(), loggedOut::add);
+            StartProgram.idleMain(() -> !loggedOut.isEmpty(), 5000);
+            assertEquals(List.of(true), loggedOut);
+            main.pause().stop().destroy();
+            answers.put("api/auth/check", new MockResponse().setBody("{\"authenticated\":false}"));
+            main = StartProgram.startMain(app.url("/").toString(), launcher);
+
+            ScreenAuthMain login = (ScreenAuthMain) StartProgram.settleMain(main.get());
+            View field = editText(login.getView().findViewById(R.id.form));
+            while (!(field instanceof FieldPhone)) field = (View) field.getParent();
+            field.findViewById(R.id.icon).performClick();
+            StartProgram.idleMain(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                    && ShadowDialog.getLatestDialog().getClass().getSimpleName().equals("ModalAuthPhonesHistory"), 3000);
+            Dialog sheet = ShadowDialog.getLatestDialog();
+            assertEquals("ModalAuthPhonesHistory", sheet.getClass().getSimpleName());
+            StartProgram.idleMain(() -> sheet.findViewById(R.id.locator_auth_screen_main_modal_numbers_list_numbers_item_button_delete) != null, 3000);
+            View row = sheet.findViewById(R.id.locator_auth_screen_main_modal_numbers_list_numbers_item_view_phone);
+            assertTrue(StartProgram.textsOf(sheet.getWindow().getDecorView()).toString(), row.isShown() && StartProgram.textsOf(row).contains(number));
+
+            sheet.findViewById(R.id.locator_auth_screen_main_modal_numbers_list_numbers_item_button_delete).performClick();
+            StartProgram.idleMain(() -> !sheet.isShowing(), 3000);
+            assertFalse(sheet.isShowing());
+            assertEquals(List.of(), history.loadHistoryPhones());
+        } finally {
+            main.pause().stop().destroy();
+            ControllerProfile.removeProfile();
             app.shutdown();
         }
     }
