@@ -675,4 +675,71 @@ public class TariffsJobsTest {
             assertTrue(StartProgram.textsOf(page).toString(), !page.findViewById(id).isShown());
         }
     }
+
+    /** In the app, a group tariff with home internet benefits (its link tariffDetail): its page shows the benefit rows. */
+    @Test
+    public void groupTariffShowsItsHomeInternetBenefitsInTheApp() throws Exception {
+        answers.put("GET /api/auth/check", PROFILE);
+        answers.put("GET /api/tariff/2019-3/current", CURRENT);
+        answers.put("GET /api/tariff/2019-3/t74", "{\"id\":\"t74\",\"name\":\"Tariff Group HI\",\"ratePlanCharges\":{\"totalMonthlyPrice\":{\"value\":\"650\",\"unit\":\"RUB\",\"unitPeriod\":\"month\"},"
+                + "\"price\":{\"value\":\"650\",\"unit\":\"RUB\",\"unitPeriod\":\"month\"}},\"info\":{\"detailVersion\":\"GROUP\",\"params\":[],\"sections\":[],\"configurableOptions\":["
+                + "{\"optionId\":\"hi1\",\"name\":\"Home Internet 100\",\"status\":\"1\",\"additionalBenefits\":{\"title\":\"Also included\",\"benefitsList\":[{\"title\":\"TV 200 channels\"},{\"title\":\"Router free\"}]}}]}}");
+        ActivityMain activity = app(server, "inapp://tariffDetail?tariffId=t74");
+        View root = activity.getWindow().getDecorView();
+        StartProgram.idleMain(() -> shown(root, "Router free") != null, 5000);
+        View page = ((BaseScreen<?>) StartProgram.settleMain(activity)).getView();
+        for (String benefit : new String[]{"TV 200 channels", "Router free"}) {
+            assertTrue(benefit + " " + StartProgram.textsOf(page), seen(shown(page, benefit)));
+        }
+    }
+
+    /** In the app, a group tariff with a section of its own (not the base one): its page shows the section's title and param. */
+    @Test
+    public void groupTariffShowsItsSectionInTheApp() throws Exception {
+        answers.put("GET /api/auth/check", PROFILE);
+        answers.put("GET /api/tariff/2019-3/current", CURRENT);
+        answers.put("GET /api/tariff/2019-3/g7", GROUP.replace("ID", "g7").replace("\"params\":[],\"sections\":[]",
+                "\"params\":[{\"title\":\"Calls\",\"details\":[{\"title\":\"Minutes\",\"value\":\"500\",\"unit\":\"min\",\"section\":\"CALLS\"}]}],"
+                + "\"sections\":[{\"sectionId\":\"CALLS\",\"title\":\"Calls and minutes\"}]"));
+        ActivityMain activity = app(server, "inapp://tariffDetail?tariffId=g7");
+        View root = activity.getWindow().getDecorView();
+        StartProgram.idleMain(() -> shown(root, "Calls and minutes") != null, 5000);
+        View page = ((BaseScreen<?>) StartProgram.settleMain(activity)).getView();
+        assertTrue(StartProgram.textsOf(page).toString(), seen(shown(page, "Calls and minutes")));
+    }
+
+    /**
+     * In the app, the showcase (from the current tariff's menu) whose plain carousel has benefits shows them, and its
+     * tariff card with main params shows the tariff's name, with height; so does the feature's own showcase.
+     */
+    @Test
+    public void showcaseShowsItsCarouselBenefitsInTheApp() throws Exception {
+        answers.put("GET /api/auth/check", PROFILE);
+        answers.put("GET /api/tariff/2019-3/current", CURRENT);
+        answers.put("GET /api/tariff/2019-3/list", "{\"carousels\":[{\"carouselName\":\"For you\",\"carouselType\":\"DEFAULT\",\"benefitTitle\":\"Extra gigs\","
+                + "\"benefitDescriptionHtml\":\"Every month\",\"tariffs\":[{\"id\":\"t33\",\"name\":\"Tariff Params\",\"ratePlanCharges\":{\"price\":"
+                + "{\"value\":\"600\",\"unit\":\"RUB\",\"unitPeriod\":\"month\"}},\"params\":[{\"title\":\"Calls\",\"details\":[{\"title\":\"Minutes\",\"value\":\"500\",\"unit\":\"min\"}]}]}]}]}");
+        // an earlier test's list stays in the feature's and the app's loaders' caches and in the data's (kept in the settings)
+        LoadersCache.clear(LoaderTariffs.class);
+        ru.ralrovik.mlk.logic.loaders.cache.LoadersCache.clear(ru.ralrovik.mlk.logic.loaders.LoaderTariffs.class);
+        ru.ralrovik.mlk.storage.sp.gateways.Sp.clearAll();
+        ru.ralrovik.mlk.storage.data.gateways.Data.resetCache();
+        ActivityMain activity = app(server, "inapp://tariff");
+        View root = activity.getWindow().getDecorView();
+        StartProgram.idleMain(() -> activity.findViewById(R.id.locator_tariffs_screen_currenttariff_menu_navigation_item_changetariff) != null, 5000);
+        activity.findViewById(R.id.locator_tariffs_screen_currenttariff_menu_navigation_item_changetariff).performClick();
+        StartProgram.idleMain(() -> shown(root, "Extra gigs") != null && shown(root, "Tariff Params") != null, 5000);
+        View screen = ((BaseScreen<?>) StartProgram.settleMain(activity)).getView();
+        for (String text : new String[]{"Extra gigs", "Tariff Params"}) {
+            assertTrue(text + " " + StartProgram.textsOf(screen), seen(shown(screen, text)));
+        }
+
+        // the feature's own showcase, as its hosts (the family, the mega powers) open it, shows them too
+        AppCompatActivity showcase = FeaturesTestApi.show(feature().getScreenTariffs());
+        View content = showcase.findViewById(android.R.id.content);
+        FeaturesTestApi.idle(() -> shown(content, "Extra gigs") != null);
+        for (String text : new String[]{"Extra gigs", "Tariff Params"}) {
+            assertTrue(text + " " + texts(content), shown(content, text) != null && shown(content, text).getHeight() > 0);
+        }
+    }
 }
