@@ -554,6 +554,41 @@ public class UiJobsTest {
         assertTrue("the rows have height", find(activity.getWindow().getDecorView(), "Travel").getHeight() > 0);
     }
 
+    /** The main screen with two alerts from the server shows both alerts' titles. */
+    @Test
+    public void mainScreenShowsItsAlerts() {
+        answer("api/alerts", "{\"alerts\":[{\"title\":\"Balance is low\",\"text\":\"Top up by Friday\",\"level\":\"WARNING\"},"
+                + "{\"title\":\"New options\",\"text\":\"See what is new\",\"level\":\"INFO\"}]}");
+        ActivityMain activity = mainScreen();
+        assertEquals("ScreenMainMobile", screen(activity));
+        for (String title : new String[] {"Balance is low", "New options"}) {
+            assertTrue(shown(activity), waitFor(activity, title).getHeight() > 0);
+        }
+    }
+
+    /**
+     * The main screen with a named pre-5G banner shows its name; the widget shelf's apps row shows its apps, and its first app,
+     * the online shop, shows its two partitions.
+     */
+    @Test
+    public void mainScreenShowsThePre5gBannerAndTheShelfShop() {
+        String icon = server.url("/icons/app.svg").toString();
+        answer("api/banners", "{\"banners\":[{\"bannerId\":\"b5\",\"type\":\"PROMO5G\",\"style\":\"SWITCHER\",\"actions\":[{\"controlType\":\"BANNER\","
+                + "\"actionType\":\"INAPP\",\"url\":\"inapp://pre5g\"}],\"content\":{\"name\":\"Try 5G now\",\"switcher\":{\"switcherPosition\":\"OFF\","
+                + "\"titleOn\":\"On\",\"titleOff\":\"Off\"}}}]}");
+        answer("api/superapp/components", "{\"apps\":[{\"appId\":\"shop\",\"appName\":\"Shop\",\"flatAppIcon\":\"" + icon + "\",\"appOrder\":1},"
+                + "{\"appId\":\"games\",\"appName\":\"Games\",\"flatAppIcon\":\"" + icon + "\",\"appOrder\":2}]}");
+        answer("api/superapp/component/shop/widget", "{\"enabled\":true,\"main\":{\"title\":\"Hits\",\"items\":[{\"goodName\":\"Phone X\",\"price\":\"9990\","
+                + "\"goodImg\":\"" + icon + "\",\"url\":\"https://shop.example/x\"}]},\"topSecondary\":{\"title\":\"Smartphones\",\"icon\":\"" + icon + "\","
+                + "\"url\":\"https://shop.example/phones\"},\"bottomSecondary\":{\"title\":\"Accessories\",\"icon\":\"" + icon + "\",\"url\":\"https://shop.example/acc\"}}");
+        ActivityMain activity = mainScreen();
+        assertEquals("ScreenMainMobile", screen(activity));
+        for (String text : new String[] {"Try 5G now", "Shop", "Games", "Smartphones", "Accessories"}) {
+            assertTrue(text + " in " + shown(activity), waitFor(activity, text).getHeight() > 0);
+        }
+        assertTrue(requests.toString(), requested("api/superapp/component/shop/widget"));
+    }
+
     /** The balance's change-limit link: a free limit that can't change now shows the server's notice. */
     @Test
     public void changeLimitShowsItsNotice() {
