@@ -424,6 +424,8 @@ public class AuthJobsTest {
      */
     @Test
     public void loginAskedForACaptchaShowsTheCaptchaScreen() throws Exception {
+        ControllerProfile.removeProfile();
+        AuthModuleCommon.Companion.release();
         Map<String, MockResponse> answers = new ConcurrentHashMap<>();
         List<RecordedRequest> requests = new CopyOnWriteArrayList<>();
         MockWebServer app = StartProgram.localServer(answers, requests);

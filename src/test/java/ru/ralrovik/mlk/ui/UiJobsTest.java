@@ -663,8 +663,10 @@ public class UiJobsTest {
         tap(find(dialog, activity.getString(R.string.uikit_old_button_yes)), "yes in " + StartProgram.textsOf(dialog));
         StartProgram.idleMain(() -> requested("api/family/action/deleteMember"), 5000);
         assertTrue(requests.toString(), StartProgram.requested(requests, "api/family/action/deleteMember").toString().contains("9001112255"));
+        String good = activity.getString(R.string.components_button_good);
+        StartProgram.idleMain(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), good) != null, 5000);
         View done = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        tap(find(done, activity.getString(R.string.components_button_good)), "done in " + StartProgram.textsOf(done));
+        tap(find(done, good), "done in " + StartProgram.textsOf(done));
         openLink("familyGroup");
         activity.onRequestPermissionsResult(KitUtilPermission.REQUEST_CODE_PERMISSION, new String[] {Manifest.permission.READ_CONTACTS}, new int[] {PackageManager.PERMISSION_DENIED});
         assertEquals("ScreenFamilyGroupDetails", screen(activity));
