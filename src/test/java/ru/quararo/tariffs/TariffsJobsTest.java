@@ -742,4 +742,34 @@ public class TariffsJobsTest {
             assertTrue(text + " " + texts(content), shown(content, text) != null && shown(content, text).getHeight() > 0);
         }
     }
+
+    /**
+     * In the app, the showcase (from the current tariff's menu) whose second carousel has the aggregated benefits style
+     * shows it as a menu row; tapped, the carousel opens and shows its two tariffs (one with a badge), with height.
+     */
+    @Test
+    public void showcaseBenefitsCarouselOpensAndShowsItsTariffsInTheApp() throws Exception {
+        answers.put("GET /api/auth/check", PROFILE);
+        answers.put("GET /api/tariff/2019-3/current", CURRENT);
+        String price = "\"ratePlanCharges\":{\"price\":{\"value\":\"600\",\"unit\":\"RUB\",\"unitPeriod\":\"month\"}}";
+        answers.put("GET /api/tariff/2019-3/list", "{\"carousels\":[{\"carouselName\":\"For you\",\"carouselType\":\"MAIN\",\"tariffs\":[{\"id\":\"t2\",\"name\":\"Tariff Two\"," + price + "}]},"
+                + "{\"carouselName\":\"All benefits\",\"carouselType\":\"OTHER\",\"carouselStyle\":\"AGGREGATED_BENEFITS\",\"generalInformation\":{\"title\":\"Why these\",\"params\":[]},"
+                + "\"tariffs\":[{\"id\":\"t51\",\"name\":\"Benefits One\",\"badges\":[{\"title\":\"Hit\",\"color\":\"red\"}]," + price + "},{\"id\":\"t52\",\"name\":\"Benefits Two\"," + price + "}]}]}");
+        // an earlier test's list stays in the loaders' and the data's caches
+        LoadersCache.clear(LoaderTariffs.class);
+        ru.ralrovik.mlk.logic.loaders.cache.LoadersCache.clear(ru.ralrovik.mlk.logic.loaders.LoaderTariffs.class);
+        ru.ralrovik.mlk.storage.sp.gateways.Sp.clearAll();
+        ru.ralrovik.mlk.storage.data.gateways.Data.resetCache();
+        ActivityMain activity = app(server, "inapp://tariff");
+        View root = activity.getWindow().getDecorView();
+        StartProgram.idleMain(() -> activity.findViewById(R.id.locator_tariffs_screen_currenttariff_menu_navigation_item_changetariff) != null, 5000);
+        activity.findViewById(R.id.locator_tariffs_screen_currenttariff_menu_navigation_item_changetariff).performClick();
+        StartProgram.idleMain(() -> shown(root, "All benefits") != null, 5000);
+        tap(root, "All benefits");
+        StartProgram.idleMain(() -> shown(root, "Benefits One") != null && shown(root, "Benefits Two") != null, 5000);
+        View screen = ((BaseScreen<?>) StartProgram.settleMain(activity)).getView();
+        for (String name : new String[]{"Benefits One", "Benefits Two"}) {
+            assertTrue(name + " " + StartProgram.textsOf(screen), shown(screen, name) != null && shown(screen, name).getHeight() > 0);
+        }
+    }
 }
