@@ -250,6 +250,7 @@ public class TariffsJobsTest {
         ((EditText) popup.findViewById(R.id.search_edit)).setText("Lenina 1");
         // the one full address found is picked by itself
         FeaturesTestApi.idle(() -> popup.findViewById(R.id.button_container).getVisibility() == View.VISIBLE);
+        assertEquals(popup.getContext().getString(R.string.tariffs_button_select), ((TextView) popup.findViewById(R.id.button)).getText().toString());
         popup.findViewById(R.id.button).performClick();
         check.findViewById(R.id.button_check).performClick();
         FeaturesTestApi.idle(() -> !opened.isEmpty());
