@@ -708,6 +708,24 @@ public class TariffsJobsTest {
         assertTrue(StartProgram.textsOf(page).toString(), seen(shown(page, "Calls and minutes")));
     }
 
+    /** In the app, a group tariff whose section has a child section of tiles: its page shows the tile options' titles. */
+    @Test
+    public void groupTariffShowsItsTileOptionsInTheApp() throws Exception {
+        answers.put("GET /api/auth/check", PROFILE);
+        answers.put("GET /api/tariff/2019-3/current", CURRENT);
+        String tile = "{\"id\":\"ID\",\"name\":\"NAME\",\"section\":\"calls_tiles\",\"type\":\"tile\",\"status\":\"0\",\"price\":{\"value\":\"50\",\"unit\":\"RUB\",\"unitPeriod\":\"month\"}}";
+        answers.put("GET /api/tariff/2019-3/g8", GROUP.replace("ID", "g8").replace("\"sections\":[]}",
+                "\"sections\":[{\"sectionId\":\"additional_calls\",\"title\":\"Additional calls\",\"children\":[{\"sectionId\":\"calls_tiles\",\"style\":\"tile\"}]}],"
+                + "\"options\":[" + tile.replace("ID", "o1").replace("NAME", "Calls abroad") + "," + tile.replace("ID", "o2").replace("NAME", "Calls in Russia") + "]}"));
+        ActivityMain activity = app(server, "inapp://tariffDetail?tariffId=g8");
+        View root = activity.getWindow().getDecorView();
+        StartProgram.idleMain(() -> shown(root, "Calls in Russia") != null, 5000);
+        View page = ((BaseScreen<?>) StartProgram.settleMain(activity)).getView();
+        for (String title : new String[]{"Calls abroad", "Calls in Russia"}) {
+            assertTrue(title + " " + StartProgram.textsOf(page), seen(shown(page, title)));
+        }
+    }
+
     /**
      * In the app, the showcase (from the current tariff's menu) whose plain carousel has benefits shows them, and its
      * tariff card with main params shows the tariff's name, with height; so does the feature's own showcase.
