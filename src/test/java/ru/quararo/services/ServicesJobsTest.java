@@ -352,4 +352,32 @@ public class ServicesJobsTest {
         StartProgram.idleMain(() -> withText(page, "Без рекламы") != null && withText(page, "Без рекламы").getHeight() > 0, 5000);
         assertTrue(texts(page).toString(), withText(page, "Без рекламы") != null && withText(page, "Без рекламы").getHeight() > 0);
     }
+
+    /**
+     * A retention service's disconnection from the app's page asks its survey first (the deactivation sheet's first
+     * step, its question, answers and buttons with their words), then sends the answer and disconnects the service.
+     */
+    @Test
+    public void serviceDeactivationShowsItsSurveyThenDisconnects() throws Exception {
+        answers.put("GET /api/options/o1", "{\"currentOption\":{\"optionId\":\"o1\",\"optionName\":\"Музыка\",\"status\":\"1\"}}");
+        answers.put("GET /api/options/survey/o1", "{\"idQuestion\":1,\"textQuestion\":\"Почему отключаете?\",\"answers\":[{\"idAnswer\":2,\"textAnswer\":\"Дорого\"}]}");
+        answers.put("POST /api/options/survey", "{}");
+        answers.put("DELETE /api/options/o1", "{\"status\":\"0\"}");
+
+        ActivityMain main = start(server, answers, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+        new MapServicesCurrent(navigation(main)).detail("o1", "Музыка", true);
+        View window = main.getWindow().getDecorView();
+        StartProgram.idleMain(() -> withText(window, "Button disable") != null && requests.contains("GET /api/options/o1"), 5000);
+        StartProgram.settleMain(main);
+        tap(window, "Button disable");
+        StartProgram.idleMain(() -> ShadowDialog.getLatestDialog() != null && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Дорого") != null, 5000);
+
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals(texts(sheet).toString(), Arrays.asList("Почему отключаете?", "Дорого", "Button disable", "Button stay"),
+                texts(sheet).subList(texts(sheet).indexOf("Почему отключаете?"), texts(sheet).indexOf("Button stay") + 1));
+        tap(sheet, "Дорого");
+        tap(sheet, "Button disable");
+        StartProgram.idleMain(() -> requests.contains("DELETE /api/options/o1"), 5000);
+        assertTrue(requests.toString(), requests.containsAll(Arrays.asList("POST /api/options/survey", "DELETE /api/options/o1")));
+    }
 }
