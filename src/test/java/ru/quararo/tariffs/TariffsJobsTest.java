@@ -738,11 +738,7 @@ public class TariffsJobsTest {
         answers.put("GET /api/tariff/2019-3/list", "{\"carousels\":[{\"carouselName\":\"For you\",\"carouselType\":\"DEFAULT\",\"benefitTitle\":\"Extra gigs\","
                 + "\"benefitDescriptionHtml\":\"Every month\",\"tariffs\":[{\"id\":\"t33\",\"name\":\"Tariff Params\",\"ratePlanCharges\":{\"price\":"
                 + "{\"value\":\"600\",\"unit\":\"RUB\",\"unitPeriod\":\"month\"}},\"params\":[{\"title\":\"Calls\",\"details\":[{\"title\":\"Minutes\",\"value\":\"500\",\"unit\":\"min\"}]}]}]}]}");
-        // an earlier test's list stays in the feature's and the app's loaders' caches and in the data's (kept in the settings)
-        LoadersCache.clear(LoaderTariffs.class);
-        ru.ralrovik.mlk.logic.loaders.cache.LoadersCache.clear(ru.ralrovik.mlk.logic.loaders.LoaderTariffs.class);
-        ru.ralrovik.mlk.storage.sp.gateways.Sp.clearAll();
-        ru.ralrovik.mlk.storage.data.gateways.Data.resetCache();
+        forgetEarlierShowcaseLists();
         ActivityMain activity = app(server, "inapp://tariff");
         View root = activity.getWindow().getDecorView();
         StartProgram.idleMain(() -> activity.findViewById(R.id.locator_tariffs_screen_currenttariff_menu_navigation_item_changetariff) != null, 5000);
@@ -774,11 +770,7 @@ public class TariffsJobsTest {
         answers.put("GET /api/tariff/2019-3/list", "{\"carousels\":[{\"carouselName\":\"For you\",\"carouselType\":\"MAIN\",\"tariffs\":[{\"id\":\"t2\",\"name\":\"Tariff Two\"," + price + "}]},"
                 + "{\"carouselName\":\"All benefits\",\"carouselType\":\"OTHER\",\"carouselStyle\":\"AGGREGATED_BENEFITS\",\"generalInformation\":{\"title\":\"Why these\",\"params\":[]},"
                 + "\"tariffs\":[{\"id\":\"t51\",\"name\":\"Benefits One\",\"badges\":[{\"title\":\"Hit\",\"color\":\"red\"}]," + price + "},{\"id\":\"t52\",\"name\":\"Benefits Two\"," + price + "}]}]}");
-        // an earlier test's list stays in the loaders' and the data's caches
-        LoadersCache.clear(LoaderTariffs.class);
-        ru.ralrovik.mlk.logic.loaders.cache.LoadersCache.clear(ru.ralrovik.mlk.logic.loaders.LoaderTariffs.class);
-        ru.ralrovik.mlk.storage.sp.gateways.Sp.clearAll();
-        ru.ralrovik.mlk.storage.data.gateways.Data.resetCache();
+        forgetEarlierShowcaseLists();
         ActivityMain activity = app(server, "inapp://tariff");
         View root = activity.getWindow().getDecorView();
         StartProgram.idleMain(() -> activity.findViewById(R.id.locator_tariffs_screen_currenttariff_menu_navigation_item_changetariff) != null, 5000);
@@ -790,5 +782,13 @@ public class TariffsJobsTest {
         for (String name : new String[]{"Benefits One", "Benefits Two"}) {
             assertTrue(name + " " + StartProgram.textsOf(screen), shown(screen, name) != null && shown(screen, name).getHeight() > 0);
         }
+    }
+
+    /** An earlier test's list stays in the feature's and the app's loaders' caches and in the data's (kept in the settings). */
+    private static void forgetEarlierShowcaseLists() {
+        LoadersCache.clear(LoaderTariffs.class);
+        ru.ralrovik.mlk.logic.loaders.cache.LoadersCache.clear(ru.ralrovik.mlk.logic.loaders.LoaderTariffs.class);
+        ru.ralrovik.mlk.storage.sp.gateways.Sp.clearAll();
+        ru.ralrovik.mlk.storage.data.gateways.Data.resetCache();
     }
 }
