@@ -152,7 +152,7 @@ class NetworkStateRepository private constructor(context: Context?){
     }
 
     fun startBatteryRefresh() {
-        compositeDisposable = CompositeDisposable()
+        if (compositeDisposable?.isDisposed != false) compositeDisposable = CompositeDisposable()
         batteryStatusSource.monitorBatteryChanges()
         // postValue can be called from any thread and delivers on the main thread; if several
         // values arrive before delivery, observers only see the latest.
@@ -166,7 +166,7 @@ class NetworkStateRepository private constructor(context: Context?){
     }
 
     fun startCellInfoRefresh() {
-        compositeDisposable = CompositeDisposable()
+        if (compositeDisposable?.isDisposed != false) compositeDisposable = CompositeDisposable()
         cellInfoSource.startListeners()
         compositeDisposable?.add(cellInfoSource.cellDataObservable
                 .subscribe { cellData -> cellDataLive.postValue(cellData) })
@@ -177,7 +177,7 @@ class NetworkStateRepository private constructor(context: Context?){
     }
 
     fun startLocationRefresh() {
-        compositeDisposable = CompositeDisposable()
+        if (compositeDisposable?.isDisposed != false) compositeDisposable = CompositeDisposable()
         locationSource.startRefreshingLocation()
         // The network location source is started here too, but only the GPS location is forwarded;
         // networkLocationLiveData is fed by startNetworkLocationRefresh.
@@ -192,14 +192,14 @@ class NetworkStateRepository private constructor(context: Context?){
     }
 
     fun startNetworkLocationRefresh() {
-        compositeDisposable = CompositeDisposable()
+        if (compositeDisposable?.isDisposed != false) compositeDisposable = CompositeDisposable()
         networkLocationSource.startRefreshingLocation()
         compositeDisposable?.add(networkLocationSource.networkLocationObservable
                 .subscribe { networkLocation -> networkLocationLiveData.postValue(networkLocation) })
     }
 
     fun startNetworkRefresh() {
-        compositeDisposable = CompositeDisposable()
+        if (compositeDisposable?.isDisposed != false) compositeDisposable = CompositeDisposable()
         networkDataSource.startListeners()
         compositeDisposable?.add(networkDataSource.networkDataObservable
                 .subscribe { networkData -> networkLiveData.postValue(networkData) })
