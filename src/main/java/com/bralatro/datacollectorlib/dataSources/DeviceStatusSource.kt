@@ -33,6 +33,13 @@ class DeviceStatusSource(context: Context) {
 
         override fun onReceive(context: Context, intent: Intent) {
 
+            // Screen on/off broadcasts carry no battery extras, so the model is rebuilt from the
+            // sticky battery intent instead.
+            if (intent.action != Intent.ACTION_BATTERY_CHANGED) {
+                getDeviceStatusSnapshot()
+                return
+            }
+
             val infoModel = DeviceStatusModel()
 
             val statusSticky = intent.getIntExtra(BatteryManager.EXTRA_STATUS, -1)
