@@ -99,7 +99,7 @@ class LocationSource(context: Context) {
     }
 
     private val locationListener = object : LocationListener {
-        override fun onStatusChanged(provider: String, status: Int, extras: Bundle) {
+        override fun onStatusChanged(provider: String, status: Int, extras: Bundle?) {
             // Empty
         }
 
