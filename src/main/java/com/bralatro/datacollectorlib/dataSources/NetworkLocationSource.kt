@@ -24,7 +24,7 @@ class NetworkLocationSource(context: Context) {
             networkLocationObservable.onNext(parseLocation(location))
         }
 
-        override fun onStatusChanged(provider: String, status: Int, extras: Bundle) {}
+        override fun onStatusChanged(provider: String?, status: Int, extras: Bundle?) {}
         override fun onProviderEnabled(provider: String) {}
         override fun onProviderDisabled(provider: String) {}
     }
