@@ -302,9 +302,12 @@ public class BralatroTelephonyManager {
      * is missing or really returns null, falls through.
      */
     private String getNetworkOperator(int simId) {
-        String operator = (String)callReflectionLongSimMethod("getSimOperator", simId);
+        String operator = (String)callReflectionLongSimMethod("getNetworkOperator", simId);
         if (operator == null) {
-            operator = (String)callReflectionIntSimMethod("getSimOperator", simId);
+            operator = (String)callReflectionIntSimMethod("getNetworkOperator", simId);
+        }
+        if (operator == null) {
+            operator = (String)callReflectionIntSimMethod("getNetworkOperatorForSubscription", simId);
         }
         return operator;
     }
@@ -969,12 +972,8 @@ public class BralatroTelephonyManager {
         }
 
         // Check if slot 0 and 1 are empty
-        if (simId0 == -1) {
-            isSlot0Empty = true;
-        }
-        if (simId1 == -1) {
-            isSlot1Empty = true;
-        }
+        isSlot0Empty = simId0 == -1;
+        isSlot1Empty = simId1 == -1;
 
         // Check if we are dual sim
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
@@ -1028,9 +1027,15 @@ public class BralatroTelephonyManager {
             } else if (isSim0TelMac) {
                 operatorSimId = simId0;
                 operatorSlot = 0;
+            } else {
+                operatorSimId = -1;
+                operatorSlot = -1;
             }
 
             // [4] Decide which sim to use for data collection
+            allowCollection = false;
+            collectionSimId = -1;
+            collectionSlot = -1;
             if (dataSimCollectionOnly && allowCompetitorSim) {
                 // Use data sim
                 collectionSimId = dataSimId;
@@ -1062,8 +1067,7 @@ public class BralatroTelephonyManager {
                 }
             }
 
-            // Rebinds to the chosen subscription. If none was chosen, collectionSimId keeps its
-            // previous value, -1 on the first run.
+            // Rebinds to the chosen subscription. If none was chosen, collectionSimId is -1.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 // Initialise the mTelephonyManager object
                 TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
@@ -1105,17 +1109,23 @@ public class BralatroTelephonyManager {
             boolean isSim0TelMac = TelephonyHelper.isOperatorSim(simOp0);
 
             // If it is an operator sim, use it for data collection
+            hasOperatorSim = isSim0TelMac;
             if (isSim0TelMac) {
-                hasOperatorSim = true;
                 operatorSlot = 0;
                 operatorSimId = simId0;
+            } else {
+                operatorSlot = -1;
+                operatorSimId = -1;
             }
 
             // [4] Decide which sim to use for data collection
-            if (hasOperatorSim || allowCompetitorSim) {
-                allowCollection = true;
+            allowCollection = hasOperatorSim || allowCompetitorSim;
+            if (allowCollection) {
                 collectionSlot = 0;
                 collectionSimId = simId0;
+            } else {
+                collectionSlot = -1;
+                collectionSimId = -1;
             }
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
