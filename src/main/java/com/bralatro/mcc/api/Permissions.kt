@@ -61,7 +61,7 @@ class Permissions {
 
         //Global reference for permissions state list
         //Cached for 3s
-        private var PERMISSION_STATE_CACHE_TIMESTAMP = System.currentTimeMillis()
+        private var PERMISSION_STATE_CACHE_TIMESTAMP = 0L
         /**
          * One shared instance; every scan adds to it and calls inside the interval return it as it
          * stands.
@@ -152,8 +152,8 @@ class Permissions {
                                 )
                             }
                         }
-                        "android.permission.READ_LOGS" -> {
-                            // READ_LOGS is reported under the call_logs label.
+                        Manifest.permission.READ_CALL_LOG -> {
+                            // READ_CALL_LOG is reported under the call_logs label.
                             if (result == PackageManager.PERMISSION_GRANTED) {
                                 permissionsStateList.add(
                                     CALL_LOGS_PERMISSION_FOR_JSON_DISPlAY
