@@ -17,7 +17,7 @@ fun Context.debugToast(@StringRes textToToast: Int) {
     // Shown only when debug mode is on and the device is not API 25; otherwise the call does
     // nothing and reports nothing.
     if (MccServiceSettings.DEBUG_MODE_ENABLED && criteriaValid())
-        Toast.makeText(this, "DBG: $textToToast", Toast.LENGTH_SHORT).show()
+        Toast.makeText(this, "DBG: ${getString(textToToast)}", Toast.LENGTH_SHORT).show()
 }
 
 /**
@@ -57,7 +57,7 @@ fun Fragment.debugToast(textToToast: String) {
 fun Context.debugToastLong(@StringRes textToToast: Int) {
     // Same gate as debugToast, but shown for Toast.LENGTH_LONG.
     if (MccServiceSettings.DEBUG_MODE_ENABLED && criteriaValid())
-        Toast.makeText(this, "DBG: $textToToast", Toast.LENGTH_LONG).show()
+        Toast.makeText(this, "DBG: ${getString(textToToast)}", Toast.LENGTH_LONG).show()
 }
 
 /**
