@@ -189,15 +189,17 @@ public class MccServiceHttpThread extends Thread {
                         if (MccServiceSettings.DEBUG_MODE_ENABLED) requestUrl = postUrl;
                         postBytes = queueString.getString().getBytes();
                         requestBody = MccServiceSettings.DEBUG_MODE_ENABLED ? queueString.toString() : "";
-
-                        // The sent events are removed from the queue before posting
-                        eventQueue.removeUids(queueString.getUids());
-                        eventQueue.saveQueue(context);
                     }
                 }
 
                 if (postBytes != null) {
                     resultString = HttpTools.postData(context, postUrl, postBytes, "multipart/form-data", true);
+
+                    // The sent events are removed from the queue after a successful post
+                    if (queueString != null) {
+                        eventQueue.removeUids(queueString.getUids());
+                        eventQueue.saveQueue(context);
+                    }
                 }
             } catch (HttpResponseException e) {
                 BralatroTools.logException("MccServiceHttpThread", e);
@@ -390,10 +392,12 @@ public class MccServiceHttpThread extends Thread {
         try {
             // isRunning is static, so only one sending run goes ahead across all instances. A
             // thread that returns here leaves the flag as the running thread set it.
-            if (isRunning) {
-                return;
+            synchronized (MccServiceHttpThread.class) {
+                if (isRunning) {
+                    return;
+                }
+                isRunning = true;
             }
-            isRunning = true;
             // Settings are refreshed first so the roaming, registration and interval checks read
             // current values.
             MccServiceSettings.updateSettings(appContext);
@@ -401,6 +405,8 @@ public class MccServiceHttpThread extends Thread {
         } catch (Exception e) {
             BralatroTools.logException("MccServiceHttpThread", e);
         }
-        isRunning = false;
+        synchronized (MccServiceHttpThread.class) {
+            isRunning = false;
+        }
     }
 }
