@@ -24,7 +24,7 @@ public class MiniTrackerPoint {
      */
     public String toXmlString(boolean includeTimestamp) {
         StringBuilder xml = new StringBuilder();
-        if (includeTimestamp || point.has("timestamp")) {
+        if (includeTimestamp) {
             xml.append("<timestamp>").append(getTimestamp()).append("</timestamp>");
         }
         for (String key : KEYS) {
