@@ -79,9 +79,9 @@ public class MccServiceRemoteSettingsHttpThread extends Thread {
         String post = "";
 
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
-        long lastForbiddenRequestTime = prefs.getLong("last_forbidden_request_time", Calendar.getInstance().getTimeInMillis());
+        long lastForbiddenRequestTime = prefs.getLong("last_forbidden_request_time", 0L);
         lastForbiddenRequestTime += TimeUnit.DAYS.toMillis(1L);
-        if (lastForbiddenRequestTime < Calendar.getInstance().getTimeInMillis()) {
+        if (lastForbiddenRequestTime > Calendar.getInstance().getTimeInMillis()) {
             BralatroLogger.getInstance().log("MccServiceRemoteSettingsHttpThread", "HTTP 403 Forbidden response was less than 24 hours ago. Not doing settings check (" + String.valueOf(lastForbiddenRequestTime) + ")");
             return false;
         }
@@ -319,10 +319,12 @@ public class MccServiceRemoteSettingsHttpThread extends Thread {
         try {
             // If a check is already flagged as running, this thread returns without doing
             // anything.
-            if (isRunning) {
-                return;
+            synchronized (MccServiceRemoteSettingsHttpThread.class) {
+                if (isRunning) {
+                    return;
+                }
+                isRunning = true;
             }
-            isRunning = true;
             MccServiceRemoteSettingsHttpThread.performSettingsCheck(context, scheduled);
         } catch (Exception e) {
             BralatroTools.logException("MccServiceRemoteSettingsHttpThread", e);
