@@ -94,6 +94,7 @@ public class SettingsXmlHandler extends DefaultHandler {
                 settings = new Hashtable<String, Setting>();
             } else if (localName.equalsIgnoreCase("setting")) {
                 String key = getAttributeValue(attributes, "key");
+                currentSetting = null;
                 // An element without a key attribute does not create a new Setting.
                 if (key != null) {
                     currentSetting = new Setting(key, null);
