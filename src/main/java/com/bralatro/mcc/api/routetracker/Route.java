@@ -344,8 +344,8 @@ public class Route implements Serializable {
     }
 
     public long getTimeRemaining() {
-        // Returns 0 once stop() has set the end time.
-        if (mEndTime > 0) {
+        // Returns 0 once stop() has set the end time, and until the first point sets the start time.
+        if (mEndTime > 0 || mStartTime == 0) {
             return 0;
         } else {
             if (mPauseTime > 0) {
