@@ -109,6 +109,7 @@ public class RouteCdCallTest implements Serializable{
 	   }
 	   
 		// Add points to output
+		int pointsStart = xmlString.length();
 		try {
 			// The points are parsed from the stored JSON array. Any parse or conversion failure is
 			// swallowed, so the call test is still written.
@@ -132,7 +133,8 @@ public class RouteCdCallTest implements Serializable{
 				xmlString.append("</points>");
 			}
 		} catch (Exception e) {
-			// Do nothing, if we can't add the points, that's ok
+			// If we can't add the points, leave them out, that's ok
+			xmlString.setLength(pointsStart);
 		}
 	   
        xmlString.append("</cdcalltest>");
