@@ -89,7 +89,7 @@ public class RouteTrackerQueue {
 	 * Takes at most 100 routes in Hashtable order, which is unspecified. The uids are recorded so
 	 * only the routes sent can be removed afterwards.
 	 */
-	public RouteTrackerQueueString getRoutesXml() {
+	public synchronized RouteTrackerQueueString getRoutesXml() {
 		RouteTrackerQueueString rqs = new RouteTrackerQueueString("text/xml");
 		
 		StringBuffer xml = new StringBuffer();
