@@ -29,8 +29,8 @@ public class RouteUser implements Serializable {
 			mImsi = "0";
 		} 
 		
-		// The IMEI is read but not stored, so mImei keeps its default value
-		BralatroTools.getImei(context);
+		// The IMEI is read and stored in mImei
+		mImei = BralatroTools.getImei(context);
 		
 		BralatroMobileCountryNetworkCode simMccMnc = BralatroTools.getSimMccMncInt(context);
 		mSimMcc = simMccMnc.getMcc();
@@ -40,7 +40,7 @@ public class RouteUser implements Serializable {
 	public String toXmlString() {
 		StringBuffer buffer = new StringBuffer();
 		buffer.append("<user>");
-		// mImei stays empty here, so no imei element is written.
+		// An empty or null mImei writes no imei element.
 		if (mImei != null && mImei.length()>0) {
 			buffer.append("<imei>" + mImei + "</imei>");
 		}
