@@ -92,8 +92,8 @@ class ScriptProcessorManager(
         private set
     private var currentXmlScript: String? = null
     /**
-     * Set by the randomizer draw in start. When false, doNextTask ends the run without starting a
-     * test.
+     * Set in start, by the randomizer draw or to true when there is none. When false, doNextTask
+     * ends the run without starting a test.
      */
     private var probabilityPassed: Boolean? = true
 
@@ -495,7 +495,7 @@ class ScriptProcessorManager(
 
                         Handler(Looper.getMainLooper()).post {
                             releaseWakeLock()
-                            mainHandler.postDelayed(restartRunnable, restartDelay)
+                            if (running) mainHandler.postDelayed(restartRunnable, restartDelay)
                         }
                     }
                 } else {
@@ -507,7 +507,7 @@ class ScriptProcessorManager(
                     )
                     Handler(Looper.getMainLooper()).post {
                         releaseWakeLock()
-                        mainHandler.postDelayed(restartRunnable, restartDelay)
+                        if (running) mainHandler.postDelayed(restartRunnable, restartDelay)
                     }
                 }
             } catch (e: Exception) {
@@ -1158,6 +1158,7 @@ class ScriptProcessorManager(
                 start(false, null)
             } else {
                 running = false
+                workerHandler?.looper?.quitSafely()
                 BralatroTools.log(ScriptProcessorManager::class.java.name, "Script complete, stopping.")
             }
         }
@@ -1195,6 +1196,8 @@ class ScriptProcessorManager(
             this.running = false
             taskRunning = false
             this.currentTestTask?.cancel()
+            mainHandler.removeCallbacks(restartRunnable)
+            workerHandler?.looper?.quitSafely()
 
             try {
                 context.unregisterReceiver(scheduledScriptReceiver)
@@ -1325,6 +1328,7 @@ class ScriptProcessorManager(
                     this.javaClass.name,
                     "Randomizer values are not present, not randomizing the script execution."
                 )
+                probabilityPassed = true
 
                 var countWaitUntil: Int = 0
                 if (parsedTests != null) {
@@ -1392,10 +1396,12 @@ class ScriptProcessorManager(
                     SHARED_PREFERENCES_NAME,
                     Context.MODE_PRIVATE
                 )
-                val editor = preferences.edit()
-                editor.remove(SCRIPT_KEY)
-                editor.remove(INDEX_KEY)
-                editor.commit()
+                if (scheduled) {
+                    val editor = preferences.edit()
+                    editor.remove(SCRIPT_KEY)
+                    editor.remove(INDEX_KEY)
+                    editor.commit()
+                }
 
                 tests = null
                 this.running = false
@@ -1406,6 +1412,7 @@ class ScriptProcessorManager(
             // The worker handler receives the runnables from queueTestResult and
             // addCurrentTestResultUidsToQueue, so snapshot and queue writes run off the main
             // thread.
+            workerHandler?.looper?.quitSafely()
             val thread = HandlerThread("HandlerThread")
             thread.start()
             workerHandler = Handler(thread.looper)
