@@ -74,6 +74,10 @@ public class WaitUntil extends BaseTest
 			if (dayOfWeek != null && dayOfWeek.trim().length() > 0)
 			{
 				int day = Integer.parseInt(dayOfWeek.trim());
+				if (day < Calendar.SUNDAY || day > Calendar.SATURDAY)
+				{
+					return -1;
+				}
 				while (target.get(Calendar.DAY_OF_WEEK) != day || target.getTimeInMillis() <= now)
 				{
 					target.add(Calendar.DAY_OF_MONTH, 1);
