@@ -104,7 +104,16 @@ public class BrowserTestTask extends TestTask {
 						String url = (((BrowserTest) getTest()).getUrl());
 						BralatroTools.log(getClass().getName(), "Loading URL:" + (((BrowserTest) getTest()).getUrl()));
 						mWebView.loadUrl(url);
-					} catch (Exception ignore) {}
+					} catch (Exception e) {
+						if (!isCancelled()) {
+							BralatroTools.logException(getClass().getName(), e);
+							cancel();
+							BrowserTestResult result = new BrowserTestResult();
+							result.setUrl(((BrowserTest)getTest()).getUrl());
+							result.setErrorCode(3);
+							getListener().taskError(self, e, result);
+						}
+					}
 				}
 			});
 
