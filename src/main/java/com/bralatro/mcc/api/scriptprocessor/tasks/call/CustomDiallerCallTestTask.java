@@ -789,7 +789,7 @@ public class CustomDiallerCallTestTask extends TestTask {
 				if (mCallStartedOnLte && !mCallIsVolte) {
 					mWaitingForLteReturn = true;					
 					
-					mHandler.postDelayed(mFinishActualTestRunnable, mLteReturnWaitTime);
+					mHandler.postDelayed(mFinishActualTestRunnable, Math.max(mLteReturnWaitTime, getTest().getDuration()));
 				} else {
 					mHandler.postDelayed(mFinishActualTestRunnable, 0);
 				}
