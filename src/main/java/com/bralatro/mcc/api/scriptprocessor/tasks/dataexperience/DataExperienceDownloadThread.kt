@@ -21,7 +21,16 @@ import java.net.URL
 class DataExperienceDownloadThread(private val url: String, private val downloadDuration: Long, private val downloadMaxSize: Long, private var dataExperienceTestTask: DataExperienceTestTask, private var mContext: Context) : Thread() {
 
     private val logTag = DataExperienceDownloadThread::class.java.simpleName
+    @Volatile
     private var cancelled: Boolean = false
+    private var resultReported: Boolean = false
+
+    @Synchronized
+    private fun claimReport(): Boolean {
+        if (resultReported) return false
+        resultReported = true
+        return true
+    }
 
     private var errorCode = 0
     private var handler: Handler? = null
@@ -71,7 +80,7 @@ class DataExperienceDownloadThread(private val url: String, private val download
      * report.
      */
     private fun onDurationExpired() {
-        if (!isCancelled()) {
+        if (!isCancelled() && claimReport()) {
             this.cancel()
             BralatroTools.log(logTag, "Download Thread duration expired")
 
@@ -155,7 +164,15 @@ class DataExperienceDownloadThread(private val url: String, private val download
             }
         }
 
-        val downloadUrl = URL(url)
+        val downloadUrl = try {
+            URL(url)
+        } catch (e: IOException) {
+            BralatroTools.log(logTag, "$e")
+            val dataExperienceTestResult = DataExperienceTestResult()
+            dataExperienceTestResult.downloadErrorCode = 5
+            dataExperienceTestTask.downloadThreadCompleted(dataExperienceTestResult)
+            return
+        }
 
         // DNS timing runs only when a DNS server is known. A DNS error code ends the test with
         // that code. Any exception is ignored and downloadDnsTime stays -1.
@@ -299,7 +316,7 @@ class DataExperienceDownloadThread(private val url: String, private val download
         }
 
         // If this thread is already cancelled, then return immediately and do not notify the task
-        if (isCancelled()) {
+        if (isCancelled() || !claimReport()) {
             return
         }
 
