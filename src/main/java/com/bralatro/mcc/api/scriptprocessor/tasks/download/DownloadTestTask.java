@@ -119,7 +119,7 @@ public class DownloadTestTask extends TestTask {
     private String currentNetworkState() {
         ConnectivityManager conManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo nw = conManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-        String networkStateString = DataCollectorStrings.getNetworkInfoStateString(nw.getState());
+        String networkStateString = DataCollectorStrings.getNetworkInfoStateString(nw != null ? nw.getState() : NetworkInfo.State.UNKNOWN);
         return networkStateString;
     }
 
@@ -626,7 +626,7 @@ public class DownloadTestTask extends TestTask {
      * A timeout that comes after the test has already ended does nothing. Otherwise it reports
      * error code 4 with the URL and DNS time.
      */
-    public void taskTimedOut() {
+    public synchronized void taskTimedOut() {
         if (this.isCancelled()) return;
         cancel();
         String url = ((DownloadTest) getTest()).getUrl();
