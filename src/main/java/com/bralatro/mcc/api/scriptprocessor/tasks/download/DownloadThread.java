@@ -126,7 +126,7 @@ public class DownloadThread extends Thread {
      */
     private void finish(Exception e, int errorCode) {
         synchronized (this) {
-            if (reported) {
+            if (reported || (cancelled && e != null)) {
                 return;
             }
             reported = true;
