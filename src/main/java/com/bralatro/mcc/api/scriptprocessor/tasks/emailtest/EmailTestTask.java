@@ -18,6 +18,9 @@ import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.net.SocketTimeoutException;
 
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLPeerUnverifiedException;
+import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
 
 /**
@@ -59,6 +62,13 @@ public class EmailTestTask extends TestTask {
             socket.connect(new InetSocketAddress(test.getHostName(), test.getPort()), timeout);
             socket.setSoTimeout(timeout);
             result.setPingTime(SystemClock.elapsedRealtime() - start);
+            if (socket instanceof SSLSocket) {
+                SSLSocket sslSocket = (SSLSocket) socket;
+                sslSocket.startHandshake();
+                if (!HttpsURLConnection.getDefaultHostnameVerifier().verify(test.getHostName(), sslSocket.getSession())) {
+                    throw new SSLPeerUnverifiedException("Host name does not match certificate: " + test.getHostName());
+                }
+            }
             BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), "US-ASCII"));
             OutputStream out = socket.getOutputStream();
             expect(in, "220");
