@@ -46,13 +46,16 @@ public class PingTestTask extends TestTask {
                     do {
                         long start = SystemClock.elapsedRealtime();
                         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-                        connection.setRequestMethod("HEAD");
-                        connection.setUseCaches(false);
-                        int timeout = (int) Math.max(1000, getTest().getTimeout());
-                        connection.setConnectTimeout(timeout);
-                        connection.setReadTimeout(timeout);
-                        connection.getResponseCode();
-                        connection.disconnect();
+                        try {
+                            connection.setRequestMethod("HEAD");
+                            connection.setUseCaches(false);
+                            int timeout = (int) Math.max(1000, getTest().getTimeout());
+                            connection.setConnectTimeout(timeout);
+                            connection.setReadTimeout(timeout);
+                            connection.getResponseCode();
+                        } finally {
+                            connection.disconnect();
+                        }
                         times[count++] = SystemClock.elapsedRealtime() - start;
                     } while (!isCancelled() && count < MAX_SAMPLES && SystemClock.elapsedRealtime() < end);
                     result.setPingValues(times, count);
