@@ -2,6 +2,7 @@ package com.bralatro.mcc.api.scriptprocessor.tasks.upload;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
@@ -82,7 +83,10 @@ public class UploadTestTask extends TestTask {
         ConnectivityManager conMan = (ConnectivityManager) context.getSystemService(
                 Context.CONNECTIVITY_SERVICE);
         // Reports the state of network type 0, TYPE_MOBILE, whichever network carries the upload.
-        return DataCollectorStrings.getNetworkInfoStateString(conMan.getNetworkInfo(0).getState());
+        NetworkInfo info = conMan.getNetworkInfo(0);
+        if (info == null)
+            return DataCollectorStrings.getNetworkInfoStateString(NetworkInfo.State.UNKNOWN);
+        return DataCollectorStrings.getNetworkInfoStateString(info.getState());
     }
 
     @Override
@@ -285,8 +289,20 @@ public class UploadTestTask extends TestTask {
     public void stopSpeedSampler() {
         // If any stored sample fails to parse, the method returns before the debug file is
         // written.
-        if (speedSampler != null)
+        if (speedSampler != null) {
             speedSampler.requestStop();
+            // Wait for a sample in progress to finish, so the sample lists no longer change.
+            boolean interrupted = false;
+            while (speedSampler.isAlive()) {
+                try {
+                    speedSampler.join();
+                } catch (InterruptedException e) {
+                    interrupted = true;
+                }
+            }
+            if (interrupted)
+                Thread.currentThread().interrupt();
+        }
 
         try {
             for (String val:jsonSamples) {
@@ -834,7 +850,7 @@ public class UploadTestTask extends TestTask {
      */
     private class SpeedSamplerThread extends Thread {
 
-        public boolean stopRequested = false;
+        public volatile boolean stopRequested = false;
         private long sampleInterval = 0;
         private long startDelay = 0;
 
@@ -855,8 +871,6 @@ public class UploadTestTask extends TestTask {
 
         public void run() {
             try {
-                stopRequested = false;
-
                 // Ensure sample interval hasn't been set incorrectly (stop if less
                 // than 10 milliseconds).
                 if (sampleInterval <= 10)
