@@ -57,7 +57,7 @@ public class UploadThread extends Thread{
 	private int technologyType = 0;
 	private String technology = null;
 	
-	private boolean cancelled = false;
+	private volatile boolean cancelled = false;
 	private int threadNumber = 0;
 	private UploadTestResult results = null;
 	
@@ -123,6 +123,9 @@ public class UploadThread extends Thread{
 				URL url = new URL(urlString);
 				String host = url.getHost();
 				String path = url.getPath();
+				if (path.length() == 0){
+					path = "/";
+				}
 				int port = url.getPort();
 				// URLs without an explicit port default to 80.
 				if (port == -1){
@@ -162,9 +165,9 @@ public class UploadThread extends Thread{
 				
 				StringBuilder sb = new StringBuilder();
 				sb.append("POST "+path+" HTTP/1.1\r\n");
-				sb.append("Host: "+host+":80\r\n");
+				sb.append("Host: "+host+":"+port+"\r\n");
 				sb.append("User-Agent: MyCoverageChecker\r\n");
-				sb.append("Content-Length: "+uploadSize+"\r\n");
+				sb.append("Content-Length: "+(uploadSize+5)+"\r\n");
 				sb.append("Content-Type: application/x-www-form-urlencoded\r\n\r\n");
 				sb.append("data=");
 				
@@ -253,7 +256,7 @@ public class UploadThread extends Thread{
 					if ((uploadSize-(totalDataTransferred+warmUpBytes))<1024){
 						outputStream.write(randomBytes, 0, (int) (uploadSize-(totalDataTransferred+warmUpBytes)));
 
-						bytesSent = (int) (uploadSize-(totalDataTransferred));
+						bytesSent = (int) (uploadSize-(totalDataTransferred+warmUpBytes));
 					} else {
 						try{
 							outputStream.write(randomBytes);
@@ -261,6 +264,7 @@ public class UploadThread extends Thread{
 						} catch (SocketException e){
 							e.printStackTrace();
 							BralatroLogger.getInstance().log(getClass().getName(), "Failed to write output data - "+e.getMessage());
+							throw e;
 						}
 					}
 					
@@ -281,6 +285,7 @@ public class UploadThread extends Thread{
 					if (segmentDuration >= 100){
 						if (bytesSentThisSegment>0){
 							TimedDataChunk value = new TimedDataChunk(timeNow-timeAfterConnect, segmentDuration, bytesSentThisSegment, null);
+							synchronized (this) {
 							timedChunks.add(value);
 							
 							// If the sorted chunks list doesn't contain anything then put it in
@@ -308,6 +313,7 @@ public class UploadThread extends Thread{
 							}
 							
 							calculateSpeeds();
+							}
 							
 						}
 						
@@ -323,6 +329,7 @@ public class UploadThread extends Thread{
 				// Record the last, incomplete segment
 				if (bytesSentThisSegment>0){
 					TimedDataChunk value = new TimedDataChunk(timeNow-timeAfterConnect, timeNow-timeAtSegmentStart, bytesSentThisSegment, null);
+					synchronized (this) {
 					timedChunks.add(value);
 					
 					if (sortedChunks.isEmpty()){
@@ -342,6 +349,7 @@ public class UploadThread extends Thread{
 							sortedChunks.add(value);
 						}
 					}
+				}
 				}
 			} catch (SocketTimeoutException exception){
 				// cancel() closes the stream and socket from another thread, so exceptions raised
@@ -478,7 +486,9 @@ public class UploadThread extends Thread{
 		results.setTechnologyType(technologyType);
 		results.setTechnology(technology);
 		
-		results.setSpeedSamples(timedChunks, sampleInterval);
+		synchronized (this) {
+			results.setSpeedSamples(timedChunks, sampleInterval);
+		}
 		
 		// Closing happens on a separate thread so that cancel returns without waiting for the
 		// socket to close. The write loop then fails or sees the cancelled flag and exits.
@@ -543,7 +553,9 @@ public class UploadThread extends Thread{
 			results.setTechnologyType(technologyType);
 			results.setTechnology(technology);
 			
-			results.setSpeedSamples(timedChunks, sampleInterval);
+			synchronized (this) {
+				results.setSpeedSamples(timedChunks, sampleInterval);
+			}
 			
 			task.uploadThreadComplete(this, results);
 		}		
@@ -562,7 +574,7 @@ public class UploadThread extends Thread{
 	 * With 8 or more, interval = n/4 and each band averages 2*interval sorted chunks. For n=10,
 	 * interval=2: min uses indices 0-3, avg uses 2-5 and max uses 3-6.
 	 */
-	private void calculateSpeeds() {
+	private synchronized void calculateSpeeds() {
 		try{
 	    	checkTestTechnology();
 	    	
