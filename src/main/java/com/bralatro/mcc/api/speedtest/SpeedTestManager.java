@@ -183,6 +183,7 @@ public class SpeedTestManager implements
         // With no data connection no task is created and no listener callback is made.
         if(!useWifi && !useMobile) {
             BralatroTools.log(getClass().getName(), "No data connections available");
+            mIsRunning = false;
             return;
         }
 
