@@ -161,9 +161,9 @@ class BralatroLogger protected constructor() {
                             childFile?.let {
                                 try {
                                     val timestamp = parseLogTimestamp(it.name)
-                                    // The first parsed name is always taken, even -1, and each
-                                    // later larger timestamp replaces it.
-                                    if (lastModified == 0L || timestamp > lastModified) {
+                                    // Only positive timestamps are taken, and each later larger
+                                    // timestamp replaces the current one.
+                                    if (timestamp > lastModified) {
                                         lastModified = timestamp
                                     }
                                 } catch (e: Exception) {
@@ -171,7 +171,7 @@ class BralatroLogger protected constructor() {
                             }
                         }
 
-                        // Falls back to the current time only when the newest parsed name is 0.
+                        // Falls back to the current time when no name parsed to a positive timestamp.
                         if (lastModified == 0L) {
                             lastModified = System.currentTimeMillis()
                         }
@@ -284,6 +284,9 @@ class BralatroLogger protected constructor() {
             }
 
             if (logToFile) {
+                if (mLogFile == null) {
+                    checkLogTimeStamp()
+                }
                 if (mLogFile != null) {
                     if (mContext != null && mContext!!.get() != null) {
                         return
