@@ -20,7 +20,9 @@ import com.bralatro.mcc.api.extensionfunctions.Toast;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Executor;
 
 /**
@@ -47,6 +49,7 @@ public class BralatroTelephonyManager {
     private boolean isSlot0Empty;
     private boolean isSlot1Empty;
     private MultiSimStatusListener multiSimStatusListener;
+    private final Map<PhoneStateListener, MultiSimListener> multiSimListeners = new HashMap<>();
 
     public BralatroTelephonyManager(final Context ctx, TelephonyManager telephonyManager) {
 
@@ -102,6 +105,22 @@ public class BralatroTelephonyManager {
 
         boolean DATA_SIM_COLLECTION_ONLY = MccServiceSettings.getDataSimCollectionOnly();
         boolean ALLOW_COMPETITOR_SIM = MccServiceSettings.getAllowCompetitorSim();
+
+        allowCollection = false;
+        hasOperatorSim = false;
+        operatorSlot = -1;
+        operatorSimId = -1;
+        collectionSlot = -1;
+        collectionSimId = -1;
+        dataSimSlot = -1;
+        dataSimId = -1;
+        isSlot0Empty = false;
+        isSlot1Empty = false;
+
+        if (multiSimStatusListener != null) {
+            mTelephonyManager.listen(multiSimStatusListener, PhoneStateListener.LISTEN_NONE);
+            multiSimStatusListener = null;
+        }
 
         // -2 marks a slot whose lookup failed, which keeps it apart from -1 for an empty slot.
         // Only -1 sets the isSlotNEmpty flags below.
@@ -459,7 +478,7 @@ public class BralatroTelephonyManager {
 
     public int getSimState() {
         if (isDualSim && Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
-            return getSimState(collectionSimId);
+            return getSimState(collectionSlot);
         }
         return mTelephonyManager.getSimState();
     }
@@ -667,10 +686,14 @@ public class BralatroTelephonyManager {
     }
 
     private String getNetworkOperator(int simId) {
-        String netCode = (String) callReflectionLongSimMethod("getSimOperator", simId);
+        String netCode = (String) callReflectionLongSimMethod("getNetworkOperator", simId);
 
         if (netCode == null) {
-            netCode = (String) callReflectionIntSimMethod("getSimOperator", simId);
+            netCode = (String) callReflectionIntSimMethod("getNetworkOperator", simId);
+        }
+
+        if (netCode == null) {
+            netCode = (String) callReflectionIntSimMethod("getNetworkOperatorForSubscription", simId);
         }
 
         return netCode;
@@ -1041,7 +1064,7 @@ public class BralatroTelephonyManager {
 
         if (m != null) {
             try {
-                subId = (Long) m.invoke(null, new Object[]{null});
+                subId = ((Number) m.invoke(null, (Object[]) null)).longValue();
             } catch (IllegalAccessException e) {
                 e.printStackTrace();
             } catch (InvocationTargetException e) {
@@ -1098,9 +1121,16 @@ public class BralatroTelephonyManager {
     public void listen(PhoneStateListener listener, int events) {
         if (isDualSim && Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             // Below API 24 on dual SIM, the caller's listener is wrapped so that only events for
-            // the collection SIM reach it. Each call creates a new wrapper.
-            MultiSimListener simListener = new MultiSimListener(collectionSimId, listener);
+            // the collection SIM reach it. Each listener keeps one wrapper until it is stopped.
+            MultiSimListener simListener = multiSimListeners.get(listener);
+            if (simListener == null) {
+                simListener = new MultiSimListener(collectionSimId, listener);
+                multiSimListeners.put(listener, simListener);
+            }
             mTelephonyManager.listen(simListener, events);
+            if (events == PhoneStateListener.LISTEN_NONE) {
+                multiSimListeners.remove(listener);
+            }
         } else {
             mTelephonyManager.listen(listener,events);
         }
