@@ -32,9 +32,9 @@ public class MultiSimListener extends PhoneStateListener {
 
         // Set the hidden PhoneStateListener mSubId field via reflection
         try {
-            // getClass() is the runtime class, so this lookup reaches PhoneStateListener only
-            // while this class itself is the instantiated type.
-            subscriptionField = getClass().getSuperclass().getDeclaredField("mSubId");
+            // The field is looked up on PhoneStateListener directly, so subclasses of this
+            // listener reach it as well.
+            subscriptionField = PhoneStateListener.class.getDeclaredField("mSubId");
             subscriptionField.setAccessible(true);
             // Lookup or access failures are swallowed, leaving the base class subscription
             // unchanged.
