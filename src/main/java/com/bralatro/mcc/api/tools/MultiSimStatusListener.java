@@ -31,7 +31,7 @@ public class MultiSimStatusListener extends PhoneStateListener {
         // Set the hidden PhoneStateListener mSubId field via reflection
         try {
             // Failures below are swallowed, so the base class keeps its own subscription.
-            subscriptionField = getClass().getSuperclass().getDeclaredField("mSubId");
+            subscriptionField = PhoneStateListener.class.getDeclaredField("mSubId");
             subscriptionField.setAccessible(true);
             subscriptionField.set(this, subscriptionId);
         } catch (NoSuchFieldException e) {
