@@ -2314,9 +2314,9 @@ class DataCollection : Serializable {
         // linked_event_uid is always written. At most one of the call or auto linked keys is
         // added, with the call key checked first.
         mData["linked_event_uid"] = uid
-        if(mData["json_call_type"] != "null") {
+        if(mData["json_call_type"] != null) {
             mData["json_call_linked_uid"] = uid
-        }else if (mData["json_auto_event_type"] != "null") {
+        }else if (mData["json_auto_event_type"] != null) {
             mData["json_auto_linked_uid"] = uid
         }
     }
@@ -2331,8 +2331,9 @@ class DataCollection : Serializable {
         var eventTypeJSONKey = "json_event_type";
         var eventTypeValue: String? = null;
 
-        // The id indexes eventTypeNames directly, so ids must follow that array's order.
-        mData["event_type"] = eventTypeNames[eventTypeId]
+        // The id indexes eventTypeNames directly, so ids must follow that array's order. Ids past
+        // the end of the array get the "unknown" name.
+        mData["event_type"] = eventTypeNames.getOrElse(eventTypeId) { eventTypeNames[0] }
         mData["event_type_id"] = eventTypeId
 
         mData["event_subtype"] = EVENT_SUBTYPES[eventSubtypeId]
@@ -2499,7 +2500,7 @@ class DataCollection : Serializable {
             event.setEventType(getEventType())
             // Test-specific records are attached only for these five event types; the others get
             // none.
-            when (event.eventType.name) {
+            when (event.eventType?.name) {
                 "VIDEOSTREAMSESSION" -> event.setEventVideostreamsession(videoSessionRecord)
                 "VIDEOSTREAMTEST" -> event.setEventVideostreamtest(videoTestRecord)
                 "HTTPPAGELOAD" -> event.setEventHttppageload(getBrowserTestRecords())
