@@ -111,6 +111,7 @@ class VideoStreamingTest {
      * location refresh is never started. It also clears every field so the next onTime begins a
      * new session.
      */
+    @Synchronized
     fun initiateSessionCollector(context: Context) {
         mContext = context
         resetAllValues()
@@ -123,10 +124,13 @@ class VideoStreamingTest {
      * addResult is swallowed so the loop keeps running until the job is cancelled.
      */
     private fun startSessionSnapshots() {
+        sessionSnapshotJob?.cancel()
         sessionSnapshotJob = GlobalScope.launch {
             while (isActive) {
                 try {
-                    addResult()
+                    synchronized(this@VideoStreamingTest) {
+                        if (isActive) addResult()
+                    }
                 } catch (t: Throwable) {
 
                 }
@@ -139,6 +143,7 @@ class VideoStreamingTest {
         sessionSnapshotJob?.cancel()
     }
 
+    @Synchronized
     fun onAsyncCmdComplete(nexPlayer: Any, command: Int, result: Int, param1: Int, param2: Int) {
         // Command codes reported by the player for its completed async commands
         when (command) {
@@ -246,6 +251,7 @@ class VideoStreamingTest {
         }
     }
 
+    @Synchronized
     fun onAudioRenderCreate(nexPlayer: Any, samplingRate: Int, channelNum: Int) {
         BralatroTools.log(TAG, "onAudioRenderCreate")
         // This is the reference point for the first sequence's duration. addResult measures from
@@ -281,6 +287,7 @@ class VideoStreamingTest {
      * buffering, while paused it counts as a seek, and during playback as a stream stall. The
      * mBufferReason == NONE checks stop a repeated begin from counting the same episode twice.
      */
+    @Synchronized
     fun onBufferingBegin(nexPlayer: Any) {
         nexPlayerInstance = nexPlayer
         mBufferingState = true
@@ -308,6 +315,7 @@ class VideoStreamingTest {
      * Bytes are the uid receive counter now minus the count at begin. For example, 1,200,000 at
      * begin and 1,650,000 at end gives 450,000.
      */
+    @Synchronized
     fun onBufferingEnd(nexPlayer: Any) {
         mBufferingState = false
 
@@ -324,7 +332,7 @@ class VideoStreamingTest {
             mSeekBufferTime += System.currentTimeMillis() - mBufferingStartTime
 
             mStartBufferSize?.let { initSize ->
-                mSeekBufferSize = TrafficStats.getUidRxBytes(android.os.Process.myUid()) - initSize
+                mSeekBufferSize += TrafficStats.getUidRxBytes(android.os.Process.myUid()) - initSize
                 mStartBufferSize = null
             }
         }
@@ -333,7 +341,7 @@ class VideoStreamingTest {
             mPlaybackBufferTime += System.currentTimeMillis() - mBufferingStartTime
 
             mStartBufferSize?.let { initSize ->
-                mPlaybackBufferSize =
+                mPlaybackBufferSize +=
                     TrafficStats.getUidRxBytes(android.os.Process.myUid()) - initSize
                 mStartBufferSize = null
             }
@@ -343,6 +351,7 @@ class VideoStreamingTest {
         mBufferReason = BUFFER_REASON_NONE
     }
 
+    @Synchronized
     fun onDataInactivityTimeOut(nexPlayer: Any) {
         mCloseReason = PLAYER_CLOSE_REASON_NETWORK_ERROR
     }
@@ -381,6 +390,7 @@ class VideoStreamingTest {
         BralatroTools.log(TAG, "onDownloaderEventState")
     }
 
+    @Synchronized
     fun onEndOfContent(nexPlayer: Any) {
         BralatroTools.log(TAG, "EndOfContent")
         mCloseReason = PLAYER_CLOSE_REASON_EOC
@@ -446,6 +456,7 @@ class VideoStreamingTest {
         BralatroTools.log(TAG, "onStartVideoTask")
     }
 
+    @Synchronized
     fun onStateChanged(nexPlayer: Any, previousState: Int, currentState: Int) {
         // Player states: 0 none, 1 closed, 2 stopped, 3 playback, 4 paused
         when (previousState) {
@@ -583,6 +594,7 @@ class VideoStreamingTest {
     }
 
     private var videoProgressCountSec = 0
+    @Synchronized
     fun onTime(nexPlayer: Any, timeStamp: Int) {
         // Every fifth call refreshes the stored player reference used for the average bitrate
         // query.
@@ -668,7 +680,7 @@ class VideoStreamingTest {
                 mBufferingStartTime = System.currentTimeMillis()
 
                 mStartBufferSize?.let { initSize ->
-                    mSeekBufferSize =
+                    mSeekBufferSize +=
                         TrafficStats.getUidRxBytes(android.os.Process.myUid()) - initSize
                     // The byte baseline is re-read so the next record measures only bytes received
                     // after this snapshot.
@@ -681,7 +693,7 @@ class VideoStreamingTest {
                 mBufferingStartTime = System.currentTimeMillis()
 
                 mStartBufferSize?.let { initSize ->
-                    mPlaybackBufferSize =
+                    mPlaybackBufferSize +=
                         TrafficStats.getUidRxBytes(android.os.Process.myUid()) - initSize
                     mStartBufferSize = TrafficStats.getUidRxBytes(android.os.Process.myUid())
                 }
