@@ -93,7 +93,7 @@ public class WifiMonitorManager {
 			Hashtable<String, ScanResult> cleanScanResults = new Hashtable<String, ScanResult>();
 			for (ScanResult scanResult : scanResults) {
 				try {
-					String key = scanResult.SSID.toLowerCase(Locale.getDefault());
+					String key = scanResult.SSID.toLowerCase(Locale.US);
 					if (cleanScanResults.containsKey(key)) {
 						ScanResult current = cleanScanResults.get(key);
 						if (current.level < scanResult.level) {
