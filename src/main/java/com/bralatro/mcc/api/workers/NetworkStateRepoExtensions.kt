@@ -246,7 +246,7 @@ fun CellDataModel.populateDataCollection(dc: DataCollection): DataCollection {
     // The check is done on the Long value, so a negative id is dropped.
     this.cid?.toLong()?.let {
         if (it >= 0) {
-            dc.putInt("cell_location_gsm_cid", it.toInt())
+            dc.putLong("cell_location_gsm_cid", it)
         }
     }
     this.lac?.toInt()?.let {
