@@ -72,6 +72,8 @@ object ContactManager {
     @Volatile
     private var isPreparedToWork = false
 
+    private var isPreparing = false
+
     fun isInitialized(): Boolean = isInitialized
 
     fun isPreparedToWork(): Boolean = isPreparedToWork
@@ -119,17 +121,22 @@ object ContactManager {
         this.userProfileId = profileId
         this.userAgent = userAgent
         this.deviceId = deviceId
+        isPreparing = true
+        try {
+            evsatroService = getRetrofitBuilder()
+                .client(getHttpClientBuilder().addInterceptor(GzipRequestInterceptor()).build())
+                .build()
+                .create(EvsatroService::class.java)
+        } finally {
+            isPreparing = false
+        }
         isPreparedToWork = true
-        evsatroService = getRetrofitBuilder()
-            .client(getHttpClientBuilder().addInterceptor(GzipRequestInterceptor()).build())
-            .build()
-            .create(EvsatroService::class.java)
         plannedBackupProcessor.prepareToWork()
         Logger.main().i(TAG, "Prepared to work")
     }
 
     internal fun getHttpClientBuilder(): OkHttpClient.Builder {
-        if (!isPreparedToWork) throw IllegalStateException("ContactManager not prepared to work")
+        if (!isPreparedToWork && !isPreparing) throw IllegalStateException("ContactManager not prepared to work")
         val builder = OkHttpClient.Builder()
         if (userAgent.isNotEmpty()) {
             builder.addInterceptor(Interceptor { chain ->
@@ -140,7 +147,7 @@ object ContactManager {
     }
 
     internal fun getRetrofitBuilder(): Retrofit.Builder {
-        if (!isPreparedToWork) throw IllegalStateException("ContactManager not prepared to work")
+        if (!isPreparedToWork && !isPreparing) throw IllegalStateException("ContactManager not prepared to work")
         return Retrofit.Builder()
             .baseUrl(baseUrl)
             .addConverterFactory(GsonConverterFactory.create())
