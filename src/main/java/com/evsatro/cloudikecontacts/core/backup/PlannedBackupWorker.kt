@@ -80,6 +80,7 @@ class PlannedBackupWorker(appContext: Context, workerParams: WorkerParameters) :
             Logger.main().e(TAG, "worker interrupted", e)
         }
 
+        disposable.clear()
         Logger.main().i(TAG, "finished")
         // The worker reports success even after a failed or interrupted backup, so it is not
         // retried.
