@@ -44,7 +44,7 @@ class ContactParserOnSub(
                 startTimer += tookTimer
                 chunkCounter++
                 Logger.main().v(TAG, "Processed chunk number - $chunkCounter| Contact count - $currentContactCount from - $CHUNK_SIZE| Time spent - ${tookTimer / 1000} sec")
-                emitter.onNext(currentMapList)
+                emitter.onNext(ArrayList(currentMapList))
                 totalContacts += currentContactCount
                 currentContactCount = 0
                 currentMapList.clear()
@@ -237,10 +237,10 @@ class ContactParserOnSub(
     private fun parseTypedValues(reader: JsonReader): List<ContactItem.TypedValue> {
         val values = ArrayList<ContactItem.TypedValue>()
         reader.beginArray()
-        var type = ""
-        var value: String? = null
-        var primary: Boolean? = null
         while (reader.hasNext()) {
+            var type = ""
+            var value: String? = null
+            var primary: Boolean? = null
             reader.beginObject()
             var name: String
             while (reader.hasNext()) {
@@ -262,16 +262,16 @@ class ContactParserOnSub(
     private fun parseAddresses(reader: JsonReader): List<ContactItem.Address> {
         val addresses = ArrayList<ContactItem.Address>()
         reader.beginArray()
-        var type = ""
-        var value: String? = null
-        var street: String? = null
-        var subject: String? = null
-        var city: String? = null
-        var country: String? = null
-        var postal: String? = null
-        var pobox: String? = null
-        var neighborhood: String? = null
         while (reader.hasNext()) {
+            var type = ""
+            var value: String? = null
+            var street: String? = null
+            var subject: String? = null
+            var city: String? = null
+            var country: String? = null
+            var postal: String? = null
+            var pobox: String? = null
+            var neighborhood: String? = null
             reader.beginObject()
             var name: String
             while (reader.hasNext()) {
@@ -299,10 +299,10 @@ class ContactParserOnSub(
     private fun parseInstantMessages(reader: JsonReader): List<ContactItem.InstantMessage> {
         val events = ArrayList<ContactItem.InstantMessage>()
         reader.beginArray()
-        var type: String? = null
-        var value = ""
-        var label: String? = null
         while (reader.hasNext()) {
+            var type: String? = null
+            var value = ""
+            var label: String? = null
             reader.beginObject()
             var name: String
             while (reader.hasNext()) {
@@ -324,9 +324,9 @@ class ContactParserOnSub(
     private fun parseEvents(reader: JsonReader): List<ContactItem.Event> {
         val events = ArrayList<ContactItem.Event>()
         reader.beginArray()
-        var type = ""
-        var value = ""
         while (reader.hasNext()) {
+            var type = ""
+            var value = ""
             reader.beginObject()
             var name: String
             while (reader.hasNext()) {
@@ -351,12 +351,12 @@ class ContactParserOnSub(
     private fun parseSocialProfiles(reader: JsonReader): List<ContactItem.SocialProfile> {
         val socialProfiles = ArrayList<ContactItem.SocialProfile>()
         reader.beginArray()
-        var type = ""
-        var label: String? = null
-        var username: String? = null
-        var userId: String? = null
-        var url: String? = null
         while (reader.hasNext()) {
+            var type = ""
+            var label: String? = null
+            var username: String? = null
+            var userId: String? = null
+            var url: String? = null
             reader.beginObject()
             var name: String
             while (reader.hasNext()) {
