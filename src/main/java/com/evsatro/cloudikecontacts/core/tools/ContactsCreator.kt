@@ -141,9 +141,12 @@ class ContactsCreator(private val interruptedController: InterruptedController) 
             // A null descriptor makes this throw, and the catch below logs it like any other write
             // failure.
             val fos: OutputStream = photoFd!!.createOutputStream()
-            fos.write(photoByteArray)
-            fos.close()
-            photoFd.close()
+            try {
+                fos.write(photoByteArray)
+            } finally {
+                fos.close()
+                photoFd.close()
+            }
         } catch (e: Exception) {
             Logger.main().e(TAG, "writeContactPhoto> error write contact photo", e)
         }
