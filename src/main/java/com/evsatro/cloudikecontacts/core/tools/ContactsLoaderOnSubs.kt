@@ -82,7 +82,7 @@ class ContactsLoaderOnSubs(
             }
 
             emitLoadProgress()
-            emitter.onNext(cardsChunk)
+            emitter.onNext(cardsChunk.toList())
 
             val chunkEndTime = System.currentTimeMillis()
 
@@ -97,7 +97,7 @@ class ContactsLoaderOnSubs(
                 }| Chunk size - $currentChunkSize| Time spent - ${(chunkTimeSpent / 1000).toInt()} sec"
             )
 
-        } while (totalContacts != processedContacts)
+        } while (processedContacts < totalContacts)
 
         // Mean seconds per chunk. For example, 6,000 ms spread over ceil(1,234 / 500) = 3 chunks
         // gives 2.0 sec.
@@ -123,20 +123,21 @@ class ContactsLoaderOnSubs(
         )
         // Raw contacts flagged as deleted but still present in the provider are excluded.
         val selection = "${ContactsContract.RawContacts.DELETED} = 0"
+        val sortOrder = "${ContactsContract.RawContacts._ID} ASC"
         // mutableMapOf keeps insertion order, so the built cards follow the cursor order of the
         // raw contacts.
         val liteContacts = mutableMapOf<String, NativeContact>()
 
         ContactManager.context.contentResolver.query(
-            uri, projection, selection, null, null
+            uri, projection, selection, null, sortOrder
         )?.use { cursor ->
-            if (cursor.count > 0) {
-                // Set only when the query returns rows. Otherwise the values from the previous
-                // pass stay in place.
+            // Refreshed on every pass, so the loop condition compares against the row count of
+            // the most recent query.
+            totalContacts = cursor.count
+            if (cursor.count > processedContacts) {
+                // Set only when rows remain to be read. Otherwise the value from the previous
+                // pass stays in place.
                 currentChunkSize = 0
-                // Refreshed on every pass, so the loop condition compares against the row count of
-                // the most recent query.
-                totalContacts = cursor.count
                 // Each chunk re-runs the full raw-contact query and skips to the first row not yet
                 // read. With 1,234 rows the passes start at positions 0, 500 and 1,000 and read
                 // 500, 500 and 234 rows.
@@ -198,7 +199,8 @@ class ContactsLoaderOnSubs(
     private fun emitLoadProgress() {
         // Fraction of raw contacts read so far, from 0 to 1. For example, after the first chunk of
         // 1,234 contacts this is 500 / 1,234 ≈ 0.405.
-        val progress = processedContacts.toFloat() / totalContacts.toFloat()
+        val progress =
+            if (totalContacts > 0) processedContacts.toFloat() / totalContacts.toFloat() else 1f
         progressSubject.onNext(progress)
     }
 
