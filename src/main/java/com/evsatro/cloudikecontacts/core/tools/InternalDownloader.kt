@@ -181,7 +181,7 @@ class InternalDownloader(
                 }
 
                 // Process response headers
-                val body = response.body()!!
+                val body = response.body() ?: throw HttpException(response)
 
                 val newFileSize = body.contentLength()
 
@@ -206,6 +206,7 @@ class InternalDownloader(
                     setOutputStream.invoke(FileOutputStream(localPath))
                 }
                 if (isCancelled()) {
+                    body.close()
                     return
                 }
 
