@@ -25,7 +25,7 @@ class RequestProgressBody(
     }
 
     override fun contentLength(): Long {
-        return file.length()
+        return file.length() - offset
     }
 
     @Throws(LoadFileException::class)
