@@ -53,8 +53,12 @@ data class BookNewUpdate(
                 .name("cards").beginArray()
             // Cards come from the loader, not from the cards property; each emitted batch is
             // serialized straight into the open array.
+            var fetchError: Throwable? = null
             disposable += Observable.create(subs).subscribeBy(
-                onError = { e -> Logger.main().e(TAG, "The process of fetching the contact failed", e) },
+                onError = { e ->
+                    Logger.main().e(TAG, "The process of fetching the contact failed", e)
+                    fetchError = e
+                },
                 onComplete = { Logger.main().v(TAG, "Contact fetch process completed") },
                 onNext = { contact ->
                     contact.forEach {
@@ -62,6 +66,7 @@ data class BookNewUpdate(
                     }
                 }
             )
+            fetchError?.let { throw it }
             writer.endArray().endObject().close()
         }
     }
