@@ -304,6 +304,7 @@ public class LogUnit {
 							bf.flush();
 						} catch (IOException e) {
 							e.printStackTrace();
+							throw e;
 						} finally {
 							if (bf != null) bf.close();
 						}
@@ -314,7 +315,7 @@ public class LogUnit {
 					}
 					// The buffer is cleared after the write, so the same text is not appended
 					// again.
-					mSessionLog.delete(0, mSessionLog.length() - 1);
+					mSessionLog.delete(0, mSessionLog.length());
 					// Size is checked only after a flush, so a file can exceed the limit by one
 					// flush's worth.
 					checkLogFileSize();
@@ -433,7 +434,7 @@ public class LogUnit {
 			};
 			File delFiles[] = logsdir.listFiles(filter);
 			if (delFiles == null) return;
-			if (delFiles.length <= MAX_FULLSESSION_LOG_FILES_COUNT) return;
+			if (delFiles.length < MAX_FULLSESSION_LOG_FILES_COUNT) return;
 			SortedMap<Long, File> sortedFiles = new TreeMap<Long, File>();
 			for (int i = 0; i < delFiles.length; i++) {
 				sortedFiles.put(delFiles[i].lastModified(), delFiles[i]);
