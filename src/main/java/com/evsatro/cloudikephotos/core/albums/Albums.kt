@@ -18,6 +18,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.CompletableSubject
 import io.reactivex.subjects.SingleSubject
+import java.util.concurrent.CancellationException
 import okhttp3.logging.HttpLoggingInterceptor
 
 /**
@@ -122,6 +123,7 @@ class Albums(private val isFamily: Boolean) {
                 .doOnDispose {
                     // Disposal drops the subject so that the next call starts a fresh fetch.
                     synchronized(this) {
+                        fetchAlbumListCompletable?.onError(CancellationException("Album list reload stopped"))
                         fetchAlbumListCompletable = null
                     }
                 }
@@ -208,10 +210,12 @@ class Albums(private val isFamily: Boolean) {
      * Disposes every in-flight content fetch and forgets it, so later calls start new ones.
      */
     internal fun stopReloadAlbumContent() {
-        albumReadMap.iterator().forEach {
-            it.value.second.dispose()
+        synchronized(albumReadMap) {
+            albumReadMap.iterator().forEach {
+                it.value.second.dispose()
+            }
+            albumReadMap.clear()
         }
-        albumReadMap.clear()
     }
 
     internal fun clearData() {
