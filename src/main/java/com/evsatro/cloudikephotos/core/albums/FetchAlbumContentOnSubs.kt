@@ -59,6 +59,9 @@ class FetchAlbumContentOnSubs(
             Logger.main().v(TAG, "Reading album from backend cancelled '$albumId'")
             return albumsDao.getAlbumById(albumId)
         }
+        if (refreshMode == RefreshMode.PROPERTIES_ONLY) {
+            return albumsDao.getAlbumById(albumId)
+        }
         val albumContentDao = db.albumContentDao()
         var pageNum = 0
         // Every link is marked missing before paging. Links are then refreshed page by page, and
