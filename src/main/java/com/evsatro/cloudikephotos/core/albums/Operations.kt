@@ -167,7 +167,7 @@ class Operations(private val isFamily: Boolean) {
         val operation =
             OperationCreateAlbum(operId, d, photosToProcess, resultSubject)
         synchronized(albumOperationMap) {
-            albumOperationMap[operation.id] = operation
+            if (!d.isDisposed) albumOperationMap[operation.id] = operation
         }
         Logger.main().v(TAG, "Operation created and added $operation")
         return operation
@@ -231,7 +231,7 @@ class Operations(private val isFamily: Boolean) {
         val operation =
             OperationDeleteAlbums(operId, d, idListToProcess, resultSubject)
         synchronized(albumOperationMap) {
-            albumOperationMap[operation.id] = operation
+            if (!d.isDisposed) albumOperationMap[operation.id] = operation
         }
         Logger.main().v(TAG, "Operation created and added $operation")
         return operation
@@ -308,7 +308,7 @@ class Operations(private val isFamily: Boolean) {
         val operation =
             OperationEditAlbum(operId, d, resultSubject)
         synchronized(albumOperationMap) {
-            albumOperationMap[operation.id] = operation
+            if (!d.isDisposed) albumOperationMap[operation.id] = operation
         }
         Logger.main().v(TAG, "Operation created and added $operation")
         return operation
@@ -393,7 +393,7 @@ class Operations(private val isFamily: Boolean) {
         val operation =
             OperationAddPhotos(operId, d, photosToProcess, resultSubject)
         synchronized(albumOperationMap) {
-            albumOperationMap.put(operation.id, operation)
+            if (!d.isDisposed) albumOperationMap.put(operation.id, operation)
         }
         Logger.main().v(TAG, "Operation created and added $operation")
         return operation
@@ -461,7 +461,7 @@ class Operations(private val isFamily: Boolean) {
         val operation =
             OperationRemovePhotos(operId, d, photosToProcess, resultSubject)
         synchronized(albumOperationMap) {
-            albumOperationMap.put(operation.id, operation)
+            if (!d.isDisposed) albumOperationMap.put(operation.id, operation)
         }
         Logger.main().v(TAG, "Operation created and added $operation")
         return operation
