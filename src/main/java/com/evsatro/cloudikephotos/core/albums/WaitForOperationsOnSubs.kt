@@ -63,7 +63,9 @@ internal class WaitForOperationsOnSubs(
                     Logger.main().v(TAG, "Waiting for 500 millis, album '$albumId'")
                     Thread.sleep(500L)
                 } catch (e: InterruptedException) {
+                    Thread.currentThread().interrupt()
                     emitter.onError(e)
+                    return
                 }
             }
         } while (!allDone)
