@@ -26,9 +26,9 @@ public class AddressDao_Impl extends AddressDao {
     this.__insertionAdapterOfAddressEntity = new EntityInsertionAdapter<AddressEntity>(__db) {
       @Override
       public String createQuery() {
-        // An id of 0 is bound as NULL so SQLite assigns a new autoid; OR REPLACE deletes any
-        // existing row with a clashing key and inserts this one.
-        return "INSERT OR REPLACE INTO `address`(`autoid`,`photo_id`,`lang`,`locality`,`locality_lower`,`address_full`,`address_full_lower`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
+        // An id of 0 is bound as NULL so SQLite assigns a new autoid; OR IGNORE skips this row
+        // when its key clashes with an existing one, keeping the stored row.
+        return "INSERT OR IGNORE INTO `address`(`autoid`,`photo_id`,`lang`,`locality`,`locality_lower`,`address_full`,`address_full_lower`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
       }
 
       @Override
