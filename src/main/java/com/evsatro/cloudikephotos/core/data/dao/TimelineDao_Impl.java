@@ -2833,14 +2833,16 @@ public final class TimelineDao_Impl extends TimelineDao {
    */
   @Override
   public Observable<Integer> getTrashItemCountAsync() {
-    // This counts uploaded, non-header rows with is_deleted = 1. deleted_at is not part of the
-    // condition. The count is re-emitted whenever photo_master or photo_attr changes.
+    // This counts uploaded, non-header rows with is_deleted = 1 and a positive deleted_at, the
+    // same rows the trash view shows. The count is re-emitted whenever photo_master or photo_attr
+    // changes.
     final String _sql = "\n"
             + "        SELECT COUNT(*) FROM photo_master \n"
             + "            LEFT JOIN photo_attr ON photo_master.attr_id_p = photo_attr.attr_autoid\n"
             + "        WHERE\n"
             + "            backend_id IS NOT NULL\n"
             + "            AND is_deleted = 1\n"
+            + "            AND deleted_at > 0  -- photo is in trash\n"
             + "            AND is_header = 0\n"
             + "    ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
