@@ -83,7 +83,8 @@ internal class DestFileContext(
         if (!origFile.exists()) return origFile
         // e.g. if "x.jpg" exists, tries "x (1).jpg", then "x (2).jpg".
         for (i in 1..Integer.MAX_VALUE) {
-            val file = File(origFile.parent, "${origFile.nameWithoutExtension} ($i).${origFile.extension}")
+            val ext = if (origFile.extension.isEmpty()) "" else ".${origFile.extension}"
+            val file = File(origFile.parent, "${origFile.nameWithoutExtension} ($i)$ext")
             if (!file.exists()) return file
         }
         throw IllegalStateException("Can't create unique output file name for '$origFilePath'")
