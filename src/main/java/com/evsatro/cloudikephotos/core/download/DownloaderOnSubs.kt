@@ -444,6 +444,10 @@ class DownloaderOnSubs : ObservableOnSubscribe<DownloadStatus> {
                         )
                     } ?: err
                 }
+                if (!response.isSuccessful) {
+                    response.errorBody()?.close()
+                    throw HttpException(response)
+                }
                 val body = response.body()!!
                 // A 206 on a retry keeps the first observer, so progress stays relative to the
                 // full file length. Any other code means the whole body is coming again, so the
@@ -460,7 +464,8 @@ class DownloaderOnSubs : ObservableOnSubscribe<DownloadStatus> {
                     destContext.closeStream()
                 }
                 if (isCancelled() || isCurrentFileCancelled()) {
-                    return
+                    body.close()
+                    throw DownloadCancelledException()
                 }
                 body.use {
                     val outputData = destContext.getStream()
