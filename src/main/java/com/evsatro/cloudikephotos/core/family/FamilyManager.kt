@@ -45,6 +45,7 @@ internal class FamilyManager {
      * Shares one in-flight fetch: while the subject has neither completed nor failed, callers get
      * the same subject instead of a new request.
      */
+    @Synchronized
     fun reloadFamily(): Completable {
         if (fetchFamilyCompletable == null ||
             fetchFamilyCompletable!!.hasComplete() ||
