@@ -29,7 +29,7 @@ class Operations {
             .addInterceptor(
                 HttpLoggingInterceptor {
                     Logger.main().v(TAG, it)
-                }.setLevel(HttpLoggingInterceptor.Level.BODY)
+                }.setLevel(HttpLoggingInterceptor.Level.NONE)
             )
             .build().let { client ->
                 PhotoManager.retrofitBuilder.client(client).build()
