@@ -25,6 +25,8 @@ class FetchPhotosByFaceIdOnSub (
 
     private val TAG = "PhFetchPhByFacesId${tagSuffix(isFamily)}"
 
+    private var autoIdBase = 0L
+
     override fun subscribe(emitter: SingleEmitter<List<PhotoItem>>) {
         Logger.main().i(TAG, "Start reading photos from backend")
         try {
@@ -43,6 +45,7 @@ class FetchPhotosByFaceIdOnSub (
         val result: ArrayList<PhotoItem> = arrayListOf()
         var counter = 0
         var totalCount = 0
+        autoIdBase = 0L
         while (true) {
             // Offset is counter * PHOTO_PAGE_SIZE: the third request asks for 500 items starting
             // at 1000.
@@ -76,12 +79,13 @@ class FetchPhotosByFaceIdOnSub (
         return result
     }
     private fun convertResultToPhotoItemList(photoItemListDto: PhotoItemListDto): List<PhotoItem> {
-        // autoId restarts at 1 for every page, so items on different pages share autoIds.
-        var index = 0L
+        // autoId continues from the previous page, so items on different pages get distinct autoIds.
+        var index = autoIdBase
         val list = ArrayList<PhotoItem>()
         photoItemListDto.embedded.items.forEach {
             list.add(it.toPhotoItem(++index))
         }
+        autoIdBase = index
         return list
     }
 
