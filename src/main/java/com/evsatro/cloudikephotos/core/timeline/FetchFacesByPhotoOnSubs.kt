@@ -66,8 +66,8 @@ class FetchFacesByPhotoOnSubs(
             Logger.main().v(TAG, "Faces read: ${facesRead.size}")
             totalCount += facesRead.size
             pageId += 1
-            // Only one page is read while the emitter is still active
-            if (!emitter.isDisposed) {
+            // Paging stops once the emitter is disposed
+            if (emitter.isDisposed) {
                 break
             }
         }
