@@ -58,6 +58,7 @@ class ScanWorker(appContext: Context, workerParams: WorkerParameters) :
                 PhotoManager.timeline.reloadLocal()
             ).subscribeBy(
                 onError = {
+                    Logger.main().w(TAG, "Timeline reload failed: ${it}")
                     latch.countDown()
                 },
                 onComplete = {
