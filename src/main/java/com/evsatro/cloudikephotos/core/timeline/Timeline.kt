@@ -44,6 +44,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.CompletableSubject
 import okhttp3.logging.HttpLoggingInterceptor
+import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
 
@@ -59,14 +60,14 @@ class Timeline internal constructor(
     private var fetchLocalDisposable: Disposable? = null
 
     /**
-     * Built on first use. Body-level logging writes full request and response bodies to the
+     * Built on first use. Basic-level logging writes request lines and response codes to the
      * verbose log.
      */
     internal val evsatroService: EvsatroService by lazy {
         val okClient =
             PhotoManager.httpClientBuilder.addInterceptor(HttpLoggingInterceptor { message ->
                 Logger.main().v(TAG, message)
-            }.setLevel(HttpLoggingInterceptor.Level.BODY)).build()
+            }.setLevel(HttpLoggingInterceptor.Level.BASIC)).build()
 
         PhotoManager.retrofitBuilder
             .client(okClient)
@@ -200,6 +201,7 @@ class Timeline internal constructor(
                         // as reloadLocal and stopReloadTimeline. Clearing the field here lets the
                         // next reloadLocal start a fresh scan after a stop.
                         synchronized(this) {
+                            this.fetchLocalCompletable?.onError(CancellationException("Local gallery scan stopped"))
                             this.fetchLocalCompletable = null
                         }
                     }
