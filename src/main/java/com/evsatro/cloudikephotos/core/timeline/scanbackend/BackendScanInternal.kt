@@ -11,6 +11,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.CompletableSubject
 import okhttp3.logging.HttpLoggingInterceptor
+import java.util.concurrent.CancellationException
 
 /**
  * Logic by which photos and trash are loaded from the server with pagination.
@@ -55,7 +56,9 @@ internal class BackendScanInternal(private val isFamily: Boolean) {
             }.subscribeOn(Schedulers.io())
                 .doOnDispose {
                     synchronized(this) {
+                        scanCompletable?.onError(CancellationException("Backend scan stopped"))
                         scanCompletable = null
+                        PhotoManager.uploadController.backendFetchSubj.onNext(false)
                     }
                 }
             scanDisposable =
