@@ -386,7 +386,7 @@ object LocalScanDaoHelper {
             // Points the new attr at this file right away, so the fileId check below does not
             // update it a second time.
             attrToBeUsed.fileId = existingFileEntity.autoId
-            attrToBeUsed.filePath = existingFileEntity.path
+            attrToBeUsed.filePath = item.path
             attrToBeUsed.fileLocalId = existingFileEntity.localId
             timelineDao.updatePhotoAttr(attrToBeUsed)
             Logger.main().v(TAG, "Photo-attr created: $attrToBeUsed")
@@ -413,7 +413,7 @@ object LocalScanDaoHelper {
         if (attrToBeUsed.fileId == 0L) {
             // attr has no file refs
             attrToBeUsed.fileId = existingFileEntity.autoId
-            attrToBeUsed.filePath = existingFileEntity.path
+            attrToBeUsed.filePath = item.path
             attrToBeUsed.fileLocalId = existingFileEntity.localId
             timelineDao.updatePhotoAttr(attrToBeUsed)
         }
