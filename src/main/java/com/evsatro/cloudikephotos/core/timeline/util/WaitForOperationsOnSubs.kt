@@ -34,8 +34,9 @@ class WaitForOperationsOnSubs(
         do {
             var nextHref: String? = null
             var allDone = false
-            // Pages are followed through the next link. A page where all matches are done ends the
-            // pass early.
+            val pendingIds = operationIds.toMutableSet()
+            // Pages are followed through the next link. The pass ends early once every awaited
+            // operation has been seen done.
             do {
                 val dto =
                     (if (isTrash) {
@@ -79,7 +80,8 @@ class WaitForOperationsOnSubs(
                 val operations = dto.embedded.operations.filter {
                     it.id in operationIds
                 }
-                allDone = operations.all { it.state == "done" }
+                pendingIds.removeAll(operations.filter { it.state == "done" }.map { it.id })
+                allDone = pendingIds.isEmpty()
                 if (!allDone) Logger.main()
                     .v(TAG, "Not all operations done, operations: $operations")
                 nextHref = dto.links.next?.href
