@@ -220,7 +220,7 @@ object UploadDaoHelper {
             attr.fileLocalId = anotherFile.localId
             attr.isBucketEnabled = anotherFile.isBucketEnabled
             dao.updatePhotoAttr(attr)
-        } else {
+        } else if (anotherFile == null) {
             Logger.main().v(TAG, "Can't reassign attr to new local-file (local-file entity not found). $attr")
             // Only local-only photos (no backendId) are deleted together with their attr and
             // upload. Photos known to the backend keep their attr.
