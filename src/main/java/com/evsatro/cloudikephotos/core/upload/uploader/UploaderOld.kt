@@ -491,9 +491,22 @@ class UploaderOld(
                         // The stream is skipped up to the part offset because each part reopens
                         // the content from the start.
                         while (skipped < partDescriptor.offset) {
-                            skipped += inputStream.skip(partDescriptor.offset - skipped)
+                            val n = inputStream.skip(partDescriptor.offset - skipped)
+                            if (n > 0) {
+                                skipped += n
+                            } else if (inputStream.read() != -1) {
+                                skipped++
+                            } else {
+                                throw IOException("Unexpected end of stream while skipping to part offset")
+                            }
                         }
-                        inputStream.read(contentBuffer, 0, partDescriptor.size)
+                        var total = 0
+                        while (total < partDescriptor.size) {
+                            val n = inputStream.read(contentBuffer, total, partDescriptor.size - total)
+                            if (n < 0) throw IOException("Unexpected end of stream while reading part")
+                            total += n
+                        }
+                        total
                     } catch (e: IOException) {
                         throw LoadFileException(e)
                     }
@@ -544,6 +557,9 @@ class UploaderOld(
                 return
 
             } else {
+                if (operationDto.result != null) {
+                    throw IOException("Operation finished with status ${operationDto.result?.status}")
+                }
                 // Cancellation while waiting marks the photo DONE locally without server data,
                 // rather than leaving it pending.
                 if (isCancelled()) {
