@@ -78,7 +78,7 @@ class UploaderWrapper(
         PhotoManager.httpClientBuilder
             .addInterceptor(HttpLoggingInterceptor { message -> Logger.main().v(TAG, message) }
                 .apply {
-                    level = HttpLoggingInterceptor.Level.BODY
+                    level = HttpLoggingInterceptor.Level.BASIC
                 })
             .build()
     }
