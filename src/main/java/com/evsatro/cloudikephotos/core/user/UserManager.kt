@@ -95,6 +95,7 @@ class UserManager {
 
     fun getUserInfoObservable(): Observable<UserItem> = userInfoSubj.map { it.toUserItem() }
 
+    @Synchronized
     fun reloadUser(): Completable {
         // Concurrent callers share one in-flight request: a new subject and fetch start only when
         // none exists or the last one has finished, otherwise the running subject is returned.
