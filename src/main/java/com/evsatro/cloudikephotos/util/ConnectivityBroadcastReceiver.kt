@@ -49,11 +49,11 @@ internal class ConnectivityBroadcastReceiver(
         @Suppress("DEPRECATION")
         val networkState = if (activeNetwork?.type == ConnectivityManager.TYPE_WIFI) {
             NetworkMonitor.NetworkState(
-                connected = true, wifi = true, roaming = false
+                connected = activeNetwork?.isConnected == true, wifi = true, roaming = false
             )
         } else if (activeNetwork != null) {
             NetworkMonitor.NetworkState(
-                connected = true, wifi = false, roaming = activeNetwork.isRoaming
+                connected = activeNetwork.isConnected, wifi = false, roaming = activeNetwork.isRoaming
             )
         } else {
             // A null active network means no connectivity.
