@@ -34,6 +34,7 @@ class MediaEventOnSubs(private val context: Context) : ObservableOnSubscribe<Uni
         val filter = IntentFilter()
         filter.addAction(Intent.ACTION_MEDIA_SCANNER_FINISHED)
         filter.addAction(Intent.ACTION_MEDIA_MOUNTED)
+        filter.addDataScheme("file")
         context.registerReceiver(broadcastReceiver, filter)
         Logger.main().v(TAG, "Registered")
 
