@@ -34,7 +34,7 @@ class NotificationAdapter(private val context: Context) : UploadNotificationAdap
     }
 
     override fun statusToNotification(uploadStatus: UploadStatus): Notification {
-        val switchPageIntent = Intent().apply {
+        val switchPageIntent = (context.packageManager.getLaunchIntentForPackage(context.packageName) ?: Intent()).apply {
             // EXCLUDE_FROM_RECENTS keeps the activity opened from the notification out of the
             // recents list.
             flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS
