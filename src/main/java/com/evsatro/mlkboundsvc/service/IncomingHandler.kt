@@ -268,10 +268,14 @@ class IncomingHandler(private val applicationContext: Context) : Handler() {
     }
 
     private fun logout() {
-        Completable.concatArray(
-                photoManager.handleLogout(),
-                contactManager.handleLogout()
-        ).blockingAwait()
+        try {
+            Completable.concatArray(
+                    photoManager.handleLogout(),
+                    contactManager.handleLogout()
+            ).blockingAwait()
+        } catch (e: Exception) {
+            logE("Error handling logout", e)
+        }
 
         val response = Message.obtain(null, 81)
         sendResponse(response)
@@ -421,11 +425,12 @@ class IncomingHandler(private val applicationContext: Context) : Handler() {
     private fun sendResponse(msg: Message) {
         logV("Sending response: what: ${msg.what}; number of clients: ${clients.size}")
 
-        for (client in clients) {
+        for (client in clients.toList()) {
             try {
                 client.send(Message.obtain(msg))
             } catch (e: DeadObjectException) {
                 logE("Client is dead: $client", e)
+                clients.remove(client)
             }
         }
     }
