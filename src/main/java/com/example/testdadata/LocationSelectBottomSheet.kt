@@ -138,7 +138,7 @@ class LocationSelectBottomSheet(private val location: String) :
         // Scoped to the activity, so the same instance and state outlive this sheet.
         viewModel =
             ViewModelProvider(requireActivity())[AddressViewModel::class.java]
-        viewModel.getSuggestionsObservable().observe(requireActivity()) { suggestions ->
+        viewModel.getSuggestionsObservable().observe(viewLifecycleOwner) { suggestions ->
             adapter.appendSuggestions(suggestions)
             // "Not found" shows only for an empty result on a non-empty query.
             locationNotFoundView.visibility =
