@@ -43,6 +43,7 @@ public class RepeatInterceptor implements Interceptor {
         // Repeat the request once when it fails with a code not in the list above
         while (!response.isSuccessful() && !noncheckedCodes.contains(response.code()) && tryCount < 1) {
             tryCount++;
+            response.close();
             response = chain.proceed(request);
         }
         return response;
