@@ -95,10 +95,11 @@ public enum FileCache {
      * plain text. Returns null on IOException.
      */
     private String read(Context context, String filename){
+        BufferedReader bufferedReader = null;
         try {
-            FileInputStream fis = context.openFileInput(filename);
+            FileInputStream fis = new FileInputStream(new File(context.getFilesDir(), filename));
             InputStreamReader isr = new InputStreamReader(fis);
-            BufferedReader bufferedReader = new BufferedReader(isr);
+            bufferedReader = new BufferedReader(isr);
             String line = "";
             StringBuilder sb = new StringBuilder();
             while ((line = bufferedReader.readLine()) != null) {
@@ -107,6 +108,13 @@ public enum FileCache {
             return sb.toString();
         } catch (IOException e) {
             return null;
+        } finally {
+            if (bufferedReader != null) {
+                try {
+                    bufferedReader.close();
+                } catch (IOException e) {
+                }
+            }
         }
     }
 
