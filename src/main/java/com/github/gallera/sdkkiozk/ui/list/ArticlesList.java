@@ -106,6 +106,8 @@ public class ArticlesList extends RecyclerView {
             // Hides the list only when nothing is shown yet, so rows already loaded stay visible.
             if (adapter.getItemCount() == 0) {
                 setVisibility(View.GONE);
+            } else {
+                loader.loaded = true;
             }
             return;
         }
@@ -156,18 +158,22 @@ public class ArticlesList extends RecyclerView {
             public void onError() {
                 if (adapter.getItemCount() == 0) {
                     setVisibility(View.GONE);
+                } else {
+                    loader.loaded = true;
                 }
             }
         }, builder);
     }
 
     /**
-     * The builder keeps its current page, so the reload continues from that page rather than page
-     * 1.
+     * The builder is set back to page 1, so the reload starts again from the first page.
      */
     public void reloadArticles() {
         scrollToPosition(0);
         adapter.clear();
+        if (builder != null) {
+            builder.page(1);
+        }
         loadArticles();
     }
 
