@@ -48,6 +48,7 @@ public class ArticlesListAdapter extends RecyclerView.Adapter<ArticlesListHolder
     public ArticlesListAdapter(ArticlesListHolder.InitViewHolder holder, List<Article> articles) {
         EventBus.getDefault().register(this);
         this.holder = holder;
+        this.articles = articles;
     }
 
     public ArticlesListAdapter(List<Article> articles) {
