@@ -34,7 +34,19 @@ public class ArticlesListHolder extends RecyclerView.ViewHolder {
 
     public ArticlesListHolder(@NonNull View itemView, InitViewHolder holder) {
         super(itemView);
-        EventBus.getDefault().register(this);
+        itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (!EventBus.getDefault().isRegistered(ArticlesListHolder.this)) {
+                    EventBus.getDefault().register(ArticlesListHolder.this);
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                EventBus.getDefault().unregister(ArticlesListHolder.this);
+            }
+        });
         // A given InitViewHolder must assign the view fields itself; fields it leaves null are
         // skipped on bind and in the event handlers.
         if (holder != null) {
