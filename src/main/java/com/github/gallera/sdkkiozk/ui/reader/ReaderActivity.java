@@ -54,9 +54,11 @@ public class ReaderActivity extends AppCompatActivity {
             FragmentManager frm = getSupportFragmentManager();
             frm.findFragmentById(R.id.fragments_layout);
             FragmentTransaction ft = frm.beginTransaction().
-                    replace(R.id.fragments_layout, fragment);
+                    replace(R.id.fragments_layout, fragment, "READER_FRAGMENT");
             ft.addToBackStack("READER_FRAGMENT");
-            ft.commit();
+            if (!fragment.isAdded()) {
+                ft.commit();
+            }
         } else {
             finish();
         }
