@@ -206,12 +206,13 @@ public class ReaderFragment extends Fragment implements IReaderMenu {
      * Функция отправки статистики на сервер
      */
     public void sendStatistic() {
-        // The whole list is sent. It is emptied only on success, so after a failure the same
+        // A copy of the list is sent. Its entries are removed only on success, so after a failure the same
         // entries go out again on the next tick.
-        ApiClient.getApi().statistic(statistic).enqueue(new RetrofitCallback<ResponseBody>() {
+        final List<StatisticEvent> batch = new ArrayList<>(statistic);
+        ApiClient.getApi().statistic(batch).enqueue(new RetrofitCallback<ResponseBody>() {
             @Override
             public void onSuccess(ResponseBody response) {
-                statistic.clear();
+                statistic.removeAll(batch);
             }
         });
     }
@@ -296,6 +297,7 @@ public class ReaderFragment extends Fragment implements IReaderMenu {
 
         readerWebView = view.findViewById(R.id.readerWebView);
         toolbar = view.findViewById(R.id.toolbar);
+        toolbarHeight = Sizes.getActionBarHeight(getContext());
         bottomView = view.findViewById(R.id.bottomView);
         recommendedList = view.findViewById(R.id.recommendedList);
 
@@ -485,6 +487,8 @@ public class ReaderFragment extends Fragment implements IReaderMenu {
 
         // Font size is defaultFS + scale. With the defaults this is 16 + 0 = 16, and the range is
         // 12..28.
+        scale = SharedPreferencesAPI.getInt("scale", 0);
+        nightMode = SharedPreferencesAPI.getBoolean("mode", false);
         readerWebView.getSettings().setDefaultFontSize(defaultFS + scale);
         readerWebView.getSettings().setDefaultTextEncodingName("UTF-8");
         readerWebView.setBackgroundColor(getResources().getColor(!nightMode ? android.R.color.white : android.R.color.black));
@@ -502,6 +506,7 @@ public class ReaderFragment extends Fragment implements IReaderMenu {
         }
 
         sendStatistic();
+        handler.removeCallbacks(sendRunnable);
         currentEvent = null;
         EventBus.getDefault().unregister(this);
         EventBus.getDefault().post(new CloseReaderEvent());
