@@ -109,10 +109,12 @@ public class ReaderMenu extends PopupWindow {
                 controller.changeMode(true);
                 dayModeView.setActivated(false);
                 nightModeView.setActivated(true);
+                articleItems.setActivated(false);
             } else if (id == R.id.day_mode) {
                 controller.changeMode(false);
                 dayModeView.setActivated(true);
                 nightModeView.setActivated(false);
+                articleItems.setActivated(true);
             } else if (id == R.id.inc_text) {
                 controller.fontUp();
             } else if (id == R.id.dec_text) {
