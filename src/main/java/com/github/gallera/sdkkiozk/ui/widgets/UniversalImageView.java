@@ -62,8 +62,10 @@ public class UniversalImageView extends RelativeLayout {
             // If the drawable is not a BitmapDrawable, the cast throws and the exception is
             // swallowed, so nothing is recycled.
             BitmapDrawable bd = (BitmapDrawable) imageView.getDrawable();
-            if (bd != null && bd.getBitmap() != null)
+            if (bd != null && bd.getBitmap() != null) {
+                imageView.setImageDrawable(null);
                 bd.getBitmap().recycle();
+            }
             imageView.invalidate();
             System.gc();
         } catch (Exception e) {
@@ -101,6 +103,7 @@ public class UniversalImageView extends RelativeLayout {
             // The attribute value is used as an index into scaleTypes. It defaults to 0, which is
             // CENTER, and values outside 0–7 throw.
             imageView.setScaleType(scaleTypes[attrs.getLayoutDimension(R.styleable.UniversalImageView_scaleType, 0)]);
+            attrs.recycle();
         } else
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         // options is static and built only once, so the placeholder colour for every view comes
