@@ -112,7 +112,7 @@ public class StoriesManager implements StoriesProgressView.StoriesListener {
 
     /**
      * Handles one narrative. If singleLoadedListener is set, the app is only told the result.
-     * Otherwise the viewer opens at index 0: as a dialog on tablets with an Activity context, else
+     * Otherwise the viewer opens at index 0: as a dialog on tablets with an AppCompat activity context, else
      * as an activity.
      */
     RetrofitCallback singleNarrativeCallback = new RetrofitCallback<Narrative>() {
@@ -141,7 +141,7 @@ public class StoriesManager implements StoriesProgressView.StoriesListener {
                     singleLoadedListener.onLoad();
                 }
             } else {
-                if (Sizes.isTablet(context) && context instanceof Activity) {
+                if (Sizes.isTablet(context) && context instanceof AppCompatActivity) {
                     DialogFragment newFragment = new StoriesDialogFragment();
                     Bundle bundle = new Bundle();
                     bundle.putInt("index", 0);
@@ -209,6 +209,7 @@ public class StoriesManager implements StoriesProgressView.StoriesListener {
 
         @Override
         public void onSuccess(List<Narrative> data) {
+            isRefreshing = false;
             // The list is replaced, not merged.
             StoriesManager.getInstance().onboardNarratives = new ArrayList<>();
             StoriesManager.getInstance().onboardNarratives.addAll(data);
@@ -225,7 +226,8 @@ public class StoriesManager implements StoriesProgressView.StoriesListener {
         }
 
         // A 424 reopens the session, then requests the list again with the new session id. If
-        // reopening fails, the listener gets onEmpty.
+        // reopening fails, the listener gets onEmpty. A second 424 in a row is not repeated; the
+        // listener gets onError.
         @Override
         protected void error424(String errorMessage) {
             EventBus.getDefault().post(new NarrativeErrorEvent(3));
@@ -234,9 +236,13 @@ public class StoriesManager implements StoriesProgressView.StoriesListener {
                 public void onSuccess() {
                     if (!isRefreshing) {
                         isRefreshing = true;
+                        ApiClient.getApi().narrativesPopup(StatisticSession.getInstance().id, StoriesManager.getInstance().tags, getApiKey()).enqueue(onboardNarrativesCallback);
+                    } else {
+                        isRefreshing = false;
+                        if (onboardLoadedListener != null) {
+                            onboardLoadedListener.onError();
+                        }
                     }
-
-                    ApiClient.getApi().narrativesPopup(StatisticSession.getInstance().id, StoriesManager.getInstance().tags, getApiKey()).enqueue(onboardNarrativesCallback);
                 }
 
                 @Override
@@ -257,6 +263,7 @@ public class StoriesManager implements StoriesProgressView.StoriesListener {
         public void onError(int statusCode, String errorMessage) {
             EventBus.getDefault().post(new NarrativeErrorEvent(3));
             super.onError(statusCode, errorMessage);
+            isRefreshing = false;
             if (onboardLoadedListener != null) {
                 onboardLoadedListener.onError();
             }
@@ -527,9 +534,24 @@ public class StoriesManager implements StoriesProgressView.StoriesListener {
             @Override
             public void run() {
                 // A zero screen width means sizes are not known yet. The viewer is closed and no
-                // request is made.
+                // request is made. As when offline, the in-flight flag is cleared and the thread is quit.
                 if (Sizes.getScreenSize().x == 0) {
                     EventBus.getDefault().post(new CloseNarrativeEvent());
+                    synchronized (openProcessLock) {
+                        openProcess = false;
+                    }
+
+                    try {
+                        if (thread != null) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
+                                thread.quitSafely();
+                            } else {
+                                thread.quit();
+                            }
+                        }
+                    } catch (Exception ignored) {
+                    }
+                    thread = null;
                     return;
                 }
 
@@ -1920,18 +1942,22 @@ public class StoriesManager implements StoriesProgressView.StoriesListener {
      * Same as resumeTimer, but keeps the event type.
      */
     public void resumeArticleTimer() {
-        currentEvent.timer = System.currentTimeMillis();
+        if (currentEvent != null) {
+            currentEvent.timer = System.currentTimeMillis();
+        }
         pauseTime = pauseTime + (System.currentTimeMillis() - startPauseTime);
         startPauseTime = 0;
     }
 
     /**
-     * Requires an open event. It is reopened as type 1 with a fresh start time, and the pause
+     * An open event, if any, is reopened as type 1 with a fresh start time, and the pause
      * length is added to pauseTime. For example, pausing at 10000 and resuming at 13000 adds 3000.
      */
     public void resumeTimer() {
-        currentEvent.eventType = 1;
-        currentEvent.timer = System.currentTimeMillis();
+        if (currentEvent != null) {
+            currentEvent.eventType = 1;
+            currentEvent.timer = System.currentTimeMillis();
+        }
         pauseTime = pauseTime + (System.currentTimeMillis() - startPauseTime);
         startPauseTime = 0;
     }
@@ -1972,7 +1998,8 @@ public class StoriesManager implements StoriesProgressView.StoriesListener {
 
         if (statistic != null && (!statistic.isEmpty() || StatisticSession.needToUpdate())) {
             try {
-                ApiClient.getApi().statisticsUpdate(new StatisticSendObject(StatisticSession.getInstance().id, statistic)).enqueue(new RetrofitCallback<StatisticResponse>() {
+                final List<List<Object>> sent = new ArrayList<>(statistic);
+                ApiClient.getApi().statisticsUpdate(new StatisticSendObject(StatisticSession.getInstance().id, sent)).enqueue(new RetrofitCallback<StatisticResponse>() {
                     @Override
                     public void onSuccess(StatisticResponse data) {
                         StatisticSession.getInstance();
@@ -1980,8 +2007,15 @@ public class StoriesManager implements StoriesProgressView.StoriesListener {
 
                         if (statistic == null) return;
 
-                        // Rows are cleared only after the server accepts them.
-                        statistic.clear();
+                        // Only the rows that were sent are removed, after the server accepts them.
+                        for (List<Object> row : sent) {
+                            for (int i = 0; i < statistic.size(); i++) {
+                                if (statistic.get(i) == row) {
+                                    statistic.remove(i);
+                                    break;
+                                }
+                            }
+                        }
                     }
                 });
             } catch (Exception ignored) {
