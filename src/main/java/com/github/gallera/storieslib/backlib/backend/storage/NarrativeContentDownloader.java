@@ -253,7 +253,9 @@ public class NarrativeContentDownloader {
                         // Any failure, including a network error rethrown by future.get(), puts
                         // the narrative back to waiting so a later poll retries it.
                         synchronized (getInstance().narrativeTasksLock){
-                            getInstance().narrativeTasks.get(key).loadType = 0;
+                            if (getInstance().narrativeTasks.get(key) != null) {
+                                getInstance().narrativeTasks.get(key).loadType = 0;
+                            }
                         }
 
                         handler.postDelayed(NarrativeContentDownloader.queueNarrativeReadRunnable, 200);
@@ -339,7 +341,9 @@ public class NarrativeContentDownloader {
                     } catch (Throwable e) {
                         synchronized (getInstance().pageTasksLock) {
                             // Reset to waiting so the page is retried on a later poll.
-                            getInstance().pageTasks.get(key).loadType = 0;
+                            if (getInstance().pageTasks.get(key) != null) {
+                                getInstance().pageTasks.get(key).loadType = 0;
+                            }
                         }
                         handler.postDelayed(NarrativeContentDownloader.queuePageReadRunnable, 200);
                     }
@@ -391,15 +395,17 @@ public class NarrativeContentDownloader {
                             Narrative narrative = narratives.get(k);
 
                             // перенос текст задач (страниц)
-                            if (narrativeTasks.get(narrative.id) != null) {
-                                // Only waiting (0) or parked (3) narrative tasks are
-                                // reprioritised, and parked ones go back into the queue. Loading
-                                // and loaded tasks keep their state.
-                                if (narrativeTasks.get(narrative.id).loadType == 0) {
-                                    narrativeTasks.get(narrative.id).priority = i;
-                                } else if (narrativeTasks.get(narrative.id).loadType == 3) {
-                                    narrativeTasks.get(narrative.id).priority = i;
-                                    narrativeTasks.get(narrative.id).loadType = 0;
+                            synchronized (narrativeTasksLock) {
+                                if (narrativeTasks.get(narrative.id) != null) {
+                                    // Only waiting (0) or parked (3) narrative tasks are
+                                    // reprioritised, and parked ones go back into the queue. Loading
+                                    // and loaded tasks keep their state.
+                                    if (narrativeTasks.get(narrative.id).loadType == 0) {
+                                        narrativeTasks.get(narrative.id).priority = i;
+                                    } else if (narrativeTasks.get(narrative.id).loadType == 3) {
+                                        narrativeTasks.get(narrative.id).priority = i;
+                                        narrativeTasks.get(narrative.id).loadType = 0;
+                                    }
                                 }
                             }
 
@@ -462,8 +468,12 @@ public class NarrativeContentDownloader {
         if(getInstance().narratives != null) {
             getInstance().narratives.clear();
         }
-        getInstance().pageTasks.clear();
-        getInstance().narrativeTasks.clear();
+        synchronized (getInstance().pageTasksLock) {
+            getInstance().pageTasks.clear();
+        }
+        synchronized (getInstance().narrativeTasksLock) {
+            getInstance().narrativeTasks.clear();
+        }
     }
 
     /**
@@ -480,6 +490,7 @@ public class NarrativeContentDownloader {
                 thread.quit();
             }
         }
+        thread = new HandlerThread("NarrativeContentDownloaderThread");
         INSTANCE = null;
     }
 
@@ -807,19 +818,18 @@ public class NarrativeContentDownloader {
                 i++;
                 // This is the same walk as in renewPriorities, and i becomes the narrative task
                 // priority: the current narrative gets 1, the next 2, the previous 3. Bounds and
-                // lookups use the passed list, while currentNarrativeIndex was found in
-                // this.narratives.
+                // lookups use this.narratives, where currentNarrativeIndex was found.
                 int k = currentNarrativeIndex + (i / 2) * direct;
                 if (k < 0) {
                     stopLeft = true;
                     continue;
                 }
 
-                if (k > narratives.size() - 1) {
+                if (k > this.narratives.size() - 1) {
                     stopRight = true;
                     continue;
                 }
-                Narrative narrative = narratives.get(k);
+                Narrative narrative = this.narratives.get(k);
 
                 if (narrativeTasks.get(narrative.id) == null) {
                     final int j = i;
@@ -870,8 +880,12 @@ public class NarrativeContentDownloader {
         }
         if (stopLoading) return;
 
-        // If no narrative has id 0, the list is merged but no tasks are queued.
-        loadNarratives(narratives, 0);
+        // Queues around the current narrative; if there is none, id 0 is used.
+        int currentId = 0;
+        if (this.narratives != null && currentNarrativeIndex >= 0 && currentNarrativeIndex < this.narratives.size()) {
+            currentId = this.narratives.get(currentNarrativeIndex).id;
+        }
+        loadNarratives(narratives, currentId);
     }
 
 
@@ -903,17 +917,21 @@ public class NarrativeContentDownloader {
                 @Override
                 public void run() {
                     try {
-                        synchronized (NarrativeContentDownloader.this.narrativeTasksLock) {
-                            for (int i = 0; i < Math.min(narratives.size(), 4); i++) {
-                                if (findIndexByNarrativeId(narratives.get(i).id) != -1
-                                        && NarrativeContentDownloader.this.narrativeTasks.get(narratives.get(i).id) == null) {
-                                    Narrative narrative = ApiClient.getApi().narrative(Integer.toString(narratives.get(i).id),
-                                            StatisticSession.getInstance().id, StoriesManager.getApiKey(),
-                                            "slides_html,layout,slides_duration").execute().body();
-                                    // The index comes from this.narratives but is applied to the
-                                    // passed list.
-                                    narratives.set(findIndexByNarrativeId(narrative.id), narrative);
-                                    final int j = i;
+                        for (int i = 0; i < Math.min(narratives.size(), 4); i++) {
+                            boolean needsFetch;
+                            synchronized (NarrativeContentDownloader.this.narrativeTasksLock) {
+                                needsFetch = findIndexByNarrativeId(narratives.get(i).id) != -1
+                                        && NarrativeContentDownloader.this.narrativeTasks.get(narratives.get(i).id) == null;
+                            }
+                            if (needsFetch) {
+                                Narrative narrative = ApiClient.getApi().narrative(Integer.toString(narratives.get(i).id),
+                                        StatisticSession.getInstance().id, StoriesManager.getApiKey(),
+                                        "slides_html,layout,slides_duration").execute().body();
+                                if (narrative == null) continue;
+                                // Replaces the entry at the same position in the passed list.
+                                narratives.set(i, narrative);
+                                final int j = i;
+                                synchronized (NarrativeContentDownloader.this.narrativeTasksLock) {
                                     NarrativeContentDownloader.this.narrativeTasks.put(narratives.get(i).id, new NarrativeTask(){{
                                         loadType = 3;
                                         priority = j;
