@@ -366,9 +366,11 @@ public class NarrativeOnboardDownloader {
 
         this.context = context;
 
-        // The thread is static, and a Thread can be started only once. Constructing a second
-        // instance in the same process therefore throws IllegalThreadStateException, even after
-        // destroy.
+        // The thread is static, and a Thread can be started only once, so a fresh thread
+        // replaces it when an earlier instance has already started it.
+        if (thread.getState() != Thread.State.NEW) {
+            thread = new HandlerThread("NarrativeOnboardDownloaderThread");
+        }
         thread.start();
 
         handler = new Handler(thread.getLooper());
@@ -597,7 +599,7 @@ public class NarrativeOnboardDownloader {
         // 0 or 1); loadType 3 counts as finished. In that case the new narratives are preloaded;
         // otherwise the full list is merged and requeued.
         int loadingCount = 1;
-        synchronized (pageTasksLock) {
+        synchronized (narrativeTasksLock) {
             if (narrativeTasks.isEmpty()) {
                 loadingCount = 1;
             } else {
@@ -670,8 +672,8 @@ public class NarrativeOnboardDownloader {
                 // below 0 and one past the end.
                 int buf = currentNarrativeIndex + d / 2 * nextSign;
                 if (buf < 0) { top = true; continue; }
-                if (buf > narratives.size() - 1) { bottom = true; continue; }
-                Narrative narrative = narratives.get(buf);
+                if (buf > this.narratives.size() - 1) { bottom = true; continue; }
+                Narrative narrative = this.narratives.get(buf);
                 if (narrativeTasks.get(narrative.id) == null) {
                     final int taskPriority = d;
                     narrativeTasks.put(narrative.id, new NarrativeTask() {{
@@ -712,12 +714,14 @@ public class NarrativeOnboardDownloader {
                         if (buf < 0) { top = true; continue; }
                         if (buf > narratives.size() - 1) { bottom = true; continue; }
                         Narrative narratives1 = NarrativeOnboardDownloader.this.narratives.get(buf);
-                        if (narrativeTasks.get(narratives1.id) != null) {
-                            if (narrativeTasks.get(narratives1.id).loadType == 0) {
-                                narrativeTasks.get(narratives1.id).priority = d;
-                            } else if (narrativeTasks.get(narratives1.id).loadType == 3) {
-                                narrativeTasks.get(narratives1.id).priority = d;
-                                narrativeTasks.get(narratives1.id).loadType = 0;
+                        synchronized (narrativeTasksLock) {
+                            if (narrativeTasks.get(narratives1.id) != null) {
+                                if (narrativeTasks.get(narratives1.id).loadType == 0) {
+                                    narrativeTasks.get(narratives1.id).priority = d;
+                                } else if (narrativeTasks.get(narratives1.id).loadType == 3) {
+                                    narrativeTasks.get(narratives1.id).priority = d;
+                                    narrativeTasks.get(narratives1.id).loadType = 0;
+                                }
                             }
                         }
                         for (int i = 0; i < NarrativeOnboardDownloader.this.narratives.get(buf).pages.size(); i++) {
@@ -795,7 +799,7 @@ public class NarrativeOnboardDownloader {
                             if (findIndexByNarrativeId(narratives.get(i).id) != -1) {
                                 if (narrativeTasks.get(narratives.get(i).id) == null) {
                                     Narrative narrative = ApiClient.getApi().narrative(Integer.toString(narratives.get(i).id), StatisticSession.getInstance().id, StoriesManager.getApiKey(), "slides_html,layout,slides_duration").execute().body();
-                                    narratives.set(findIndexByNarrativeId(narrative.id), narrative);
+                                    narratives.set(i, narrative);
                                     final int index = i;
                                     narrativeTasks.put(narratives.get(i).id, new NarrativeTask() {{
                                         priority = index;
@@ -812,15 +816,17 @@ public class NarrativeOnboardDownloader {
                         for (int i = 0; i < Math.min(narratives.size(), 4); i++) {
                             for (int k = 0; k < Math.min(narratives.get(i).pages.size(), 2); k++) {
                                 final List<String> pageUrls = HtmlParser.getSrcUrls(narratives.get(i).pages.get(k));
+                                final List<String> pageVideoUrls = HtmlParser.getSrcVideoUrls(narratives.get(i).pages.get(k));
                                 final int y = j;
                                 j++;
                                 // The first two pages of each of these narratives get priorities
                                 // 0, 1, 2 and so on in list order. put replaces any existing task
                                 // for the key, so an already loaded page is queued again.
-                                // videoUrls stays empty here.
+                                // Both the images and the videos of the page are queued.
                                 pageTasks.put(new Pair<>(narratives.get(i).id, k), new NarrativePageTask() {{
                                     loadType = 0;
                                     urls = pageUrls;
+                                    videoUrls = pageVideoUrls;
                                     priority = y;
                                 }});
                             }
