@@ -37,6 +37,7 @@ public class CircleUniversalImageView extends UniversalImageView {
     TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CircleUniversalImageView);
     // If UIV_radius is absent, this stays -1, so the drawable takes half of one canvas side.
     radius = typedArray.getInt(R.styleable.CircleUniversalImageView_UIV_radius, -1);
+    typedArray.recycle();
   }
 
   public void setImageDrawable(int id) {
