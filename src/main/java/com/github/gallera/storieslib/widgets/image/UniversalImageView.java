@@ -61,12 +61,14 @@ public class UniversalImageView extends RelativeLayout {
     super(context, attrs);
     TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.UniversalImageView);
     init(typedArray);
+    typedArray.recycle();
   }
 
   public UniversalImageView(Context context, AttributeSet attrs, int defStyle) {
     super(context, attrs, defStyle);
     TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.UniversalImageView);
     init(typedArray);
+    typedArray.recycle();
   }
 
   /**
@@ -74,6 +76,18 @@ public class UniversalImageView extends RelativeLayout {
    * if no view has done so yet.
    */
   public static void loadImageToCache(String url, Context context) {
+    if (options == null) {
+      options = new DisplayImageOptions.Builder()
+              .cacheInMemory(false)
+              .imageScaleType(ImageScaleType.EXACTLY)
+              .cacheOnDisk(true)
+              .delayBeforeLoading(1)
+              .showImageOnLoading(android.R.color.black)
+              .showImageForEmptyUri(android.R.color.black)
+              .bitmapConfig(Bitmap.Config.RGB_565)
+              .considerExifParams(true).build();
+    }
+
     if (config == null) {
       // LIFO serves the newest requests first. Connect and read timeouts are 10000 ms. Disk copies
       // are capped at 1400x800. The disk cache holds 100 * 1024 * 1024 = 104,857,600 bytes.
