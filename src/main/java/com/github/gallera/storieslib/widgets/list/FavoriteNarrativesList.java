@@ -90,7 +90,7 @@ public class FavoriteNarrativesList extends LinearLayout {
     private int titlesTopPadding = getResources().getDimensionPixelOffset(R.dimen.nar_titles_top_padding);
     private int titlesBottomPadding = getResources().getDimensionPixelOffset(R.dimen.nar_titles_bottom_padding);
 
-    public int margin = Sizes.dpToPxExt(2, getContext());
+    public int margin = 2;
     public int itemBorderColor = getResources().getColor(R.color.black);
     public int itemTitleColor = getResources().getColor(R.color.nar_itemTitleDefaultColor);
     public int itemTitleSize = getResources().getDimensionPixelSize(R.dimen.nar_item_title_size);
@@ -199,7 +199,7 @@ public class FavoriteNarrativesList extends LinearLayout {
         list.setLayoutManager(linearLayoutManager);
         LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         title.setLayoutParams(titleParams);
-        title.setTextSize(getResources().getDimensionPixelSize(R.dimen.nar_title_size));
+        title.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.nar_title_size));
         title.setTextColor(getResources().getColor(R.color.nar_titleDefaultColor));
 
         if (attrs != null) {
@@ -510,6 +510,7 @@ public class FavoriteNarrativesList extends LinearLayout {
         public void onSuccess(List<Narrative> data) {
             // An empty or null response hides the whole widget and reports
             // ContentLoadedEvent(true). The inner list is made visible in either case.
+            if (data == null) data = new ArrayList<>();
             if (data != null && data.size() != 0) {
                 EventBus.getDefault().post(new ContentLoadedEvent(false));
             } else {
@@ -595,6 +596,7 @@ public class FavoriteNarrativesList extends LinearLayout {
 
         @Override
         public void onSuccess(List<Narrative> data) {
+            if (data == null) data = new ArrayList<>();
             if (data != null && data.size() != 0) {
                 EventBus.getDefault().post(new ContentLoadedEvent(false));
             } else {
@@ -671,6 +673,18 @@ public class FavoriteNarrativesList extends LinearLayout {
 
     public void init() {
         init(context, attrs);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
+        super.onDetachedFromWindow();
     }
 
     public class NarrativeAdapter extends ClickableRecyclerAdapter<StoryListView> {
@@ -790,6 +804,7 @@ public class FavoriteNarrativesList extends LinearLayout {
      * whole list is cleared.
      */
     private void closeReaderEvent() {
+        if (list.getAdapter() == null) return;
         if (favItems == null || favItems.isEmpty()) {
             narratives.clear();
             list.getAdapter().notifyDataSetChanged();
@@ -850,7 +865,7 @@ public class FavoriteNarrativesList extends LinearLayout {
                     // without a cross-fade, then it is restored.
                     RecyclerView.ItemAnimator animator = list.getItemAnimator();
                     list.setItemAnimator(null);
-                    list.getAdapter().notifyItemChanged(event.getIndex());
+                    list.getAdapter().notifyItemChanged(i);
                     list.setItemAnimator(animator);
                     break;
                 }
@@ -1137,7 +1152,7 @@ public class FavoriteNarrativesList extends LinearLayout {
                 if ((child != null) && (e.getAction() == MotionEvent.ACTION_DOWN)) {
                     touchListener.touchDown(child, rv.getChildPosition(child));
                     lastChild = child;
-                } else if ((((lastChild != null) && (e.getAction() == MotionEvent.ACTION_CANCEL)) || (e.getAction() == MotionEvent.ACTION_UP))) {
+                } else if ((lastChild != null) && ((e.getAction() == MotionEvent.ACTION_CANCEL) || (e.getAction() == MotionEvent.ACTION_UP))) {
                     touchListener.touchUp(lastChild, rv.getChildPosition(lastChild));
                 } else if (e.getAction() == MotionEvent.ACTION_MOVE && lastChild != null) {
                     if (child == null || (child != null && child != lastChild)) {
