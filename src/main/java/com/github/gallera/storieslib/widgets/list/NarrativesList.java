@@ -88,7 +88,7 @@ public class NarrativesList extends LinearLayout {
     public int          itemTitleSize            = getResources().getDimensionPixelSize(R.dimen.nar_item_title_size);
     public int          itemSourceColor          = getResources().getColor(R.color.nar_itemSourceDefaultColor);
     public int          itemSourceSize           = getResources().getDimensionPixelSize(R.dimen.nar_item_source_size);
-    public int          margin                   = Sizes.dpToPxExt(2, getContext());
+    public int          margin                   = 2;
     private int         narrativesOpenAnimation  = 0;
     private int         narrativesSwitchAnimation  = 0;
     private int         titlesLeftPadding = getResources().getDimensionPixelOffset(R.dimen.nar_titles_left_padding);
@@ -339,7 +339,21 @@ public class NarrativesList extends LinearLayout {
             addView(rl);
         }
 
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        EventBus.getDefault().unregister(this);
+        super.onDetachedFromWindow();
     }
 
     /**
@@ -405,6 +419,8 @@ public class NarrativesList extends LinearLayout {
             }
             else
                 EventBus.getDefault().post(new ContentLoadedEvent(false));
+            if (narratives == null)
+                narratives = new ArrayList<Narrative>();
 
             // While onboarding is open, the first onboarding narrative is shown as read in the
             // list.
@@ -503,6 +519,8 @@ public class NarrativesList extends LinearLayout {
                 EventBus.getDefault().post(new ContentLoadedEvent(false));
             }
             Log.e("reloadNarratives", "success1");
+            if (narratives == null)
+                narratives = new ArrayList<Narrative>();
             list.setVisibility(VISIBLE);
             if (StoriesManager.getInstance().isOnboardingOpened && StoriesManager.getInstance().onboardNarratives != null && StoriesManager.getInstance().onboardNarratives.size() > 0) {
                 int i = StoriesManager.getInstance().onboardNarratives.get(0).id;
@@ -700,14 +718,14 @@ public class NarrativesList extends LinearLayout {
         // only then is it fully refreshed; otherwise only the favorites grid is.
         if (wasEmpty && !favItems.isEmpty()) {
             hasFavItem = StoriesManager.getInstance().hasFavorite;
-            favAdapter.refresh();
+            if (favAdapter != null) favAdapter.refresh();
             list.getAdapter().notifyDataSetChanged();
         } else if (!wasEmpty && favItems.isEmpty()) {
             hasFavItem = false;
-            favAdapter.refresh();
+            if (favAdapter != null) favAdapter.refresh();
             list.getAdapter().notifyDataSetChanged();
         } else {
-            favAdapter.refresh();
+            if (favAdapter != null) favAdapter.refresh();
         }
     }
 
@@ -736,7 +754,7 @@ public class NarrativesList extends LinearLayout {
                         // wherever read state flips.
                         RecyclerView.ItemAnimator itemAnimator = list.getItemAnimator();
                         list.setItemAnimator(null);
-                        list.getAdapter().notifyItemChanged(i);
+                        list.getAdapter().notifyItemChanged(j);
                         list.setItemAnimator(itemAnimator);
                         return;
                     }
@@ -767,7 +785,7 @@ public class NarrativesList extends LinearLayout {
         if (narratives == null || narratives.isEmpty() || !isVisible(child)) return;
         ArrayList<Integer> s = new ArrayList<Integer>();
         for (int i = linearLayoutManager.findFirstVisibleItemPosition(); i <= linearLayoutManager.findLastVisibleItemPosition(); i++) {
-            if (i >= 0)
+            if (i >= 0 && i < narratives.size())
                 s.add(narratives.get(i).id);
         }
         StoriesManager.getInstance().previewStatisticEvent(s);
@@ -1427,7 +1445,7 @@ public class NarrativesList extends LinearLayout {
                     // background color is used.
                     if (image.imageUrl == null || !image.imageUrl.equals(narrative.getImage().get(0).getUrl()))
                         image.setImageURI(narrative.getImage().get(0).getUrl());
-                } else
+                } else if (narrative.getBackgroundColor() != null && !narrative.getBackgroundColor().isEmpty())
                     image.setBackgroundColor(Color.parseColor(narrative.getBackgroundColor()));
             }
 
