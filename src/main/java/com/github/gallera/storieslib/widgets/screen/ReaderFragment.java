@@ -117,7 +117,7 @@ public class ReaderFragment extends BaseFragment {
 				StoriesManager.getInstance().addArticleOpenStatistic(type.equals("issueArticle") ? 4 : 3, article.getId());
 				// For null or empty content nothing is loaded, and the toolbar and status bar keep
 				// their previous text.
-				if (article.getContent() == null || article.getContent().isEmpty()) return;
+				if (getContext() == null || article.getContent() == null || article.getContent().isEmpty()) return;
 				((TextView) toolbar.findViewById(android.R.id.title)).setText(article.getMagazineName());
 				((ReaderActivity)getContext()).statusBar.setText(article.getMagazineName() + " | " + article.getTitle());
 				((ReaderActivity)getContext()).statusBar.setBackgroundColor(StoriesManager.getInstance().actionBarColor);
