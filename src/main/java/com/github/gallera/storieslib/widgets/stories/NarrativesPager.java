@@ -93,7 +93,7 @@ public class NarrativesPager extends ViewPager {
 
     public void init(AttributeSet attrs) {
         if (attrs != null) {
-            getContext().obtainStyledAttributes(attrs, R.styleable.NarrativesPager);
+            getContext().obtainStyledAttributes(attrs, R.styleable.NarrativesPager).recycle();
         }
     }
 
