@@ -115,7 +115,9 @@ public class NarrativesPagerAdapter extends FragmentStatePagerAdapter {
         // fragment map, so both lists must be in the same order for the right page to refresh.
         int position = StoriesManager.getInstance().getNarrativeIndexById(event.getNarrativeId());
 
-        getFragment(position).refreshFragment();
+        if (getFragment(position) != null) {
+            getFragment(position).refreshFragment();
+        }
 
         // Neighbouring pages are refreshed as well. Each is bounds-checked and null-checked,
         // because a position that getItem never built has no entry in the map.
@@ -303,7 +305,7 @@ public class NarrativesPagerAdapter extends FragmentStatePagerAdapter {
                         // A like value of 1 means liked, -1 disliked and 0 neither. The server
                         // call comes first, and the local value and button state change only in
                         // onSuccess. Liking also clears the dislike button.
-                        if (finalNarrative.liked()) {
+                        if (finalNarrative != null && finalNarrative.liked()) {
                             ApiClient.getFastApi().narrativeLike(Integer.toString(narId), StatisticSession.getInstance().id, StoriesManager.getApiKey(), 0).enqueue(new RetrofitCallback<ResponseBody>() {
                                 @Override
                                 public void onSuccess(ResponseBody data) {
@@ -338,7 +340,7 @@ public class NarrativesPagerAdapter extends FragmentStatePagerAdapter {
                     public void onClick(View view) {
                         // This mirrors the like button. Setting -1 clears the like button, and
                         // tapping an active dislike sends 0.
-                        if (finalNarrative.disliked()) {
+                        if (finalNarrative != null && finalNarrative.disliked()) {
                             ApiClient.getFastApi().narrativeLike(Integer.toString(narId), StatisticSession.getInstance().id, StoriesManager.getApiKey(), 0).enqueue(new RetrofitCallback<ResponseBody>() {
                                 @Override
                                 public void onSuccess(ResponseBody data) {
@@ -418,7 +420,7 @@ public class NarrativesPagerAdapter extends FragmentStatePagerAdapter {
                     public void onClick(View view) {
                         // As with likes, the favorite flag and button change only after the server
                         // confirms.
-                        if (finalNarrative.favorite) {
+                        if (finalNarrative != null && finalNarrative.favorite) {
                             ApiClient.getFastApi().narrativeFavorite(Integer.toString(narId), StatisticSession.getInstance().id, StoriesManager.getApiKey(), 0).enqueue(new RetrofitCallback<ResponseBody>() {
                                 @Override
                                 public void onSuccess(ResponseBody data) {
