@@ -2,6 +2,7 @@ package com.github.gallera.storieslib.widgets.stories;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -35,6 +36,8 @@ public class StoriesWebView extends WebView {
     public boolean isVideo = false;
     private int narrativeId;
     private int index;
+    private int startedNarrativeId = -1;
+    private int startedIndex = -1;
     private View mask;
     private ProgressBar progressBar;
     private float downX;
@@ -70,7 +73,15 @@ public class StoriesWebView extends WebView {
         addJavascriptInterface(new SlideInterface(), "Android");
         setWebViewClient(new WebViewClient() {
             @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                super.onPageStarted(view, url, favicon);
+                startedNarrativeId = narrativeId;
+                startedIndex = index;
+            }
+
+            @Override
             public void onPageFinished(WebView view, String url) {
+                if (startedNarrativeId != narrativeId || startedIndex != index) return;
                 if (mask != null) mask.setVisibility(GONE);
                 if (progressBar != null) progressBar.setVisibility(GONE);
                 EventBus.getDefault().post(new NarrativePageLoadedEvent(narrativeId, index));
