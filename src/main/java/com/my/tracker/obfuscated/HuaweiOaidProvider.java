@@ -32,10 +32,11 @@ public final class HuaweiOaidProvider {
 
     void fetchOaid(Context context) {
         try {
-            oaid = AdvertisingIdClient.getAdvertisingIdInfo(context).getId();
+            AdvertisingIdClient.Info info = AdvertisingIdClient.getAdvertisingIdInfo(context);
+            oaid = info.getId();
             TrackerLog2.logDebug("HuaweiAIdDataProvider: oaid: " + oaid);
-            // Tracking is always reported as enabled
-            this.trackingEnabled = true;
+            // Tracking is reported as enabled unless the user has limited ad tracking
+            this.trackingEnabled = !info.isLimitAdTrackingEnabled();
             TrackerLog2.logDebug("HuaweiAIdDataProvider: oaid tracking enabled: " + this.trackingEnabled);
         } catch (Throwable th) {
             // ignore
