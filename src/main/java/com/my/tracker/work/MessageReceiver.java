@@ -114,7 +114,7 @@ public final class MessageReceiver extends BroadcastReceiver {
         }
 
         static void unsubscribe(final Context context) throws Exception {
-            if (canSubscribe(context)) {
+            if (findGmsPackage(context) != null) {
                 final PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, new Intent(context, MessageReceiver.class).setAction("com.my.tracker.work.MESSAGE"), PendingIntent.FLAG_UPDATE_CURRENT);
                 final MessagesClient messagesClient = Nearby.getMessagesClient(context, NearbySubscriber.messagesOptions);
 
