@@ -88,12 +88,18 @@ public final class WorkService extends Service {
 
             if (tracker == null) {
                 TrackerLog.log("WorkService: tracker reference is null");
+                if (finishCallback != null)
+                    finishCallback.run();
             } else if (content == null || content.length != 20) {
                 TrackerLog.log("WorkService: content is null or wrong lenght");
+                if (finishCallback != null)
+                    finishCallback.run();
             } else
                 tracker.trackBeaconEvent(Base64.encodeToString(content, Base64.DEFAULT), finishCallback);
         } catch (Exception e) {
             TrackerLog.log("MessageReceiver: error occurred while accessing message content", e);
+            if (finishCallback != null)
+                finishCallback.run();
         }
     }
 
@@ -187,7 +193,7 @@ public final class WorkService extends Service {
                         @Override
                         public void run() {
                             // For this job, jobFinished is called only through the callback given
-                            // to trackBeaconEvent.
+                            // to trackMessage.
                             WorkService.trackMessage(params.getTransientExtras().getByteArray("DATA"), new Runnable() {
                                 @Override
                                 public void run() {
