@@ -491,9 +491,10 @@ public class CameraActivity extends AppCompatActivity implements FaceDetectorLis
         initViews();
         createTimerViewButtonNext();
 
-        // finish() does not return, so the permission request below is still made.
+        // finish() does not leave this method, so it returns here before the permission request.
         if (!NumberUtils.isValidPhraseDecimal(passphrase)) {
             finishActivityWithError("Passphrase is not valid.");
+            return;
         }
 
         mPermissionUtils = new PermissionUtils(this);
