@@ -62,7 +62,7 @@ public class FileUtils {
         File directory = context.getCacheDir();
         File file = null;
         try {
-            // Returns null on failure, and the caller passes that value straight on.
+            // Returns null on failure, and the caller checks for that value.
             file = File.createTempFile(filename, ".mp4", directory);
         } catch (IOException e) {
             Log.e(TAG, "createVideoFile: ", e);
@@ -77,9 +77,13 @@ public class FileUtils {
      * @param imageData
      * @return Путь к созданному файлу
      */
+    @Nullable
     public static String saveImageToCache(Context context, byte[] imageData) {
         // Each call creates a new file, so repeated saves accumulate in the cache.
         File photoFile = createImageFile(context);
+        if (photoFile == null) {
+            return null;
+        }
         FileOutputStream fos = null;
         try {
             fos = new FileOutputStream(photoFile);
@@ -87,6 +91,9 @@ public class FileUtils {
             fos.close();
         } catch (IOException e) {
             Log.e(TAG, "Cannot write to file: ", e);
+            closeQuietly(fos);
+            photoFile.delete();
+            return null;
         }
         return photoFile.getAbsolutePath();
     }
@@ -98,8 +105,12 @@ public class FileUtils {
      * @param videoData
      * @return Путь к созданному файлу
      */
+    @Nullable
     public static String saveVideoToCache(Context context, byte[] videoData) {
         File videoFile = createVideoFile(context);
+        if (videoFile == null) {
+            return null;
+        }
         FileOutputStream fos = null;
         try {
             fos = new FileOutputStream(videoFile);
@@ -107,7 +118,20 @@ public class FileUtils {
             fos.close();
         } catch (IOException e) {
             Log.e(TAG, "Cannot write to file: ", e);
+            closeQuietly(fos);
+            videoFile.delete();
+            return null;
         }
         return videoFile.getAbsolutePath();
+    }
+
+    private static void closeQuietly(@Nullable FileOutputStream fos) {
+        if (fos != null) {
+            try {
+                fos.close();
+            } catch (IOException e) {
+                Log.e(TAG, "Cannot close file: ", e);
+            }
+        }
     }
 }
