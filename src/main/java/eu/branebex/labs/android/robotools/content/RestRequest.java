@@ -223,9 +223,10 @@ public abstract class RestRequest<T> implements CheckedRunnable<T> {
         try {
             onPreExecute();
 
-            // The cookie handler belongs to the shared client, so this choice holds for every call
-            // through it until the next execute() sets it again.
-            sHttpClient.setCookieHandler(mCookiesEnabled ? sCookieManager : null);
+            // Each call runs on its own copy of the shared client, so this choice holds for this
+            // call only.
+            OkHttpClient httpClient = sHttpClient.clone();
+            httpClient.setCookieHandler(mCookiesEnabled ? sCookieManager : null);
 
             String requestUrl = (mSecure ? PROTOCOL_HTTPS : PROTOCOL_HTTP) + mDomain + HttpRequest2.getQueryString(mQueryParams);
             IHttpCache httpCache = getHttpCache();
@@ -256,9 +257,11 @@ public abstract class RestRequest<T> implements CheckedRunnable<T> {
                 // Set headers
                 if (mHeaders != null) {
                     for (Map.Entry<CharSequence, Object> header : mHeaders.entrySet()) {
-                        // Each value goes through toString(), so a null value stored through
-                        // header() throws NullPointerException here.
-                        requestBuilder.addHeader(header.getKey().toString(), header.getValue().toString());
+                        // Each value goes through toString(); a null value stored through
+                        // header() is not sent.
+                        if (header.getValue() != null) {
+                            requestBuilder.addHeader(header.getKey().toString(), header.getValue().toString());
+                        }
                     }
                 }
 
@@ -279,7 +282,7 @@ public abstract class RestRequest<T> implements CheckedRunnable<T> {
                     Response response;
                     try {
                         // Each attempt uses a new Call on the same built Request.
-                        response = sHttpClient.newCall(request).execute();
+                        response = httpClient.newCall(request).execute();
                     } catch (IOException e) {
                         if (ERROR_TRY_COUNT == errorTryCount) {
                             throw e;
