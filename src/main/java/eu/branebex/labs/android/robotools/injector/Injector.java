@@ -272,11 +272,11 @@ public final class Injector {
         }
 
         public View inflate(ViewGroup parent) {
-            Inject inject = getInject(mHolder.getClass());
-            if (inject == null || inject.value() == 0) {
+            int layout = getLayout(mHolder.getClass());
+            if (layout == 0) {
                 throw new IllegalStateException(mHolder.getClass().getName() + " has no @Inject layout");
             }
-            View view = LayoutInflater.from(parent.getContext()).inflate(inject.value(), parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(layout, parent, false);
             mHolder.setContentView(view);
             injectResources(mHolder, parent.getResources());
             injectViews(mHolder, view);
