@@ -41,7 +41,7 @@ public class UrlEncodedBodyWriter implements BodyWriter
                     sb.append('&');
                 }
 
-                sb.append(entry.getKey());
+                sb.append(URLEncoder.encode(String.valueOf(entry.getKey())));
                 sb.append('=');
                 Object value = entry.getValue();
                 if (value != null)
