@@ -84,7 +84,8 @@ public class EntityManager {
         Class<?> cls = entity.getClass();
         table(cls);
         Field idField = idField(cls);
-        long id = idField != null ? ((Number) getValue(idField, entity)).longValue() : 0;
+        long id = idField != null && getValue(idField, entity) != null
+                ? ((Number) getValue(idField, entity)).longValue() : 0;
         int updated = idField == null ? 0 : getDatabase().update(tableName(cls), values(entity, false),
                 columnName(idField) + " = ?", new String[]{String.valueOf(id)});
         if (updated == 0) {
