@@ -44,7 +44,12 @@ public abstract class PhoneCallReceiver extends BroadcastReceiver {
 		Logger.d(TAG, "state {0} -> {1}", lastState, state);
 		if (lastState == state) {
 			// The same state comes once without the number and once with it: keep the number.
-			if (number != null) savedNumber = number;
+			if (number != null) {
+				if (state == TelephonyManager.CALL_STATE_RINGING && savedNumber == null) {
+					onIncomingCallReceived(context, number, callStartTime);
+				}
+				savedNumber = number;
+			}
 			return;
 		}
 		switch (state) {
