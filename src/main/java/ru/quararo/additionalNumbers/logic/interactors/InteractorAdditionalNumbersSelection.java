@@ -45,6 +45,7 @@ public class InteractorAdditionalNumbersSelection extends BaseInteractor {
     private String currentType;
     private int currentSelectedIndex = SELECTED_INDEX_DEFAULT;
     private int prevSearchLength;
+    private String prevSearch;
     private boolean showSearchMore = false;
     private boolean multiType;
 
@@ -160,9 +161,9 @@ public class InteractorAdditionalNumbersSelection extends BaseInteractor {
     }
 
     /**
-     * filter must not be null, since its length is read below. A filter longer than the previous
-     * one narrows the current results: "12" after "1" scans only the matches for "1". A shorter or
-     * equal filter rescans every number of the type.
+     * filter must not be null, since its length is read below. A longer filter that starts with the
+     * previous one narrows the current results: "12" after "1" scans only the matches for "1". Any
+     * other filter rescans every number of the type.
      */
     private void searchSync(String filter) {
         boolean hasFilter = !TextUtils.isEmpty(filter);
@@ -170,7 +171,7 @@ public class InteractorAdditionalNumbersSelection extends BaseInteractor {
         dropSelection(); // для предыдущего номера сбрасываем признак выделенного
 
         if (hasFilter) {
-            boolean expand = prevSearchLength < filter.length();
+            boolean expand = prevSearch != null && prevSearchLength < filter.length() && filter.startsWith(prevSearch);
             // The copy is taken before clear(), because iterating filteredNumbers after clearing
             // it would find nothing.
             List<EntityAdditionalNumbersAvailableItem> source = expand ? new ArrayList<>(filteredNumbers) : getTypeNumbers();
@@ -186,6 +187,7 @@ public class InteractorAdditionalNumbersSelection extends BaseInteractor {
         }
 
         prevSearchLength = filter.length();
+        prevSearch = filter;
         // After any non-empty search, searchMore is offered to ask the loader with the filter.
         showSearchMore = hasFilter;
     }
@@ -228,6 +230,7 @@ public class InteractorAdditionalNumbersSelection extends BaseInteractor {
                         currentType = data.getTypeDetails().get(0).getType();
                     }
 
+                    dropSelection();
                     filteredNumbers = new ArrayList<>();
                     // Each list is replaced with a CopyOnWriteArrayList, whose iterators work on a
                     // snapshot and do not throw when the list changes.
