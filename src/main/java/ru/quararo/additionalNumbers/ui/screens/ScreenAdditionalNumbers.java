@@ -49,6 +49,7 @@ public class ScreenAdditionalNumbers extends ScreenAdditionalNumbersConflictable
     private KitAdapterLinear<EntityAdditionalNumbersItem> adapter;
     private Switcher switcher;
     private ICheckedListener checkedListener;
+    private boolean requestedShowPrefix;
 
     @Inject
     protected LoaderAdditionalNumbers loaderNumbers;
@@ -247,6 +248,7 @@ public class ScreenAdditionalNumbers extends ScreenAdditionalNumbersConflictable
         // Locks the screen until the interactor reports success or error. Both paths unlock it.
         this.checkedListener = isChecked -> {
 
+            requestedShowPrefix = isChecked;
             lockScreenNoDelay();
 
             interactor.showPrefix(isChecked);
@@ -339,6 +341,7 @@ public class ScreenAdditionalNumbers extends ScreenAdditionalNumbersConflictable
 
     private void handleError(String msg) {
         unlockScreen();
+        setSwitcherValue(!requestedShowPrefix);
         toastNoEmpty(msg, errorUnavailable());
     }
 
