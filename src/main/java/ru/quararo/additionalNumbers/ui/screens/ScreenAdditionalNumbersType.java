@@ -216,7 +216,9 @@ public class ScreenAdditionalNumbersType extends ScreenAdditionalNumbersConflict
      */
     private boolean checkFilterConflict(String conflict) {
         if ("FILTER".equals(conflict)) {
-            ((Navigation)navigation).selectNumbers(selectedItem.getTypes());
+            if (selectedItem != null) {
+                ((Navigation)navigation).selectNumbers(selectedItem.getTypes());
+            }
             return true;
         }
 
