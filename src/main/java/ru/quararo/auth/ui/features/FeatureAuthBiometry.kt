@@ -261,7 +261,12 @@ class FeatureAuthBiometry(
                 UtilBiometry.authenticate(activity, UtilCipher.getInitializedCipherForEncryption(), biometrySetCallback)
             } catch (e: GeneralSecurityException) {
                 UtilCipher.revokeOldKey()
-                setBiometry(enable)
+                try {
+                    UtilBiometry.authenticate(activity, UtilCipher.getInitializedCipherForEncryption(), biometrySetCallback)
+                } catch (e: GeneralSecurityException) {
+                    Log.e(TAG, "Failed to show biometry dialog")
+                    listener.unavailable()
+                }
             }
         } else {
             interactor.setBiometry(false, null)
