@@ -134,6 +134,8 @@ class ModalReauth(activity: Activity, group: Group, provider: ModalReauthDepende
             showOtp()
         } else if (blockPwd?.isVisible == true) {
             showPwd()
+        } else if (blockPin?.isVisible == true) {
+            showPin()
         }
     }
 
