@@ -175,6 +175,7 @@ class ScreenAuthLogin : ScreenAuth<ScreenAuthLogin.Navigation>() {
             if (popup != null) {
                 popup?.close()
                 fieldPhone.removePopup()
+                popup = null
             }
         } else {
             if (popup == null) {
@@ -206,6 +207,8 @@ class ScreenAuthLogin : ScreenAuth<ScreenAuthLogin.Navigation>() {
                     if (valid) {
                         trackClick(button)
                         interactor.setLoginOtp(fieldPhone.value, captchaValue())
+                    } else {
+                        unlock()
                     }
                 }
             } else {
