@@ -244,18 +244,18 @@ class ScreenAuthMain : ScreenAuth<ScreenAuthMain.Navigation>() {
         findView<RowGroup>(R.id.menu)!!.apply {
             RowEntityArrow(getString(R.string.auth_main_nearest_shops), R.drawable.auth_ic_menu_nearest_shops)
                 .also {
-                    setId(R.id.locator_auth_screen_main_item_nearestsalons)
                     addRow(it) {
                         tracker.trackClick(getString(R.string.auth_tracker_click_shops))
                         navigation.nearestShops()
                     }
+                    getChildAt(childCount - 1).setId(R.id.locator_auth_screen_main_item_nearestsalons)
                 }
             RowEntityArrow(getString(R.string.auth_main_faq), R.drawable.auth_ic_menu_faq).also { arrow ->
-                setId(R.id.locator_auth_screen_main_item_faq)
                 addRow(arrow) {
                     tracker.trackClick(getString(R.string.auth_tracker_click_faq))
                     navigation.faq()
                 }
+                getChildAt(childCount - 1).setId(R.id.locator_auth_screen_main_item_faq)
             }
         }
     }
