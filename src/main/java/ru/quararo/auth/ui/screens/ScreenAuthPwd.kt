@@ -75,25 +75,25 @@ class ScreenAuthPwd : ScreenAuth<ScreenAuthPwd.Navigation>() {
     private fun errorShow(rawErrorMessage: String, errorCode: String?) {
         unlock(false)
 
-        // The modal is built only on the first error and reused after that, so its options are set
-        // once.
+        // The modal is built only on the first error and reused after that, and its options are set
+        // again for every error.
+        val options = ModalCustomOptions().apply {
+            setImage(R.drawable.uikit_alarm)
+            setTitle(rawErrorMessage)
+            // The subtitle is added only when the server supplied an error code.
+            if (errorCode != null) setSubtitle(String.format(
+                getString(R.string.components_error_code_text), errorCode
+            ))
+            setPrimaryButton(R.string.auth_popup_login_failed_button, {
+                modalCustom?.hide()
+            }, false)
+        }
         if (modalCustom == null) {
-            val options = ModalCustomOptions().apply {
-                setImage(R.drawable.uikit_alarm)
-                setTitle(rawErrorMessage)
-                // The subtitle is added only when the server supplied an error code.
-                if (errorCode != null) setSubtitle(String.format(
-                    getString(R.string.components_error_code_text), errorCode
-                ))
-                setPrimaryButton(R.string.auth_popup_login_failed_button, {
-                    modalCustom?.hide()
-                }, false)
-            }
             modalCustom = ModalCustom(activity).apply {
                 setTitle(R.string.uikit_old_content_error_title)
-                setOptions(options)
             }
         }
+        modalCustom?.setOptions(options)
 
         modalCustom?.show()
     }
