@@ -18,6 +18,7 @@ public abstract class Action<T> extends BaseAction<T> {
 
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
     private ITaskCancel compositeDisposableClearTask;
+    private TasksDisposer compositeDisposableClearDisposer;
     private volatile boolean cancelled = false;
 
     @Override
@@ -45,7 +46,8 @@ public abstract class Action<T> extends BaseAction<T> {
     protected void addDisposable(Disposable disposable) {
         compositeDisposable.add(disposable);
 
-        if (disposer != null && compositeDisposableClearTask == null) {
+        if (disposer != null && compositeDisposableClearDisposer != disposer) {
+            compositeDisposableClearDisposer = disposer;
             compositeDisposableClearTask = compositeDisposable::clear;
             disposer.addTask(compositeDisposableClearTask);
         }
