@@ -47,7 +47,11 @@ public class ActionConvertDate extends Action<EntityDate> {
         if (text != null) {
             SimpleDateFormat parser = new SimpleDateFormat(pattern, Locale.getDefault());
             parser.setLenient(false);
-            date = parser.parse(text, new ParsePosition(0));
+            ParsePosition position = new ParsePosition(0);
+            date = parser.parse(text, position);
+            if (position.getIndex() != text.length()) {
+                date = null;
+            }
         }
         if (date == null) {
             error(null);
