@@ -249,7 +249,7 @@ public class InteractorConfirmCode extends InteractorCaptcha {
 				}
 			} else {
 				if (!handleResponseStatus(data)) {
-					setCode(code);
+					setCode(data.value);
 				}
 			}
 		});
