@@ -175,11 +175,12 @@ public abstract class InteractorContactsBase<T extends EntityContact> extends Ba
         absNoSortable.addAll(latinNoSorted);
         absNoSortable.addAll(phoneNoSortable);
 
-        // This is set before the post so that updateContacts notifies the listener and replays a
-        // query saved before loading.
-        contactsLoaded = true;
-
-        publish.post(() -> updateContacts(absNoSortable));
+        // This is set in the posted task, before updateContacts, so that updateContacts notifies
+        // the listener and replays a query saved before loading.
+        publish.post(() -> {
+            contactsLoaded = true;
+            updateContacts(absNoSortable);
+        });
     }
 
     public abstract T createContact();
