@@ -106,7 +106,7 @@ public class InteractorPullToRefresh extends BaseInteractor {
      * Any running refresh is dropped first. errorCommon survives reset.
      */
     public void start(int requests) {
-        if (isActive()) reset();
+        reset();
 
         this.requests = requests;
         resultTimeout = false;
