@@ -99,9 +99,9 @@ public class ValidationConfig {
     public final static String PTRN_PATRONYMIC = "[\\W_&&[^\\-' ]]";
     public final static String PTRN_PASSPORT_ISSUED_SYMBOLS = " № . - ( )";
     public final static String PTRN_PASSPORT_ISSUED = "[\\W_&&[^\\-.№() ]]";
-    public final static String PTRN_FOREIGN_BIRTH_PLACE_SYMBOLS = " - \\ / .";
+    public final static String PTRN_FOREIGN_BIRTH_PLACE_SYMBOLS = " - ' / .";
     public final static String PTRN_FOREIGN_BIRTH_PLACE = "[\\W_&&[^\\-'/\\. ]]";
-    public final static String PTRN_FOREIGN_ISSUED_BY_SYMBOLS = " - \\ / . №";
+    public final static String PTRN_FOREIGN_ISSUED_BY_SYMBOLS = " - ' ( ) . №";
     public final static String PTRN_FOREIGN_ISSUED_BY = "[\\W_&&[^\\-'().№ ]]";
     public final static String PTRN_ADDRESS_REGION_SYMBOLS = " -";
     public final static String PTRN_ADDRESS_REGION = "[\\W_&&[^\\- ]]";
