@@ -66,12 +66,13 @@ public abstract class Validator<T> extends BaseAction<Boolean> implements IField
         running = true;
 
         try {
-            // If validation() throws, error keeps its value from the previous run while the result
+            // If validation() throws, error is set to CODE_INVALID and the result
             // is false.
             error = validation();
             result.result(error == null);
         } catch (Exception e) {
             Log.e(getClass().getSimpleName(), "Validation exception!", e);
+            error = ValidationConfig.CODE_INVALID;
             result.result(false);
         }
 
