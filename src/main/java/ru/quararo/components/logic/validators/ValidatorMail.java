@@ -13,6 +13,8 @@ public class ValidatorMail extends ValidatorPatterns {
 
     public ValidatorMail() {
         super();
+
+        setCustomErrorText(117, "Некорректный e-mail");
     }
 
     public ValidatorMail(TasksDisposer tasksDisposer) {
