@@ -22,7 +22,7 @@ public class ValidatorPassportBirthPlaceForeign extends ValidatorPatterns {
     protected List<PatternError> getPatterns() {
         return patternsOf(
                 patternCyrillic(),
-                getPattern("[\\W_&&[^\\-'/\\. ]]", 115, "Допустимые символы: ", " - \\ / .")
+                getPattern("[\\W_&&[^\\-'/\\. ]]", 115, "Допустимые символы: ", " - ' / .")
         );
     }
 }
