@@ -21,7 +21,7 @@ public class ValidatorPassportIssuedByForeign extends ValidatorPatterns {
     @Override
     protected List<PatternError> getPatterns() {
         return patternsOf(
-                getPattern("[\\W_&&[^\\-'().№ ]]", 116, "Допустимые символы: ", " - \\ / . №")
+                getPattern("[\\W_&&[^\\-'().№ ]]", 116, "Допустимые символы: ", " - ' ( ) . №")
         );
     }
 }
