@@ -100,6 +100,7 @@ public abstract class LoadDataStrategy<REQUEST extends LoadDataRequest,
                 requestData(requestModel, emitter);
             }
 
+            emitter.onComplete();
         });
     }
 
