@@ -164,10 +164,9 @@ public abstract class BlockFeature extends BaseBlock {
     }
 
     protected void ptrStop() {
-        // Only one refresher is stopped: the parent's if one was handed down, otherwise the local
-        // one.
+        // Both refreshers are stopped: the parent's if one was handed down, and the local one.
         if (ptrOuter != null) ptrOuter.stop();
-        else if (ptrLocal != null) ptrLocal.stop();
+        if (ptrLocal != null) ptrLocal.stop();
     }
 
     protected void ptrSuccess() {
