@@ -29,7 +29,7 @@ public class BlockLoader extends BlockFeature {
     private TextView vToast;
 
     /**
-     * Increased by each progress() call. A pending toast hide runs only if this value has not
+     * Increased by each progress() and error() call. A pending toast hide runs only if this value has not
      * changed since the error was shown.
      */
     private int lastRequestId;
@@ -55,7 +55,7 @@ public class BlockLoader extends BlockFeature {
         visible(vToast);
         vToast.setText(error);
         // The local copy is what the delayed lambda compares against the field when it fires.
-        int lastRequestId = this.lastRequestId;
+        int lastRequestId = ++this.lastRequestId;
         // Hide the toast only if no new request was started in the meantime
         vToast.postDelayed(() -> {
             if (lastRequestId == this.lastRequestId) {
