@@ -596,7 +596,9 @@ public class BlockNotice extends BlockFeature {
 
             // A nav text resource takes precedence over a nav string when both are set. When no
             // arrow was given, the string overloads pass true, so the arrow shows by default.
-            if (buttonNavTextRes != null && buttonNavArrow != null) {
+            if (buttonNavHide != null && buttonNavHide) {
+                notice.hideButtonNav();
+            } else if (buttonNavTextRes != null && buttonNavArrow != null) {
                 setButtonNav(buttonNavTextRes, buttonNavArrow, buttonNavListener);
             } else if (buttonNavTextRes != null) {
                 setButtonNav(buttonNavTextRes, buttonNavListener);
@@ -639,9 +641,9 @@ public class BlockNotice extends BlockFeature {
 
     private void initOptionIcon() {
         if (iconProblem != null && iconProblem) {
-            notice.setIconDefault(ICON_NON_PROBLEM_ROTATION);
-        } else if (iconNonProblem != null && iconNonProblem) {
             notice.setIconDefault(ICON_PROBLEM_ROTATION);
+        } else if (iconNonProblem != null && iconNonProblem) {
+            notice.setIconDefault(ICON_NON_PROBLEM_ROTATION);
         } else {
             if (iconRes != null && iconRotation != null) {
                 initIcon(iconRes, iconRotation);
