@@ -151,9 +151,6 @@ public class BlockTabs extends BlockFeature {
     }
 
     public BlockTabs addTab(BlockTab tabBlock, Integer position, Locators locators) {
-        // The page count before adding, which is the new page's index when it is appended. For
-        // example, with two pages the third gets index 2.
-        final int count = adapter.getCount();
         adapter.addPage(tabBlock.getView(), getResString(tabBlock.tabTitle()), position);
 
         // Switches to scrollable above three tabs. Nothing switches it back.
@@ -163,8 +160,8 @@ public class BlockTabs extends BlockFeature {
             // A retitle counts as programmatic, so a selection it causes is reported with isManual
             // false.
             if (tabListener != null) isManual = false;
-            // Without an explicit position, the index captured at add time is used.
-            adapter.setPageTitle(position != null ? position : count, title);
+            // The page's current index is looked up, since later inserts may have shifted it.
+            adapter.setPageTitle(adapter.getItemPosition(tabBlock.getView()), title);
         });
 
         if (locators != null && locators.idTabView != null) {
