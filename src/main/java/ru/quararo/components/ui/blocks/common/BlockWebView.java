@@ -84,6 +84,7 @@ public class BlockWebView extends BlockFeature {
     private View progress;
     private String url;
     private int timeout;
+    private boolean destroyed;
 
     /**
      * The same Runnable instance is posted and removed, so removeCallbacks cancels exactly the
@@ -136,6 +137,10 @@ public class BlockWebView extends BlockFeature {
      * onPageLoaded and hide the error. A timeout listener replaces the default error screen.
      */
     private void onTimeout() {
+        // The view is already detached when its screen destroys the block, so removeCallbacks
+        // can no longer reach a timeout that is pending.
+        if (destroyed) return;
+
         webClient.timeout(true);
         webView.stopLoading();
 
@@ -206,6 +211,8 @@ public class BlockWebView extends BlockFeature {
      */
     @Override
     public void destroy() {
+        destroyed = true;
+        webView.removeCallbacks(timeoutHandler);
         webView.destroy();
 
         super.destroy();
@@ -598,6 +605,7 @@ public class BlockWebView extends BlockFeature {
 
         @Override
         public void onHideCustomView() {
+            if (customView == null) return;
             KitUtilWindow.removeView(activity, customView);
             customView = null;
             KitUtilDisplay.setSystemUiVisibility(activity, originalSystemVisibility);
