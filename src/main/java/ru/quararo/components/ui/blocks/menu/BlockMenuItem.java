@@ -193,8 +193,8 @@ public class BlockMenuItem extends BlockMenuItemBase {
         } else {
             tvValue.setText(value);
             // A real value resets the color to the value style color, or to the default light
-            // black when no value style is set. This undoes the placeholder color.
-            tvValue.setTextColor(getResColor(valueStyle == null ? R.color.uikit_old_text_black_light : valueStyle.getColor()));
+            // black when no value style color is set. This undoes the placeholder color.
+            tvValue.setTextColor(getResColor(valueStyle == null || valueStyle.getColor() == null ? R.color.uikit_old_text_black_light : valueStyle.getColor()));
         }
     }
 }
