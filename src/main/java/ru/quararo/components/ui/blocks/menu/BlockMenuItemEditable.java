@@ -179,6 +179,8 @@ public abstract class BlockMenuItemEditable extends BlockMenuItemBase {
         getView().setId(locators.idView);
         if (tvValue.getText().toString().equals(emptyText))
             tvValue.setId(locators.idEmptyValue);
+        else
+            tvValue.setId(R.id.value_text);
     }
 
     /**
