@@ -19,7 +19,7 @@ public class BlockMenuItemEditableMail extends BlockMenuItemEditable {
     @Override
     CustomEditText createEdit() {
         CustomEditText editText = new  CustomEditText(activity);
-        editText.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
 
         return editText;
     }
