@@ -375,6 +375,7 @@ public abstract class BlockOnboarding extends BlockFeature {
         super.destroy();
 
         handler.removeCallbacksAndMessages(null);
+        getView().animate().setListener(null).cancel();
         Animation animation = getView().getAnimation();
         if (animation != null) animation.setAnimationListener(null);
         getView().clearAnimation();
