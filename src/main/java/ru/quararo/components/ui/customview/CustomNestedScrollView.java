@@ -93,6 +93,7 @@ public class CustomNestedScrollView extends NestedScrollView {
                 isPointerActive = true;
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 isPointerActive = false;
                 checkInactiveScroll();
                 break;
