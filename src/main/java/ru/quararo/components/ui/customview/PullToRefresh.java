@@ -22,6 +22,8 @@ public class PullToRefresh extends FrameLayout {
 
     private int lastErrorId;
 
+    private Runnable pendingCollapse;
+
     private PtrView ptr;
     private TextView error;
 
@@ -42,18 +44,31 @@ public class PullToRefresh extends FrameLayout {
         // the newest message stays the full 5000 ms.
         final int errorId = ++lastErrorId;
 
-        this.error.postDelayed(() -> {
+        removeCallbacks(pendingCollapse);
+        pendingCollapse = () -> {
+            pendingCollapse = null;
             if (errorId == lastErrorId) {
                 KitAnimations.collapse(this.error);
             }
-        }, TIME_ERROR_SHOW);
+        };
+        postDelayed(pendingCollapse, TIME_ERROR_SHOW);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+
+        if (pendingCollapse != null) {
+            removeCallbacks(pendingCollapse);
+            postDelayed(pendingCollapse, TIME_ERROR_SHOW);
+        }
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
 
-        error.removeCallbacks(null);
+        removeCallbacks(pendingCollapse);
     }
 
     /**
@@ -106,7 +121,8 @@ public class PullToRefresh extends FrameLayout {
 
         // Hides the error at once, without the collapse animation.
         if(error.getVisibility() == View.VISIBLE) {
-            error.removeCallbacks(null);
+            removeCallbacks(pendingCollapse);
+            pendingCollapse = null;
             error.setVisibility(View.GONE);
         }
     }
