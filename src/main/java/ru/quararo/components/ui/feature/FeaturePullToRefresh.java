@@ -95,6 +95,7 @@ public class FeaturePullToRefresh extends BaseFeature {
         // Cancels any refresh in flight and settles ptr through success().
         if (interactor != null) interactor.cancel();
         if (ptr != null) ptr.success();
+        loader.setAnimationEnabled(false);
     }
 
     public void setColor(Integer colorResMain, int colorResLoader) {
