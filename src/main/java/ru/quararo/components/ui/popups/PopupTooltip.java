@@ -346,14 +346,15 @@ public class PopupTooltip extends Popup {
                 // Created once and reused, so hide can remove the same instance.
                 if (onLayoutListener == null) {
                     onLayoutListener = () -> {
-                        if (view == null) return;
+                        View anchor = locationView;
+                        if (anchor == null) return;
                         int[] location = new int[2];
-                        view.getLocationOnScreen(location);
+                        anchor.getLocationOnScreen(location);
                         // Re-shows only when the anchor's screen Y has moved, for example after a
                         // scroll.
                         if (lastLocationViewY != location[1]) {
                             lastLocationViewY = location[1];
-                            show(view);
+                            show(anchor);
                         }
                     };
                 }
