@@ -81,7 +81,7 @@ public class ScreenCaptcha<T extends ScreenCaptcha.Navigation> extends ScreenFea
     }
 
     public ScreenCaptcha<T> setBackLock() {
-        backLock = false;
+        backLock = true;
         return this;
     }
 
