@@ -100,7 +100,9 @@ public class ScreenResultNewDesign extends ScreenFeature<BaseNavigationScreen.Ba
         return () -> {
             // Tracks the button text, preferring the resource string over the plain string.
             tracker.trackClick(options.primaryButtonTextRes != null ? getString(options.primaryButtonTextRes) : options.primaryButtonText);
-            options.primaryButtonListener.click();
+            if (options.primaryButtonListener != null) {
+                options.primaryButtonListener.click();
+            }
         };
     }
 
