@@ -50,7 +50,7 @@ public class LoaderFaqDetailed extends BaseLoader<EntityFaq> {
 
             List<IFaqPersistenceEntity> faqs = result.getData();
 
-            EntityFaqImpl faq;
+            EntityFaqImpl faq = null;
             for (IFaqPersistenceEntity faqPersistenceEntity : faqs) {
                 // Entries with an empty id are skipped, so a null or empty questionId never
                 // matches. Only the first match is delivered, and the loop then stops.
@@ -68,6 +68,9 @@ public class LoaderFaqDetailed extends BaseLoader<EntityFaq> {
                     result(faq);
                     break;
                 }
+            }
+            if (faq == null) {
+                result(result.getMessage(), null);
             }
 
         } else if (faqsStatus == Resource.Status.ERROR) {
