@@ -132,8 +132,9 @@ public class LoaderFaqSearch extends BaseLoader<LoaderFaqSearch.FaqSearchResult>
                         faqsStatus == Resource.Status.NOT_MODIFIED)) {
             List<EntityFaqCategory> categoriesData = prepareCategories(categories.getData());
             Collections.sort(categoriesData, (category1, category2) ->
-                    category1.hasOrder() ? category1.getOrder().compareTo(category2.getOrder()) :
-                            category2.hasOrder() ? -1 : 0);
+                    category1.hasOrder()
+                            ? (category2.hasOrder() ? category1.getOrder().compareTo(category2.getOrder()) : 1)
+                            : category2.hasOrder() ? -1 : 0);
 
             // The LinkedHashMap keeps the sorted category order. It is keyed by category id so
             // that each FAQ attaches through its category field.
@@ -164,9 +165,7 @@ public class LoaderFaqSearch extends BaseLoader<LoaderFaqSearch.FaqSearchResult>
             // repository.
             faq.addAll(data.values());
 
-            FaqSearchResult result1 = new FaqSearchResult();
-            result1.groups = faq;
-            result1.isDefault = true;
+            FaqSearchResult result1 = filterFaq();
 
             result(result1);
         } else if (categoriesStatus == Resource.Status.ERROR ||
