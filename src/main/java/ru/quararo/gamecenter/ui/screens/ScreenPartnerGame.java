@@ -32,12 +32,16 @@ public class ScreenPartnerGame extends ScreenWebView<ScreenWebView.Navigation> {
     private String trackingName;
 
     private int originalUiVisibilityFlags;
+    private boolean statusBarHidden;
 
     /**
      * Saves the current flags before going full screen, so showStatusBar can restore them.
      */
     private void hideStatusBar() {
-        originalUiVisibilityFlags = KitStatusBarHelper.getUiVisibility(activity);
+        if (!statusBarHidden) {
+            originalUiVisibilityFlags = KitStatusBarHelper.getUiVisibility(activity);
+            statusBarHidden = true;
+        }
 
         KitStatusBarHelper.setFullScreen(activity);
         getView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
@@ -45,6 +49,7 @@ public class ScreenPartnerGame extends ScreenWebView<ScreenWebView.Navigation> {
 
     private void showStatusBar() {
         KitStatusBarHelper.setUiVisibility(activity, originalUiVisibilityFlags);
+        statusBarHidden = false;
     }
 
     private void onScreenClosed() {
