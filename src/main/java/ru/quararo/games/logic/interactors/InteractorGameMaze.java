@@ -210,6 +210,12 @@ public class InteractorGameMaze extends InteractorGameWithScale<InteractorGameMa
         }
     }
 
+    private static int storedPixelSize(SpEntityGameMaze maze) {
+        float maxRight = 0;
+        for (RectF wall : maze.getWalls()) maxRight = Math.max(maxRight, wall.right);
+        return Math.round((maxRight - maze.getWallThickness() / 2f) / maze.getCols());
+    }
+
     public void createMaze(int cols, int rows, int wResult, int hResult, int wallThickness) {
 
         // Square cells sized so the grid fits both dimensions; integer division truncates.
@@ -217,11 +223,12 @@ public class InteractorGameMaze extends InteractorGameWithScale<InteractorGameMa
         int pixelSize = Math.min(wResult / cols, hResult / rows);
         SpEntityGameMaze maze = spGames.loadMaze();
 
-        // Cell size is not compared, so a reused maze keeps the wall coordinates computed when it
-        // was generated.
+        // The cell size of a saved maze is read back from its outer right wall, so a maze is only
+        // reused when its wall coordinates match the current cell size.
         boolean needToGenerate = !(KEEP_MAZE && maze != null && maze.hasWalls()
                 && maze.getCols() == cols && maze.getRows() == rows
-                && maze.getWallThickness() == wallThickness);
+                && maze.getWallThickness() == wallThickness
+                && storedPixelSize(maze) == pixelSize);
 
         if (needToGenerate) {
             maze = generateMaze(cols, rows, wallThickness, pixelSize);
