@@ -5,6 +5,8 @@ import android.content.res.AssetFileDescriptor;
 import android.media.SoundPool;
 import android.view.View;
 
+import java.io.IOException;
+
 import javax.inject.Inject;
 
 import ru.quararo.components.ui.blocks.BlockFeature;
@@ -191,6 +193,12 @@ public abstract class BlockGameBase<C extends InteractorGameBase.GameBaseCallbac
 		} catch (Exception e) {
 			Log.e(TAG, "Error while loading sound", e);
 			return 0;
+		} finally {
+			try {
+				assetFileDescriptor.close();
+			} catch (IOException e) {
+				Log.e(TAG, "Error while closing descriptor of file " + soundPath, e);
+			}
 		}
 	}
 
