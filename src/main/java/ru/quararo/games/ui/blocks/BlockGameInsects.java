@@ -284,7 +284,7 @@ public class BlockGameInsects extends BlockGameBase<InteractorGameCatch.Callback
         // next() again.
         if (calledNextStep) return;
 
-        boolean allCracked = true;
+        boolean allCracked = !items.isEmpty();
 
         for (EntityGameCatchItem item : items.values()) {
             ImageView itemView = getItemView(item);
