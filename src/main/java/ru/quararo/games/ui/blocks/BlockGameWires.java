@@ -280,6 +280,7 @@ public class BlockGameWires extends BlockGameBase<InteractorGamePull.Callback, I
                         }
                         break;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         if (v == currentPullView) {
                             if (interactor != null) interactor.onMoveEnd(item);
                         }
