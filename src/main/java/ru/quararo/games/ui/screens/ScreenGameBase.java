@@ -344,6 +344,12 @@ public abstract class ScreenGameBase extends ScreenFeature<ScreenGameBase.Naviga
                 id = soundPool.load(fd, SOUND_PRIORITY_HIGH);
             } catch (Exception e) {
                 Log.e(TAG, "Error while loading sound", e);
+            } finally {
+                try {
+                    fd.close();
+                } catch (Exception e) {
+                    Log.e(TAG, "Error while closing descriptor of file " + assetPath, e);
+                }
             }
         } else {
             Log.e(TAG, "Error descriptor of file " + assetPath);
@@ -432,6 +438,9 @@ public abstract class ScreenGameBase extends ScreenFeature<ScreenGameBase.Naviga
                 game.start();
             }
         } else if (step == 2) {
+            if (videoView.isPlaying()) {
+                videoView.stopPlayback();
+            }
             clearMusic();
 
             if (game != null) {
