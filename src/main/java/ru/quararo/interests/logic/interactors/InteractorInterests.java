@@ -113,10 +113,12 @@ public class InteractorInterests extends BaseInteractor {
     }
 
     public void saveInterests() {
+        List<EntityInterest> chosen = new ArrayList<>(chosenInterests.values());
+
         async(disposer, callback, publish -> {
             List<DataEntityInterestSave> interests = new ArrayList<>();
 
-            for (EntityInterest interest : chosenInterests.values()) {
+            for (EntityInterest interest : chosen) {
                 interests.add(new DataEntityInterestSave(interest.getId(), interest.getName()));
             }
 
