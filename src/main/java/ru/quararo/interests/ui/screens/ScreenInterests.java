@@ -63,6 +63,10 @@ public class ScreenInterests extends ScreenFeature<ScreenInterests.Navigation> {
      * be cleared.
      */
     private boolean isLimitReached;
+    /**
+     * Story opened by the info button; null until the button has been added to the nav bar.
+     */
+    private String informerStoryId;
 
     @Inject
     protected InteractorInterests interactor;
@@ -219,12 +223,16 @@ public class ScreenInterests extends ScreenFeature<ScreenInterests.Navigation> {
         if (interests.hasSubTitle()) KitTextViewHelper.setHtmlText(text, interests.getSubTitle());
         visible(text, interests.hasSubTitle());
 
-        // A button is added on every call where a story id is present.
+        // The button is added once; later loads with a story id only update the story it opens.
         if (interests.hasStoryId()) {
-            navBar.addButtonRight(R.id.locator_screen_interests_informer, R.drawable.uikit_ic_info_invert_24, view -> {
-                tracker.trackClick(getString(R.string.interests_tracker_click_interests_informer));
-                navigation.openStory(interests.getStoryId());
-            });
+            boolean isInformerAdded = informerStoryId != null;
+            informerStoryId = interests.getStoryId();
+            if (!isInformerAdded) {
+                navBar.addButtonRight(R.id.locator_screen_interests_informer, R.drawable.uikit_ic_info_invert_24, view -> {
+                    tracker.trackClick(getString(R.string.interests_tracker_click_interests_informer));
+                    navigation.openStory(informerStoryId);
+                });
+            }
         }
 
         // Each list item is one row of interests and is bound by ViewHolder.
