@@ -1673,7 +1673,7 @@ class DataCollection : Serializable {
                 // Negative values are treated as unreported and their key is omitted. Fields below
                 // that test for a strictly positive value also drop zero.
                 if (cid != null && cid.toLong() >= 0L) {
-                    neighbourCellJsonObject.put("cid", cid.toLong().toInt())
+                    neighbourCellJsonObject.put("cid", cid.toLong())
                 }
                 val lac = ns.lac
                 if (lac != null && lac.toInt() >= 0) {
