@@ -756,7 +756,7 @@ public class BralatroTelephonyManager {
         if (isCorrectSimCollected()) {
             simState = mTelephonyManager.getSimState();
         } else {
-            simState = getSimState(collectionSimId);
+            simState = getSimState(collectionSlot);
         }
         return simState;
     }
