@@ -78,4 +78,14 @@ public class DataCollectionRulesTest {
         assertEquals(EventTypeEnum.SPEEDTEST.name(), json.getString("event_type"));
         assertTrue(json.toString(), json.has("event_speedtest"));
     }
+
+    @Test
+    public void eventRecordOfATypeWithoutItsOwnRecordStillCarriesTheDevice() throws Exception {
+        DataCollection data = new DataCollection();
+        data.setEventType(5, 16);
+        data.putString("build_model", "phone");
+
+        JSONObject json = data.toAvroEvent(ApplicationProvider.getApplicationContext()).toJson();
+        assertEquals(json.toString(), "phone", json.getString("handset_model"));
+    }
 }

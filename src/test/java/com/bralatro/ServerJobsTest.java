@@ -89,6 +89,35 @@ public class ServerJobsTest {
     }
 
     @Test
+    public void flushingKeepsTheEventsTheServerRefusedAndSendsThemNextTime() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(500));
+        server.enqueue(new MockResponse().setBody("ok"));
+        EventQueue queue = EventQueue.getInstance(context);
+        DataCollection event = new DataCollection();
+        event.putString("build_model", "phone");
+        queue.add(context, event);
+
+        MccServiceHttpThread.doFlushEventQueue(context);
+        MccServiceHttpThread.doFlushEventQueue(context);
+
+        assertEquals(2, server.getRequestCount());
+        server.takeRequest();
+        String body = server.takeRequest().getBody().readUtf8().replace("\\/", "/");
+        assertTrue(body, body.contains(event.getUid()));
+        assertTrue(queue.isEmpty());
+    }
+
+    @Test
+    public void settingWithoutAKeyLeavesTheSettingBeforeIt() throws Exception {
+        server.enqueue(new MockResponse().setBody("<settings><setting key=\"operator_id\">7</setting>"
+                + "<setting>8</setting></settings>"));
+
+        MccServiceRemoteSettingsHttpThread.performSettingsCheck(context, false);
+
+        assertEquals(7, MccServiceSettings.getAppOperator());
+    }
+
+    @Test
     public void registrationCheckKeepsTheIdTheServerGives() throws Exception {
         server.enqueue(new MockResponse().setBody("<registration><registration_id>42</registration_id></registration>"));
         MccServiceSettings.setMsisdn(context, "79001234567");
