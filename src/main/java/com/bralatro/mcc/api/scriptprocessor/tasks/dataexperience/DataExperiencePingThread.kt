@@ -35,8 +35,17 @@ class DataExperiencePingThread(
     private var squaredSum = 0.0
     private var errorCode = 0
 
+    @Volatile
     var isCancelled = false
         private set
+    private var resultReported = false
+
+    @Synchronized
+    private fun claimReport(): Boolean {
+        if (resultReported) return false
+        resultReported = true
+        return true
+    }
 
     private var handler: Handler? = null
     private var job: Job? = null
@@ -53,7 +62,7 @@ class DataExperiencePingThread(
      * far, so a slow run still yields latency and loss.
      */
     private fun onTimeLimitExpired() {
-        if (!isCancelled) {
+        if (!isCancelled && claimReport()) {
             cancel()
             BralatroTools.log(logTag, "Ping Thread duration expired")
             val pingTestResult = DataExperienceTestResult()
@@ -75,7 +84,14 @@ class DataExperiencePingThread(
             return
         }
 
-        val url = URL(pingUrl)
+        val url = try {
+            URL(pingUrl)
+        } catch (e: MalformedURLException) {
+            val result = DataExperienceTestResult()
+            result.pingErrorCode = 5
+            testTask.pingThreadCompleted(result)
+            return
+        }
 
         // DNS timing runs only when a DNS server is known. An exception leaves pingDnsTime at -1
         // and pinging still goes ahead.
@@ -115,7 +131,7 @@ class DataExperiencePingThread(
             sendPing()
         }
 
-        if (!isCancelled) {
+        if (!isCancelled && claimReport()) {
             cancel()
             val results = DataExperienceTestResult()
             // After six failures the timings are dropped and only the code of the last failure is
