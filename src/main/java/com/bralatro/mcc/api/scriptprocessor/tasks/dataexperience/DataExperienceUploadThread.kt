@@ -20,7 +20,9 @@ import java.net.URL
 class DataExperienceUploadThread(private val url: String, private val uploadDuration: Long, private val uploadMaxSize: Long, private var dataExperienceTestTask: DataExperienceTestTask, private var mContext: Context) : Thread() {
 
     private val logTag = DataExperienceUploadThread::class.java.simpleName
+    @Volatile
     private var cancelled = false
+    private var resultReported = false
     private var handler: Handler? = null
     private var connection: HttpURLConnection? = null
     private var outputStream: OutputStream? = null
@@ -47,7 +49,7 @@ class DataExperienceUploadThread(private val url: String, private val uploadDura
     }
 
     private fun onDurationExpired() {
-        if (!isCancelled()) {
+        if (!isCancelled() && claimReport()) {
             cancel()
             BralatroTools.log(logTag, "Upload Thread duration expired")
             dataExperienceTestTask.uploadThreadCompleted(buildResult())
@@ -55,6 +57,13 @@ class DataExperienceUploadThread(private val url: String, private val uploadDura
     }
 
     private val timeoutRunnable = Runnable { onDurationExpired() }
+
+    @Synchronized
+    private fun claimReport(): Boolean {
+        if (resultReported) return false
+        resultReported = true
+        return true
+    }
 
     fun cancel() {
         if (cancelled) return
@@ -80,7 +89,7 @@ class DataExperienceUploadThread(private val url: String, private val uploadDura
     fun isCancelled(): Boolean = cancelled
 
     private fun fail(errorCode: Int) {
-        if (isCancelled()) return
+        if (isCancelled() || !claimReport()) return
         cancel()
         val result = DataExperienceTestResult()
         result.uploadErrorCode = errorCode
@@ -154,7 +163,7 @@ class DataExperienceUploadThread(private val url: String, private val uploadDura
             return
         }
 
-        if (isCancelled()) return
+        if (isCancelled() || !claimReport()) return
         cancel()
         dataExperienceTestTask.uploadThreadCompleted(buildResult())
     }
