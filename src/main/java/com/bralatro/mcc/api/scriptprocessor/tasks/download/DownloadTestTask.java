@@ -506,6 +506,18 @@ public class DownloadTestTask extends TestTask {
     public void stopSpeedSampler() {
         if (null != sampler) {
             sampler.requestStop();
+            // Wait for a sample in progress to finish, so the sample lists no longer change.
+            boolean interrupted = false;
+            while (sampler.isAlive()) {
+                try {
+                    sampler.join();
+                } catch (InterruptedException e) {
+                    interrupted = true;
+                }
+            }
+            if (interrupted) {
+                Thread.currentThread().interrupt();
+            }
         }
         try {
             // Outside debug mode, stopping the sampler is all this method does.
