@@ -636,7 +636,7 @@ public class UploadTestTask extends TestTask {
     /**
      * This is called when the upload test has timed out.
      */
-    public void taskTimedOut() {
+    public synchronized void taskTimedOut() {
         // The isCancelled check and the cancel() call that follows it are shared with the
         // completion and error handlers. Because cancel() makes isCancelled() true, only the first
         // of timeout, completion or error reports to the listener.
