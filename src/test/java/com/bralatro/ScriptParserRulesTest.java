@@ -102,4 +102,12 @@ public class ScriptParserRulesTest {
         past.setTimeOfDay("12:00");
         assertEquals(-1, past.getWaitUntilDuration(now.getTimeInMillis()));
     }
+
+    @Test(timeout = 10000)
+    public void waitUntilWithAWeekdayOutsideSundayToSaturdayGivesUpInsteadOfWaitingForever() throws Exception {
+        WaitUntil step = (WaitUntil) parse(new ScriptProcessorXmlParser(),
+                "<test type=\"waituntil\" waituntil_time=\"12:30\" waituntil_weekday=\"0\"/>").get(0);
+
+        assertEquals(-1, step.getWaitUntilDuration(System.currentTimeMillis()));
+    }
 }
