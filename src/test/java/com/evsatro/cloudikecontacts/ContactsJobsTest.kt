@@ -3,6 +3,7 @@ package com.evsatro.cloudikecontacts
 import android.app.Application
 import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.provider.ContactsContract.CommonDataKinds.StructuredName
+import android.provider.ContactsContract.CommonDataKinds.StructuredPostal
 import com.evsatro.cloudikecontacts.core.ContactManager
 import com.evsatro.cloudikecontacts.core.backup.BackupProcessor.BackupState
 import com.evsatro.cloudikecontacts.core.backup.PlannedBackupProcessor.BackupFrequency
@@ -11,7 +12,10 @@ import com.evsatro.cloudikecontacts.core.dto.ContactItem
 import com.evsatro.cloudikecontacts.core.recover.RecoverProcessor.RecoverState
 import com.evsatro.cloudikecontacts.core.restore.RestoreProcessor.RestoreState
 import io.reactivex.Observable
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -89,6 +93,35 @@ class ContactsJobsTest {
         assertEquals(listOf("Bob Restored"), provider.dataOf(StructuredName.CONTENT_ITEM_TYPE, "data1"))
         assertEquals(listOf("123"), provider.dataOf(Phone.CONTENT_ITEM_TYPE, "data1"))
         assertEquals(listOf(Phone.TYPE_WORK.toString()), provider.dataOf(Phone.CONTENT_ITEM_TYPE, "data2"))
+    }
+
+    @Test
+    fun restoredCardKeepsEachPhoneAndAddressToItself() {
+        cloud.cards = """[["h1", {"version":1,"created":"c","updated":"u","card":{"full_name":"Dan Two",
+            "phone_numbers":[{"type":"mobile","value":"1","primary":true},{"type":"work","value":"2"}],
+            "postal_addresses":[{"type":"home","city":"Town"},{"type":"work","street":"Main 1"}]}}]]"""
+        ContactManager.restoreProcessor.restore(ContactManager.restoreProcessor.getBooks().blockingGet())
+        val state = ContactManager.restoreProcessor.getRestoreStateObservable()
+            .final { it is RestoreState.Succeeded || it is RestoreState.Failed }
+        assertEquals(RestoreState.Succeeded, state)
+        assertEquals(listOf("1", "0"), provider.dataOf(Phone.CONTENT_ITEM_TYPE, "is_primary"))
+        assertEquals(listOf("Town", null), provider.dataOf(StructuredPostal.CONTENT_ITEM_TYPE, StructuredPostal.CITY))
+    }
+
+    @Test
+    fun restoreRetriesWhenTheCardsFileAnswersAServerError() {
+        cloud.cards = """[["h1", {"version":1,"created":"c","updated":"u","card":{"full_name":"Bob Restored"}}]]"""
+        var failures = 1
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse =
+                if (request.path == "/data/cards.json" && failures-- > 0) MockResponse().setResponseCode(500)
+                else cloud.dispatch(request)
+        }
+        ContactManager.restoreProcessor.restore(ContactManager.restoreProcessor.getBooks().blockingGet())
+        val state = ContactManager.restoreProcessor.getRestoreStateObservable()
+            .final { it is RestoreState.Succeeded || it is RestoreState.Failed }
+        assertEquals(RestoreState.Succeeded, state)
+        assertEquals(listOf("Bob Restored"), provider.dataOf(StructuredName.CONTENT_ITEM_TYPE, "data1"))
     }
 
     @Test

@@ -133,7 +133,34 @@ class ContactsRulesTest {
         assertEquals(3, cloud.requests.size)
     }
 
+    // --- login ---
+
+    @Test
+    fun loginAfterARejectedAddressTakesTheNewAddress() {
+        ContactManager.handleLogout().blockingAwait()
+        val next = MockWebServer().also { it.dispatcher = CloudDispatcher(it); it.start() }
+        val rejected = runCatching {
+            ContactManager.prepareToWork(next.url("/api").toString(), "tok", USER, "test-agent", BOOK_ID)
+        }
+        assertTrue(rejected.toString(), rejected.exceptionOrNull() is IllegalArgumentException)
+        ContactManager.prepareToWork(next.url("/").toString(), "tok", USER, "test-agent", BOOK_ID)
+        assertEquals(BOOK_ID, BooksRepository().getBook(BOOK_ID).blockingGet().id)
+        assertEquals(1, next.requestCount)
+        next.shutdown()
+    }
+
     // --- preconditions of a backup ---
+
+    @Test
+    fun backupOfADeviceWithoutContactsReportsANumberAsProgress() {
+        val states = ContactManager.backupProcessor.backupStateObservable
+            .takeUntil { it is BackupState.Succeeded || it is BackupState.Failed }.test()
+        ContactManager.backupProcessor.backupNow()
+        states.awaitDone(30, TimeUnit.SECONDS)
+        assertEquals(BackupState.Succeeded, states.values().last())
+        val progress = states.values().filterIsInstance<BackupState.Processing>().map { it.progress }
+        assertTrue(progress.toString(), progress.none { it.isNaN() })
+    }
 
     @Test
     fun backupFailsInRoamingAndWithoutPermission() {
