@@ -80,7 +80,7 @@ class TimelineOperations(private val isFamily: Boolean) {
                     subj.onComplete()
                 })
         return OperationCopyPhotos(operId, disposable, myUserId, familyUserId, photos, subj).also {
-            synchronized(timelineOperationMap) { timelineOperationMap[it.id] = it }
+            synchronized(timelineOperationMap) { if (!disposable.isDisposed) timelineOperationMap[it.id] = it }
             Logger.main().v(TAG, "Operation created and added $it")
         }
     }
@@ -111,7 +111,7 @@ class TimelineOperations(private val isFamily: Boolean) {
                     subj.onComplete()
                 })
         return OperationCopyPhotos(operId, disposable, myUserId, familyUserId, photos, subj).also {
-            synchronized(timelineOperationMap) { timelineOperationMap[it.id] = it }
+            synchronized(timelineOperationMap) { if (!disposable.isDisposed) timelineOperationMap[it.id] = it }
             Logger.main().v(TAG, "Operation created and added $it")
         }
     }
@@ -154,7 +154,7 @@ class TimelineOperations(private val isFamily: Boolean) {
                 })
 
         return OperationDownloadPhotos(operId, disposable, photos, subj).also {
-            synchronized(timelineOperationMap) { timelineOperationMap[it.id] = it }
+            synchronized(timelineOperationMap) { if (!disposable.isDisposed) timelineOperationMap[it.id] = it }
             Logger.main().v(TAG, "Operation created and added $it")
         }
     }
