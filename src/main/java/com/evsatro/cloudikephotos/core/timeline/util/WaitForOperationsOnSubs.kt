@@ -93,7 +93,9 @@ class WaitForOperationsOnSubs(
                     // may block.
                     Thread.sleep(WAIT_FOR_OPERATIONS_TIME)
                 } catch (e: InterruptedException) {
+                    Thread.currentThread().interrupt()
                     emitter.onError(e)
+                    return
                 }
             }
         } while (!allDone)
