@@ -139,11 +139,11 @@ class NetworkStateOnSubs(private val context: Context) : ObservableOnSubscribe<N
         @Suppress("DEPRECATION")
         private fun getNetworkStateApi3(cm: ConnectivityManager): NetworkState {
             val networkInfo = cm.activeNetworkInfo
-            // Before API 28 any active network counts as connected without validation, and only
-            // TYPE_WIFI sets wifi.
+            // Before API 28 a connected active network counts as connected without validation, and
+            // only TYPE_WIFI sets wifi.
             return if (networkInfo?.type == ConnectivityManager.TYPE_WIFI)
-                NetworkState(true, true, false)
-            else if (networkInfo != null) NetworkState(true, false, networkInfo.isRoaming)
+                NetworkState(networkInfo?.isConnected == true, true, false)
+            else if (networkInfo != null) NetworkState(networkInfo.isConnected, false, networkInfo.isRoaming)
             else NetworkState(false, false, false)
         }
 
