@@ -40,7 +40,7 @@ class UserManager {
                     HttpLoggingInterceptor.Logger { message ->
                         Logger.main().v(TAG, message)
                     }
-                ).setLevel(HttpLoggingInterceptor.Level.BODY))
+                ).setLevel(HttpLoggingInterceptor.Level.BASIC))
             .build()
         PhotoManager.retrofitBuilder
             .client(client)
