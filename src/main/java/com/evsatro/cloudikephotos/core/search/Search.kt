@@ -15,14 +15,14 @@ class Search(private val isFamily: Boolean) {
     val TAG = "PhSearch${tagSuffix(isFamily)}"
 
     /**
-     * Built on first use and reused afterwards. BODY level logs full request and response bodies
+     * Built on first use and reused afterwards. BASIC level logs request lines and response codes
      * at verbose level.
      */
     private val evsatroService: EvsatroService by lazy {
         val httpClient = PhotoManager.httpClientBuilder
             .addInterceptor(HttpLoggingInterceptor { message ->
                 Logger.main().v(TAG, message)
-            }.setLevel(HttpLoggingInterceptor.Level.BODY))
+            }.setLevel(HttpLoggingInterceptor.Level.BASIC))
             .build()
         PhotoManager.retrofitBuilder
             .client(httpClient)
