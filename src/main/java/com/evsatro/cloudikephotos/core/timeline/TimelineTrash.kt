@@ -20,7 +20,7 @@ class TimelineTrash internal constructor(private val isFamily: Boolean, private 
     internal val TAG = "PhTimelineTrash${tagSuffix(isFamily)}"
 
     /**
-     * Built lazily on first use. The interceptor logs full request and response bodies at verbose
+     * Built lazily on first use. The interceptor logs request lines and response codes at verbose
      * level under this instance's tag.
      */
     internal val evsatroService: EvsatroService by lazy {
@@ -28,7 +28,7 @@ class TimelineTrash internal constructor(private val isFamily: Boolean, private 
             override fun log(message: String) {
                 Logger.main().v(TAG, message)
             }
-        }).apply { level = HttpLoggingInterceptor.Level.BODY }).build().let {
+        }).apply { level = HttpLoggingInterceptor.Level.BASIC }).build().let {
             PhotoManager.retrofitBuilder.client(it).build()
         }.create(EvsatroService::class.java)
     }
