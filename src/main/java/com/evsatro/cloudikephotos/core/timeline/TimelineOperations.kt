@@ -35,7 +35,7 @@ class TimelineOperations(private val isFamily: Boolean) {
             override fun log(message: String) {
                 Logger.main().v(TAG, message)
             }
-        }).setLevel(HttpLoggingInterceptor.Level.BODY)
+        }).setLevel(HttpLoggingInterceptor.Level.BASIC)
         val client = PhotoManager.httpClientBuilder.addInterceptor(logger).build()
         PhotoManager.retrofitBuilder.client(client).build().create(EvsatroService::class.java)
     }
