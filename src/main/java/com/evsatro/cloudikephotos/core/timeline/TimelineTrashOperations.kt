@@ -22,7 +22,7 @@ class TimelineTrashOperations(private val isFamily: Boolean) {
     private val evsatroService: EvsatroService by lazy {
         val http = PhotoManager.httpClientBuilder
             .addInterceptor(HttpLoggingInterceptor(HttpLoggingInterceptor.Logger { Logger.main().v(TAG, it) }).apply {
-                level = HttpLoggingInterceptor.Level.BODY
+                level = HttpLoggingInterceptor.Level.BASIC
             })
             .build()
         PhotoManager.retrofitBuilder.client(http).build().create(EvsatroService::class.java)
