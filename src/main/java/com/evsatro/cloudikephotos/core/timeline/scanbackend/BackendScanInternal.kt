@@ -30,7 +30,7 @@ internal class BackendScanInternal(private val isFamily: Boolean) {
             HttpLoggingInterceptor {
                 Logger.main().v(TAG, it)
             }.apply {
-                level = HttpLoggingInterceptor.Level.BODY
+                level = HttpLoggingInterceptor.Level.BASIC
             }
         ).build()
         PhotoManager.retrofitBuilder.client(client).build().create(EvsatroService::class.java)
