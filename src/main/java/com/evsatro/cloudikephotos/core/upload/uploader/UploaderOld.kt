@@ -79,7 +79,7 @@ class UploaderOld(
             .addInterceptor(
                 HttpLoggingInterceptor { message ->
                     Logger.main().v(TAG, message)
-                }.setLevel(HttpLoggingInterceptor.Level.BODY)
+                }.setLevel(HttpLoggingInterceptor.Level.BASIC)
             )
             .build()
     }
