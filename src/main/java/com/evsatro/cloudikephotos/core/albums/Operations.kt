@@ -38,13 +38,13 @@ class Operations(private val isFamily: Boolean) {
     }
 
     /**
-     * A separate client for this class so that request and response bodies are logged under this
-     * class's tag at verbose level.
+     * A separate client for this class so that request lines and response codes are logged under
+     * this class's tag at verbose level.
      */
     internal val evsatroService by lazy {
         val okHttpClient = PhotoManager.httpClientBuilder
             .addInterceptor(
-                HttpLoggingInterceptor { Logger.main().v(TAG, it) }.setLevel(HttpLoggingInterceptor.Level.BODY)
+                HttpLoggingInterceptor { Logger.main().v(TAG, it) }.setLevel(HttpLoggingInterceptor.Level.BASIC)
             )
             .build()
         PhotoManager.retrofitBuilder
