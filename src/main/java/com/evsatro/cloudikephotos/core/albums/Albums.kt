@@ -53,14 +53,15 @@ class Albums(private val isFamily: Boolean) {
     private val TAG = "PhAlbums${tagSuffix(isFamily)}"
 
     internal val evsatroService: EvsatroService by lazy {
-        // Every HTTP body is written to the verbose log under this instance's tag.
+        // Every HTTP request line and response code is written to the verbose log under this
+        // instance's tag.
         val httpClient = PhotoManager.httpClientBuilder
             .addInterceptor(
                 HttpLoggingInterceptor(object : HttpLoggingInterceptor.Logger {
                     override fun log(message: String) {
                         Logger.main().v(TAG, message)
                     }
-                }).setLevel(HttpLoggingInterceptor.Level.BODY)
+                }).setLevel(HttpLoggingInterceptor.Level.BASIC)
             )
             .build()
         val retrofit = PhotoManager.retrofitBuilder
