@@ -26,12 +26,12 @@ internal class FamilyManager {
     private var fetchFamilyDisposable: Disposable? = null
 
     internal val evsatroService: EvsatroService by lazy {
-        // Logs full request and response bodies of family calls at verbose level.
+        // Logs request lines and response codes of family calls at verbose level.
         val httpClient = PhotoManager.httpClientBuilder
             .addInterceptor(
                 HttpLoggingInterceptor(
                     HttpLoggingInterceptor.Logger { Logger.main().v(TAG, it) }
-                ).setLevel(HttpLoggingInterceptor.Level.BODY)
+                ).setLevel(HttpLoggingInterceptor.Level.BASIC)
             )
             .build()
         PhotoManager.retrofitBuilder.client(httpClient).build().create(EvsatroService::class.java)
