@@ -76,14 +76,14 @@ class DownloaderOnSubs : ObservableOnSubscribe<DownloadStatus> {
     }
 
     /**
-     * BODY-level logging is used only for the metadata request; the file body goes through
+     * BASIC-level logging is used for the metadata request; the file body goes through
      * httpClientWithoutLogger.
      */
     private val httpClient: OkHttpClient by lazy {
         PhotoManager.httpClientBuilder
             .addInterceptor(
                 HttpLoggingInterceptor { message -> Logger.main().v(TAG, message) }
-                    .setLevel(HttpLoggingInterceptor.Level.BODY)
+                    .setLevel(HttpLoggingInterceptor.Level.BASIC)
             )
             .build()
     }
