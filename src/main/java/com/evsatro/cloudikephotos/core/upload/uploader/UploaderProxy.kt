@@ -44,7 +44,7 @@ class UploaderProxy(
                 HttpLoggingInterceptor(HttpLoggingInterceptor.Logger {
                     Logger.main().v(TAG, it)
                 })
-                    .setLevel(HttpLoggingInterceptor.Level.HEADERS)
+                    .setLevel(HttpLoggingInterceptor.Level.BASIC)
             )
             .readTimeout(20L, TimeUnit.SECONDS)
             .writeTimeout(20L, TimeUnit.SECONDS)
