@@ -16,6 +16,7 @@ import android.os.Handler
 import android.os.HandlerThread
 import android.os.Message
 import android.os.Messenger
+import android.provider.MediaStore
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import com.evsatro.cloudikecontacts.core.ContactManager
@@ -36,6 +37,7 @@ import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,6 +48,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.annotation.Config
 import java.io.File
+import java.io.FilterInputStream
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
@@ -167,6 +170,8 @@ class PhotosJobsTest {
     /** Answers of the cloud that replace the usual ones, by path prefix. */
     private val answers = mutableMapOf<String, MockResponse>()
 
+    private lateinit var media: FakeMediaProvider
+
     /** A camera photo on the device, and the cloud holding one other photo and taking uploads. */
     private fun photoOnDeviceAndCloud(): File {
         val app: Application = RuntimeEnvironment.getApplication()
@@ -175,7 +180,8 @@ class PhotosJobsTest {
             writeBytes(ByteArray(2048) { it.toByte() })
         }
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
-        val uri = Robolectric.setupContentProvider(FakeMediaProvider::class.java, "media").insert(
+        media = Robolectric.setupContentProvider(FakeMediaProvider::class.java, "media")
+        val uri = media.insert(
             android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
                 put("_data", file.path); put("mime_type", "image/jpeg"); put("bucket_id", "cam")
                 put("bucket_display_name", "Camera"); put("date_modified", file.lastModified() / 1000)
@@ -258,5 +264,98 @@ class PhotosJobsTest {
         val dao = PhotoManager.database(false).timelineDao()
         Observable.interval(200, TimeUnit.MILLISECONDS).filter { dao.getPhotoByBackendId("b9") != null }
             .timeout(20, TimeUnit.SECONDS).blockingFirst()
+    }
+
+    /** The old uploader's answers: storage object s1 of one part, then operation op1 that ends with [result]. */
+    private fun oldUploaderAnswers(result: String) {
+        answers["/upload/"] = MockResponse().setResponseCode(403)
+        answers["/api/2/users/42/photos/storage/s1/"] =
+            MockResponse().setBody("""{"upload_link":{"url":"${server.url("/part/1")}","method":"put"}}""")
+        answers["/api/2/users/42/photos/storage/"] = MockResponse().setBody(
+            """{"id":"s1","multipart_upload":true,"file_name":"a.jpg","client_data":{},
+               "_links":{"self":{"href":"${server.url("/api/2/users/42/photos/storage/s1")}"}}}""")
+        answers["/part/"] = MockResponse()
+        answers["/api/2/users/42/photos/operations/op1"] = MockResponse().setBody(
+            """{"id":"op1","created":1,"updated":1,"action":"add_items","state":"done","result":$result}""")
+        answers["/api/2/users/42/photos/operations/"] =
+            MockResponse().setBody("""{"id":"op1","created":1,"updated":1,"action":"add_items","state":"pending"}""")
+    }
+
+    @Test
+    fun oldUploaderSendsTheWholePartOfAStreamThatReadsInPieces() {
+        oldUploaderAnswers("""{"code":"ok","status":200}""")
+        val file = photoOnDeviceAndCloud()
+        // The media provider hands the content out as a pipe does, a few hundred bytes per read.
+        shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStreamSupplier(
+            ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1)
+        ) {
+            object : FilterInputStream(file.inputStream()) {
+                override fun read(b: ByteArray, off: Int, len: Int) = super.read(b, off, minOf(len, 300))
+            }
+        }
+        startAutoUpload()
+        while (true) {
+            val request = server.takeRequest(20, TimeUnit.SECONDS) ?: throw AssertionError("no part upload")
+            if (request.path != "/part/1") continue
+            assertArrayEquals(file.readBytes(), request.body.readByteArray())
+            break
+        }
+    }
+
+    @Test
+    fun failedAddItemsOperationEndsTheUploadWithError() {
+        oldUploaderAnswers("""{"code":"failed","status":500}""")
+        photoOnDeviceAndCloud()
+        startAutoUpload()
+        val db = PhotoManager.database(false).openHelper.readableDatabase
+        Observable.interval(200, TimeUnit.MILLISECONDS).filter {
+            db.query("SELECT upload_status FROM photo_master WHERE backend_id IS NULL AND is_header = 0").use {
+                it.moveToFirst() && it.getString(0) in listOf("ERROR", "PERMANENT_ERROR")
+            }
+        }.timeout(20, TimeUnit.SECONDS).blockingFirst()
+        assertTrue(generateSequence { server.takeRequest(1, TimeUnit.SECONDS) }
+            .any { it.path == "/api/2/users/42/photos/operations/op1" })
+    }
+
+    @Test
+    fun mediaScannerBroadcastBringsNewPhotoIntoTimeline() {
+        photoOnDeviceAndCloud()
+        awaitSync()
+        val app: Application = RuntimeEnvironment.getApplication()
+        val file = File(app.filesDir, "DCIM/Camera/b.jpg").apply { writeBytes(ByteArray(1024) { 7 }) }
+        val uri = app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+            put("_data", file.path); put("mime_type", "image/jpeg"); put("bucket_id", "cam")
+            put("bucket_display_name", "Camera"); put("date_modified", file.lastModified() / 1000)
+            put("date_added", file.lastModified() / 1000); put("datetaken", file.lastModified())
+            put("width", 640); put("height", 480); put("_size", file.length())
+        })!!
+        shadowOf(app.contentResolver).registerInputStreamSupplier(uri) { file.inputStream() }
+        app.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_FINISHED, Uri.fromFile(file.parentFile!!)))
+        shadowOf(Looper.getMainLooper()).idle()
+        val dao = PhotoManager.database(false).timelineDao()
+        Observable.interval(200, TimeUnit.MILLISECONDS).filter { dao.getLocalFileByPath(file.path) != null }
+            .timeout(20, TimeUnit.SECONDS).blockingFirst()
+    }
+
+    @Test
+    fun editedAndMovedPhotoPointsToItsNewPath() {
+        val file = photoOnDeviceAndCloud()
+        awaitSync()
+        val app: Application = RuntimeEnvironment.getApplication()
+        // An editor saves the photo under a new name; the media store keeps its id.
+        val edited = File(file.parentFile!!, "a_edited.jpg").apply { writeBytes(ByteArray(4096) { (it * 3).toByte() }) }
+        file.delete()
+        media.db.execSQL(
+            "UPDATE images SET _data = ?, _size = ?, date_modified = date_modified + 60 WHERE _id = 1",
+            arrayOf<Any>(edited.path, edited.length())
+        )
+        shadowOf(app.contentResolver).registerInputStreamSupplier(
+            ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1)
+        ) { edited.inputStream() }
+        send(60)
+        val dao = PhotoManager.database(false).timelineDao()
+        Observable.interval(200, TimeUnit.MILLISECONDS).filter {
+            dao.getLocalFileByPath(edited.path)?.let { dao.getPhotoAttrByAutoId(it.attrId)?.filePath } == edited.path
+        }.timeout(20, TimeUnit.SECONDS).blockingFirst()
     }
 }
