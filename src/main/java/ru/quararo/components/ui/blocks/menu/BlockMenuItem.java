@@ -179,10 +179,12 @@ public class BlockMenuItem extends BlockMenuItemBase {
     private void initLocators() {
         getView().setId(locators.idView);
 
-        // The empty-value id is set only while the placeholder text is shown. It is not removed
-        // when a real value later replaces it.
+        // The empty-value id is set only while the placeholder text is shown. A real value gets
+        // the value id back.
         if (tvValue.getText().toString().equals(emptyText)) {
             tvValue.setId(locators.idEmptyValue);
+        } else {
+            tvValue.setId(R.id.value);
         }
     }
 
