@@ -24,6 +24,7 @@ public abstract class BaseLoader<T> extends BaseAction<T> {
     private String subscriber;
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
     private ITaskCancel compositeDisposableClearTask;
+    private TasksDisposer compositeDisposableClearDisposer;
 
     protected final ProfileApi profileApi;
 
@@ -33,7 +34,7 @@ public abstract class BaseLoader<T> extends BaseAction<T> {
 
     /**
      * With additional set, earlier disposables are dropped first, so only the latest subscription
-     * stays. The clear task goes to the disposer only once, and only after a disposer exists.
+     * stays. The clear task goes to each new disposer once, and only after a disposer exists.
      */
     private void addDisposable(Disposable disposable, boolean additional) {
         if (additional) {
@@ -41,7 +42,8 @@ public abstract class BaseLoader<T> extends BaseAction<T> {
         }
         compositeDisposable.add(disposable);
 
-        if (disposer != null && compositeDisposableClearTask == null) {
+        if (disposer != null && compositeDisposableClearDisposer != disposer) {
+            compositeDisposableClearDisposer = disposer;
             compositeDisposableClearTask = compositeDisposable::clear;
             disposer.addTask(compositeDisposableClearTask);
         }
