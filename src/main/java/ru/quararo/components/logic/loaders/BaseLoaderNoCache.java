@@ -32,6 +32,7 @@ public abstract class BaseLoaderNoCache<T> extends BaseAction<T> {
 
 	private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 	private ITaskCancel compositeDisposableClearTask;
+	private TasksDisposer compositeDisposableClearDisposer;
 
 	public BaseLoaderNoCache(ProfileRepository profileRepository) {
 		super();
@@ -222,14 +223,15 @@ public abstract class BaseLoaderNoCache<T> extends BaseAction<T> {
 
 	/**
 	 * Clearing first disposes earlier subscriptions, so only the newest one stays live. The clear
-	 * task is added to the disposer only once. While the disposer is null, registration waits for
+	 * task is added to each new disposer once. While the disposer is null, registration waits for
 	 * a later call.
 	 */
 	private void addDisposable(Disposable disposable, boolean compositeDisposableClear) {
 		if (compositeDisposableClear) compositeDisposable.clear();
 		compositeDisposable.add(disposable);
 
-		if (disposer != null && compositeDisposableClearTask == null) {
+		if (disposer != null && compositeDisposableClearDisposer != disposer) {
+			compositeDisposableClearDisposer = disposer;
 			compositeDisposableClearTask = compositeDisposable::clear;
 			disposer.addTask(compositeDisposableClearTask);
 		}
