@@ -56,6 +56,20 @@ public class ActionsTest {
         assertNull(results.get(1));
     }
 
+    /** A typed date with more after it is an error, not the date it starts with. */
+    @Test
+    public void convertTypedDateWithTrailingTextIsError() {
+        List<EntityDate> results = new ArrayList<>();
+
+        new ActionConvertDate().setDate("12 / 25", "MM / yy").execute(new TasksDisposer(), results::add);
+        FeaturesTestApi.idle(() -> results.size() == 1);
+        new ActionConvertDate().setDate("12 / 25x", "MM / yy").execute(new TasksDisposer(), results::add);
+        FeaturesTestApi.idle(() -> results.size() == 2);
+
+        assertNotNull(results.get(0));
+        assertNull(results.get(1));
+    }
+
     @Test
     public void formatMoneyIsKeyedByTheGivenValues() {
         List<Map<Integer, String>> results = new ArrayList<>();

@@ -28,6 +28,8 @@ import ru.quararo.components.R;
 import ru.quararo.components.logic.entities.EntityStringPlurals;
 import ru.quararo.components.ui.blocks.common.BlockErrorFullsize;
 import ru.quararo.components.ui.blocks.common.BlockSummary;
+import ru.quararo.components.ui.blocks.menu.BlockMenuItem;
+import ru.quararo.components.ui.blocks.menu.BlockMenuItemBase;
 import ru.quararo.components.ui.dialogs.DialogList;
 import ru.zenbeno.architecture.ui.Group;
 
@@ -131,5 +133,19 @@ public class BlockFeatureTest {
         assertEquals("3 дня", block.format(new EntityStringPlurals(R.plurals.uikit_badge_timer_days_title, 3, 3)));
         assertEquals("5 дней", block.format(new EntityStringPlurals(R.plurals.uikit_badge_timer_days_title, 5, 5)));
         assertEquals("21 день", block.format(new EntityStringPlurals(R.plurals.uikit_badge_timer_days_title, 21, 21)));
+    }
+
+    /** A row whose value style sets only the size shows a real value in place of its placeholder. */
+    @Test
+    public void menuValueWithASizeOnlyStyleReplacesThePlaceholder() {
+        AppCompatActivity activity = activity();
+        BlockMenuItem item = new BlockMenuItem(activity, new Group(), null)
+                .setValueStyle(BlockMenuItemBase.Style.size(R.dimen.uikit_old_item_spacing_2x))
+                .setNotEmptyValue("Add", R.color.uikit_old_text_black_light)
+                .setValue("");
+
+        item.setValue("01.01.1990");
+
+        assertEquals("01.01.1990", ((TextView) item.getView().findViewById(R.id.value)).getText().toString());
     }
 }
