@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -66,6 +67,7 @@ public class AdditionalNumbersJobsTest {
             + "\"number\":\"79001230002\",\"type\":\"FEDERAL\",\"typeName\":\"Federal\",\"dailyCharge\":\"3 rub\"}]}";
 
     MockWebServer server;
+    String types = TYPES;
     String available = AVAILABLE;
     String info = INFO;
     final List<String> requests = new ArrayList<>();
@@ -79,7 +81,7 @@ public class AdditionalNumbersJobsTest {
             public MockResponse dispatch(RecordedRequest request) {
                 String path = request.getPath();
                 requests.add(request.getMethod() + " " + path);
-                if (path.contains("/availableTypes")) return new MockResponse().setBody(TYPES);
+                if (path.contains("/availableTypes")) return new MockResponse().setBody(types);
                 if (path.contains("/availableForAdd")) return new MockResponse().setBody(available);
                 if (path.contains("/info")) return new MockResponse().setBody(info);
                 if (path.contains("/list")) return new MockResponse().setBody(LIST);
@@ -173,6 +175,41 @@ public class AdditionalNumbersJobsTest {
 
         View onboarding = show(new FeatureAdditionalNumbersPresentationApiImpl(host()).getScreenAdditionalNumbersOnboarding());
         assertTrue(withText(onboarding, ApplicationProvider.getApplicationContext().getString(R.string.additional_numbers_screen_title_onboarding)) != null);
+    }
+
+    /** A FILTER conflict on the types' load, before any type was tapped: the screen stays, nothing opens. */
+    @Test
+    public void aFilterConflictOnTheTypesKeepsTheTypeScreen() {
+        types = "{\"conflicts\":[{\"conflictType\":\"FILTER\",\"conflictMessage\":\"No numbers\"}]}";
+        View screen = show(new FeatureAdditionalNumbersPresentationApiImpl(host()).getScreenAdditionalNumbersType(false));
+        FeaturesTestApi.idle(() -> false);
+
+        assertTrue(requests.toString(), requests.get(0).startsWith("GET /api/additionalNumbers/availableTypes"));
+        assertTrue(opened.toString(), opened.isEmpty());
+        assertFalse(screen.findViewById(R.id.button_next).isEnabled());
+    }
+
+    /** A filter that does not extend the last one looks through all the type's numbers again. */
+    @Test
+    public void aNewFilterFindsTheNumbersTheLastOneHid() {
+        available = "{\"availableForAdd\":[{\"type\":\"FEDERAL\",\"code\":\"900\",\"dailyCharge\":\"3 rub\",\"oneTimeCharge\":\"0 rub\","
+                + "\"numbersInfo\":[{\"id\":\"n1\",\"number\":\"79001230001\"},{\"id\":\"n2\",\"number\":\"79005550002\"},"
+                + "{\"id\":\"n3\",\"number\":\"79005550003\"}]}]}";
+        View types = show(new FeatureAdditionalNumbersPresentationApiImpl(host()).getScreenAdditionalNumbersType(false));
+        clickItem(types.findViewById(R.id.recycler), "Federal");
+        types.findViewById(R.id.button_next).performClick();
+
+        View selection = show(opened(ScreenAdditionalNumbersSelection.class));
+        RecyclerView numbers = selection.findViewById(R.id.recycler);
+        FeaturesTestApi.idle(() -> numbers.getAdapter() != null && numbers.getAdapter().getItemCount() == 3);
+        EditText field = (EditText) ru.quararo.faq.FaqJobsTest.find(selection.findViewById(R.id.field_numbers), view -> view instanceof EditText);
+        field.setText("1");
+        FeaturesTestApi.idle(() -> numbers.getAdapter().getItemCount() == 1);
+        assertEquals(1, numbers.getAdapter().getItemCount());
+
+        field.setText("55");
+        FeaturesTestApi.idle(() -> numbers.getAdapter().getItemCount() == 2);
+        assertEquals(2, numbers.getAdapter().getItemCount());
     }
 
     <T> T load(ru.quararo.components.logic.loaders.BaseLoaderDataApiSingle<?, T> loader) {
