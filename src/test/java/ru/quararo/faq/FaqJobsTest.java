@@ -190,6 +190,32 @@ public class FaqJobsTest {
         assertEquals("In 200 countries", answer.getText().toString());
     }
 
+    /** Categories with no order stand first, the others by their order. */
+    @Test
+    public void categoriesWithAndWithoutAnOrderAreListed() {
+        answer("api/faq/default/categories", "{\"categories\":[{\"id\":\"other\",\"name\":\"Other\"},"
+                + "{\"id\":\"tariffs\",\"name\":\"Tariffs\",\"order\":2},{\"id\":\"roaming\",\"name\":\"Roaming\",\"order\":1}]}");
+        answer("api/faq/default/list/all", FAQS.replace("]}", ",{\"category\":\"other\",\"number\":1,\"question\":\"Where?\","
+                + "\"answer\":\"Here\",\"questionId\":\"q3\"}]}"));
+        AppCompatActivity activity = FeaturesTestApi.show(faq.getScreenMain());
+        RecyclerView list = activity.findViewById(R.id.recycler);
+        // the header, the three categories, the footer
+        FeaturesTestApi.idle(() -> list.getChildCount() == 5);
+        assertEquals(5, list.getChildCount());
+        assertEquals("Other", ((TextView) list.getChildAt(1).findViewById(R.id.name)).getText().toString());
+        assertEquals("Roaming", ((TextView) list.getChildAt(2).findViewById(R.id.name)).getText().toString());
+        assertEquals("Tariffs", ((TextView) list.getChildAt(3).findViewById(R.id.name)).getText().toString());
+    }
+
+    /** A question id that the list has not: the error and its refresh, not a screen locked for good. */
+    @Test
+    public void anAnswerMissingFromTheListShowsTheError() {
+        answer("api/faq/default/list/all", FAQS);
+        AppCompatActivity activity = FeaturesTestApi.show(faq.getScreenDetail("q9"));
+        FeaturesTestApi.idle(() -> activity.findViewById(R.id.btnProgress) != null);
+        assertNotNull(activity.findViewById(R.id.btnProgress));
+    }
+
     @Test
     public void faqBlocksShowTheQuestionsOfTheirFilter() {
         answer("api/faq/default/list/forCategories", "{\"faqs\":[{\"number\":1,\"question\":\"Who pays?\",\"answer\":\"The master\"}]}");
