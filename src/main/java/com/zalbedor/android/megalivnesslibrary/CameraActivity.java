@@ -121,6 +121,10 @@ public class CameraActivity extends AppCompatActivity implements FaceDetectorLis
                 }
                 final byte[] videoContents = mCameraSourcePreview.getVideo();
                 biometricData.setVideoPath(FileUtils.saveVideoToCache(getApplicationContext(), videoContents));
+                if (biometricData.getVideoPath() == null) {
+                    finishActivityWithError("Cannot save video.");
+                    return;
+                }
                 // The result carries the passphrase after NumberMapper conversion, not the raw
                 // digit string.
                 biometricData.setPassphrase(NumberMapper.convert(getApplicationContext(), passphrase));
@@ -601,6 +605,10 @@ public class CameraActivity extends AppCompatActivity implements FaceDetectorLis
             @Override
             public void run() {
                 stopCameraSource();
+                if (biometricData.getPhotoPath() == null) {
+                    finishActivityWithError("Cannot save photo.");
+                    return;
+                }
                 showImgPreview(parsedBitmap);
             }
         });
