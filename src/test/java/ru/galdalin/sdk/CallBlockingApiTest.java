@@ -1,6 +1,7 @@
 package ru.galdalin.sdk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.content.Context;
@@ -118,5 +119,22 @@ public class CallBlockingApiTest {
         }
         assertEquals(Arrays.asList("ringing 79001234567", "answered 79001234567", "ended 79001234567",
                 "ringing 79001234567", "missed 79001234567"), events);
+    }
+
+    @Test
+    public void theNumberOfTheSecondRingingBroadcastIsReportedWhileRinging() {
+        List<String> events = new ArrayList<>();
+        PhoneCallReceiver receiver = new PhoneCallReceiver() {
+            @Override protected void onIncomingCallReceived(Context ctx, String number, Date start) { events.add("ringing " + number); }
+        };
+        // the phone sends the ringing state twice, the number only in the second broadcast
+        for (String number : new String[]{null, "79001234567"}) {
+            receiver.onReceive(RuntimeEnvironment.getApplication(), new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
+                    .putExtra(TelephonyManager.EXTRA_STATE, "RINGING")
+                    .putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, number));
+        }
+        receiver.onReceive(RuntimeEnvironment.getApplication(), new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
+                .putExtra(TelephonyManager.EXTRA_STATE, "IDLE"));
+        assertTrue(events.toString(), events.contains("ringing 79001234567"));
     }
 }

@@ -2,6 +2,7 @@ package com.zalbedor.android.megalivnesslibrary;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -119,5 +120,33 @@ public class LivenessFlowTest {
                 CameraActivity.getCallingIntent(app, false, "11234")).setup().get();
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
         assertEquals("Passphrase is not valid.", shadowOf(activity).getResultIntent().getStringExtra(Constants.ACTIVITY_ERROR_MESSAGE));
+    }
+
+    @Test
+    public void invalidPassphraseAsksForNoPermission() {
+        final Application app = RuntimeEnvironment.getApplication();
+        final CameraActivity activity = Robolectric.buildActivity(CameraActivity.class,
+                CameraActivity.getCallingIntent(app, false, "11234")).setup().get();
+        assertTrue(activity.isFinishing());
+        assertNull(shadowOf(activity).getLastRequestedPermission());
+    }
+
+    @Test
+    public void aPhotoThatCannotBeSavedEndsWithError() throws Exception {
+        final CameraActivity activity = start();
+        // the cache has no room for the photo's file
+        final File cache = activity.getCacheDir();
+        for (File file : cache.listFiles()) {
+            file.delete();
+        }
+        assertTrue(cache.delete());
+        assertTrue(cache.createNewFile());
+
+        frame(face(110, 242, 0.9f));
+        activity.findViewById(R.id.btn_take_photo).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+        assertEquals("Cannot save photo.", shadowOf(activity).getResultIntent().getStringExtra(Constants.ACTIVITY_ERROR_MESSAGE));
     }
 }
