@@ -86,10 +86,10 @@ public class ValidationConfig {
     // паспорт
 
     public static final String PTRN_FOREIGN_BIRTH_PLACE = "[\\W_&&[^\\-'/\\. ]]"; // не буквенно-цифровой символ, кроме : тире, апостроф, слеш, точка, пробел
-    public static final String PTRN_FOREIGN_BIRTH_PLACE_SYMBOLS = " - \\ / .";
+    public static final String PTRN_FOREIGN_BIRTH_PLACE_SYMBOLS = " - ' / .";
 
     public static final String PTRN_FOREIGN_ISSUED_BY = "[\\W_&&[^\\-'().№ ]]"; // не буквенно-цифровой символ, кроме : тире, апостроф, круглые скобки, точка, значок N, пробел
-    public static final String PTRN_FOREIGN_ISSUED_BY_SYMBOLS = " - \\ / . №";
+    public static final String PTRN_FOREIGN_ISSUED_BY_SYMBOLS = " - ' ( ) . №";
 
     public static final String PTRN_PASSPORT_ISSUED = "[\\W_&&[^\\-.№ ]]"; // не буквенно-цифровой символ, кроме : тире, точка, значок N, пробел
     public static final String PTRN_PASSPORT_ISSUED_SYMBOLS = " № . -";
