@@ -854,7 +854,7 @@ public class NarrativeContentDownloader {
         // (loadType 0 or 1). With no tasks at all it returns without loading, and parked
         // narratives (3) count as finished.
         boolean stopLoading = true;
-        synchronized (pageTasksLock){
+        synchronized (narrativeTasksLock){
             if(narrativeTasks.isEmpty()){
                 stopLoading = true;
             }else{
