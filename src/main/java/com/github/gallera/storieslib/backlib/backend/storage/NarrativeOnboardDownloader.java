@@ -791,23 +791,27 @@ public class NarrativeOnboardDownloader {
             @Override
             public void run() {
                 try {
-                    synchronized (narrativeTasksLock) {
-                        // Only the first four narratives are preloaded, and only those already in
-                        // the list without a task. These requests run while narrativeTasksLock is
-                        // held, so the narrative queue cannot pick anything until they finish.
-                        for (int i = 0; i < Math.min(narratives.size(), 4); i++) {
-                            if (findIndexByNarrativeId(narratives.get(i).id) != -1) {
-                                if (narrativeTasks.get(narratives.get(i).id) == null) {
-                                    Narrative narrative = ApiClient.getApi().narrative(Integer.toString(narratives.get(i).id), StatisticSession.getInstance().id, StoriesManager.getApiKey(), "slides_html,layout,slides_duration").execute().body();
-                                    narratives.set(i, narrative);
-                                    final int index = i;
-                                    narrativeTasks.put(narratives.get(i).id, new NarrativeTask() {{
-                                        priority = index;
-                                        // Marked 3 so the narrative queue does not fetch it again.
-                                        // The priority is the narrative's position in the list.
-                                        loadType = 3;
-                                    }});
-                                }
+                    // Only the first four narratives are preloaded, and only those already in
+                    // the list without a task. The requests run outside narrativeTasksLock, so the
+                    // narrative queue is not held up while they run.
+                    for (int i = 0; i < Math.min(narratives.size(), 4); i++) {
+                        boolean needsFetch;
+                        synchronized (narrativeTasksLock) {
+                            needsFetch = findIndexByNarrativeId(narratives.get(i).id) != -1
+                                    && narrativeTasks.get(narratives.get(i).id) == null;
+                        }
+                        if (needsFetch) {
+                            Narrative narrative = ApiClient.getApi().narrative(Integer.toString(narratives.get(i).id), StatisticSession.getInstance().id, StoriesManager.getApiKey(), "slides_html,layout,slides_duration").execute().body();
+                            if (narrative == null) continue;
+                            narratives.set(i, narrative);
+                            final int index = i;
+                            synchronized (narrativeTasksLock) {
+                                narrativeTasks.put(narratives.get(i).id, new NarrativeTask() {{
+                                    priority = index;
+                                    // Marked 3 so the narrative queue does not fetch it again.
+                                    // The priority is the narrative's position in the list.
+                                    loadType = 3;
+                                }});
                             }
                         }
                     }
