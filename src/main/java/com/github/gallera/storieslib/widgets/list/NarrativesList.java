@@ -394,14 +394,17 @@ public class NarrativesList extends LinearLayout {
                 public void onSuccess() {
                     if (!isRefreshing) {
                         isRefreshing  = true;
+                        ApiClient.getApi().narratives(StatisticSession.getInstance().id, StoriesManager.getInstance().tags, StoriesManager.getTestKey(), StoriesManager.getApiKey()).enqueue(narrativesCallback);
+                    } else {
+                        narrativesCallback.onError(424, message);
                     }
-                    ApiClient.getApi().narratives(StatisticSession.getInstance().id, StoriesManager.getInstance().tags, StoriesManager.getTestKey(), StoriesManager.getApiKey()).enqueue(narrativesCallback);
                 }
             });
         }
 
         @Override
         public void onError(int code, String message) {
+            isRefreshing = false;
             EventBus.getDefault().post(new NarrativeErrorEvent(1));
             list.setVisibility(INVISIBLE);
             Log.e("showMask", "712");
@@ -411,6 +414,7 @@ public class NarrativesList extends LinearLayout {
 
         @Override
         public void onSuccess(List<Narrative> narratives) {
+            isRefreshing = false;
             // An empty or null response hides the whole widget and posts ContentLoadedEvent(true);
             // a non-empty one posts ContentLoadedEvent(false).
             if (narratives == null || narratives.size() == 0) {
@@ -491,14 +495,17 @@ public class NarrativesList extends LinearLayout {
                 public void onSuccess() {
                     if (!isRefreshing) {
                         isRefreshing  = true;
+                        ApiClient.getApi().narratives(StatisticSession.getInstance().id, StoriesManager.getInstance().tags, StoriesManager.getTestKey(), StoriesManager.getApiKey()).enqueue(reloadCallback);
+                    } else {
+                        reloadCallback.onError(424, message);
                     }
-                    ApiClient.getApi().narratives(StatisticSession.getInstance().id, StoriesManager.getInstance().tags, StoriesManager.getTestKey(), StoriesManager.getApiKey()).enqueue(reloadCallback);
                 }
             });
         }
 
         @Override
         public void onError(int code, String message) {
+            isRefreshing = false;
             EventBus.getDefault().post(new NarrativeErrorEvent(1));
             Log.e("showMask", "553");
             mask.setVisibility(View.VISIBLE);
@@ -508,6 +515,7 @@ public class NarrativesList extends LinearLayout {
 
         @Override
         public void onSuccess(List<Narrative> narratives) {
+            isRefreshing = false;
             Log.e("reloadNarratives", "success0");
             if (narratives == null || narratives.size() == 0) {
                 setVisibility(GONE);
