@@ -508,6 +508,7 @@ public class FavoriteNarrativesList extends LinearLayout {
 
         @Override
         public void onSuccess(List<Narrative> data) {
+            isRefreshing = false;
             // An empty or null response hides the whole widget and reports
             // ContentLoadedEvent(true). The inner list is made visible in either case.
             if (data == null) data = new ArrayList<>();
@@ -559,6 +560,7 @@ public class FavoriteNarrativesList extends LinearLayout {
 
         @Override
         public void onError(int responseCode, String responseMessage) {
+            isRefreshing = false;
             EventBus.getDefault().post(new NarrativeErrorEvent(1));
             mask.setVisibility(View.VISIBLE);
             list.setVisibility(INVISIBLE);
@@ -578,11 +580,13 @@ public class FavoriteNarrativesList extends LinearLayout {
                 public void onSuccess() {
                     if (!isRefreshing) {
                         isRefreshing = true;
+                        ApiClient
+                                .getApi()
+                                .narratives(StatisticSession.getInstance().id, null, 1, StoriesManager.getApiKey())
+                                .enqueue(reloadCallback);
+                    } else {
+                        reloadCallback.onError(424, message);
                     }
-                    ApiClient
-                            .getApi()
-                            .narratives(StatisticSession.getInstance().id, null, 1, StoriesManager.getApiKey())
-                            .enqueue(reloadCallback);
                 }
             });
 
@@ -596,6 +600,7 @@ public class FavoriteNarrativesList extends LinearLayout {
 
         @Override
         public void onSuccess(List<Narrative> data) {
+            isRefreshing = false;
             if (data == null) data = new ArrayList<>();
             if (data != null && data.size() != 0) {
                 EventBus.getDefault().post(new ContentLoadedEvent(false));
@@ -617,6 +622,7 @@ public class FavoriteNarrativesList extends LinearLayout {
 
         @Override
         public void onError(int responseCode, String responseMessage) {
+            isRefreshing = false;
             EventBus.getDefault().post(new NarrativeErrorEvent(1));
             mask.setVisibility(View.VISIBLE);
             list.setVisibility(INVISIBLE);
@@ -636,11 +642,13 @@ public class FavoriteNarrativesList extends LinearLayout {
                 public void onSuccess() {
                     if (!isRefreshing) {
                         isRefreshing = true;
+                        ApiClient
+                                .getApi()
+                                .narratives(StatisticSession.getInstance().id, null, 1, StoriesManager.getApiKey())
+                                .enqueue(narrativesCallback);
+                    } else {
+                        narrativesCallback.onError(424, message);
                     }
-                    ApiClient
-                            .getApi()
-                            .narratives(StatisticSession.getInstance().id, null, 1, StoriesManager.getApiKey())
-                            .enqueue(narrativesCallback);
                 }
             });
         }
