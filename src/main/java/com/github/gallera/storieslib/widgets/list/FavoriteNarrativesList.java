@@ -399,7 +399,7 @@ public class FavoriteNarrativesList extends LinearLayout {
                 // background colour.
                 if (narrative.getImage() != null && !narrative.getImage().isEmpty()) {
                     image.setImageURI(narrative.getImage().get(0).getUrl());
-                } else {
+                } else if (narrative.getBackgroundColor() != null && !narrative.getBackgroundColor().isEmpty()) {
                     image.setBackgroundColor(Color.parseColor(narrative.getBackgroundColor()));
                 }
             }
