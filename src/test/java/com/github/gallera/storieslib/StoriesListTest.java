@@ -105,4 +105,56 @@ public class StoriesListTest {
         assertEquals("Первая", ((TextView) recycler.getChildAt(0).findViewById(R.id.title)).getText().toString());
         assertEquals("Вторая", ((TextView) recycler.getChildAt(1).findViewById(R.id.title)).getText().toString());
     }
+
+    private void openSession() throws InterruptedException {
+        final boolean[] opened = new boolean[1];
+        StoriesManager.openStatistic(new StoriesManager.OpenStatisticCallback() {
+            @Override
+            public void onSuccess() {
+                opened[0] = true;
+            }
+
+            @Override
+            public void onError() {
+            }
+        });
+        waitFor(() -> opened[0]);
+    }
+
+    @Test
+    public void noStoriesHideTheList() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"session\":{\"id\":\"s1\",\"expire_in\":600}}"));
+        server.enqueue(new MockResponse().setResponseCode(204));
+        final NarrativesList list = new NarrativesList(RuntimeEnvironment.getApplication());
+        final FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
+        parent.addView(list, new FrameLayout.LayoutParams(1000, 600));
+
+        openSession();
+        list.load();
+        final RecyclerView recycler = findList(list);
+        waitFor(() -> recycler.getAdapter() != null);
+
+        assertEquals(0, recycler.getAdapter().getItemCount());
+        assertEquals(View.GONE, list.getVisibility());
+    }
+
+    @Test
+    public void storyWithoutImageOrColourIsShown() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"session\":{\"id\":\"s1\",\"expire_in\":600}}"));
+        server.enqueue(new MockResponse().setBody("[{\"id\":3,\"title\":\"Первая\"},"
+                + "{\"id\":4,\"title\":\"Вторая\",\"background_color\":\"#3F51B5\"}]"));
+        final NarrativesList list = new NarrativesList(RuntimeEnvironment.getApplication());
+        final FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
+        parent.addView(list, new FrameLayout.LayoutParams(1000, 600));
+
+        openSession();
+        list.load();
+        final RecyclerView recycler = findList(list);
+        waitFor(() -> recycler.getAdapter() != null && recycler.getAdapter().getItemCount() == 2);
+
+        parent.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        parent.layout(0, 0, 1000, 600);
+        assertEquals("Первая", ((TextView) recycler.getChildAt(0).findViewById(R.id.title)).getText().toString());
+        assertEquals("Вторая", ((TextView) recycler.getChildAt(1).findViewById(R.id.title)).getText().toString());
+    }
 }
