@@ -37,8 +37,8 @@ public class ActionGroupLeave extends Action<String> {
     protected void run(ITaskResult<String> result) {
         // subscriptionGroupId comes from setData; if that was never called, it is sent as null.
         MegaFamilyDevicesActionGroupLeaveRequest request = new MegaFamilyDevicesActionGroupLeaveRequest(msisdn, true).setSubscriptionGroupId(subscriptionGroupId);
-        // Stream errors are reported with a null message, and the throwable itself is dropped.
-        addDisposable(repository.groupLeave(request).observeOn(AndroidSchedulers.mainThread()).subscribe(resource -> handleResult(resource, result), error -> error(null)));
+        // Stream errors are logged with the throwable, then reported with a null message.
+        addDisposable(repository.groupLeave(request).observeOn(AndroidSchedulers.mainThread()).subscribe(resource -> handleResult(resource, result), this::defaultObservableErrorHandler));
     }
 
     /**
