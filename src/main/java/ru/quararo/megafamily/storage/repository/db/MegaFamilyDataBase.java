@@ -18,7 +18,7 @@ public abstract class MegaFamilyDataBase extends RoomDatabase {
     private static final String DATABASE_NAME = "mlk_megafamily_database";
     private static final int CLOSE_TIMEOUT = 60; // seconds
 
-    private static MegaFamilyDataBase instance;
+    private static volatile MegaFamilyDataBase instance;
 
     public abstract MegaFamilyGroupsInfoDao megafamilyGroupsInfoDao();
 
