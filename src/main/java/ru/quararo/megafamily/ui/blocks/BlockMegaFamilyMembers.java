@@ -123,6 +123,7 @@ public class BlockMegaFamilyMembers extends BlockFeature {
             // Status, current status and icon URL may each be absent. The icon is loaded only when
             // the whole chain is present.
             if (item.hasStatus() && item.getStatus().hasCurrentStatus() && item.getStatus().getCurrentStatus().hasIconUrl()) {
+                visible(icon);
                 imagesApi.url(icon, item.getStatus().getCurrentStatus().getIconUrl(), true, (BaseImageLoader.ImageListener) bitmap -> {
                     // A null bitmap leaves the icon view as it was.
                     if (bitmap != null) {
