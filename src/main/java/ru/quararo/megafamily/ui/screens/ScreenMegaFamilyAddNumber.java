@@ -55,6 +55,7 @@ public class ScreenMegaFamilyAddNumber extends ScreenMegaFamilyBase<ScreenMegaFa
 
 	private final FormatterPhone formatterPhone = new FormatterPhone();
 	private Integer prevSoftInputMode;
+	private boolean phoneValid;
 
 	@EnumMegaFamilyScreenAddNumberMode
 	private String mode = EnumMegaFamilyScreenAddNumberMode.GROUP;
@@ -160,16 +161,19 @@ public class ScreenMegaFamilyAddNumber extends ScreenMegaFamilyBase<ScreenMegaFa
 		// Stays disabled until a field listener enables it.
 		sendInviteBtn.setEnabled(false);
 
-		inputPhone.validateByInput(valid -> sendInviteBtn.setEnabled(valid));
-		// This listener and the phone validator both set the button, so its state follows
-		// whichever fired last.
+		inputPhone.validateByInput(valid -> {
+			phoneValid = valid;
+			sendInviteBtn.setEnabled(valid);
+		});
+		// This listener and the phone validator both set the button. This listener also takes the
+		// last phone validation result into account.
 		inputName.setTextListener(text -> {
 			// At the 255 limit the error shows and the button disables. At 254 characters the
-			// button enables.
+			// button enables if the phone is valid.
 			if(text.length() == MAX_LENGTH_NAME) {
 				inputName.errorShow(getString(R.string.megafamily_input_name_length_error));
 			}
-			sendInviteBtn.setEnabled(text.length() < MAX_LENGTH_NAME);
+			sendInviteBtn.setEnabled(phoneValid && text.length() < MAX_LENGTH_NAME);
 		});
 
 		banner = findView(R.id.bannerNotSubscriber);
