@@ -83,6 +83,9 @@ public class ScreenMegaFamilyDetail extends ScreenMegaFamilyBase<ScreenMegaFamil
     private String subscriptionGroupId;
 
     private boolean wasPopupButtonClick;
+    private KitEventListener modalPrimaryCallback;
+    private KitEventListener modalSecondaryCallback;
+    private EntityMsisdn inviteRevokeMsisdn;
 
     public interface Navigation extends BaseNavigationScreen.BaseScreenNavigation {
         void backToStartScreen();
@@ -433,6 +436,8 @@ public class ScreenMegaFamilyDetail extends ScreenMegaFamilyBase<ScreenMegaFamil
 
     private void showChangeTariffRecommendationModal(KitEventListener primaryButtonCallback, KitEventListener secondaryButtonCallback) {
         // The modal is built on first use and kept for later shows.
+        modalPrimaryCallback = primaryButtonCallback;
+        modalSecondaryCallback = secondaryButtonCallback;
         if (modalChangeTariffRecommended == null) {
             (modalChangeTariffRecommended = new ModalCustom(activity))
                     .setTitle(R.string.megafamily_device_detail_modal_change_tariff_navbar_title);
@@ -449,13 +454,13 @@ public class ScreenMegaFamilyDetail extends ScreenMegaFamilyBase<ScreenMegaFamil
                         // sees that a button closed the modal.
                         wasPopupButtonClick = true;
                         trackClick(getString(R.string.megafamily_device_detail_modal_change_tariff_primary_button));
-                        primaryButtonCallback.event();
+                        modalPrimaryCallback.event();
                         modalChangeTariffRecommended.hide();
                     }, false)
                     .setSecondaryButton(R.string.megafamily_device_detail_modal_change_tariff_secondary_button, () -> {
                         wasPopupButtonClick = true;
                         trackClick(getString(R.string.megafamily_device_detail_modal_change_tariff_secondary_button));
-                        secondaryButtonCallback.event();
+                        modalSecondaryCallback.event();
                         modalChangeTariffRecommended.hide();
                     });
 
@@ -569,12 +574,13 @@ public class ScreenMegaFamilyDetail extends ScreenMegaFamilyBase<ScreenMegaFamil
     }
 
     private void revokeInvitationInvite(PopupMegaFamilyInvite popup, EntityMsisdn number) {
+        inviteRevokeMsisdn = number;
         if (dialogInviteRevokeConfirmationView == null) {
             dialogInviteRevokeConfirmationView = new DialogMessage(activity, getGroup())
                     .setTitle(R.string.megafamily_invitation_revoke_confirmation_title)
                     .setText(R.string.megafamily_invitation_revoke_confirmation_text)
                     .setButtonLeft(R.string.megafamily_invitation_revoke_confirmation_no)
-                    .setButtonRight(R.string.megafamily_invitation_revoke_confirmation_ok, () -> executeInvitationRevoke(number));
+                    .setButtonRight(R.string.megafamily_invitation_revoke_confirmation_ok, () -> executeInvitationRevoke(inviteRevokeMsisdn));
         }
         // The invite popup is hidden before the confirmation dialog is shown, so the two are never
         // on screen together. The caller dismisses the popup right after this returns.
