@@ -78,6 +78,7 @@ public class ScreenMegaFamilyDeviceDetail extends ScreenMegaFamilyBase<ScreenMeg
     private PopupPrompt popupChangeName;
     private PopupAlert popupChangeNameError;
     private String initialChangeName;
+    private String changedName;
 
     private String memberMsisdn;
     private String subscriptionGroupId;
@@ -154,13 +155,16 @@ public class ScreenMegaFamilyDeviceDetail extends ScreenMegaFamilyBase<ScreenMeg
                 member.hasName() ? deviceInfoView : deviceNameView,
                 member.hasMsisdn() ? member.getMsisdn().formattedFull() : null);
         deviceOptionsView.addRow(new RowEntityArrow(getString(R.string.megafamily_device_detail_go_to_account), Integer.valueOf(R.drawable.uikit_ic_profile_32)), () -> {
-            // The lock is released only by the multiacc error callback. A successful account
-            // switch ends in refresh(), which returns to the start screen.
+            // The lock is released by the multiacc error callback, or before the add-account flow
+            // opens. A successful account switch ends in refresh(), which returns to the start screen.
             lockScreenNoDelay();
             trackClick(getString(R.string.megafamily_tracker_click_device_detail_go_to_account));
             // Switches account when the number is among the multi-account slaves. Otherwise it
             // opens the add-account flow, passing the member's name as the comment.
-            if (!actionMultiaccChangeAccount()) navigation.multiaccAddAccount(member.hasMsisdn() ? member.getMsisdn().cleanBase() : null, member.getName());
+            if (!actionMultiaccChangeAccount()) {
+                unlockScreen();
+                navigation.multiaccAddAccount(member.hasMsisdn() ? member.getMsisdn().cleanBase() : null, member.getName());
+            }
         });
         deviceOptionsView.addRow(new RowEntityArrow(getString(R.string.megafamily_device_detail_change_name), Integer.valueOf(R.drawable.uikit_ic_edit_32)), () -> {
             trackClick(getString(R.string.megafamily_tracker_click_device_detail_change_name));
@@ -268,7 +272,7 @@ public class ScreenMegaFamilyDeviceDetail extends ScreenMegaFamilyBase<ScreenMeg
             ;
             popupChangeName.getInput().setTypeTextWithSpecialSymbols();
         }
-        initialChangeName = member.getName();
+        initialChangeName = changedName != null ? changedName : member.getName();
         popupChangeName.setInputText(initialChangeName);
         popupChangeName.show();
         // Validates after prefilling, so the main button state matches the prefilled text instead
@@ -339,9 +343,10 @@ public class ScreenMegaFamilyDeviceDetail extends ScreenMegaFamilyBase<ScreenMeg
             // the name returned by the server, or the typed name if none is returned. An
             // unsuccessful result with an empty error shows nothing.
             if (entity != null) {
-                if (entity.success)
-                    KitTextViewHelper.setTextOrGone(deviceNameView, !TextUtils.isEmpty(entity.newName) ? entity.newName : newName);
-                else if (!TextUtils.isEmpty(entity.nameEditError))
+                if (entity.success) {
+                    changedName = !TextUtils.isEmpty(entity.newName) ? entity.newName : newName;
+                    KitTextViewHelper.setTextOrGone(deviceNameView, changedName);
+                } else if (!TextUtils.isEmpty(entity.nameEditError))
                     showNameEditErrorPopup(entity.nameEditError);
             } else {
                 toastNoEmpty(action.getError(), getString(R.string.uikit_old_error_unavailable));
