@@ -164,6 +164,7 @@ public class ScreenMegaFamilyGeneral extends ScreenMegaFamilyBase<ScreenMegaFami
     private Preloader preloaderView;
     private TooltipSmall tooltip;
     private PopupAlert popupChangeTariff;
+    private String popupChangeTariffId;
     private ModalCustom modalDeclineInvitationFail;
     private ModalCustomOptions modalDeclineInvitationFailOptions;
     private MegaFamilyGeneralButtonBehavior bottomBehavior;
@@ -721,7 +722,8 @@ public class ScreenMegaFamilyGeneral extends ScreenMegaFamilyBase<ScreenMegaFami
     }
 
     private void showPopupChangeTariff(String tariffId) {
-        // The popup is built once; later calls only show it again.
+        // The popup is built once; later calls only update the tariff id and show it again.
+        popupChangeTariffId = tariffId;
         if (popupChangeTariff == null) {
             popupChangeTariff = new PopupAlert(activity, new PopupMegaFamilyAlertLocatorsInjector());
             popupChangeTariff
@@ -729,7 +731,7 @@ public class ScreenMegaFamilyGeneral extends ScreenMegaFamilyBase<ScreenMegaFami
                     .setPopupSubTitle(R.string.megafamily_popup_change_tariff_sub_title)
                     .setButtonMain(R.string.megafamily_popup_change_tariff_button_main, () -> {
                         trackClick(getString(R.string.megafamily_popup_change_tariff_button_main));
-                        navigation.tariffDetail(tariffId);
+                        navigation.tariffDetail(popupChangeTariffId);
                         popupChangeTariff.hide();
                     })
                     .setButtonSecondary(R.string.megafamily_popup_change_tariff_button_secondary, () -> {
