@@ -200,36 +200,37 @@ public class ScreenMegaFamilyInvitations extends ScreenMegaFamilyBase<ScreenMega
 
         /**
          * The popup is built on the first tap and reused later. The reason and the resend action
-         * are set only when it is built.
+         * are set again on every open.
          */
         private void handleOnInactiveClick() { //Обрабатываем клик на неактивное приглашение
             if (popupInactiveInvitationView == null) {
                 popupInactiveInvitationView = new PopupMegaFamilyInactiveInvitation(activity, tracker);
-                popupInactiveInvitationView
-                        .setReason(item.getStatus().getCurrentStatus().getReasonName())
-                        .setResendInvitationClick(() -> resendInvitationInvite(item.getMsisdn().cleanBase(), item.getName()));
             }
+            popupInactiveInvitationView
+                    .setReason(item.getStatus().getCurrentStatus().getReasonName())
+                    .setResendInvitationClick(() -> resendInvitationInvite(item.getMsisdn().cleanBase(), item.getName()));
             popupInactiveInvitationView.show();
         }
 
         /**
-         * The popup and its revoke and close listeners are built once. The dismiss listener and
+         * The popup and its close listener are built once. The revoke and dismiss listeners and
          * the status data are set again on every open.
          */
         private void handleOnActiveClick() { //Обрабатываем клик на активное приглашение
             if (popupInviteView == null) {
-                popupInviteView = new PopupMegaFamilyInvite(activity, popupMegaFamilyInviteLocators)
-                        .setRevokeClickListener(() -> {
-                            // Revoke runs only when the member has a number, because that number
-                            // is what the request identifies the member by.
-                            if (item.hasMsisdn()) {
-                                tracker.trackClick(getString(R.string.megafamily_tracker_click_invite_cancel));
-                                revokeInvitationInvite(item.getMsisdn());
-                            }
-                        });
+                popupInviteView = new PopupMegaFamilyInvite(activity, popupMegaFamilyInviteLocators);
                 popupInviteView
                         .setCloseClickListener(() -> trackClick(getString(R.string.megafamily_tracker_click_invitations_active_close)));
             }
+            popupInviteView
+                    .setRevokeClickListener(() -> {
+                        // Revoke runs only when the member has a number, because that number
+                        // is what the request identifies the member by.
+                        if (item.hasMsisdn()) {
+                            tracker.trackClick(getString(R.string.megafamily_tracker_click_invite_cancel));
+                            revokeInvitationInvite(item.getMsisdn());
+                        }
+                    });
             popupInviteView
                     .setOnDismissListener(dialog -> tracker.trackClick(getString(R.string.megafamily_tracker_click_invitations_active_close)));
             popupInviteView
@@ -246,9 +247,10 @@ public class ScreenMegaFamilyInvitations extends ScreenMegaFamilyBase<ScreenMega
                 dialogInviteRevokeConfirmationView = new DialogMessage(activity, getGroup())
                         .setTitle(R.string.megafamily_invitation_revoke_confirmation_title)
                         .setText(R.string.megafamily_invitation_revoke_confirmation_text)
-                        .setButtonLeft(R.string.megafamily_invitation_revoke_confirmation_no)
-                        .setButtonRight(R.string.megafamily_invitation_revoke_confirmation_ok, () -> executeInvitationRevoke(subscriptionNumber));
+                        .setButtonLeft(R.string.megafamily_invitation_revoke_confirmation_no);
             }
+            dialogInviteRevokeConfirmationView
+                    .setButtonRight(R.string.megafamily_invitation_revoke_confirmation_ok, () -> executeInvitationRevoke(subscriptionNumber));
             popupInviteView.hide();
             dialogInviteRevokeConfirmationView.show();
         }
