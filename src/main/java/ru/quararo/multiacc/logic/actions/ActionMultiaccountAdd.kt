@@ -41,7 +41,7 @@ class ActionMultiaccountAdd @Inject constructor(
                 val requiredAuthTypes = result.data?.requiredAuthenticationTypes
                 if (requiredAuthTypes != null) {
                     // Only the first listed authentication type decides the result.
-                    authType = requiredAuthTypes.first()
+                    authType = requiredAuthTypes.firstOrNull()
                 }
                 // A missing list is treated as OTP. Any type other than OTP or NONE gives a null
                 // result.
