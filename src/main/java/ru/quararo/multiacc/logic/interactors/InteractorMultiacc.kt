@@ -120,7 +120,7 @@ class InteractorMultiacc @Inject constructor(
                 if (result != null && result.current != null) {
                     complete.result(result)
                 } else {
-                    callback?.errorSummary(loaderMultiaccount.error, byChange)
+                    callback?.errorSummary(loaderMultiaccSilent.error, byChange)
                 }
             }
         } else {
