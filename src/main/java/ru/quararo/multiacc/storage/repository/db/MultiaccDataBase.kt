@@ -40,6 +40,7 @@ abstract class MultiaccDataBase : RoomDatabase() {
 		// access.
 		private const val CLOSE_TIMEOUT = 60
 
+		@Volatile
 		private lateinit var instance: MultiaccDataBase
 
 		// Lazily creates the single database instance (double-checked locking)
