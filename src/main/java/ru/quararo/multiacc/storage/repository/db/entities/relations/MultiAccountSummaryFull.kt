@@ -19,9 +19,9 @@ class MultiAccountSummaryFull {
     /**
      * The entity argument is required because the field type is a relation holder, not a table.
      */
-    @Relation(entity = MultiaccOriginalPersistenceEntity::class, parentColumn = "id", entityColumn = "summary_id")
+    @Relation(entity = MultiaccOriginalPersistenceEntity::class, parentColumn = "id", entityColumn = "parent_id")
     var originalFull: MultiAccountOriginalFull? = null
 
-    @Relation(entity = MultiaccCurrentPersistenceEntity::class, parentColumn = "id", entityColumn = "summary_id")
+    @Relation(entity = MultiaccCurrentPersistenceEntity::class, parentColumn = "id", entityColumn = "parent_id")
     var currentFull: MultiAccountCurrentFull? = null
 }
