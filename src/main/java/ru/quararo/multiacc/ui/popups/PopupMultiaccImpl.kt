@@ -116,7 +116,7 @@ class PopupMultiaccImpl(
                 numberChangeAfterListener?.event()
                 // Falls back to the generic unavailable text, since null counts as empty in
                 // toastNoEmpty.
-                error(null)
+                toastNoEmpty(null, getResString(R.string.multiacc_popup_error_unavailable))
             }
 
             override fun logout() {
