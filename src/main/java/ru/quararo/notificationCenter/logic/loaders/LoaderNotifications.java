@@ -123,10 +123,14 @@ public class LoaderNotifications extends BaseLoaderDataApiSingle<DataEntityNotif
     }
 
     private void sortItems(List<EntityNotificationItem> items) {
-        // Dated items sort newest first. A pair where either item has no date compares as equal.
+        // Dated items sort newest first, ahead of undated items, which keep their relative order.
         Collections.sort(items, (item1, item2) -> {
             if (item1.hasOrderSendDate() && item2.hasOrderSendDate()) {
                 return item2.getOrderSendDate().compareTo(item1.getOrderSendDate());
+            } else if (item1.hasOrderSendDate()) {
+                return -1;
+            } else if (item2.hasOrderSendDate()) {
+                return 1;
             } else {
                 return 0;
             }
@@ -216,8 +220,8 @@ public class LoaderNotifications extends BaseLoaderDataApiSingle<DataEntityNotif
     }
 
     /**
-     * A null string gives a null Date. The item then has no date, and sorting leaves its place as
-     * it was.
+     * A null string gives a null Date. The item then has no date, and sorting places it after the
+     * dated items, keeping its order among the undated ones.
      */
     private Date convertDate(String dateString) {
         return dateString != null ? formatterDate.convertToDate(dateString) : null;
