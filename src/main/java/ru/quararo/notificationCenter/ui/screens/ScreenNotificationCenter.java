@@ -202,20 +202,18 @@ public class ScreenNotificationCenter extends ScreenFeature<ScreenNotificationCe
                         .setIcon(SelectorNotificationCenter.getBadgeIcon(data.getTypeTask()))
                         .setTitle(getString(data.getTextTask()));
 
-                if (data.isAvailableCancelTask()) {
-                    initButton(true);
-                }
+                initButton(data.isAvailableCancelTask());
             } else {
                 initButton(false);
                 gone(badgeInfo);
             }
 
-            // The button appears when there is a link or the task can be cancelled. When both are
-            // true, the click opens the link and the cancel path is not reached.
+            // The button appears when there is a link or the task can be cancelled. When a deferred
+            // task can be cancelled, the click offers the cancel even if there is a link.
             if (data.hasInappUrl() || data.isAvailableCancelTask()) {
                 visible(button);
                 button.setOnClickListener(view -> {
-                    if (data.hasInappUrl()) {
+                    if (data.hasInappUrl() && !(data.isDeferredTask() && data.isAvailableCancelTask())) {
                         tracker.trackClick(getString(R.string.notification_center_tracker_click_navigation_inapp, data.getId()));
                         navigation.openUrl(data.getInappUrl());
                     } else {
@@ -247,6 +245,8 @@ public class ScreenNotificationCenter extends ScreenFeature<ScreenNotificationCe
                                 .show();
                     }
                 });
+            } else {
+                gone(button);
             }
         }
     }
