@@ -228,8 +228,8 @@ public class FormatterFinancesCategory {
 
     /**
      * Sorts by sort weight, then nests children under each non-item category that has none yet.
-     * Children are searched only within the list passed in, so a recursive call looks for
-     * grandchildren among the children just collected.
+     * Children and deeper descendants are searched within the whole list passed in and are
+     * removed from it once nested.
      */
     public void prepareHierarchy(List<EntityPaymentCategory> categories) {
         // Collections.sort is stable, so equal weights keep their catalog order.
@@ -241,11 +241,22 @@ public class FormatterFinancesCategory {
             if (!category.isItem() && !category.hasChildren()) {
                 List<EntityPaymentCategory> children = filter(category.getId(), categories);
                 category.setChildren(children);
-                if (!UtilCollections.isEmpty(children)) prepareHierarchy(children);
+                if (!UtilCollections.isEmpty(children)) attachDescendants(children, categories);
                 // Children were moved out of the list, so iteration starts over
                 if (categories.removeAll(children)) {
                     iterator = categories.iterator();
                 }
+            }
+        }
+    }
+
+    private void attachDescendants(List<EntityPaymentCategory> parents, List<EntityPaymentCategory> categories) {
+        for (EntityPaymentCategory parent : parents) {
+            if (!parent.isItem() && !parent.hasChildren()) {
+                List<EntityPaymentCategory> children = filter(parent.getId(), categories);
+                parent.setChildren(children);
+                if (!UtilCollections.isEmpty(children)) attachDescendants(children, categories);
+                categories.removeAll(children);
             }
         }
     }
