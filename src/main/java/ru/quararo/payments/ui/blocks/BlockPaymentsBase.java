@@ -74,10 +74,10 @@ abstract public class BlockPaymentsBase extends BlockFeature implements BlockPay
     public void initData(EntityPaymentCategory entityPaymentCategory) {
         titleText = entityPaymentCategory.getName();
         // When a visible limit is set, only the first entries are kept. For example, a limit of 4
-        // with 10 children keeps indices 0 to 3. subList returns a view and requires the limit to
-        // be at most the child count.
+        // with 10 children keeps indices 0 to 3. subList returns a view, and the limit is capped at
+        // the child count.
         items = entityPaymentCategory.hasVisibleCategoriesLimitNewDesign()
-            ? entityPaymentCategory.getChildren().subList(0, entityPaymentCategory.getVisibleCategoriesLimitNewDesign())
+            ? entityPaymentCategory.getChildren().subList(0, Math.min(entityPaymentCategory.getVisibleCategoriesLimitNewDesign(), entityPaymentCategory.getChildren().size()))
             : entityPaymentCategory.getChildren();
     }
 
@@ -113,6 +113,7 @@ abstract public class BlockPaymentsBase extends BlockFeature implements BlockPay
             }
         } else {
             icon.setImageResource(entity.getIconResourceId());
+            icon.setAlpha(1f);
         }
     }
 
