@@ -1,5 +1,6 @@
 package ru.quararo.payments.ui.screens.payments;
 
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -141,10 +142,12 @@ public class ScreenPaymentCategories extends ScreenFeature<ScreenPaymentCategori
         private TextView tvName;
         private TextView tvDescription;
         private ImageView icon;
+        private ColorStateList defaultNameColors;
 
         public Holder(View view) {
             super(view);
             tvName = view.findViewById(R.id.name);
+            defaultNameColors = tvName.getTextColors();
             tvDescription = view.findViewById(R.id.description);
             icon = view.findViewById(R.id.icon);
             separatorBottom = view.findViewById(R.id.separator);
@@ -158,6 +161,8 @@ public class ScreenPaymentCategories extends ScreenFeature<ScreenPaymentCategori
             // Disabled items are greyed out and get no click listener below.
             if (item.isDisabled()) {
                 tvName.setTextColor(getResColor(R.color.uikit_old_black_light_50));
+            } else {
+                tvName.setTextColor(defaultNameColors);
             }
 
             // Holders are reused, so this clears a filter left by an earlier disabled item.
@@ -191,6 +196,8 @@ public class ScreenPaymentCategories extends ScreenFeature<ScreenPaymentCategori
                     tracker.trackClick(item.getName());
                     navigation.category(item);
                 });
+            } else {
+                view.setOnClickListener(null);
             }
         }
     }
