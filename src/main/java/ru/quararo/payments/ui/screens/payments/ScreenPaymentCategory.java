@@ -54,6 +54,7 @@ public class ScreenPaymentCategory extends ScreenFeature<ScreenPaymentCategory.N
     private View emptyView;
     private AdapterRecycler<EntityPaymentCategory> adapter;
     private View loader;
+    private boolean isPtrLoad;
 
     @Override
     protected int getLayoutId() {
@@ -73,12 +74,12 @@ public class ScreenPaymentCategory extends ScreenFeature<ScreenPaymentCategory.N
     }
 
     private void initRecycler() {
-        header = (TextView) inflate(R.layout.payments_header_search, recycler);
         emptyView = findView(R.id.search_empty);
 
         recycler = findView(R.id.recycler);
         recycler.setItemAnimator(null);
         recycler.setLayoutManager(new LinearLayoutManager(activity));
+        header = (TextView) inflate(R.layout.payments_header_search, recycler);
 
         adapter = new AdapterRecycler<EntityPaymentCategory>()
                 .init(R.layout.payments_item_list_category, Holder::new);
@@ -108,6 +109,7 @@ public class ScreenPaymentCategory extends ScreenFeature<ScreenPaymentCategory.N
         // The full-size loader is shown only for loads not started by pull-to-refresh, which has
         // its own indicator.
         visible(loader, !isPtr);
+        isPtrLoad = isPtr;
 
         if (this.loaderCategories == null) {
             // Children are passed in only when setCategory(EntityPaymentCategory) was used. The
@@ -119,6 +121,8 @@ public class ScreenPaymentCategory extends ScreenFeature<ScreenPaymentCategory.N
             // One callback serves the first load, refreshes and searches. The byRefresh and
             // bySearch flags tell them apart.
             loaderCategories.start(getDisposer(), data -> {
+                boolean byPtr = isPtrLoad;
+                isPtrLoad = false;
                 hideErrorFullsize();
                 gone(loader);
 
@@ -143,12 +147,12 @@ public class ScreenPaymentCategory extends ScreenFeature<ScreenPaymentCategory.N
                     adapter.setHeader(isTextVisible ? header : null);
                     visible(emptyView, isEmptyVisible);
                 } else {
-                    boolean isPtrError = isPtr && ptrError(loaderCategories.getError());
+                    boolean isPtrError = byPtr && ptrError(loaderCategories.getError());
                     // If the list was never shown, a full-size error replaces it and its retry
                     // reloads. Otherwise a toast appears, unless pull-to-refresh already showed
                     // the error.
                     if (!isVisible(recycler)) {
-                        showErrorFullsize(R.id.container, () -> loadCategories(true), tracker);
+                        showErrorFullsize(R.id.container, () -> loadCategories(false), tracker);
                     } else if (!isPtrError) {
                         toastNoEmpty(loaderCategories.getError(), errorUnavailable());
                     }
