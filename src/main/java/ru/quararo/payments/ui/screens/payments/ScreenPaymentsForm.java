@@ -560,9 +560,9 @@ public class ScreenPaymentsForm extends ScreenFeature<ScreenPaymentsForm.Navigat
     }
 
     private void configureCommissionBlock(EntityPaymentFormFieldInner fieldInner) {
-        // The header is shown only when the field has both label and info text and is not hidden.
-        // Otherwise both views are hidden.
-        if (!TextUtils.isEmpty(fieldInner.getLabel()) && !TextUtils.isEmpty(fieldInner.getInfoText()) && !fieldInner.isHidden()) {
+        // The header is shown only when commission info is enabled and the field has both label
+        // and info text and is not hidden. Otherwise both views are hidden.
+        if (showCommissionInfo && !TextUtils.isEmpty(fieldInner.getLabel()) && !TextUtils.isEmpty(fieldInner.getInfoText()) && !fieldInner.isHidden()) {
             commissionText.setText(fieldInner.getInfoText());
             commissionTitle.setText(fieldInner.getLabel());
 
