@@ -134,9 +134,10 @@ public class ScreenPaymentCategoriesNewDesign extends ScreenFeature<ScreenPaymen
 			rowSimple.setSubtitle(category.getDescription());
 
 			// The loader runs when the row asks for its image. The SVG path does nothing if the
-			// drawable is null. Tint and alpha are applied only after the bitmap conversion, and
-			// only on this URL path.
+			// drawable is null. A tint left on a reused row is cleared first. Tint and alpha are
+			// applied only after the bitmap conversion, and only on this URL path.
 			rowSimple.setImageLoader((imageView, listener) -> {
+				imageView.clearColorFilter();
 				if (category.hasIconUrl()) {
 					imagesApi.svgUrl(imageView, category.getIconUrl(), R.drawable.payments_ic_stub_circle, drawable -> {
 						if (drawable != null) {
@@ -164,6 +165,8 @@ public class ScreenPaymentCategoriesNewDesign extends ScreenFeature<ScreenPaymen
 					tracker.trackClick(category.getName());
 					navigation.category(category);
 				});
+			} else {
+				rowSimple.setOnClickListener(null);
 			}
 		}
 	}
