@@ -464,10 +464,12 @@ public class ScreenPaymentsFormNewDesign extends ScreenFeature<ScreenPaymentsFor
 					validateForm();
 				};
 
-				// Only required fields are seeded as false. Optional fields appear in
-				// validatorResults only after their own listener reports, so they cannot block the
-				// button until then.
-				if (fieldInner.hasValidators() && fieldInner.getValidators().isRequired()) {
+				// Only required fields that get a validation listener are seeded as false. Other
+				// fields appear in validatorResults only after their own listener reports, so they
+				// cannot block the button until then.
+				if (fieldInner.hasValidators() && fieldInner.getValidators().isRequired()
+					&& (isAmount ? fieldInner.getValidators().hasMinimum() && fieldInner.getValidators().hasMaximum()
+					: !isPopup && (isValidateRegex || paymentFormFieldImpl.isNumberFormat() && (isPhone || isCard)))) {
 					validatorResults.put(fieldKey, false);
 				}
 
@@ -548,17 +550,15 @@ public class ScreenPaymentsFormNewDesign extends ScreenFeature<ScreenPaymentsFor
 	}
 
 	private void configurePopupField(FieldBase fieldBase, List<EntityPaymentFormFieldVariant> variants) {
-		// One ModalSelect is created lazily and shared by all popup fields. Its variants and title
-		// are reset on every call before it is attached to the field.
-		if (modalSelectType == null) {
-			modalSelectType = new ModalSelect<>(activity, false);
-			modalSelectType.showSearch(false);
-			modalSelectType.setSelectedItemListener(item -> {
-				if (popupFields == null) popupFields = new HashMap<>();
-				popupFields.put(fieldBase, item);
-				fieldBase.setText(item.getLabel());
-			});
-		}
+		// A ModalSelect is created for each popup field, with its own variants and title, before
+		// it is attached to the field.
+		modalSelectType = new ModalSelect<>(activity, false);
+		modalSelectType.showSearch(false);
+		modalSelectType.setSelectedItemListener(item -> {
+			if (popupFields == null) popupFields = new HashMap<>();
+			popupFields.put(fieldBase, item);
+			fieldBase.setText(item.getLabel());
+		});
 		modalSelectType.init(variants, EntityPaymentFormFieldVariant::getLabel);
 		modalSelectType.setTitle(fieldBase.getHint());
 		fieldBase.setPopup(modalSelectType, true);
