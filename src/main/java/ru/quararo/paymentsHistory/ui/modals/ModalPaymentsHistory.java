@@ -227,6 +227,7 @@ public class ModalPaymentsHistory extends ModalBottomSheet {
 
         // A URL icon is drawn edge to edge. A resource icon gets inner padding. With neither, the
         // icon is made invisible rather than gone, so it keeps its layout space.
+        visible(icon);
         if (item.hasIconUrl()) {
             KitViewHelper.removePaddings(icon);
             imagesApi.circle(icon, item.getIconUrl());
