@@ -56,6 +56,7 @@ public class ScreenPaymentsHistory extends ScreenFeature<ScreenPaymentsHistory.N
     private DialogList<EntityPaymentsHistoryReportPeriod> dialogPeriod;
     private EntityPaymentsHistory paymentsHistory;
     private EntityPaymentsHistoryReportPeriod selectedPeriod;
+    private EntityPaymentsHistoryReportPeriod pendingCustomPeriod;
     private ModalPaymentsHistory popup;
     private TextView tvRange;
     private TextView tvPeriod;
@@ -197,14 +198,14 @@ public class ScreenPaymentsHistory extends ScreenFeature<ScreenPaymentsHistory.N
     }
 
     private void onPeriodSelected(EntityPaymentsHistoryReportPeriod period) {
-        selectedPeriod = period;
-
-        // For a custom period, selectedPeriod is replaced right away, but loading waits for the
-        // range listener in showCalendarDialog.
+        // For a custom period, selectedPeriod is replaced only when the range listener in
+        // showCalendarDialog fires, and loading waits for it too.
         if (period.isCustom()) {
+            pendingCustomPeriod = period;
             showCalendarDialog();
 
         } else {
+            selectedPeriod = period;
             loadPaymentsHistory(true);
             setDatesText();
             // Choosing a preset clears customPeriod, so the next calendar opens with an empty
@@ -263,8 +264,9 @@ public class ScreenPaymentsHistory extends ScreenFeature<ScreenPaymentsHistory.N
         if (dialogCalendar == null) {
             dialogCalendar = new DialogCalendarRange(activity, getGroup())
                     .setRangeListener(data -> {
-                        // The listener reads the selectedPeriod field when it fires, so it writes
-                        // the chosen dates into whichever period is selected at that moment.
+                        // The listener makes the custom period chosen in the list the selected
+                        // one and writes the chosen dates into it.
+                        selectedPeriod = pendingCustomPeriod;
                         selectedPeriod.setFrom((EntityDate) data.first);
                         selectedPeriod.setTo((EntityDate) data.second);
                         loadPaymentsHistory(true);
