@@ -69,6 +69,7 @@ public class ScreenPaymentsHistoryNewDesign extends ScreenFeature<ScreenPayments
     private ListKit listKit;
     private ContentView errorContentView;
     private boolean customPeriod;
+    private EntityPaymentsHistoryReportPeriod pendingCustomPeriod;
     private ModalSelect<EntityPaymentsHistoryReportPeriod> modalPeriod;
     private ModalPaymentsHistoryNewDesign modalPaymentsHistory;
     private View shimmer;
@@ -222,13 +223,12 @@ public class ScreenPaymentsHistoryNewDesign extends ScreenFeature<ScreenPayments
     }
 
     private void onPeriodSelected(EntityPaymentsHistoryReportPeriod period) {
-        // The choice is stored before the custom check, so the calendar callback writes its range
-        // into this period.
-        selectedPeriod = period;
-
+        // A custom choice is held aside until the calendar callback writes its range into it.
         if (period.isCustom()) {
+            pendingCustomPeriod = period;
             showCalendarDialog();
         } else {
+            selectedPeriod = period;
             loadPaymentsHistory();
             setDatesText();
             // This is cleared so the next calendar opening starts with an empty range instead of
@@ -244,6 +244,7 @@ public class ScreenPaymentsHistoryNewDesign extends ScreenFeature<ScreenPayments
             // The range is written into the selected period object itself. The list reloads only
             // here, after both ends are picked, not when the custom period is tapped.
             modalCalendar.setModeRange(result -> {
+                selectedPeriod = pendingCustomPeriod;
                 selectedPeriod.setFrom(formatterDate.get().convert(result.first));
                 selectedPeriod.setTo(formatterDate.get().convert(result.second));
                 loadPaymentsHistory();
