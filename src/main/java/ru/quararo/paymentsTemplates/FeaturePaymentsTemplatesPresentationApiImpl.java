@@ -211,7 +211,8 @@ public class FeaturePaymentsTemplatesPresentationApiImpl implements FeaturePayme
                 activity.getString(R.string.payments_templates_popup_title_remove),
                 isSuccess ? activity.getString(R.string.payments_templates_popup_remove_title_success)
                     : activity.getString(R.string.payments_templates_error_popup_remove_title),
-                activity.getString(isSuccess ? R.string.payments_templates_popup_remove_text_success : R.string.payments_templates_popup_delete_result_text_failure),
+                isSuccess ? activity.getString(R.string.payments_templates_popup_remove_text_success)
+                    : (TextUtils.isEmpty(errorText) ? activity.getString(R.string.payments_templates_popup_delete_result_text_failure) : errorText),
                 activity.getString(R.string.components_button_good),
                 clickListener);
     }
