@@ -56,6 +56,7 @@ public class BlockPaymentTemplatesNewDesignImpl extends BlockFeature implements 
     private ModalPaymentTemplateOptionsNewDesign modalTemplateOptions;
     private ModalPaymentTemplateCreateNewDesign modalTemplateCreate;
     private PopupAlert removeTemplateDialog;
+    private EntityPaymentTemplate templateToRemove;
 
     public BlockPaymentTemplatesNewDesignImpl(Activity activity, ViewGroup statusBarContainer, Group group, BlockPaymentTemplatesNewDesignDependencyProvider provider, Navigation navigation) {
         super(activity, statusBarContainer, group);
@@ -148,10 +149,11 @@ public class BlockPaymentTemplatesNewDesignImpl extends BlockFeature implements 
     }
 
     /**
-     * The dialog and its button handlers are built once, on the first call, and later calls only
-     * show it again.
+     * The dialog and its button handlers are built once, on the first call. Every call records
+     * the template to remove and shows the dialog again.
      */
     private void showRemoveTemplateDialog(EntityPaymentTemplate template) {
+        templateToRemove = template;
         if (removeTemplateDialog == null) {
             removeTemplateDialog = new PopupAlert(activity)
                     .setPopupTitle(R.string.payments_templates_dialog_remove_text_new_design)
@@ -162,7 +164,7 @@ public class BlockPaymentTemplatesNewDesignImpl extends BlockFeature implements 
                         modalTemplateOptions.hide();
                         removeTemplateDialog.hide();
                         if (listenerRemove != null)
-                            listenerRemove.value(template);
+                            listenerRemove.value(templateToRemove);
                     })
                     .setButtonSecondary(R.string.uikit_old_button_cancellation, () -> removeTemplateDialog.hide());
             removeTemplateDialog.setCloseListener(hidden -> {
