@@ -48,18 +48,18 @@ public class ScreenPaymentTemplatesCreate extends ScreenFeature<ScreenPaymentTem
 
     private void initLoader() {
         featurePaymentsDataApi.getCategories(getDisposer(), data -> {
-            // The skeleton is hidden on every callback. With null data nothing else is shown.
+            // The skeleton is hidden on every callback.
             skeleton.hide();
 
-            if (data != null) {
-                if (data.categories() != null && !data.categories().isEmpty()) {
-                    showCategories(data.categories());
-                } else {
-                    // A null or empty category list shows a full-size error whose retry asks the
-                    // loader to refresh.
-                    showErrorFullsize(R.id.container, () -> featurePaymentsDataApi.refreshLoaderCategories(), tracker);
-                    toastNoEmpty(featurePaymentsDataApi.getLoaderError(), errorUnavailable());
-                }
+            if (data != null && data.categories() != null && !data.categories().isEmpty()) {
+                // A list that comes after the error's retry hides the error again.
+                hideErrorFullsize();
+                showCategories(data.categories());
+            } else {
+                // Null data or a null or empty category list shows a full-size error whose retry
+                // asks the loader to refresh.
+                showErrorFullsize(R.id.container, () -> featurePaymentsDataApi.refreshLoaderCategories(), tracker);
+                toastNoEmpty(featurePaymentsDataApi.getLoaderError(), errorUnavailable());
             }
         });
     }
