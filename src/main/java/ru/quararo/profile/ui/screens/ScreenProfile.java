@@ -504,7 +504,7 @@ public class ScreenProfile extends ScreenFeature<ScreenProfile.Navigation> {
         rowTextEmail.setText(profile.getPersonalEmail());
         rowTextAdditionalPhoneNumber.setText(profile.hasAdditionalPhone() ? profile.getAdditionalPhone().formattedFull() : null);
         rowTextBirthDate.setText(profile.hasBirthDate() ? profile.getBirthDate().getFormattedDate() : null);
-        rowTextGender.setText(getString(profile.getGender().getNameRes()));
+        rowTextGender.setText(profile.hasGender() ? getString(profile.getGender().getNameRes()) : null);
         rowButtonPassport.setSubtitle(profile.getPassportNumber());
     }
 
