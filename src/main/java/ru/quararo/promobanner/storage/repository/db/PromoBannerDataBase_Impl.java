@@ -60,6 +60,7 @@ public final class PromoBannerDataBase_Impl extends PromoBannerDataBase {
             @Override
             public void onOpen(@NonNull SupportSQLiteDatabase db) {
                 mDatabase = db;
+                db.execSQL("PRAGMA foreign_keys = ON");
                 internalInitInvalidationTracker(db);
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
