@@ -1,5 +1,7 @@
 package ru.quararo.promobanner.storage.repository.db.dao;
 
+import androidx.room.Transaction;
+
 import io.reactivex.rxjava3.core.Flowable;
 
 import java.util.Collections;
@@ -21,6 +23,7 @@ public abstract class PromoBannersDao implements BaseDao {
      * Replaces everything cached for the msisdn. The old header goes first. Then the new header is
      * inserted, and its row id is stamped on every item before the items are saved.
      */
+    @Transaction
     public void updatePromoBanners(PromoBannersPersistenceEntity dbEntity) {
 
         deletePromoBanners(dbEntity.msisdn);
