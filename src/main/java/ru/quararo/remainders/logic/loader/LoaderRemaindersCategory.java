@@ -91,10 +91,10 @@ public class LoaderRemaindersCategory extends BaseLoaderDataApiSingle<DataEntity
 
         // getItems must run before hasMoneyBox is read, because it sets that field while walking
         // the groups.
+        hasMoneyBox = false;
         List<Pair<EntityRemaindersCategoryGroup, List<EntityRemaindersCategoryItem>>> items = getItems(data.getRemainders());
         result.items = items;
-        // The field is never reset to false, so once a money box is seen it stays true for this
-        // loader instance.
+        // The field is reset to false before each walk, so it reflects only the current data.
         result.hasMoneyBox = hasMoneyBox;
         result.categoryName = data.getName();
 
