@@ -12,7 +12,7 @@ public abstract class RemaindersDataBase extends RoomDatabase {
     public static final int DATABASE_VERSION = 2;
     private static final String DATABASE_NAME = "mlk_remainders_database";
     private static final int CLOSE_TIMEOUT = 60;
-    private static RemaindersDataBase instance;
+    private static volatile RemaindersDataBase instance;
 
     public abstract RemaindersExpensesDao remaindersExpensesDao();
 
