@@ -44,6 +44,7 @@ public abstract class RemaindersExpensesDao implements BaseDao {
 
         if (persistenceEntity == null) return;
 
+        persistenceEntity.msisdn = msisdn;
         persistenceEntity.remainderType = remainderType;
         persistenceEntity.dateFrom = dateFrom;
         persistenceEntity.dateTo = dateTo;
