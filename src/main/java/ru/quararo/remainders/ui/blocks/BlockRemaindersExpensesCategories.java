@@ -33,7 +33,7 @@ import ru.zenbeno.utils.collections.UtilCollections;
 public class BlockRemaindersExpensesCategories extends BlockFeature {
 
     private static final int ANIM_DURATION_MS = 300;
-    private static final int MIN_ITEMS = 1;
+    private static final int MIN_ITEMS = 2;
 
     private LinearLayout linear;
     private AdapterLinear<EntityRemaindersExpensesCategoryItem> adapterCategories;
@@ -82,7 +82,7 @@ public class BlockRemaindersExpensesCategories extends BlockFeature {
         // Reset to WRAP_CONTENT so the measurement below reports the full content height, not a
         // height fixed by an earlier collapse.
         KitViewHelper.setLp(linear, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        // Collapsing only makes sense with two or more items. With one item or none, the footer
+        // Collapsing only makes sense with three or more items. With two items or fewer, the footer
         // stays hidden.
         needCollapse = items.size() > MIN_ITEMS;
         minHeight = 0;
