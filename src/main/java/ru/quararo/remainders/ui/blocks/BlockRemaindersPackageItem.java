@@ -92,6 +92,7 @@ public class BlockRemaindersPackageItem extends BlockFeature {
 
     private void setUnlimitedValue() {
         tvValue.setText(getResString(R.string.remainders_unlimited));
+        tvValue.setTextColor(colorText);
         visible(tvValue);
         bar.setValue(PROGRESS_UNLIM_VALUE, PROGRESS_UNLIM_VALUE, 1);
         gone(tvLimit);
