@@ -197,7 +197,7 @@ public class ScreenRemaindersExpenses extends ScreenFeature<BaseNavigationScreen
     private void initButtons() {
         btnPeriods.setOnClickListener(v -> {
             tracker.trackClick(getString(R.string.remainders_tracker_click_calendar));
-            dialogRange.show();
+            if (dialogRange != null) dialogRange.show();
         });
         btnClear.setOnClickListener(v -> {
             // Resets both the dialog selection and the loaded range to the default period, treated
@@ -310,6 +310,7 @@ public class ScreenRemaindersExpenses extends ScreenFeature<BaseNavigationScreen
                     ? getString(R.string.remainders_expenses_header_voice, sum)
                     : getString(R.string.remainders_expenses_header_sms, sum);
             KitTextViewHelper.setTextOrGone(recyclerExpensesTitle, text);
+            gone(emptyView);
             // The footer is added only when there are items.
             adapterExpenses.setFooter(footer);
             adapterExpenses.setItems(items);
