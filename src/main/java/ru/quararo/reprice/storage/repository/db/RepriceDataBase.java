@@ -18,7 +18,7 @@ public abstract class RepriceDataBase extends RoomDatabase {
     private static final int CLOSE_TIMEOUT = 60;
     private static final String DATABASE_NAME = "mlk_reprice_database";
 
-    private static RepriceDataBase instance;
+    private static volatile RepriceDataBase instance;
 
     /**
      * Builds the database on the first call and returns that instance afterwards.
