@@ -18,7 +18,9 @@ public abstract class RepriceDetailsDao implements BaseDao {
      */
     @Transaction
     public void update(RepriceDetailsPersistenceEntity repriceDetails) {
-        delete(repriceDetails.msisdn);
+        if (repriceDetails.msisdn != null) {
+            delete(repriceDetails.msisdn);
+        }
         save(repriceDetails);
     }
 
