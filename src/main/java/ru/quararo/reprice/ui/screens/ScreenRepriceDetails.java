@@ -122,8 +122,8 @@ public class ScreenRepriceDetails extends ScreenFeature<ScreenRepriceDetails.Nav
 
     //region DATA
     private void showData() {
-        // The listener is set before setUrl so the first page finish is not missed. The title,
-        // alerts and hiding the loader all wait for that finish. Link taps go to the browser (not
+        // The listener is set before setUrl so the first page finish is not missed. When a page is
+        // loaded, the title, alerts and hiding the loader all wait for that finish. Link taps go to the browser (not
         // in-app) only after the first page has loaded.
         webView.setPageFinishListener(url -> {
             navBar.setTitle(repriceDetails.getTitle());
@@ -137,6 +137,8 @@ public class ScreenRepriceDetails extends ScreenFeature<ScreenRepriceDetails.Nav
         if (repriceDetails.hasRepriceUrl()) {
             webView.setUrl(repriceDetails.getRepriceUrl());
         } else {
+            navBar.setTitle(repriceDetails.getTitle());
+            alertsApi.getBlockAlertsForReprice(activity, (ViewGroup) findView(R.id.container_alerts), getGroup(), trackerApi);
             gone(loader);
         }
         // The button is shown only when both its text and its URL are present.
