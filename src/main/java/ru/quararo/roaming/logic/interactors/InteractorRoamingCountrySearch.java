@@ -101,9 +101,13 @@ public class InteractorRoamingCountrySearch extends BaseInteractor {
                 .start(disposer, entityRoamingCountriesDataProcessor -> {
                     List<EntityRoamingCountry> list = entityRoamingCountriesDataProcessor;
                     if (list != null) {
+                        // A failed load also comes here, with its error and no fresh countries. Its
+                        // prefix is not kept, so the next keyword with it loads again.
+                        if (loader.hasError()) remoteKeyWord = null;
                         availableCountries.addAll(list);
                         filterLocal(publish, localKeyWord);
                     } else {
+                        remoteKeyWord = null;
                         postResult(false, loader.getError(), publish, false);
                     }
                 });
