@@ -34,7 +34,7 @@ public abstract class RoamingDataBase extends RoomDatabase {
     // read.
     private static final String DATABASE_NAME = "mlk_roaming_database";
 
-    private static RoamingDataBase instance;
+    private static volatile RoamingDataBase instance;
 
     // Raise this whenever an entity in the list above changes. Because destructive fallback is on,
     // any bump drops and recreates every table instead of migrating.
