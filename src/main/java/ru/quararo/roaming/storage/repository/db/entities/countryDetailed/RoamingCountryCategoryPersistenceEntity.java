@@ -85,10 +85,9 @@ public class RoamingCountryCategoryPersistenceEntity extends RoamingSortablePers
         private String groupId;
         private String iconUrl;
         /**
-         * No default here. Unless options() is called, build() stores null in place of the
-         * entity's empty list.
+         * Defaults to an empty list. Unless options() is called, build() stores this empty list.
          */
-        private List<RoamingCountryOptionPersistenceEntity> options;
+        private List<RoamingCountryOptionPersistenceEntity> options = new ArrayList<>();
 
         private Builder() {
         }
