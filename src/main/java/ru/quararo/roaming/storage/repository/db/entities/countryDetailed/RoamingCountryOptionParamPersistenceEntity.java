@@ -94,9 +94,8 @@ public class RoamingCountryOptionParamPersistenceEntity extends RoamingSortableP
         else if (parentCaptionId != null) id = parentCaptionId;
         else id = parentOptionDetailedId;
 
-        // At least one parent id must be set before hashing. With all three null, longValue()
-        // throws NullPointerException.
-        int result = hashDefault(id.longValue());
+        // With all three parent ids null, the hash is seeded with zero.
+        int result = hashDefault(id == null ? 0L : id.longValue());
         result = hash(result, countryId);
         result = hash(result, iconUrl);
         result = hash(result, title);
@@ -108,7 +107,7 @@ public class RoamingCountryOptionParamPersistenceEntity extends RoamingSortableP
 
     /**
      * Builds the content fields and sort order only. All three parent ids stay null until assigned
-     * on the entity, and hashCode needs one of them.
+     * on the entity.
      */
     public static final class Builder {
         private String countryId;
