@@ -114,7 +114,7 @@ public class RoamingCountryOptionPersistenceEntity extends RoamingSortablePersis
         if (!Objects.equals(freeRoamingDays, ((RoamingCountryOptionPersistenceEntity) o).freeRoamingDays)) return false;
         if (!Objects.equals(basicTarifficationName, ((RoamingCountryOptionPersistenceEntity) o).basicTarifficationName)) return false;
         if (!Objects.equals(detailUrl, ((RoamingCountryOptionPersistenceEntity) o).detailUrl)) return false;
-        if (isActive != ((RoamingCountryOptionPersistenceEntity) o).isActive) return false;
+        if (!Objects.equals(isActive, ((RoamingCountryOptionPersistenceEntity) o).isActive)) return false;
         if (!UtilCollections.equal(badges, ((RoamingCountryOptionPersistenceEntity) o).badges)) return false;
         if (!UtilCollections.equal(params, ((RoamingCountryOptionPersistenceEntity) o).params)) return false;
         return UtilCollections.equal(captions, ((RoamingCountryOptionPersistenceEntity) o).captions);
