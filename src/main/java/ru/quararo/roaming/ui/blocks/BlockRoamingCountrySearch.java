@@ -84,7 +84,7 @@ public class BlockRoamingCountrySearch extends BlockFeature {
         ((FieldBase)findView(R.id.edit)).setHint(getResString(R.string.roaming_search_hint));
 
         findView(R.id.input_click_interceptor).setOnClickListener(v -> {
-            // The screen stays locked until setSuggestions runs, which unlocks it first thing.
+            // The screen stays locked until setSuggestions or onError runs, each of which unlocks it.
             lockScreen();
             tracker.trackClick(getResString(R.string.roaming_tracker_click_search));
             postDelayed(() -> interactor.getCountries(), GET_COUNTRIES_DELAY);
@@ -95,6 +95,7 @@ public class BlockRoamingCountrySearch extends BlockFeature {
         interactor.init(getDisposer(), new InteractorRoamingCountrySearch.Callback() {
             @Override
             public void onError(String error) {
+                unlockScreen();
                 toastNoEmpty(error, getResString(R.string.roaming_error_unavailable));
             }
 
