@@ -96,15 +96,16 @@ public class FeatureServicesDataApiImpl implements FeatureServicesDataApi {
     }
     @Override
     public void addSetting(String settingId, String value) {
-        // Settings accumulate across calls and nothing in this class removes them. A later save
-        // therefore includes every setting added so far, and a repeated settingId is kept twice.
+        // Settings accumulate until the next save, which sends them and then clears the list.
+        // A settingId repeated before that save is kept twice.
         newSettings.add(new DataEntityServiceNewConfigSetting(settingId, value));
     }
     @Override
     public boolean saveAddedSettings(String serviceId, String provider) {
         // Reads the result immediately, so this call waits for saveConfig. Returns true only when
         // that result reports success.
-        DataEntityServiceNewConfig data = new DataEntityServiceNewConfig(serviceId, provider, newSettings);
+        DataEntityServiceNewConfig data = new DataEntityServiceNewConfig(serviceId, provider, new ArrayList<>(newSettings));
+        newSettings.clear();
         return dataServices.get().saveConfig(data, serviceId).isSuccess();
     }
 
