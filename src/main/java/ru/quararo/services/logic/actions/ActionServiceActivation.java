@@ -1,6 +1,6 @@
 package ru.quararo.services.logic.actions;
 
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import javax.inject.Inject;
 
 import ru.quararo.components.logic.actions.Action;
@@ -129,7 +129,7 @@ public class ActionServiceActivation extends Action<ActionServiceActivation.Resu
         LoadDataRequest request = new LoadDataRequest(profileDataApi.getMsisdn(), false);
         // A stream error also resolves to not paid, so activation still goes ahead.
         addDisposable(repositoryCurrent.getServicesCurrent(request)
-            .observeOn(AndroidSchedulers.mainThread())
+            .observeOn(Schedulers.io())
             .subscribe(listener::value, e -> isPaidListener.value(false)));
     }
 
