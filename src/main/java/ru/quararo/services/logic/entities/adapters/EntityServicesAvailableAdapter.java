@@ -111,6 +111,7 @@ public class EntityServicesAvailableAdapter {
      * Returns null when nothing matches.
      */
     @Nullable public EntityServicesCategory adaptForCategory(@Nullable IServicesAvailablePersistenceEntity data, @NonNull String categoryId) {
+        if (data == null) return null;
         List<EntityServicesCategory> list = buildCategories(data.categories());
 
         for (EntityServicesCategory category : list) {
