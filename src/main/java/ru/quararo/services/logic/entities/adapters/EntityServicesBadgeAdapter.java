@@ -60,6 +60,8 @@ public class EntityServicesBadgeAdapter {
      * resolved with uikit_green passed as the fallback.
      */
     @Nullable public EntityServicesBadge adaptForServiceCurrent(@Nullable List<IServiceDetailedCurrentBadgePersistenceEntity> list) {
+        if (list == null) return null;
+
         for (IServiceDetailedCurrentBadgePersistenceEntity badge : list) {
             Integer color = SelectorServicesColors.getDesignColorByName(badge.color(), R.color.uikit_green);
 
