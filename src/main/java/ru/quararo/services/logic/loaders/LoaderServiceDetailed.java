@@ -103,7 +103,7 @@ public class LoaderServiceDetailed extends BaseLoaderData<LoaderServiceDetailed.
                 if (config != null) processConfig(config, affectedService, result);
 
                 result.service = affectedService;
-                result.configError = error;
+                if (result.configError == null) result.configError = error;
 
                 data(dataResult, result);
             };
