@@ -56,7 +56,13 @@ public class LoaderServiceDetailedWithAlerts extends BaseLoader<LoaderServiceDet
         }
 
         // A null result is replaced by an empty Result so the pair can still be built.
-        return Observable.create(emitter -> loaderInfo.start(disposer, result -> emitter.onNext(result != null ? result : new LoaderServiceDetailed.Result())));
+        return Observable.create(emitter -> {
+            if (isRefresh()) {
+                loaderInfo.refresh(disposer, result -> emitter.onNext(result != null ? result : new LoaderServiceDetailed.Result()));
+            } else {
+                loaderInfo.start(disposer, result -> emitter.onNext(result != null ? result : new LoaderServiceDetailed.Result()));
+            }
+        });
     }
 
     private void handleResult(Pair<LoaderServiceDetailed.Result, Resource<List<EntityAlert>>> pair) {
