@@ -208,6 +208,7 @@ public class BlockServicesSearch extends BlockFeature {
         visible(searchRecycler);
 
         searchRecycler.clearItems();
+        expandedGroups.clear();
         for (EntityServicesSearchGroup group : searchResult) {
             // With 5 items, the header has a button, 2 items are listed and 3 stay hidden. With 2
             // items or fewer, a plain header is used and every item is listed.
