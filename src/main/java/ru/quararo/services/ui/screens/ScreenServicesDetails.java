@@ -156,13 +156,13 @@ public class ScreenServicesDetails extends ScreenFeature<ScreenServicesDetails.N
 
     @Override
     protected void onScreenShow() {
-        // Each show reloads the data unless the service needs ESIA authorization. With no service
-        // set or loaded yet, the screen goes back instead.
+        // Each show reloads the data unless the service needs ESIA authorization. With neither a
+        // service nor a service id set, the screen goes back instead.
         super.onScreenShow();
         if (service != null) {
             if (loader != null && !service.needEsiaAuthorization())
                 loader.refresh();
-        } else {
+        } else if (serviceId == null) {
             navigation.back();
         }
     }
