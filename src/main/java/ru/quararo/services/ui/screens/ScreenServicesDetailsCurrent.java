@@ -324,10 +324,12 @@ public class ScreenServicesDetailsCurrent extends ScreenServiceInfoBase<EntitySe
 
         @Override
         public void init(EntityServiceIncludedCompact item) {
-            // Text is set only when present. It is shown only when the item has no image, and the
+            // Text is cleared when absent. It is shown only when the item has no image, and the
             // image is shown only when it has one.
             if (item.hasText()) {
                 text.setText(format(item.getText()));
+            } else {
+                text.setText(null);
             }
 
             visible(text, !item.hasImageUrl());
