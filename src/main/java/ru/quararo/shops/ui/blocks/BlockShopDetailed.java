@@ -50,7 +50,7 @@ public class BlockShopDetailed extends BlockFeature {
         KitTextViewHelper.setTextOrGone(tvMetro, item.hasMetro() ? format(item.getMetro()) : null);
         KitTextViewHelper.setTextOrGone(tvWorkTimeLeft, item.getWorkTimeLeft());
         KitTextViewHelper.setTextOrGone(tvWorkTimeRight, item.getWorkTimeRight());
-        if (item.hasPhone()) tvPhone.setText(item.getPhone());
+        KitTextViewHelper.setTextOrGone(tvPhone, item.hasPhone() ? item.getPhone() : null);
 
         expand(getView());
     }
