@@ -131,7 +131,7 @@ public class SpendingTransactionsAdapter {
 				// Entries with neither a date nor a time are dropped.
 				if (info.hasDate() || info.hasTime()) {
 					// a header is added before the first item of each new date
-					if (!info.getDate().equals(date)) {
+					if (info.hasDate() && !info.getDate().equals(date)) {
 						date = info.getDate();
 						list.add(EntitySpendingTransactionItemHeader.Builder.anEntitySpendingTransactionItemIHeader()
 							.text(getHeaderTextFromDate(info.getDate()))
