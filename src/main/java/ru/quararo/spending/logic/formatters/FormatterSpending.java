@@ -3,6 +3,7 @@ package ru.quararo.spending.logic.formatters;
 import android.text.Spannable;
 import android.text.TextUtils;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -31,14 +32,14 @@ public class FormatterSpending {
     }
 
     /**
-     * The sum is kept in float, so an empty list formats "0.0". A null list throws.
+     * The sum is kept in BigDecimal starting from 0.0, so an empty list formats "0.0". A null list throws.
      */
     public EntityMoney formatTotalAmount(List<EntitySpendingGroup> groups) {
-        float total = 0;
+        BigDecimal total = new BigDecimal("0.0");
         for (EntitySpendingGroup group : groups) {
-            total += group.getAmount();
+            total = total.add(new BigDecimal(String.valueOf(group.getAmount())));
         }
-        return formatterMoney.format(String.valueOf(total));
+        return formatterMoney.format(total.toPlainString());
     }
 
 
@@ -63,7 +64,7 @@ public class FormatterSpending {
             // A value that starts with a separator has idx 0. It skips this branch and is kept
             // unchanged.
             if (idx > 0) {
-                String[] split = value.split(VALUE_SEPARATOR);
+                String[] split = value.split(VALUE_SEPARATOR, -1);
                 main = split[0];
                 fractional = split[1];
 
