@@ -95,15 +95,21 @@ public class InteractorSpendingMonths extends BaseInteractor {
 
                     // For a partial month, earlier months are copied until the matching one, which
                     // is replaced by the requested range. That range keeps the month title only
-                    // when its end equals the cached entry's end.
+                    // when its end equals the cached entry's end. With no matching month, the
+                    // requested range follows the earlier months.
+                    boolean matched = false;
                     for (EntitySpendingReport r : avaiableRanges) {
                         if (r.getDateFrom().equals(dateFrom.ddMMyyyy())) {
                             ranges.add(createReport(dateFrom.date(), dateTo.date(), r.getDateTo().equals(dateTo.ddMMyyyy()) ? true : false));
+                            matched = true;
+                            break;
+                        } else if (r.getReportDate().after(dateFrom.date())) {
                             break;
                         } else {
                             ranges.add(r);
                         }
                     }
+                    if (!matched) ranges.add(createReport(dateFrom.date(), dateTo.date(), false));
                 }
             } else {
                 ranges.add(createReport(dateFrom.date(), dateTo.date(), false));
