@@ -47,9 +47,8 @@ public class SpendingGroupPersistenceEntity extends BaseDbEntity implements ISpe
 
     @Override
     public int hashCode() {
-        // Folds the high 32 bits of parentId into the low ones. For example, parentId 4294967297
-        // (2^32 + 1) gives (x ^ 1) = 2^32, which casts to int 0.
-        int result = ((int) (parentId ^ (parentId >>> 32)));
+        // parentId is left out, matching equals, so equal groups hash the same.
+        int result = 0;
         result = 31 * result + (totalAmount != null ? totalAmount.hashCode() : 0);
         result = 31 * result + (name != null ? name.hashCode() : 0);
         result = 31 * result + (categoryId != null ? categoryId.hashCode() : 0);
