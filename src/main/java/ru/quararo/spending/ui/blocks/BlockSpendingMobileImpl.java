@@ -142,8 +142,10 @@ public class BlockSpendingMobileImpl extends BlockFeature implements BlockSpendi
         isError = true;
 
         if (blockError == null) {
-            blockError = new BlockErrorEmbedded.Builder(activity, getView(), getGroup())
-                    .locators(new BlockErrorEmbedded.Locators(locators.idButtonRefresh()))
+            BlockErrorEmbedded.Builder builder = new BlockErrorEmbedded.Builder(activity, getView(), getGroup());
+            if (locators != null)
+                builder.locators(new BlockErrorEmbedded.Locators(locators.idButtonRefresh()));
+            blockError = builder
                     .build()
                     .setRefreshListener(this::refresh);
         }
@@ -244,7 +246,7 @@ public class BlockSpendingMobileImpl extends BlockFeature implements BlockSpendi
         getView().setOnClickListener(view -> {
             if (!isError) {
                 tracker.trackClick((Label) findView(R.id.title));
-                listener.click();
+                if (listener != null) listener.click();
             }
         });
     }
