@@ -337,7 +337,7 @@ public class BlockSpendingPager extends BlockFeature {
                 setMonthName(month);
 
                 EntitySpendingReportData dataPersonalAccount = data != null ? isPersonalAccount ? data.getDataPersonalAccount() : data.getData() : null;
-                EntitySpendingReportData data2 = data != null ? isPersonalAccount ? month.getDataPersonalAccount() : month.getData() : null;
+                EntitySpendingReportData data2 = isPersonalAccount ? month.getDataPersonalAccount() : month.getData();
 
                 // Groups of the loaded report first, then those of the previously known month
                 notifyPageListener(dataPersonalAccount != null && dataPersonalAccount.hasGroups() ? dataPersonalAccount.getGroups() :
