@@ -126,12 +126,16 @@ public class BlockSpendingTransactions extends BlockFeature {
     }
 
     /**
-     * A result with no items shows the empty state only while no data row has ever been added. An
+     * A result with no items shows the empty state only while no data row has been added since the
+     * last refresh, and a refresh result starts the count again. An
      * empty later page leaves the list as it is. The first non-empty result after a refresh
      * replaces the list; others append. For example, 2 headers and 20 data rows give
      * transactionCount 20 and setBottomPaging(20, ..., 20).
      */
     private void initItems(List<EntitySpendingTransactionItem> items) {
+        if (isRefresh) {
+            transactionCount = 0;
+        }
         if (!UtilCollections.isEmpty(items)) {
             showEmpty(false);
 
