@@ -273,10 +273,11 @@ public class ScreenSpendingOrderForm extends ScreenFeature<ScreenSpendingOrderFo
     private void requestDetalization() {
         lockScreenNoDelay();
 
-        // With no chosen period, the range matches the default text that initFieldPeriod put in
-        // the field.
-        String dateStart = selectedPeriod != null ? selectedPeriod.getFrom().ddMMyyyy() : settings.getMinDefaultDate().ddMMyyyy();
-        String dateEnd = selectedPeriod != null ?selectedPeriod.getTo().ddMMyyyy() : settings.getMaxDefaultDate().ddMMyyyy();
+        // With no chosen period, or a chosen period without dates, the range matches the default
+        // text that initFieldPeriod put in the field.
+        boolean hasDates = selectedPeriod != null && selectedPeriod.getFrom() != null && selectedPeriod.getTo() != null;
+        String dateStart = hasDates ? selectedPeriod.getFrom().ddMMyyyy() : settings.getMinDefaultDate().ddMMyyyy();
+        String dateEnd = hasDates ? selectedPeriod.getTo().ddMMyyyy() : settings.getMaxDefaultDate().ddMMyyyy();
         interactor.detalization(dateStart, dateEnd, fieldEmail.getText(), selectedFormat);
     }
 
