@@ -303,7 +303,7 @@ public class InteractorDebugStories extends BaseInteractor {
             defaultKeys = new ArrayList<>();
 
             defaultKeys.add(new EntityDebugSettingsStoriesApiKey("прод ключ", "YOUR_PROD_STORIES_API_KEY", false));
-            defaultKeys.add(new EntityDebugSettingsStoriesApiKey("тест ключ", "YOUR_TEST_STORIES_API_KEY", false));
+            defaultKeys.add(new EntityDebugSettingsStoriesApiKey("тест ключ", "YOUR_TEST_STORIES_API_KEY", true));
         }
 
         return defaultKeys;
