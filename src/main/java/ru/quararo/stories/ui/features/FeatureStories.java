@@ -94,6 +94,10 @@ public class FeatureStories extends BaseFeature {
      * the running load instead of starting a second one.
      */
     private static boolean isInitializing;
+    /**
+     * The most recently active instance, whose activity opens story links. Cleared on its destroy.
+     */
+    private static FeatureStories activeFeature;
 
     public interface StoriesListener {
         void loaded();
@@ -181,6 +185,9 @@ public class FeatureStories extends BaseFeature {
      * visible screens.
      */
     private void stateChanged(boolean isActive) {
+        if (isActive) {
+            activeFeature = this;
+        }
         listenerAllowed = isActive;
         registerListener(isActive);
     }
@@ -377,12 +384,15 @@ public class FeatureStories extends BaseFeature {
     }
 
     /**
-     * Opens the URL with this instance's activity, then closes the reader. A failure to close is
-     * logged and ignored.
+     * Opens the URL with the activity of the most recently active instance, then closes the
+     * reader. A failure to close is logged and ignored.
      */
     private UrlClickCallback getUrlListener() {
         return url -> {
-            intentsApi.sendIntentUrl(activity, url, true);
+            FeatureStories feature = activeFeature;
+            if (feature != null) {
+                feature.intentsApi.sendIntentUrl(feature.activity, url, true);
+            }
             try {
                 GalveVoManager.closeStoryReader();
             } catch (Exception ex) {
@@ -418,6 +428,9 @@ public class FeatureStories extends BaseFeature {
     @Override
     public void destroy() {
         stateChanged(false);
+        if (activeFeature == this) {
+            activeFeature = null;
+        }
         super.destroy();
     }
 
