@@ -245,8 +245,8 @@ public class ScreenDebugStories extends ScreenFeature<ScreenDebugStories.Navigat
                 new DialogMessage(activity, getGroup()).setText(R.string.stories_debug_restart_dialog)
                     .setButtonLeft(R.string.stories_debug_button_cancel)
                     .setButtonRight(R.string.stories_debug_button_ok, () -> {
-                        // The screen stays locked until onResult unlocks it. Both the result and
-                        // exception callbacks lead there.
+                        // The screen stays locked until onResult, or a failed validation, unlocks
+                        // it. Both the result and exception callbacks lead to onResult.
                         lockScreen();
                         // Without a profile, no GUID is sent.
                         if (fieldUserGuid == null) {
@@ -254,7 +254,13 @@ public class ScreenDebugStories extends ScreenFeature<ScreenDebugStories.Navigat
                         } else {
                             // The save starts only from validate's callback, after validation has
                             // run.
-                            fieldUserGuid.validate(isValid -> interactor.saveSettings(fieldUserGuid.getText(), isAuthenticated));
+                            fieldUserGuid.validate(isValid -> {
+                                if (isValid) {
+                                    interactor.saveSettings(fieldUserGuid.getText(), isAuthenticated);
+                                } else {
+                                    unlockScreen();
+                                }
+                            });
                         }
                     })
                     .closeByBack()
