@@ -72,9 +72,6 @@ public class ActionTariffChange extends Action<ActionTariffChange.Result> {
             // text is kept as it is. Other errors take the generic message.
             if (TariffApiConfig.isTariffChangeError(dataResult.getErrorCode())) {
                 screenResult.additionalDevicesErrorMsg = dataResult.getRawErrorMessage();
-                if (screenResult.additionalDevicesErrorMsg != null) {
-                    result.result(screenResult);
-                }
             } else if (dataResult.hasError()) {
                 error = dataResult.getErrorMessage();
             }
