@@ -325,7 +325,7 @@ public class EntityTariffAdapter {
             } else {
                 title = baseParam.getTitle();
             }
-            SpannableString titleText = new SpannableString(title);
+            SpannableString titleText = title == null ? null : new SpannableString(title);
             param.setTitle(titleText);
             mainParams.add(param);
         }
@@ -366,12 +366,12 @@ public class EntityTariffAdapter {
 
     /**
      * Trims the first data-group section to the personal calls, SMS and internet params. If none
-     * match, the original params are kept. It assumes the data group has at least one section and
-     * that section is an EntityTariffSectionImpl, and it mutates that section in place.
+     * match, the original params are kept. A data group without sections is left as is. It assumes
+     * the first section is an EntityTariffSectionImpl, and it mutates that section in place.
      */
     public EntityTariffImpl adaptForLoyaltyOfferDetails(ITariffPersistenceEntity persistenceEntity) {
         EntityTariffImpl tariff = adaptForTariffCurrent(persistenceEntity, null, null);
-        if (tariff.getDataGroup() != null) {
+        if (tariff.getDataGroup() != null && UtilCollections.isNotEmpty(tariff.getDataGroup().getSections())) {
             List<EntityTariffRatePlanParam> mainParams = new ArrayList<>();
             for (EntityTariffRatePlanParam param : tariff.getDataGroup().getSections().get(0).getMainParams()) {
                 if (PARAM_TYPE_CALLS.equals(param.getId()) || PARAM_TYPE_SMS.equals(param.getId()) || PARAM_TYPE_INTERNET.equals(param.getId())) {
