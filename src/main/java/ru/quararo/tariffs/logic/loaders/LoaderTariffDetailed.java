@@ -167,6 +167,7 @@ public class LoaderTariffDetailed extends LoaderTariffFundamental<EntityTariffIm
         dataTariff.resetConfigurableOption(tariffId, configurableOptionId);
         dataTariff.tariffDetailConfigurableOption(disposer, tariffId, tariffHomeInternetType, configurableOptionId, isRefresh(), result -> {
             tariffResult = result;
+            tariffError = null;
 
             if (result.hasValue()) {
                 DataEntityTariffDetail dataResult = result.value;
