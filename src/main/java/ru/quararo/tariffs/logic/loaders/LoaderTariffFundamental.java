@@ -1477,7 +1477,7 @@ public abstract class LoaderTariffFundamental<E> extends BaseLoaderData<E> {
             DataEntityTariffRatePlanPrice price = option.getPrice();
             DataEntityTariffRatePlanPrice connectPrice = option.getConnectPrice();
             DataEntityTariffRatePlanPrice priceSubstitute = option.getPriceSubstitute();
-            String priceUnitPeriod = price.getUnitPeriod();
+            String priceUnitPeriod = option.hasPrice() ? price.getUnitPeriod() : null;
             // Spaces in the unit period of the regular price are made non-breaking so the period
             // does not wrap across lines. The connect price and the substitute price keep ordinary
             // spaces.
