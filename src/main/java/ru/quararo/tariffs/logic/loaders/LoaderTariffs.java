@@ -80,14 +80,18 @@ public class LoaderTariffs extends LoaderTariffsBase {
             EntityTariffRatePlanPriceImpl entityCostNew = dataCharges.hasTotalMonthlyPrice() ? preparePrice(dataCharges.getTotalMonthlyPrice()) : null;
             EntityTariffRatePlanPriceImpl entityCostOld = dataCharges.hasMonthlyPrice() ? preparePrice(dataCharges.getMonthlyPrice()) : null;
 
-            tariff.setCostValue(entityCostNew.getValueUnit());
+            if (entityCostNew != null) {
+                tariff.setCostValue(entityCostNew.getValueUnit());
+            }
 
             // The old cost is optional and is set only when a monthly price is present.
             if (entityCostOld != null) {
                 tariff.setCostOldValue(entityCostOld.getValueUnit());
             }
 
-            tariff.setCostPeriod(entityCostNew.getPeriod());
+            if (entityCostNew != null) {
+                tariff.setCostPeriod(entityCostNew.getPeriod());
+            }
         } else {
             super.prepareShowcaseCost(dataTariff, tariff);
         }
