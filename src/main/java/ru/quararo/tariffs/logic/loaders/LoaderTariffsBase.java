@@ -88,7 +88,8 @@ public abstract class LoaderTariffsBase extends LoaderTariffFundamental<EntityTa
 
     /**
      * Appends the tariffs of every later carousel with the same title to the first titled,
-     * non-empty MAIN or ADDITIONAL carousel, changing its tariff list in place. Null or empty
+     * non-empty MAIN or ADDITIONAL carousel, changing its tariff list in place and removing those
+     * later carousels from the given list. Null or empty
      * input is returned unchanged. The last carousel is only ever a source, since nothing follows
      * it.
      */
@@ -119,6 +120,8 @@ public abstract class LoaderTariffsBase extends LoaderTariffFundamental<EntityTa
                     if (carouselTitle.equals(potentialCarousel.getTitle())) {
                         entityTariffsCarouselImpl.getTariffs().addAll(potentialCarousel.getTariffs());
                         result.add(entityTariffsCarouselImpl);
+                        allCarousels.remove(j);
+                        j--;
                     }
                 }
             }
