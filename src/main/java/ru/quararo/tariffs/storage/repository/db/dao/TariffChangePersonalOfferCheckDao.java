@@ -37,8 +37,8 @@ public abstract class TariffChangePersonalOfferCheckDao implements BaseDao {
         // their link.
         long changePersonalOfferCheckId = saveTariffChangePersonalOfferCheckEntity(tariffChangePersonalOfferCheckEntity);
 
-        // info and options are iterated with no null check. Both must be non-null, though empty
-        // lists are fine, or the transaction aborts.
+        // info, options and enableOptions are iterated with no null check. All must be non-null,
+        // though empty lists are fine, or the transaction aborts.
         for (TariffNoticeInfoPersistenceEntity tariffDetailingOptionPersistenceEntity : tariffChangePersonalOfferCheckEntity.info) {
             tariffDetailingOptionPersistenceEntity.changePersonalOfferCheckId = changePersonalOfferCheckId;
             saveTariffNoticeInfoEntity(tariffDetailingOptionPersistenceEntity);
@@ -47,6 +47,11 @@ public abstract class TariffChangePersonalOfferCheckDao implements BaseDao {
         for (TariffOptionPersistenceEntity tariffOptionPersistenceEntity : tariffChangePersonalOfferCheckEntity.options) {
             tariffOptionPersistenceEntity.changePersonalOfferCheckId = changePersonalOfferCheckId;
             saveTariffOptionEntity(tariffOptionPersistenceEntity);
+        }
+
+        for (TariffEnableOptionPersistenceEntity tariffEnableOptionPersistenceEntity : tariffChangePersonalOfferCheckEntity.enableOptions) {
+            tariffEnableOptionPersistenceEntity.changePersonalOfferCheckId = changePersonalOfferCheckId;
+            saveTariffEnableOptionEntity(tariffEnableOptionPersistenceEntity);
         }
 
         // activationCharge may be null; in that case no charge or additional charges are stored.
