@@ -26,8 +26,7 @@ public class TariffActivationChargePersistenceEntity extends BaseDbEntity
     public String priceUnit; // Единица измерения стоимости
     /**
      * Starts empty so a freshly constructed entity returns an empty list. build() overwrites it
-     * with the builder's value, which is null if additionalCharges(...) was never called.
-     * getAdditionalCharges() then throws NullPointerException.
+     * with the builder's value only when that value is not null.
      */
     public List<TariffAdditionalChargePersistenceEntity> additionalCharges = new ArrayList<>(); // Комиссии увелечивающие сумму
 
@@ -128,7 +127,9 @@ public class TariffActivationChargePersistenceEntity extends BaseDbEntity
             entity.description = this.description;
             entity.title = this.title;
             entity.priceUnit = this.priceUnit;
-            entity.additionalCharges = this.additionalCharges;
+            if (this.additionalCharges != null) {
+                entity.additionalCharges = this.additionalCharges;
+            }
             entity.priceValue = this.priceValue;
             return entity;
         }
