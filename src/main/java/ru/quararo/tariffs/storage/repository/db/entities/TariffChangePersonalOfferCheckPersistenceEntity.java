@@ -17,8 +17,8 @@ public class TariffChangePersonalOfferCheckPersistenceEntity extends BaseDbEntit
 	public TariffActivationChargePersistenceEntity activationCharge;
 	public String dateFrom;
 	/**
-	 * The empty list defaults apply only to direct construction. build() overwrites all three list
-	 * fields with whatever the builder holds, including null.
+	 * build() overwrites all three list fields with whatever the builder holds, an empty list
+	 * unless its setter was called.
 	 */
 	public List<TariffEnableOptionPersistenceEntity> enableOptions = new ArrayList<>();
 	public List<TariffNoticeInfoPersistenceEntity> info = new ArrayList<>();
@@ -105,9 +105,9 @@ public class TariffChangePersonalOfferCheckPersistenceEntity extends BaseDbEntit
 	public static final class Builder {
 		private TariffActivationChargePersistenceEntity activationCharge;
 		private String dateFrom;
-		private List<TariffEnableOptionPersistenceEntity> enableOptions;
-		private List<TariffNoticeInfoPersistenceEntity> info;
-		private List<TariffOptionPersistenceEntity> options;
+		private List<TariffEnableOptionPersistenceEntity> enableOptions = new ArrayList<>();
+		private List<TariffNoticeInfoPersistenceEntity> info = new ArrayList<>();
+		private List<TariffOptionPersistenceEntity> options = new ArrayList<>();
 		private String id;
 		private String name;
 
@@ -125,7 +125,7 @@ public class TariffChangePersonalOfferCheckPersistenceEntity extends BaseDbEntit
 
 		/**
 		 * Lists are stored by reference, not copied. A list setter that was not called leaves its
-		 * field null. msisdn and entityId stay at their BaseDbEntity defaults.
+		 * field an empty list. msisdn and entityId stay at their BaseDbEntity defaults.
 		 */
 		public TariffChangePersonalOfferCheckPersistenceEntity build() {
 			TariffChangePersonalOfferCheckPersistenceEntity tariffChangePersonalOfferCheckPersistenceEntity = new TariffChangePersonalOfferCheckPersistenceEntity();
