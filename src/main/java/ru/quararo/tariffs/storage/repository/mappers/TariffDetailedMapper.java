@@ -529,7 +529,7 @@ public class TariffDetailedMapper extends DataSourceMapper<TariffPersistenceEnti
                     .combinations(combinations)
                     .calls(callVariants)
                     .traffics(trafficVariants)
-                    .selectedVariant(dataConfig.hasCurrentVariant() ? dataConfig.getCurrentVariant() : dataConfig.hasDefaultVariant() ? dataConfig.getDefaultVariant() : combinations.get(0).id);
+                    .selectedVariant(dataConfig.hasCurrentVariant() ? dataConfig.getCurrentVariant() : dataConfig.hasDefaultVariant() ? dataConfig.getDefaultVariant() : combinations.isEmpty() ? null : combinations.get(0).id);
             // The blocked date is copied only when the block date flag is present.
             if (dataConfig.hasBlockDate()) {
                 builder.configChangeBlockedDate(dataConfig.getConfigChangeBlockedDate());
