@@ -273,7 +273,9 @@ public abstract class BlockTariffDetailsBase extends BlockFeature {
         // used.
         if (entity.hasPdfUrl()) {
             downloadLink.setText(entity.hasPdfSize() ? getResString(R.string.tariffs_download_info, entity.getPdfSize()) : getResString(R.string.tariffs_download_info_empty));
-            download.setOnClickListener(v -> linkPdfListener.value(entity.getPdfUrl()));
+            download.setOnClickListener(v -> {
+                if (linkPdfListener != null) linkPdfListener.value(entity.getPdfUrl());
+            });
         }
         visible(download, entity.hasPdfUrl());
     }
