@@ -676,7 +676,7 @@ public class BlockTariffDetailsGroup extends BlockTariffDetailsBase {
             trackerApi.trackClick(homeInternetButtonAdd);
             // For the current tariff, or status "3" or "0", the address check is sent at once;
             // otherwise the check-address modal is shown first.
-            if (isCurrentTariff || option.getStatus().equals("3") || option.getStatus().equals("0")){
+            if (isCurrentTariff || "3".equals(option.getStatus()) || "0".equals(option.getStatus())){
                 checkAddress(option);
             } else {
                 showModalCheckAddress();
@@ -688,10 +688,10 @@ public class BlockTariffDetailsGroup extends BlockTariffDetailsBase {
             // Status "3" goes straight to the removal dialog. Any other status opens a new modal
             // on each click that is not kept in a field. Its action checks the returned option's
             // address, or opens the removal dialog when given null.
-            if (option.getStatus().equals("3")) {
+            if ("3".equals(option.getStatus())) {
                 showRemoveInternetDialog();
             } else {
-                new ModalTariffHomeInternetDetailCardSupport(activity, getGroup(), imagesApi, trackerApi, option.getStatus().equals("3"))
+                new ModalTariffHomeInternetDetailCardSupport(activity, getGroup(), imagesApi, trackerApi, "3".equals(option.getStatus()))
                         .setData(homeInternetOption).setActionListener(o -> {
                     if (o != null) {
                         checkAddress((EntityTariffConfigurableOptions) o);
@@ -1009,7 +1009,7 @@ public class BlockTariffDetailsGroup extends BlockTariffDetailsBase {
         }
 
         if (modalHomeInternetCheckAddress == null) {
-            modalHomeInternetCheckAddress = new ModalTariffHomeInternetDetailCardSupport(activity, getGroup(), imagesApi, trackerApi, homeInternetOption.getStatus().equals("3"));
+            modalHomeInternetCheckAddress = new ModalTariffHomeInternetDetailCardSupport(activity, getGroup(), imagesApi, trackerApi, "3".equals(homeInternetOption.getStatus()));
         }
 
         modalHomeInternetCheckAddress.setData(homeInternetOption).setActionListener(o -> {
