@@ -251,16 +251,18 @@ public class BlockTariffDetailsGroupBenefitsMain extends BlockTariffDetailsGroup
                     // hides them.
                     if (item.hasChildren()) {
                         initExpandableParams(expContainer, item.getChildren());
+                        final boolean[] rowExpanded = {false};
                         toggle.setOnClickListener(v -> {
                             if (item.hasTitle()) {
                                 trackerApi.trackClick(getResString(R.string.tariffs_tracker_click_group_benefits_packet_expand, item.getTitle().toString()));
                             }
-                            if (toggleExpanded) {
+                            if (rowExpanded[0]) {
                                 collapse(expContainer);
                             } else {
                                 expand(expContainer);
                             }
-                            updateToggle(toggle, !toggleExpanded);
+                            rowExpanded[0] = !rowExpanded[0];
+                            updateToggle(toggle, rowExpanded[0]);
                         });
                         collapse(expContainer);
                     } else {
