@@ -53,6 +53,7 @@ public class BlockTariffDetailsGroupBenefitsOptionsImpl extends BlockTariffDetai
 
     private List<BlockTariffOptionsTile> blocksTiles;
     private List<BlockTariffOptionsTileItem> blocksTileItems;
+    private List<EntityTariffInfoOption> currentTilesOptions;
     private int availableMegapowers;
 
     private HashMap<String, Boolean> allOptionsState = new HashMap<>();
@@ -205,6 +206,7 @@ public class BlockTariffDetailsGroupBenefitsOptionsImpl extends BlockTariffDetai
         // Each call replaces the previous tile items, so after a tab switch only the visible tab's
         // items get the limit applied.
         blocksTileItems = new ArrayList<>();
+        currentTilesOptions = options;
         // A copy, so later changes to the caller's map do not alter the checked state the tiles
         // being built here start with.
         currentOptionsStates = new HashMap<>(statesMap);
@@ -236,6 +238,9 @@ public class BlockTariffDetailsGroupBenefitsOptionsImpl extends BlockTariffDetai
             // Lowered only after init returns. Any status reported after this point counts as a
             // user change.
             isTilesInitialized = false;
+
+            interactorBenefits.getCheckedOptionsNumber(allOptionsState, checkedOptionsNumber ->
+                    checkMaxCheckedMegapowersTiles(checkedOptionsNumber));
         });
     }
 
@@ -333,7 +338,7 @@ public class BlockTariffDetailsGroupBenefitsOptionsImpl extends BlockTariffDetai
 
             // Called without a null check, so megapower sections need allTileStatusesListener set.
             allTileStatusesListener.value(optionsStates);
-            initTilesVertical(getTilesVerticalSectionOptions(), optionsStates);
+            initTilesVertical(currentTilesOptions != null ? currentTilesOptions : getTilesVerticalSectionOptions(), optionsStates);
 
             // For other tariffs the badge uses the connected count kept by megaPowerApi, not the
             // interactor's count.
