@@ -304,7 +304,9 @@ public abstract class BlockTariffDetailsGroupSectionBase extends BlockFeature {
                                 if (action != null && action.hasUrl()) {
                                     visible(headerButton);
                                     headerView.setOnClickListener(getActionClickListener(action, title));
-                                    descriptionView.setOnClickListener(getActionClickListener(action, title));
+                                    if (descriptionView != null) {
+                                        descriptionView.setOnClickListener(getActionClickListener(action, title));
+                                    }
                                 }
                                 complete.event();
                             }
