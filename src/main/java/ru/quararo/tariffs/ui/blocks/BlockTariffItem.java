@@ -278,7 +278,7 @@ public class BlockTariffItem extends BlockTariffItemBase {
         }
 
         // Visibility follows whether the combination supplied an options list.
-        visible(optionsList != null);
+        visible(findView(R.id.tariff_variant_options), optionsList != null);
     }
 
     private void initConfig() {
