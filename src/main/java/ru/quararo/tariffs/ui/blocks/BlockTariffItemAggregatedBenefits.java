@@ -184,7 +184,7 @@ public class BlockTariffItemAggregatedBenefits extends BlockTariffItemBase {
                     if (entityTariffHomeInternetSwitcher.hasAdditionalBenefits() && (entityTariffHomeInternetSwitcher.getAdditionalBenefits().hasTitle() || entityTariffHomeInternetSwitcher.getAdditionalBenefits().hasSubTitle())) {
                         new ModalTariffHomeInternetBenefitsInfo(activity, getGroup(), imagesApi, tariff).setData().show();
                     }
-                    event.tariffIdAddHomeInternet(tariff.getId());
+                    if (event != null) event.tariffIdAddHomeInternet(tariff.getId());
 
                     // Without a modified price the price views keep what they showed before.
                     // Without a new cost value the base cost is shown and the old price is hidden.
@@ -207,7 +207,7 @@ public class BlockTariffItemAggregatedBenefits extends BlockTariffItemBase {
                     trackerApi.trackClick(getResString(R.string.tariffs_home_internet_tracker_click_switcher_off));
                     gone(informer);
                     KitTextViewHelper.setTextOrGone(priceCurrent, tariff.getCostValue());
-                    event.tariffIdAddHomeInternet("no_tariff");
+                    if (event != null) event.tariffIdAddHomeInternet("no_tariff");
                     gone(priceOld);
                 }
             });
