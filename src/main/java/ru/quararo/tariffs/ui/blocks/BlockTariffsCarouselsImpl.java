@@ -239,6 +239,7 @@ public class BlockTariffsCarouselsImpl extends BlockFeature implements BlockTari
         }
         // The adapter is created once; later loads only refresh its data. A null adapter also
         // tells showError that nothing has been shown yet.
+        this.carousels = carousels;
         if (adapter == null) {
             adapter = new AdapterLinear<EntityTariffsCarousel>(activity, container).init(carousels, R.layout.tariffs_item_carousel, (carousel, v) -> {
                 // This is set per bound carousel, so while an item is being built it reflects that
@@ -250,7 +251,7 @@ public class BlockTariffsCarouselsImpl extends BlockFeature implements BlockTari
                 if (carousel.isOnlyPersonalOffers() || (carousel.isAggregatedBenefits() && showAggregatedBenefits)) {
                     new BlockTariffsCarouselItemAggregatedBenefits.Builder(activity, v, getGroup(), blockTariffsCarouselItemAggregatedDependencyProvider, this)
                             .carousel((EntityTariffsCarouselImpl) carousel)
-                            .isShowTitle(wasShownPersonalOffers || carousels.size() > SECOND_CAROUSEL_INDEX)
+                            .isShowTitle(wasShownPersonalOffers || this.carousels.size() > SECOND_CAROUSEL_INDEX)
                             .click(tariffUrlPair -> {
                                 //Клик по тарифу
                                 EntityTariffShowcase tariff = tariffUrlPair.first;
@@ -280,7 +281,7 @@ public class BlockTariffsCarouselsImpl extends BlockFeature implements BlockTari
                     new BlockTariffsCarouselItem.Builder(activity, v, getGroup(), blockTariffsCarouselItemDependencyProvider)
                             .showIndicator()
                             .locators(locatorsCarousel)
-                            .isShowTitle(carousels.size() > 1)
+                            .isShowTitle(this.carousels.size() > 1)
                             .carousel((EntityTariffsCarouselImpl) carousel)
                             .click(tariffUrlPair -> {
                                 //Клик по тарифу
