@@ -286,7 +286,7 @@ public class TariffConfigBar extends TariffConfigBarBase<TariffConfigBar.Value> 
         if (!UtilCollections.isEmpty(values)) {
             for (int i = 0; i < values.size(); i++) {
                 // tvValues was built by setItems in the same order as values.
-                tvValues[i].setTextColor(values.get(i).first < threshold ? textGray : textGreen);
+                tvValues[i].setTextColor(threshold != null && values.get(i).first < threshold ? textGray : textGreen);
             }
         }
 
