@@ -58,17 +58,17 @@ public class ModalTariffAggregatedBenefitsAdditional extends ModalBottomSheet {
      * The id is tracked as an entity together with the modal title, using the bonus entity type.
      */
     public ModalTariffAggregatedBenefitsAdditional setInfo(EntityTariffAggregatedBenefitsParamAdditional info, String id) {
-        initItems(info.getModalInfo().getModalParams());
-
         EntityTariffAggregatedBenefitsModalInfo modalInfo = info.getModalInfo();
         if (modalInfo != null) {
+            initItems(modalInfo.getModalParams());
+
             tvCaption.setText(modalInfo.getModalCaption());
             // The close and cancel listeners are registered only when modal info is present.
             initHeader(modalInfo);
-            initTracking(info.getModalInfo().getModalTitle());
-        }
+            initTracking(modalInfo.getModalTitle());
 
-        trackerApi.trackEntity(id, modalInfo.getModalTitle(), getResString(R.string.tariffs_tracker_entity_type_bonus));
+            trackerApi.trackEntity(id, modalInfo.getModalTitle(), getResString(R.string.tariffs_tracker_entity_type_bonus));
+        }
         return this;
     }
 
