@@ -94,7 +94,6 @@ public class ModalTariffHomeInternetDetailCardSupport extends ModalBottomSheet {
                     onModalHomeInternetActionListener.value(null);
                     hide();
                 });
-                hide();
                 return;
             }
 
