@@ -186,6 +186,7 @@ public class ModalTariffHomeInternetSearchAddress extends ModalBottomSheet {
 
             if (s.length() < MIN_SYMBOL_COUNT_FOR_SEARCH) {
                 adapter.setItems(null);
+                lastSearchAddress = "";
                 visible(chipsContainer);
             } else {
                 contentView.postDelayed(searchActionRunnable, SEARCH_DELAY_MS);
