@@ -118,8 +118,10 @@ public class ScreenTariffChangeDetailsPreConstructor extends ScreenTariffChangeP
                     // An additional-devices error is shown before success is checked.
                     if (!TextUtils.isEmpty(result.additionalDevicesErrorMsg)) {
                         navigation.changeErrorAdditionalDevices(getString(R.string.tariffs_tariff_change_impossible_title), getString(R.string.tariffs_tariff_change_impossible_text), result.additionalDevicesErrorMsg, getString(R.string.tariffs_tariff_change_impossible_button));
-                    } else if (result.success){
-                        trackerApi.trackConversion(tariffId, tariffName, getString(R.string.tariffs_tracker_conversion_type_change_counteroffer), getString(R.string.components_tracker_conversion_action_enable));
+                    } else {
+                        if (result.success) {
+                            trackerApi.trackConversion(tariffId, tariffName, getString(R.string.tariffs_tracker_conversion_type_change_counteroffer), getString(R.string.components_tracker_conversion_action_enable));
+                        }
                         navigation.result(result.success, getString(R.string.tariffs_screen_title_current),
                             result.success ? getString(R.string.tariffs_change_success)
                                 : KitUtilText.notEmpty(actionTariffChange.getError(), errorUnavailable()), null);
