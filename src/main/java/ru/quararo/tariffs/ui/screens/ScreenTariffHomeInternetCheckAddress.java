@@ -1,5 +1,6 @@
 package ru.quararo.tariffs.ui.screens;
 
+import android.view.ViewGroup;
 import android.widget.Button;
 
 import dagger.Lazy;
@@ -42,6 +43,7 @@ public class ScreenTariffHomeInternetCheckAddress extends ScreenFeature<ScreenTa
     private int tariffType;
 
     private BlockAlerts blockAlerts;
+    private ViewGroup alertsContainer;
     private BlockFieldText fieldAddress;
     private Button buttonCheck;
     private LoaderView loaderView;
@@ -81,12 +83,14 @@ public class ScreenTariffHomeInternetCheckAddress extends ScreenFeature<ScreenTa
     }
 
     private void initAlerts() {
-        // The alerts block is built once and reused. The alerts themselves are requested again on
-        // every call.
-        if (blockAlerts == null) {
+        // The alerts block is built once per container view and reused. The alerts themselves are
+        // requested again on every call.
+        ViewGroup containerAlerts = findView(R.id.container_alerts);
+        if (blockAlerts == null || containerAlerts != alertsContainer) {
+            alertsContainer = containerAlerts;
             blockAlerts = alertsApi.getBlockAlerts(
                     activity,
-                    findView(R.id.container_alerts),
+                    containerAlerts,
                     getGroup(),
                     trackerApi
             ).removeEmbeddedMargins()
