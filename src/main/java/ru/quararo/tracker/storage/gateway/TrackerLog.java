@@ -52,7 +52,7 @@ public class TrackerLog {
         return new ArrayList<>(getEventsNonNull());
     }
 
-    private static List<TrackerEntityEvent> getEventsNonNull() {
+    private static synchronized List<TrackerEntityEvent> getEventsNonNull() {
         if (events == null) {
             // Copy-on-write lets readers iterate while events are added from other threads.
             events = new CopyOnWriteArrayList<>();
@@ -70,7 +70,12 @@ public class TrackerLog {
         if (eventListener != null) {
             // The listener runs on the main thread. total is read when the posted task runs, so it
             // can differ from the size at store time.
-            MainThread.getInstance().post(() -> eventListener.event(events.size(), event));
+            MainThread.getInstance().post(() -> {
+                TrackerLogEventListener listener = eventListener;
+                if (listener != null) {
+                    listener.event(getEventsNonNull().size(), event);
+                }
+            });
         }
     }
 
@@ -120,11 +125,12 @@ public class TrackerLog {
 
     private static void storeEvent(TrackerEntityEvent event) {
         // Index 0 keeps the newest event first.
-        getEventsNonNull().add(0, event);
+        List<TrackerEntityEvent> list = getEventsNonNull();
+        list.add(0, event);
 
         // One over the cap removes index 1000, the oldest entry, so the log stays at 1000.
-        if (events.size() > MAX_CAPACITY) {
-            events.remove(MAX_CAPACITY);
+        if (list.size() > MAX_CAPACITY) {
+            list.remove(MAX_CAPACITY);
         }
     }
 
