@@ -27,6 +27,35 @@ public class Dchat {
     private Dchat(FragmentManager fragmentManager, MainFragment mainFragment) {
         this.fragmentManager = fragmentManager;
         this.chatFragment = mainFragment;
+        // Every event is passed on only while eventsListener is set, so events before
+        // setOnEventsListener are dropped.
+        chatFragment.setOnEventsListener(new OnEventsListener() {
+            @Override
+            public void onPushNotification(String text) {
+                if(eventsListener != null){
+                    eventsListener.onPushNotification(text);
+                }
+            }
+            @Override
+            public void onError(Exception e) {
+                if(eventsListener != null){
+                    eventsListener.onError(e);
+                }
+            }
+            @Override
+            public void onCloseRequest() {
+                if(eventsListener != null){
+                    eventsListener.onCloseRequest();
+                }
+            }
+
+            @Override
+            public void onTokenExpired(String token) {
+                if(eventsListener != null){
+                    eventsListener.onTokenExpired(token);
+                }
+            }
+        });
     }
 
     /**
