@@ -36,6 +36,7 @@ internal class CameraActivityContract: ActivityResultContract<String, Uri?>() {
                 currentPhotoUri = photoUri
             } catch (ex: IOException) {
                 // no output file, the intent is returned without EXTRA_OUTPUT
+                currentPhotoUri = null
             }
             if (photoFile != null)  {
                 val photoUri = FileProvider.getUriForFile(context, context.packageName + ".fileProvider", photoFile)
