@@ -1,6 +1,7 @@
 package ru.ralrovik.dchat.internal.dadata_fetching.model
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.google.gson.annotations.SerializedName
 
 data class AddressResponseModel(
@@ -48,7 +49,11 @@ data class AddressResponseModel(
         }
 
         fun isValidJsonString(jsonString: String?): Boolean {
-            return fromJsonString(jsonString) != null
+            return try {
+                fromJsonString(jsonString) != null
+            } catch (e: JsonParseException) {
+                false
+            }
         }
     }
 }
