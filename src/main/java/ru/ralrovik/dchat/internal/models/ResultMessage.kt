@@ -41,9 +41,9 @@ data class ResultMessage(
         val text = result.content.body
         val attachmentsSize = result.content.attachments?.size
 
-        // Only an explicitly empty list gives no attachment label
+        // A missing or empty list gives no attachment label
         val attachmentText = when (attachmentsSize) {
-          0 -> null
+          null, 0 -> null
           1 -> "[Вложение]"
           else -> "[Вложения]"
         }
