@@ -23,7 +23,7 @@ class PhoneReport(var phone: String, private val label: String =""): WidgetField
         return PhoneNumberUtils.formatNumber("+7$phone", "RU")
     }
 
-    override fun getJsonString(): String = "\"phone\""
+    override fun getJsonString(): String = "\"$phone\""
     override fun getLabel(): String = label
 
 }
