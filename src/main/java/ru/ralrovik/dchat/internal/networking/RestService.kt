@@ -367,14 +367,14 @@ class RestService (
                                 null
                             }
                             // Another page is fetched while the last timestamp of this page is not
-                            // earlier than toDate. That timestamp becomes the next toDate. Each
+                            // earlier than toDate. That timestamp becomes the next fromDate. Each
                             // new page is put in front of the messages gathered so far.
-                            if (newFromDate != null && newFromDate >= toDate) {
+                            if (newFromDate != null && toDate != null && newFromDate >= toDate) {
                                 LoggingProperties.DisableLogging()
                                 historyPoolRequest(
                                     tag,
-                                    fromDate,
                                     newFromDate,
+                                    toDate,
                                     direction,
                                     maxRequest - 1,
                                     response.body()?.list!! + initialMessages
