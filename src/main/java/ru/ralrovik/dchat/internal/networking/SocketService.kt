@@ -129,7 +129,7 @@ class SocketService(
         if (syncedState != ConnectState.CONNECTED || client == null) {
             if (reSendOnError) {
                 "No stable connection state = $syncedState. Put not sent event to queue".DL()
-                queueMessages.add(outMessage)
+                synchronized(queueMessages) { queueMessages.add(outMessage) }
             } else {
                 "No stable connection state = $syncedState. Skip not sent event because reSendOnError = false".DL()
             }
@@ -153,7 +153,7 @@ class SocketService(
                         TAG.DL()
                         // The failed event is queued again, and any pending resend timer is
                         // cancelled so only one retry of the queue is scheduled, 2000 ms out.
-                        queueMessages.add(outMessage)
+                        synchronized(queueMessages) { queueMessages.add(outMessage) }
                         resendTimer?.cancel()
                         resendTimer = timer(GlobalScope, 1.toLong() * 2000) {
                             checkQueue()
@@ -218,8 +218,9 @@ class SocketService(
         }
         // The queue is copied and cleared first, because sendEvent may add the same events back
         // while still disconnected; iterating the live list would then modify it during the loop.
-        val messages = queueMessages.toMutableList()
-        queueMessages.clear()
+        val messages = synchronized(queueMessages) {
+            queueMessages.toMutableList().also { queueMessages.clear() }
+        }
         messages.forEach { sendEvent(it) }
     }
 
@@ -294,9 +295,9 @@ class SocketService(
                             syncedState != ConnectState.ERROR -> setSyncedState(ConnectState.CLOSE)
                         }
                         // Whatever the cause, the closed client is released and the state ends as
-                        // CLOSE; lastError keeps the cause set above.
+                        // CLOSE unless an error was reported; lastError keeps the cause set above.
                         client = null
-                        setSyncedState(ConnectState.CLOSE)
+                        if (syncedState != ConnectState.ERROR) setSyncedState(ConnectState.CLOSE)
                     }
 
                     override fun onError(ex: Exception, frame: Frame?) {
@@ -494,8 +495,8 @@ class SocketService(
     }
 
     /**
-     * WAIT is the idle state before a connect attempt. CLOSE follows a close() call or any closed
-     * connection. ERROR comes with lastError set.
+     * WAIT is the idle state before a connect attempt. CLOSE follows a close() call or a connection
+     * closed without error. ERROR comes with lastError set.
      */
     enum class ConnectState {
         WAIT,
