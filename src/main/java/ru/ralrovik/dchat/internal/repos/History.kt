@@ -85,9 +85,9 @@ class History(val database: HistoryDatabase) {
                     database.messagesDao().update(it)
                 }
         database.messagesDao().saveMessage(item)
-        // DONE is posted directly, and syncedState keeps its previous value. A later
-        // setSyncedState(DONE) will therefore post DONE again.
-        state.postValue(HistoryState.DONE)
+        // An END history stays END when the client sends a message.
+        if (syncedState !== HistoryState.END)
+            setSyncedState(HistoryState.DONE)
     }
 
 
@@ -267,9 +267,8 @@ class History(val database: HistoryDatabase) {
         val dao = database.messagesDao()
         val localOldest = dao.getLastMessage()
         val localOldestDate = localOldest?.dateTime?.let { it.toDate() }
-        // listMsg must not be empty, or last() throws. Its last element is taken as the oldest
-        // message of the batch.
-        val networkOldestDate = listMsg.last().timestamp.toDate()
+        // The last element of listMsg, if any, is taken as the oldest message of the batch.
+        val networkOldestDate = listMsg.lastOrNull()?.timestamp?.toDate()
 
         LoggingProperties.DisableLogging()
 
@@ -298,7 +297,7 @@ class History(val database: HistoryDatabase) {
 
         // DONE is set only if nothing was stored locally before, or if the batch reaches further
         // back than the oldest local message. Otherwise the state is left as it was.
-        if (localOldestDate == null || networkOldestDate < localOldestDate) {
+        if (localOldestDate == null || (networkOldestDate != null && networkOldestDate < localOldestDate)) {
             LoggingProperties.DisableLogging()
             setSyncedState(HistoryState.DONE)
         }
@@ -381,14 +380,16 @@ class History(val database: HistoryDatabase) {
      * Метод для установки статуса READ всем непрочитанным сообщениям
      */
     suspend fun updateReadStatusForAllMessages() {
-        val category = database.messagesDao().getUnreadMessages()
-        LoggingProperties.DisableLogging()
-        // apply changes the loaded items in place, so the list passed to update holds the same
-        // objects.
-        val updateStatusItem = category?.map { messageItem -> messageItem.apply {
-            deliveryStatus = "READ"
-        }}
-        updateStatusItem?.let { database.messagesDao().update(it) }
+        mutex.withLock {
+            val category = database.messagesDao().getUnreadMessages()
+            LoggingProperties.DisableLogging()
+            // apply changes the loaded items in place, so the list passed to update holds the same
+            // objects.
+            val updateStatusItem = category?.map { messageItem -> messageItem.apply {
+                deliveryStatus = "READ"
+            }}
+            updateStatusItem?.let { database.messagesDao().update(it) }
+        }
     }
 
     /**
