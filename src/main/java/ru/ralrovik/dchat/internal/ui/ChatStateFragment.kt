@@ -42,7 +42,7 @@ internal class ChatStateFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         LoggingProperties.DisableLogging();
-        super.onCreate(savedInstanceState)
+        super.onCreateView(inflater, container, savedInstanceState)
 
         // A missing "state" argument fails here, and an unknown name fails in valueOf.
         val stateNonNullire = Objects.requireNonNull(requireArguments().getString("state"))
