@@ -34,29 +34,24 @@ import ru.ralrovik.dchat.internal.utils.toDP
 import ru.ralrovik.dchat.utils.timer
 
 /**
- * Views are looked up from the window's root view, not just this fragment's layout. Each lazy
- * lookup runs once, on first use after the view exists.
+ * Views are looked up from the window's root view, not just this fragment's layout. Each
+ * lookup runs on every access, so it always finds the views currently on screen.
  */
 internal class InputFormFragment : Fragment() {
-    private val textInputMessage by lazy {
-        requireView().rootView.findViewById<TextInputEditText>(R.id.text_input_message)
-    }
+    private val textInputMessage
+        get() = requireView().rootView.findViewById<TextInputEditText>(R.id.text_input_message)
 
-    private val sendMessageButton by lazy {
-        requireView().rootView.findViewById<ImageButton>(R.id.send_message)
-    }
+    private val sendMessageButton
+        get() = requireView().rootView.findViewById<ImageButton>(R.id.send_message)
 
-    private val addAttachButton by lazy {
-        requireView().rootView.findViewById<MaterialButton>(R.id.attach_button)
-    }
+    private val addAttachButton
+        get() = requireView().rootView.findViewById<MaterialButton>(R.id.attach_button)
 
-    private val inputLayout by lazy {
-        requireView().rootView.findViewById<ConstraintLayout>(R.id.input_message_view)
-    }
+    private val inputLayout
+        get() = requireView().rootView.findViewById<ConstraintLayout>(R.id.input_message_view)
 
-    private val attachmentsPreviewList by lazy {
-        requireView().rootView.findViewById<LinearLayout>(R.id.attachments_preview)
-    }
+    private val attachmentsPreviewList
+        get() = requireView().rootView.findViewById<LinearLayout>(R.id.attachments_preview)
 
     private var sendMessageCallback: (() -> Unit)? = null
 
@@ -155,16 +150,17 @@ internal class InputFormFragment : Fragment() {
         // Starts disabled until the observers compute the real state.
         sendMessageButton.isEnabled = false
         sendMessageButton.setOnClickListener {
+            val input = textInputMessage
             viewModel.viewModelScope.launch {
                 // toMutableList passes a copy, so removeAll below does not empty the list being
                 // sent.
                 viewModel.sendMessage(
-                    textInputMessage.text.toString(),
+                    input.text.toString(),
                     viewModel.uploadingAttachmentsManager.value?.toMutableList(),
                 )
                 // Text, attachments and the active chat object are cleared only after sendMessage
                 // returns, then the listener is told.
-                textInputMessage.setText("")
+                input.setText("")
                 viewModel.uploadingAttachmentsManager.removeAll()
                 viewModel.clearActiveChatObject()
                 sendMessageCallback?.invoke()
@@ -240,7 +236,7 @@ internal class InputFormFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        super.onCreate(savedInstanceState)
+        super.onCreateView(inflater, container, savedInstanceState)
         viewModel = MainFragment.getInstance().viewModel
         // The layout is always inflated with Theme_DChat, whatever the host's theme.
         val contextThemeWrapper: Context = ContextThemeWrapper(context, R.style.Theme_DChat)
