@@ -599,11 +599,14 @@ class MainFragment : Fragment() {
         messagesList.clipToPadding = false
         messagesList.adapter = concat
 
-        parentFragmentManager.beginTransaction().apply {
-            inputFormFragment = InputFormFragment.newInstance().apply {
-                add(R.id.dialog_footer, this)
+        inputFormFragment = parentFragmentManager.findFragmentById(R.id.dialog_footer) as? InputFormFragment
+        if (inputFormFragment == null) {
+            parentFragmentManager.beginTransaction().apply {
+                inputFormFragment = InputFormFragment.newInstance().apply {
+                    add(R.id.dialog_footer, this)
+                }
+                commit()
             }
-            commit()
         }
 
         // The !! holds because the assignment above runs synchronously, even though the commit is
@@ -736,11 +739,7 @@ class MainFragment : Fragment() {
             waitNewToken = true
             eventsListener?.onTokenExpired(viewModel.token)
         } else {
-            arguments = bundleOf(
-                "mock" to requireArguments().getBoolean("mock", false),
-                "token" to token,
-                "host" to requireArguments().getString("host")
-            )
+            requireArguments().putString("token", token)
             waitNewToken = false
             viewModel.replaceToken(token)
         }
