@@ -16,7 +16,10 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.gson.Gson
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import ru.ralrovik.dchat.R
 import ru.ralrovik.dchat.internal.models.AttachmentItem
 import ru.ralrovik.dchat.internal.ui.viewModel.DownloadState
@@ -50,12 +53,12 @@ class PhotoViewerFragment : DialogFragment() {
             when (state) {
                 DownloadState.DONE -> {
 
-                    // runBlocking makes the calling thread wait until the copy or share call
-                    // returns, so the lock is cleared only after that.
-                    runBlocking {
+                    // The copy runs off the main thread; the lock is cleared and the buttons are
+                    // re-enabled only after the copy or share call returns.
+                    CoroutineScope(Dispatchers.Main).launch {
                         when (viewClass.downloadForAction) {
                             "save" -> {
-                                if (FileUtils.copyToPublic(viewClass.attach!!, viewClass.attach?.name ?: "")) {
+                                if (withContext(Dispatchers.IO) { FileUtils.copyToPublic(viewClass.attach!!, viewClass.attach?.name ?: "") }) {
                                     showToast("Сохранено в Галерею")
                                 } else {
                                     showToast("Не удалось сохраненить файл")
@@ -68,6 +71,8 @@ class PhotoViewerFragment : DialogFragment() {
                         // The lock is cleared whether the copy succeeded or not, so the user can
                         // retry.
                         viewClass.downloadForAction = null
+                        share.isEnabled = viewClass.downloadForAction == null
+                        download.isEnabled = viewClass.downloadForAction == null
                     }
                 }
                 DownloadState.FAILED -> {
@@ -269,7 +274,7 @@ class PhotoViewerFragment : DialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         LoggingProperties.DisableLogging()
-        super.onCreate(savedInstanceState)
+        super.onCreateView(inflater, container, savedInstanceState)
         viewRoot = inflater.inflate(R.layout.fragment_photo_viewer, container, false) as ConstraintLayout
 
         setupViews()
