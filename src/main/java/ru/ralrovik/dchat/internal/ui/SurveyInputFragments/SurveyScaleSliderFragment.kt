@@ -46,9 +46,9 @@ class SurveyScaleSliderFragment : Fragment(), ISurveyInput {
         binding.tvScaleSlideDescr.text = msg?.description
 
         surveyViewModel.getSurveyMessage()?.block?.questionnaire?.answers?.let {
-            // Answers map to slider stops 0..size-1 with step 1. For example, 5 answers give stops
-            // 0, 1, 2, 3 and 4.
-            val max = it.size - 1
+            // Answers map to slider stops 0..size-1 with step 1, with at least two stops. For
+            // example, 5 answers give stops 0, 1, 2, 3 and 4.
+            val max = (it.size - 1).coerceAtLeast(1)
             binding.ratingSlider.valueFrom = 0f
             binding.ratingSlider.valueTo = max.toFloat()
             binding.ratingSlider.stepSize = 1f
