@@ -66,7 +66,7 @@ class WidgetFragment : BottomSheetDialogFragment() {
                                                         false)
         adapter = FieldsAdapter(parentFragmentManager, widgetViewModel)
         fieldsTable.adapter = adapter
-        widgetViewModel.getFields().observe(requireActivity()) {
+        widgetViewModel.getFields().observe(viewLifecycleOwner) {
             // A null list is ignored, so the adapter keeps its previous fields.
             it?.let { adapter.setFields(it) }
         }
@@ -144,11 +144,6 @@ class WidgetFragment : BottomSheetDialogFragment() {
         // buttons.
         isCancelable = false
         }
-        // This relies on onViewCreated having already assigned widgetViewModel and confirmButton,
-        // which it does before onStart.
-        widgetViewModel.isInputCompleted.observe(requireActivity()) {
-            confirmButton.isEnabled = it
-        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -157,6 +152,9 @@ class WidgetFragment : BottomSheetDialogFragment() {
         // setupTable passes it to the adapter and observes its fields.
         widgetViewModel = ViewModelProvider(requireActivity()).get(WidgetViewModel::class.java)
         setupViews()
+        widgetViewModel.isInputCompleted.observe(viewLifecycleOwner) {
+            confirmButton.isEnabled = it
+        }
         // An explicit assignment is needed because the field initializer never calls the setter,
         // so without it no area's visibility or header text would be set.
         state = State.FILLING
