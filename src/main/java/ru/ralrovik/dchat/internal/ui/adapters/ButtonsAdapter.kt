@@ -174,7 +174,7 @@ class ButtonsAdapter(
                             }
                             (message.last() === button) -> {
                                 outline?.setRoundRect(
-                                    0-curveRadius,
+                                    0,
                                     0-curveRadius,
                                     view!!.width,
                                     view.height,
