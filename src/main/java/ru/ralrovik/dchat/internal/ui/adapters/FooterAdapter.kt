@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textview.MaterialTextView
 import ru.ralrovik.dchat.R
@@ -27,9 +28,9 @@ internal class FooterAdapter(private val viewModel: DchatViewModel) : RecyclerVi
             footer = itemView.findViewById(R.id.footer)
             compose = footer.findViewById(R.id.compose)
 
-            // The observer's lifetime follows MainFragment.getInstance()'s lifecycle, not this
-            // holder's, so recycling the holder does not remove it.
-            viewModel.isTyping.observe(MainFragment.getInstance() as LifecycleOwner) { t: Boolean? ->
+            // The observer follows MainFragment.getInstance()'s lifecycle and is also removed
+            // while this holder's view is detached from the window.
+            val observer = Observer { t: Boolean? ->
                 if (t == true)
                     compose.visibility = View.VISIBLE
                 else {
@@ -38,6 +39,17 @@ internal class FooterAdapter(private val viewModel: DchatViewModel) : RecyclerVi
                     compose.visibility = View.INVISIBLE
                 }
             }
+            viewModel.isTyping.observe(MainFragment.getInstance() as LifecycleOwner, observer)
+            itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    viewModel.isTyping.removeObserver(observer)
+                    viewModel.isTyping.observe(MainFragment.getInstance() as LifecycleOwner, observer)
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    viewModel.isTyping.removeObserver(observer)
+                }
+            })
             footer.visibility = View.VISIBLE
         }
     }
