@@ -28,7 +28,10 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import java.util.Date
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import ru.ralrovik.dchat.R
 import ru.ralrovik.dchat.internal.models.AttachType
 import ru.ralrovik.dchat.internal.models.AttachmentItem
@@ -150,7 +153,8 @@ class HistoryListAdapter() :
                 attachesContainer.removeAllViews()
                 val downloadAttachmentsManager = MainFragment.getInstance().viewModel.downloadAttachmentsManager
                 for (item in docAttaches) {
-                    val view = View.inflate(itemView.context, R.layout.attach_doc, attachesContainer)
+                    val view = LayoutInflater.from(itemView.context).inflate(R.layout.attach_doc, attachesContainer, false)
+                    attachesContainer.addView(view)
                     val filename: TextView = view.findViewById(R.id.filename)
                     val fileInfo: TextView = view.findViewById(R.id.file_info)
                     val clickable: ConstraintLayout = view.findViewById(R.id.clickable)
@@ -395,12 +399,12 @@ class HistoryListAdapter() :
                     downloadForActionQueue.remove(item.attachId)
                 }
                 DownloadState.DONE -> {
-                    // runBlocking holds the calling thread until the copy and the follow-up call
-                    // return.
-                    runBlocking {
+                    // The copy runs on an IO thread, and the follow-up calls run on the main
+                    // thread.
+                    GlobalScope.launch(Dispatchers.Main.immediate) {
                         if (downloadForActionQueue.containsKey(item.attachId!!)) {
                             if (downloadForActionQueue[item.attachId] == "save") {
-                                val ok = FileUtils.copyToPublic(item, name)
+                                val ok = withContext(Dispatchers.IO) { FileUtils.copyToPublic(item, name) }
                                 if (ok) {
                                     showToast("Сохранено в Загрузки")
                                 } else {
@@ -463,7 +467,7 @@ class HistoryListAdapter() :
                     )
                 )
 
-                val drawable = DrawableCompat.wrap(deliveryStatusView.drawable)
+                val drawable = DrawableCompat.wrap(deliveryStatusView.drawable.mutate())
                 val color = ContextCompat.getColor(MainFragment.getInstance().requireContext(), R.color.ralrovik_green)
 
                 // Before Lollipop, a color filter on a mutated drawable is used instead of the
