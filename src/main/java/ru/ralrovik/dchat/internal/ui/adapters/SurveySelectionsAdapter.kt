@@ -38,25 +38,24 @@ class SurveySelectionsAdapter(private val context: Context, private val items: L
     inner class SurveySelectionsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var cbAnswer: CheckBox = itemView.findViewById(R.id.cbSurveySelections)
         var tvAnswerValue: TextView = itemView.findViewById(R.id.tvSurveySelectionsValue)
+        private var boundItem: SurveyCheckboxAnswer? = null
 
         init {
             cbAnswer.setOnClickListener(
                 View.OnClickListener {
                     val checked: Boolean = cbAnswer.isChecked
                     // Stores the new state in the shared item so a later bind restores it.
-                    items[adapterPosition].isChecked = checked
+                    boundItem?.isChecked = checked
                 })
         }
 
         @SuppressLint("SetTextI18n")
         fun bindViewHolder(message: SurveyCheckboxAnswer) {
+            boundItem = message
             cbAnswer.text = message.answer.description
             cbAnswer.isChecked = message.isChecked
             cbAnswer.visibility = View.VISIBLE
             tvAnswerValue.text = message.answer.value
-
-            // The last visibility write wins, so the checkbox ends up GONE.
-            cbAnswer.visibility = View.GONE
         }
     }
 }
