@@ -64,7 +64,7 @@ class AvatarItemDecorator : RecyclerView.ItemDecoration() {
         val count = state.itemCount
         if (count <= 0) return
 
-        for (i in 0 until parent.childCount - 1) {
+        for (i in 0 until parent.childCount) {
             val child = parent.getChildAt(i)
             if (parent.getChildAdapterPosition(child) == RecyclerView.NO_POSITION) break
 
