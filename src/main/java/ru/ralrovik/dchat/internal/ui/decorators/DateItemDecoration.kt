@@ -31,7 +31,7 @@ class DateItemDecoration : RecyclerView.ItemDecoration() {
     override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         super.onDrawOver(c, parent, state)
 
-        val firstView = parent.getChildAt(0)
+        val firstView = parent.getChildAt(0) ?: return
         when (val holder = parent.getChildViewHolder(firstView)) {
             is HistoryListAdapter.DateDividerViewHolder -> {
                 lastRealHeader = firstView
