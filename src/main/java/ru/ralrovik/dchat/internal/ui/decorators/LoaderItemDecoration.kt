@@ -16,7 +16,7 @@ internal class LoaderItemDecoration(private val viewModel: DchatViewModel) : Rec
     ) {
         super.onDraw(c, parent, state)
         // Acts only when the top child is the loader row.
-        val holder = parent.getChildViewHolder(parent.getChildAt(0)) as? HeaderAdapter.LoaderHolder
+        val holder = parent.getChildViewHolder(parent.getChildAt(0) ?: return) as? HeaderAdapter.LoaderHolder
             ?: return
 
         // Branch order matters. Pending wins, then reaching the end of history, and being offline
