@@ -161,6 +161,7 @@ class ActiveFieldHolder(itemView: View, val viewModel: WidgetViewModel?) :
         headerLabel.text = ""
         hintLabel.text = ""
         valueInput.hint = ""
+        valueInput.setText("")
         valueInput.setOnClickListener(null)
         valueInput.setOnKeyListener(null)
     }
