@@ -387,9 +387,13 @@ class DchatViewModel(
         }
         blockAdditonalRequest = true
         viewModelScope.launch(Dispatchers.IO) {
-            // Requires at least one stored message, or the !! throws. The oldest stored message's
-            // dateTime is the cursor for the "additional" page.
-            val dateTime = database.messagesDao().getLastMessage()!!.dateTime.toDate()
+            // With no stored message the lock is released and nothing is requested. The oldest
+            // stored message's dateTime is the cursor for the "additional" page.
+            val lastMessage = database.messagesDao().getLastMessage() ?: run {
+                blockAdditonalRequest = false
+                return@launch
+            }
+            val dateTime = lastMessage.dateTime.toDate()
             restClient.historyRequest("additional", dateTime)
         }
     }
