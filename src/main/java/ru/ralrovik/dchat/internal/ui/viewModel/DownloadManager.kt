@@ -43,6 +43,8 @@ class DownloadManager(private val context: Context): LiveData<List<Attachment>>(
             )
             connection.requestMethod = "GET"
             connection.connect()
+            if (connection.responseCode == HttpsURLConnection.HTTP_BAD_REQUEST) throw ExpiredTokenException()
+            if (connection.responseCode == HttpsURLConnection.HTTP_UNAUTHORIZED) throw UnauthorizedException()
 
             LoggingProperties.DisableLogging()
             // The Long variant avoids int overflow above 2 GiB. When the server sends no length,
@@ -78,7 +80,7 @@ class DownloadManager(private val context: Context): LiveData<List<Attachment>>(
             throw NetworkErrorException()
         }catch (ex: Exception) {
             ex.printStackTrace()
-            // The HTTP status is read from the exception text. 400 is treated as an expired token
+            // The HTTP status is also matched in the exception text. 400 is treated as an expired token
             // and 401 as unauthorized. Any other error is rethrown as is.
             if (ex.message?.contains("400 Bad Request", true) == true) throw ExpiredTokenException()
             if (ex.message?.contains("401 Unauthorized", true) == true) throw UnauthorizedException()
