@@ -46,7 +46,7 @@ class UploadManager(private val context: Context, private val restClient: RestSe
         val mediaType = MediaType.parse(mimeType)
         val inputStream = context.contentResolver.openInputStream(uri)!!
         // The whole file is read into memory. add rejects files over 20 MB before this runs.
-        val requestFile = RequestBody.create(mediaType, inputStream.readBytes())
+        val requestFile = RequestBody.create(mediaType, inputStream.use { it.readBytes() })
 
         // Temp files get a generated name ending in the current time in seconds, e.g.
         // 1700000000123 ms gives 1700000000.
