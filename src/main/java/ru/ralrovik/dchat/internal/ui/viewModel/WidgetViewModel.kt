@@ -80,7 +80,10 @@ class WidgetViewModel : ViewModel() {
     fun setReportForId(id: String, report: WidgetFieldResponse?) {
         if (inputFields.containsKey(id)) {
             inputFields[id]?.postValue(report)
-            checkCompletion()
+            isInputCompleted.postValue(inputFields.all { (key, data) ->
+                val current = if (key == id) report else data.value
+                current == null || current.getAccepted() == true
+            })
         }
     }
 
