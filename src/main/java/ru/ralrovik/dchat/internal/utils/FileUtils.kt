@@ -46,7 +46,7 @@ internal class FileUtils {
          * That first access must happen while the fragment is attached, or requireContext throws
          * IllegalStateException.
          */
-        private val appContext: Context by lazy { MainFragment.getInstance().requireContext() }
+        private val appContext: Context by lazy { MainFragment.getInstance().requireContext().applicationContext }
 
         private fun openWithIntent(path: Uri) {
             val intent = Intent(Intent.ACTION_VIEW)
@@ -117,14 +117,14 @@ internal class FileUtils {
             appContext.contentResolver.openOutputStream(uri, "w").use { out ->
 
                 val buffer = ByteArray(1024)
-                val inputStream = BufferedInputStream(FileInputStream(tempFile.absoluteFile))
-                while (true) {
-                    val byteCount = inputStream.read(buffer, 0, buffer.size)
-                    if (byteCount == -1) break
-                    out?.write(buffer, 0, byteCount)
+                BufferedInputStream(FileInputStream(tempFile.absoluteFile)).use { inputStream ->
+                    while (true) {
+                        val byteCount = inputStream.read(buffer, 0, buffer.size)
+                        if (byteCount == -1) break
+                        out?.write(buffer, 0, byteCount)
+                    }
                 }
                 out?.flush()
-                inputStream.close()
             }
             values.clear()
             return uri
@@ -145,10 +145,10 @@ internal class FileUtils {
                     file.parentFile?.mkdir()
 
                 file.createNewFile()
-                val outputStream = FileOutputStream(file, true)
-                outputStream.write(tempFile.readBytes())
-                outputStream.flush()
-                outputStream.close()
+                FileOutputStream(file).use { outputStream ->
+                    outputStream.write(tempFile.readBytes())
+                    outputStream.flush()
+                }
                 file.toUri()
             } catch(e: Exception) {
                 e.printStackTrace()
@@ -191,14 +191,14 @@ internal class FileUtils {
             appContext.contentResolver.openOutputStream(uri, "w").use { out ->
 
                 val buffer = ByteArray(1024)
-                val inputStream = BufferedInputStream(FileInputStream(tempFile.absoluteFile))
-                while (true) {
-                    val byteCount = inputStream.read(buffer, 0, buffer.size)
-                    if (byteCount == -1) break
-                    out?.write(buffer, 0, byteCount)
+                BufferedInputStream(FileInputStream(tempFile.absoluteFile)).use { inputStream ->
+                    while (true) {
+                        val byteCount = inputStream.read(buffer, 0, buffer.size)
+                        if (byteCount == -1) break
+                        out?.write(buffer, 0, byteCount)
+                    }
                 }
                 out?.flush()
-                inputStream.close()
             }
             values.clear()
             return uri
@@ -216,7 +216,7 @@ internal class FileUtils {
                     file.parentFile?.mkdir()
 
                 file.createNewFile()
-                val outputStream = FileOutputStream(file, true)
+                val outputStream = FileOutputStream(file)
                 outputStream.write(tempFile.readBytes())
                 outputStream.flush()
                 outputStream.close()
@@ -246,6 +246,7 @@ internal class FileUtils {
             intent.type = getFileMimeType(path) ?: "*/*"
 
             val chooser = Intent.createChooser(intent, "Поделиться")
+            chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 
             // Read and write grants go to every package resolving the chooser intent, in addition
             // to the read flag on the inner intent.
