@@ -1,5 +1,6 @@
 package ru.ralrovik.dchat.internal.utils
 
+import java.util.regex.Matcher
 import java.util.regex.Pattern
 
 class HtmlFormatter {
@@ -31,11 +32,11 @@ class HtmlFormatter {
             "(\\b|(?<=\\D|^)|\\+)$countryCode(\\()?(\\d$space?){2}\\d(\\))?$space?(\\d$space?){6}\\d(?=\\D|$)"
 
         /**
-         * Alternatives are tried in order at each position (url, email, file, phone), so the first
+         * Alternatives are tried in order at each position (email, url, file, phone), so the first
          * one that matches decides how much text is taken.
          */
         val final =
-            "($url)|($email)|($file)|($phone)"
+            "($email)|($url)|($file)|($phone)"
 
         val emailPattern = Pattern.compile(email, Pattern.CASE_INSENSITIVE)
         val urlPattern = Pattern.compile(url, Pattern.CASE_INSENSITIVE)
@@ -80,8 +81,8 @@ class HtmlFormatter {
             while (m.find()) {
                 var matchedText = m.group()
                 // Each match is tested again against the separate patterns. Phone is checked
-                // before email and url, so text that fits several kinds becomes a tel: link.
-                val isPhone = phonePattern.matcher(" $matchedText ").find()
+                // before email and url, so a match that is wholly a phone number becomes a tel: link.
+                val isPhone = phonePattern.matcher(matchedText).matches()
                 val isEmail = emailPattern.matcher(" $matchedText ").find()
                 val isUrl = finalUrlPattern.matcher(" $matchedText ").find()
 
@@ -106,7 +107,7 @@ class HtmlFormatter {
                         if (fullUrlProtocolPattern.matcher(matchedText).find()) matchedText else "http://$matchedText"
                     m.appendReplacement(
                         sb,
-                        "<a href='${href}'>$matchedText</a>"
+                        Matcher.quoteReplacement("<a href='${href.replace("'", "&#39;")}'>$matchedText</a>")
                     )
                 }
             }
