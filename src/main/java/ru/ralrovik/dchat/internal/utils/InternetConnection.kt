@@ -62,9 +62,9 @@ class InternetConnection(private val context: Context) :
             LoggingProperties.DisableLogging()
             // A network is kept even if its check fails, so onLost re-checks all the networks that
             // remain.
-            networks.add(network)
+            synchronized(networks) { networks.add(network) }
             setRealValue(
-                if (checkInternetConnectivity(network)) {
+                if (synchronized(networks) { networks.toList() }.any { checkInternetConnectivity(it) }) {
                     InternetConnectionState.ONLINE
                 } else InternetConnectionState.OFFLINE
             )
@@ -73,11 +73,11 @@ class InternetConnection(private val context: Context) :
         override fun onLost(network: Network) {
             super.onLost(network)
             LoggingProperties.DisableLogging()
-            networks.remove(network)
+            synchronized(networks) { networks.remove(network) }
 
             // cur is true when no remaining network resolves. With an empty list, none() is true,
             // so the state becomes OFFLINE.
-            val cur = networks.none { checkInternetConnectivity(it) }
+            val cur = synchronized(networks) { networks.toList() }.none { checkInternetConnectivity(it) }
             setRealValue(if (!cur) InternetConnectionState.ONLINE else InternetConnectionState.OFFLINE)
         }
     }
@@ -97,6 +97,6 @@ class InternetConnection(private val context: Context) :
         connectivityManager.unregisterNetworkCallback(networkStateObject)
         // The list is cleared so the next onActive starts from only the networks reported after
         // it.
-        networks.clear()
+        synchronized(networks) { networks.clear() }
     }
 }
