@@ -38,6 +38,7 @@ class DotsLoader : View {
         // The size property initializer has already run here, so a missing attribute keeps
         // 14.toDP(); the attribute is read as a float and truncated to whole pixels.
         size = styledAttributes?.getFloat(R.styleable.DotsLoader_size, size.toFloat())?.toInt() ?: size
+        styledAttributes?.recycle()
 
         init()
     }
