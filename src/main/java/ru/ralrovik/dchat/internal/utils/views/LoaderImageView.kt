@@ -95,6 +95,7 @@ class LoaderImageView : CardView {
                 ImageView.ScaleType.values().first { sc -> sc.ordinal == it.toInt() }
         }
         url = attrs!!.getString(R.styleable.LoaderImageView_url)
+        attrs!!.recycle()
         onCreate()
     }
 
