@@ -21,6 +21,8 @@ class TimeOverflowHelper : RelativeLayout {
     private var viewPartSlaveLayoutParams: LayoutParams? = null
 
     private var styledAttributes: TypedArray? = null
+    private var resultMainId: Int = -1
+    private var resultSlaveId: Int = -1
 
     private var viewPartMainWidth: Int = 0
     private var viewPartMainHeight: Int = 0
@@ -34,6 +36,10 @@ class TimeOverflowHelper : RelativeLayout {
         // Child ids are only read here; the children themselves are looked up in
         // onAttachedToWindow, after they have been inflated.
         styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.TimeOverflowHelper, 0, 0)
+        resultMainId = styledAttributes!!.getResourceId(R.styleable.TimeOverflowHelper_viewPartMain, -1)
+        resultSlaveId = styledAttributes!!.getResourceId(R.styleable.TimeOverflowHelper_viewPartSlave, -1)
+        styledAttributes!!.recycle()
+        styledAttributes = null
     }
 
     override fun onAttachedToWindow() {
@@ -41,11 +47,11 @@ class TimeOverflowHelper : RelativeLayout {
         try {
             // A missing id or a non-MaterialTextView child throws into the catch below, leaving
             // the parts null so measure and layout keep the plain RelativeLayout result.
-            val resultMain = styledAttributes!!.getResourceId(R.styleable.TimeOverflowHelper_viewPartMain, -1);
+            val resultMain = resultMainId;
             viewPartMain = findViewById<View>(resultMain) as MaterialTextView
 
             val resultSlave =
-                styledAttributes!!.getResourceId(R.styleable.TimeOverflowHelper_viewPartSlave, -1);
+                resultSlaveId;
             viewPartSlave = findViewById<View>(resultSlave)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -67,11 +73,11 @@ class TimeOverflowHelper : RelativeLayout {
             viewPartMain!!.height + paddingTop
         )
 
-        // Uses the margin-inclusive sizes stored by the last onMeasure, so the second part sits
-        // flush against the bottom and right padding.
-        left = r - l - viewPartSlaveWidth - paddingRight
-        top = b - t - paddingBottom - viewPartSlaveHeight
-        viewPartSlave?.layout(left, top, r - l - paddingRight, b - t - paddingBottom)
+        // Uses the margin-inclusive sizes stored by the last onMeasure, so the second part's
+        // margins sit flush against the bottom and right padding.
+        left = r - l - viewPartSlaveWidth - paddingRight + viewPartSlaveLayoutParams!!.leftMargin
+        top = b - t - paddingBottom - viewPartSlaveHeight + viewPartSlaveLayoutParams!!.topMargin
+        viewPartSlave?.layout(left, top, left + viewPartSlave!!.measuredWidth, top + viewPartSlave!!.measuredHeight)
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
