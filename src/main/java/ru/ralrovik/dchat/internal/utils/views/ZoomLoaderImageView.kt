@@ -90,6 +90,10 @@ class ZoomLoaderImageView : CardView {
         url = this.attrs.getString(R.styleable.LoaderImageView_url)
 
         onCreate()
+
+        if (this.attrs.hasValue(R.styleable.LoaderImageView_scaleType))
+            imageView.scaleType = scaleType
+        this.attrs.recycle()
     }
 
     /**
