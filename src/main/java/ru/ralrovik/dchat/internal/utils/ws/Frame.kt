@@ -44,11 +44,14 @@ class Frame(val command: String, val headers: Map<String, String>?, body: String
             divider.removeAt(0)
             var body = ""
             var hasHeaders = false
+            var bodyStarted = false
 
             // Lines up to the first empty line are headers. After it, NUL characters are dropped
             // and the remaining lines are appended to the body.
             for (line in divider) {
                 if (hasHeaders) {
+                    if (bodyStarted) body += Byte.LF
+                    bodyStarted = true
                     for (i in line.indices) {
                         val ch = line[i]
                         if (ch != 0.toChar())
@@ -59,7 +62,7 @@ class Frame(val command: String, val headers: Map<String, String>?, body: String
                         hasHeaders = true
 
                     } else {
-                        val kv = line.split(":")
+                        val kv = line.split(":", limit = 2)
                         headers.put(kv[0], kv[1])
                     }
                 }
