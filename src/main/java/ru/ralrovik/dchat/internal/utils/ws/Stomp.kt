@@ -4,6 +4,7 @@ import android.os.Build
 import android.util.Log
 import java.net.URI
 import java.net.URISyntaxException
+import java.util.concurrent.ConcurrentHashMap
 import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLHandshakeException
 import javax.net.ssl.SSLPeerUnverifiedException
@@ -16,7 +17,7 @@ import org.java_websocket.handshake.ServerHandshake
  */
 class Stomp(url: String, token: String, headersSetup: MutableMap<String, String>?, stompStates: StompStateListener? = null) {
 
-    private var connection = 2
+    @Volatile private var connection = 2
     private var websocket : SocketClient? = null
     private var counter: Int = 0
     private var subscriptions: MutableMap<String, Subscription>? = null
@@ -29,12 +30,13 @@ class Stomp(url: String, token: String, headersSetup: MutableMap<String, String>
             this.maxWebSocketFrameSize = 16384
             // isUsed() treats NOT_AGAIN_CONNECTED as never connected.
             this.connection = NOT_AGAIN_CONNECTED
-            this.subscriptions = HashMap()
+            this.subscriptions = ConcurrentHashMap()
             // A malformed url is only logged and websocket stays null, so isConnected() returns
             // false.
             websocket = SocketClient(URI(url), headersSetup, object : SocketListener {
                 override fun onClose(state: SocketClient, code: Int, reason: String, remote: Boolean) {
                     Log.e(TAG, "Web Socket disconnected { code = " + code + " reason = " + reason + " remote = " + remote + " }")
+                    if (connection != DECONNECTED_FROM_APP) connection = DECONNECTED_FROM_OTHER
                     stompStates?.onClosed(code, reason, remote)
                 }
 
@@ -140,9 +142,9 @@ class Stomp(url: String, token: String, headersSetup: MutableMap<String, String>
             try {
                 this.headers = headers
                 if (Build.VERSION.SDK_INT >= 24) {
-                    websocket!!.connect();
+                    if (isUsed()) websocket!!.reconnect() else websocket!!.connect();
                 }else{
-                    websocket!!.connectBlocking();
+                    if (isUsed()) websocket!!.reconnectBlocking() else websocket!!.connectBlocking();
                     val expectedHostname = "*.chatserver.example"
                     val hv = HttpsURLConnection.getDefaultHostnameVerifier()
                     val session = (websocket!!.socket as SSLSocket).session
