@@ -5,8 +5,9 @@ class Msisdn(private val msisdn: String?) {
     fun isValidMsisdn(): Boolean {
         if (msisdn.isNullOrEmpty()) return false
         if (msisdn.length != 10) return false
+        if (!msisdn.all { it in '0'..'9' }) return false
         return try {
-            // toLong accepts a leading sign, so "-123456789" (10 characters) also passes.
+            // toLong accepts a leading sign, so only ASCII digits are let through above.
             msisdn.toLong()
             true
         } catch (e: NumberFormatException) {
