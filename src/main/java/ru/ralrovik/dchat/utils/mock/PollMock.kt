@@ -13,7 +13,9 @@ class PollMock(context: Context) {
     // Surveys are read from the app's assets.
     init {
         val stream = context.assets.open("surveys.json")
-        surveys = Gson().fromJson(JsonReader(InputStreamReader(stream, "UTF-8")), Array<SurveyResponse>::class.java)
+        surveys = JsonReader(InputStreamReader(stream, "UTF-8")).use {
+            Gson().fromJson<Array<SurveyResponse>>(it, Array<SurveyResponse>::class.java)
+        }
     }
 
     /**
