@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.SystemClock;
 import android.support.wearable.view.DotsPageIndicator;
 import android.support.wearable.view.GridViewPager;
 import android.text.TextUtils;
@@ -186,6 +187,7 @@ public class MainActivity extends Activity implements GridViewPager.OnPageChange
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        HANDLER.removeCallbacksAndMessages(this);
         Wearable.DataApi.removeListener(mGoogleApiClient, this);
         Wearable.MessageApi.removeListener(mGoogleApiClient, this);
         mGoogleApiClient.disconnect();
@@ -518,7 +520,7 @@ public class MainActivity extends Activity implements GridViewPager.OnPageChange
         showSuccessOperation(message);
         // After 3000 ms the selection is cleared, the pager returns to its first page and fresh
         // data is requested.
-        HANDLER.postDelayed(new Runnable() {
+        HANDLER.postAtTime(new Runnable() {
             @Override
             public void run() {
                 resetPayment();
@@ -526,20 +528,20 @@ public class MainActivity extends Activity implements GridViewPager.OnPageChange
                 showContent();
                 requestDataUpdates();
             }
-        }, 3000);
+        }, MainActivity.this, SystemClock.uptimeMillis() + 3000);
     }
 
     private void onPaymentOperationFail(){
         showError(getString(R.string.operation_fail), R.drawable.ic_fail);
         // Same as success, but no new data is requested.
-        HANDLER.postDelayed(new Runnable() {
+        HANDLER.postAtTime(new Runnable() {
             @Override
             public void run() {
                 resetPayment();
                 mMainPager.setCurrentItem(0, 0);
                 showContent();
             }
-        }, 3000);
+        }, MainActivity.this, SystemClock.uptimeMillis() + 3000);
     }
 
     private void resetPayment() {
