@@ -245,7 +245,12 @@ public abstract class ReloadListAdapter<T> extends BaseAdapter implements IItemC
                 // A recycled header view is returned unchanged, and its text is set only when it
                 // is first inflated.
                 if (convertView == null) {
-                    convertView = mInflater.inflate(mHeaderLayoutRes, parent, false);
+                    if (mHeaderLayoutRes > 0) {
+                        convertView = mInflater.inflate(mHeaderLayoutRes, parent, false);
+                    } else {
+                        convertView = new TextView(parent.getContext());
+                        convertView.setId(R.id.title);
+                    }
 
                     if (mHeaderTextRes > 0) {
                         TextView textView = (TextView) convertView.findViewById(R.id.title);
