@@ -22,7 +22,7 @@ public class AppConfig {
     public final static String SUPPORT_PHONE_SHORT                          = "0000";
     public final static String SUPPORT_MAIL                                 = "support@operator.example";
 
-    public final static String URL_AGREEMENT_LINK                           = " http://www.operator.example/go/mlk_pp";
+    public final static String URL_AGREEMENT_LINK                           = "http://www.operator.example/go/mlk_pp";
     public final static String URL_ACTIVATION_FILL_DATA_CONTRACT_TEMPLATE   = "https://moscow.operator.example/ai/document/12137/file/dogovor_ob_okazanii_uslug.pdf";
     public final static String URL_BALANCE_LIMIT                            = "http://www.operator.example/go/l_bns/";
     public final static String URL_CALL_FORWARDING_INFO                     = "https://www.operator.example/go/l_p_v";
@@ -52,7 +52,7 @@ public class AppConfig {
     public final static String URL_DEEP_LINKS_EXTERNAL_RALROVIK              = "www.operator.example/";
     public final static String URL_DEEP_LINKS_EXTERNAL_RALROVIK_HTTP         = "http://www.operator.example/";
     public final static String URL_DEEP_LINKS_EXTERNAL_RALROVIK_HTTPS        = "https://www.operator.example/";
-    public final static String URL_DEEP_LINKS_EXTERNAL_RALROVIK_ANY_SUBDOMAIN = "^https?:\\/\\/[\\w\\.]*operator.example/";
+    public final static String URL_DEEP_LINKS_EXTERNAL_RALROVIK_ANY_SUBDOMAIN = "^https?:\\/\\/(?:\\w+\\.)*operator\\.example/";
     public final static String URL_DEEP_LINKS_EXTERNAL_MAIL                 = "https://trk.mail.ru/";
 
     /**
