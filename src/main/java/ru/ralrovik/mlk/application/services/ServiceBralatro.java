@@ -318,7 +318,7 @@ public class ServiceBralatro {
             // under the backoff set in scheduleStart.
             boolean shouldReschedule = start(getApplicationContext());
             jobFinished(jobParameters, shouldReschedule);
-            return shouldReschedule;
+            return false;
         }
 
         @Override
