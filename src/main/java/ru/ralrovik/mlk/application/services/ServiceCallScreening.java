@@ -8,7 +8,7 @@ import ru.zenbeno.utils.logs.Log;
 
 /**
  * Lets the app look at incoming calls before they ring. Only incoming calls with a non-empty
- * number are handed to ServiceZkz. All others are only logged.
+ * number are handed to ServiceZkz. All others are logged and allowed through at once.
  */
 public class ServiceCallScreening extends CallScreeningService {
 
@@ -30,6 +30,7 @@ public class ServiceCallScreening extends CallScreeningService {
                     .onCallReceived(phone, () -> respondToCall(callDetails));
         } else{
             Log.d(TAG, "onScreenCall: skip handling");
+            respondToCall(callDetails);
         }
     }
 
