@@ -63,7 +63,7 @@ public class ServiceZkz {
 
     /**
      * needShow clears current overlays first, but only when authorised without a forced check and
-     * a stored abonent exists. respondListener completes on both callback paths, but not when the
+     * a stored abonent exists. respondListener completes on both callback paths and when the
      * preconditions fail.
      */
     private void defineNumber(CallType callType, String number, boolean needShow, boolean needActualData, ITaskComplete respondListener) {
@@ -109,6 +109,9 @@ public class ServiceZkz {
                     }
                 }, needActualData);
             } else {
+                if (respondListener != null) {
+                    respondListener.complete();
+                }
                 interactor.release();
             }
         });
@@ -304,8 +307,8 @@ public class ServiceZkz {
                             Log.e(TAG, "UsefulCategories is empty! Skip feedback!");
                         } else {
                             showFeedbackOverlay(context, abonent, spamCategories, usefulCategories);
-                            interactor.release();
                         }
+                        interactor.release();
                     }
 
                     @Override
@@ -374,8 +377,14 @@ public class ServiceZkz {
                 });
 
         WindowManager.LayoutParams params = KitUtilWindow.getOverlayLayoutParamsInScreenInsetDecor();
-        // The window is added on the main thread. Params are read before posting.
-        MainThread.getInstance().post(() -> KitUtilWindow.addView(context, viewFeedback.getView(), params));
+        // The window is added on the main thread, unless the view was removed or replaced before
+        // then. Params are read before posting.
+        AgentEveWindowFeedbackView view = viewFeedback;
+        MainThread.getInstance().post(() -> {
+            if (viewFeedback == view) {
+                KitUtilWindow.addView(context, view.getView(), params);
+            }
+        });
     }
 
     public void onCall(CallType callType, String phone) {
