@@ -59,6 +59,8 @@ public class WorkerWidget extends ListenableWorker {
      */
     private static volatile boolean running;
 
+    private volatile boolean refreshFailed;
+
     public WorkerWidget(@NonNull Context appContext, @NonNull WorkerParameters workerParams) {
         super(appContext, workerParams);
     }
@@ -109,12 +111,13 @@ public class WorkerWidget extends ListenableWorker {
             Log.i(TAG, "future started");
             if (running) {
                 Log.i(TAG, "already running, skip new start");
+                completer.set(Result.success());
             } else {
                 running = true;
                 process(getApplicationContext(), () -> {
                     // The result is set before the flag is cleared. Both happen only after the
                     // refresh calls its completion.
-                    completer.set(Result.success());
+                    completer.set(refreshFailed ? Result.retry() : Result.success());
                     running = false;
                 });
             }
@@ -137,7 +140,8 @@ public class WorkerWidget extends ListenableWorker {
         try {
             refresh(ids, complete);
         } catch (Exception e) {
-            Log.e(TAG, "Refresh widgets error");
+            Log.e("Refresh widgets error", e);
+            refreshFailed = true;
             complete.complete();
         }
     }
