@@ -16,7 +16,6 @@ import ru.ralrovik.mlk.logic.interactors.InteractorTariffMegapower;
 
 public class MegaPowerApiImpl implements MegaPowerApi {
 
-    private PopupAlert popupMegaPowerLimitError;
     private InteractorTariffMegapower interactorTariffMegapower;
     private InteractorTariffMegaPowersPersonalOffer interactorMegaPowersPersonalOffer;
 
@@ -37,17 +36,14 @@ public class MegaPowerApiImpl implements MegaPowerApi {
         // Only error code "o194" is handled here, by showing the limit popup. Any other code
         // returns false so the caller can handle it.
         if ("o194".equals(code)) {
-            // The popup is built on first use with that call's context and message. Later calls
-            // reuse it, so its subtitle keeps the first message.
-            if (popupMegaPowerLimitError == null) {
-                popupMegaPowerLimitError = new PopupAlert(context, new PopupAlertLocatorsInjector());
-                popupMegaPowerLimitError
-                        .setPopupTitle(R.string.tariff_mega_powers_popup_error_title)
-                        .setButtonMain(R.string.tariff_mega_powers_popup_error_main_button, () -> popupMegaPowerLimitError.hide())
-                        .setIcon(R.drawable.tariff_mega_powers_banner)
-                        .setPopupSubTitle(msg);
-            }
-            popupMegaPowerLimitError.show();
+            // The popup is built on each call with that call's context and message.
+            PopupAlert popup = new PopupAlert(context, new PopupAlertLocatorsInjector());
+            popup
+                    .setPopupTitle(R.string.tariff_mega_powers_popup_error_title)
+                    .setButtonMain(R.string.tariff_mega_powers_popup_error_main_button, () -> popup.hide())
+                    .setIcon(R.drawable.tariff_mega_powers_banner)
+                    .setPopupSubTitle(msg);
+            popup.show();
             return true;
         }
         return false;
