@@ -15,7 +15,7 @@ public class ScreenMainMobileDIContainer {
     public ScreenMainMobileDIContainer(FragmentActivity activity) {
         // Injection runs inside the constructor, so the loader field is set before any getter can
         // be called.
-        ScreenMainMobileComponent.init(((IApp) activity.getApplication()).getAppProvider()).inject(this);
+        ScreenMainMobileComponent.create(((IApp) activity.getApplication()).getAppProvider()).inject(this);
     }
 
     @Inject
