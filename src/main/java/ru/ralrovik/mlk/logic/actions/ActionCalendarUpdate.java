@@ -31,12 +31,13 @@ public class ActionCalendarUpdate extends Action<Boolean> {
     protected void run(ITaskResult<Boolean> res) {
 
         if (field == Calendar.YEAR && calendar.get(Calendar.MONTH) == Calendar.FEBRUARY && calendar.get(Calendar.DATE) == 29) {
+            calendar.set(Calendar.DATE, 1);
             calendar.set(Calendar.YEAR, value);
             calendar.set(Calendar.MONTH, Calendar.FEBRUARY);
-            calendar.set(Calendar.DATE, 28);
+            calendar.set(Calendar.DATE, Math.min(29, calendar.getActualMaximum(Calendar.DATE)));
         } else if (field == Calendar.MONTH) {
             int date = calendar.get(Calendar.DATE);
-            if (date == 31 || date == 30) {
+            if (date >= 29) {
                 calendar.set(Calendar.DATE, 1);
                 calendar.set(Calendar.MONTH, value);
                 int maxDate = calendar.getActualMaximum(Calendar.DATE);
