@@ -22,7 +22,7 @@ public class ActionExample2 extends Action<ActionExample2.Result> {
     protected void run(ITaskResult<Result> callback) {
         DataResult<DataEntityExample> data = DataExample.entities();
 
-        if (data.hasValue() && data.value.hasItems()) {
+        if (data.hasValue() && data.value.hasItems() && data.value.getItems().size() > 1) {
             ThreadHelper.sleep(1000);
 
             // The initializer sets first and second before calcDistance reads them, so their order
@@ -33,7 +33,7 @@ public class ActionExample2 extends Action<ActionExample2.Result> {
                 distance = calcDistance(first, second);
             }});
         } else {
-            // With no value or no items, callback.result is not called and the data result's error
+            // With no value or fewer than two items, callback.result is not called and the data result's error
             // message is reported.
             error(data.getErrorMessage());
         }
