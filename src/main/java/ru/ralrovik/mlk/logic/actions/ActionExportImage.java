@@ -37,8 +37,11 @@ public class ActionExportImage extends Action<File> {
         if (file != null) {
             // try-with-resources closes the stream even when the write fails.
             try (FileOutputStream fos = new FileOutputStream(file)) {
-                bitmap.compress(COMPRESS_FORMAT, COMPRESS_QUALITY, fos);
-                callback.result(file);
+                if (bitmap.compress(COMPRESS_FORMAT, COMPRESS_QUALITY, fos)) {
+                    callback.result(file);
+                } else {
+                    error(errorMessage);
+                }
             } catch (IOException e) {
                 // A write failure and a creation failure both report the same caller-supplied
                 // message.
