@@ -47,9 +47,9 @@ public class ActionWelcomeFitTextSize extends Action<Float> {
         }
 
         // Scales the size proportionally first. For example, max 40 measuring 500 against a limit
-        // of 300 gives 24. The pre-decrement means the first size measured is 23, so 24 itself is
-        // never tried.
-        size = size * widthLimit / textWidth;
+        // of 300 gives 24. One is added ahead of the pre-decrement, so the first size measured is
+        // 24 itself.
+        size = size * widthLimit / textWidth + 1;
         while (--size >= MIN_TEXT_SIZE) {
             textWidth = measureWidth(size);
             if (textWidth <= widthLimit) {
