@@ -65,16 +65,15 @@ public class ScreenTariffChangeCurrentPreConstructor extends ScreenTariffChangeP
                 ((Navigation) navigation).success();
             } else if (result.isMegapowerLimitError) {
                 // The megapower-limit popup is built once and reused on later errors of the same
-                // kind.
+                // kind, each showing its own message.
                 if (popupMegaPowerLimitError == null) {
                     popupMegaPowerLimitError = new PopupAlert(activity, new PopupAlertLocatorsInjector());
                     popupMegaPowerLimitError
                             .setPopupTitle(R.string.tariff_mega_powers_popup_error_title)
                             .setButtonMain(R.string.tariff_mega_powers_popup_error_main_button, () -> popupMegaPowerLimitError.hide())
-                            .setIcon(R.drawable.tariff_mega_powers_banner)
-                            .setPopupSubTitle(result.errorMessage);
+                            .setIcon(R.drawable.tariff_mega_powers_banner);
                 }
-                popupMegaPowerLimitError.show();
+                popupMegaPowerLimitError.setPopupSubTitle(result.errorMessage).show();
             } else {
                 toastNoEmpty(result.errorMessage, errorUnavailable());
             }
