@@ -784,7 +784,7 @@ class MainFragment : Fragment() {
             StrictMode.setVmPolicy(builder.build())
             builder.detectFileUriExposure()
         }
-        super.onCreate(savedInstanceState)
+        super.onCreateView(inflater, container, savedInstanceState)
         // drop runs only on a fresh start, not after a restore. Accessing viewModel here also
         // creates it.
         if (savedInstanceState == null) {
