@@ -216,10 +216,10 @@ internal class FileUtils {
                     file.parentFile?.mkdir()
 
                 file.createNewFile()
-                val outputStream = FileOutputStream(file)
-                outputStream.write(tempFile.readBytes())
-                outputStream.flush()
-                outputStream.close()
+                FileOutputStream(file).use { outputStream ->
+                    outputStream.write(tempFile.readBytes())
+                    outputStream.flush()
+                }
                 file.toUri()
             } catch(e: Exception) {
                 e.printStackTrace()
