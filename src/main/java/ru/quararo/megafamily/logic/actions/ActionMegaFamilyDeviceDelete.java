@@ -41,8 +41,8 @@ public class ActionMegaFamilyDeviceDelete extends Action<String> {
         MegaFamilyDevicesActionMemberDeleteRequest request = new MegaFamilyDevicesActionMemberDeleteRequest(msisdn, true)
                 .setPhone(phone)
                 .setSubscriptionGroupId(subscriptionGroupId);
-        // Stream failures map to error(null), with no message and no error code.
-        addDisposable(repository.memberDelete(request).observeOn(AndroidSchedulers.mainThread()).subscribe(resource -> handleResult(resource, result), error -> error(null)));
+        // Stream failures are logged, then map to error(null), with no message and no error code.
+        addDisposable(repository.memberDelete(request).observeOn(AndroidSchedulers.mainThread()).subscribe(resource -> handleResult(resource, result), this::defaultObservableErrorHandler));
     }
 
     private synchronized void handleResult(Resource<Void> resource, ITaskResult<String> result) {
