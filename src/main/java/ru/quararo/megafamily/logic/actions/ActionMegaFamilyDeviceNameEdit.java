@@ -57,7 +57,7 @@ public class ActionMegaFamilyDeviceNameEdit extends Action<ActionMegaFamilyDevic
             request.setName(name);
         }
 
-        addDisposable(repository.memberEdit(request).observeOn(AndroidSchedulers.mainThread()).subscribe(resource -> handleResult(resource, result), error -> error(null)));
+        addDisposable(repository.memberEdit(request).observeOn(AndroidSchedulers.mainThread()).subscribe(resource -> handleResult(resource, result), this::defaultObservableErrorHandler));
     }
 
     private synchronized void handleResult(Resource<Void> resource, ITaskResult<Result> result) {
