@@ -73,12 +73,12 @@ public class ActionMegaFamilyGroupDelete extends Action<String> {
 
     @Override
     protected void run(ITaskResult<String> result) {
-        // Set subscriptionGroupId before running. A stream failure reaches error(null) with no
-        // message or code.
+        // Set subscriptionGroupId before running. A stream failure is logged, then reaches
+        // error(null) with no message or code.
         addDisposable(repository.productDeactivate(new MegaFamilyDevicesActionProductDeactivateRequest(msisdn, true)
                 .setSubscriptionGroupId(subscriptionGroupId))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(resource -> handleResult(resource, result), eError -> error(null)));
+                .subscribe(resource -> handleResult(resource, result), this::defaultObservableErrorHandler));
     }
 
     public ActionMegaFamilyGroupDelete setSubscriptionGroupId(String subscriptionGroupId) {
