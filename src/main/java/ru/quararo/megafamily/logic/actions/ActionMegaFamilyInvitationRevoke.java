@@ -49,12 +49,12 @@ public class ActionMegaFamilyInvitationRevoke extends Action<String> {
     @Override
     protected void run(ITaskResult<String> result) {
         // Call both setters before running. Fields that were not set are still null when the
-        // request is built. A stream failure goes to error(null).
+        // request is built. A stream failure is logged, then goes to error(null).
         addDisposable(repository.revokeInvitation(new MegaFamilyDevicesActionRevokeInvitationRequest(msisdn, true)
                 .setSubscriptionGroupId(subscriptionGroupId)
                 .setMemberMsisdn(memberMsisdn))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(resource -> handleResult(resource, result), eError -> error(null)));
+                .subscribe(resource -> handleResult(resource, result), this::defaultObservableErrorHandler));
     }
 
     public ActionMegaFamilyInvitationRevoke setMemberMsisdn(String memberMsisdn) {
