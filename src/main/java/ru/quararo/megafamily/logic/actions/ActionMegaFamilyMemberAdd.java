@@ -109,7 +109,7 @@ public class ActionMegaFamilyMemberAdd extends Action<ActionMegaFamilyMemberAdd.
                 .setName(name)
                 .setMemberMsisdn(memberMsisdn))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(resource -> handleResult(resource, result), eError -> error(null)));
+                .subscribe(resource -> handleResult(resource, result), this::defaultObservableErrorHandler));
     }
 
     /**
