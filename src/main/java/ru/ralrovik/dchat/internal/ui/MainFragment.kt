@@ -84,9 +84,9 @@ class MainFragment : Fragment() {
     private var offlineMessage: Chip? = null
     private var waitNewToken = false
 
-    private val messagesList: RecyclerView by lazy { viewRoot.findViewById(R.id.messages_list) }
+    private val messagesList: RecyclerView get() = viewRoot.findViewById(R.id.messages_list)
 
-    private val scrollToBottomButton: CounterFab by lazy { viewRoot.findViewById(R.id.scroll_to_bottom_button) }
+    private val scrollToBottomButton: CounterFab get() = viewRoot.findViewById(R.id.scroll_to_bottom_button)
 
     private val surveyViewModel by lazy { ViewModelProvider(requireActivity())[SurveyViewModel::class.java] }
 
