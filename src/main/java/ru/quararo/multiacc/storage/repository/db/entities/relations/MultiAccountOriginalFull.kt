@@ -7,14 +7,14 @@ import ru.quararo.multiacc.storage.repository.db.entities.MultiaccOriginalPersis
 import ru.quararo.multiacc.storage.repository.db.entities.MultiaccOriginalSlavePersistenceEntity
 
 /**
- * Room result pairing an original-account row with the slave rows whose original_number matches
- * its number.
+ * Room result pairing an original-account row with the slave rows whose parent_id matches its
+ * id.
  */
 class MultiAccountOriginalFull {
 
     @Embedded
     var original: MultiaccOriginalPersistenceEntity? = null
 
-    @Relation(parentColumn = "number", entityColumn = "original_number")
+    @Relation(parentColumn = "id", entityColumn = "parent_id")
     var availableSlaves: List<MultiaccOriginalSlavePersistenceEntity>? = null
 }
