@@ -17,11 +17,11 @@ class MultiAccountCurrentFull {
     var current: MultiaccCurrentPersistenceEntity? = null
 
     /**
-     * Filled by Room with the rows whose current_number equals this row's number.
+     * Filled by Room with the rows whose parent_id equals this row's id.
      */
-    @Relation(parentColumn = "number", entityColumn = "current_number")
+    @Relation(parentColumn = "id", entityColumn = "parent_id")
     var slaves: List<MultiaccCurrentSlavePersistenceEntity>? = null
 
-    @Relation(parentColumn = "number", entityColumn = "current_number")
+    @Relation(parentColumn = "id", entityColumn = "parent_id")
     var masters: List<MultiaccCurrentMasterPersistenceEntity>? = null
 }
