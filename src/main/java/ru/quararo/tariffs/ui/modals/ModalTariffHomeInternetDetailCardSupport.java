@@ -72,8 +72,9 @@ public class ModalTariffHomeInternetDetailCardSupport extends ModalBottomSheet {
 
         TextView textActionHint = findView(R.id.home_internet_action_hint);
 
-        // The status is compared as a string, so a null status throws NullPointerException here.
-        // Any other unknown value returns before a button listener is set.
+        // The status is compared as a string. A missing status, like any other unknown value,
+        // returns before a button listener is set.
+        if (entityTariffConfigurableOptions.getStatus() == null) return;
         switch (entityTariffConfigurableOptions.getStatus()) {
 
             case "0" -> {
