@@ -169,8 +169,8 @@ public class InteractorRoamingCountrySearch extends BaseInteractor {
     }
 
     /**
-     * A null result is ignored, so no error reaches the callback. Success is delivered directly,
-     * not through a publish step.
+     * A null result reaches the callback as an error. Both outcomes are delivered directly, not
+     * through a publish step.
      */
     public void getCountries() {
         loaderCountryList.start(disposer, list -> {
@@ -179,6 +179,8 @@ public class InteractorRoamingCountrySearch extends BaseInteractor {
                 countryList.clear();
                 countryList.addAll(listCountry);
                 postResult(true, null, true);
+            } else {
+                postResult(false, loaderCountryList.getError(), true);
             }
         });
     }
