@@ -134,8 +134,9 @@ public class ScreenPaymentCategoriesNewDesign extends ScreenFeature<ScreenPaymen
 			rowSimple.setSubtitle(category.getDescription());
 
 			// The loader runs when the row asks for its image. The SVG path does nothing if the
-			// drawable is null. A tint left on a reused row is cleared first. Tint and alpha are
-			// applied only after the bitmap conversion, and only on this URL path.
+			// drawable is null. A tint left on a reused row is cleared first. Tint and half alpha
+			// are applied only after the bitmap conversion, and only on this URL path. A resource
+			// icon gets full alpha.
 			rowSimple.setImageLoader((imageView, listener) -> {
 				imageView.clearColorFilter();
 				if (category.hasIconUrl()) {
@@ -155,6 +156,7 @@ public class ScreenPaymentCategoriesNewDesign extends ScreenFeature<ScreenPaymen
 					});
 				} else {
 					imageView.setImageResource(category.getIconResourceId());
+					imageView.setAlpha(1f);
 				}
 			});
 
