@@ -197,6 +197,7 @@ public class BlockPaymentsPanel extends BlockFeature {
             }
         } else {
             imageView.setImageResource(item.getIconResourceId());
+            imageView.setAlpha(1f);
         }
     }
 
