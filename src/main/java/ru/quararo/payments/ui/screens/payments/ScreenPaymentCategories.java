@@ -189,6 +189,7 @@ public class ScreenPaymentCategories extends ScreenFeature<ScreenPaymentCategori
                 });
             } else {
                 icon.setImageResource(item.getIconResourceId());
+                icon.setAlpha(1f);
             }
 
             if (!item.isDisabled()) {
