@@ -167,6 +167,7 @@ public class ScreenPaymentTemplatesCreateNewDesign extends ScreenFeature<ScreenP
 
         if (!item.hasIconUrl()) {
             imageView.setImageResource(item.getIconResourceId());
+            imageView.setAlpha(1f);
         } else if (item.isSvgIcon()) {
             imagesApi.svgUrl(imageView, item.getIconUrl(), R.drawable.payments_templates_ic_stub_circle, (drawable) -> {
                 // If the SVG cannot be loaded, the same URL is retried as a plain bitmap.
