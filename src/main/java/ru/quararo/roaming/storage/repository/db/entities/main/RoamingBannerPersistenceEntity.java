@@ -56,9 +56,10 @@ public class RoamingBannerPersistenceEntity extends RoamingSortablePersistenceEn
 
     @Override
     public int hashCode() {
-        // Seeds from parentMainId when set, otherwise from parentCountryId. One of them must be
-        // non-null, or unboxing throws NullPointerException.
-        int result = hashDefault((parentMainId == null ? parentCountryId : parentMainId).longValue());
+        // Seeds from parentMainId when set, otherwise from parentCountryId. With both null, the
+        // hash is seeded with zero.
+        Long id = parentMainId == null ? parentCountryId : parentMainId;
+        int result = hashDefault(id == null ? 0L : id.longValue());
         result = hash(result, imageUrl);
         result = hash(result, siteUrl);
         result = hash(result, inAppUrl);
@@ -79,7 +80,7 @@ public class RoamingBannerPersistenceEntity extends RoamingSortablePersistenceEn
         }
 
         /**
-         * Parent ids are left null. The caller must assign one before the entity is hashed.
+         * Parent ids are left null until assigned on the entity.
          */
         public RoamingBannerPersistenceEntity build() {
             RoamingBannerPersistenceEntity roamingBannerPersistenceEntity = new RoamingBannerPersistenceEntity();
