@@ -90,12 +90,12 @@ public class FeaturePaymentsPresentationApiImpl implements FeaturePaymentsPresen
                                     new BlockPaymentsPanel.Locators(R.id.locator_finance_screen_main_list_transfers, null))
                             .title(entity.getName());
 
-                    // subList needs 0 <= limit <= children size, or it throws
-                    // IndexOutOfBoundsException. It is a view over the entity's own list, not a
-                    // copy. Example: 8 children with limit 4 show the first 4, and "all" hands the
-                    // whole entity to listenerAll.
+                    // subList needs 0 <= limit <= children size, so the limit is capped at the
+                    // child count. It is a view over the entity's own list, not a copy. Example: 8
+                    // children with limit 4 show the first 4, and "all" hands the whole entity to
+                    // listenerAll.
                     if (entity.hasVisibleCategoriesLimit()) {
-                        List<EntityPaymentCategory> children = entity.getChildren().subList(0, entity.getVisibleCategoriesLimit());
+                        List<EntityPaymentCategory> children = entity.getChildren().subList(0, Math.min(entity.getVisibleCategoriesLimit(), entity.getChildren().size()));
                         builder
                                 .items(children, entity.isDisabled())
                                 .listenerAll(() -> listenerAll.value(entity));
