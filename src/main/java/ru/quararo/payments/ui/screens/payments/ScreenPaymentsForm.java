@@ -450,10 +450,13 @@ public class ScreenPaymentsForm extends ScreenFeature<ScreenPaymentsForm.Navigat
                         validateForm();
                     };
 
-                    // Required fields start invalid until their validator reports otherwise
-                    if (fieldInner.hasValidators() && fieldInner.getValidators().isRequired()) {
+                    // Required fields that get a validation listener start invalid until it
+                    // reports otherwise
+                    if (fieldInner.hasValidators() && fieldInner.getValidators().isRequired()
+                            && (isAmountType ? fieldInner.getValidators().hasMinimum() && fieldInner.getValidators().hasMaximum()
+                            : !isPopupType && (isValidatorExists || field.isNumberFormat() && (isPhoneType || isCardType)))) {
                         // Seeding false keeps the button disabled until this field's validator
-                        // reports success. Optional fields get no entry until they report, so they
+                        // reports success. Other fields get no entry until they report, so they
                         // never block the button at the start.
                         validatorResults.put(name, false);
                     }
