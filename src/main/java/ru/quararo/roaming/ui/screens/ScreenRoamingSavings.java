@@ -107,6 +107,7 @@ public class ScreenRoamingSavings extends ScreenFeature<ScreenRoamingSavings.Nav
                 ptrSuccess();
 
                 if (entity.hasOptions()) {
+                    gone(findView(R.id.emptyView));
                     initViews(entity);
                 } else {
                     if (entity.hasTitle()) {
