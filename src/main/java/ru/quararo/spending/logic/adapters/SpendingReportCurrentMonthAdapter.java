@@ -2,6 +2,7 @@ package ru.quararo.spending.logic.adapters;
 
 import android.graphics.Color;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -104,11 +105,11 @@ public class SpendingReportCurrentMonthAdapter {
 	}
 
 	public EntityMoney formatTotalAmount(List<EntitySpendingGroup> groups) {
-		// An empty list sums to 0f, which String.valueOf turns into "0.0" before it is formatted.
-		float amount = 0f;
+		// An empty list sums to 0.0, which toPlainString turns into "0.0" before it is formatted.
+		BigDecimal amount = new BigDecimal("0.0");
 		for (EntitySpendingGroup group : groups) {
-			amount += group.getAmount();
+			amount = amount.add(new BigDecimal(String.valueOf(group.getAmount())));
 		}
-		return formatterMoney.format(String.valueOf(amount));
+		return formatterMoney.format(amount.toPlainString());
 	}
 }
