@@ -5,9 +5,12 @@ import android.os.Looper
 import okhttp3.Response
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
+import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.robolectric.Shadows.shadowOf
+import ru.ralrovik.dchat.internal.ui.viewModel.DchatViewModel
 import ru.ralrovik.dchat.internal.utils.InternetConnection
 import ru.ralrovik.dchat.internal.utils.InternetConnectionState
 import java.io.File
@@ -107,4 +110,30 @@ fun awaitUntil(seconds: Int = 10, check: () -> Boolean) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         Thread.sleep(20)
     }
+}
+
+/**
+ * A started chat server: the socket goes to stomp, every history request gets history, anything
+ * else a 404.
+ */
+fun chatServer(stomp: StompServer, history: String = """{"list":[]}"""): MockWebServer {
+    val server = LocalServers.tls()
+    server.dispatcher = object : Dispatcher() {
+        override fun dispatch(request: RecordedRequest): MockResponse = when {
+            request.path.startsWith("/api/customer/dchat/v1/ws/websocket") -> stomp.upgrade()
+            request.path.startsWith("/api/customer/dchat/v1/getSubscribersHistory") -> MockResponse().setBody(history)
+            else -> MockResponse().setResponseCode(404)
+        }
+    }
+    server.start()
+    return server
+}
+
+/** The chat's view model against server, ONLINE and with its message list observed. */
+fun chatModel(app: Application, server: MockWebServer, onPush: (String) -> Unit = {}): DchatViewModel {
+    val model = DchatViewModel(app, "token-1", LocalServers.host(server), onPush)
+    model.internetConnection.observeForever { }
+    model.messagesList.observeForever { }
+    awaitUntil { model.internetConnection.value == InternetConnectionState.ONLINE }
+    return model
 }
