@@ -1,6 +1,9 @@
 package ru.ralrovik.mlk.logic;
 
+import android.net.Uri;
 import android.os.Looper;
+import android.telecom.Call;
+import android.telecom.CallScreeningService;
 
 import androidx.work.Data;
 import androidx.work.WorkerParameters;
@@ -17,6 +20,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.CallDetailsBuilder;
+import org.robolectric.shadows.ShadowCallScreeningService;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -38,6 +44,7 @@ import ru.zenbeno.architecture.navigation.NavigationController;
 import ru.zenbeno.async.tasks.TasksDisposer;
 import ru.ralrovik.mlk.application.App;
 import ru.ralrovik.mlk.application.IApp;
+import ru.ralrovik.mlk.application.services.ServiceCallScreening;
 import ru.ralrovik.mlk.application.workers.WorkerMonitoring;
 import ru.ralrovik.mlk.di.app.workers.monitoring.MonitoringComponent;
 import ru.ralrovik.mlk.di.logic.actions.pushStatus.PushStatusSenderDiContainer;
@@ -689,6 +696,24 @@ public class LogicJobsTest {
         assertEquals("+79123456789", phone.cleanFull());
         assertEquals("+7 912 345-67-89", phone.formattedFull());
         assertEquals("912 345-67-89", new FormatterPhone().format("9123456789").formattedBase());
+    }
+
+    /**
+     * The call screening (registered for the system's screening of calls) lets an incoming call through at once where it
+     * shows nothing: a call from a hidden number, and one from a number while the caller-ID service is not subscribed to.
+     */
+    @Test
+    public void callScreeningLetsTheCallThroughWhereItShowsNothing() {
+        ServiceCallScreening service = Robolectric.setupService(ServiceCallScreening.class);
+        ShadowCallScreeningService shadow = Shadow.extract(service);
+        for (Uri number : new Uri[] {null, Uri.parse("tel:79161234567")}) {
+            Call.Details call = CallDetailsBuilder.newBuilder().setCallDirection(Call.Details.DIRECTION_INCOMING).setHandle(number).build();
+            service.onScreenCall(call);
+            assertTrue("no answer to the call from " + number,
+                    idle(() -> shadow.getLastRespondToCallInput().map(input -> input.getCallDetails() == call).orElse(false)));
+            CallScreeningService.CallResponse response = shadow.getLastRespondToCallInput().get().getCallResponse();
+            assertFalse(response.getDisallowCall() || response.getRejectCall() || response.getSilenceCall());
+        }
     }
 
 }
