@@ -1,8 +1,11 @@
 package ru.quararo.megafamily;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -243,6 +246,106 @@ public class MegaFamilyJobsTest {
         general.getView().findViewById(R.id.megafamilyExtraButton).performClick();
         opened(ScreenResultNewDesign.class);
         assertTrue(posted.toString(), posted.get(posted.size() - 1).startsWith("/api/devices/action/declineInvitation"));
+    }
+
+    /** The group's answer is the given one from now on, the other answers as before. */
+    void groupsInfoAnswer(String groups) {
+        Dispatcher answers = server.getDispatcher();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                return request.getPath().endsWith("/groupsInfo") ? new MockResponse().setBody(groups) : answers.dispatch(request);
+            }
+        });
+    }
+
+    @Test
+    public void aNameAloneLeavesTheInvitationUnsent() {
+        familyOfTheMaster().getView().findViewById(R.id.memberPlusButton).performClick();
+        ScreenMegaFamilyAddNumber addNumber = opened(ScreenMegaFamilyAddNumber.class);
+        FeaturesTestApi.show(addNumber);
+        View view = addNumber.getView();
+
+        ((FieldText) view.findViewById(R.id.inputName)).setText("Son");
+
+        assertFalse(view.findViewById(R.id.sendInviteBtn).isEnabled());
+    }
+
+    @Test
+    public void aWaitingMemberRevokedIsTheOneTapped() {
+        groupsInfoAnswer(groupsInfo().replace("\"memberStatusId\":4", "\"memberStatusId\":2"));
+        RecyclerView members = familyOfTheMaster().getView().findViewById(R.id.memberList);
+        Context context = ApplicationProvider.getApplicationContext();
+
+        clickText(members, "Kid");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_revoke).performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), context.getString(R.string.megafamily_invitation_revoke_confirmation_no));
+        clickText(members, "Granny");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_revoke).performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), context.getString(R.string.megafamily_invitation_revoke_confirmation_ok));
+
+        opened(ScreenResultNewDesign.class);
+        String revoke = posted.get(posted.size() - 1);
+        assertTrue(revoke, revoke.startsWith("/api/devices/action/revokeInvitation") && revoke.contains("9007778899"));
+    }
+
+    @Test
+    public void invitationsAreRevokedAndSentAgainForTheRowTapped() {
+        groupsInfoAnswer(groupsInfo()
+                .replace("\"activeInvitations\":[", "\"activeInvitations\":[{\"msisdn\":\"79001230088\",\"name\":\"Aunt\",\"status\":{\"currentStatus\":{\"memberStatusId\":2}}},")
+                .replace("\"permissions\":", "\"inactiveInvitations\":["
+                        + "{\"msisdn\":\"79001230077\",\"name\":\"Uncle\",\"status\":{\"currentStatus\":{\"memberStatusId\":3,\"reasonName\":\"Declined\"}}},"
+                        + "{\"msisdn\":\"79001230066\",\"name\":\"Niece\",\"status\":{\"currentStatus\":{\"memberStatusId\":3,\"reasonName\":\"Expired\"}}}],\"permissions\":"));
+        View family = familyOfTheMaster().getView();
+        Context context = ApplicationProvider.getApplicationContext();
+        ViewGroup navbarRight = family.findViewById(R.id.navbar_header_container_right);
+        navbarRight.getChildAt(navbarRight.getChildCount() - 1).performClick();
+        ScreenMegaFamilyGroupManagement groupManagement = opened(ScreenMegaFamilyGroupManagement.class);
+        FeaturesTestApi.show(groupManagement);
+        String viewInvitations = context.getString(R.string.megafamily_group_management_menu_view_invitations);
+        FeaturesTestApi.idle(() -> withText(groupManagement.getView(), viewInvitations) != null);
+        clickText(groupManagement.getView(), viewInvitations);
+        ScreenMegaFamilyInvitations invitations = opened(ScreenMegaFamilyInvitations.class);
+        FeaturesTestApi.show(invitations);
+        View root = invitations.getView().getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        FeaturesTestApi.idle(() -> withText(invitations.getView(), "Aunt") != null && withText(invitations.getView(), "Niece") != null);
+
+        // an ended invitation sent again, after another one's popup was closed
+        clickText(invitations.getView(), "Uncle");
+        ShadowDialog.getLatestDialog().dismiss();
+        clickText(invitations.getView(), "Niece");
+        Dialog inactive = ShadowDialog.getLatestDialog();
+        assertEquals("Expired", ((TextView) inactive.findViewById(R.id.reason)).getText().toString());
+        inactive.findViewById(R.id.button_resend).performClick();
+        FeaturesTestApi.idle(() -> !posted.isEmpty() && posted.get(posted.size() - 1).startsWith("/api/devices/action/addMember"));
+        String resend = posted.get(posted.size() - 1);
+        assertTrue(resend, resend.startsWith("/api/devices/action/addMember") && resend.contains("9001230066"));
+
+        // an active invitation revoked, after another one's revoke was cancelled
+        clickText(invitations.getView(), "Cousin");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_revoke).performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), context.getString(R.string.megafamily_invitation_revoke_confirmation_no));
+        clickText(invitations.getView(), "Aunt");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_revoke).performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), context.getString(R.string.megafamily_invitation_revoke_confirmation_ok));
+        FeaturesTestApi.idle(() -> !posted.isEmpty() && posted.get(posted.size() - 1).startsWith("/api/devices/action/revokeInvitation"));
+        String revoke = posted.get(posted.size() - 1);
+        assertTrue(revoke, revoke.startsWith("/api/devices/action/revokeInvitation") && revoke.contains("9001230088"));
+    }
+
+    @Test
+    public void theAccountOfAnUnlinkedMemberLeavesTheScreenUnlocked() {
+        RecyclerView members = familyOfTheMaster().getView().findViewById(R.id.memberList);
+        clickText(members, "Kid");
+        ScreenMegaFamilyDeviceDetail device = opened(ScreenMegaFamilyDeviceDetail.class);
+        AppCompatActivity activity = FeaturesTestApi.show(device);
+        FeaturesTestApi.idle(() -> withText(device.getView(), "Kid") != null);
+
+        clickText(device.getView(), activity.getString(R.string.megafamily_device_detail_go_to_account));
+
+        assertEquals(View.GONE, activity.findViewById(R.id.lock).getVisibility());
     }
 
     /**
