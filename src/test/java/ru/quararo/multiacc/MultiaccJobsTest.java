@@ -45,6 +45,7 @@ import ru.quararo.components.storage.repository.strategies.base.LoadDataStrategy
 import ru.quararo.components.storage.repository.strategies.operation.OperationStrategyDefault;
 import ru.quararo.multiacc.di.MultiaccDependencyProvider;
 import ru.quararo.multiacc.di.ui.screens.confirm.ScreenMultiaccAddConfirmDependencyProviderImpl;
+import ru.quararo.multiacc.logic.actions.ActionMultiaccountAdd;
 import ru.quararo.multiacc.logic.actions.ActionMultiaccountChange;
 import ru.quararo.multiacc.storage.repository.MultiAccountRepositoryImpl;
 import ru.quararo.multiacc.storage.repository.db.MultiaccDataBase;
@@ -145,6 +146,20 @@ public class MultiaccJobsTest {
                 new MultiAccountSilentStrategy(summary, new MultiAccountMapper(), settings),
                 new MultiAccountAddStrategy(new MultiAccountAddRemoteServiceImpl(api)),
                 new RoomRxSchedulersImpl(MultiaccDataBase.Companion.getInstance(ApplicationProvider.getApplicationContext())));
+    }
+
+    @Test
+    public void aNumberAddedWithNoChecksListedIsConfirmedByCode() {
+        answers.put("api/multiaccount/add", new MockResponse().setBody("{\"requiredAuthenticationTypes\":[]}"));
+        List<String> results = new ArrayList<>();
+
+        new ActionMultiaccountAdd(repository(), masterProfile()).setInfo("Kid", "9004445566")
+                .execute(new TasksDisposer(), result -> results.add(String.valueOf(result)));
+        FeaturesTestApi.idle(() -> !results.isEmpty());
+
+        String sent = StartProgram.requested(requests, "api/multiaccount/add").toString();
+        assertTrue(sent, sent.contains("msisdn=9004445566"));
+        assertEquals(List.of("OTP"), results);
     }
 
     @Test
