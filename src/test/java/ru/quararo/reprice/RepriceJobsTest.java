@@ -89,6 +89,17 @@ public class RepriceJobsTest {
         assertEquals(List.of("http://localhost/tariffs"), opened);
     }
 
+    /** Details with no page of the new prices: their title shows all the same, with no page to wait for. */
+    @Test
+    public void detailsWithoutAPageShowTheirTitle() {
+        server.enqueue(new MockResponse().setBody("{\"title\":\"New prices\",\"linkButtonText\":\"Change tariff\",\"linkButtonUrl\":\"http://localhost/tariffs\"}"));
+        AppCompatActivity activity = show();
+        FeaturesTestApi.idle(() -> FaqJobsTest.find(activity.findViewById(R.id.container), "Change tariff") != null);
+
+        assertNotNull(FaqJobsTest.find(activity.findViewById(R.id.navbar), "New prices"));
+        assertEquals(View.GONE, activity.findViewById(R.id.loader).getVisibility());
+    }
+
     @Test
     public void failedAnswerShowsAnErrorThatRetries() {
         server.enqueue(new MockResponse().setResponseCode(500));
