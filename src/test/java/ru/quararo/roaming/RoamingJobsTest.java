@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -35,6 +36,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 import ru.quararo.components.features.api.alerts.AlertsApi;
 import ru.quararo.components.storage.repository.common.Resource;
 import ru.quararo.components.ui.navigation.FeatureRouter;
+import ru.quararo.faq.FaqJobsTest;
 import ru.quararo.profile.FeaturesTestApi;
 import ru.quararo.profile.api.FeatureProfileDataApi;
 import ru.quararo.roaming.di.RoamingDependencyProvider;
@@ -192,6 +194,55 @@ public class RoamingJobsTest {
         ServicesJobsTest.tap(window, "Интернет за границей");
         StartProgram.idleMain(() -> requests.contains("GET /api/roaming/country/tr/options/r1"), 5000);
         assertEquals("ScreenRoamingOptionDetailed", StartProgram.settleMain(main).getClass().getSimpleName());
+    }
+
+    /**
+     * The roaming link's country search, tapped while the country list can't be had: the screen, locked while the list
+     * loads, is let go again.
+     */
+    @Test
+    public void searchWithNoCountryListLeavesTheScreenFree() {
+        answers.put("GET /api/roaming/main", "{\"titleMain\":\"Роуминг\",\"popularCountries\":[{\"countryId\":\"tr\",\"countryName\":\"Турция\",\"countryFlag\":\"tr.png\"}]}");
+
+        ActivityMain main = ServicesJobsTest.start(server, answers, new Intent(Intent.ACTION_VIEW, Uri.parse("inapp://newroaming")));
+        View window = main.getWindow().getDecorView();
+        StartProgram.idleMain(() -> ServicesJobsTest.withText(window, "Турция") != null, 5000);
+        window.findViewById(R.id.input_click_interceptor).performClick();
+        StartProgram.idleMain(() -> requests.contains("GET /api/roaming/countryList"), 5000);
+        StartProgram.idleMain(() -> false, 1500);
+
+        assertTrue(requests.toString(), requests.contains("GET /api/roaming/countryList"));
+        assertEquals(View.GONE, main.findViewById(R.id.lock).getVisibility());
+    }
+
+    /**
+     * The roaming link's country search: a keyword whose search the server fails, then the same keyword typed further:
+     * the search is asked again and its country offered.
+     */
+    @Test
+    public void failedCountrySearchIsAskedAgainWhenTypedFurther() {
+        answers.put("GET /api/roaming/main", "{\"titleMain\":\"Роуминг\",\"popularCountries\":[{\"countryId\":\"tr\",\"countryName\":\"Турция\",\"countryFlag\":\"tr.png\"}]}");
+        answers.put("GET /api/roaming/countryList", "{\"countryList\":[{\"countryId\":\"tr\",\"countryName\":\"Турция\"}]}");
+
+        ActivityMain main = ServicesJobsTest.start(server, answers, new Intent(Intent.ACTION_VIEW, Uri.parse("inapp://newroaming")));
+        View window = main.getWindow().getDecorView();
+        StartProgram.idleMain(() -> ServicesJobsTest.withText(window, "Турция") != null, 5000);
+        window.findViewById(R.id.input_click_interceptor).performClick();
+        StartProgram.idleMain(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000);
+        View modal = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        EditText search = (EditText) FaqJobsTest.find(modal, view -> view instanceof EditText);
+
+        // the first search: no answer
+        search.setText("Тун");
+        StartProgram.idleMain(() -> requests.contains("GET /api/roaming/country"), 5000);
+        StartProgram.idleMain(() -> false, 1000);
+        // typed further, with the server answering now
+        answers.put("GET /api/roaming/country", "{\"country\":[{\"countryId\":\"tn\",\"countryName\":\"Тунис\",\"keyWord\":\"Тунис\"}]}");
+        search.setText("Туни");
+        StartProgram.idleMain(() -> ServicesJobsTest.texts(modal).stream().anyMatch(text -> text.contains("Тунис")), 5000);
+
+        assertEquals(requests.toString(), 2, requests.stream().filter("GET /api/roaming/country"::equals).count());
+        assertTrue(ServicesJobsTest.texts(modal).toString(), ServicesJobsTest.texts(modal).stream().anyMatch(text -> text.contains("Тунис")));
     }
 
     /**
