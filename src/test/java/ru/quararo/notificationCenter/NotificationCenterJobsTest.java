@@ -113,6 +113,34 @@ public class NotificationCenterJobsTest {
     }
 
     @Test
+    public void datedNoticesComeNewestFirstAndUndatedOnesAfterThem() {
+        AppCompatActivity activity = show("{\"notifications\":[{\"notificationName\":\"Offers\",\"notificationItems\":["
+                + "{\"notificationId\":\"n1\",\"messageTitle\":\"Old\",\"orderSendDate\":\"01.12.2026\"},"
+                + "{\"notificationId\":\"n2\",\"messageTitle\":\"Undated\"},"
+                + "{\"notificationId\":\"n3\",\"messageTitle\":\"New\",\"orderSendDate\":\"10.12.2026\"}]}]}");
+        ListKit list = activity.findViewById(R.id.recycler_notifications);
+        FeaturesTestApi.idle(() -> list.getChildCount() == 3);
+
+        assertEquals(List.of("New", "Old", "Undated"), List.of(title(list.getChildAt(0)), title(list.getChildAt(1)), title(list.getChildAt(2))));
+    }
+
+    @Test
+    public void noticeWithoutALinkShowsNoButtonInTheRowALinkedOneHad() {
+        AppCompatActivity activity = show("{\"notifications\":[{\"notificationName\":\"Offers\",\"notificationItems\":"
+                + "[{\"notificationId\":\"n1\",\"messageTitle\":\"New tariff\",\"orderSendDate\":\"10.12.2026\",\"inappUrl\":\"app://tariffs\"}]},"
+                + "{\"notificationName\":\"News\",\"notificationItems\":"
+                + "[{\"notificationId\":\"n2\",\"messageTitle\":\"Office moved\",\"orderSendDate\":\"01.12.2026\"}]}]}");
+        ListKit list = activity.findViewById(R.id.recycler_notifications);
+        FeaturesTestApi.idle(() -> list.getChildCount() == 2);
+
+        // the group of the notice without a link: its row shows no button to open or cancel anything
+        FaqJobsTest.click(activity.findViewById(R.id.chips), "News");
+        FeaturesTestApi.idle(() -> list.getChildCount() == 1);
+        assertEquals("Office moved", title(list.getChildAt(0)));
+        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.notification_button).getVisibility());
+    }
+
+    @Test
     public void emptyAndFailedListsAreShownAsSuch() {
         AppCompatActivity empty = show("{\"notifications\":[{\"notificationName\":\"Offers\",\"notificationItems\":[]}]}");
         FeaturesTestApi.idle(() -> empty.findViewById(R.id.notifications_empty_stub).getVisibility() == View.VISIBLE);
