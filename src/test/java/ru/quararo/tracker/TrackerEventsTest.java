@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.os.Looper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -13,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -126,6 +128,21 @@ public class TrackerEventsTest {
 
         assertTrue(TrackerEmulator.getLog().isEmpty());
         assertFalse(TrackerEmulator.isEmulationEnabled());
+    }
+
+    @Test
+    public void logClearedRightAfterAnEventStillTellsTheLogScreen() {
+        List<TrackerEntityEvent> heard = new ArrayList<>();
+        TrackerEmulator.setLogListener((total, event) -> heard.add(event));
+
+        tracker.trackClick("кнопка");
+        // the log screen's clear button, before the event reached the screen
+        TrackerEmulator.clearLog(false);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, heard.size());
+        assertEquals(TrackerEvents.CLICK, heard.get(0).getName());
+        assertTrue(TrackerEmulator.getLog().isEmpty());
     }
 
     @Test
