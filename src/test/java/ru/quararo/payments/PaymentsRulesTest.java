@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,6 +24,7 @@ import okhttp3.mockwebserver.MockResponse;
 import ru.quararo.components.logic.formatters.FormatterDate;
 import ru.quararo.components.logic.formatters.FormatterPhone;
 import ru.quararo.components.storage.data.gateways.DataApi;
+import ru.quararo.faq.FaqJobsTest;
 import ru.quararo.payments.api.logic.entities.EntityPaymentAmountInfo;
 import ru.quararo.paymentsHistory.logic.entities.EntityPaymentsHistory;
 import ru.quararo.paymentsHistory.logic.entities.EntityPaymentsHistoryItem;
@@ -39,6 +41,7 @@ import ru.quararo.profile.FeaturesTestApi;
 import ru.quararo.profile.api.FeatureProfileDataApi;
 import ru.zenbeno.async.tasks.TasksDisposer;
 import ru.zenbeno.uikit.common.ButtonProgress;
+import ru.zenbeno.uikit_2_0.fields.FieldBase;
 
 /**
  * The rules the payments jobs rest on: the form's checks (required fields, the account's mask, the
@@ -116,6 +119,44 @@ public class PaymentsRulesTest extends PaymentsTestBase {
         assertTrue(sent, sent.contains("account=123456") && sent.contains("period=01") && sent.contains("source=app")
                 && sent.contains("amount=100") && !sent.contains("commission"));
         assertEquals("No commission", ((android.widget.TextView) activity.findViewById(R.id.commission_text)).getText().toString());
+    }
+
+    @Test
+    public void newDesignFormSendsTheVariantPickedInEachOfItsRequiredLists() throws Exception {
+        String fields = "{\"catalogDetails\":[{\"id\":\"mosenergo\",\"name\":\"Mosenergo\",\"isGood\":true,\"fields\":["
+                + "{\"name\":\"account\",\"label\":\"Account\",\"format\":\"number\",\"validators\":{\"regex\":\"^\\\\d{6}$\",\"required\":true}},"
+                + "{\"name\":\"amount\",\"label\":\"Amount\",\"validators\":{\"minimum\":10,\"maximum\":15000,\"required\":true}},"
+                + "{\"name\":\"month\",\"label\":\"Month\",\"type\":\"enum\",\"variants\":[{\"label\":\"January\",\"value\":\"01\"},"
+                + "{\"label\":\"February\",\"value\":\"02\"}],\"validators\":{\"required\":true}},"
+                + "{\"name\":\"year\",\"label\":\"Year\",\"type\":\"enum\",\"variants\":[{\"label\":\"2026\",\"value\":\"2026\"},"
+                + "{\"label\":\"2027\",\"value\":\"2027\"}],\"validators\":{\"required\":true}}]}]}";
+        server.enqueue(new MockResponse().setBody(fields));
+        server.enqueue(new MockResponse().setBody("{}"));
+        AppCompatActivity activity = FeaturesTestApi.show(payments.paymentForm("Mosenergo", "mosenergo", null, false));
+        request();
+        View form = activity.findViewById(R.id.form);
+        FeaturesTestApi.idle(() -> views(form, FieldBase.class).size() == 4);
+
+        fill(form, "123456", "500");
+        // each list's sheet, a variant picked from it: the second list first
+        pick(form, "Year", "2027");
+        pick(form, "Month", "February");
+        View pay = activity.findViewById(R.id.button_primary);
+        assertTrue("the button is enabled", pay.isEnabled());
+        pay.performClick();
+        String sent = body(request());
+        assertTrue(sent, sent.startsWith("POST /api/payments/transfer/submit") && sent.contains("account=123456")
+                && sent.contains("month=02") && sent.contains("year=2027"));
+    }
+
+    /** The variant tapped in the sheet of the form's list field with the hint. */
+    static void pick(View form, String hint, String variant) {
+        for (FieldBase field : views(form, FieldBase.class)) {
+            if (hint.equals(field.getHint())) field.findViewById(R.id.click_handler).performClick();
+        }
+        FeaturesTestApi.idle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && FaqJobsTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), variant) != null);
+        FaqJobsTest.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), variant);
     }
 
     @Test
