@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
@@ -257,6 +258,18 @@ public class ServicesJobsTest {
         assertTrue(requests.toString(), requests.contains("DELETE /api/options/o1"));
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertNotNull(sheet.getWindow().getDecorView().findViewById(R.id.result_container));
+    }
+
+    @Test
+    public void homeInternetDetailsTellItsConfigurationError() {
+        answers.put("GET /api/options/h1", "{\"currentOption\":{\"optionId\":\"h1\",\"optionName\":\"Домашний интернет\",\"status\":\"1\",\"configurationProvider\":\"netbynet\"}}");
+
+        // the connected home internet's configuration is not found: its error is told on the service's details
+        View screen = show(api().getScreenServicesDetails("h1"));
+        FeaturesTestApi.idle(() -> withText(screen, "Remove") != null);
+
+        assertTrue(requests.toString(), requests.contains("GET /api/options/h1/configurationInfo"));
+        assertEquals("Неизвестная ошибка. Код ошибки: 404", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

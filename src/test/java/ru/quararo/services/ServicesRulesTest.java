@@ -1,6 +1,7 @@
 package ru.quararo.services;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -29,11 +30,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import ru.quararo.services.api.FeatureServicesDataApi;
 import ru.quararo.components.storage.repository.base.LoadDataRequest;
 import ru.quararo.components.ui.navigation.intent.DeepLinkImpl;
 import ru.quararo.components.ui.navigation.intent.status.IntentHandleStatusComplete;
@@ -222,6 +225,32 @@ public class ServicesRulesTest {
         ((FieldSearch) container.findViewById(R.id.search)).setText("муз", true);
         FeaturesTestApi.idle(() -> ServicesJobsTest.withText(container, "Музыка плюс") != null);
         assertNotNull(ServicesJobsTest.withText(container, "Музыка плюс"));
+    }
+
+    @Test
+    public void eachSavedConfigurationSendsOnlyItsOwnSettings() throws Exception {
+        answers.put("POST /api/options/e1/configurationInfo", "{}");
+        answers.put("POST /api/options/e2/configurationInfo", "{}");
+        FeatureServicesDataApi api = new FeatureServicesDataApiImpl(ServicesJobsTest.host(server, FeaturesTestApi.activity(), new ArrayList<>()));
+
+        // as the assistant's settings are saved (off the main thread): one service's setting, then another's
+        Executors.newSingleThreadExecutor().submit(() -> {
+            api.addSetting("greeting", "Здравствуйте");
+            api.saveAddedSettings("e1", "VA");
+            api.addSetting("voice", "female");
+            api.saveAddedSettings("e2", "VA");
+            return null;
+        }).get();
+
+        List<String> saved = new ArrayList<>();
+        for (RecordedRequest request; (request = server.takeRequest(1, TimeUnit.SECONDS)) != null; ) {
+            if (request.getMethod().equals("POST")) saved.add(request.getBody().readUtf8());
+        }
+        assertEquals(saved.toString(), 2, saved.size());
+        assertTrue(saved.get(0), saved.get(0).contains("greeting"));
+        // the second service gets its own setting only
+        assertTrue(saved.get(1), saved.get(1).contains("voice"));
+        assertFalse(saved.get(1), saved.get(1).contains("greeting"));
     }
 
     private static View show(AppCompatActivity activity, Object screen, java.util.function.BooleanSupplier done) {
