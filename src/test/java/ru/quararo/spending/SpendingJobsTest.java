@@ -79,6 +79,13 @@ public class SpendingJobsTest {
     AppCompatActivity hostActivity;
     /** The bill's info request fails once. */
     volatile boolean billFails;
+    /** The month's report the server answers, or fails to. */
+    volatile String report = REPORT;
+    volatile boolean reportFails;
+    /** The balance history (the transactions) the server answers. */
+    volatile String history = "{\"totalAmountSpend\":\"210\",\"transactions\":["
+            + "{\"date\":\"01.12.2026\",\"time\":\"10:00\",\"description\":\"Tariff fee\",\"displayedSum\":\"-200 rub\",\"balanceImpact\":\"SPEND\"},"
+            + "{\"date\":\"01.12.2026\",\"time\":\"12:00\",\"description\":\"SMS\",\"displayedSum\":\"-10 rub\",\"balanceImpact\":\"SPEND\"}]}";
 
     @Before
     public void setUp() throws Exception {
@@ -89,12 +96,10 @@ public class SpendingJobsTest {
                 String path = request.getPath();
                 requested.add(request.getMethod() + " " + path + " " + request.getBody().readUtf8());
                 if (path.startsWith("/api/reports/expenses/aggregated/calls")) return new MockResponse().setBody(CATEGORY);
-                if (path.startsWith("/api/reports/expenses?") || path.equals("/api/reports/expenses")) return new MockResponse().setBody(REPORT);
-                if (path.startsWith("/api/balance/v2/history")) {
-                    return new MockResponse().setBody("{\"totalAmountSpend\":\"210\",\"transactions\":["
-                            + "{\"date\":\"01.12.2026\",\"time\":\"10:00\",\"description\":\"Tariff fee\",\"displayedSum\":\"-200 rub\",\"balanceImpact\":\"SPEND\"},"
-                            + "{\"date\":\"01.12.2026\",\"time\":\"12:00\",\"description\":\"SMS\",\"displayedSum\":\"-10 rub\",\"balanceImpact\":\"SPEND\"}]}");
+                if (path.startsWith("/api/reports/expenses?") || path.equals("/api/reports/expenses")) {
+                    return reportFails ? new MockResponse().setResponseCode(500) : new MockResponse().setBody(report);
                 }
+                if (path.startsWith("/api/balance/v2/history")) return new MockResponse().setBody(history);
                 if (path.startsWith("/api/reports/months")) return new MockResponse().setBody("{\"expenseMonths\":[{\"billId\":\"b1\",\"reportDate\":\"11.2026\",\"amount\":\"300\"}]}");
                 if (path.equals("/api/reports/detalization")) {
                     return new MockResponse().setBody("{\"email\":\"me@example.com\",\"minDate\":\"01.06.2026\",\"maxDate\":\"15.12.2026\","
@@ -179,6 +184,18 @@ public class SpendingJobsTest {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
 
+    /** A finger's pull down from the view's top, past its refresh header (the content follows at half its pace), then released. */
+    static void pull(View view) {
+        long time = android.os.SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        int end = 10 + 2 * view.getHeight() + 40;
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int y = 30; y <= end; y += 20) {
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + y, android.view.MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + end + 20, android.view.MotionEvent.ACTION_UP, x, end, 0));
+    }
+
     @Test
     public void monthIsShownByCategoryAndACategoryByItsExpenses() {
         View view = mainScreen();
@@ -218,6 +235,59 @@ public class SpendingJobsTest {
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("Tariff fee", "-200 rub", "10:00", "SMS", "-10 rub")));
         String request = requested.get(requested.size() - 1);
         assertTrue(request, request.startsWith("GET /api/balance/v2/history?") && request.contains("balanceImpact=SPEND"));
+    }
+
+    /**
+     * Transactions, one of them with its time only: all are listed. Pulled to refresh when the history has none any
+     * more, the list gives way to its empty note.
+     */
+    @Test
+    public void transactionsListOneWithItsTimeOnlyAndARefreshToNoneShowsTheEmptyNote() {
+        history = "{\"totalAmountSpend\":\"215\",\"transactions\":["
+                + "{\"date\":\"01.12.2026\",\"time\":\"10:00\",\"description\":\"Tariff fee\",\"displayedSum\":\"-200 rub\",\"balanceImpact\":\"SPEND\"},"
+                + "{\"time\":\"12:00\",\"description\":\"Roaming\",\"displayedSum\":\"-15 rub\",\"balanceImpact\":\"SPEND\"}]}";
+        mainScreen().findViewById(R.id.locator_expenses_screen_main_menu_details_item_writeoffs).performClick();
+        ScreenSpendingTransactions transactions = opened(ScreenSpendingTransactions.class);
+        FeaturesTestApi.show(transactions);
+        RecyclerView list = transactions.getView().findViewById(R.id.locator_expenses_screen_writeoffs_list_data);
+        FeaturesTestApi.idle(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 3);
+
+        List<String> shown = new ArrayList<>();
+        // a date header, then the two transactions
+        for (int i = 0; i < 3; i++) texts(bound(list, i), shown);
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("Tariff fee", "Roaming", "-15 rub", "12:00")));
+
+        history = "{\"totalAmountSpend\":\"0\",\"transactions\":[]}";
+        pull(transactions.getView().findViewById(R.id.ptr));
+        FeaturesTestApi.idle(() -> list.getVisibility() == View.GONE);
+        assertEquals(View.GONE, list.getVisibility());
+        assertTrue(transactions.getView().findViewById(R.id.spending_empty_transaction_view_title).isShown());
+    }
+
+    /**
+     * A month whose categories come to hundreds of thousands with kopecks shows its total to the kopeck. Pulled to
+     * refresh when the report fails, the month keeps its categories listed.
+     */
+    @Test
+    public void monthShowsItsTotalToTheKopeckAndKeepsItsCategoriesWhenARefreshFails() {
+        report = "{\"dateStartReport\":\"01.12.2026\",\"dateEndReport\":\"15.12.2026\",\"showBalanceHistory\":true,\"expenseGroups\":{"
+                + "\"calls\":{\"name\":\"Calls\",\"categoryId\":\"calls\",\"color\":\"#FF0000\",\"percent\":34,\"totalAmount\":123456.78},"
+                + "\"internet\":{\"name\":\"Internet\",\"categoryId\":\"internet\",\"color\":\"#00FF00\",\"percent\":66,\"totalAmount\":234567.89}}}";
+        View view = mainScreen();
+        RecyclerView list = view.findViewById(R.id.recycler);
+        List<String> month = new ArrayList<>();
+        texts(row(list, 0), month);
+        assertTrue(month.toString(), month.contains("358 024,67 ₽"));
+
+        reportFails = true;
+        int asked = requested.size();
+        pull(view.findViewById(R.id.ptr));
+        FeaturesTestApi.idle(() -> requested.size() > asked && list.getAdapter().getItemCount() == 4);
+        FeaturesTestApi.idle(() -> false);
+
+        assertTrue(requested.toString(), requested.size() > asked);
+        assertEquals(4, list.getAdapter().getItemCount());
+        assertEquals("Calls", text(row(list, 1), R.id.name));
     }
 
     @Test

@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -36,6 +37,7 @@ import ru.quararo.spending.logic.entities.EntitySpendingReport;
 import ru.quararo.spending.logic.entities.EntitySpendingReportData;
 import ru.quararo.spending.logic.entities.EntitySpendingSettings;
 import ru.quararo.spending.logic.formatters.FormatterSpending;
+import ru.quararo.spending.logic.interactors.InteractorSpendingMonths;
 import ru.quararo.spending.logic.loaders.LoaderSpendingCategory;
 import ru.quararo.spending.logic.loaders.LoaderSpendingPeriods;
 import ru.quararo.spending.logic.loaders.LoaderSpendingReport;
@@ -156,6 +158,50 @@ public class SpendingRulesTest {
         settings.setMinDefaultDate(other);
         EntitySpendingPeriods noMatch = load(result -> new LoaderSpendingPeriods(profile, dataApi).forSpendingOrder(settings).start(new TasksDisposer(), result));
         assertNull(noMatch.getDefaultPeriod());
+    }
+
+    @Test
+    public void aRangeOfAMonthBeforeTheListedOnesIsShownInItsPlace() {
+        // the month pages the spending screen lists: this month and the five before it
+        List<List<EntitySpendingReport>> pages = new ArrayList<>();
+        int[] selected = {-1};
+        InteractorSpendingMonths months = new InteractorSpendingMonths().init(true, new TasksDisposer(), new InteractorSpendingMonths.Callback() {
+            @Override
+            public void months(List<EntitySpendingReport> ranges, int rangeSelected, boolean isSingleRangeSelecting) {
+                pages.add(ranges);
+                selected[0] = rangeSelected;
+            }
+
+            @Override
+            public void failed(String title) {
+            }
+
+            @Override
+            public void exception() {
+            }
+        });
+        FeaturesTestApi.idle(() -> pages.size() == 1);
+
+        // the first ten days of the month six months ago, chosen in the calendar
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.MONTH, -6);
+        day.set(Calendar.DAY_OF_MONTH, 1);
+        FormatterDate dates = new FormatterDate();
+        EntityDate from = dates.convert(day.getTime());
+        day.set(Calendar.DAY_OF_MONTH, 10);
+        EntityDate to = dates.convert(day.getTime());
+        months.range(from, to, false);
+        FeaturesTestApi.idle(() -> pages.size() == 2);
+
+        // the range is the page shown, and no later month comes before it
+        List<EntitySpendingReport> ranges = pages.get(1);
+        EntitySpendingReport shown = ranges.get(selected[0]);
+        assertEquals(from.ddMMyyyy() + " - " + to.ddMMyyyy(), shown.getName());
+        assertEquals(from.ddMMyyyy(), shown.getDateFrom());
+        assertEquals(to.ddMMyyyy(), shown.getDateTo());
+        for (EntitySpendingReport page : ranges.subList(0, selected[0])) {
+            assertTrue(page.getName(), page.getReportDate().before(from.date()));
+        }
     }
 
     static List<String> names(EntitySpendingPeriods periods) {
