@@ -203,14 +203,18 @@ public class ScreenSettingsDebugStories<T extends ScreenSettingsDebugStories.Nav
                     .setButtonLeft(R.string.button_cancel)
                     .setButtonRight(R.string.button_accept, () -> {
                         // Unlocked only in onResult, reached from both the result and exception
-                        // callbacks.
+                        // callbacks, or by a failed validation.
                         lockScreen();
                         if (fieldUserGuid == null) {
                             interactor.saveSettings(null, isAuthenticated);
                         } else {
                             // With a profile, the save waits for the field's validation callback.
                             fieldUserGuid.validate(isValid -> {
-                                interactor.saveSettings(fieldUserGuid.getText(), isAuthenticated);
+                                if (isValid) {
+                                    interactor.saveSettings(fieldUserGuid.getText(), isAuthenticated);
+                                } else {
+                                    unlockScreen();
+                                }
                             });
                         }
                     })
