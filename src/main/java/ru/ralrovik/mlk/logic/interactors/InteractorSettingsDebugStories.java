@@ -207,7 +207,7 @@ public class InteractorSettingsDebugStories extends BaseInteractor {
         if (defaultKeys == null) {
             defaultKeys = new ArrayList<>();
             defaultKeys.add(new EntityDebugSettingsStoriesApiKey("прод ключ", "YOUR_PROD_STORIES_API_KEY", false));
-            defaultKeys.add(new EntityDebugSettingsStoriesApiKey("тест ключ", "YOUR_TEST_STORIES_API_KEY", false));
+            defaultKeys.add(new EntityDebugSettingsStoriesApiKey("тест ключ", "YOUR_TEST_STORIES_API_KEY", true));
         }
         return defaultKeys;
     }
