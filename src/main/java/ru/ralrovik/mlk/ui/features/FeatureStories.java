@@ -67,6 +67,10 @@ public class FeatureStories extends Feature {
      * listener registered twice keeps one entry.
      */
     private static final HashSet<StoriesListener> listeners = new HashSet<>();
+    /**
+     * The most recently shown instance, whose activity opens story links. Cleared on its destroy.
+     */
+    private static FeatureStories activeFeature;
     private final int[] favouriteImagesIds = {R.id.image1, R.id.image2, R.id.image3, R.id.image4};
     /**
      * Field initialisers run after the super constructor has finished.
@@ -209,6 +213,9 @@ public class FeatureStories extends Feature {
     @Override
     public void destroy() {
         stateChanged(false);
+        if (activeFeature == this) {
+            activeFeature = null;
+        }
         super.destroy();
     }
 
@@ -290,6 +297,9 @@ public class FeatureStories extends Feature {
     }
 
     private void stateChanged(boolean showOnScreen) {
+        if (showOnScreen) {
+            activeFeature = this;
+        }
         listenerAllowed = showOnScreen;
         registerListener(showOnScreen);
     }
@@ -586,7 +596,10 @@ public class FeatureStories extends Feature {
 
     private UrlClickCallback getUrlListener() {
         return (url) -> {
-            IntentSender.sendIntentUrl(activity, url, true);
+            FeatureStories feature = activeFeature;
+            if (feature != null) {
+                IntentSender.sendIntentUrl(feature.activity, url, true);
+            }
             try {
                 GalveVoManager.closeStoryReader();
             } catch (Exception e) {
