@@ -110,6 +110,7 @@ public class BlockRemaindersPackageItem extends Block {
 
     private void setUnlimitedValue() {
         tvValue.setText(getResString(R.string.remainders_unlimited));
+        tvValue.setTextColor(getResColor(R.color.text_black));
         visible(tvValue);
 
         // 1 of 1 draws a full bar for unlimited packages.
