@@ -31,7 +31,7 @@ import ru.ralrovik.mlk.ui.blocks.Block;
  */
 public class BlockRemaindersExpensesCategories extends Block {
 
-    private static final int MIN_ITEMS = 1;
+    private static final int MIN_ITEMS = 2;
     private static final int ANIM_DURATION_MS = 300;
 
     private LinearLayout linear;
@@ -84,7 +84,7 @@ public class BlockRemaindersExpensesCategories extends Block {
         // Reset to WRAP_CONTENT so the measurement below sees the full content height, not a
         // height fixed by an earlier setItems call.
         KitViewHelper.setLp(linear, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        // With one item or fewer, the footer stays hidden and the list keeps WRAP_CONTENT.
+        // With two items or fewer, the footer stays hidden and the list keeps WRAP_CONTENT.
         needCollapse = items.size() > MIN_ITEMS;
         minHeight = 0.0;
 
@@ -109,9 +109,9 @@ public class BlockRemaindersExpensesCategories extends Block {
                 // The expanded target is the measured content height plus item_spacing_6x.
                 maxHeight = height + getResDimenPixels(R.dimen.item_spacing_6x);
                 if (!UtilCollections.isEmpty(items)) {
-                    // This takes MIN_ITEMS × 2 rows' worth of height, assuming rows of equal
-                    // height. For example, 5 items totalling 500 px give 500 × 1 × 2 / 5 = 200 px.
-                    minHeight = (float) height * MIN_ITEMS * 2 / items.size();
+                    // This takes MIN_ITEMS rows' worth of height, assuming rows of equal
+                    // height. For example, 5 items totalling 500 px give 500 × 2 / 5 = 200 px.
+                    minHeight = (float) height * MIN_ITEMS / items.size();
                 }
                 // Applies the height for the current state, so setting new items while expanded
                 // keeps the list expanded.
