@@ -135,7 +135,7 @@ public class ScreenRemaindersExpenses<T extends BaseNavigationScreen.BaseScreenN
     private void initButtons() {
         btnPeriods.setOnClickListener(v -> {
             trackClick(R.string.tracker_click_calendar);
-            dialogRange.show();
+            if (dialogRange != null) dialogRange.show();
         });
         btnClear.setOnClickListener(v -> {
             // Clearing restores the default period in both the dialog selection and the loader, as
@@ -211,6 +211,7 @@ public class ScreenRemaindersExpenses<T extends BaseNavigationScreen.BaseScreenN
         adapterExpenses.setHeader(header);
         if (!UtilCollections.isEmpty(items)) {
             KitTextViewHelper.setTextOrGone(recyclerExpensesTitle, category.equals("VOICE") ? getString(R.string.remainders_expenses_header_voice, cost) : getString(R.string.remainders_expenses_header_sms, cost));
+            gone(emptyView);
             adapterExpenses.setFooter(footer);
             adapterExpenses.setItems(items);
         } else {
