@@ -137,9 +137,13 @@ public class InteractorRoamingCountrySearch extends BaseInteractor {
             .setKeyWord(remoteKeyWord)
             .start(disposer, countries -> {
                 if (countries != null) {
+                    // A failed load also comes here, with its error and no fresh countries. Its
+                    // prefix is not kept, so the next keyword with it loads again.
+                    if (loader.hasError()) remoteKeyWord = null;
                     availableCountries.addAll(countries);
                     filterLocal(publish, keyWord);
                 } else {
+                    remoteKeyWord = null;
                     postResult(false, loader.getError(), publish);
                 }
             });
