@@ -98,8 +98,9 @@ public class ScreenRepriceDetails<T extends ScreenRepriceDetails.Navigation> ext
         if (repriceDetails.hasRepriceUrl()) {
             webView.setUrl(repriceDetails.getRepriceUrl());
         } else {
-            // With no URL the page-finish listener never fires. The loader is hidden here and the
-            // nav bar title is never set.
+            // With no URL the page-finish listener never fires, so the title is set and the loader
+            // hidden here.
+            initNavBar(findView(R.id.navbar), repriceDetails.getTitle());
             gone(loader);
         }
 
