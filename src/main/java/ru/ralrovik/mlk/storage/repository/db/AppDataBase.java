@@ -188,7 +188,7 @@ public abstract class AppDataBase extends RoomDatabase {
     /**
      * Shared by every caller once built. getInstance() is the only place that assigns it.
      */
-    private static AppDataBase instance; // singleton
+    private static volatile AppDataBase instance; // singleton
 
     /**
      * Only the first caller's context is used to build the database. Later calls return the same
