@@ -784,6 +784,112 @@ public class TariffsJobsTest {
         }
     }
 
+    /** The showcase shows a personal offer whose charges have a monthly price but no total one. */
+    @Test
+    public void showcaseShowsAPersonalOfferWithoutATotalPrice() throws Exception {
+        answers.put("GET /api/tariff/2019-3/list", "{\"carousels\":[{\"carouselName\":\"For you\",\"carouselType\":\"DEFAULT\",\"tariffs\":["
+                + "{\"id\":\"t7\",\"name\":\"Offer Seven\",\"personalOfferId\":\"po7\",\"ratePlanCharges\":{\"monthlyPrice\":{\"value\":\"700\",\"unit\":\"RUB\",\"unitPeriod\":\"month\"}}}]}]}");
+        forgetEarlierShowcaseLists();
+        AppCompatActivity activity = FeaturesTestApi.show(feature().getScreenTariffs());
+        View content = activity.findViewById(android.R.id.content);
+        FeaturesTestApi.idle(() -> texts(content).contains("Offer Seven"));
+        assertTrue(texts(content).toString(), texts(content).contains("Offer Seven"));
+    }
+
+    /** The change check offers an option to enable that has no price of its own: the change's details open. */
+    @Test
+    public void changeCheckWithAnOptionWithoutPriceOpensItsDetails() throws Exception {
+        answers.put("GET /api/tariff/2019-3/current", CURRENT);
+        answers.put("GET /api/tariff/2019-3/t2", "{\"id\":\"t2\",\"name\":\"Tariff Two\",\"ratePlanCharges\":{\"price\":"
+                + "{\"value\":\"600\",\"unit\":\"RUB\",\"unitPeriod\":\"month\"}},\"info\":{\"params\":[]}}");
+        answers.put("POST /api/tariff/2019-3/current/check", "{\"name\":\"Tariff Two\",\"charge\":100,\"textUpdate\":\"From tomorrow\","
+                + "\"enableOptions\":[{\"id\":\"o1\",\"optionId\":\"o1\",\"name\":\"Free Music\"}]}");
+        AppCompatActivity activity = FeaturesTestApi.show(feature().getScreenTariffDetail("t2", false, R.string.tariffs_button_select));
+        FeaturesTestApi.idle(() -> texts(activity.findViewById(android.R.id.content)).contains("Tariff Two"));
+        activity.findViewById(R.id.locator_tariffs_screen_tariffdetail_button_target).findViewById(R.id.uikit_old_button_progress_button).performClick();
+        FeaturesTestApi.idle(() -> !opened.isEmpty());
+        assertEquals(asked.toString(), 1, opened.size());
+        View details = FeaturesTestApi.show(opened.remove(0)).findViewById(android.R.id.content);
+        assertTrue(texts(details).toString(), texts(details).contains("From tomorrow"));
+    }
+
+    /** The current tariff whose configuration has no variant with both calls and traffic, and no current or default one, shows. */
+    @Test
+    public void currentTariffWithoutACompleteConfigurationVariantShows() throws Exception {
+        answers.put("GET /api/tariff/2019-3/current", CURRENT.replace("\"info\":{\"params\":[]}", "\"info\":{\"params\":[]},\"configurations\":{"
+                + "\"variants\":[{\"id\":\"v1\",\"calls\":{\"value\":300,\"unit\":\"min\"}}]}"));
+        AppCompatActivity activity = FeaturesTestApi.show(feature().getScreenCurrent());
+        View content = activity.findViewById(android.R.id.content);
+        FeaturesTestApi.idle(() -> texts(content).contains("Current One"));
+        assertTrue(texts(content).toString(), texts(content).contains("Current One"));
+    }
+
+    /** A counter-offer accepted, the API refuses it for the number's devices: its error screen opens once. */
+    @Test
+    public void counterOfferRefusedForDevicesOpensItsErrorOnce() throws Exception {
+        answers.put("GET /api/tariff/2019-3/current", CURRENT);
+        answers.put("GET /api/tariff/2019-3/t2", "{\"id\":\"t2\",\"name\":\"Tariff Two\",\"ratePlanCharges\":{\"price\":"
+                + "{\"value\":\"600\",\"unit\":\"RUB\",\"unitPeriod\":\"month\"}},\"info\":{\"params\":[]}}");
+        answers.put("POST /api/personaloffer/v2/LK-CO", "{\"code\":\"devices.002\",\"message\":\"Too many devices\"}");
+        EntityTariffChange change = new EntityTariffChange(new Gson().fromJson(
+                "{\"name\":\"Offer Five\",\"charge\":50,\"textUpdate\":\"From Monday\"}", DataEntityTariffChange.class));
+        change.setName("Offer Five");
+        AppCompatActivity detail = FeaturesTestApi.show(feature().getScreenTariffDetail("t2", false, R.string.tariffs_button_select));
+        ((ScreenTariffDetail.Navigation) field(detail.getSupportFragmentManager().getFragments().get(0), "navigation"))
+                .preConstructorChangeDetails(change, new ArrayList<>(), "t2", "Tariff Two", true);
+        AppCompatActivity confirm = FeaturesTestApi.show(opened.remove(0));
+        FeaturesTestApi.idle(() -> texts(confirm.findViewById(android.R.id.content)).contains("Offer Five"));
+        confirm.findViewById(R.id.button_continue).findViewById(R.id.uikit_old_button_progress_button).performClick();
+        FeaturesTestApi.idle(() -> opened.size() > 1);
+        assertTrue(asked.toString(), asked.contains("POST /api/personaloffer/v2/LK-CO"));
+        assertEquals(String.valueOf(opened), 1, opened.size());
+        View error = FeaturesTestApi.show(opened.get(0)).findViewById(android.R.id.content);
+        assertTrue(texts(error).toString(), texts(error).contains("Too many devices"));
+    }
+
+    /** In the address search, a query shortened below the search's length and typed again finds its address again. */
+    @Test
+    public void addressTypedAgainAfterShorteningIsFoundAgain() throws Exception {
+        answers.put("GET /api/tariff/2019-3/current", CURRENT);
+        answers.put("GET /api/homeInternet/searchAddress/oneLine", "{\"suggestions\":[{\"value\":\"Lenina 1\",\"data\":{\"houseFiasId\":\"f1\"}}]}");
+        AppCompatActivity current = FeaturesTestApi.show(feature().getScreenCurrent());
+        FeaturesTestApi.idle(() -> texts(current.findViewById(android.R.id.content)).contains("Current One"));
+        ((ScreenTariff.Navigation) field(current.getSupportFragmentManager().getFragments().get(0), "navigation")).checkAddress("c1", 1);
+        AppCompatActivity check = FeaturesTestApi.show(opened.remove(0));
+        edit(check.findViewById(R.id.field_address)).performClick();
+        FeaturesTestApi.idle(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog popup = ShadowDialog.getLatestDialog();
+        EditText search = popup.findViewById(R.id.search_edit);
+        View button = popup.findViewById(R.id.button_container);
+        search.setText("Lenina 1");
+        FeaturesTestApi.idle(() -> button.getVisibility() == View.VISIBLE);
+        search.setText("Le");
+        FeaturesTestApi.idle(() -> false);
+        assertTrue(button.getVisibility() != View.VISIBLE);
+
+        search.setText("Lenina 1");
+        FeaturesTestApi.idle(() -> button.getVisibility() == View.VISIBLE);
+        assertEquals(asked.toString(), 2, asked.stream().filter(a -> a.startsWith("GET /api/homeInternet/searchAddress/oneLine")).count());
+        assertTrue(texts(popup.getWindow().getDecorView()).toString(), button.getVisibility() == View.VISIBLE);
+    }
+
+    /** A group tariff's home internet option that has no status: its add button opens the option's sheet. */
+    @Test
+    public void groupTariffHomeInternetWithoutStatusOpensItsSheet() throws Exception {
+        answers.put("GET /api/tariff/2019-3/current", CURRENT);
+        answers.put("GET /api/tariff/2019-3/t76", GROUP.replace("ID", "t76").replace("\"ratePlanCharges\":{", "\"ratePlanCharges\":{\"totalMonthlyPrice\":"
+                + "{\"value\":\"650\",\"unit\":\"RUB\",\"unitPeriod\":\"month\"},").replace("\"sections\":[]}",
+                "\"sections\":[],\"configurableOptions\":[{\"optionId\":\"hi1\",\"name\":\"Home Internet 100\"}]}"));
+        AppCompatActivity activity = FeaturesTestApi.show(feature().getScreenTariffDetail("t76", false, R.string.tariffs_button_select));
+        View add = activity.findViewById(R.id.btn_internet_home_next_add);
+        FeaturesTestApi.idle(() -> add.isShown() && add.hasOnClickListeners());
+        assertTrue(texts(activity.findViewById(android.R.id.content)).toString(), add.isShown() && add.hasOnClickListeners());
+        Dialog before = ShadowDialog.getLatestDialog();
+        add.performClick();
+        FeaturesTestApi.idle(() -> ShadowDialog.getLatestDialog() != before);
+        assertTrue(String.valueOf(opened), ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+    }
+
     /** An earlier test's list stays in the feature's and the app's loaders' caches and in the data's (kept in the settings). */
     private static void forgetEarlierShowcaseLists() {
         LoadersCache.clear(LoaderTariffs.class);

@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.concurrent.Executors;
@@ -19,11 +20,14 @@ import ru.quararo.profile.FeaturesTestApi;
 import ru.quararo.tariffs.logic.formatters.FormatterTariff;
 import ru.quararo.tariffs.storage.data.entities.DataEntityTariffIdName;
 import ru.quararo.tariffs.storage.repository.db.TariffDataBase;
+import ru.quararo.tariffs.storage.repository.db.dao.TariffChangePersonalOfferCheckDao;
 import ru.quararo.tariffs.storage.repository.db.dao.TariffDetailedDao;
 import ru.quararo.tariffs.storage.repository.db.entities.TariffBadgePersistenceEntity;
 import ru.quararo.tariffs.storage.repository.db.entities.TariffCallPersistenceEntity;
 import ru.quararo.tariffs.storage.repository.db.entities.TariffConfigCombinationPersistenceEntity;
+import ru.quararo.tariffs.storage.repository.db.entities.TariffChangePersonalOfferCheckPersistenceEntity;
 import ru.quararo.tariffs.storage.repository.db.entities.TariffConfigPersistenceEntity;
+import ru.quararo.tariffs.storage.repository.db.entities.TariffEnableOptionPersistenceEntity;
 import ru.quararo.tariffs.storage.repository.db.entities.TariffInfoOptionPersistenceEntity;
 import ru.quararo.tariffs.storage.repository.db.entities.TariffPersistenceEntity;
 import ru.quararo.tariffs.storage.repository.db.entities.TariffRatePlanComponentPricePersistenceEntity;
@@ -161,6 +165,32 @@ public class TariffsRulesTest {
 
         dao.deleteTariffDetailed(MSISDN);
         assertNull(dao.loadTariffDetailed(MSISDN));
+        return null;
+    }
+
+    @Test
+    public void theDatabaseKeepsAPersonalOfferChecksOptionsToEnable() throws Exception {
+        // as the repository does, off the main thread
+        Executors.newSingleThreadExecutor().submit(this::storeCheckThenLoad).get();
+    }
+
+    private Void storeCheckThenLoad() {
+        TariffChangePersonalOfferCheckDao dao = TariffDataBase.getInstance(ApplicationProvider.getApplicationContext()).tariffChangePersonalOfferCheckDao();
+        TariffChangePersonalOfferCheckPersistenceEntity check = TariffChangePersonalOfferCheckPersistenceEntity.Builder.aTariffChangePersonalOfferCheckPersistenceEntity()
+                .id("t6")
+                .name("Personal Six")
+                .enableOptions(new ArrayList<>(Collections.singletonList(TariffEnableOptionPersistenceEntity.Builder.aTariffEnableOptionPersistenceEntity()
+                        .id("o1")
+                        .name("Free Music")
+                        .build())))
+                .build();
+        check.msisdn = MSISDN;
+        dao.updateTariffChangePersonalOfferCheck(check);
+
+        TariffChangePersonalOfferCheckPersistenceEntity stored = dao.loadTariffChangePersonalOfferCheck(MSISDN);
+        assertEquals("Personal Six", stored.name);
+        assertEquals(1, stored.enableOptions.size());
+        assertEquals("Free Music", stored.enableOptions.get(0).name);
         return null;
     }
 
