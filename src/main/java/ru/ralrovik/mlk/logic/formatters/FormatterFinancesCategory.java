@@ -65,9 +65,9 @@ public class FormatterFinancesCategory {
         return categories;
     }
 
-    // Moves child categories from the flat list into their parents, recursively
+    // Moves child categories, and theirs, from the flat list into their parents
     public void prepareHierarchy(List<EntityFinancesCategory> categories) {
-        // Sorts in ascending sort weight. Nested children are sorted again by the recursive call.
+        // Sorts in ascending sort weight. Nested children keep this order, as they are taken from this list.
         Collections.sort(categories, (category1, category2) -> category1.getSortWeight() - category2.getSortWeight());
 
         Iterator<EntityFinancesCategory> iterator = categories.iterator();
@@ -81,7 +81,7 @@ public class FormatterFinancesCategory {
                 item.setChildren(children);
 
                 if (!UtilCollections.isEmpty(children)) {
-                    prepareHierarchy(children);
+                    attachDescendants(children, categories);
                 }
 
                 // removeAll changes the list, and advancing the old iterator would throw
@@ -90,6 +90,17 @@ public class FormatterFinancesCategory {
                 if (categories.removeAll(children)) {
                     iterator = categories.iterator();
                 }
+            }
+        }
+    }
+
+    private void attachDescendants(List<EntityFinancesCategory> parents, List<EntityFinancesCategory> categories) {
+        for (EntityFinancesCategory parent : parents) {
+            if (!parent.isItem() && !parent.hasChildren()) {
+                List<EntityFinancesCategory> children = filter(parent.getId(), categories);
+                parent.setChildren(children);
+                if (!UtilCollections.isEmpty(children)) attachDescendants(children, categories);
+                categories.removeAll(children);
             }
         }
     }
