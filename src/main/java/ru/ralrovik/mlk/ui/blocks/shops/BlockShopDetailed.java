@@ -1,6 +1,5 @@
 package ru.ralrovik.mlk.ui.blocks.shops;
 
-import android.text.TextUtils;
 import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
@@ -65,9 +64,7 @@ public class BlockShopDetailed extends Block {
         KitTextViewHelper.setTextOrGone(tvWorkTimeLeft, shopDetailed.getWorkTimeLeft());
         KitTextViewHelper.setTextOrGone(tvWorkTimeRight, shopDetailed.getWorkTimeRight());
 
-        if (!TextUtils.isEmpty(info.getPhone())) {
-            tvPhone.setText(info.getPhone());
-        }
+        KitTextViewHelper.setTextOrGone(tvPhone, info.getPhone());
 
         expand(getView());
     }
