@@ -1,6 +1,7 @@
 package ru.ralrovik.dchat.internal.networking
 
 import android.app.Application
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -29,6 +30,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import ru.ralrovik.dchat.R
 import ru.ralrovik.dchat.api.Dchat
+import ru.ralrovik.dchat.api.OnEventsListener
 import ru.ralrovik.dchat.internal.models.ButtonItem
 import ru.ralrovik.dchat.internal.models.ResultMessage
 import ru.ralrovik.dchat.internal.models.ResultMessageCommon
@@ -36,6 +38,7 @@ import ru.ralrovik.dchat.internal.ui.viewModel.DchatViewModel
 import ru.ralrovik.dchat.internal.utils.InternetConnectionState
 import ru.ralrovik.dchat.internal.utils.views.CounterFab
 import java.util.UUID
+import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
@@ -46,16 +49,18 @@ class ChatJobsTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private val server: MockWebServer = LocalServers.tls()
     private val stomp = StompServer()
+    private var history = HISTORY
+    private val authorizations = ConcurrentLinkedQueue<String>()
 
     @Before
     fun start() {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = when {
                 request.path.startsWith("/api/customer/dchat/v1/ws/websocket") -> stomp.upgrade()
-                request.path.startsWith("/api/customer/dchat/v1/getSubscribersHistory") -> MockResponse().setBody(HISTORY)
+                request.path.startsWith("/api/customer/dchat/v1/getSubscribersHistory") -> MockResponse().setBody(history)
                 request.path.startsWith("/api/customer/dchat/v1/upload") -> MockResponse().setBody(ATTACHMENT)
                 else -> MockResponse().setResponseCode(404)
-            }
+            }.also { request.getHeader("Authorization")?.let { authorizations.add(it) } }
         }
         server.start()
     }
@@ -95,6 +100,73 @@ class ChatJobsTest {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    private fun count(view: View, id: Int): Int = (if (view.id == id) 1 else 0) +
+        if (view is ViewGroup) (0 until view.childCount).sumOf { count(view.getChildAt(it), id) } else 0
+
+    /** Opens the chat in the activity's content view, as a host screen does, and waits for texts. */
+    private fun openChat(activity: FragmentActivity, token: String?, vararg shown: String) {
+        Dchat.Builder().setHost(LocalServers.host(server)).setToken(token)
+            .inject(activity, activity.supportFragmentManager, android.R.id.content)
+        awaitUntil(30) { chatShows(activity, *shown) }
+    }
+
+    private fun chatShows(activity: FragmentActivity, vararg shown: String): Boolean {
+        val list = activity.findViewById<RecyclerView>(R.id.messages_list)
+        return list != null && list.isShown && texts(list).containsAll(shown.toList())
+    }
+
+    @Test
+    fun showsEachDocumentOfAMessageInItsOwnRow() {
+        ShadowChoreographer.setPaused(true)
+        history = DOCUMENTS_HISTORY
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val activity = controller.get()
+        openChat(activity, "token-1", "Ваши документы")
+        awaitUntil(10) { texts(activity.findViewById(R.id.messages_list)).containsAll(listOf("bill.pdf", "act.pdf")) }
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun keepsOneMessageFieldWhenTheChatIsRestored() {
+        ShadowChoreographer.setPaused(true)
+        val first = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        openChat(first.get(), "token-1", "Здравствуйте!")
+        assertEquals(1, count(first.get().window.decorView, R.id.text_input_message))
+
+        // The system drops the activity in the background and later builds it from its saved state.
+        val state = Bundle()
+        first.pause().stop().saveInstanceState(state).destroy()
+        val second = Robolectric.buildActivity(FragmentActivity::class.java).setup(state)
+        second.get().supportFragmentManager.executePendingTransactions()
+        assertEquals(1, count(second.get().window.decorView, R.id.text_input_message))
+        second.pause().stop().destroy()
+    }
+
+    @Test
+    fun takesATokenThatArrivesWhileTheAppIsInTheBackground() {
+        ShadowChoreographer.setPaused(true)
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val activity = controller.get()
+        var asked = false
+        // No token at the start: the chat asks the host for one.
+        val dchat = Dchat.Builder().setHost(LocalServers.host(server))
+            .inject(activity, activity.supportFragmentManager, android.R.id.content)
+        dchat.setOnEventsListener(object : OnEventsListener {
+            override fun onPushNotification(text: String?) {}
+            override fun onError(e: Exception?) {}
+            override fun onCloseRequest() {}
+            override fun onTokenExpired(token: String?) { asked = true }
+        })
+        awaitUntil(30) { asked }
+
+        // The host's token loader answers after the user has left the app.
+        controller.pause().stop().saveInstanceState(Bundle())
+        dchat.updateToken("token-2")
+        controller.start().resume()
+        awaitUntil(30) { "Bearer token-2" in authorizations }
+        controller.pause().stop().destroy()
     }
 
     @Test
@@ -198,6 +270,11 @@ class ChatJobsTest {
              "content":{"messageId":"m-2","body":"Здравствуйте!"}},
             {"id":"1","nickname":null,"sender":"CLIENT","timestamp":"2026-12-14T10:00:00.000Z","type":"MESSAGE_TEXT",
              "content":{"messageId":"m-1","body":"Подскажите тариф"}}]}"""
+        const val DOCUMENTS_HISTORY = """{"list":[
+            {"id":"3","nickname":"Анна","sender":"OPERATOR","timestamp":"2026-12-14T10:02:00.000Z","type":"MESSAGE_TEXT",
+             "content":{"messageId":"m-3","body":"Ваши документы","attachments":[
+              {"attachId":"a-1","url":"https://files.example/a-1","name":"bill.pdf","size":2048,"type":"DOC","extension":"pdf"},
+              {"attachId":"a-2","url":"https://files.example/a-2","name":"act.pdf","size":1024,"type":"DOC","extension":"pdf"}]}}]}"""
         const val ATTACHMENT = """{"attachId":"a-7","url":"https://files.example/a-7","urlPreview":null,
             "name":"bill.pdf","size":2048,"type":"DOC","extension":"pdf"}"""
         const val OPERATOR_MESSAGE = """{"result":{"eventId":"e-1","sender":"OPERATOR","nickname":"Анна",
