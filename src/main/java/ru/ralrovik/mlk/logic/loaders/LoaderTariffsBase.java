@@ -462,6 +462,8 @@ public abstract class LoaderTariffsBase extends LoaderTariffFundamental<EntityTa
                     if (currentCarouselName.equals(nextCarousel.getTitle())) {
                         carousel.getTariffs().addAll(nextCarousel.getTariffs());
                         carouselTrashList.add(carousel);
+                        carousels.remove(j);
+                        j--;
                     }
                     j++;
                 }
