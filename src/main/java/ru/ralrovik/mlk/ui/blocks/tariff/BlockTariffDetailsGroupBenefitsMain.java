@@ -94,6 +94,7 @@ public class BlockTariffDetailsGroupBenefitsMain extends BlockTariffDetailsGroup
                             // expands the already built container.
                             if (param.hasChildren()) {
                                 initExpandableParams(expandable_extra_options_container, param.getChildren());
+                                final boolean[] rowExpanded = {false};
                                 toggleButton.setOnClickListener(v -> {
                                     // The click is tracked only when the param has a title, since
                                     // the tracking string is built from it.
@@ -101,14 +102,14 @@ public class BlockTariffDetailsGroupBenefitsMain extends BlockTariffDetailsGroup
                                         trackClick(getResString(R.string.tracker_click_tariff_group_benefits_packet_expand, param.getTitle().toString()));
                                     }
 
-                                    if (toggleExpanded) {
+                                    if (rowExpanded[0]) {
                                         collapse(expandable_extra_options_container);
                                     } else {
                                         expand(expandable_extra_options_container);
                                     }
-                                    // The new state is the inverse of the flag read just above.
-                                    // The flag is read before updateToggle changes it.
-                                    updateToggle(toggleButton, !toggleExpanded);
+                                    // Each row keeps its own state.
+                                    rowExpanded[0] = !rowExpanded[0];
+                                    updateToggle(toggleButton, rowExpanded[0]);
                                 });
                                 // The children start collapsed.
                                 collapse(expandable_extra_options_container);
