@@ -38,6 +38,7 @@ public class BlockTariffDetailsGroupBenefitsOptions extends BlockTariffDetailsGr
     private boolean isTilesInitialized;
     private List<BlockTariffOptionsTile> blocksTiles;
     private List<BlockTariffOptionsTileItem> blocksTileItems;
+    private List<EntityTariffInfoOption> currentTilesOptions;
     private Button buttonAction;
     private SwitcherFilter<Pair<String, String>> filter;
     private InteractorTariffMegapower interactorTariffMegapower;
@@ -151,6 +152,7 @@ public class BlockTariffDetailsGroupBenefitsOptions extends BlockTariffDetailsGr
         linearOptions.removeAllViews();
 
         blocksTileItems = new ArrayList<>();
+        currentTilesOptions = optionsList;
 
         // The list is cut to the section's display count. If the result is empty, the container
         // stays cleared and blocksTileItems stays empty, so the limit check falls through to
@@ -288,8 +290,8 @@ public class BlockTariffDetailsGroupBenefitsOptions extends BlockTariffDetailsGr
             this.allOptionsState.putAll(allOptionsState);
             // Assumes allTileStatusesListener was set in the builder.
             allTileStatusesListener.value(allOptionsState);
-            // Tiles are rebuilt from the first group's options with the restored states.
-            initTilesVertical(getTilesVerticalSectionOptions(), allOptionsState);
+            // Tiles are rebuilt from the shown options with the restored states.
+            initTilesVertical(currentTilesOptions != null ? currentTilesOptions : getTilesVerticalSectionOptions(), allOptionsState);
         });
     }
 
