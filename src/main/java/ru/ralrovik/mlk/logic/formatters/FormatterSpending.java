@@ -3,6 +3,7 @@ package ru.ralrovik.mlk.logic.formatters;
 import android.text.Spannable;
 import android.text.TextUtils;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 import ru.zenbeno.uikit_2_0.common.formatters.KitFormatterHtml;
@@ -49,7 +50,7 @@ public class FormatterSpending {
             // A separator at index 0 counts as none, so the whole value is kept as the integer
             // part.
             if (separatorIndex > 0) {
-                String[] res = value.split(VALUE_SEPARATOR);
+                String[] res = value.split(VALUE_SEPARATOR, -1);
                 integer = res[0];
                 decimal = res[1];
 
@@ -77,13 +78,13 @@ public class FormatterSpending {
      */
     public EntityMoney formatTotalAmount(List<EntitySpendingGroup> spendingGroups) {
 
-        float totalAmount = 0.f;
+        BigDecimal totalAmount = new BigDecimal("0.0");
 
         for (EntitySpendingGroup group : spendingGroups) {
-            totalAmount += group.getAmount();
+            totalAmount = totalAmount.add(new BigDecimal(String.valueOf(group.getAmount())));
         }
 
-        return formatterMoney.format(String.valueOf(totalAmount));
+        return formatterMoney.format(totalAmount.toPlainString());
     }
 
     public EntityMoney formatMoney(String money) {
