@@ -161,7 +161,7 @@ public class HelperSpending {
         int pos = valueReplaced.indexOf(VALUE_SEPARATOR);
         // A separator at position 0 is not split, so ".5" comes back as ",5 unit".
         if (pos > 0) {
-            String[] parts = valueReplaced.split(VALUE_SEPARATOR);
+            String[] parts = valueReplaced.split(VALUE_SEPARATOR, -1);
             valueIntegerPart = parts[0];
             valueFractionalPart = parts[1];
             if (valueFractionalPart.length() > 2) {
