@@ -183,6 +183,8 @@ public class BlockTariffDetailsGroupBenefitsOptions extends BlockTariffDetailsGr
                     });
 
             isTilesInitialized = false;
+
+            interactorBenefits.getCheckedOptionsNumber(this.allOptionsState, number -> checkMaxCheckedMegapowersTiles(number));
         });
     }
 
