@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.CompoundButton;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -110,6 +111,12 @@ public class UiJobsTest {
     @After
     public void tearDown() throws Exception {
         server.shutdown();
+        // The screens' windows are taken down: a late answer to this test's tasks would otherwise start a preloader's
+        // endless animation on them while the next test's setup idles, where frames come at once.
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            windows.removeView(windows.getRootView(name), true);
+        }
     }
 
     /**
