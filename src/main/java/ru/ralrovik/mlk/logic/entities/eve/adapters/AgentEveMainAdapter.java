@@ -36,8 +36,8 @@ import ru.ralrovik.mlk.storage.repository.db.entities.eve.IAgentEveMainPersisten
 public class AgentEveMainAdapter extends EntityAdapter<IAgentEveMainPersistenceEntity, EntityAgentEveMain> {
 
     /**
-     * Filled as a side effect of adaptActiveOptions and parseConfigurationProviders, and only ever
-     * added to in this class.
+     * Filled as a side effect of adaptActiveOptions and parseConfigurationProviders, and cleared at
+     * the start of each adapt call.
      */
     private final Set<String> allConfigurationsProviders = new HashSet<>();
 
@@ -203,6 +203,7 @@ public class AgentEveMainAdapter extends EntityAdapter<IAgentEveMainPersistenceE
     }
 
     public EntityAgentEveMain adapt(IAgentEveMainPersistenceEntity dataEntity) {
+        allConfigurationsProviders.clear();
 
         // Order matters here. The helper calls above allConfigurationsProviders are evaluated
         // first and fill the set, so the copy taken for allConfigurationsProviders includes their
