@@ -26,7 +26,7 @@ public class EntityLoyaltyPartnerOffersAdapter extends EntityAdapter<IPartnerOff
         if (totalAmountOffers > NO_OFFERS) {
             for (IPartnerOfferPersistenceEntity partnerOffer : persistenceEntity.offers()) {
                 // With isPromo set, non-promo offers are dropped. Without it, every offer is kept.
-                if (isPromo && !partnerOffer.promo()) {
+                if (isPromo && partnerOffer != null && !partnerOffer.promo()) {
                     continue;
                 }
                 offers.add(prepareOffer(partnerOffer));
