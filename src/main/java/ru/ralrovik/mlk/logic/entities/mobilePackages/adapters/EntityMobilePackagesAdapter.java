@@ -102,8 +102,10 @@ public class EntityMobilePackagesAdapter {
                     && !pack.getAutoProlongation().unlim() && pack.getAutoProlongation().active();
 
             builder.isUnlim(pack.unlim())
-                    .isValueEmpty(emptyValue)
-                    .valuePercent(interestValue.getValue().intValue());
+                    .isValueEmpty(emptyValue);
+            if (interestValue != null) {
+                builder.valuePercent(interestValue.getValue().intValue());
+            }
 
             Pair<String, String> value = formatter.formatValuesWithUnit(availableValue.getValue(), availableValue.getUnit(), totalValue.getValue(), totalValue.getUnit());
             Pair<String, String> valueComma = formatter.formatValuesWithUnitComma(availableValue.getValue(), availableValue.getUnit(), totalValue.getValue(), totalValue.getUnit());
