@@ -120,11 +120,11 @@ public class EntityTariffMegaPowers implements Entity {
     }
 
     /**
-     * The isEmpty check runs first so size() is never called on a null list. Only a size of
-     * exactly two counts: 1 gives false, 2 gives true, 3 gives false.
+     * The isEmpty check runs first so size() is never called on a null list. Any size of two or
+     * more counts: 1 gives false, 2 gives true, 3 gives true.
      */
     public boolean hasExtraAction() {
-        return !UtilCollections.isEmpty(actions) && actions.size() == 2;
+        return !UtilCollections.isEmpty(actions) && actions.size() >= 2;
     }
 
     public boolean hasFaq() {
