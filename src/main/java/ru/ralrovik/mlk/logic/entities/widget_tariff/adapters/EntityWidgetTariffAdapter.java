@@ -59,7 +59,7 @@ public class EntityWidgetTariffAdapter extends EntityAdapter<IWidgetTariffPersis
                     ? ratePlanAdapter.adaptForWidgetTariffPreconstructor(persistenceEntity.getTariffRatePlan(), false)
                     : ratePlanAdapter.adaptForWidgetTariff(persistenceEntity.getTariffRatePlan()));
 
-            if (!TextUtils.isEmpty(persistenceEntity.getTariffRatePlan().getTotalMonthlyPrice())) {
+            if (!TextUtils.isEmpty(persistenceEntity.getTariffRatePlan().getTotalMonthlyValue())) {
                 builder.totalMonthlyValue(persistenceEntity.getTariffRatePlan().getTotalMonthlyValue());
             }
         }
