@@ -32,9 +32,9 @@ public class EntityWidgetShelfAppStartUrlAdapter extends EntityAdapter<IWidgetSh
         // token exists. Otherwise the result is null.
         if (isNotSignedUp || !isNoToken) {
             String tokenValue = isNoToken ? null : token.getAccessToken();
-            // A base without "&" gets "?" or "/?", so "host/path" becomes "host/path/?app=mlk"
+            // A base without "?" or "&" gets "?" or "/?", so "host/path" becomes "host/path/?app=mlk"
             // after the first argument.
-            String separator = !url.contains("&") ? (url.endsWith("/") ? "?" : "/?") : "&";
+            String separator = url.contains("?") ? "" : !url.contains("&") ? (url.endsWith("/") ? "?" : "/?") : "&";
             String url = this.url + separator;
 
             url = addArg(url, "app","mlk");
