@@ -12,7 +12,7 @@ public class FormatterDeeplink {
      * than placeholders makes String.format throw.
      */
     public String format(String deeplink, List<String> params) {
-        deeplink = deeplink.replaceAll(DEEPLINK_PARAM, DEEPLINK_PARAM_FORMATTED);
+        deeplink = deeplink.replace("%", "%%").replaceAll(DEEPLINK_PARAM, DEEPLINK_PARAM_FORMATTED);
         return String.format(deeplink, params.toArray());
     }
 }
