@@ -38,7 +38,7 @@ public class FormatterRemainders {
 
     public String getDisplayValue(float value, String unit) {
         // At most two fraction digits, with trailing zeros dropped: 2.50f gives "2.5".
-        String formatValue = new DecimalFormat("#.##").format(value);
+        String formatValue = new DecimalFormat("0.##").format(value);
 
         if (!TextUtils.isEmpty(unit)) {
             formatValue += " " + unit;
