@@ -20,8 +20,8 @@ public class HelperRemainders {
         boolean unitEqual = !TextUtils.isEmpty(unit1) && unit1.equals(unit2);
 
         return new Pair<>(
-                getDisplayValue(remainder.getValue(), unitEqual ? null : unit1),
-                getDisplayValue(total.getValue(), unit2));
+                getDisplayValue(remainder.hasValue() ? remainder.getValue() : 0f, unitEqual ? null : unit1),
+                getDisplayValue(total.hasValue() ? total.getValue() : 0f, unit2));
     }
 
     public static int getColorRes(DataEntityRemaindersValue value) {
