@@ -32,7 +32,7 @@ public class InteractorAdditionalNumbersSelection extends BaseInteractor {
     private LoaderAdditionalNumbersAvailableNumbers loaderNumbers;
     private String currentType;
     private boolean multiType;
-    private List<EntityAdditionalNumbersAvailableItem> filteredNumbers;
+    private volatile List<EntityAdditionalNumbersAvailableItem> filteredNumbers;
     private Map<String, EntityAdditionalNumbersAvailableTypeNumbers> typeNumbers;
     private int currentSelectedIndex = SELECTED_INDEX_DEFAULT;
     private boolean showSearchMore = false;
@@ -41,6 +41,10 @@ public class InteractorAdditionalNumbersSelection extends BaseInteractor {
      * results.
      */
     private int prevSearchLength;
+    /**
+     * The last query, used with prevSearchLength.
+     */
+    private String prevSearch = "";
 
     /**
      * Loading starts right away. Results arrive through the loader callback in loadNumbers.
@@ -134,6 +138,7 @@ public class InteractorAdditionalNumbersSelection extends BaseInteractor {
                     // First load takes the type from the first type detail. Later loads keep the
                     // type already chosen.
                     boolean selectFirstType = currentType == null;
+                    dropSelection();
                     filteredNumbers = new ArrayList<>();
                     // Searches run asynchronously over these lists. Copy-on-write lists let them
                     // be iterated without a ConcurrentModificationException.
@@ -161,22 +166,23 @@ public class InteractorAdditionalNumbersSelection extends BaseInteractor {
     private void searchSync(String query) {
         boolean filtered = !TextUtils.isEmpty(query);
         dropSelection();
+        List<EntityAdditionalNumbersAvailableItem> result = new ArrayList<>();
         if (filtered) {
-            // A longer query filters the current results: "91" then "912" searches only the "91"
-            // matches. This relies on the new query extending the old one. The copy is needed
-            // because filteredNumbers is cleared next.
-            List<EntityAdditionalNumbersAvailableItem> filterSource = prevSearchLength < query.length() ? new ArrayList<>(filteredNumbers) : getTypeNumbers();
-            filteredNumbers.clear();
+            // A longer query that starts with the previous one filters the current results: "91"
+            // then "912" searches only the "91" matches. The current list is only read, because a
+            // new list replaces it.
+            List<EntityAdditionalNumbersAvailableItem> filterSource = prevSearchLength < query.length() && query.startsWith(prevSearch) ? filteredNumbers : getTypeNumbers();
             for (EntityAdditionalNumbersAvailableItem item : filterSource) {
                 if (KitUtilText.containsIgnoreCase(item.getNumberRaw(), query, true)) {
-                    filteredNumbers.add(item);
+                    result.add(item);
                 }
             }
         } else {
-            filteredNumbers.clear();
-            filteredNumbers.addAll(getTypeNumbers());
+            result.addAll(getTypeNumbers());
         }
+        filteredNumbers = result;
         prevSearchLength = query.length();
+        prevSearch = query;
         showSearchMore = filtered;
     }
 
