@@ -166,6 +166,7 @@ public class InteractorAuth extends Interactor {
      * request fails.
      */
     private void setLogin(EntityPhone phone, String randomString, TasksDisposer disposer, LoginCallback callback) {
+        final EntityPhone previousPhone = this.phone;
         this.phone = phone;
 
         async(disposer, callback, (publish) -> {
@@ -188,7 +189,7 @@ public class InteractorAuth extends Interactor {
                 if (result.hasError()) {
                     if (isCaptchaError(result)) {
                         publish.post(() -> callback.captchaError(result.getErrorMessage()));
-                    } else if (getCode() != null && phone.cleanNoPlus().equals(this.phone.cleanNoPlus()) && !UtilDate.isExpired(codeDate, 60)) {
+                    } else if (getCode() != null && previousPhone != null && phone.cleanNoPlus().equals(previousPhone.cleanNoPlus()) && !UtilDate.isExpired(codeDate, 60)) {
                         publish.post(() -> {
                             callback.error(result.getErrorMessage());
                             callback.code(getCode());
