@@ -43,6 +43,7 @@ public class InteractorAuthBiometry extends Interactor {
             if (result.isSuccess()) {
                 if (enable && result.hasValue() && result.value.hasToken()) {
                     ControllerProfile.setBiometryToken(result.value.getToken());
+                    token = null;
                     changeSuccess();
                 } else if (!enable) {
                     changeSuccess();
@@ -57,7 +58,7 @@ public class InteractorAuthBiometry extends Interactor {
 
     public void checkBiometry() {
         async(disposer, callback, (publish) -> {
-            // Loaded once per instance. A token stored later by setBiometry is not picked up here.
+            // Loaded once and reused until setBiometry stores a new token.
             if (token == null) token = ControllerProfile.getBiometryToken();
 
             new InteractorAuthFinish(new InteractorAuthFinish.Callback() {
