@@ -91,6 +91,7 @@ public class InteractorChat extends Interactor {
     private ITaskCancel typingWait;
     private boolean typingStarted = false;
     private ITaskCancel connectTimeoutTimer;
+    private volatile int undeliveredGeneration = 0;
 
     /**
      * Concurrent map because the interval timer iterates and removes while the send and delivery
@@ -131,6 +132,7 @@ public class InteractorChat extends Interactor {
             chatHistory.clear();
             reconnect = false;
             historyPage = 0;
+            reconnectHistoryPage = 0;
         }
         if (typingWait != null) {
             typingWait.cancel();
@@ -192,9 +194,11 @@ public class InteractorChat extends Interactor {
     }
 
     private void startUndeliveredWorker() {
+        final int generation = ++undeliveredGeneration;
 
         async(disposer, callback, publish -> {
             Timer.setIntervalTimer(UNDELIVERED_CHECK, disposer, () -> {
+                if (generation != undeliveredGeneration) return;
                 long currentTime = System.currentTimeMillis();
                 for (Iterator<EntityChatMessage> it = messagesUndelivered.values().iterator(); it.hasNext();) {
                     EntityChatMessage entity = it.next();
