@@ -246,7 +246,7 @@ public class InteractorConfirmCode extends Interactor {
                     callback.resendError(result.getErrorMessage());
                 }
             } else {
-                setCode(code);
+                setCode(result.value);
             }
         });
     }
