@@ -107,7 +107,7 @@ public abstract class InteractorContactsBase<T extends EntityContact> extends In
     }
 
     private void prepareContacts(List<UtilIntentContacts.Contact> contacts, BaseInteractor.TaskPublish publish) {
-        this.contacts = new CopyOnWriteArrayList<>();
+        CopyOnWriteArrayList<T> loadedContacts = new CopyOnWriteArrayList<>();
         List<T> noNameContacts = new ArrayList<>();
         List<T> russianContacts = new ArrayList<>();
         List<T> otherContacts = new ArrayList<>();
@@ -155,9 +155,10 @@ public abstract class InteractorContactsBase<T extends EntityContact> extends In
         Collections.sort(noNameContacts, comparator);
         Collections.sort(russianContacts, comparator);
 
-        this.contacts.addAll(russianContacts);
-        this.contacts.addAll(otherContacts);
-        this.contacts.addAll(noNameContacts);
+        loadedContacts.addAll(russianContacts);
+        loadedContacts.addAll(otherContacts);
+        loadedContacts.addAll(noNameContacts);
+        this.contacts = loadedContacts;
 
         contactsLoaded = true;
         publish.post(this::updateContacts);
