@@ -139,7 +139,7 @@ public class InteractorDebug extends Interactor {
 
             settings.setApiHeaders(new ArrayList<>(map.values()));
             // HashMap order is arbitrary, so sorting by id restores a stable order.
-            Collections.sort(settings.getApiHeaders(), (h1, h2) -> h1.id > h2.id ? 1 : -1);
+            Collections.sort(settings.getApiHeaders(), (h1, h2) -> h1.id > h2.id ? 1 : (h1.id < h2.id ? -1 : 0));
 
             publish.post(() -> callback.settings(settings));
 
