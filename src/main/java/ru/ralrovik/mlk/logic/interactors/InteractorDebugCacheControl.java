@@ -75,6 +75,7 @@ public class InteractorDebugCacheControl extends BaseInteractor {
             clearCache();
             // A manual clear also switches the cache back on.
             SpDebugSettings.setCacheControlEnabled(true);
+            cacheDisabled = false;
             App.initDebugMode();
 
             publisher.post(() -> callback.clear());
@@ -91,6 +92,7 @@ public class InteractorDebugCacheControl extends BaseInteractor {
                     clearCache();
                 }
                 SpDebugSettings.setCacheControlEnabled(!disableCache);
+                cacheDisabled = disableCache;
                 App.initDebugMode();
 
                 publisher.post(() -> callback.saved());
