@@ -27,4 +27,7 @@ public class RecognitionSession {
         }
         return result;
     }
+
+    public void delete() {
+    }
 }

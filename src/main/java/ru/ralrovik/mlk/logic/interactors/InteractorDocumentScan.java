@@ -199,7 +199,7 @@ public class InteractorDocumentScan extends Interactor {
 
                     // Returns null if JPEG conversion or saving fails.
                     File imageDocument = writePreviewToFile(frame, width, height, format, rotation);
-                    File imageFace = imageDocument;
+                    File imageFace = new File(dir.getAbsolutePath(), FACE_FILE_NAME);
 
                     Image photo = result.GetImageField(InteractorDocumentScan.FIELD_PHOTO).GetValue();
                     int newWidth = FACE_IMAGE_WIDTH;
@@ -211,11 +211,11 @@ public class InteractorDocumentScan extends Interactor {
                     Bitmap photoBitmap = BitmapFactory.decodeByteArray(photoBytes, 0, photoBytes.length);
                     // The face image is always written under the same name in dir, replacing the
                     // previous one.
-                    UtilBitmap.save(photoBitmap, new File(dir.getAbsolutePath(), FACE_FILE_NAME), true);
+                    UtilBitmap.save(photoBitmap, imageFace, true);
 
                     publish.post(() -> callback.recognized(imageDocument, imageFace, result2));
                     // Deletes the native engine after a successful recognition. engineConfigured
-                    // stays true.
+                    // is reset so the engine is configured again.
                     freeResources();
                 } else {
                     publish.post(() -> callback.error(error));
@@ -327,10 +327,15 @@ public class InteractorDocumentScan extends Interactor {
     }
 
     public void freeResources() {
+        if (session != null) {
+            session.delete();
+        }
+        session = null;
         if (engine != null) {
             engine.delete();
         }
         engine = null;
+        engineConfigured = false;
     }
 
     public EntityActivationPersonalDetails prepareActivationDetails(DataEntityActivationPersonalDetails data) {
@@ -396,6 +401,9 @@ public class InteractorDocumentScan extends Interactor {
                     sessionSettings.AddEnabledDocumentTypes(mask);
                 }
                 sessionSettings.SetOption(TIMEOUT_PARAM, String.valueOf(5));
+                if (session != null) {
+                    session.delete();
+                }
                 session = engine.SpawnSession(sessionSettings);
             } catch (Exception e) {
                 // Resets processing only on failure. A successful start leaves the flag as it was.
