@@ -120,6 +120,7 @@ public class InteractorGooglePay extends BaseInteractor {
         this.amount = amount;
         this.phone = phone;
         this.accountType = accountType;
+        waitingTime = 0;
 
         getToken();
     }
