@@ -35,7 +35,7 @@ public class InteractorLoyaltyGame extends Interactor {
         return timestampNanos / 1000000;
     }
 
-    private void processEvent(SensorEvent event, BaseInteractor.TaskPublish publish) {
+    private synchronized void processEvent(SensorEvent event, BaseInteractor.TaskPublish publish) {
         // Events older than the last counted shake are ignored. The flag is still cleared so the
         // next event can be taken.
         if (getEventTimestampMillis(event.timestamp) < lastShakeTimestampMillis) {
@@ -83,7 +83,7 @@ public class InteractorLoyaltyGame extends Interactor {
         timer = Timer.setWaitTimer(10000, disposer, () -> taskCompleted(false, publish));
     }
 
-    private void taskCompleted(boolean success, BaseInteractor.TaskPublish publish) {
+    private synchronized void taskCompleted(boolean success, BaseInteractor.TaskPublish publish) {
         // State is reset before the result is posted, so later events start a fresh game.
         reset();
         if (callback != null) {
@@ -96,7 +96,7 @@ public class InteractorLoyaltyGame extends Interactor {
      * Reports failure on exactly the third loop. The reset in taskCompleted sets the count back to
      * 0.
      */
-    public void loopPassed() {
+    public synchronized void loopPassed() {
         loopCount++;
         if (loopCount == MAX_LOOP_COUNT) {
             async(disposer, callback, publish -> {
@@ -104,7 +104,7 @@ public class InteractorLoyaltyGame extends Interactor {
             });
         }
     }
-    public void reset() {
+    public synchronized void reset() {
         loopCount = 0;
         shakingDurationMillis = 0;
         lastShakeTimestampMillis = 0;
@@ -120,7 +120,7 @@ public class InteractorLoyaltyGame extends Interactor {
      * Only one event is processed at a time. Events arriving while one is in flight are dropped,
      * not queued.
      */
-    public void sensorChange(SensorEvent event) {
+    public synchronized void sensorChange(SensorEvent event) {
         if (event == null || isProcessingEvent) {
             return;
         }
