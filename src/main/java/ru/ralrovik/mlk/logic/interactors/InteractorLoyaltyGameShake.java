@@ -31,7 +31,9 @@ public class InteractorLoyaltyGameShake<C extends InteractorLoyaltyGameShake.Cal
 			return;
 		}
 		isProcessingEvent = true;
-		async(disposer, callback, publish -> processEvent(event, publish));
+		final long timestamp = event.timestamp;
+		final float[] values = event.values.clone();
+		async(disposer, callback, publish -> processEvent(timestamp, values, publish));
 	}
 
 	public void restart() {
@@ -39,18 +41,18 @@ public class InteractorLoyaltyGameShake<C extends InteractorLoyaltyGameShake.Cal
 		isTaskCompleted = false;
 	}
 
-	private void processEvent(SensorEvent event, BaseInteractor.TaskPublish publish) {
+	private void processEvent(long timestamp, float[] values, BaseInteractor.TaskPublish publish) {
 		// SensorEvent.timestamp is in nanoseconds. Dividing by 1,000,000 gives milliseconds.
-		long currentTimestampMillis = getEventTimestampMillis(event.timestamp);
+		long currentTimestampMillis = getEventTimestampMillis(timestamp);
 		// Events older than the last strong one are skipped.
 		if (currentTimestampMillis < lastShakeTimestampMillis) {
 			isProcessingEvent = false;
 			return;
 		}
 
-		float x = event.values[0];
-		float y = event.values[1];
-		float z = event.values[2];
+		float x = values[0];
+		float y = values[1];
+		float z = values[2];
 
 		// Squared magnitude is compared with 13² to avoid a square root. For example, (9, 9, 5)
 		// gives 187, which is above 169, so it counts.
@@ -80,7 +82,7 @@ public class InteractorLoyaltyGameShake<C extends InteractorLoyaltyGameShake.Cal
 		} else {
 			// A weak reading ends a started shake only after the gap since the last strong one
 			// exceeds 300 ms.
-			if (shakeStarted && isShakeFinished(event.timestamp)) {
+			if (shakeStarted && isShakeFinished(timestamp)) {
 				taskCompleted(publish);
 			}
 		}
