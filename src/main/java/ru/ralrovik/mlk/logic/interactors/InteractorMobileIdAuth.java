@@ -51,17 +51,17 @@ public class InteractorMobileIdAuth extends BaseInteractor {
                     @Override
                     public void success(EntityProfile profile, boolean isLogin, boolean isPreloaded) {
                         TrackerAuth.loginMobileId();
-                        publish.post(() -> callback.authFinish(true));
+                        publish.post(() -> { stopTimer(); callback.authFinish(true); });
                     }
 
                     @Override
                     public void error(String msg) {
-                        publish.post(() -> callback.authFinish(false));
+                        publish.post(() -> { stopTimer(); callback.authFinish(false); });
                     }
 
                     @Override
                     public void logout(EntityString message) {
-                        publish.post(() -> callback.authFinish(false));
+                        publish.post(() -> { stopTimer(); callback.authFinish(false); });
                     }
                 }).authResult(result);
             } else {
