@@ -56,7 +56,7 @@ public class InteractorOffline extends BaseInteractor {
 	private void checkFinish(boolean offline) {
 		// While a delayed stop is pending, the result is parked and replayed by start() if it
 		// cancels the stop. Until then online and checkLast keep their old values, and
-		// checkRunning stays set.
+		// checkRunning stays set, unless the stop completes and discards the parked result.
 		if (timerStop != null) {
 			Log.d(TAG, "Check finished: wait start");
 			checkFinishWaitStart = offline;
@@ -194,6 +194,10 @@ public class InteractorOffline extends BaseInteractor {
 			stopOfflineTimer();
 			provider.removeListener(providerListener);
 			stopped = true;
+			if (checkFinishWaitStart != null) {
+				checkFinishWaitStart = null;
+				checkRunning = false;
+			}
 			timerStop = null;
 		});
 	}
