@@ -102,6 +102,7 @@ public class InteractorOnboarding extends BaseInteractor {
             loading = true;
             DataOnboarding.load(disposer, result -> {
                 if (result.hasValue() && !result.value.isEmpty()) {
+                    boolean delivered = false;
                     for (DataEntityOnboarding onboarding : result.value) {
                         EntityListener listener = getListener(onboarding);
 
@@ -121,12 +122,13 @@ public class InteractorOnboarding extends BaseInteractor {
                         }
                         // Cleared before the listener runs, so the listener may call load() again.
                         loading = false;
+                        delivered = true;
                         listener.listener.onOnboardingData(content);
                         break;
                     }
-                    // This checks the field, not the loop variable; it is still null when no entry
+                    // This checks whether this load delivered an entry; it is false when no entry
                     // matched a listener.
-                    if (onboarding == null) {
+                    if (!delivered) {
                         onEmptyOnboaring();
                     }
                 } else {
