@@ -154,7 +154,7 @@ public class InteractorOnboardingImpl extends BaseInteractor implements Interact
 				}
 
 				EntityOnboarding entity;
-				EntityListener listener;
+				EntityListener listener = null;
 				for (DataEntityOnboarding data : result.value) {
 					entity = adapt(data);
 					listener = getListener(entity);
@@ -175,9 +175,8 @@ public class InteractorOnboardingImpl extends BaseInteractor implements Interact
 					}
 				}
 
-				// onboarding is not reset between loads, so once one was delivered, later loads
-				// without a match do not report empty.
-				if (onboarding == null) {
+				// listener stays null only when no entry of this load matched, which reports empty.
+				if (listener == null) {
 					onEmptyOnboaring();
 				}
 			});
