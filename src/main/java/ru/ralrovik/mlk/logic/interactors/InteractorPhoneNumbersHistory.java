@@ -28,9 +28,9 @@ public class InteractorPhoneNumbersHistory extends Interactor {
         async(disposer, callback, publish -> {
             List<String> list = SpProfile.loadHistoryPhones();
             if(list != null){
-                // Delivered from the background task without publish.post, unlike deleteNumber. A
+                // Delivered through publish.post, like deleteNumber. A
                 // null list produces no callback.
-                callback.history(list);
+                publish.post(() -> callback.history(list));
             }
         });
     }
