@@ -95,12 +95,10 @@ public class InteractorPullToRefresh extends Interactor {
     }
 
     /**
-     * A new start drops the counts and timer of a running one.
+     * A new start drops the counts and timer of an earlier one.
      */
     public void start(int requests) {
-        if (isActive()) {
-            reset();
-        }
+        reset();
         this.requests = requests;
         resultTimeout = false;
         Log.i(TAG, "[start] requests: " + this.requests);
