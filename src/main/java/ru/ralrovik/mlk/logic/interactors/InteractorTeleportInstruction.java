@@ -34,19 +34,25 @@ public class InteractorTeleportInstruction extends BaseInteractor {
     }
 
     public void startInstructions() {
-        // The list is filled on the worker and kept. Later calls hand the cached pages to the
+        // The pages are built on the worker and kept. Later calls hand the cached pages to the
         // callback at once, without another build.
         if (instructions.isEmpty()) {
             async(disposer, callback, publish -> {
+                ArrayList<EntityTeleportInstruction> built = new ArrayList<>();
                 for (int state : states) {
                     EntityTeleportInstruction instructionItem = new EntityTeleportInstruction();
                     instructionItem.setTitle(SelectorTeleportInstruction.getTitle(state));
                     instructionItem.setTitleShort(SelectorTeleportInstruction.getTitleShort(state));
                     instructionItem.setText(SelectorTeleportInstruction.getText(state));
                     instructionItem.setImage(SelectorTeleportInstruction.getImage(state));
-                    instructions.add(instructionItem);
+                    built.add(instructionItem);
                 }
-                publish.post(() -> callback.showInstructions(instructions));
+                publish.post(() -> {
+                    if (instructions.isEmpty()) {
+                        instructions.addAll(built);
+                    }
+                    callback.showInstructions(instructions);
+                });
             });
         } else {
             callback.showInstructions(instructions);
