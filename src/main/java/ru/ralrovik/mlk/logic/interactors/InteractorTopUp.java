@@ -104,9 +104,10 @@ public class InteractorTopUp extends BaseInteractor {
         this.card = card;
         this.refillPhone = refillPhone;
         this.payWithLink = payWithLink;
-        // Converts to hundredths, e.g. 150.5 becomes 15050; the cast truncates any further
-        // fraction.
-        this.sum = (int) (sum.amountWithCents() * 100);
+        link = false;
+        // Converts to hundredths, e.g. 150.5 becomes 15050; the result is rounded to the
+        // nearest hundredth.
+        this.sum = (int) Math.round(sum.amountWithCents() * 100);
         inplatAccountType = "GENERAL";
 
         DataEntityCardCreateRequest data = new DataEntityCardCreateRequest();
