@@ -213,7 +213,7 @@ public class InteractorTopUpFromCard extends BaseInteractor {
 
     /**
      * Uses the tariff's monthly total when it parses to a positive number, else the autopayment
-     * default. Expects getAutopayment() to be non-null. String.valueOf(float) always keeps a
+     * default when getAutopayment() is present. String.valueOf(float) always keeps a
      * decimal, e.g. 450 gives "450.0".
      */
     private String getAutopaymentAmount() {
@@ -226,7 +226,7 @@ public class InteractorTopUpFromCard extends BaseInteractor {
             }
         }
 
-        amount = amount > 0f ? amount : entityCardsInfo.getAutopayment().getDefaultAmount();
+        amount = amount > 0f || entityCardsInfo.getAutopayment() == null ? amount : entityCardsInfo.getAutopayment().getDefaultAmount();
 
         return String.valueOf(amount);
     }
