@@ -38,6 +38,7 @@ public class InteractorVirtualCardInit extends BaseInteractor {
      */
     private volatile Boolean requiredCardStatus;
     private volatile boolean taskComplete = false;
+    private volatile Object refreshToken;
 
     public InteractorVirtualCardInit(TasksDisposer disposer, Callback callback) {
         this.disposer = disposer;
@@ -107,6 +108,7 @@ public class InteractorVirtualCardInit extends BaseInteractor {
         // Stops the previous chain first so only one timer chain runs.
         stopCardRefresher();
         taskComplete = false;
+        refreshToken = new Object();
         async(disposer, callback, this::scheduleRefresh);
     }
 
@@ -120,23 +122,25 @@ public class InteractorVirtualCardInit extends BaseInteractor {
 
     /**
      * One polling round: wait, reload card info, and post the status. Reaching the target status
-     * ends polling and clears the detailed cache. A new round is scheduled only when the loader
-     * returns no card.
+     * ends polling and clears the detailed cache. Otherwise a new round is scheduled.
      */
     private void scheduleRefresh(TaskPublish publish) {
         if (taskComplete) return;
+        final Object token = refreshToken;
         initTargetStatus();
         if (requiredCardStatus != null) {
-            timerTotal = Timer.setWaitTimer(getTimerTime(), disposer, () -> {
-                if (!taskComplete) {
+            ITaskCancel timer = Timer.setWaitTimer(getTimerTime(), disposer, () -> {
+                if (!taskComplete && token == refreshToken) {
                     LoaderVirtualCardInfo loader = new LoaderVirtualCardInfo();
                     loader.refresh(disposer, card -> {
-                        if (taskComplete) return;
+                        if (taskComplete || token != refreshToken) return;
                         if (card != null) {
                             if (card.getDataEntity().hasVirtualCard() == requiredCardStatus) {
                                 taskComplete = true;
                                 LoadersCache.clear(LoaderVirtualCardDetailed.class);
                                 DataVirtualCard.cardInfoNotify();
+                            } else {
+                                scheduleRefresh(publish);
                             }
                             // Uses the server status if present, otherwise ACTIVE or AVAILABLE
                             // depending on whether a virtual card exists.
@@ -147,6 +151,11 @@ public class InteractorVirtualCardInit extends BaseInteractor {
                     });
                 }
             });
+            if (token == refreshToken) {
+                timerTotal = timer;
+            } else {
+                timer.cancel();
+            }
         }
     }
 
