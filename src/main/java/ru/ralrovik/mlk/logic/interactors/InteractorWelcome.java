@@ -44,7 +44,7 @@ public class InteractorWelcome extends Interactor {
     public void prepareResources(Map<Integer, String[]> greetings) {
         async(disposer, callback, publish -> {
             final int dayTime = getDayTime();
-            final String greetingText = getGreetingText(greetings.get(dayTime));
+            final String greetingText = getGreetingWithName(getGreetingText(greetings.get(dayTime)));
 
             publish.post(() -> callback.onResourcesReady(greetingText, SelectorWelcome.getVideoFileName(dayTime),
                     SelectorWelcome.getBackgroundDrawable(dayTime)));
@@ -102,7 +102,8 @@ public class InteractorWelcome extends Interactor {
             usedGreetings = new ArrayList<>();
         }
 
-        // Once all are used, this period's entries are cleared except the most recently shown one.
+        // Once all are used, this period's entries are cleared except the most recently shown one
+        // (kept only when the period has more than one greeting).
         // Keeping that one excludes it from the next pick, so the same greeting never appears
         // twice in a row. Example: greetings A, B, C with used [A, C, B] becomes [B], and the next
         // pick is A or C.
@@ -115,7 +116,9 @@ public class InteractorWelcome extends Interactor {
             }
 
             usedGreetings.removeAll(list);
-            usedGreetings.add(lastUsed);
+            if (list.size() > 1) {
+                usedGreetings.add(lastUsed);
+            }
         }
 
         list.removeAll(usedGreetings);
