@@ -81,7 +81,10 @@ public class InteractorZkz extends BaseInteractor {
         async(
                 disposer,
                 () -> resultListener.result(false),
-                publish -> publish.post(() -> resultListener.result(zkz.hasToken()))
+                publish -> {
+                    Boolean hasToken = zkz.hasToken();
+                    publish.post(() -> resultListener.result(hasToken));
+                }
         );
     }
 
@@ -342,6 +345,8 @@ public class InteractorZkz extends BaseInteractor {
 
         spAbonent.setName(abonent.getName());
         spAbonent.setRegion(abonent.getRegion());
+        spAbonent.setButtonName1(abonent.getButtonName1());
+        spAbonent.setButtonName2(abonent.getButtonName2());
         spAbonent.setShow(abonent.isShow());
         spAbonent.setShowFeedback(abonent.isShowFeedback());
 

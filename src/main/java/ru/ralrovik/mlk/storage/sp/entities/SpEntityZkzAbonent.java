@@ -81,6 +81,14 @@ public class SpEntityZkzAbonent {
         this.region = region;
     }
 
+    public void setButtonName1(String buttonName1) {
+        this.buttonName1 = buttonName1;
+    }
+
+    public void setButtonName2(String buttonName2) {
+        this.buttonName2 = buttonName2;
+    }
+
     public void setShow(boolean show) {
         this.show = show;
     }
