@@ -57,12 +57,12 @@ public class LoaderActivationSearchAddress extends BaseLoaderData<LoaderActivati
     }
 
     /**
-     * Results are cached by address type plus search text, so type 1 with "Len" gives the key
-     * "1Len".
+     * Results are cached by mode, address type, parent id and search text, so type 1 under parent 5
+     * with "Len" gives the key "false_1_5_Len".
      */
     @Override
     protected String cacheIndex() {
-        return addressType + searchText;
+        return oneLine + "_" + addressType + "_" + parentId + "_" + searchText;
     }
 
     @Override
