@@ -81,7 +81,7 @@ public class LoaderActivationStatus extends BaseLoaderData<EntityActivationStatu
         DataActivation.status(disposer, result -> {
             // These known error codes come first and are delivered as data with a status value,
             // not as errors, so needToShowError never affects them.
-            if (result.hasError() && result.getErrorCode().equals("sim.general.activation.biometric.disabled")) {
+            if (result.hasError() && "sim.general.activation.biometric.disabled".equals(result.getErrorCode())) {
                 EntityActivationStatus responseStatus = new EntityActivationStatus();
                 responseStatus.setStatus("DISABLED");
                 data(responseStatus);
