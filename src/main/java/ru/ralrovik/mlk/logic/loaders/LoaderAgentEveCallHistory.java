@@ -75,7 +75,6 @@ public class LoaderAgentEveCallHistory extends BaseLoader<EntityAgentEveCallHist
             @Override
             public void success(ZkzCallHistory callHistory) {
                 if (callHistory != null && callHistory.getCalls() != null) {
-                    zkzCalls.clear();
                     zkzCalls.addAll(callHistory.getCalls());
                 }
 
@@ -120,13 +119,13 @@ public class LoaderAgentEveCallHistory extends BaseLoader<EntityAgentEveCallHist
 
     private void processZkzCallHistory(IAgentEveCallHistoryPersistenceEntity entity) {
         this.entity = entity;
-        zkzCalls = new ArrayList<>();
-        zkzHistoryPage = new AtomicInteger(ZKZ_HISTORY_PAGE_START);
         EntityAgentEveCallHistory persistHistoryEntity = SpEva.loadCallsHistory();
         // The cached history is reused only for the same number and only while its time is still
         // after now. Otherwise the ZKZ history is fetched again.
         if (persistHistoryEntity == null || persistHistoryEntity.getMsisdn() != msisdn || persistHistoryEntity.getTimeDate() <= System.currentTimeMillis()) {
             if (!isZkzCallHistoryLoading) {
+                zkzCalls = new ArrayList<>();
+                zkzHistoryPage = new AtomicInteger(ZKZ_HISTORY_PAGE_START);
                 getZkzCallHistory();
             }
         } else {
