@@ -166,11 +166,15 @@ public class LoaderAutopayments extends BaseLoaderData<LoaderAutopayments.Result
     }
 
     /**
-     * periodsList must not be null, since the loop has no guard. A period with neither type nor
+     * A null periodsList gives an empty list. A period with neither type nor
      * title is dropped. One that has either of them is kept.
      */
     private List<EntityAutopaymentsLimitsPeriod> convertPeriods(List<DataEntityAutopaymentsLimitsPeriod> periodsList) {
         List<EntityAutopaymentsLimitsPeriod> result = new ArrayList<>();
+
+        if (periodsList == null) {
+            return result;
+        }
 
         for (DataEntityAutopaymentsLimitsPeriod period : periodsList) {
 
