@@ -67,7 +67,7 @@ public class LoaderBonuses extends BaseLoaderDataApiSingle<DataEntityBonuses, Ar
             if (focusDate != null && comparableDate != null) {
                 return focusDate.compareTo(comparableDate);
             } else {
-                return focusDate == null ? 1 : -1;
+                return focusDate == comparableDate ? 0 : focusDate == null ? 1 : -1;
             }
         });
 
