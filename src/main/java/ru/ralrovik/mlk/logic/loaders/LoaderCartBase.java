@@ -133,7 +133,7 @@ abstract class LoaderCartBase<T> extends BaseLoaderData<T> {
                 for (DataEntityCartCreatedOrderItem orderItem : externalOrder.getOrderItems()) {
 
                     boolean hasEntityCatalogItem = orderItem.hasEntityCatalogItem();
-                    boolean isMatchingCatalogItem = checkCatalogItem(orderItem);
+                    boolean isMatchingCatalogItem = hasEntityCatalogItem && checkCatalogItem(orderItem);
 
                     // Delivery price and address are taken from every item, not just the matching
                     // one.
