@@ -65,6 +65,7 @@ public class LoaderCheckForcedWebMode extends BaseLoader<EntityForcedWebMode> {
                 return;
             }
             result(resource.getMessage(), resource.getErrorCode());
+            return;
         }
 
         IForcedWebModePersistenceEntity data = resource.getData();
