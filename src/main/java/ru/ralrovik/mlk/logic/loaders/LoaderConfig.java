@@ -524,6 +524,11 @@ public class LoaderConfig extends BaseLoaderData<DataEntityAppConfig> {
             return this;
         }
 
+        public Subscription toMainShowMfoAssent() {
+            this.showMainMfoAssent = true;
+            return this;
+        }
+
         public Subscription toMainShowNumberTransfer() {
             this.showMainNumberTransfer = true;
             return this;
