@@ -112,7 +112,7 @@ public class LoaderFaqSearch extends BaseLoaderData<LoaderFaqSearch.Result> {
             List<EntityFaqCategory> categories = prepareCategories(dataCategories.value.getCategories());
             // Collections.sort is stable, so categories that compare equal keep the order they
             // arrived in.
-            Collections.sort(categories, (o1, o2) -> o1.hasOrder() ? o1.getOrder().compareTo(o2.getOrder()) : o2.hasOrder() ? -1 : 0);
+            Collections.sort(categories, (o1, o2) -> o1.hasOrder() ? (o2.hasOrder() ? o1.getOrder().compareTo(o2.getOrder()) : 1) : o2.hasOrder() ? -1 : 0);
 
             // Insertion order keeps the sorted category order in the result. A repeated category
             // id replaces the group but keeps the first position.
