@@ -92,9 +92,18 @@ public class LoaderFinanceCategories extends BaseLoaderData<LoaderFinanceCategor
                     }
 
                     // A refresh goes through filter, so the current search text still applies and
-                    // byRefresh is set. Otherwise the full list is returned with its cache time.
+                    // byRefresh is set. Otherwise the full list is returned. Both carry the cache
+                    // time.
                     if (isRefresh) {
-                        result(filter(true));
+                        Result data = filter(true);
+
+                        data.cacheTime = response.date;
+
+                        if (!UtilCollections.isEmpty(response.value.getCatalogDetails())) {
+                            data.disabled = response.value.isDisabled();
+                        }
+
+                        result(data);
                     } else {
                         Result data = new Result();
 
