@@ -120,7 +120,7 @@ public class LoaderMultiaccount extends BaseLoaderDataApiSingle<DataEntityMultia
                     setContactParams(number);
                     numbersSlaves.add(number);
 
-                    if (current1) currentId = i;
+                    if (current1) currentId = numbersSlaves.size() - 1;
                 }
             }
         }
