@@ -201,11 +201,11 @@ public class LoaderNotifications extends BaseLoaderDataApiSingle<DataEntityNotif
 
     private void sortItems(List<EntityNotificationItem> items) {
         Collections.sort(items, (i1, i2) -> {
-            // Newest first. When either item lacks a date, the pair compares as equal.
+            // Newest first. Items without a date go after dated ones and compare as equal among themselves.
             if (i1.hasOrderSendDate() && i2.hasOrderSendDate()) {
                 return i2.getOrderSendDate().compareTo(i1.getOrderSendDate());
             } else {
-                return 0;
+                return Boolean.compare(i2.hasOrderSendDate(), i1.hasOrderSendDate());
             }
         });
     }
