@@ -84,7 +84,7 @@ public class LoaderServiceDetailed extends LoaderServicesBase<LoaderServiceDetai
                     processConfig(config, detailed, entity);
                 }
                 entity.service = detailed;
-                entity.configError = configError;
+                entity.configError = configError != null ? configError : entity.configError;
 
                 data(response, entity);
             };
