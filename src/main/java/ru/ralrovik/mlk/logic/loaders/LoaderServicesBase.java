@@ -556,6 +556,7 @@ public abstract class LoaderServicesBase<T> extends BaseLoaderData<T> {
             List<EntityServiceSubgroup> subgroups = groupToAdd.getServiceSubgroups();
             subgroups.addAll(group.getServiceSubgroups());
             groupToAdd.setServiceSubgroups(subgroups);
+            groupToAdd.setServicesCount(groupToAdd.getServicesCount() + group.getServicesCount());
             groupsMap.put(groupId, groupToAdd);
         }
         return new ArrayList<>(groupsMap.values());
