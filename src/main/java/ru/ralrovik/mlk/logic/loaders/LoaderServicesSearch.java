@@ -192,6 +192,10 @@ public class LoaderServicesSearch extends LoaderServicesBase<LoaderServicesSearc
 
                         if (offerCategory.hasOffers()) {
                             for (EntityServicesOffer offer : offerCategory.getOffers()) {
+                                if (count >= resultsLimit) {
+                                    break;
+                                }
+
                                 if (isFilterMatch(offer.getName(), offer.getDescription())) {
                                     // The first VISIBLE_SERVICES_COUNT matches become main items
                                     // and later ones become extra. For example, 5 matches give 2
@@ -202,10 +206,6 @@ public class LoaderServicesSearch extends LoaderServicesBase<LoaderServicesSearc
                                         secondItems.add(offer);
                                     }
                                     count++;
-                                }
-
-                                if (count == resultsLimit) {
-                                    break;
                                 }
                             }
 
