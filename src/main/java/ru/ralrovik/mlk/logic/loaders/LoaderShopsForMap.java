@@ -59,7 +59,8 @@ public class LoaderShopsForMap extends BaseLoaderDataApiSingle<DataEntityShops, 
                 // The shops service gives the id as text; it is a number.
                 if (shop.getId() != null && !loaded.contains(Long.valueOf(shop.getId()))) {
                     loaded.add(Long.valueOf(shop.getId()));
-                    shops.add(new EntityShopMapItem(Long.valueOf(shop.getId()), shop.getCode(), shop.getStreet() + " " + shop.getBuilding(), new Position(shop.getLat(), shop.getLon())));
+                    String address = ((shop.getStreet() != null ? shop.getStreet() + " " : "") + (shop.getBuilding() != null ? shop.getBuilding() : "")).trim();
+                    shops.add(new EntityShopMapItem(Long.valueOf(shop.getId()), shop.getCode(), address, new Position(shop.getLat(), shop.getLon())));
                 }
             }
         } else {
