@@ -64,9 +64,9 @@ public class LoaderSimRegions extends BaseLoaderDataApiSingle<DataEntityRegions,
             }
 
             // If several regions share one of these ids, only the last one is kept.
-            if (region.getShopBranchId().equals("196")) {
+            if ("196".equals(region.getShopBranchId())) {
                 mow = region;
-            } else if (region.getShopBranchId().equals("260")) {
+            } else if ("260".equals(region.getShopBranchId())) {
                 spb = region;
             } else {
                 result.add(region);
