@@ -82,8 +82,7 @@ public class LoaderSpendingPeriods extends BaseLoaderDataApiSingle<DataEntitySpe
     }
 
     /**
-     * Falls back to the first visible period, so at least one visible period must be present; an
-     * empty list makes get(0) throw.
+     * Falls back to the first visible period; an empty list yields no default period.
      */
     private EntitySpendingPeriod getDefaultPeriod(List<EntitySpendingPeriod> list) {
         for (EntitySpendingPeriod item : list) {
@@ -91,7 +90,7 @@ public class LoaderSpendingPeriods extends BaseLoaderDataApiSingle<DataEntitySpe
                 return item;
             }
         }
-        return list.get(0);
+        return list.isEmpty() ? null : list.get(0);
     }
 
     @Override
