@@ -188,8 +188,9 @@ public class LoaderTariffCounterOffers extends LoaderTariffFundamental<EntityTar
         DataEntityTariffRatePlanCharges charges = dataEntityCounterOffer.getRatePlanCharges();
         EntityTariffRatePlanCharges rateCharges = prepareCharges(charges);
 
-        // If the charges gave no monthly price, the base price stands in as the monthly price.
-        if (!rateCharges.hasMonthlyPrice() && charges.hasPrice()) {
+        // If the charges gave no monthly price, the base price stands in as the monthly price; not
+        // with a discount, where it would show as its own old price.
+        if (!rateCharges.hasMonthlyPrice() && !rateCharges.getDataEntity().hasDiscount() && charges.hasPrice()) {
             rateCharges.setMonthlyPrice(preparePrice(charges.getPrice()));
         }
 
