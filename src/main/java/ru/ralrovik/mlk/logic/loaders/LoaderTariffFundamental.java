@@ -210,7 +210,7 @@ public abstract class LoaderTariffFundamental<E> extends BaseLoaderData<E> {
             }
         }
 
-        if (isGroup && dataTariff.hasInfo() && dataTariff.getInfo().hasConfigurableOptions()) {
+        if (isGroup && tariff.hasRatePlan() && dataTariff.hasInfo() && dataTariff.getInfo().hasConfigurableOptions()) {
             prepareConfigurableOptions(dataTariff.getInfo().getConfigurableOptions(), tariff);
         }
 
@@ -445,7 +445,7 @@ public abstract class LoaderTariffFundamental<E> extends BaseLoaderData<E> {
                     selectedVariant = dataConfig.getCurrentVariant();
                 } else if (dataConfig.hasDefaultVariant()) {
                     selectedVariant = dataConfig.getDefaultVariant();
-                } else {
+                } else if (!combinations.isEmpty()) {
                     selectedVariant = combinations.get(0).getId();
                 }
             }
@@ -922,7 +922,7 @@ public abstract class LoaderTariffFundamental<E> extends BaseLoaderData<E> {
             DataEntityTariffRatePlanPrice connectPrice = dataOption.getConnectPrice();
             DataEntityTariffRatePlanPrice priceSubstitute = dataOption.getPriceSubstitute();
 
-            String unitPeriod = price.getUnitPeriod();
+            String unitPeriod = dataOption.hasPrice() ? price.getUnitPeriod() : null;
             if (!TextUtils.isEmpty(unitPeriod)) {
                 unitPeriod = unitPeriod.replace(SPACE, NON_BREAKING_SPACE);
             }
@@ -1044,7 +1044,7 @@ public abstract class LoaderTariffFundamental<E> extends BaseLoaderData<E> {
     }
 
     private DataEntityTariffRatePlanParamBase toShowcaseExtraParam(EntityTariffRatePlanParamGroup param) {
-        return new DataEntityTariffRatePlanParamBase(param.getId(), param.getTitle().toString());
+        return new DataEntityTariffRatePlanParamBase(param.getId(), param.hasTitle() ? param.getTitle().toString() : null);
     }
 
     /**
