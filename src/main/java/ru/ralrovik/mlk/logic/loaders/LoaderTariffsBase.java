@@ -461,7 +461,7 @@ public abstract class LoaderTariffsBase extends LoaderTariffFundamental<EntityTa
                     EntityTariffsCarousel nextCarousel = carousels.get(j);
                     if (currentCarouselName.equals(nextCarousel.getTitle())) {
                         carousel.getTariffs().addAll(nextCarousel.getTariffs());
-                        carouselTrashList.add(carousel);
+                        carouselTrashList.add(nextCarousel);
                         carousels.remove(j);
                         j--;
                     }
