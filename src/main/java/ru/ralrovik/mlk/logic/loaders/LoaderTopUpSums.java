@@ -43,7 +43,7 @@ public class LoaderTopUpSums extends BaseLoaderData<EntityTopUpSums> {
 
 		// Without a server-suggested sum, only the default position is set, taken from the default
 		// amount that prepare() stored.
-		if (suggestedSum == null) {
+		if (suggestedSum == null && entity.hasSuggestedAmount()) {
 			entity.setDefaultPosition(preparePreselectedPosition(amounts, entity.getSuggestedAmount().amount()));
 		} else if (entity.hasSuggestedAmount()) {
 			Integer position = preparePreselectedPosition(amounts, entity.getSuggestedAmount().amount());
