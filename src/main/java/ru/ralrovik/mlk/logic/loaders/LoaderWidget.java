@@ -88,7 +88,7 @@ public abstract class LoaderWidget<T> extends BaseLoaderWithCache<T> {
             // The default locale may use a comma as the decimal separator, so both separators are
             // stripped to keep only digits after key2.
             return Double.parseDouble(String.format(Locale.getDefault(), "%d.%d%s", key1, key2,
-                    String.format(Locale.getDefault(), "%012.3f", value).replace(",", "").replace(".", "")));
+                    String.format(Locale.getDefault(), "%012.3f", value != null ? value : 0f).replace(",", "").replace(".", "")));
         } catch (Exception ex) {
             Log.e(TAG, "Parse value error", ex);
         }
