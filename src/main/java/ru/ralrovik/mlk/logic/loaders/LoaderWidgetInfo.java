@@ -324,6 +324,7 @@ public class LoaderWidgetInfo extends LoaderWidget<Map<Integer, EntityWidgetInfo
     protected void load() {
         loadTimeStart = System.currentTimeMillis();
         balance = null;
+        balanceCorp = null;
         packages = null;
         summary = null;
         packagesLoaded = null;
