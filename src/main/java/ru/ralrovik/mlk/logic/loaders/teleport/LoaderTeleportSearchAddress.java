@@ -119,8 +119,8 @@ public class LoaderTeleportSearchAddress extends BaseLoaderData<LoaderTeleportSe
 
     @Override
     protected String cacheIndex() {
-        // For example, type 1 with the text "Len" gives the key "1Len".
-        return addressType + searchText;
+        // For example, type 1 under parent 5 in level search with the text "Len" gives the key "1_5_false_Len".
+        return addressType + "_" + parentId + "_" + oneLine + "_" + searchText;
     }
 
     @Override
