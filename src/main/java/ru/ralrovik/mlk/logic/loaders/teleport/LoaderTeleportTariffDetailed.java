@@ -9,9 +9,9 @@ public class LoaderTeleportTariffDetailed extends LoaderTariffCustomPrice {
 
     @Override
     protected String cacheIndex() {
-        // Cache entries are keyed by tariff id alone, so the same tariff under another configId
-        // maps to the same entry.
-        return tariffId;
+        // Cache entries are keyed by tariff id and configId, so the same tariff under another
+        // configId maps to its own entry.
+        return tariffId + "_" + configId;
     }
 
     @Override
