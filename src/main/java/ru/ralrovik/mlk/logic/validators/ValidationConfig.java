@@ -45,7 +45,7 @@ public class ValidationConfig {
 
     public static final String PTRN_LATIN = "[a-zA-Z]";
 
-    public static final String PTRN_CYRILLIC = "[а-яА-Я]";
+    public static final String PTRN_CYRILLIC = "[а-яА-ЯёЁ]";
 
     public static final String PTRN_DIGITS = "[0-9]";
 
@@ -92,10 +92,10 @@ public class ValidationConfig {
     public static final String PTRN_FOREIGN_SURNAME = "[\\W_&&[^\\-'(). ]]";
     public static final String PTRN_FOREIGN_SURNAME_SYMBOLS = " ( ) ' - .";
 
-    public static final String PTRN_FOREIGN_BIRTH_PLACE = "[\\W_&&[^\\-'/\\. ]]";
+    public static final String PTRN_FOREIGN_BIRTH_PLACE = "[\\W_&&[^\\-'/\\.\\\\ ]]";
     public static final String PTRN_FOREIGN_BIRTH_PLACE_SYMBOLS = " - \\ / .";
 
-    public static final String PTRN_FOREIGN_ISSUED_BY = "[\\W_&&[^\\-'().№ ]]";
+    public static final String PTRN_FOREIGN_ISSUED_BY = "[\\W_&&[^\\-'()./\\\\№ ]]";
     public static final String PTRN_FOREIGN_ISSUED_BY_SYMBOLS = " - \\ / . №";
 
     /**
