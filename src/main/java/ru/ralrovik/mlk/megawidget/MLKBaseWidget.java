@@ -36,6 +36,7 @@ public abstract class MLKBaseWidget extends AppWidgetProvider {
         // Android calls this when the first instance of this provider is placed, so only one
         // repeating alarm exists per widget class.
         setAutoUpdateAlarm(context);
+        setKeepAliveAlarm(context);
         log("Enable widget " + getClass().getSimpleName());
     }
 
