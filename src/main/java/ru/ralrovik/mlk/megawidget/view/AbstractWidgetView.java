@@ -113,8 +113,8 @@ public abstract class AbstractWidgetView implements IWidgetView {
 
     /**
      * Starts UpdateWidgetService with the given action and widget id. Intents that differ only in
-     * extras match the same PendingIntent. With request code 0, each call cancels the one made
-     * earlier for that action and replaces it.
+     * extras match the same PendingIntent. The widget id is the request code, so each call cancels
+     * the one made earlier for that widget and action and replaces it.
      */
     protected PendingIntent createUpdatePendingIntent(int appWidgetId,
                                                       String updateAction) {
@@ -122,6 +122,6 @@ public abstract class AbstractWidgetView implements IWidgetView {
         Intent serviceIntent = new Intent(mContext, UpdateWidgetService.class);
         serviceIntent.setAction(updateAction);
         serviceIntent.putExtra("ru.ralrovik.mlk.megawidget.extra.widget_id", appWidgetId);
-        return PendingIntent.getService(mContext, 0, serviceIntent, PendingIntent.FLAG_CANCEL_CURRENT);
+        return PendingIntent.getService(mContext, appWidgetId, serviceIntent, PendingIntent.FLAG_CANCEL_CURRENT);
     }
 }
