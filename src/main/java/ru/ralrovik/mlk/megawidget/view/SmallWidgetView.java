@@ -128,16 +128,17 @@ public class SmallWidgetView extends AbstractWidgetView {
     }
 
     /**
-     * A null time hides the view. Only the day of month is compared with today's: a match shows
+     * A null time hides the view. The calendar date is compared with today's: a match shows
      * the time alone, otherwise day.month and then the time.
      */
     private void buildLastUpdateTime(Date lastUpdateTime) {
         if (lastUpdateTime != null) {
             getRemoteViews().setViewVisibility(R.id.update_time, View.VISIBLE);
             Calendar calendar = Calendar.getInstance();
-            int currentDay = calendar.get(Calendar.DAY_OF_MONTH);
+            int currentDay = calendar.get(Calendar.DAY_OF_YEAR);
+            int currentYear = calendar.get(Calendar.YEAR);
             calendar.setTime(lastUpdateTime);
-            if (currentDay != calendar.get(Calendar.DAY_OF_MONTH)) {
+            if (currentDay != calendar.get(Calendar.DAY_OF_YEAR) || currentYear != calendar.get(Calendar.YEAR)) {
                 // Calendar.MONTH is zero-based, hence the +1.
                 getRemoteViews().setTextViewText(R.id.update_time, getFormattedDate(calendar.get(Calendar.DAY_OF_MONTH), calendar.get(Calendar.MONTH) + 1, lastUpdateTime));
             } else {
