@@ -1,6 +1,6 @@
 package ru.ralrovik.mlk.megawidget.view;
 
-import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 /**
  * Picks the widget view from the broadcast action. Each widget kind answers to three actions: auto
@@ -8,7 +8,7 @@ import android.support.annotation.NonNull;
  */
 public class WidgetViewFactory {
 
-    @NonNull
+    @Nullable
     public static IWidgetView getView(String action) {
         // The checks run in order and the first match wins. The kinds' action sets do not overlap,
         // so the order does not change the result.
