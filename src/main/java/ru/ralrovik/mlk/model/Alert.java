@@ -23,13 +23,12 @@ public class Alert extends Model implements Serializable {
         @Nullable public String periodDate;
 
         /**
-         * A null from Formatter.parseNumber gives ZERO. new BigDecimal(double) keeps the double's
-         * full binary expansion, so 0.1 becomes
-         * 0.1000000000000000055511151231257827021181583404541015625.
+         * A null from Formatter.parseNumber gives ZERO. The parsed number is converted through its
+         * decimal string form, so 0.1 stays 0.1.
          */
         public BigDecimal getAmountAsNumber() {
             Number amountNumber = Formatter.parseNumber(this.amount);
-            return amountNumber != null ? (new BigDecimal(amountNumber.doubleValue())) : (BigDecimal.ZERO);
+            return amountNumber != null ? (new BigDecimal(amountNumber.toString())) : (BigDecimal.ZERO);
         }
     }
 }
