@@ -99,6 +99,7 @@ public class VirtualPaymentModel extends Model implements Parcelable {
         dest.writeSerializable(this.maxAmount);
         dest.writeList(this.fixAmountList);
         dest.writeList(this.virtualPayments);
+        dest.writeList(this.fixChargesList);
     }
 
     public VirtualPaymentModel() {
@@ -117,6 +118,17 @@ public class VirtualPaymentModel extends Model implements Parcelable {
         in.readList(this.fixAmountList, BigDecimal.class.getClassLoader());
         this.virtualPayments = new RTList<>();
         in.readList(this.virtualPayments, VirtualPayment.class.getClassLoader());
+        this.fixChargesList = new ArrayList<BigDecimal>();
+        in.readList(this.fixChargesList, BigDecimal.class.getClassLoader());
+        // Payments are rebuilt from the two lists the same way parse does.
+        if (!this.fixAmountList.isEmpty()
+                && !this.fixChargesList.isEmpty()
+                && this.fixAmountList.size() == this.fixChargesList.size()) {
+            this.payments = new RTList<>();
+            for (int i = 0; i < this.fixAmountList.size(); i++) {
+                this.payments.add(new PromisedPayment(this.fixAmountList.get(i), this.fixChargesList.get(i)));
+            }
+        }
     }
 
     public static final Parcelable.Creator<VirtualPaymentModel> CREATOR = new Parcelable.Creator<VirtualPaymentModel>() {
