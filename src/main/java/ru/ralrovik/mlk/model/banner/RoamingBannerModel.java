@@ -59,9 +59,9 @@ public class RoamingBannerModel {
     public void setClickUrl(String clickUrl) {
         if (!TextUtils.isEmpty(clickUrl)) {
             if (!clickUrl.startsWith("http") && !clickUrl.startsWith("//")) {
-                this.clickUrl = String.format("%s%surl", "http://", clickUrl);
+                this.clickUrl = String.format("%s%s", "http://", clickUrl);
             } else if (clickUrl.startsWith("//")) {
-                this.clickUrl = String.format("%s%surl", "http:", clickUrl);
+                this.clickUrl = String.format("%s%s", "http:", clickUrl);
             } else {
                 this.clickUrl = clickUrl;
             }
