@@ -43,12 +43,9 @@ public class MainDirectInfo extends Model implements Parcelable {
         in.readTypedList(models, RemaindersModel.CREATOR);
         personalBanner = in.readParcelable(PersonalBanner.class.getClassLoader());
 
-        // After unparceling, optionRemainders is a non-null list. getOptionsReminders therefore
-        // returns what was read and never rebuilds it from models.
-        if (optionRemainders == null) {
-            optionRemainders = new ArrayList<>();
-        }
-        in.readTypedList(optionRemainders, Remainder.CREATOR);
+        // After unparceling, optionRemainders is null if it was null when written, so
+        // getOptionsReminders can still build it from models.
+        optionRemainders = in.createTypedArrayList(Remainder.CREATOR);
     }
 
     @Override
