@@ -242,9 +242,8 @@ public class Option extends Model implements Parcelable, HeadedLists.IHeaded {
 
     /**
      * Write order must match the read order in Option(Parcel) field for field. writeValue and
-     * writeSerializable keep nulls for the Integer and BigDecimal fields. monthly,
-     * roamingGroupOrder, groupId, period, operDate, description and optionType are not written, so
-     * an unparceled copy has them null.
+     * writeSerializable keep nulls for the Integer and BigDecimal fields. monthly and
+     * roamingGroupOrder are not written, so an unparceled copy has them null.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -269,6 +268,11 @@ public class Option extends Model implements Parcelable, HeadedLists.IHeaded {
         dest.writeString(group);
         dest.writeString(shortDescription);
         dest.writeStringArray(fees);
+        dest.writeString(groupId);
+        dest.writeString(period);
+        dest.writeString(operDate);
+        dest.writeString(description);
+        dest.writeString(optionType);
     }
 
     public Option(){}
@@ -299,6 +303,11 @@ public class Option extends Model implements Parcelable, HeadedLists.IHeaded {
         group = in.readString();
         shortDescription = in.readString();
         fees = in.createStringArray();
+        groupId = in.readString();
+        period = in.readString();
+        operDate = in.readString();
+        description = in.readString();
+        optionType = in.readString();
     }
 
     private OptionsHead head;
