@@ -231,7 +231,8 @@ public class Remainder extends Model implements Parcelable {
      * the ratio.
      */
     public boolean canDisplayProgress() {
-        return !getAvailableNumeric().equals(UNSUPPORTED) && !getTotalNumeric().equals(UNSUPPORTED);
+        return !getAvailableNumeric().equals(UNSUPPORTED) && !getTotalNumeric().equals(UNSUPPORTED)
+                && getTotalNumeric().signum() != 0;
     }
 
     /**
@@ -242,8 +243,8 @@ public class Remainder extends Model implements Parcelable {
     }
 
     /**
-     * Available as a rounded percentage of total, e.g. 30 of 120 gives 25. A total of 0 is not
-     * guarded: 5/0 rounds to Long.MAX_VALUE and 0/0 to 0.
+     * Available as a rounded percentage of total, e.g. 30 of 120 gives 25. A total of 0 is refused
+     * by canDisplayProgress; here 5/0 would round to Long.MAX_VALUE and 0/0 to 0.
      */
     public long getProgress() {
         return Math.round(getAvailableNumeric().doubleValue() / getTotalNumeric().doubleValue() * 100);
