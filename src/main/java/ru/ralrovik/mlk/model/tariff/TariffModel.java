@@ -82,6 +82,7 @@ public class TariffModel extends Model implements Parcelable {
         dest.writeString(this.name);
         dest.writeString(this.groupName);
         dest.writeString(this.descr);
+        dest.writeStringArray(this.siteBadges);
     }
 
     public TariffModel() {
@@ -97,6 +98,7 @@ public class TariffModel extends Model implements Parcelable {
         this.name = in.readString();
         this.groupName = in.readString();
         this.descr = in.readString();
+        this.siteBadges = in.createStringArray();
     }
 
     public static final Parcelable.Creator<TariffModel> CREATOR = new Parcelable.Creator<TariffModel>() {
