@@ -308,6 +308,9 @@ public class Remainder extends Model implements Parcelable {
     public long getProgress() {
         final double available = getAvailableNumeric().doubleValue();
         final double total = getTotalNumeric().doubleValue();
+        if (total == 0) {
+            return 0;
+        }
 
         return Math.round((available / total) * 100);
     }
