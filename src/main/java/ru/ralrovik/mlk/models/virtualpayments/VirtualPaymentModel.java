@@ -104,6 +104,7 @@ public class VirtualPaymentModel extends Model implements Parcelable {
         dest.writeSerializable(fixAmount);
         dest.writeSerializable(maxAmount);
         dest.writeList(fixAmountList);
+        dest.writeList(fixChargesList);
         dest.writeList(virtualPayments);
     }
 
@@ -111,8 +112,9 @@ public class VirtualPaymentModel extends Model implements Parcelable {
     }
 
     /**
-     * Reads in the order writeToParcel writes. Both lists are created here, so after restoring
-     * they are never null, though they may be empty.
+     * Reads in the order writeToParcel writes. The amount, charge and virtual payment lists are
+     * created here, so after restoring they are never null, though they may be empty. Promised
+     * payments are rebuilt from the amounts and charges as in parse.
      */
     private VirtualPaymentModel(Parcel in) {
         activeVirtual = (BigDecimal) in.readSerializable();
@@ -122,7 +124,14 @@ public class VirtualPaymentModel extends Model implements Parcelable {
         fixAmount = (BigDecimal) in.readSerializable();
         maxAmount = (BigDecimal) in.readSerializable();
         in.readList(fixAmountList = new ArrayList<>(), BigDecimal.class.getClassLoader());
+        in.readList(fixChargesList = new ArrayList<>(), BigDecimal.class.getClassLoader());
         in.readList(virtualPayments = new RTList<>(), VirtualPayment.class.getClassLoader());
+        if (!fixAmountList.isEmpty() && fixAmountList.size() == fixChargesList.size()) {
+            payments = new RTList<>();
+            for (int i = 0; i < fixAmountList.size(); i++) {
+                payments.add(new PromisedPayment(fixAmountList.get(i), fixChargesList.get(i)));
+            }
+        }
     }
 
     public static final Creator<VirtualPaymentModel> CREATOR = new Creator<VirtualPaymentModel>() {
