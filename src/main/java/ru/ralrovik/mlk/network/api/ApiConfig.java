@@ -89,7 +89,7 @@ public class ApiConfig {
         static final String TEST33 = "https://api.mobile-operator.example/test33/";
         static final String TEST4 = "https://api.mobile-operator.example/test4/";
 
-        static final String RED = "https://red.api.mobile-operator.example/mlk/ ";
+        static final String RED = "https://red.api.mobile-operator.example/mlk/";
         static final String GREY = "https://grey.api.mobile-operator.example/mlk/";
 
         static final String AZURE = "http://";
