@@ -33,7 +33,8 @@ public class MegadiskApi {
 
     /**
      * Volatile. It is true from bind until the queue is flushed after authorize, or until
-     * disconnect or close. While it is true, requests are queued, not sent.
+     * close. A disconnect sets it again until the service reconnects. While it is true, requests
+     * are queued, not sent.
      */
     private static volatile boolean connecting;
     private static MegadiskConnection connection;
@@ -43,7 +44,7 @@ public class MegadiskApi {
     private static ITaskResult<MegadiskError> failover;
 
     /**
-     * Copy-on-write, so callers can add while sendQueue takes its snapshot.
+     * Copy-on-write, so it can be read safely from any thread.
      */
     private static CopyOnWriteArrayList<MegadiskRequest> queue = new CopyOnWriteArrayList<>();
 
@@ -78,7 +79,7 @@ public class MegadiskApi {
      * Queue while connecting or unbound. Only bind when there is no connection, so repeated
      * requests during connecting never bind twice.
      */
-    public static void request(MegadiskRequest msg) {
+    public static synchronized void request(MegadiskRequest msg) {
         if (connecting || connection == null) {
             queue.add(msg);
             if (connection == null) {
@@ -128,7 +129,7 @@ public class MegadiskApi {
         connecting = true;
         connection = new MegadiskConnection()
                 .setConnectListener(() -> connected())
-                .setDisconnectListener(() -> connecting = false)
+                .setDisconnectListener(() -> connecting = true)
                 .setMessageListener(message -> receiveMessage(message));
 
         binder.bind(connection);
@@ -224,8 +225,10 @@ public class MegadiskApi {
         // order.
         Log.d(TAG, "Auth success");
         setupOptions();
-        sendQueue();
-        connecting = false;
+        synchronized (MegadiskApi.class) {
+            sendQueue();
+            connecting = false;
+        }
     }
 
     private static void setupOptions() {
