@@ -47,6 +47,8 @@ public abstract class RestFragment<T> extends BaseFragment implements CheckedRun
      */
     private volatile boolean mCanceledRequestData;
 
+    private boolean mDataPending;
+
     private final RequestQueue.Callback<T> mCallback = new SimpleCallback<T>() {
 
         private boolean mExecuted = false;
@@ -94,11 +96,13 @@ public abstract class RestFragment<T> extends BaseFragment implements CheckedRun
         @Override
         public void onSuccess(RequestQueue q, T result) {
             super.onSuccess(q, result);
-            // The data is stored even when not resumed, but setData is applied only while resumed.
+            // The data is stored even when not resumed; setData is then applied in onResume.
             mData = result;
             if (mStatus != null) mStatus.setVisibility(View.GONE);
             if (isResumed()) {
                 setData(result);
+            } else {
+                mDataPending = true;
             }
             RestFragment.this.onPostExecute(true);
         }
@@ -150,6 +154,18 @@ public abstract class RestFragment<T> extends BaseFragment implements CheckedRun
             obtainData();
         } else {
             setData(mData);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (mDataPending) {
+            mDataPending = false;
+            if (mData != null) {
+                onShowProgress(false);
+                setData(mData);
+            }
         }
     }
 
