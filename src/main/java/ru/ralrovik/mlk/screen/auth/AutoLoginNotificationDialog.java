@@ -1,6 +1,7 @@
 package ru.ralrovik.mlk.screen.auth;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -105,8 +106,8 @@ public class AutoLoginNotificationDialog extends DialogFragment {
                 // The cast requires the host activity to be a BaseActivity.
                 getDialog().getWindow().setLayout((int) (((BaseActivity) getActivity()).getScreenWidth() - DeviceInfo.px2dp(getActivity(), 21.0F)), WindowManager.LayoutParams.WRAP_CONTENT);
             }
-            // Outside taps do not dismiss, so the dialog closes through its buttons, and each
-            // button posts an event.
+            // Outside taps do not dismiss. Each button posts an event, and so does a cancel
+            // through the back key.
             getDialog().setCanceledOnTouchOutside(false);
         }
     }
@@ -146,6 +147,13 @@ public class AutoLoginNotificationDialog extends DialogFragment {
         // Closing counts as declining and posts false.
         App.getBus().post(new OnAutoLoginUpdateEvent(false));
         closeDialog();
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        super.onCancel(dialog);
+        // Cancelling with the back key counts as declining and posts false.
+        App.getBus().post(new OnAutoLoginUpdateEvent(false));
     }
 
     private void closeDialog() {
