@@ -32,13 +32,13 @@ public class EnableFingerprintFragment extends BasePincodeFragment {
 
     @Override
     protected void onPinEntered() {
-        // mPin is read after finish() is called, so the field must still hold the entered text at
-        // that point.
+        // The entered text is captured now, so later edits of the field do not change the saved PIN.
+        final String pin = mPin.getText().toString();
         new Handler().post(new Runnable() {
             @Override
             public void run() {
                 finish();
-                MLKSettings.getUser().savePinForFingerprint(mPin.getText().toString());
+                MLKSettings.getUser().savePinForFingerprint(pin);
                 MLKSettings.getUser().setUseFingerPrint(true);
             }
         });
