@@ -154,6 +154,8 @@ public class LoginFragment extends NoActionBarFragment {
 
     private boolean isPasswordVisible;
 
+    private CountDownTimer mCountDownTimer;
+
     private GoogleApiClient mGoogleApiClient;
     private boolean isWasWifiConnection;
 
@@ -336,7 +338,7 @@ public class LoginFragment extends NoActionBarFragment {
             mSendPasswordInSmsButton.setEnabled(false);
         }
 
-        new CountDownTask(millis).start();
+        mCountDownTimer = new CountDownTask(millis).start();
     }
 
     private class CountDownTask extends CountDownTimer {
@@ -472,6 +474,10 @@ public class LoginFragment extends NoActionBarFragment {
 
     @Override
     public void onDestroyView() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+            mCountDownTimer = null;
+        }
         super.onDestroyView();
     }
 
