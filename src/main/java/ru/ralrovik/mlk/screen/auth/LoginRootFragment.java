@@ -81,7 +81,7 @@ public class LoginRootFragment extends NoActionBarFragment implements ViewPager.
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // Registered here and unregistered in onDestroy. The handlers below check isAdded and null
+        // Registered here and unregistered in onDestroyView. The handlers below check isAdded and null
         // views before touching the UI.
         App.getBus().register(this);
 
@@ -97,8 +97,8 @@ public class LoginRootFragment extends NoActionBarFragment implements ViewPager.
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         App.getBus().unregister(this);
     }
 
