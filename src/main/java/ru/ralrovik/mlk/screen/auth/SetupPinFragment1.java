@@ -88,6 +88,12 @@ public class SetupPinFragment1 extends NoActionBarFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initPhoneFormatter();
@@ -120,17 +126,20 @@ public class SetupPinFragment1 extends NoActionBarFragment {
         }
     }
 
+    private final Handler mHandler = new Handler();
+
     private TextWatcher mTextWatcher = new SimpleTextWatcher() {
 
         @Override
         public void afterTextChanged(Editable text) {
+            mHandler.removeCallbacksAndMessages(null);
             // Only an exact length of 4 triggers. The text is copied to a String first because the
             // Editable can change during the delay.
             if (text.length() == 4) {
                 final String enteredPin = text.toString();
                 // This 100 ms delay plus the one in gotoNextPage means the screen switches about
                 // 200 ms after the fourth digit.
-                new Handler().postDelayed(new Runnable() {
+                mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         gotoNextPage(enteredPin);
@@ -142,7 +151,7 @@ public class SetupPinFragment1 extends NoActionBarFragment {
     };
 
     void gotoNextPage(final String enteredPin) {
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 RobotoolsFragment.replaceFragment(getActivity(), getId(), SetupPinFragment2.newInstance(enteredPin, mFinalFragmetClass), false);
