@@ -249,7 +249,7 @@ public class SetupPinFragment2 extends NoActionBarFragment implements Permission
             public void run() {
                 // Fragment.instantiate needs a non-null class name. Unlike step one, there is no
                 // fallback when mFinalFragmentClass is null.
-                RobotoolsFragment.replaceFragment(activity, id, Fragment.instantiate(getActivity(), mFinalFragmentClass), false);
+                RobotoolsFragment.replaceFragment(activity, id, Fragment.instantiate(activity, mFinalFragmentClass), false);
             }
         });
     }
