@@ -365,7 +365,7 @@ public class AutoPaymentDetailsFragment extends ExtRestFragment<GetCardsList.Res
     private boolean isInputExceededLimits(EditText editText, BigDecimal minLimit, BigDecimal maxLimit) {
         try {
             BigDecimal inputSum = BigDecimal.valueOf(Double.valueOf(editText.getText().toString()));
-            return inputSum.equals(BigDecimal.ZERO) || inputSum.compareTo(minLimit) < 0 || inputSum.compareTo(maxLimit) > 0;
+            return inputSum.compareTo(BigDecimal.ZERO) == 0 || inputSum.compareTo(minLimit) < 0 || inputSum.compareTo(maxLimit) > 0;
         } catch (NumberFormatException e) {
             /*NOP*/
         }
