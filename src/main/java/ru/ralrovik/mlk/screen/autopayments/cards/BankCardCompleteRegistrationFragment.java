@@ -158,7 +158,7 @@ public class BankCardCompleteRegistrationFragment extends ExtRestFragment<CheckF
         double sum;
         // The fields are joined as a decimal and converted to kopecks. For example, "12" and "05"
         // give 12.05, which gives "1205".
-        sum = Double.parseDouble(String.format("%s.%s", rub, cop));
+        sum = Double.parseDouble(String.format("%s.%s", rub, cop.length() == 1 ? "0" + cop : cop));
         sum = sum * 100;
         // round to avoid losing a kopeck to floating point error
         return Integer.toString((int) Math.round(sum));
@@ -169,7 +169,7 @@ public class BankCardCompleteRegistrationFragment extends ExtRestFragment<CheckF
         try {
             // Uses the same joining as buildRequestParam, so the checked amount and the amount
             // sent agree.
-            double result = Double.parseDouble(String.format("%s.%s", rub, cop));
+            double result = Double.parseDouble(String.format("%s.%s", rub, cop.length() == 1 ? "0" + cop : cop));
             decimal = BigDecimal.valueOf(result);
         } catch (Throwable e) {
             decimal = BigDecimal.ZERO;
