@@ -180,9 +180,8 @@ public class BankCardsEditLimitsFragment extends BaseFragment {
     private boolean isLimitInRange(MEditText input, BigDecimal from, BigDecimal to) {
         BigDecimal limitValue = limitToNumber(input);
         // Zero is always rejected, even when the lower bound is zero. Unparseable text also
-        // becomes zero, so it fails here too. equals works because new BigDecimal(0.0) has scale
-        // 0, like BigDecimal.ZERO.
-        return !limitValue.equals(BigDecimal.ZERO) && limitValue.compareTo(from) >= 0 && limitValue.compareTo(to) <= 0;
+        // becomes zero, so it fails here too. signum ignores scale, so 0.0 counts as zero.
+        return limitValue.signum() != 0 && limitValue.compareTo(from) >= 0 && limitValue.compareTo(to) <= 0;
     }
 
     private BigDecimal limitToNumber(MEditText input) {
@@ -192,10 +191,8 @@ public class BankCardsEditLimitsFragment extends BaseFragment {
             try {
                 Number value = Formatter.parseNumber(input.getText().toString());
                 if (value != null) {
-                    // Going through double keeps the binary value of the number. Whole amounts
-                    // such as 500 stay exact, while 0.1 becomes
-                    // 0.1000000000000000055511151231257827021181583404541015625.
-                    return new BigDecimal(value.doubleValue());
+                    // valueOf uses the shortest decimal form of the double, so 0.1 stays 0.1.
+                    return BigDecimal.valueOf(value.doubleValue());
                 }
             } catch (Throwable t) {
                 Logger.print("Format", "error " + t);
