@@ -1,6 +1,7 @@
 package ru.ralrovik.mlk.screen.autopayments.cards;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
@@ -234,13 +235,17 @@ public abstract class UnipayBaseWebFragment extends BaseFragment implements Swip
     }
 
     /**
-     * Hands the URL to another app with ACTION_VIEW. startActivity throws
-     * ActivityNotFoundException when nothing can open it.
+     * Hands the URL to another app with ACTION_VIEW. The URL is ignored when nothing can
+     * open it.
      */
     protected void processUnknownUrl(String url) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse(url));
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // No installed app handles this URL.
+        }
     }
 
     public abstract void prepareUrl();
