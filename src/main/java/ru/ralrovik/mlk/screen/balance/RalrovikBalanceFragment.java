@@ -125,14 +125,14 @@ public class RalrovikBalanceFragment extends BaseFragment {
     }
 
     /**
-     * Fewer than 9 characters gives 43sp, exactly 10 gives 36sp, and every other length gives
+     * Fewer than 9 characters gives 43sp, 9 or 10 gives 36sp, and every longer length gives
      * 32sp.
      */
     private float getBalanceTextSize(String b) {
         float balanceTextSize;
         if (b.length() < 9) {
             balanceTextSize = 43;
-        } else if (b.length() == 10) {
+        } else if (b.length() <= 10) {
             balanceTextSize = 36;
         } else {
             balanceTextSize = 32;
