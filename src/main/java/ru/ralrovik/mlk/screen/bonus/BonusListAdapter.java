@@ -41,7 +41,7 @@ public class BonusListAdapter extends HeadedListAdapter {
         IBonus item = (IBonus) getItem(position);
         // A bonus counts as affordable when the balance is at least its price; an equal balance is
         // enough.
-        boolean available = mBalanceHolder.getBalance() >= item.getPrice();
+        boolean available = item.getPrice() != null && mBalanceHolder.getBalance() >= item.getPrice();
 
         vh.name.setText(TextUtils.isEmpty(item.getDescription()) ? ctx.getString(R.string.accrual) : item.getDescription());
         vh.name.setTextColor(ctx.getResources().getColor(available ? R.color.textColorPrime : R.color.textColorSecondaryDisabled));
