@@ -94,6 +94,7 @@ public class MainBonusFragment extends ExtRestFragment<MainBonusFragment.DataSet
                 // Views are rebound, so the attribute block is emptied before the participate
                 // layout is inflated into it again. Otherwise the copies would stack.
                 attrsViewGroup.removeAllViews();
+                actionView.setVisibility(View.VISIBLE);
 
                 // The status is non-null here because execute() rejects a null status. Switching
                 // on null would throw.
