@@ -76,6 +76,8 @@ public class FamilyMainFragment extends ExtRestFragment<FamilyMainFragment.DataW
      */
     private DataWrapper mLastData;
 
+    private ViewTreeObserver.OnScrollChangedListener mScrollListener;
+
     public FamilyMainFragment() {
         markExecuteImplemented();
     }
@@ -166,6 +168,7 @@ public class FamilyMainFragment extends ExtRestFragment<FamilyMainFragment.DataW
         // Clears the previous state's view, so repeated setData calls replace the content instead
         // of stacking it.
         mContainer.removeAllViews();
+        removeScrollListener();
         // Only the organizer state turns off pull-to-refresh and the toolbar shadow. Every other
         // state turns both back on, and onDestroyView restores the shadow.
         enableSwipeRefreshLayout(false);
@@ -460,18 +463,27 @@ public class FamilyMainFragment extends ExtRestFragment<FamilyMainFragment.DataW
 
     // Pull-to-refresh is allowed only while the content is scrolled to the top
     private void setupScrollView(final ScrollView scrollView) {
+        removeScrollListener();
         // A layout without content_frame yields null here, and then no scroll listener is
         // attached.
         if (scrollView != null) {
-            scrollView.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+            mScrollListener = new ViewTreeObserver.OnScrollChangedListener() {
                 @Override
                 public void onScrollChanged() {
                     if (mSwipeRefreshLayout != null) {
                         mSwipeRefreshLayout.setEnabled(scrollView.getScrollY() == 0);
                     }
                 }
-            });
+            };
+            scrollView.getViewTreeObserver().addOnScrollChangedListener(mScrollListener);
         }
+    }
+
+    private void removeScrollListener() {
+        if (mScrollListener != null && mContainer != null) {
+            mContainer.getViewTreeObserver().removeOnScrollChangedListener(mScrollListener);
+        }
+        mScrollListener = null;
     }
 
     @Subscribe
@@ -485,6 +497,7 @@ public class FamilyMainFragment extends ExtRestFragment<FamilyMainFragment.DataW
 
     @Override
     public void onDestroyView() {
+        removeScrollListener();
         super.onDestroyView();
         // Restores the shadow that the organizer state hides, so the next screen does not inherit
         // it hidden.
