@@ -100,6 +100,7 @@ public class FamilyMemberDetailsFragment extends BaseFragment implements Permiss
 
     private Drawable mPlaceHolder;
     private ImageLoaderTarget mTarget = new ImageLoaderTarget();
+    private static Picasso sPicasso;
 
     public static FamilyMemberDetailsFragment getInstance(final FamilyMember data, final ViewMode mode) {
         final FamilyMemberDetailsFragment fr = new FamilyMemberDetailsFragment();
@@ -187,9 +188,12 @@ public class FamilyMemberDetailsFragment extends BaseFragment implements Permiss
      * through px2dp, and the placeholder radius is half of it.
      */
     private void loadPhoto() {
-        final Picasso pic = new Picasso.Builder(App.getContext())
-                .downloader(new CookieImageDownloader(App.getContext()))
-                .build();
+        if (sPicasso == null) {
+            sPicasso = new Picasso.Builder(App.getContext())
+                    .downloader(new CookieImageDownloader(App.getContext()))
+                    .build();
+        }
+        final Picasso pic = sPicasso;
         final int size = (int) DeviceInfo.px2dp(getActivity(), 120F);
         mPlaceHolder = PlaceHolders.round(size / 2, ContextCompat.getColor(getActivity(), android.R.color.white));
         pic.load(GetAvatarById.getUrl(mData.getAvatarId()))
