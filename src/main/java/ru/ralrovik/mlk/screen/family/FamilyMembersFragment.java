@@ -300,10 +300,10 @@ public class FamilyMembersFragment extends ExtRestFragment<GetFamilyMembers.Fami
         private static Drawable placeHolder;
 
         /**
-         * Each holder builds its own Picasso instance that downloads through
+         * One Picasso instance shared by all holders that downloads through
          * CookieImageDownloader.
          */
-        private Picasso picasso = new Picasso.Builder(App.getContext())
+        private static final Picasso picasso = new Picasso.Builder(App.getContext())
                 .downloader(new CookieImageDownloader(App.getContext()))
                 .build();
 
