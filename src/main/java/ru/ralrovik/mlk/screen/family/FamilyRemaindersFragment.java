@@ -201,6 +201,8 @@ public class FamilyRemaindersFragment extends ExtRestFragment<List<FamilyRemaind
 
                     if (!TextUtils.isEmpty(data.getName())) {
                         title.setText(data.getName());
+                    } else {
+                        title.setText("");
                     }
 
                     if (!TextUtils.isEmpty(data.getEndDate())) {
