@@ -76,6 +76,7 @@ public class DetalizationLightFragment extends RestFragment<DetalizationLightFra
      * Keeps the last result across view recreation; onActivityCreated hands it back to mData.
      */
     private ResultWrapper mLastData;
+    private boolean mBusRegistered;
 
     public DetalizationLightFragment() {
         markExecuteImplemented();
@@ -95,7 +96,10 @@ public class DetalizationLightFragment extends RestFragment<DetalizationLightFra
 
         // Stays hidden until updateUI has data to show.
         mList.setVisibility(View.GONE);
-        App.getBus().register(this);
+        if (!mBusRegistered) {
+            App.getBus().register(this);
+            mBusRegistered = true;
+        }
         mGraphFrame = new ExpensesChartFrame(mList, false);
         mFooterFrame = new FooterFrame(mList, false);
         mAdapter = new ExpensesGroupAdapter(getActivity());
@@ -147,6 +151,7 @@ public class DetalizationLightFragment extends RestFragment<DetalizationLightFra
         // Pairs with register in onViewCreated. Each frame then drops its own bus registration and
         // view bindings.
         App.getBus().unregister(this);
+        mBusRegistered = false;
 
         if (mGraphFrame != null) {
             mGraphFrame.unregister();
@@ -234,6 +239,7 @@ public class DetalizationLightFragment extends RestFragment<DetalizationLightFra
             } else {
                 if (!getData().getExpensesInfoModel().isEmpty()) {
                     mGraphFrame.setData(getData().getExpensesInfoModel());
+                    mGraphFrame.title.setText(String.format(getString(titleRes), getData().getExpensesInfoModel().getDateReport()));
                     mAdapter.setData(getData().getExpensesInfoModel().getGroups());
                     mGraphFrame.showChartView();
                 } else {
