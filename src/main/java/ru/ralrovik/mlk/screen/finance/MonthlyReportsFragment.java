@@ -156,13 +156,12 @@ public class MonthlyReportsFragment extends BaseFragment {
         mServiceEnabled.setTextColor(mBillInfo.isActivated() ? getResources().getColor(R.color.text_green) : getResources().getColor(R.color.textColorSecondary));
         mServiceEnabled.setCompoundDrawablesWithIntrinsicBounds(mBillInfo.isActivated() ? R.drawable.mark : 0, 0, 0, 0);
 
-        // BigDecimal.equals also compares scale, so only a null amount or exactly BigDecimal.ZERO
-        // shows the no-cost text.
-        mMonthlyCost.setText(mBillInfo.getMonthlyAmount() != null && !mBillInfo.getMonthlyAmount().equals(BigDecimal.ZERO) ? String.format(getString(R.string.main_label_rub), "" + Formatter.toString(mBillInfo.getMonthlyAmount().doubleValue()) + "") : getString(R.string.disabled_service_disable_cost));
+        // A null amount or a zero amount of any scale shows the no-cost text.
+        mMonthlyCost.setText(mBillInfo.getMonthlyAmount() != null && mBillInfo.getMonthlyAmount().compareTo(BigDecimal.ZERO) != 0 ? String.format(getString(R.string.main_label_rub), "" + Formatter.toString(mBillInfo.getMonthlyAmount().doubleValue()) + "") : getString(R.string.disabled_service_disable_cost));
 
         // A null activation amount leaves the field's previous text in place.
         if (mBillInfo.getAmount() != null) {
-            mActivationCost.setText(mBillInfo.getAmount().equals(BigDecimal.ZERO)
+            mActivationCost.setText(mBillInfo.getAmount().compareTo(BigDecimal.ZERO) == 0
                     ? getString(R.string.disabled_service_disable_cost)
                     : String.format(getString(R.string.main_label_rub), "" + Formatter.toString(mBillInfo.getAmount().doubleValue()) + ""));
         }
