@@ -123,6 +123,9 @@ public class ForwardingAlwaysFragment extends BaseFragment implements Permission
             getRestLoader().exec(setForwarding, new DialogCallback<Boolean>(getActivity(), "") {
                 @Override
                 public void onSuccess(RequestQueue requestQueue, Boolean aBoolean) {
+                    if (!Boolean.TRUE.equals(aBoolean)) {
+                        return;
+                    }
                     // Stored so that check() can pass it to the parent's updateAndWait once the
                     // user confirms the message.
                     lastForwardAction = ForwardingFragment.Action.ENABLE;
@@ -141,6 +144,9 @@ public class ForwardingAlwaysFragment extends BaseFragment implements Permission
         getRestLoader().exec(resetForwarding, new DialogCallback<Boolean>(getActivity(), "") {
             @Override
             public void onSuccess(RequestQueue requestQueue, Boolean aBoolean) {
+                if (!Boolean.TRUE.equals(aBoolean)) {
+                    return;
+                }
                 lastForwardAction = ForwardingFragment.Action.DISABLE;
                 SimpleDialog.showMessage(getActivity(), R.string.forwarding_notification_disable, false, new ConfirmListener());
             }
@@ -240,15 +246,16 @@ public class ForwardingAlwaysFragment extends BaseFragment implements Permission
     }
 
     private void findUnconditionalForward(List<Forward> forwards) {
-        // The first type-1 forward wins. If there is none, forward and the views keep their
-        // previous state.
+        // The first type-1 forward wins. If there is none, forward is cleared and the views are
+        // refreshed for that state.
+        forward = null;
         for (Forward candidate : forwards) {
             if (candidate.getType() == 1) {
                 forward = candidate;
-                invalidate();
                 break;
             }
         }
+        invalidate();
     }
 
     @Click(R.id.btn_choice_contact)
