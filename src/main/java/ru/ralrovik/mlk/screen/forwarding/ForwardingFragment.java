@@ -208,11 +208,12 @@ public class ForwardingFragment extends ExtRestFragment<List<Forward>> implement
 
             if (!isCanceled()) {
 
-                // An empty list is polled again every 5 s, at most RETRY_REQUEST (6) times; the
-                // counter counts only empty results and resets to 0 once a result is accepted.
+                // An empty list or a result not yet matching the awaited action is polled again
+                // every 5 s, at most RETRY_REQUEST (6) times; the counter resets to 0 once a
+                // result is accepted.
                 if (data != null && data.isEmpty() && retry.incrementAndGet() <= RETRY_REQUEST) {
                     retry();
-                } else if (!ListUtil.isEmpty(data) && waitForAction != null && !completeResultForAction(data)) {
+                } else if (!ListUtil.isEmpty(data) && waitForAction != null && !completeResultForAction(data) && retry.incrementAndGet() <= RETRY_REQUEST) {
                     retry();
                 } else {
                     waitForAction = null;
@@ -239,6 +240,14 @@ public class ForwardingFragment extends ExtRestFragment<List<Forward>> implement
         @Override
         public void onError(final RequestQueue queue, final Throwable error) {
             super.onError(queue, error);
+
+            if (mSwipeRefreshLayout != null) {
+                mSwipeRefreshLayout.setRefreshing(false);
+            }
+
+            if (isResumed()){
+                onShowProgress(false);
+            }
 
             ForwardingFragment.this.onPostExecute(false);
 
