@@ -320,17 +320,24 @@ public class ForwardingRulesFragment extends BaseFragment implements TextWatcher
     }
 
     /**
-     * One valid number among the three fields is enough. Empty fields are sent as they are.
+     * One valid number among the three fields is needed, and every other field must be empty or
+     * valid. Empty fields are sent as they are.
      */
     protected boolean isInputValid() {
-        boolean valid = Validator.PHONE.isValid(busy.getText()
+        boolean valid = (Validator.PHONE.isValid(busy.getText()
                 .toString()) || Validator.PHONE.isValid(noAnswer.getText()
                 .toString()) || Validator.PHONE.isValid(notAvailable.getText()
-                .toString());
+                .toString())) && isEmptyOrValid(busy) && isEmptyOrValid(noAnswer) && isEmptyOrValid(notAvailable);
         if (!valid) {
             App.getBus().post(new OnShowGlobalValidationError(getString(R.string.forwarding_error_empty_field)));
         }
         return valid;
+    }
+
+    private boolean isEmptyOrValid(EditText input) {
+        String text = input.getText()
+                .toString();
+        return text.isEmpty() || Validator.PHONE.isValid(text);
     }
 
     private boolean canEnable() {
