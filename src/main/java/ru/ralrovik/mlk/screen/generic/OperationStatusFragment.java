@@ -126,8 +126,8 @@ public class OperationStatusFragment extends BaseFragment implements BaseActivit
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The listener is cleared only while still attached.
-        if (isAdded()) {
+        // The listener is cleared while the activity is still reachable, even after removal.
+        if (getActivity() != null) {
             unregisterOnBackClickListener();
         }
     }
