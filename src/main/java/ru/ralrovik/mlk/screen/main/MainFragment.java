@@ -411,7 +411,7 @@ public class MainFragment extends ExtRestFragment<MainFragment.Data> {
                 // treated as no new offers.
                 if (data.offersSummaryInfo.getNewOffersCount() != null &&
                         data.offersSummaryInfo.getNewOffersCount().signum() > 0) {
-                    mOffersCount.setText(Formatter.toString(data.offersSummaryInfo.getCount()));
+                    mOffersCount.setText(Formatter.toString(data.offersSummaryInfo.getNewOffersCount()));
                     mOffersCountContainer.setVisibility(View.VISIBLE);
                 } else {
                     mOffersCountContainer.setVisibility(View.GONE);
@@ -502,7 +502,7 @@ public class MainFragment extends ExtRestFragment<MainFragment.Data> {
     @Click(R.id.my_tariff)
     void startTariff() {
         // Needs a rate plan with a non-empty id. Otherwise an error dialog is shown.
-        if (mData != null && mData.mainInfo.ratePlan != null &&
+        if (mData != null && mData.mainInfo != null && mData.mainInfo.ratePlan != null &&
                 !TextUtils.isEmpty(mData.mainInfo.ratePlan.id)) {
             startFragment(MyTariffFragment.newInstance(mData.mainInfo.ratePlan.id));
         } else {
@@ -545,7 +545,8 @@ public class MainFragment extends ExtRestFragment<MainFragment.Data> {
 
     @Click(R.id.support)
     void startSupportFragment() {
-        startFragment(SupportFragment.getInstance(mLastData.mainInfo.showChat));
+        startFragment(SupportFragment.getInstance(mLastData != null && mLastData.mainInfo != null
+                && mLastData.mainInfo.showChat));
     }
 
     @Click(R.id.roaming)
@@ -560,7 +561,8 @@ public class MainFragment extends ExtRestFragment<MainFragment.Data> {
 
     @Click(R.id.family)
     void startFamilyFragment() {
-        startFragment(FamilyMainFragment.getInstance(mLastData.mainInfo.ratePlan));
+        startFragment(FamilyMainFragment.getInstance(mLastData != null && mLastData.mainInfo != null
+                ? mLastData.mainInfo.ratePlan : null));
     }
 
     @Override
