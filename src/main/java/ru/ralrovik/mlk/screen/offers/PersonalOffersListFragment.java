@@ -159,9 +159,11 @@ public class PersonalOffersListFragment extends ExtRestFragment<List<PersonalOff
                         .resize(mSize, mSize)
                         .transform(mTransformation).into(mIcon);
                 mTitle.setText(personalOffer.getTitle());
-                // The end date line is set only when a date is present.
+                // The end date line is set when a date is present and cleared otherwise.
                 if (!TextUtils.isEmpty(personalOffer.getEndDate())) {
                     mSubTitle.setText(getString(R.string.personal_offer_available_till, personalOffer.getEndDate()));
+                } else {
+                    mSubTitle.setText(null);
                 }
             }
 
@@ -171,7 +173,11 @@ public class PersonalOffersListFragment extends ExtRestFragment<List<PersonalOff
             @OnClick({R.id.offers_detail, R.id.container})
             void onOpenDetails() {
                 // The position is read at click time, not captured at bind time.
-                onOpenOffersDetailInfo(filteredOffers.get(getAdapterPosition()));
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                onOpenOffersDetailInfo(filteredOffers.get(position));
             }
         }
     }
