@@ -137,6 +137,7 @@ public class RemindersFragment extends RestFragment<RemindersFragment.DataSet> {
         if (hasRemindersToDisplay()) {
             List<HeadedLists.IHeadedItems> items = new ArrayList<>();
             mStatus.setVisibility(View.GONE);
+            mList.setVisibility(View.VISIBLE);
             items.addAll(data.reminders);
             // The connect section is always appended last, so it ends the list after the
             // remainders.
@@ -205,6 +206,7 @@ public class RemindersFragment extends RestFragment<RemindersFragment.DataSet> {
         protected ProgressBar percentsDisplay;
         @Widget(R.id.expire_date)
         private TextView expireDate;
+        private ObjectAnimator mAnimator;
 
         @Override
         public View set(OptionsRemainderModel data) {
@@ -225,6 +227,9 @@ public class RemindersFragment extends RestFragment<RemindersFragment.DataSet> {
             }
             // The first bind of a model animates. Later binds, such as after scrolling, set the
             // value directly so the animation does not replay.
+            if (mAnimator != null) {
+                mAnimator.cancel();
+            }
             if (!mAnimatedModelsList.contains(data)) {
                 fillProgressWithAnimation(data);
             } else {
@@ -260,6 +265,7 @@ public class RemindersFragment extends RestFragment<RemindersFragment.DataSet> {
             ObjectAnimator animation = ObjectAnimator.ofInt(percentsDisplay, "progress", percentsDisplay.getMax(), finalValue * 10); // animates down from the max value to the final one, scaled by 10 for smoothness
             animation.setDuration(900);
             animation.setInterpolator(new LinearInterpolator());
+            mAnimator = animation;
             animation.start();
         }
     }
