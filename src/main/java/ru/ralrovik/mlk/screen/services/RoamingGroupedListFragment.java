@@ -95,6 +95,7 @@ public class RoamingGroupedListFragment extends ExtRestFragment<List<RoamingGrou
         mList = (ListView) getContentView();
         mList.setVisibility(View.GONE);
         mAdapter = new GroupsAdapter();
+        mBannerView = null;
         initBannerView();
         // The banner view is always added here, even before any banner is known. That makes the
         // header count 1 for the click offset below.
