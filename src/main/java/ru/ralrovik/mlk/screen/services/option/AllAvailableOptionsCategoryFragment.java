@@ -73,6 +73,8 @@ public final class AllAvailableOptionsCategoryFragment extends ExtRestFragment<L
         super.onViewCreated(view, savedInstanceState);
         mList = (ListView) getContentView();
         mList.setVisibility(View.GONE);
+        // A footer cached from an earlier view still belongs to the old ListView.
+        footer = null;
         // Guards against adding a second footer to the same ListView.
         if (mList.getFooterViewsCount() == 0) {
             mList.addFooterView(getFooter());
@@ -86,7 +88,7 @@ public final class AllAvailableOptionsCategoryFragment extends ExtRestFragment<L
 
     private View getFooter() {
         if (footer == null) {
-            // Built once per fragment instance and cached in the field, so the field is non-null
+            // Built once per view and cached in the field, so the field is non-null
             // after the first onViewCreated. updateUI relies on that.
             footer = LayoutInflater.from(getActivity()).inflate(R.layout.frame_disclamer_with_paddings, null);
             TextView footerTitle = (TextView) footer.findViewById(R.id.disclamer_title);
@@ -192,7 +194,7 @@ public final class AllAvailableOptionsCategoryFragment extends ExtRestFragment<L
     private boolean check(List<OptionsAllRowModel> list){
         if(list == null || list.isEmpty()) return false;
         for(OptionsAllRowModel rowModel : list){
-            if (subsGroupName.equalsIgnoreCase(rowModel.groupName) || subsGroupId.equalsIgnoreCase(rowModel.groupId)){
+            if (subsGroupName.equalsIgnoreCase(rowModel.groupName) || (subsGroupName + "*").equalsIgnoreCase(rowModel.groupName) || subsGroupId.equalsIgnoreCase(rowModel.groupId)){
                 // Skipping names that already contain "*" keeps repeated updates from stacking
                 // asterisks. A row matched only by id with a null name is reported but not
                 // renamed.
@@ -206,6 +208,7 @@ public final class AllAvailableOptionsCategoryFragment extends ExtRestFragment<L
     }
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        if (position >= mAdapter.getCount()) return;
         OptionsAllRowModel data = mData.get(position);
         // Groups with a null or empty option list do nothing on tap.
         if (data.options != null && !data.options.isEmpty()) {
