@@ -94,6 +94,7 @@ public class CollisionsFragment extends RestFragment {
      * One request per collision, all sent at once without waiting for earlier ones to finish.
      */
     protected void deactivateAll() {
+        deactivateCollisions = new AtomicInteger();
         for (Option option : collisions) {
             deactivate(option);
         }
