@@ -57,7 +57,7 @@ public final class MyOptionsCategoryFragment extends ExtRestFragment<OptionsCurr
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        App.getBus().register(this);
+        if (mAdapter == null) App.getBus().register(this);
 
         // The content view must be a ListView. It stays hidden until data arrives.
         mList = (ListView) getContentView();
@@ -177,13 +177,9 @@ public final class MyOptionsCategoryFragment extends ExtRestFragment<OptionsCurr
             }
 
 
-            // A null or empty list leaves that row's earlier values as they were.
-            if (model.free != null && !model.free.isEmpty()) {
-                mItems.get(0).setValues(model.free);
-            }
-            if (model.paid != null && !model.paid.isEmpty()) {
-                mItems.get(1).setValues(model.paid);
-            }
+            // A null or empty list leaves that row empty.
+            mItems.get(0).setValues(model.free != null ? model.free : new ArrayList<Option>());
+            mItems.get(1).setValues(model.paid != null ? model.paid : new ArrayList<Option>());
         }
 
         @Override
