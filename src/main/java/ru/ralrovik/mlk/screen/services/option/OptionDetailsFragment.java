@@ -192,9 +192,9 @@ public class OptionDetailsFragment extends ExtRestFragment<OptionDetailsFragment
             }
             ViewUtils.setTextOrHide(mSubtitle, option.shortDescription);
 
-            // longValue drops the fraction, so for example a rate of 0.5 counts as zero and is
-            // shown as free, as is a null rate.
-            if (option.turnOnchargeRate != null && option.turnOnchargeRate.longValue() > 0) {
+            // A null or zero rate is shown as free; any positive rate, including fractions, is
+            // shown as charged.
+            if (option.turnOnchargeRate != null && option.turnOnchargeRate.doubleValue() > 0) {
                 CharSequence s = getString(R.string.main_label_rub, Formatter.toString(option.turnOnchargeRate));
                 mEnable.setText(s);
             } else {
