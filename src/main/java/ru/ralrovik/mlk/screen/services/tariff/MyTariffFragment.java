@@ -195,7 +195,7 @@ public class MyTariffFragment extends RestFragment<TariffDetailModel> {
 		// Clears rows from earlier calls so repeated setData does not duplicate them.
 		mParamsContainer.removeAllViews();
 		Map.Entry<String, ArrayList<TariffDetailModel.ParamsDetails>> entry;
-		if (data != null && data.params != null) {
+		if (data != null && data.params != null && !data.params.isEmpty()) {
 			// Only the first params entry is shown. The map must hold at least one entry, because
 			// next() on an empty iterator throws.
 			entry = data.params.entrySet().iterator().next();
