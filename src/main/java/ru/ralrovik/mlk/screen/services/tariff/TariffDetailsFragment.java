@@ -257,7 +257,7 @@ public class TariffDetailsFragment extends RestFragment<TariffDetailModel> {
         // Rows are rebuilt from scratch, so repeated setData calls do not stack duplicates.
         mParamsContainer.removeAllViews();
 
-        if (data != null && data.params != null) {
+        if (data != null && data.params != null && !data.params.isEmpty()) {
             // Only the first entry's list is rendered and any other entries are ignored. The map
             // must hold at least one entry for next() to return.
             Map.Entry<String, ArrayList<TariffDetailModel.ParamsDetails>> entry = data.params.entrySet().iterator().next();
