@@ -92,6 +92,8 @@ public class SettingsFragment extends ExtRestFragment<SettingsFragment.Report> {
 
     private GoogleApiClient mGoogleApiClient;
 
+    private boolean mClearingWearData;
+
     public SettingsFragment() {
         markExecuteImplemented();
     }
@@ -107,7 +109,8 @@ public class SettingsFragment extends ExtRestFragment<SettingsFragment.Report> {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // A new client is built and connected for each view and disconnected in onDestroyView.
+        // A new client is built and connected for each view and disconnected in onDestroyView,
+        // unless a watch data clear is still running; that clear disconnects it when done.
         buildGoogleApiClient();
         mGoogleApiClient.connect();
     }
@@ -132,7 +135,9 @@ public class SettingsFragment extends ExtRestFragment<SettingsFragment.Report> {
     public void onDestroyView() {
         super.onDestroyView();
         App.getBus().unregister(this);
-        mGoogleApiClient.disconnect();
+        if (!mClearingWearData) {
+            mGoogleApiClient.disconnect();
+        }
         mAutologinSwitchInitialized = false;
     }
 
@@ -307,6 +312,7 @@ public class SettingsFragment extends ExtRestFragment<SettingsFragment.Report> {
 
     // Removes the data synced to the paired watch
     private void clearWearData() {
+        mClearingWearData = true;
         // Reconnects if the connection opened for this view has dropped.
         if (!mGoogleApiClient.isConnected()) {
             mGoogleApiClient.connect();
