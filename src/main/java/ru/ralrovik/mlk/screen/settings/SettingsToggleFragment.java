@@ -154,7 +154,10 @@ public class SettingsToggleFragment extends BaseFragment {
                             mNotificationSwitch.setChecked(notified);
                             showToast(R.string.success);
                         } else {
+                            boolean initialized = mNotificationSwitchInitialized;
+                            mNotificationSwitchInitialized = false;
                             mNotificationSwitch.setChecked(mNotified);
+                            mNotificationSwitchInitialized = initialized;
                             showToast(R.string.unsuccess);
                         }
                     }
@@ -164,7 +167,10 @@ public class SettingsToggleFragment extends BaseFragment {
                         super.onError(requestQueue, throwable);
                         // On failure the switch goes back to the last confirmed value. mNotified
                         // is unchanged.
+                        boolean initialized = mNotificationSwitchInitialized;
+                        mNotificationSwitchInitialized = false;
                         mNotificationSwitch.setChecked(mNotified);
+                        mNotificationSwitchInitialized = initialized;
                     }
                 });
             }
