@@ -4,7 +4,6 @@ import android.Manifest;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Bundle;
@@ -123,7 +122,7 @@ public class ShopDetailFragment extends RestFragment<ShopDetailModel> implements
 				}
 			}
 		}, 100);
-		updateMapHeight(getActivity().getRequestedOrientation());
+		updateMapHeight(getResources().getConfiguration().orientation);
 		// While a finger is on the map overlay, the ScrollView is told not to intercept, so drags
 		// move the map instead of scrolling the page. ACTION_UP gives interception back. DOWN and
 		// MOVE return false, which leaves them unconsumed.
@@ -161,9 +160,9 @@ public class ShopDetailFragment extends RestFragment<ShopDetailModel> implements
 	private void updateMapHeight(int orientation) {
 		if (isTablet()) {
 			// This applies to tablets only. 500 is used when the value equals
-			// SCREEN_ORIENTATION_PORTRAIT and 250 for any other value, both passed through
+			// ORIENTATION_PORTRAIT and 250 for any other value, both passed through
 			// DeviceInfo.px2dp.
-			mTopContainer.getLayoutParams().height = (int) DeviceInfo.px2dp(getActivity(), orientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT ? 500 : 250);
+			mTopContainer.getLayoutParams().height = (int) DeviceInfo.px2dp(getActivity(), orientation == Configuration.ORIENTATION_PORTRAIT ? 500 : 250);
 		}
 	}
 
@@ -224,14 +223,16 @@ public class ShopDetailFragment extends RestFragment<ShopDetailModel> implements
 			}
 			ViewUtils.setTextOrHide(mAddress, data.getAddress());
 
-			// The metro part is always preceded by ", ", for example "Mall" plus a station gives
+			// The metro part is preceded by ", " when a place is present, for example "Mall" plus a station gives
 			// "Mall, " followed by metro_format.
 			StringBuilder place = new StringBuilder();
 			if (!TextUtils.isEmpty(data.place)) {
 				place.append(data.place);
 			}
 			if (!TextUtils.isEmpty(data.metroStation)) {
-				place.append(", ");
+				if (place.length() > 0) {
+					place.append(", ");
+				}
 				place.append(getString(R.string.metro_format, data.metroStation));
 			}
 			String placeText = place.toString();
