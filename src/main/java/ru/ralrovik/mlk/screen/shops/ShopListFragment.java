@@ -132,7 +132,11 @@ public class ShopListFragment extends ExtRestFragment<List<ShopModel>> {
 
 	@Subscribe
 	public void updateLocation(GeoPoint location) {
+		GeoPoint previous = mMyLocation;
 		mMyLocation = location;
+		if (previous == null && mAdapter != null) {
+			obtainData();
+		}
 	}
 
 	class NSReloadListAdapter extends ReloadListAdapter<ShopModel> implements AdapterView.OnItemClickListener {
@@ -147,14 +151,13 @@ public class ShopListFragment extends ExtRestFragment<List<ShopModel>> {
 
 		public NSReloadListAdapter(int pageSize) {
 			super(pageSize);
-			// Sorts by ascending distance. The difference is truncated to int, so shops less than
-			// one distance unit apart compare as equal. Needs mMyLocation to be non-null.
+			// Sorts by ascending distance. Needs mMyLocation to be non-null.
 			setComparator(new Comparator<ShopModel>() {
 				@Override
 				public int compare(ShopModel shopModel, ShopModel shopModel2) {
 					float fistDist = calcDistance(mMyLocation, shopModel.latitude, shopModel.longitude);
 					float secondDist = calcDistance(mMyLocation, shopModel2.latitude, shopModel2.longitude);
-					return (int) (fistDist - secondDist);
+					return Float.compare(fistDist, secondDist);
 				}
 			});
 		}
