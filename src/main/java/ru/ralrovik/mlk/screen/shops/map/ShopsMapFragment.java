@@ -209,6 +209,8 @@ public class ShopsMapFragment extends RestFragment<Void> implements IShopsMapVie
     @Override
     public void onDestroyView() {
         mPresenter.dropView(this);
+        mMarkers.clear();
+        mMyLocationMarker = null;
         super.onDestroyView();
     }
 
