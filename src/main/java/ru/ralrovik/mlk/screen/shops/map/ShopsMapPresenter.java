@@ -104,7 +104,7 @@ public class ShopsMapPresenter implements GoogleApiClient.ConnectionCallbacks,
      */
     @Produce
     public GeoPoint produceMyLocation() {
-        return mMyLocation;
+        return mMyLocation == null ? null : new GeoPoint(mMyLocation);
     }
 
     private boolean hasView() {
@@ -286,6 +286,7 @@ public class ShopsMapPresenter implements GoogleApiClient.ConnectionCallbacks,
 
                             @Override
                             public void onSuccess(RequestQueue queue, List<ShopModel> shops) {
+                                mShops = shops;
                                 // The view may have been dropped while the request was in flight.
                                 if (hasView()) {
                                     getView().showShops(shops, null, mMyLocation);
