@@ -151,6 +151,9 @@ public class FAQQuestionFragment extends BaseFragment implements Html.ImageGette
         // Drop the file extension to get the drawable resource name
         String filteredSource = source.replaceAll("\\.[\\w]{1,4}$", "");
         int drawableResourceId = getResources().getIdentifier(filteredSource, "drawable", "ru.ralrovik.mlk");
+        if (drawableResourceId == 0) {
+            return null;
+        }
         Drawable drawable = getResources().getDrawable(drawableResourceId);
         if (drawable != null) {
             drawable.setBounds(0, 0, 500, 100);
