@@ -311,7 +311,7 @@ public class ChatFragment extends BaseFragment implements WowRecyclerView.Pager 
     @Click(R.id.send)
     public void sendMessage() {
         String messageText = mMessageEdit.getText().toString();
-        if (!TextUtils.isEmpty(messageText)) {
+        if (!TextUtils.isEmpty(messageText.trim())) {
             // The current time in milliseconds is the local id; the same id is stored in the
             // adapter, matched by the status response of type 6 and reused on resend.
             String messageId = String.valueOf(System.currentTimeMillis());
@@ -357,9 +357,8 @@ public class ChatFragment extends BaseFragment implements WowRecyclerView.Pager 
     public void onSocketDisconnected(OnDisconnectedEvent event) {
         if (isAdded()) {
             mList.setRefreshing(false);
-            // Steps the page index back by one on every disconnect, so the next history request
-            // asks for the page index before the current one again.
-            mPage--;
+            // The page index is kept on disconnect, so the next history request asks for the page
+            // after the last one received.
             // Offline drops only set the lost flag and wait for the network receiver; if still
             // online, a reconnect is requested at once.
             if (!OfflineException.isOnline(getActivity())) {
@@ -403,6 +402,9 @@ public class ChatFragment extends BaseFragment implements WowRecyclerView.Pager 
 
             switch (responseType) {
                 case 0: // operator connected
+                    if (mChatAdapter == null) {
+                        break;
+                    }
                     if (response.has("name")) {
                         // A missing operator name is formatted as an empty string.
                         mChatAdapter.addOperatorStatusMessage(getString(R.string.operator_connected,
@@ -412,6 +414,9 @@ public class ChatFragment extends BaseFragment implements WowRecyclerView.Pager 
                     }
                     break;
                 case 1: // operator disconnected
+                    if (mChatAdapter == null) {
+                        break;
+                    }
                     if (response.has("name")) {
                         mChatAdapter.addOperatorStatusMessage(getString(R.string.operator_disconnected,
                                 response.get("name").getAsString()));
