@@ -108,6 +108,9 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private void addDateHeaders(ArrayList<ChatMessageModel> messagesList) {
         ArrayList<IChatAdapterItem> tempDataWithDates = new ArrayList<>();
         tempDataWithDates.addAll(messagesList);
+        if (mLastDateHeader == null && !ListUtil.isEmpty(messagesList)) {
+            mLastDateHeader = messagesList.get(0).getFormattedDate(mContext);
+        }
 
         for (ChatMessageModel message : messagesList) {
             if (!mLastDateHeader.equalsIgnoreCase(message.getFormattedDate(mContext))) {
@@ -115,12 +118,11 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // shifts the later positions by one.
                 tempDataWithDates.add(tempDataWithDates.indexOf(message), new ChatAdapterHeader(mLastDateHeader));
                 mLastDateHeader = message.getFormattedDate(mContext);
-            } else {
-                // When no older page exists, the oldest run is closed by a header after the last
-                // message.
-                if (!mHasMoreMessages && messagesList.indexOf(message) >= messagesList.size() - 1) {
-                    tempDataWithDates.add(tempDataWithDates.size(), new ChatAdapterHeader(message.getFormattedDate(mContext)));
-                }
+            }
+            // When no older page exists, the oldest run is closed by a header after the last
+            // message.
+            if (!mHasMoreMessages && messagesList.indexOf(message) >= messagesList.size() - 1) {
+                tempDataWithDates.add(tempDataWithDates.size(), new ChatAdapterHeader(message.getFormattedDate(mContext)));
             }
         }
         // The new items go after everything already shown, which suits pages of older history.
@@ -460,6 +462,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         break;
                     case SENDING:
                         statusDateLabel.setText(mContext.getString(R.string.chat_sending_status));
+                        hideStatusLabel();
                         hideResendBtn();
                         break;
                     case SEND_ERROR:
@@ -528,6 +531,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
 
         protected void animateAddImpl(final RecyclerView.ViewHolder holder) {
+            final IChatAdapterItem animatedMessage = mMessage;
             ViewCompat.animate(holder.itemView)
                     .alpha(1)
                     .scaleX(1f)
@@ -543,7 +547,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         public void onAnimationEnd(View view) {
                             // Cancelling skips this, so an interrupted message plays again on its
                             // next bind.
-                            mAnimationForNewMessage.remove(mMessage);
+                            mAnimationForNewMessage.remove(animatedMessage);
                         }
 
                         @Override
