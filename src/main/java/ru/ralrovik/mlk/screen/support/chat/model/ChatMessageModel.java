@@ -40,22 +40,11 @@ public class ChatMessageModel implements Parcelable, IChatAdapterItem{
      */
     private Calendar calendar = Calendar.getInstance();
 
-    /**
-     * Static but reset by every new instance, and they hold a day of month only: on 1 March of a
-     * non-leap year TODAY is 1 and YESTERDAY is 28.
-     */
-    private static int TODAY;
-    private static int YESTERDAY;
-
     public enum MessageStatus { SENDING, SEND_DONE, SEND_ERROR, HISTORY_MESSAGE}
 
     {
         // Runs before every constructor body, so Gson's use of the no-arg constructor yields
         // HISTORY_MESSAGE, while the other constructors overwrite the status.
-        TODAY = calendar.get(Calendar.DAY_OF_MONTH);
-        // add() rolls the whole date back one day, crossing month ends.
-        calendar.add(Calendar.DAY_OF_WEEK, -1);
-        YESTERDAY = calendar.get(Calendar.DAY_OF_MONTH);
         status = MessageStatus.HISTORY_MESSAGE;
     }
 
@@ -152,13 +141,20 @@ public class ChatMessageModel implements Parcelable, IChatAdapterItem{
     public String getFormattedDate(Context context) {
         calendar.setTime(new Date(time));
         // Falls back to "day month year", the month name coming from Formatter.
-        return calendar.get(Calendar.DAY_OF_MONTH) == TODAY
+        return isDaysAgo(calendar, 0)
                 ? context.getString(R.string.today)
-                : calendar.get(Calendar.DAY_OF_MONTH) == YESTERDAY
+                : isDaysAgo(calendar, 1)
                 ? context.getString(R.string.yesterday)
                 : String.format("%s %s %s", calendar.get(Calendar.DAY_OF_MONTH),
                 Formatter.getMonthFromName(calendar.get(Calendar.MONTH)),
                 calendar.get(Calendar.YEAR));
+    }
+
+    private static boolean isDaysAgo(Calendar date, int days) {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_YEAR, -days);
+        return day.get(Calendar.YEAR) == date.get(Calendar.YEAR)
+                && day.get(Calendar.DAY_OF_YEAR) == date.get(Calendar.DAY_OF_YEAR);
     }
 
     public void setTime(long time) {
@@ -208,17 +204,17 @@ public class ChatMessageModel implements Parcelable, IChatAdapterItem{
         return type == that.type
                 && direction == that.direction
                 && time == that.time
-                && id.equals(that.id)
-                && data.equals(that.data)
+                && TextUtils.equals(id, that.id)
+                && TextUtils.equals(data, that.data)
                 && status == that.status;
 
     }
 
     @Override
     public int hashCode() {
-        int result = id.hashCode();
+        int result = id != null ? id.hashCode() : 0;
         result = 31 * result + type;
-        result = 31 * result + data.hashCode();
+        result = 31 * result + (data != null ? data.hashCode() : 0);
         result = 31 * result + direction;
         // Folds the 64-bit time into an int.
         result = 31 * result + (int) (time ^ (time >>> 32));
