@@ -36,7 +36,7 @@ public class ChatService extends Service {
     private static final String URL = "wss://%s/ws/webchat/%s/%s/websocket";
     private static final String MESSAGE_TEMPLATE = "[\"{\\\"type\\\": 2, \\\"data\\\": \\\"%s\\\", \\\"id\\\": \\\"%s\\\"}\"]";
     private static final String GET_MESSAGE_HISTORY_TEMPLATE = "[\"{\\\"type\\\": 4, \\\"data\\\":%s}\"]";
-    private static final String USER_TYPING_STATUS_TEMPLATE = "[\"{\\\"type\\\": %s\"]";
+    private static final String USER_TYPING_STATUS_TEMPLATE = "[\"{\\\"type\\\": %s}\"]";
 
     private WebSocketClientAdapter mWebSocketAdapter;
     private ChatServiceReceiver mServiceReceiver;
@@ -174,7 +174,8 @@ public class ChatService extends Service {
                         if (TextUtils.isEmpty(message) && TextUtils.isEmpty(id)) {
                             Bundle remoteInput = RemoteInput.getResultsFromIntent(intent);
                             if (remoteInput != null) {
-                                message = (String) remoteInput.getCharSequence(EXTRA_DATA);
+                                CharSequence reply = remoteInput.getCharSequence(EXTRA_DATA);
+                                message = reply != null ? reply.toString() : null;
                                 id = String.valueOf(System.currentTimeMillis());
                             }
 
@@ -183,6 +184,8 @@ public class ChatService extends Service {
                         }
 
                         if (mWebSocketClient != null && mWebSocketClient.isOpen() && !TextUtils.isEmpty(message) && !TextUtils.isEmpty(id)) {
+                            message = message.replace("\\", "\\\\\\\\");
+                            message = message.replace("\r", "\\\\r").replace("\n", "\\\\n");
                             message = message.replaceAll("\"", "\\\\\\\\\\\\\\\"");
                             if (Config.DEBUG) {
                                 Log.d("ChatService", "Send message " + String.format(MESSAGE_TEMPLATE, message, id));
