@@ -250,7 +250,7 @@ public class MLKSettings {
 
         } else {
             updateCurrentPhone();
-            return "";
+            return sCurrentUserPhone != null ? sCurrentUserPhone : "";
         }
     }
 
