@@ -45,8 +45,14 @@ public class Chat {
 
         Chat.listener = listener;
         // Close is handed to the disposer, which tears down the connection, listener and URL along
-        // with the disposer's other tasks.
-        dsp.addTask(() -> close());
+        // with the disposer's other tasks, unless a later open() has already replaced this session.
+        dsp.addTask(() -> {
+            synchronized (Chat.class) {
+                if (Chat.listener == listener) {
+                    close();
+                }
+            }
+        });
 
         open = (Task) new Task() {
 
@@ -60,8 +66,10 @@ public class Chat {
                 DataResult<DataEntityChatUrl> result = DataChat.url();
                 // The URL fetch can outlast the screen. Without this check, a session closed or
                 // disposed meanwhile would still connect.
-                if (!canceled() && !dsp.isDisposed() && result.hasValue()) {
-                    Chat.open(result.value);
+                synchronized (Chat.class) {
+                    if (!canceled() && !dsp.isDisposed() && result.hasValue()) {
+                        Chat.open(result.value);
+                    }
                 }
             }
         }.execute(dsp);
@@ -235,6 +243,7 @@ public class Chat {
 
             @Override
             protected void result(Boolean result) {
+                ChatListener listener = Chat.listener;
                 if (listener != null) {
                     listener.sent(request, result);
                 }
