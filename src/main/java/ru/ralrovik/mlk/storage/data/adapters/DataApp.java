@@ -51,7 +51,7 @@ public class DataApp extends DataAdapter {
      * had.
      */
     public static DataEntityAppConfig appConfigLoad() {
-        DataResult<DataEntityAppConfig> result = ((DataHttpRequest) dataApi("app_config", true)).load();
+        DataResult<DataEntityAppConfig> result = ((DataHttpRequest) dataApi("app_config", false)).load();
         return result != null && result.hasValue() ? result.value : null;
     }
 }
