@@ -53,7 +53,10 @@ public class DataErrorPool {
                 // After a reset the index starts at 1 and rises by one for each delivered error.
                 int index = counter.incrementAndGet();
                 // Checked again because disable may clear the listener after the task was queued.
-                if (listener != null) MainThread.getInstance().post(() -> listener.error(index, info));
+                MainThread.getInstance().post(() -> {
+                    DataErrorListener current = listener;
+                    if (current != null) current.error(index, info);
+                });
             });
         }
     }
@@ -83,7 +86,10 @@ public class DataErrorPool {
                     // in the numbering.
                     if (isVisibleError(info)) {
                         int index = counter.incrementAndGet();
-                        if (listener != null) MainThread.getInstance().post(() -> listener.error(index, info));
+                        MainThread.getInstance().post(() -> {
+                            DataErrorListener current = listener;
+                            if (current != null) current.error(index, info);
+                        });
                     }
                 }
             });
