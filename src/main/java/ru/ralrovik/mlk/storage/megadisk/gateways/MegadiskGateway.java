@@ -49,7 +49,7 @@ public class MegadiskGateway {
         command(command, null);
     }
 
-    public static void command(String command, MegadiskEntityRequest entityRequest) {
+    public static synchronized void command(String command, MegadiskEntityRequest entityRequest) {
         MegadiskConfigItem configItem = MegadiskConfig.getConfig(command);
 
         MegadiskApi.request(entityRequest == null
@@ -71,7 +71,7 @@ public class MegadiskGateway {
         request(disposer, true, type, null, listener);
     }
 
-    private static <T> void request(TasksDisposer disposer, boolean subscribe, String type, Bundle args, MegadiskListener<T> listener) {
+    private static synchronized <T> void request(TasksDisposer disposer, boolean subscribe, String type, Bundle args, MegadiskListener<T> listener) {
         Log.d(TAG, "Request: " + type);
 
         MegadiskConfigItem configItem = MegadiskConfig.getConfig(type);
@@ -96,6 +96,8 @@ public class MegadiskGateway {
     private static void receive(MegadiskResponse response) {
         if (response.getData() == null) {
             Log.e(TAG, "Response is empty: " + response.getType());
+            MegadiskConfigItem emptyItem = MegadiskConfig.getConfig(response.getType());
+            if (emptyItem != null) poolRequests.extract(emptyItem.response);
             return;
         }
 
@@ -145,6 +147,7 @@ public class MegadiskGateway {
             }
         } else {
             Log.e(TAG, "Response parsing error for type " + response.getType());
+            poolRequests.extract(configItem.response);
         }
     }
 
@@ -183,18 +186,20 @@ public class MegadiskGateway {
     /**
      * Every call refreshes the timestamp. A timer is started only if none is running.
      */
-    private static void autoDisconnect() {
+    private static synchronized void autoDisconnect() {
         lastRequestTime = System.currentTimeMillis();
         if (autoDisconnect == null) {
             autoDisconnect = Timer.setIntervalTimer(DISCONNECT_CHECK, null, () -> {
-                if (System.currentTimeMillis() - lastRequestTime > DISCONNECT_TIME && poolSubscribers.isEmpty() && poolRequests.isEmpty()) {
-                    // The timer cancels itself, so the next request starts a new one.
-                    if (autoDisconnect != null) autoDisconnect.cancel();
-                    autoDisconnect = null;
+                synchronized (MegadiskGateway.class) {
+                    if (System.currentTimeMillis() - lastRequestTime > DISCONNECT_TIME && poolSubscribers.isEmpty() && poolRequests.isEmpty()) {
+                        // The timer cancels itself, so the next request starts a new one.
+                        if (autoDisconnect != null) autoDisconnect.cancel();
+                        autoDisconnect = null;
 
-                    MegadiskApi.close();
+                        MegadiskApi.close();
 
-                    Log.i(TAG, "Auto disconnect");
+                        Log.i(TAG, "Auto disconnect");
+                    }
                 }
             });
         }
