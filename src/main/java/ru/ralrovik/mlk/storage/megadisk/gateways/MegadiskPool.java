@@ -23,7 +23,9 @@ public class MegadiskPool {
     }
 
     public boolean isEmpty() {
-        return map.isEmpty();
+        synchronized (lock) {
+            return map.isEmpty();
+        }
     }
 
     public boolean contain(int type) {
