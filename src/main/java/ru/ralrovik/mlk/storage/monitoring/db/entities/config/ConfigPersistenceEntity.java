@@ -110,6 +110,7 @@ public class ConfigPersistenceEntity extends BaseDbEntity implements IConfigPers
 
         ConfigPersistenceEntity that = (ConfigPersistenceEntity) o;
         return enabled == that.enabled
+                && enabledSysLogs == that.enabledSysLogs
                 && Objects.equals(currentTime, that.currentTime)
                 && batchSize == that.batchSize
                 && sendPeriod == that.sendPeriod
@@ -122,6 +123,7 @@ public class ConfigPersistenceEntity extends BaseDbEntity implements IConfigPers
         // This hashes the same fields that equals compares, so equal entities get equal hashes.
         int result = 17;
         result = hash(result, enabled);
+        result = hash(result, enabledSysLogs);
         result = hash(result, currentTime);
         result = hash(result, batchSize);
         result = hash(result, sendPeriod);
