@@ -38,7 +38,8 @@ public class MapConverter {
         try {
             Gson gson = new Gson();
             Type type = new TypeToken<HashMap<String, String>>(){}.getType();
-            return stringMap != null ? gson.fromJson(stringMap, type) : new HashMap<>();
+            HashMap<String, String> map = stringMap != null ? gson.fromJson(stringMap, type) : null;
+            return map != null ? map : new HashMap<>();
         } catch (Exception e) {
             Log.e(TAG, e);
             return new HashMap<>();
