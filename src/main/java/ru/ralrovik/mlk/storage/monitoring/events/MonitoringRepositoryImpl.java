@@ -262,7 +262,7 @@ public class MonitoringRepositoryImpl implements MonitoringRepository {
             if (isNeedToBeSubscribed) {
                 eventSubject = PublishSubject.create();
                 eventDisposable = eventSubject.observeOn(schedulers.getTransactionScheduler())
-                        .subscribe(this::processEvent);
+                        .subscribe(this::processEvent, Throwable::printStackTrace);
             }
         }
 
