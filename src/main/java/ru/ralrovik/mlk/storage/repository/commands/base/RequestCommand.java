@@ -90,7 +90,7 @@ public abstract class RequestCommand<REQUEST_TYPE extends LoadDataRequest, RESUL
      * gives 0.
      */
     private long getValueFromHeader(String header, String key) {
-        String[] headerParts = header.split(", ");
+        String[] headerParts = header.split("\\s*,\\s*");
         long defaultValue = 0;
 
         for (String each : headerParts) {
