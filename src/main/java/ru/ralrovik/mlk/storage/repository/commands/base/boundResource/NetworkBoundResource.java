@@ -13,6 +13,7 @@ import ru.quararo.components.storage.repository.mappers.DataSourceMapper;
 import ru.ralrovik.mlk.storage.repository.remote.base.BaseRemoteService;
 import ru.quararo.components.storage.repository.base.LoadDataRequest;
 import ru.quararo.components.storage.repository.base.ExpirableResponse;
+import ru.zenbeno.utils.logs.Log;
 
 /**
  * One pass of cache read, network request and store that returns exactly one Resource. A failing
@@ -62,7 +63,8 @@ public class NetworkBoundResource<REQUEST extends LoadDataRequest, RESULT, DOMAI
         try {
             networkResult = requestCommand.execute(request);
         } catch (Exception requestException) {
-            return Resource.error();
+            Log.e(NetworkBoundResource.class.getName(), requestException);
+            return Resource.error(new ResourceError(requestException.getMessage()));
         }
         if (networkResult == null) {
             return Resource.error();
