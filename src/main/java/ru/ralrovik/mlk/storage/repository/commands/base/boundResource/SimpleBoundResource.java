@@ -90,6 +90,7 @@ public class SimpleBoundResource<REQUEST extends LoadDataRequest, RESULT, DOMAIN
                     }
                 }
             }
+            emitter.onComplete();
         });
     }
 }
