@@ -40,7 +40,7 @@ public class CommandStorage {
 
     // delete
 
-    public void delete(Class<?> _class) {
+    public synchronized void delete(Class<?> _class) {
         // Removes the instance stored for this class, so the factory's next get call builds a new
         // one.
         commandHashMap.remove(_class.getName());
@@ -49,78 +49,78 @@ public class CommandStorage {
     /**
      * Drops every stored command. Later get calls on the factory create fresh instances.
      */
-    public void deleteAll() {
+    public synchronized void deleteAll() {
         commandHashMap.clear();
     }
 
     // get
 
     @SuppressWarnings("unchecked")
-    public DeleteCommand getDeleteCommand(String key) {
+    public synchronized DeleteCommand getDeleteCommand(String key) {
         // All kinds share one map, so if this key holds a command of another kind, the cast fails
         // with ClassCastException.
         return (DeleteCommand) commandHashMap.get(key);
     }
 
     @SuppressWarnings("unchecked")
-    public FetchCommand getFetchCommand(String key) {
+    public synchronized FetchCommand getFetchCommand(String key) {
         return (FetchCommand) commandHashMap.get(key);
     }
 
     @SuppressWarnings("unchecked")
-    public ObsCommand getObsCommand(String key) {
+    public synchronized ObsCommand getObsCommand(String key) {
         return (ObsCommand) commandHashMap.get(key);
     }
 
     @SuppressWarnings("unchecked")
-    public RequestCommand getRequestCommand(String key) {
+    public synchronized RequestCommand getRequestCommand(String key) {
         return (RequestCommand) commandHashMap.get(key);
     }
 
     @SuppressWarnings("unchecked")
-    public ResetCacheCommand getResetCacheCommand(String key) {
+    public synchronized ResetCacheCommand getResetCacheCommand(String key) {
         return (ResetCacheCommand) commandHashMap.get(key);
     }
 
     @SuppressWarnings("unchecked")
-    public SaveCommand getSaveCommand(String key) {
+    public synchronized SaveCommand getSaveCommand(String key) {
         return (SaveCommand) commandHashMap.get(key);
     }
 
     @SuppressWarnings("unchecked")
-    public StoreNetworkResponseCommand getStoreCommand(String key) {
+    public synchronized StoreNetworkResponseCommand getStoreCommand(String key) {
         return (StoreNetworkResponseCommand) commandHashMap.get(key);
     }
 
     // put
 
-    public void putDeleteCommand(String key, DeleteCommand value) {
+    public synchronized void putDeleteCommand(String key, DeleteCommand value) {
         // Overwrites any previous entry under the key. A null value is stored as given and reads
         // back as absent.
         commandHashMap.put(key, value);
     }
 
-    public void putFetchCommand(String key, FetchCommand value) {
+    public synchronized void putFetchCommand(String key, FetchCommand value) {
         commandHashMap.put(key, value);
     }
 
-    public void putObsCommand(String key, ObsCommand value) {
+    public synchronized void putObsCommand(String key, ObsCommand value) {
         commandHashMap.put(key, value);
     }
 
-    public void putRequestCommand(String key, RequestCommand value) {
+    public synchronized void putRequestCommand(String key, RequestCommand value) {
         commandHashMap.put(key, value);
     }
 
-    public void putResetCacheCommand(String key, ResetCacheCommand value) {
+    public synchronized void putResetCacheCommand(String key, ResetCacheCommand value) {
         commandHashMap.put(key, value);
     }
 
-    public void putSaveCommand(String key, SaveCommand value) {
+    public synchronized void putSaveCommand(String key, SaveCommand value) {
         commandHashMap.put(key, value);
     }
 
-    public void putStoreCommand(String key, StoreNetworkResponseCommand value) {
+    public synchronized void putStoreCommand(String key, StoreNetworkResponseCommand value) {
         commandHashMap.put(key, value);
     }
 
