@@ -32,8 +32,9 @@ public class CacheNetworkBoundResource<REQUEST extends LoadDataRequest, DOMAIN> 
                 emitter.onNext(Resource.loading(null));
                 DOMAIN cacheResult = fetchCommand.execute(request).getData();
                 emitter.onNext(Resource.success(cacheResult));
-            } catch (Exception ignored) {
                 emitter.onComplete();
+            } catch (Exception ex) {
+                emitter.onError(ex);
             }
         })
                 .onErrorReturn(ex -> {
