@@ -70,11 +70,11 @@ public abstract class NetworkBoundResource<REQUEST extends LoadDataRequest, RESU
                 // catch below.
                 response = (ExpirableResponse) requestCommand.execute(request);
             } catch (Exception e) {
-                // Stale cache shows loading with no data, and fresh cache shows success. The
+                // Stale cache shows an error with the cached data, and fresh cache shows success. The
                 // stream then completes, so the error item emitted below for the null response is
                 // dropped by the emitter.
                 if (isNeedUpdate(cacheResult)) {
-                    emitter.onNext(Resource.loading(null));
+                    emitter.onNext(Resource.error(e.getMessage(), cacheResult));
                 }else{
                     emitter.onNext(Resource.success(cacheResult));
                 }
