@@ -141,13 +141,6 @@ public abstract class BannerDao implements BaseDao {
                 if (!UtilCollections.isEmpty(itemBanner.actions)) {
                     for (BannerActionPersistenceEntity bannerAction : itemBanner.actions) {
                         bannerAction.bannerId = bannerId;
-                        saveBannerAction(bannerAction);
-                    }
-                }
-
-                if (!UtilCollections.isEmpty(itemBanner.actions)) {
-                    for (BannerActionPersistenceEntity bannerAction : itemBanner.actions) {
-                        bannerAction.bannerId = bannerId;
                         long bannerActionId = saveBannerAction(bannerAction);
 
                         // A modal is inserted after its action and keyed by that action's row id.
