@@ -85,6 +85,7 @@ public abstract class FinanceLaunchDao implements BaseDao {
      * saved, so children must be saved after the parent. A null promoPay or refillPay, or an empty
      * element list, is skipped.
      */
+    @Transaction
     public void updateFinanceLaunch(FinanceLaunchPersistenceEntity item, long msisdn) {
         deleteFinanceLaunch(msisdn);
         long id = saveFinanceLaunch(item);
