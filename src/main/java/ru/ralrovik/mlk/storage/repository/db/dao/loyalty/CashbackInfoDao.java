@@ -4,6 +4,7 @@ import androidx.room.Dao;
 import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
+import androidx.room.Transaction;
 
 import ru.quararo.components.storage.repository.db.dao.BaseDao;
 import ru.ralrovik.mlk.storage.repository.db.entities.loyalty.cashback.CashbackInfoPersistenceEntity;
@@ -30,6 +31,7 @@ public abstract class CashbackInfoDao implements BaseDao {
      * Deletes all rows for the msisdn and then saves the item, so afterwards only the given item
      * is stored for that number.
      */
+    @Transaction
     public void updateCashbackInfo(CashbackInfoPersistenceEntity item, long msisdn) {
         deleteCashbackInfo(msisdn);
         saveCashbackInfo(item);
