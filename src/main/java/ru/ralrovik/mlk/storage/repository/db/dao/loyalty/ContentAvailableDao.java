@@ -44,6 +44,7 @@ public abstract class ContentAvailableDao implements BaseDao {
      * new parent is inserted. Its row id becomes parentId on every offer before the offers are
      * saved.
      */
+    @Transaction
     public void updateContentAvailable(ContentAvailablePersistenceEntity dbEntity) {
         deleteContentAvailable(dbEntity.msisdn);
 
