@@ -266,6 +266,8 @@ public final class PartnerOffersDao_Impl extends PartnerOffersDao {
     _statement.bindLong(_argIndex, msisdn);
     __db.assertNotSuspendingTransaction();
     final PartnerOffersFull _result;
+    __db.beginTransaction();
+    try {
     final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
     try {
       final int _cursorIndexOfEntityId = CursorUtil.getColumnIndexOrThrow(_cursor, "entity_id");
@@ -333,6 +335,10 @@ public final class PartnerOffersDao_Impl extends PartnerOffersDao {
     } finally {
       _cursor.close();
       _statement.release();
+    }
+    __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
     }
     return _result;
   }
