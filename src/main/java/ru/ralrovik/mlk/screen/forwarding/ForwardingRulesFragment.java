@@ -297,6 +297,9 @@ public class ForwardingRulesFragment extends BaseFragment implements TextWatcher
                     .toString()), getTimeout()), new DialogCallback<Boolean>(getActivity(), "") {
                 @Override
                 public void onSuccess(RequestQueue queue, Boolean data) {
+                    if (!Boolean.TRUE.equals(data)) {
+                        return;
+                    }
                     // Set before the dialog so ConfirmListener passes the right action to the
                     // parent.
                     lastForwardAction = ForwardingFragment.Action.ENABLE;
@@ -313,6 +316,9 @@ public class ForwardingRulesFragment extends BaseFragment implements TextWatcher
         getRestLoader().exec(new ResetForwarding(isAlwaysForwardEnable()), new DialogCallback<Boolean>(getActivity(), "") {
             @Override
             public void onSuccess(RequestQueue queue, Boolean data) {
+                if (!Boolean.TRUE.equals(data)) {
+                    return;
+                }
                 lastForwardAction = ForwardingFragment.Action.DISABLE;
                 SimpleDialog.showMessage(getActivity(), R.string.forwarding_notification_disable, false, new ConfirmListener());
             }
