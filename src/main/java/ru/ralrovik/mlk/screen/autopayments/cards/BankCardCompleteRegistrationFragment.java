@@ -134,7 +134,7 @@ public class BankCardCompleteRegistrationFragment extends ExtRestFragment<CheckF
             BigDecimal amount = buildAmount(mRubInput.getText().toString(), mCopInput.getText().toString());
             // A parse failure comes back as ZERO and is rejected here, before buildRequestParam
             // parses the same strings.
-            if (amount != null && !amount.equals(BigDecimal.ZERO)) {
+            if (amount != null && amount.compareTo(BigDecimal.ZERO) != 0) {
                 // The allowed range includes the minimum and excludes the maximum, so [min, max).
                 if (amount.compareTo(getData().getMinAmount()) >= 0 && amount.compareTo(getData().getMaxAmount()) == -1) {
                     getRestLoader().exec(new FinishCardRegistration(buildRequestParam(mRubInput.getText().toString(), mCopInput.getText().toString())), new DialogCallback<Boolean>(getActivity()) {
