@@ -251,9 +251,8 @@ public class OrderFrame extends Frame<ReportOrderInfoModel> {
         @Override
         public BigDecimal execute() throws Exception {
             BigDecimal totalAmount = new CheckDetaliztionPrice(email, from, to, format).execute();
-            // BigDecimal.equals also compares scale, so a price of 0.00 is not taken as zero and
-            // goes on to the balance check.
-            if (totalAmount != null && !totalAmount.equals(BigDecimal.ZERO)) {
+            // A zero price of any scale skips the balance check.
+            if (totalAmount != null && totalAmount.compareTo(BigDecimal.ZERO) != 0) {
                 MainScreenModel mainInfo = new GetMainInfo().execute();
                 if (mainInfo != null) {
                     // A missing balance counts as insufficient. The comparison is done in double,
