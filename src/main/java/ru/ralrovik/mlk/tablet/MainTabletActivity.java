@@ -233,10 +233,10 @@ public class MainTabletActivity extends BaseMainActivity {
             updatePortraitMenuForce();
         }
 
-        // The badge shows getCount(), but only while getNewOffersCount() is above zero. Null or
-        // zero clears the badge.
+        // The badge shows getNewOffersCount() while it is above zero. Null or zero clears the
+        // badge.
         if (event.getSummaryInfo() != null && event.getSummaryInfo().getNewOffersCount() != null && event.getSummaryInfo().getNewOffersCount().signum() > 0) {
-            updateBadgeInfo(MenuIdentifier.OFFERS.getId(), Formatter.toString(event.getSummaryInfo().getCount()));
+            updateBadgeInfo(MenuIdentifier.OFFERS.getId(), Formatter.toString(event.getSummaryInfo().getNewOffersCount()));
 
         } else {
             updateBadgeInfo(MenuIdentifier.OFFERS.getId(), null);
