@@ -110,6 +110,12 @@ public class SetupPinFragment2 extends NoActionBarFragment implements Permission
     }
 
     @Override
+    public void onDestroyView() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initPhoneFormatter();
@@ -125,14 +131,17 @@ public class SetupPinFragment2 extends NoActionBarFragment implements Permission
         }
     }
 
+    private final Handler mHandler = new Handler();
+
     private TextWatcher mTextWatcher = new SimpleTextWatcher() {
 
         @Override
         public void afterTextChanged(Editable text) {
+            mHandler.removeCallbacksAndMessages(null);
             if (text.length() == 4) {
 
                 final String enteredPin = text.toString();
-                new Handler().postDelayed(new Runnable() {
+                mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // USE_FINGERPRINT is requested only when Utils.isMarshmallow() is true;
