@@ -151,6 +151,12 @@ public abstract class BasePincodeFragment extends NoActionBarFragment {
         mPin.removeTextChangedListener(mTextWatcher);
     }
 
+    @Override
+    public void onDestroyView() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
+    }
+
     @Click(R.id.pincode_reset)
     void showResetDialog() {
         showResetDialog(this, R.string.reset_pin_message);
@@ -172,16 +178,19 @@ public abstract class BasePincodeFragment extends NoActionBarFragment {
         });
     }
 
+    private final Handler mHandler = new Handler();
+
     private TextWatcher mTextWatcher = new SimpleTextWatcher() {
         @Override
         public void afterTextChanged(final Editable s) {
+            mHandler.removeCallbacksAndMessages(null);
             // A check fires only when the length is exactly 4.
             if (s.length() == 4) {
                 final String enteredPin = s.toString();
 
-                // The check runs 100 ms later on the captured value, even if the field changes in
-                // the meantime.
-                new Handler().postDelayed(new Runnable() {
+                // The check runs 100 ms later on the captured value; a change of the field in the
+                // meantime cancels it.
+                mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         final User user = MLKSettings.getUser();
