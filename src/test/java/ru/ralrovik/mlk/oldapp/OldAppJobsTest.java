@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.appwidget.AppWidgetManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -38,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
@@ -78,6 +80,7 @@ import ru.ralrovik.mlk.screen.activity.MainActivity;
 import ru.ralrovik.mlk.screen.auth.LoginRootFragment;
 import ru.ralrovik.mlk.screen.autopayments.AutoPaymentMainFragment;
 import ru.ralrovik.mlk.screen.autopayments.cards.AddCardFragment;
+import ru.ralrovik.mlk.screen.autopayments.cards.BankCardCompleteRegistrationFragment;
 import ru.ralrovik.mlk.screen.autopayments.cards.BankCardsFragment;
 import ru.ralrovik.mlk.screen.autopayments.cards.RecoverPayPinFragment;
 import ru.ralrovik.mlk.screen.bonus.MainBonusFragment;
@@ -242,6 +245,54 @@ public class OldAppJobsTest {
         screen(main).getView().findViewById(R.id.toggle).performClick();
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         settle(() -> requests.stream().anyMatch(r -> r.startsWith("POST /api/options/o1")));
+    }
+
+    /** The bonus screen lists the user's last activations, one without a change of points among them. */
+    @Test
+    public void anActivationWithoutAChangeOfPointsIsListed() {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("/api/main/info", "{\"balance\":150.5}");
+        answers.put("/api/bonus/status", "{\"statusCode\":1,\"bonusBalance\":200}");
+        answers.put("/api/bonus/history", "{\"bonuses\":[{\"date\":\"01.02.2024\",\"def\":\"Free minutes\",\"rewardId\":\"r1\"}]}");
+        open(oldMain(answers), R.id.bonus, MainBonusFragment.class, "Free minutes");
+    }
+
+    /** Unconditional forwarding that the API does not switch on ("ok" false) is not reported as switched on. */
+    @Test
+    public void forwardingThatTheApiDoesNotSwitchOnIsNotReportedOn() {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("/api/main/info", "{\"balance\":150.5}");
+        answers.put("/api/forwarding/set", "{\"ok\":false}");
+        MainActivity main = oldMain(answers);
+        open(main, R.id.settings, SettingsFragment.class, main.getString(R.string.title_forwarding));
+        View always = open(main, R.id.settings_forwarding, ForwardingFragment.class, main.getString(R.string.enable)).getView();
+        ((TextView) always.findViewById(R.id.fragment_forwarding_uncondition_number_edit)).setText("9005556677");
+        always.findViewById(R.id.fragment_forwarding_btn_enable).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        settle(() -> !progress.isShowing());
+        assertTrue(requests.toString(), requests.stream().anyMatch(r -> r.startsWith("POST /api/forwarding/set")));
+        assertTrue("no success message", !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** A card's registration is completed with the amount held on it, its kopecks typed as one digit: 1 rouble 5 kopecks. */
+    @Test
+    public void aCardsRegistrationIsCompletedWithTheAmountHeldOnIt() {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("/api/main/info", "{\"balance\":150.5}");
+        answers.put("/api/payments/unipayCardList", CARDS);
+        answers.put("/api/payments/unipayCardUrl", "{\"url\":\"https://cards.test/add?OK_URL=https://ok.test&CANCEL_URL=https://cancel.test\"}");
+        answers.put("/api/payments/unipay/cards", "[{\"cardId\":\"c2\"}]");
+        answers.put("/api/payments/unipayCheckFinishCardRegistration", "{\"hasCardOnRegistration\":true,\"minAmount\":1,\"maxAmount\":10}");
+        MainActivity main = oldMain(answers);
+        open(main, R.id.settings, SettingsFragment.class, main.getString(R.string.title_forwarding));
+        open(main, R.id.bank_verification, BankCardsFragment.class, "Salary");
+        WebView web = open(main, R.id.add_card, AddCardFragment.class, "").getView().findViewById(R.id.webView);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://ok.test/?RESULT=0");
+        settle(() -> screen(main) instanceof BankCardCompleteRegistrationFragment && screen(main).getView().findViewById(R.id.container).isShown());
+        ((TextView) screen(main).getView().findViewById(R.id.bank_card_rub_input)).setText("1");
+        ((TextView) screen(main).getView().findViewById(R.id.bank_card_cop_input)).setText("5");
+        screen(main).onOptionsItemSelected(new RoboMenuItem(R.id.done));
+        settle(() -> requests.stream().anyMatch(r -> r.startsWith("GET /api/payments/unipayFinishCardRegistration?amount=105 ")));
     }
 
     /**
