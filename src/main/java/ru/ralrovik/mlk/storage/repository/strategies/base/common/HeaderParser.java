@@ -58,7 +58,7 @@ class HeaderParser {
      * bad number, gives 0.
      */
     static long getValueFromHeader(String header, String value) {
-        String[] splitHeader = header.split(", ");
+        String[] splitHeader = header.split("\\s*,\\s*");
         long res = 0;
         for (String s : splitHeader) {
             if (s.startsWith("no-store")) {
