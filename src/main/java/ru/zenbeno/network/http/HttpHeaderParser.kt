@@ -44,11 +44,11 @@ class HttpHeaderParser(private val cacheConfig: CacheHeadersConfig) {
     private val tag = HttpHeaderParser::class.java.simpleName
 
     /**
-     * Directives must be separated by exactly ", ". The first directive starting with headerKey
+     * Directives are separated by commas. The first directive starting with headerKey
      * ends the search: no-store before it gives 0, and no-store after it is ignored.
      */
     private fun getValueFromHeader(source: String, headerKey: String): Long {
-        val headerValues = source.split(", ")
+        val headerValues = source.split(Regex("\\s*,\\s*"))
         var returnValue: Long = 0
 
         @Suppress("LoopWithTooManyJumpStatements")
