@@ -257,6 +257,8 @@ public final class PromoBannersDao_Impl extends PromoBannersDao {
     int _argIndex = 1;
     _statement.bindLong(_argIndex, msisdn);
     __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
     final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
     try {
       final int _cursorIndexOfEntityId = CursorUtil.getColumnIndexOrThrow(_cursor, "entity_id");
@@ -317,10 +319,14 @@ public final class PromoBannersDao_Impl extends PromoBannersDao {
       } else {
         _result = null;
       }
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
       _cursor.close();
       _statement.release();
+    }
+    } finally {
+      __db.endTransaction();
     }
   }
 
