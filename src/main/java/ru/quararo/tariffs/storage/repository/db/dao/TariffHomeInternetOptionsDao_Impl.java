@@ -334,6 +334,8 @@ public final class TariffHomeInternetOptionsDao_Impl extends TariffHomeInternetO
     int _argIndex = 1;
     _statement.bindLong(_argIndex, msisdn);
     __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
     final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
     try {
       final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
@@ -398,10 +400,14 @@ public final class TariffHomeInternetOptionsDao_Impl extends TariffHomeInternetO
       } else {
         _result = null;
       }
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
       _cursor.close();
       _statement.release();
+    }
+    } finally {
+      __db.endTransaction();
     }
   }
 
