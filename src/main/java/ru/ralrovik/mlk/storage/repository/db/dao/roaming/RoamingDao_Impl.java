@@ -290,6 +290,8 @@ public final class RoamingDao_Impl extends RoamingDao {
     int _argIndex = 1;
     _statement.bindLong(_argIndex, msisdn);
     __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
     final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
     try {
       final int _cursorIndexOfTitleMain = CursorUtil.getColumnIndexOrThrow(_cursor, "titleMain");
@@ -386,10 +388,14 @@ public final class RoamingDao_Impl extends RoamingDao {
       } else {
         _result = null;
       }
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
       _cursor.close();
       _statement.release();
+    }
+    } finally {
+      __db.endTransaction();
     }
   }
 
