@@ -663,6 +663,8 @@ public final class RoamingCountryDetailedDao_Impl extends RoamingCountryDetailed
       _statement.bindString(_argIndex, countryId);
     }
     __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
     // The copy flag is true here, as in every reader in this class that walks its cursor twice.
     // The leaf readers, which read once, pass false.
     final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
@@ -798,10 +800,14 @@ public final class RoamingCountryDetailedDao_Impl extends RoamingCountryDetailed
       } else {
         _result = null;
       }
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
       _cursor.close();
       _statement.release();
+    }
+    } finally {
+      __db.endTransaction();
     }
   }
 
