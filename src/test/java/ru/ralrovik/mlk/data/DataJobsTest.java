@@ -51,6 +51,12 @@ import ru.ralrovik.mlk.storage.monitoring.mappers.events.EventsMapper;
 import ru.ralrovik.mlk.storage.monitoring.remote.events.EventsRemoteServiceImpl;
 import ru.ralrovik.mlk.storage.monitoring.strategies.events.MonitoringEventsStrategyImpl;
 import ru.ralrovik.mlk.storage.repository.balance.BalanceMainRepositoryImpl;
+import ru.ralrovik.mlk.storage.repository.banner.BannerRepositoryImpl;
+import ru.ralrovik.mlk.storage.repository.banner.BannerRequest;
+import ru.ralrovik.mlk.storage.repository.db.entities.banner.IBannersPersistenceEntity;
+import ru.ralrovik.mlk.storage.repository.mappers.banner.BannerMapper;
+import ru.ralrovik.mlk.storage.repository.remote.banner.BannerRemoteServiceImpl;
+import ru.ralrovik.mlk.storage.repository.strategies.banner.BannerDataStrategy;
 import ru.ralrovik.mlk.storage.repository.db.AppDataBase;
 import ru.ralrovik.mlk.storage.repository.db.entities.balance.main.BalanceMainPersistenceEntity;
 import ru.ralrovik.mlk.storage.repository.db.entities.loyalty.contentAvailable.IContentAvailablePersistenceEntity;
@@ -320,6 +326,28 @@ public class DataJobsTest {
         // no server at all
         server.shutdown();
         assertEquals("Отсутствует интернет-соединение", Data.requestApi("balance").load().getErrorMessage());
+    }
+
+    @Test
+    public void bannerActionsAreStoredOnce() {
+        answers.put("api/banners", json("{\"banners\":[{\"bannerId\":\"b1\",\"content\":{\"title\":\"T\"},\"actions\":[{\"actionType\":\"URL\",\"url\":\"https://a\"}]}]}"));
+        // as BannerModule binds it
+        AppDataBase db = app.provideAppDataBase();
+        BannerRepositoryImpl repository = new BannerRepositoryImpl(new BannerDataStrategy(db.bannerDao(), new BannerRemoteServiceImpl(),
+                new BannerMapper(), settings()), app.provideRxSchedulers());
+        Resource<IBannersPersistenceEntity> result = last(repository.load(new BannerRequest(MSISDN, true).setScreen("MAIN")));
+        assertEquals(result.getMessage(), Resource.Status.SUCCESS, result.getStatus());
+        assertEquals(1, (int) off(() -> db.bannerDao().loadBanners(MSISDN, "MAIN").banners().get(0).getActions().size()));
+    }
+
+    @Test
+    public void cacheControlWithoutSpaces() {
+        // directives joined by a bare comma are valid: the stored balance stays fresh
+        answers.put("api/main/balance", json("{\"balance\":\"10\"}").setHeader("Cache-Control", "max-age=600,stale-while-revalidate=600"));
+        BalanceMainRepositoryImpl repository = balanceRepository();
+        settle(repository.loadBalanceMain(new LoadDataRequest(MSISDN, true)));
+        assertEquals("10", last(repository.loadBalanceMain(new LoadDataRequest(MSISDN, false))).getData().balance());
+        assertEquals(1, count("api/main/balance"));
     }
 
     @Test
