@@ -66,11 +66,12 @@ public class MediumSmallWidgetView extends AbstractWidgetView {
         if (updateTime != null) {
             getRemoteViews().setViewVisibility(R.id.update_time, View.VISIBLE);
             Calendar calendar = Calendar.getInstance();
-            int dayNow = calendar.get(Calendar.DAY_OF_MONTH);
+            int dayNow = calendar.get(Calendar.DAY_OF_YEAR);
+            int yearNow = calendar.get(Calendar.YEAR);
             calendar.setTime(updateTime);
-            // Only the day of month is compared, not month or year. A different day shows the
-            // date; the same day shows the time.
-            if (dayNow != calendar.get(Calendar.DAY_OF_MONTH)) {
+            // The calendar date is compared. A different day shows the date; the same day shows
+            // the time.
+            if (dayNow != calendar.get(Calendar.DAY_OF_YEAR) || yearNow != calendar.get(Calendar.YEAR)) {
                 getRemoteViews().setTextViewText(R.id.update_time,
                         getFormattedDate(calendar.get(Calendar.DAY_OF_MONTH), calendar.get(Calendar.MONTH) + 1));
 
