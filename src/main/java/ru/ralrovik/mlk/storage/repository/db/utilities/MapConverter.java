@@ -32,9 +32,10 @@ public class MapConverter {
             Type type = new TypeToken<HashMap<String, String>>() {
             }.getType();
 
-            return value != null
+            HashMap<String, String> map = value != null
                     ? new Gson().<HashMap<String, String>>fromJson(value, type)
-                    : new HashMap<>();
+                    : null;
+            return map != null ? map : new HashMap<>();
         } catch (Exception e) {
             Log.e(TAG, e);
             return new HashMap<>();
