@@ -29,16 +29,17 @@ public class MapConverter {
     }
 
     /**
-     * Never throws. Null input or a parse failure gives a new empty map, but the JSON text "null"
-     * can still give null.
+     * Never throws. Null or empty input, the JSON text "null" or a parse failure give a new empty
+     * map.
      */
     public static HashMap<String, String> stringToMap(String data) {
         try {
             Gson gson = new Gson();
             Type stringMap = new TypeToken<HashMap<String, String>>() {}.getType();
-            return data != null
+            HashMap<String, String> map = data != null
                     ? gson.fromJson(data, stringMap)
-                    : new HashMap<>();
+                    : null;
+            return map != null ? map : new HashMap<>();
         } catch (Exception e) {
             Log.e(TAG, e);
             return new HashMap<>();
