@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Dialog;
 import android.appwidget.AppWidgetManager;
@@ -40,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
@@ -57,6 +59,7 @@ import java.time.Duration;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -70,6 +73,7 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import ru.ralrovik.mlk.App;
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.WatchContract;
 import ru.ralrovik.mlk.WatchListenerService;
@@ -97,6 +101,8 @@ import ru.ralrovik.mlk.screen.support.SupportFragment;
 import ru.ralrovik.mlk.megawidget.MLKMediumWidget;
 import ru.ralrovik.mlk.megawidget.MLKSmallWidget;
 import ru.ralrovik.mlk.megawidget.UpdateWidgetService;
+import ru.ralrovik.mlk.model.megawidget.WidgetInfo;
+import ru.ralrovik.mlk.model.megawidget.WidgetSettings;
 import ru.ralrovik.mlk.model.option.Option;
 import ru.ralrovik.mlk.screen.services.DisableServicesFragment;
 import ru.ralrovik.mlk.screen.services.RemindersFragment;
@@ -411,6 +417,38 @@ public class OldAppJobsTest {
         View view = widgets.getViewFor(medium);
         assertEquals(Formatter.toString(BigDecimal.valueOf(150.0)), ((TextView) view.findViewById(R.id.balance)).getText().toString());
         assertTrue(((ImageView) view.findViewById(R.id.rub)).getDrawable() != null);
+    }
+
+    /** The first placed widget's keep-alive alarm puts an update period flagged for reset back to its default. */
+    @Test
+    public void aPlacedOlderWidgetResetsItsUpdatePeriod() {
+        MLKSettings.getWidgetSettings().setWidgetUpdatePeriod(MLKSettings.getWidgetSettings().getWidgetUpdateLabels()[0]);
+        app.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_ENABLED).setClass(app, MLKSmallWidget.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
+        alarms.fireAlarm(alarms.getScheduledAlarms().stream().filter(a -> a.interval == 30000).findFirst().orElseThrow());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(WidgetSettings.DEFAULT_UPDATE_TIME, MLKSettings.getWidgetSettings().getWidgetUpdatePeriod());
+        assertTrue(alarms.getScheduledAlarms().stream().anyMatch(a -> a.interval == WidgetSettings.DEFAULT_UPDATE_TIME));
+    }
+
+    /** A widget whose saved data are a year old, the update failing, shows their date and not only their time. */
+    @Test
+    public void anOlderWidgetShowsTheDateOfDataFromAnEarlierYear() throws Exception {
+        MLKSettings.getUser().setLoginParams("79001112233", "");
+        MLKSettings.getWidgetSettings().setWidgetKey("widget-key");
+        Calendar saved = Calendar.getInstance();
+        saved.add(Calendar.YEAR, -1);
+        WidgetInfo info = new WidgetInfo();
+        info.setLastUpdateTime(saved.getTime());
+        info.setRemaindersList(new ArrayList<>());
+        App.getWidgetDataSource().saveWidgetInfo(info);
+        answer(new HashMap<>());
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+        int widget = widgets.createWidget(MLKSmallWidget.class, R.layout.mlk_widget_small);
+        Robolectric.buildIntentService(UpdateWidgetService.class, shadowOf(app).getNextStartedService()).handleIntent();
+        assertEquals(String.format("%d.%02d, %s", saved.get(Calendar.DAY_OF_MONTH), saved.get(Calendar.MONTH) + 1,
+                Formatter.TIME.format(saved.getTime())), ((TextView) widgets.getViewFor(widget).findViewById(R.id.update_time)).getText().toString());
     }
 
     /**
