@@ -36,6 +36,7 @@ import ru.ralrovik.mlk.di.storage.monitoring.MonitoringEventDefaultArgsImpl;
 import ru.ralrovik.mlk.network.api.Api;
 import ru.ralrovik.mlk.start.StartProgram;
 import ru.ralrovik.mlk.network.api.ApiCacheHeadersConfig;
+import ru.ralrovik.mlk.storage.data.adapters.DataApp;
 import ru.ralrovik.mlk.storage.data.adapters.DataTariff;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityBalance;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityTopUpSbpQuickPay;
@@ -264,6 +265,16 @@ public class DataJobsTest {
     }
 
     // The rules
+
+    @Test
+    public void theLoadersReadTheAppConfigFromItsCache() {
+        // loaded at login, the config the loaders read is the cached one, also where the server can't answer
+        answers.put("api/appConfig/mlk", json("{\"more\":{\"chatEnabled\":true}}"));
+        DataApp.appConfigForceUpdate(false);
+        answers.remove("api/appConfig/mlk");
+        assertNotNull(DataApp.appConfigLoad());
+        assertEquals(1, count("api/appConfig/mlk"));
+    }
 
     @Test
     public void cachingAndExpiry() {
