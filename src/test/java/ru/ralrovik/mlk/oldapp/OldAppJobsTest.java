@@ -451,6 +451,22 @@ public class OldAppJobsTest {
                 Formatter.TIME.format(saved.getTime())), ((TextView) widgets.getViewFor(widget).findViewById(R.id.update_time)).getText().toString());
     }
 
+    /** Of two small widgets placed, the first one's refresh button still updates it. */
+    @Test
+    public void theFirstOfTwoPlacedOlderWidgetsIsRefreshedByItsButton() {
+        MLKSettings.getUser().setLoginParams("79001112233", "");
+        MLKSettings.getWidgetSettings().setWidgetKey("widget-key");
+        answer(new HashMap<>(Map.of("/api/widget/info", "{\"balance\":150,\"bonusBalance\":20}")));
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+        int first = widgets.createWidget(MLKSmallWidget.class, R.layout.mlk_widget_small);
+        Robolectric.buildIntentService(UpdateWidgetService.class, shadowOf(app).getNextStartedService()).handleIntent();
+        widgets.createWidget(MLKSmallWidget.class, R.layout.mlk_widget_small);
+        Robolectric.buildIntentService(UpdateWidgetService.class, shadowOf(app).getNextStartedService()).handleIntent();
+        widgets.getViewFor(first).findViewById(R.id.refresh).performClick();
+        Intent refresh = shadowOf(app).getNextStartedService();
+        assertEquals(first, refresh == null ? -1 : refresh.getIntExtra(UpdateWidgetService.EXTRA_WIDGET_ID, -1));
+    }
+
     /**
      * The options' remainders show, three at first and the rest behind "show all" (minutes as "90:30" count
      * 90); a balance of none shows red; the screen shown again keeps its balance without asking the server.
