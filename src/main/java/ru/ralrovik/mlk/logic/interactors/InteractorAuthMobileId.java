@@ -55,7 +55,7 @@ public class InteractorAuthMobileId extends BaseInteractor {
                 new InteractorAuthFinish(new InteractorAuthFinish.Callback() {
                     @Override
                     public void error(String errorMessage) {
-                        publish.post(() -> callback.authFinish(false));
+                        publish.post(() -> { stopTimer(); callback.authFinish(false); });
                     }
 
                     @Override
@@ -68,7 +68,7 @@ public class InteractorAuthMobileId extends BaseInteractor {
                     @Override
                     public void success(EntityProfile profile, boolean oldProfile, boolean complete) {
                         TrackerAuth.loginMobileId(profile.getDataEntity().getProfileId());
-                        publish.post(() -> callback.authFinish(true));
+                        publish.post(() -> { stopTimer(); callback.authFinish(true); });
                     }
                 }).authResult(dataResult);
             } else {
