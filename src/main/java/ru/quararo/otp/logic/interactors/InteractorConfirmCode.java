@@ -201,9 +201,9 @@ public class InteractorConfirmCode extends InteractorCaptcha {
                 if (captcha(result, null, callback)) return;
                 else callback.resendError(result.getErrorMessage());
             } else {
-                // Re-applies the send data already held; the response body is not read. This
-                // restarts the countdown and reports resendOk.
-                if (errorWaitingCallback == null) setCode(code);
+                // Applies the send data of the response. This restarts the countdown and reports
+                // resendOk.
+                if (errorWaitingCallback == null) setCode(result.value);
                 else handleResponseStatus(result);
             }
         });
