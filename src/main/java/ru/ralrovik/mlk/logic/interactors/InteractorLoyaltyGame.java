@@ -35,16 +35,16 @@ public class InteractorLoyaltyGame extends Interactor {
         return timestampNanos / 1000000;
     }
 
-    private synchronized void processEvent(SensorEvent event, BaseInteractor.TaskPublish publish) {
+    private synchronized void processEvent(long timestamp, float[] values, BaseInteractor.TaskPublish publish) {
         // Events older than the last counted shake are ignored. The flag is still cleared so the
         // next event can be taken.
-        if (getEventTimestampMillis(event.timestamp) < lastShakeTimestampMillis) {
+        if (getEventTimestampMillis(timestamp) < lastShakeTimestampMillis) {
             isProcessingEvent = false;
             return;
         }
-        float vx = event.values[0];
-        float vy = event.values[1];
-        float vz = event.values[2];
+        float vx = values[0];
+        float vy = values[1];
+        float vz = values[2];
         long diff;
 
         // Acceleration magnitude above the shake threshold
@@ -58,7 +58,7 @@ public class InteractorLoyaltyGame extends Interactor {
             // Right after a reset the last shake is 0, so this gap is huge and adds nothing. Only
             // shakes less than 1000 ms apart add up. For example, gaps of 300 ms and 250 ms total
             // 550 ms, which is over 500 and counts as success.
-            diff = getEventTimestampMillis(event.timestamp) - lastShakeTimestampMillis;
+            diff = getEventTimestampMillis(timestamp) - lastShakeTimestampMillis;
 
             if (diff < 1000) {
                 shakingDurationMillis += diff;
@@ -67,7 +67,7 @@ public class InteractorLoyaltyGame extends Interactor {
                 }
             }
 
-            lastShakeTimestampMillis = getEventTimestampMillis(event.timestamp);
+            lastShakeTimestampMillis = getEventTimestampMillis(timestamp);
         }
 
         isProcessingEvent = false;
@@ -125,8 +125,10 @@ public class InteractorLoyaltyGame extends Interactor {
             return;
         }
         isProcessingEvent = true;
+        final long timestamp = event.timestamp;
+        final float[] values = event.values.clone();
         async(disposer, callback, publish -> {
-            processEvent(event, publish);
+            processEvent(timestamp, values, publish);
         });
     }
 
