@@ -38,8 +38,8 @@ public class InteractorGameShake <C extends InteractorGameShake.Callback> extend
         return shakeDuration > MAX_SHAKE_DELAY;
     }
 
-    private void processEvent(SensorEvent event, BaseInteractor.TaskPublish publish) {
-        long currentTimestampMillis = getEventTimestampMillis(event.timestamp);
+    private void processEvent(long timestamp, float[] values, BaseInteractor.TaskPublish publish) {
+        long currentTimestampMillis = getEventTimestampMillis(timestamp);
 
         // Readings older than the last strong one are dropped.
         if (currentTimestampMillis < lastShakeTimestampMillis) {
@@ -49,7 +49,7 @@ public class InteractorGameShake <C extends InteractorGameShake.Callback> extend
 
         // Squared magnitude against 13 squared, the same as a magnitude above 13 without a square
         // root.
-        double force = Math.pow(event.values[0], 2) + Math.pow(event.values[1], 2) + Math.pow(event.values[2], 2);
+        double force = Math.pow(values[0], 2) + Math.pow(values[1], 2) + Math.pow(values[2], 2);
 
         if (force > Math.pow(13.0, 2)) {
             if (!shakeStarted) {
@@ -66,7 +66,7 @@ public class InteractorGameShake <C extends InteractorGameShake.Callback> extend
                     lastShakeTimestampMillis = currentTimestampMillis;
                 }
             }
-        } else if (shakeStarted && isShakeFinished(event.timestamp)) {
+        } else if (shakeStarted && isShakeFinished(timestamp)) {
             taskCompleted(publish);
         }
         // Must be cleared on every path, or sensorChange ignores all further events.
@@ -96,7 +96,9 @@ public class InteractorGameShake <C extends InteractorGameShake.Callback> extend
         // One event at a time; events arriving meanwhile are dropped, not queued.
         if (event != null && !isProcessingEvent && !isTaskCompleted) {
             isProcessingEvent = true;
-            async(disposer, callback, publish -> processEvent(event, publish));
+            final long timestamp = event.timestamp;
+            final float[] values = event.values.clone();
+            async(disposer, callback, publish -> processEvent(timestamp, values, publish));
         }
     }
 }
