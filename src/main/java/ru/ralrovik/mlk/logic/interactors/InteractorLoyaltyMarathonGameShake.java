@@ -33,18 +33,18 @@ public class InteractorLoyaltyMarathonGameShake<C extends InteractorLoyaltyMarat
         return getEventTimestampMillis(timestamp) - lastShakeTimestampMillis > MAX_SHAKE_DELAY;
     }
 
-    private void processEvent(SensorEvent event, BaseInteractor.TaskPublish publish) {
+    private void processEvent(long timestamp, float[] values, BaseInteractor.TaskPublish publish) {
 
         // Drops events older than the last strong reading, but still clears the flag so the next
         // event is accepted.
-        if (getEventTimestampMillis(event.timestamp) < lastShakeTimestampMillis) {
+        if (getEventTimestampMillis(timestamp) < lastShakeTimestampMillis) {
             isProcessingEvent = false;
             return;
         }
 
-        float x = event.values[0];
-        float y = event.values[1];
-        float z = event.values[2];
+        float x = values[0];
+        float y = values[1];
+        float z = values[2];
 
         // Squared magnitude is compared with 13² = 169, avoiding a square root. For example (10,
         // 8, 5) gives 100+64+25 = 189, which counts as a shake.
@@ -54,16 +54,16 @@ public class InteractorLoyaltyMarathonGameShake<C extends InteractorLoyaltyMarat
                 // The first strong reading cancels the not-started timer and reports started once.
                 resetTimer();
                 shakeStarted = true;
-                startShakeTimestampMillis = getEventTimestampMillis(event.timestamp);
+                startShakeTimestampMillis = getEventTimestampMillis(timestamp);
                 if (callback != null) {
                     publish.post(() -> callback.started());
                 }
-            } else if (getEventTimestampMillis(event.timestamp) - startShakeTimestampMillis > 3000) {
+            } else if (getEventTimestampMillis(timestamp) - startShakeTimestampMillis > 3000) {
                 taskCompleted(publish);
             }
-            lastShakeTimestampMillis = getEventTimestampMillis(event.timestamp);
+            lastShakeTimestampMillis = getEventTimestampMillis(timestamp);
         } else {
-            if (shakeStarted && isShakeFinished(event.timestamp)) {
+            if (shakeStarted && isShakeFinished(timestamp)) {
                 taskCompleted(publish);
             }
         }
@@ -93,7 +93,9 @@ public class InteractorLoyaltyMarathonGameShake<C extends InteractorLoyaltyMarat
         }
         isProcessingEvent = true;
 
-        async(disposer, callback, publish -> processEvent(event, publish));
+        final long timestamp = event.timestamp;
+        final float[] values = event.values.clone();
+        async(disposer, callback, publish -> processEvent(timestamp, values, publish));
     }
 
     public interface Callback extends GameBaseCallback {
