@@ -40,7 +40,7 @@ public class InteractorAdditionalNumbersSelection extends BaseInteractor {
     private Callback listener;
 
     private List<String> types;
-    private List<EntityAdditionalNumbersAvailableItem> filteredNumbers;
+    private volatile List<EntityAdditionalNumbersAvailableItem> filteredNumbers;
     private Map<String, EntityAdditionalNumbersAvailableTypeNumbers> typeNumbers;
     private String currentType;
     private int currentSelectedIndex = SELECTED_INDEX_DEFAULT;
@@ -170,21 +170,20 @@ public class InteractorAdditionalNumbersSelection extends BaseInteractor {
 
         dropSelection(); // для предыдущего номера сбрасываем признак выделенного
 
+        List<EntityAdditionalNumbersAvailableItem> result = new ArrayList<>();
         if (hasFilter) {
             boolean expand = prevSearch != null && prevSearchLength < filter.length() && filter.startsWith(prevSearch);
-            // The copy is taken before clear(), because iterating filteredNumbers after clearing
-            // it would find nothing.
-            List<EntityAdditionalNumbersAvailableItem> source = expand ? new ArrayList<>(filteredNumbers) : getTypeNumbers();
-            filteredNumbers.clear();
+            // The current list is only read, because a new list replaces it.
+            List<EntityAdditionalNumbersAvailableItem> source = expand ? filteredNumbers : getTypeNumbers();
             for (EntityAdditionalNumbersAvailableItem number : source) {
                 if (KitUtilText.containsIgnoreCase(number.getNumberRaw(), filter, true)) {
-                    filteredNumbers.add(number);
+                    result.add(number);
                 }
             }
         } else {
-            filteredNumbers.clear();
-            filteredNumbers.addAll(getTypeNumbers());
+            result.addAll(getTypeNumbers());
         }
+        filteredNumbers = result;
 
         prevSearchLength = filter.length();
         prevSearch = filter;
