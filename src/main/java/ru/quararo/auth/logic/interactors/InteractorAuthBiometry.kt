@@ -26,7 +26,8 @@ class InteractorAuthBiometry @Inject constructor(
     private var disposer: TasksDisposer? = null
     private var callback: Callback? = null
     /**
-     * Set inside async tasks. Once set, checkBiometry(cipher) reuses it and skips decryption.
+     * Set inside async tasks. Once set, checkBiometry(cipher) reuses it and skips decryption,
+     * until saveToken stores a new token.
      */
     @Volatile private var token: String? = null
 
@@ -98,6 +99,7 @@ class InteractorAuthBiometry @Inject constructor(
     fun saveToken(token: String, cipher: Cipher) {
         async(disposer, callback) {
             profileApi.setBiometryToken(UtilCipher.encrypt(token, cipher))
+            this.token = null
         }
     }
 
