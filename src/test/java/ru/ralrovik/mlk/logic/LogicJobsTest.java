@@ -97,7 +97,10 @@ import ru.ralrovik.mlk.logic.entities.EntityMegadisk;
 import ru.ralrovik.mlk.logic.entities.EntityVirtualCard;
 import ru.ralrovik.mlk.logic.entities.loyalty.EntityLoyaltyPartnerOffers;
 import ru.ralrovik.mlk.logic.interactors.InteractorActivation;
+import ru.ralrovik.mlk.logic.interactors.InteractorAuth;
 import ru.ralrovik.mlk.logic.interactors.InteractorAuthMobileId;
+import ru.ralrovik.mlk.logic.interactors.InteractorConfirmCode;
+import ru.ralrovik.mlk.logic.interactors.InteractorDebugCacheControl;
 import ru.ralrovik.mlk.logic.interactors.InteractorAuthMobileIdOtp;
 import ru.ralrovik.mlk.logic.interactors.InteractorConfirmCodeSpendingOrder;
 import ru.ralrovik.mlk.logic.interactors.InteractorConfirmCodeVirtualCardIssue;
@@ -439,6 +442,48 @@ public class LogicJobsTest {
 
     boolean called(List<String> calls, String call) {
         return idle(() -> calls.contains(call));
+    }
+
+    /** The login code of a phone: the interactor as the auth screens' module makes it. */
+    InteractorAuth otpLogin(List<String> calls) {
+        answer("api/auth/otp/request", "{\"ok\":true,\"codeLength\":4}");
+        InteractorAuth auth = new InteractorAuth().startLoginOtp(disposer, callback(InteractorAuth.LoginCallback.class, calls));
+        auth.setLoginOtp(new FormatterPhone().format("9001112233"), null);
+        assertTrue(calls.toString(), idle(() -> calls.stream().anyMatch(c -> c.startsWith("code "))));
+        return auth;
+    }
+
+    @Test
+    public void otpCodeOfOnePhoneIsNotOfferedForAnother() {
+        List<String> calls = new CopyOnWriteArrayList<>();
+        InteractorAuth auth = otpLogin(calls);
+        answers.put("api/auth/otp/request", new MockResponse().setResponseCode(400).setBody("{\"code\":\"x1\",\"message\":\"Not now\"}"));
+        calls.clear();
+        auth.setLoginOtp(new FormatterPhone().format("9004445566"), null);
+        assertTrue(calls.toString(), idle(() -> calls.stream().anyMatch(c -> c.startsWith("error "))));
+        assertFalse(calls.toString(), calls.stream().anyMatch(c -> c.startsWith("code ")));
+    }
+
+    @Test
+    public void otpResendGivesTheNewCodesLength() {
+        List<String> calls = new CopyOnWriteArrayList<>();
+        InteractorAuth auth = otpLogin(calls);
+        answer("api/auth/otp/request", "{\"ok\":true,\"codeLength\":6}");
+        InteractorConfirmCode.createForAuth(disposer, auth).setCallback(callback(InteractorConfirmCode.Callback.class, calls)).resend(null);
+        assertTrue(calls.toString(), called(calls, "resendOk [6]"));
+    }
+
+    @Test
+    public void debugCacheSwitchedOffAndOnAgain() {
+        List<String> calls = new CopyOnWriteArrayList<>();
+        InteractorDebugCacheControl cache = new InteractorDebugCacheControl(disposer, callback(InteractorDebugCacheControl.Callback.class, calls));
+        assertTrue(calls.toString(), called(calls, "enabled [false]"));
+        cache.save(true);
+        assertTrue(calls.toString(), called(calls, "saved []"));
+        calls.clear();
+        cache.save(false);
+        assertTrue(calls.toString(), called(calls, "saved []"));
+        assertTrue(SpDebugSettings.cacheEnabled());
     }
 
     @Test
