@@ -16,7 +16,7 @@ public class ShopListTabletFragment extends ShopListFragment {
     @Override
     @Subscribe
     public void updateLocation(GeoPoint myLocation) {
-        mMyLocation = myLocation;
+        super.updateLocation(myLocation);
     }
 
     @Override
