@@ -106,10 +106,12 @@ import ru.ralrovik.mlk.model.megawidget.WidgetSettings;
 import ru.ralrovik.mlk.model.option.Option;
 import ru.ralrovik.mlk.screen.services.DisableServicesFragment;
 import ru.ralrovik.mlk.screen.services.RemindersFragment;
+import ru.ralrovik.mlk.screen.services.option.AllAvailableOptionsCategoryFragment;
 import ru.ralrovik.mlk.screen.services.option.MainOptionsFragment;
 import ru.ralrovik.mlk.screen.services.option.MyOptionsCategoryFragment;
 import ru.ralrovik.mlk.screen.services.option.OptionDetailsFragment;
 import ru.ralrovik.mlk.screen.services.option.OptionListFragment;
+import ru.ralrovik.mlk.screen.services.tariff.MyTariffFragment;
 import ru.ralrovik.mlk.settings.MLKSettings;
 import ru.ralrovik.mlk.tablet.MainTabletActivity;
 import ru.ralrovik.mlk.utils.text.Formatter;
@@ -344,6 +346,29 @@ public class OldAppJobsTest {
         MainTabletActivity main = Robolectric.buildActivity(MainTabletActivity.class, tablet).setup().get();
         settle(() -> screen(main) instanceof MainTabletFragment && texts(main).contains("150,50"));
         assertTrue(main.findViewById(R.id.content_frame).getHeight() > 0);
+    }
+
+    /** The user's tariff opens from the older main screen, also when its parameters' list is empty. */
+    @Test
+    public void theTariffWithAnEmptyParametersListOpens() {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("/api/main/info", "{\"balance\":150.5,\"ratePlan\":{\"id\":\"t1\",\"name\":\"Tariff One\"}}");
+        answers.put("/api/tariff/current", "{\"name\":\"Tariff One\",\"descr\":\"Calls and data\",\"info\":{\"params\":[]}}");
+        open(oldMain(answers), R.id.my_tariff, MyTariffFragment.class, "Calls and data");
+    }
+
+    /** All services' list shows the subscriptions' group with its disclaimer below; a tap on the disclaimer opens nothing. */
+    @Test
+    public void theDisclaimerUnderAllServicesIsTapped() {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("/api/main/info", "{\"balance\":150.5,\"services\":{\"total\":1}}");
+        answers.put("/api/options/list", "{\"list\":[{\"groupId\":\"" + app.getString(R.string.subs_group_id) + "\",\"groupName\":\"Music\","
+                + "\"options\":[{\"optionId\":\"o1\",\"optionName\":\"Radio\"}]}]}");
+        MainActivity main = oldMain(answers);
+        Fragment services = open(main, R.id.my_services, MainOptionsFragment.class, "Music*");
+        ListView all = (ListView) ((AllAvailableOptionsCategoryFragment) services.getChildFragmentManager().getFragments().get(1)).getContentView();
+        all.performItemClick(null, all.getCount() - 1, 0);
+        assertTrue(screen(main) instanceof MainOptionsFragment);
     }
 
     /**
