@@ -650,10 +650,10 @@ public abstract class LoaderTariffFundamental<E> extends BaseLoaderData<E> {
             boolean isPrice = charges.hasPrice();
 
             // With a discount, the shown cost prefers the discounted price. The old cost is the
-            // raw monthly value, and only when both prices exist.
+            // raw monthly value, and only when the charges give both prices.
             if (charges.getDataEntity().hasDiscount()) {
                 tariff.setCostValue(isPrice ? charges.getPrice().getValueUnit() : isMonthlyPrice ? charges.getMonthlyPrice().getValueUnit() : null);
-                tariff.setCostOldValue(isPrice && isMonthlyPrice ? charges.getMonthlyPrice().getDataEntity().getValue() : null);
+                tariff.setCostOldValue(isPrice && dataCharges.hasMonthlyPrice() ? charges.getMonthlyPrice().getDataEntity().getValue() : null);
                 tariff.setDiscount(discountPercent(charges.getDataEntity().getDiscountPercent()));
             } else {
                 tariff.setCostValue(isMonthlyPrice ? charges.getMonthlyPrice().getValueUnit() : null);
