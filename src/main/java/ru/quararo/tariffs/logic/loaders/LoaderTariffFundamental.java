@@ -430,8 +430,7 @@ public abstract class LoaderTariffFundamental<E> extends BaseLoaderData<E> {
     }
 
     private DataEntityTariffRatePlanParamBase toShowcaseExtraParam(EntityTariffRatePlanParamGroupImpl paramGroup) {
-        // Requires the group to have a title, since toString() is called on it.
-        return new DataEntityTariffRatePlanParamBase(paramGroup.getId(), paramGroup.getTitle().toString());
+        return new DataEntityTariffRatePlanParamBase(paramGroup.getId(), paramGroup.hasTitle() ? paramGroup.getTitle().toString() : null);
     }
 
     private EntityTariffParameter prepareShowcaseExtraParam(DataEntityTariffRatePlanParamBase param, boolean isConvergent) {
@@ -522,7 +521,7 @@ public abstract class LoaderTariffFundamental<E> extends BaseLoaderData<E> {
 
         if (dataConfig.hasVariants()) {
             List<DataEntityTariffConfigVariant> variants = dataConfig.getVariants();
-            String currentVariantId;
+            String currentVariantId = null;
             List<EntityTariffConfigCombination> combinations = new ArrayList<>();
             ArrayList<Pair<Integer, Boolean>> calls = new ArrayList<>();
             ArrayList<Pair<Integer, Boolean>> traffics = new ArrayList<>();
@@ -622,10 +621,9 @@ public abstract class LoaderTariffFundamental<E> extends BaseLoaderData<E> {
                 currentVariantId = dataConfig.getCurrentVariant();
             } else if (dataConfig.hasDefaultVariant()) {
                 currentVariantId = dataConfig.getDefaultVariant();
-            } else {
-                // Needs at least one variant with both calls and traffic. Variants missing either
-                // are skipped above, so if all of them are incomplete, combinations is empty and
-                // get(0) throws.
+            } else if (!combinations.isEmpty()) {
+                // Variants missing calls or traffic are skipped above, so if all of them are
+                // incomplete, no variant is selected.
                 currentVariantId = combinations.get(0).getId(); //если ничего нет берем первый вариант
             }
             config.setSelectedVariant(currentVariantId);
@@ -955,7 +953,7 @@ public abstract class LoaderTariffFundamental<E> extends BaseLoaderData<E> {
         }
         // Must run after setRatePlan above. prepareConfigurableOptions appends to the list held by
         // entity.getRatePlan().
-        if (isGroup && data.hasInfo() && data.getInfo().hasConfigurableOptions()) {
+        if (isGroup && entity.hasRatePlan() && data.hasInfo() && data.getInfo().hasConfigurableOptions()) {
             prepareConfigurableOptions(data.getInfo().getConfigurableOptions(), entity);
         }
         EntityTariffRatePlanImpl ratePlan = null;
