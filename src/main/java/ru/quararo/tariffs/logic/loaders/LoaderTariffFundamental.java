@@ -1091,9 +1091,9 @@ public abstract class LoaderTariffFundamental<E> extends BaseLoaderData<E> {
                 }
                 entity.setCostValue(costValue);
 
-                if (hasPrice && hasMonthlyPrice) {
+                if (hasPrice && costItem.hasMonthlyPrice()) {
                     // The old value here is the raw monthly value from the data, not the formatted
-                    // value-with-unit.
+                    // value-with-unit; a price promoted above is not its own old value.
                     costOldValue = cost.getMonthlyPrice().getDataEntity().getValue();
                 }
                 entity.setCostOldValue(costOldValue);
