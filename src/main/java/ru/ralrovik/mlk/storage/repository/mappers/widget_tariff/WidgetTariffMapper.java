@@ -106,11 +106,10 @@ public class WidgetTariffMapper extends DataSourceMapper<WidgetTariffPersistence
             }
 
             // The selected variant falls back from current, to default, to the first kept
-            // combination. With neither current nor default set, at least one variant must have
-            // calls and traffic, or get(0) throws.
+            // combination, and is null when no variant has calls and traffic.
             entityPersistBuilder
                     .combinations(combinations)
-                    .selectedVariant(config.hasCurrentVariant() ? config.getCurrentVariant() : (config.hasDefaultVariant() ? config.getDefaultVariant() : combinations.get(0).id));
+                    .selectedVariant(config.hasCurrentVariant() ? config.getCurrentVariant() : (config.hasDefaultVariant() ? config.getDefaultVariant() : combinations.isEmpty() ? null : combinations.get(0).id));
             if (config.hasBlockDate()) {
                 entityPersistBuilder.configChangeBlockedDate(config.getConfigChangeBlockedDate());
             }
