@@ -13,8 +13,9 @@ public class LoaderActivationTariffDetailed extends LoaderTariffCustomPrice {
 
     @Override
     protected String cacheIndex() {
-        // The cache is keyed by tariffId, so each tariff's details are cached separately.
-        return tariffId;
+        // The cache is keyed by tariffId and configId, so each tariff's details are cached
+        // separately for each config.
+        return tariffId + "_" + configId;
     }
 
     @Override
