@@ -8,8 +8,8 @@ import ru.quararo.tariffs.storage.data.config.TariffDataType;
 import ru.quararo.tariffs.storage.data.entities.DataEntityTariffDetail;
 
 /**
- * Detail loader for activation, cached by tariffId alone. It also maps the rate plan's additional
- * package when present.
+ * Detail loader for activation, cached by tariffId and configId. It also maps the rate plan's
+ * additional package when present.
  */
 public class LoaderTariffDetailedActivation extends LoaderTariffCustomPrice {
 
@@ -19,7 +19,7 @@ public class LoaderTariffDetailedActivation extends LoaderTariffCustomPrice {
 
     @Override
     protected String cacheIndex() {
-        return tariffId;
+        return tariffId + "_" + configId;
     }
 
     @Override
