@@ -90,7 +90,7 @@ public class LoaderShopsForMap extends BaseLoaderDataApiSingle<DataEntityShops, 
                     items.add(new EntityShopMapItemImpl(
                             shop.getId(),
                             shop.getCode(),
-                            shop.getStreet() + " " + shop.getBuilding(),
+                            ((shop.getStreet() != null ? shop.getStreet() + " " : "") + (shop.getBuilding() != null ? shop.getBuilding() : "")).trim(),
                             new Position(shop.getLat(), shop.getLon())));
                 }
             }
