@@ -70,9 +70,16 @@ public class LoaderFinanceCategories extends BaseLoaderData<LoaderFinanceCategor
                     }
 
                     // A refresh goes through filter so the current search text stays applied. The
-                    // first load delivers the whole list together with its cache time.
+                    // first load delivers the whole list. Both carry the cache time.
                     if (byRefresh) {
-                        result(filter(true));
+                        EntityFinanceCategoriesImpl result = filter(true);
+                        result.cacheTime = v.date;
+
+                        if (!UtilCollections.isEmpty(v.value.getCatalogDetails())) {
+                            result.disabled = v.value.isDisabled();
+                        }
+
+                        result(result);
                     } else {
                         EntityFinanceCategoriesImpl result = new EntityFinanceCategoriesImpl();
                         result.categories = categories;
