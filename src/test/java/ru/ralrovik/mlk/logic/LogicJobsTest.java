@@ -665,6 +665,35 @@ public class LogicJobsTest {
     }
 
     @Test
+    public void simActivationStatusWhenTheNetworkFails() {
+        // a failure that carries no error code still ends the status load, with status ERROR
+        answers.put("api/sim/activation/status", new MockResponse().setSocketPolicy(okhttp3.mockwebserver.SocketPolicy.DISCONNECT_AT_START));
+        assertEquals("ERROR", loaded(new LoaderActivationStatus()).getStatus());
+    }
+
+    @Test
+    public void simRegionsWithoutShopBranch() {
+        answer("api/sim/regions", "{\"regions\":[{\"regionName\":\"Тверская область\"},{\"regionName\":\"Москва\",\"shopBranchId\":\"196\"}]}");
+        List<ru.quararo.components.storage.data.entities.DataEntityRegion> regions = loaded(new ru.ralrovik.mlk.logic.loaders.LoaderSimRegions());
+        assertEquals("Москва Тверская область", regions.get(0).getName() + " " + regions.get(1).getName());
+    }
+
+    @Test
+    public void faqWithCategoriesWithAndWithoutOrder() {
+        answer("api/faq/categories", "{\"categories\":[{\"id\":\"c2\",\"name\":\"Роуминг\"},{\"id\":\"c1\",\"name\":\"Баланс\",\"order\":1}]}");
+        answer("api/faq/list/all", "{\"faqs\":[{\"category\":\"c1\",\"question\":\"Как пополнить?\"}]}");
+        ru.ralrovik.mlk.logic.loaders.LoaderFaqSearch.Result faq = loaded(new ru.ralrovik.mlk.logic.loaders.LoaderFaqSearch());
+        assertEquals("Роуминг", faq.groups.get(0).getObject().getName());
+        assertEquals("Как пополнить?", faq.groups.get(1).getChilds().get(0).getQuestion());
+    }
+
+    @Test
+    public void topUpSumsWithoutSuggestedSum() {
+        answer("api/payments/refillSums", "{\"additionalSuggestedSums\":[{\"amount\":500,\"priority\":2},{\"amount\":100,\"priority\":1}]}");
+        assertEquals(Arrays.asList(100, 500), loaded(new ru.ralrovik.mlk.logic.loaders.LoaderTopUpSums()).getSuggestedSums());
+    }
+
+    @Test
     public void spendingStatementOrder() {
         answer("api/reports/detalization", "{\"email\":\"ivan@example.com\",\"minDate\":\"01.01.2020\",\"maxDate\":\"31.12.2030\",\"maxMonthDuration\":6}");
         answer("api/reports/expenses/periods", "{\"periods\":[{\"name\":\"За 7 дней\",\"periodFrom\":\"01.03.2021\",\"periodTo\":\"07.03.2021\",\"showPeriod\":true}]}");
