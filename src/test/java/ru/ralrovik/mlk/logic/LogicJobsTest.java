@@ -694,6 +694,17 @@ public class LogicJobsTest {
     }
 
     @Test
+    public void tariffCounterOfferWithDiscountAndNoMonthlyPrice() {
+        // the price alone is the cost; it is not shown again as its own old price
+        answer("api/tariff/counteroffers", "{\"counterOffers\":[{\"counterOfferId\":\"co1\",\"title\":\"Тариф\",\"productOfferings\":[],"
+                + "\"ratePlanCharges\":{\"price\":{\"value\":\"300\",\"unit\":\"₽\"},\"discountPercent\":\"20\"}}]}");
+        ru.ralrovik.mlk.logic.entities.EntityTariffCounterOffer offer = loaded(new ru.ralrovik.mlk.logic.loaders.LoaderTariffCounterOffers()
+                .setAnswerId("a1")).getCounterOffers().get(0);
+        assertTrue(offer.getCostValue(), offer.getCostValue().startsWith("300"));
+        assertNull(offer.getCostOldValue());
+    }
+
+    @Test
     public void spendingStatementOrder() {
         answer("api/reports/detalization", "{\"email\":\"ivan@example.com\",\"minDate\":\"01.01.2020\",\"maxDate\":\"31.12.2030\",\"maxMonthDuration\":6}");
         answer("api/reports/expenses/periods", "{\"periods\":[{\"name\":\"За 7 дней\",\"periodFrom\":\"01.03.2021\",\"periodTo\":\"07.03.2021\",\"showPeriod\":true}]}");
