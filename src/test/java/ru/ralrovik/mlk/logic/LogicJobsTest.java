@@ -667,7 +667,7 @@ public class LogicJobsTest {
     @Test
     public void simActivationStatusWhenTheNetworkFails() {
         // a failure that carries no error code still ends the status load, with status ERROR
-        answers.put("api/sim/activation/status", new MockResponse().setSocketPolicy(okhttp3.mockwebserver.SocketPolicy.DISCONNECT_AT_START));
+        answers.put("api/sim/activation/status", new MockResponse().setSocketPolicy(okhttp3.mockwebserver.SocketPolicy.DISCONNECT_AFTER_REQUEST));
         assertEquals("ERROR", loaded(new LoaderActivationStatus()).getStatus());
     }
 
