@@ -62,7 +62,7 @@ public abstract class ValidatorPatterns extends Validator<String> {
     }
 
     protected static PatternError patternCyrillic() {
-        return getPattern("[\u0430-\u044f\u0410-\u042f]", 102,
+        return getPattern("[\u0430-\u044f\u0410-\u042f\u0451\u0401]", 102,
                 "\u041d\u0435\u0434\u043e\u043f\u0443\u0441\u0442\u0438\u043c\u043e \u0432\u0432\u043e\u0434\u0438\u0442\u044c \u0440\u0443\u0441\u0441\u043a\u0438\u0435 \u0431\u0443\u043a\u0432\u044b");
     }
 
