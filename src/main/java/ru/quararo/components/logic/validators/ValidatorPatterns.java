@@ -58,7 +58,7 @@ public abstract class ValidatorPatterns extends Validator<String> {
     }
 
     protected static PatternError patternCyrillic() {
-        return getPattern("[а-яА-Я]", 102, "Недопустимо вводить русские буквы");
+        return getPattern("[а-яА-ЯёЁ]", 102, "Недопустимо вводить русские буквы");
     }
 
     protected static PatternError patternDigits() {
