@@ -37,9 +37,9 @@ public class ValidationConfig {
      */
     public static final String PTRN_LATIN = "[a-zA-Z]";
     /**
-     * The ranges cover а–я and А–Я only. ё and Ё lie outside them and are not matched.
+     * The ranges а–я and А–Я leave out ё and Ё, so they are listed apart.
      */
-    public static final String PTRN_CYRILLIC = "[а-яА-Я]";
+    public static final String PTRN_CYRILLIC = "[а-яА-ЯёЁ]";
     /**
      * \W plus _ adds underscore to the set, then && [^ ] removes space: "a_b" matches, "a b" does
      * not.
