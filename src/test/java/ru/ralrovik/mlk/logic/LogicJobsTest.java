@@ -783,6 +783,24 @@ public class LogicJobsTest {
         assertEquals("912 345-67-89", new FormatterPhone().format("9123456789").formattedBase());
     }
 
+    /** A partner app's start address that has a query already gets the app's arguments after an "&". */
+    @Test
+    public void partnerAppStartAddressWithAQuery() {
+        ru.ralrovik.mlk.logic.loaders.LoaderUrlStart loader = new ru.ralrovik.mlk.di.ui.screens.common.ScreenSuperAppWebViewDIContainer(
+                RuntimeEnvironment.getApplication()).getLoaderTokenStart();
+        String url = loaded(loader.setType("NOT_SIGNED_UP").setUrl("https://shop.example/start?from=main")).getUrl();
+        assertEquals("https://shop.example/start?from=main&app=mlk&msisdn=" + ControllerProfile.getMsisdn() + "&suspend=false", url);
+    }
+
+    /** The foreign passport's fields take the symbols their messages allow; the flat's field refuses ё as a Russian letter. */
+    @Test
+    public void passportAndFlatFieldsSymbols() {
+        assertEquals(Arrays.asList(null, null, "Недопустимо вводить русские буквы"), Arrays.asList(
+                validate(new ru.ralrovik.mlk.logic.validators.ValidatorPassportBirthPlaceForeign(disposer), "Paris\\Ile-de-France"),
+                validate(new ru.ralrovik.mlk.logic.validators.ValidatorPassportIssuedByForeign(disposer), "Police 12/3"),
+                validate(new ValidatorAddressFlat(disposer), "12ё")));
+    }
+
     /**
      * The call screening (registered for the system's screening of calls) lets an incoming call through at once where it
      * shows nothing: a call from a hidden number, and one from a number while the caller-ID service is not subscribed to.
