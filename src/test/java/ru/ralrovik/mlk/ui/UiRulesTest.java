@@ -249,6 +249,23 @@ public class UiRulesTest {
         assertFalse(texts, isShown(activity, refresh) || texts.contains("Error") || texts.contains(activity.getString(R.string.components_error_data_load)));
     }
 
+    /** Packages answered without their share (no interestValue) show their values on the main screen too. */
+    @Test
+    public void mainScreenPackagesWithoutTheirShare() {
+        app.answer("api/auth/check", UiJobsTest.PROFILE);
+        app.answer("api/main/balance", "{\"balance\":\"321,45\",\"balanceWithLimit\":\"321,45\"}");
+        String packs = "";
+        for (String name : new String[] {"Internet", "Calls", "SMS"}) {
+            packs += (packs.isEmpty() ? "" : ",") + "{\"name\":\"" + name + "\",\"remainderType\":\"" + name.toUpperCase() + "\",\"action\":\"GO_DEEP\",\"sumEnabled\":true,"
+                    + "\"availableValue\":{\"value\":7,\"unit\":\"GB\"},\"totalValue\":{\"value\":10,\"unit\":\"GB\"},"
+                    + "\"autoProlongation\":{\"active\":false,\"title\":\"Auto\",\"availableValue\":{\"value\":0,\"unit\":\"GB\"},\"totalValue\":{\"value\":0,\"unit\":\"GB\"}}}";
+        }
+        app.answer("api/options/v2/remainders/mini", "{\"showSumDiscounts\":true,\"remainders\":[" + packs + "]}");
+        ActivityMain activity = app.start().get();
+        StartProgram.idleMain(() -> shown(activity).contains("Internet | 7 | "), 5000);
+        assertTrue(shown(activity), shown(activity).contains("Internet | 7 | "));
+    }
+
     /**
      * The widget settings screen: without packages it shows its empty note and the packages' menu; an expired session
      * shows the login prompt.
