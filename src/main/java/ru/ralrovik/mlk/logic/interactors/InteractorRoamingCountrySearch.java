@@ -209,7 +209,7 @@ public class InteractorRoamingCountrySearch extends BaseInteractor {
                 .concat(CLOSING_BOLD)
                 .concat(text.substring(keyWordEndPosition));
 
-            keyWordPosition = textLowercase.indexOf(keyWord, keyWordPosition + 1);
+            keyWordPosition = textLowercase.indexOf(keyWord, keyWordPosition + keyWord.length());
 
             boldIteration++;
         }
