@@ -73,7 +73,7 @@ public final class ModalSearch<T> extends ModalBase implements FieldPopup {
             final int endIdx = currentIndex + search.length();
             text = text.substring(0, currentIndex).concat(OPENING_BOLD).concat(text.substring(currentIndex, endIdx)).concat(CLOSING_BOLD).concat(text.substring(endIdx));
             idx += 1;
-            index = subString.indexOf(search, index + 1);
+            index = subString.indexOf(search, index + search.length());
         }
         final Spannable spannable = formatterHtml.format(text);
         entity.setSpannable(spannable);
