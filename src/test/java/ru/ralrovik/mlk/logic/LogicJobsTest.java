@@ -39,6 +39,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import ru.quararo.components.logic.entities.EntityDate;
 import ru.quararo.components.logic.entities.EntityPhone;
+import ru.quararo.components.logic.formatters.FormatterMoney;
 import ru.zenbeno.architecture.NavigationControllerTest;
 import ru.zenbeno.architecture.navigation.NavigationController;
 import ru.zenbeno.async.tasks.TasksDisposer;
@@ -106,6 +107,8 @@ import ru.ralrovik.mlk.logic.interactors.InteractorConfirmCodeSpendingOrder;
 import ru.ralrovik.mlk.logic.interactors.InteractorConfirmCodeVirtualCardIssue;
 import ru.ralrovik.mlk.logic.interactors.InteractorSimOrder;
 import ru.ralrovik.mlk.logic.interactors.InteractorSpendingOrder;
+import ru.ralrovik.mlk.logic.interactors.InteractorTopUp;
+import ru.ralrovik.mlk.logic.interactors.InteractorWelcome;
 import ru.ralrovik.mlk.logic.interactors.InteractorVirtualCardBlocking;
 import ru.ralrovik.mlk.logic.loaders.LoaderActivationDocuments;
 import ru.ralrovik.mlk.logic.loaders.LoaderActivationInfo;
@@ -564,6 +567,28 @@ public class LogicJobsTest {
         String create = requested("api/virtualCard/create").get(0);
         assertTrue(create, create.contains("otp=1234") && create.contains("tariffId=t1"));
         assertTrue(requested("api/virtualCard/pin").get(0), requested("api/virtualCard/pin").get(0).contains("2580"));
+    }
+
+    /** A new card's top-up, as the top-up screen starts it, asks for a form with the amount typed in hundredths. */
+    @Test
+    public void topUpFromNewCardAsksForTheAmountTyped() {
+        new InteractorTopUp().topUpFromNewCard("4111111111111111", new Date(), "123", ControllerProfile.getPhoneActive(), new FormatterMoney().format("150.29"),
+                null, true, null, disposer, callback(InteractorTopUp.Callback.class, new CopyOnWriteArrayList<>()));
+        assertTrue(requests.toString(), idle(() -> !requested("api/payments/cards/newCard").isEmpty()));
+        String request = requested("api/payments/cards/newCard").get(0);
+        assertTrue(request, request.contains("\"amount\":15029"));
+    }
+
+    /** The welcome popup's greeting, from the app's greetings, calls the user by the greeting name of the profile. */
+    @Test
+    public void welcomeGreetsByName() {
+        ControllerProfile.setProfile(new FormatterProfile().format(new EntityProfile(new Gson().fromJson(PROFILE.replace("}", ",\"helloName\":\"Vanya\"}"),
+                DataEntityProfile.class))), true);
+        String[] greetings = RuntimeEnvironment.getApplication().getResources().getStringArray(ru.ralrovik.mlk.R.array.welcome_greetings_day);
+        List<String> calls = new CopyOnWriteArrayList<>();
+        new InteractorWelcome(disposer, callback(InteractorWelcome.Callback.class, calls)).prepareResources(Map.of(0, greetings, 1, greetings, 2, greetings, 3, greetings));
+        assertTrue(calls.toString(), idle(() -> !calls.isEmpty()));
+        assertTrue(calls.get(0), calls.get(0).matches("(?s)onResourcesReady \\[(Good afternoon|Hello),\nVanya, .*"));
     }
 
     @Test
