@@ -52,6 +52,7 @@ public abstract class WidgetShelfAppMobileTvDao implements BaseDao {
      * Replaces what is stored for msisdn. The root row is deleted by the msisdn argument, then the
      * entity is inserted, and its new row id becomes parentId of each child.
      */
+    @Transaction
     public void updateMobileTv(WidgetShelfAppMobileTvPersistenceEntity entity, long msisdn) {
         deleteMobileTv(msisdn);
         long mobileTvId = saveMobileTv(entity);
