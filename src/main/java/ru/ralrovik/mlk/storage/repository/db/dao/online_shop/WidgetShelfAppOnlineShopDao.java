@@ -76,6 +76,7 @@ public abstract class WidgetShelfAppOnlineShopDao implements BaseDao {
      * into each non-null child's parentId before that child is saved. Children must be saved after
      * the parent, because the id only exists once the parent is inserted.
      */
+    @Transaction
     public void updateOnlineShop(WidgetShelfAppOnlineShopPersistenceEntity onlineShop, long msisdn) {
         deleteOnlineShop(msisdn);
 
