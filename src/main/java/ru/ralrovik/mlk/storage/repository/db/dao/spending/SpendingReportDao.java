@@ -34,8 +34,12 @@ public abstract class SpendingReportDao implements BaseDao {
         return prepareLoadSpendingReportFullObs(masterId).flatMap(params -> Flowable.just(convertFull(params)));
     }
 
+    @Transaction
+    @Query("SELECT * FROM SpendingReportPersistenceEntity WHERE masterId = :masterId")
     abstract protected SpendingReportFull prepareLoadSpendingReportFull(long masterId);
 
+    @Transaction
+    @Query("SELECT * FROM SpendingReportPersistenceEntity WHERE masterId = :masterId")
     abstract protected Flowable<SpendingReportFull> prepareLoadSpendingReportFullObs(long masterId);
 
     /**
