@@ -202,6 +202,7 @@ public abstract class MegaPowersDao implements BaseDao {
      * helper skips null or empty parts. Every child save must follow the parent insert, because
      * the id exists only after it.
      */
+    @Transaction
     public void updateMegaPowers(MegaPowersPersistenceEntity megaPowersPersistenceEntity, long msisdn, String screen, String tariffId) {
 
         deleteMegaPowers(msisdn, screen, tariffId);
