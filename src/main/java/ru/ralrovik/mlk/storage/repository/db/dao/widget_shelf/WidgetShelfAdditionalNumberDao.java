@@ -36,11 +36,13 @@ public abstract class WidgetShelfAdditionalNumberDao implements BaseDao {
         WidgetShelfAdditionalNumberPersistenceEntity result = item.entity;
         result.url = item.appUrl;
         result.stub = item.stub;
-        result.numbers = item.numbers.number;
-        // Number items are stored under the numbers row, so they are added into its list here to
-        // restore the nested shape. Calling this again on the same relation would append the items
-        // a second time.
-        result.numbers.additionalNumbersList.addAll(item.numbers.items);
+        if (item.numbers != null) {
+            result.numbers = item.numbers.number;
+            // Number items are stored under the numbers row, so they are added into its list here to
+            // restore the nested shape. Calling this again on the same relation would append the items
+            // a second time.
+            result.numbers.additionalNumbersList.addAll(item.numbers.items);
+        }
 
         return result;
     }
