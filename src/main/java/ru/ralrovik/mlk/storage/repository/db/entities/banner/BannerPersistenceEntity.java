@@ -150,8 +150,8 @@ public class BannerPersistenceEntity extends BaseDbEntity implements IBannerPers
         }
 
         /**
-         * Replaces the entity's empty default list; without this call, build() leaves actions
-         * null. The list is stored without copying.
+         * Replaces the entity's empty default list; without this call, build() keeps that empty
+         * list. The list is stored without copying.
          */
         public Builder setActions(List<BannerActionPersistenceEntity> actions) {
             this.actions = actions;
@@ -171,7 +171,7 @@ public class BannerPersistenceEntity extends BaseDbEntity implements IBannerPers
             tariffBannerPersistenceEntity.place = this.place;
             tariffBannerPersistenceEntity.screen = this.screen;
             tariffBannerPersistenceEntity.content = this.content;
-            tariffBannerPersistenceEntity.actions = this.actions;
+            if (this.actions != null) tariffBannerPersistenceEntity.actions = this.actions;
             return tariffBannerPersistenceEntity;
         }
     }
