@@ -55,18 +55,18 @@ public class AgentEveMainBadgePersistenceEntity extends BaseDbEntity implements 
     }
 
     /**
-     * When both ids are set, parentMainId is the one hashed. If both are null, longValue() throws
-     * NullPointerException, so at least one parent id must be set first.
+     * When both ids are set, parentMainId is the one hashed. If both are null, 0 is used in place
+     * of the parent id hash.
      */
     @Override
     public int hashCode() {
         // The badge belongs either to the main entity or to an option; hash whichever parent id is set
-        return hash(hash(hash(hashDefault((parentMainId == null ? parentOptionId : parentMainId).longValue()), badgeType), title), color);
+        return hash(hash(hash((parentMainId == null && parentOptionId == null) ? 0 : hashDefault((parentMainId == null ? parentOptionId : parentMainId).longValue()), badgeType), title), color);
     }
 
     /**
-     * The builder sets only the display fields and neither parent id. One parent id must be
-     * assigned on the built entity before hashCode is called.
+     * The builder sets only the display fields and neither parent id. A parent id may be
+     * assigned on the built entity afterwards.
      */
     public static class Builder {
         private String badgeType;
