@@ -52,6 +52,7 @@ public class FamilyGeneralPersistenceEntity extends BaseDbEntity implements IFam
         if (!Objects.equals(this.invitationText, that.invitationText)) return false;
         if (!Objects.equals(this.invitationInfo, that.invitationInfo)) return false;
         if (!Objects.equals(this.noUsersText, that.noUsersText)) return false;
+        if (!Objects.equals(this.unavailableText, that.unavailableText)) return false;
         // Lists are compared through UtilCollections.equal, so the result depends on that helper
         // and on each child's equals.
         if (!UtilCollections.equal(this.options, that.options)) return false;
@@ -134,7 +135,7 @@ public class FamilyGeneralPersistenceEntity extends BaseDbEntity implements IFam
         // Unboxes msisdn, so msisdn must be set before hashing. Entities made by build() always
         // have it set from the builder's long, which defaults to 0. The chained fields are the
         // ones equals compares.
-        return hash(hash(hash(hash(hash(hash(hash(hash(hash(hash(hash(hash(hashDefault(msisdn.longValue()), entityId), titleMain), renamedTitleMain), titleAdditional), bannerMain), description), invitationText), invitationInfo), noUsersText), options), benefits), descriptions);
+        return hash(hash(hash(hash(hash(hash(hash(hash(hash(hash(hash(hash(hash(hashDefault(msisdn.longValue()), entityId), titleMain), renamedTitleMain), titleAdditional), bannerMain), description), invitationText), invitationInfo), noUsersText), unavailableText), options), benefits), descriptions);
     }
 
     @Override
