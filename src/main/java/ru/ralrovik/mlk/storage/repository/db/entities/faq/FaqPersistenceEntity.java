@@ -51,6 +51,11 @@ public class FaqPersistenceEntity implements IFaqPersistenceEntity {
     }
 
     @Override
+    public int hashCode() {
+        return Objects.hash(number, question, answer, category, operKey, questionId);
+    }
+
+    @Override
     public String getAnswer() {
         return answer;
     }
