@@ -28,11 +28,11 @@ public class PromoPayPersistenceEntity extends BaseDbEntity implements IPromoPay
     /**
      * Copies into a new list because List<PromoPayElementMethodPersistenceEntity> is not a
      * List<IElementMethodBasePersistenceEntity>. Changes callers make to the returned list never
-     * reach the field. elements must be non-null here, since new ArrayList<>(null) throws.
+     * reach the field. A null elements field yields an empty list.
      */
     @Override
     public List<IElementMethodBasePersistenceEntity> elements() {
-        return new ArrayList<>(elements);
+        return elements != null ? new ArrayList<>(elements) : new ArrayList<>();
     }
 
     @Override
