@@ -87,10 +87,10 @@ public class SuperOfferPersistenceEntity extends BaseDbEntity implements ISuperO
 
     @Override
     public int hashCode() {
-        // msisdn must be non-null before hashing, because longValue() on a null msisdn throws
-        // NullPointerException. Fields are folded one after another starting from msisdn, so
+        // A null msisdn hashes as 0, consistent with equals treating null as equal to null.
+        // Fields are folded one after another starting from msisdn, so
         // reordering them changes every hash value.
-        return hash(hash(hash(hash(hash(hash(hash(hash(hash(hashDefault(msisdn.longValue()), offerId), title), subtitle), gameLink), gameType), imageDetail), video), backgroundColorStart), backgroundColorEnd);
+        return hash(hash(hash(hash(hash(hash(hash(hash(hash(hashDefault(msisdn == null ? 0L : msisdn.longValue()), offerId), title), subtitle), gameLink), gameType), imageDetail), video), backgroundColorStart), backgroundColorEnd);
     }
 
     /**
@@ -161,7 +161,7 @@ public class SuperOfferPersistenceEntity extends BaseDbEntity implements ISuperO
         }
 
         /**
-         * Leaves msisdn unset, so set it on the result before calling hashCode.
+         * Leaves msisdn unset.
          */
         public SuperOfferPersistenceEntity build() {
             SuperOfferPersistenceEntity entity = new SuperOfferPersistenceEntity();
