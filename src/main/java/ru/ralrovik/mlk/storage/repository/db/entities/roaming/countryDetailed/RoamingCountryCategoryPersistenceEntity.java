@@ -85,7 +85,7 @@ public class RoamingCountryCategoryPersistenceEntity extends RoamingSortablePers
         private String group;
         private String groupId;
         private String iconUrl;
-        private List<RoamingCountryOptionPersistenceEntity> options;
+        private List<RoamingCountryOptionPersistenceEntity> options = new ArrayList<>();
 
         private Builder() {
         }
