@@ -87,9 +87,8 @@ public class RoamingCountryOptionParamPersistenceEntity extends RoamingSortableP
                 parentId = parentOptionDetailedId;
             }
         }
-        // Unboxing requires at least one parent id to be set. With all three null, longValue()
-        // throws NullPointerException, so hash only after a parent has been assigned.
-        return hash(hash(hash(hash(hash(hash(hashDefault(parentId.longValue()), countryId), iconUrl), title),
+        // With all three parent ids null, 0 is hashed in place of the parent id.
+        return hash(hash(hash(hash(hash(hash(hashDefault(parentId == null ? 0L : parentId.longValue()), countryId), iconUrl), title),
                 value), unit), unitPeriod);
     }
 
@@ -146,7 +145,7 @@ public class RoamingCountryOptionParamPersistenceEntity extends RoamingSortableP
 
         /**
          * No parent id is set here. The caller must assign one of the three before the entity is
-         * hashed or stored.
+         * stored.
          */
         public RoamingCountryOptionParamPersistenceEntity build() {
             RoamingCountryOptionParamPersistenceEntity roamingCountryOptionParamPersistenceEntity = new RoamingCountryOptionParamPersistenceEntity();
