@@ -196,9 +196,9 @@ public class RoamingCountryOptionPersistenceEntity extends RoamingSortablePersis
             roamingCountryOptionPersistenceEntity.basicTarifficationName = this.basicTarifficationName;
             roamingCountryOptionPersistenceEntity.detailUrl = this.detailUrl;
             roamingCountryOptionPersistenceEntity.isActive = this.isActive;
-            roamingCountryOptionPersistenceEntity.badges = this.badges;
-            roamingCountryOptionPersistenceEntity.params = this.params;
-            roamingCountryOptionPersistenceEntity.captions = this.captions;
+            if (this.badges != null) roamingCountryOptionPersistenceEntity.badges = this.badges;
+            if (this.params != null) roamingCountryOptionPersistenceEntity.params = this.params;
+            if (this.captions != null) roamingCountryOptionPersistenceEntity.captions = this.captions;
             return roamingCountryOptionPersistenceEntity;
         }
     }
