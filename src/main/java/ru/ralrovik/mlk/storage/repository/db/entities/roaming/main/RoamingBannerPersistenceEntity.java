@@ -52,8 +52,7 @@ public class RoamingBannerPersistenceEntity extends RoamingSortablePersistenceEn
         }
 
         /**
-         * build() leaves parentMainId and parentCountryId null, so one of them must be assigned
-         * before hashCode is called.
+         * build() leaves parentMainId and parentCountryId null; they may be assigned afterwards.
          */
         public RoamingBannerPersistenceEntity build() {
             RoamingBannerPersistenceEntity roamingBannerPersistenceEntity = new RoamingBannerPersistenceEntity();
@@ -99,12 +98,12 @@ public class RoamingBannerPersistenceEntity extends RoamingSortablePersistenceEn
 
     /**
      * Hashes parentMainId when it is set and parentCountryId otherwise; with both null,
-     * longValue() on null throws NullPointerException.
+     * zero is hashed in their place.
      */
     @Override
     public int hashCode() {
         // A banner belongs either to the main screen or to a country
-        int result = hashDefault((parentMainId == null ? parentCountryId : parentMainId).longValue());
+        int result = hashDefault(parentMainId != null ? parentMainId.longValue() : parentCountryId != null ? parentCountryId.longValue() : 0L);
         result = hash(result, imageUrl);
         result = hash(result, siteUrl);
         result = hash(result, inAppUrl);
