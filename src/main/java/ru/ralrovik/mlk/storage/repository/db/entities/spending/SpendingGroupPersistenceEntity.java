@@ -66,9 +66,8 @@ public class SpendingGroupPersistenceEntity extends BaseDbEntity implements ISpe
 
     @Override
     public int hashCode() {
-        // Folds the 64-bit id into an int. For example, parentId 5 gives 5, and parentId
-        // 4294967296 (2^32) gives 1.
-        int result = (int) (parentId ^ (parentId >>> 32));
+        // parentId is not part of the hash, as equals does not compare it.
+        int result = 0;
         result = 31 * result + (totalAmount != null ? totalAmount.hashCode() : 0);
         result = 31 * result + (name != null ? name.hashCode() : 0);
         result = 31 * result + (categoryId != null ? categoryId.hashCode() : 0);
