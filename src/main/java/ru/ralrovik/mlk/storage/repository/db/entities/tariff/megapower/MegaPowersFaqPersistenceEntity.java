@@ -76,7 +76,9 @@ public class MegaPowersFaqPersistenceEntity extends BaseDbEntity implements IMeg
             megaPowersFaqPersistenceEntity.title = this.title;
             // The builder's list is stored by reference, so later changes the caller makes to it
             // show up in the built entity.
-            megaPowersFaqPersistenceEntity.details = this.details;
+            if (this.details != null) {
+                megaPowersFaqPersistenceEntity.details = this.details;
+            }
             return megaPowersFaqPersistenceEntity;
         }
 
