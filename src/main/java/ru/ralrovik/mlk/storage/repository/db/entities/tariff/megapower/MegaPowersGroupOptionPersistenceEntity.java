@@ -119,7 +119,9 @@ public class MegaPowersGroupOptionPersistenceEntity extends BaseDbEntity impleme
             megaPowersGroupOptionsPersistenceEntity.type = this.type;
             megaPowersGroupOptionsPersistenceEntity.title = this.title;
             megaPowersGroupOptionsPersistenceEntity.description = this.description;
-            megaPowersGroupOptionsPersistenceEntity.options = this.options;
+            if (this.options != null) {
+                megaPowersGroupOptionsPersistenceEntity.options = this.options;
+            }
             return megaPowersGroupOptionsPersistenceEntity;
         }
     }
