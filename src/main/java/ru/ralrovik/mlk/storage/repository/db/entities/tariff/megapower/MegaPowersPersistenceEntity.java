@@ -225,19 +225,19 @@ public class MegaPowersPersistenceEntity extends BaseDbEntity implements IMegaPo
         }
 
         /**
-         * Lists are stored by reference. A list never set on the builder is stored as null, not as
-         * the empty default.
+         * Lists are stored by reference. A list never set on the builder keeps the entity's empty
+         * default.
          */
         public MegaPowersPersistenceEntity build() {
             MegaPowersPersistenceEntity megaPowersPersistenceEntity = new MegaPowersPersistenceEntity();
-            megaPowersPersistenceEntity.actions = this.actions;
+            megaPowersPersistenceEntity.actions = this.actions != null ? this.actions : megaPowersPersistenceEntity.actions;
             megaPowersPersistenceEntity.subTitle = this.subTitle;
             megaPowersPersistenceEntity.settings = this.settings;
             megaPowersPersistenceEntity.description = this.description;
-            megaPowersPersistenceEntity.groupOptions = this.groupOptions;
-            megaPowersPersistenceEntity.badges = this.badges;
+            megaPowersPersistenceEntity.groupOptions = this.groupOptions != null ? this.groupOptions : megaPowersPersistenceEntity.groupOptions;
+            megaPowersPersistenceEntity.badges = this.badges != null ? this.badges : megaPowersPersistenceEntity.badges;
             megaPowersPersistenceEntity.faq = this.faq;
-            megaPowersPersistenceEntity.banners = this.banners;
+            megaPowersPersistenceEntity.banners = this.banners != null ? this.banners : megaPowersPersistenceEntity.banners;
             megaPowersPersistenceEntity.title = this.title;
             megaPowersPersistenceEntity.tariffWidgetRow = this.tariffWidgetRow;
             return megaPowersPersistenceEntity;
