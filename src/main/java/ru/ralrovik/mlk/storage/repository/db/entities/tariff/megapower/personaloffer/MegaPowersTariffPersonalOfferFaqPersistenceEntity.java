@@ -86,7 +86,9 @@ public class MegaPowersTariffPersonalOfferFaqPersistenceEntity extends BaseDbEnt
         public MegaPowersTariffPersonalOfferFaqPersistenceEntity build() {
             MegaPowersTariffPersonalOfferFaqPersistenceEntity megaPowersTariffPersonalOfferFaqPersistenceEntity = new MegaPowersTariffPersonalOfferFaqPersistenceEntity();
             megaPowersTariffPersonalOfferFaqPersistenceEntity.title = this.title;
-            megaPowersTariffPersonalOfferFaqPersistenceEntity.details = this.details;
+            if (this.details != null) {
+                megaPowersTariffPersonalOfferFaqPersistenceEntity.details = this.details;
+            }
             return megaPowersTariffPersonalOfferFaqPersistenceEntity;
         }
     }
