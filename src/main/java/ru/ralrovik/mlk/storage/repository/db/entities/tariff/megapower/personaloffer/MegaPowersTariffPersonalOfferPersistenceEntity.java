@@ -230,19 +230,19 @@ public class MegaPowersTariffPersonalOfferPersistenceEntity extends BaseDbEntity
 
         /**
          * The lists passed to the Builder become this entity's lists by reference, not as copies,
-         * and they replace the empty defaults.
+         * and, when set, they replace the empty defaults.
          */
         public MegaPowersTariffPersonalOfferPersistenceEntity build() {
             MegaPowersTariffPersonalOfferPersistenceEntity megaPowersTariffPersonalOfferPersistenceEntity = new MegaPowersTariffPersonalOfferPersistenceEntity();
             megaPowersTariffPersonalOfferPersistenceEntity.title = this.title;
             megaPowersTariffPersonalOfferPersistenceEntity.subTitle = this.subTitle;
-            megaPowersTariffPersonalOfferPersistenceEntity.actions = this.actions;
+            if (this.actions != null) megaPowersTariffPersonalOfferPersistenceEntity.actions = this.actions;
             megaPowersTariffPersonalOfferPersistenceEntity.faq = this.faq;
             megaPowersTariffPersonalOfferPersistenceEntity.settings = this.settings;
             megaPowersTariffPersonalOfferPersistenceEntity.description = this.description;
-            megaPowersTariffPersonalOfferPersistenceEntity.options = this.options;
-            megaPowersTariffPersonalOfferPersistenceEntity.badges = this.badges;
-            megaPowersTariffPersonalOfferPersistenceEntity.banners = this.banners;
+            if (this.options != null) megaPowersTariffPersonalOfferPersistenceEntity.options = this.options;
+            if (this.badges != null) megaPowersTariffPersonalOfferPersistenceEntity.badges = this.badges;
+            if (this.banners != null) megaPowersTariffPersonalOfferPersistenceEntity.banners = this.banners;
             return megaPowersTariffPersonalOfferPersistenceEntity;
         }
     }
