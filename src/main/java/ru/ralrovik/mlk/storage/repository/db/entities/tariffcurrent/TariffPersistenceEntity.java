@@ -221,7 +221,8 @@ public class TariffPersistenceEntity extends BaseDbEntity implements ITariffPers
                 UtilCollections.equal(infoOptions, that.infoOptions) &&
                 Objects.equals(tariffConfigPersistenceEntity, that.tariffConfigPersistenceEntity) &&
                 Objects.equals(megapowersLimit, that.megapowersLimit) &&
-                Objects.equals(megapowersLimitWarning, that.megapowersLimitWarning);
+                Objects.equals(megapowersLimitWarning, that.megapowersLimitWarning) &&
+                Objects.equals(loyaltyOfferId, that.loyaltyOfferId);
     }
 
     /**
@@ -235,7 +236,7 @@ public class TariffPersistenceEntity extends BaseDbEntity implements ITariffPers
                 tariffNoRatePlanChargesPersistenceEntity, params, features, sections,
                 mainSectionBaseParams, mainSectionSecondaryParams, infoOptions,
                 tariffConfigPersistenceEntity, onboardingStoriesId,
-                isTariffChangeAvailable, megapowersLimit,megapowersLimitWarning);
+                isTariffChangeAvailable, megapowersLimit,megapowersLimitWarning, loyaltyOfferId);
     }
 
     /**
