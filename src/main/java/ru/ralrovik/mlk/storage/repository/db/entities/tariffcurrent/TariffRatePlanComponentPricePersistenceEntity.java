@@ -175,9 +175,9 @@ public class TariffRatePlanComponentPricePersistenceEntity extends BaseDbEntity 
             tariffRatePlanComponentPricePersistenceEntity.nonDiscountPrice = nonDiscountPrice;
             tariffRatePlanComponentPricePersistenceEntity.discountPercent = discountPercent;
             tariffRatePlanComponentPricePersistenceEntity.dateAbonement = dateAbonement;
-            // The builder's own list is handed over without a copy. Badges added to this builder
-            // after build() therefore also appear in the built entity.
-            tariffRatePlanComponentPricePersistenceEntity.badges = badge;
+            // The builder's list is copied, so badges added to this builder after build() do not
+            // appear in the built entity.
+            tariffRatePlanComponentPricePersistenceEntity.badges = new ArrayList<>(badge);
             return tariffRatePlanComponentPricePersistenceEntity;
         }
     }
