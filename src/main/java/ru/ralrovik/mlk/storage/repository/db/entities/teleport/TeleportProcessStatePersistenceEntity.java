@@ -27,7 +27,7 @@ public class TeleportProcessStatePersistenceEntity extends BaseDbEntity implemen
     private String simActivationText;
 
     /**
-     * All eight own fields must match. Objects.equals boxes the booleans, which gives the same
+     * msisdn and all eight own fields must match. Objects.equals boxes the booleans, which gives the same
      * result as ==.
      */
     @Override
@@ -35,6 +35,7 @@ public class TeleportProcessStatePersistenceEntity extends BaseDbEntity implemen
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         TeleportProcessStatePersistenceEntity entity = (TeleportProcessStatePersistenceEntity) o;
+        if (!Objects.equals(msisdn, entity.msisdn)) return false;
         if (!Objects.equals(unepAvailable, entity.unepAvailable)) return false;
         if (!Objects.equals(mnpAvailable, entity.mnpAvailable)) return false;
         if (!Objects.equals(oneLineAddressSearch, entity.oneLineAddressSearch)) return false;
