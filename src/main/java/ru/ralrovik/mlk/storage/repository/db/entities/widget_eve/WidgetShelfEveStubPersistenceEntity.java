@@ -56,20 +56,20 @@ public class WidgetShelfEveStubPersistenceEntity extends BaseDbEntity implements
     }
 
     /**
-     * Unlike the other entities here, parentId is part of equality and hashCode, so the same
-     * content under two parents is unequal. BaseDbEntity fields are still ignored.
+     * As with the other entities here, parentId is not part of equality and hashCode, so the same
+     * content under two parents is equal. BaseDbEntity fields are also ignored.
      */
     @Override
     public boolean equals(Object object) {
         if (this == object) return true;
         if (object == null || getClass() != object.getClass()) return false;
         WidgetShelfEveStubPersistenceEntity that = (WidgetShelfEveStubPersistenceEntity) object;
-        return parentId == that.parentId && isAppLinkEnable == that.isAppLinkEnable && Objects.equals(appContentIconUrl, that.appContentIconUrl) && Objects.equals(appContentTitle, that.appContentTitle) && Objects.equals(appContentText, that.appContentText) && Objects.equals(appContentButtonText, that.appContentButtonText) && Objects.equals(appContentButtonLink, that.appContentButtonLink);
+        return isAppLinkEnable == that.isAppLinkEnable && Objects.equals(appContentIconUrl, that.appContentIconUrl) && Objects.equals(appContentTitle, that.appContentTitle) && Objects.equals(appContentText, that.appContentText) && Objects.equals(appContentButtonText, that.appContentButtonText) && Objects.equals(appContentButtonLink, that.appContentButtonLink);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(parentId, isAppLinkEnable, appContentIconUrl, appContentTitle, appContentText, appContentButtonText, appContentButtonLink);
+        return Objects.hash(isAppLinkEnable, appContentIconUrl, appContentTitle, appContentText, appContentButtonText, appContentButtonLink);
     }
 
     @Override
@@ -124,9 +124,8 @@ public class WidgetShelfEveStubPersistenceEntity extends BaseDbEntity implements
         }
 
         /**
-         * parentId is not set here and stays 0. A built stub therefore equals a stored one only if
-         * that stored stub also has parentId 0, e.g. parentId 5 vs 0 gives false even with
-         * identical text.
+         * parentId is not set here and stays 0. Equality ignores parentId, so a built stub equals a
+         * stored one with identical content, e.g. parentId 5 vs 0 gives true with identical text.
          */
         public WidgetShelfEveStubPersistenceEntity build() {
             WidgetShelfEveStubPersistenceEntity widgetShelfEveStubPersistenceEntity = new WidgetShelfEveStubPersistenceEntity();
