@@ -141,9 +141,9 @@ public class OffersAvailableRepositoryImpl implements OffersAvailableRepository 
             Resource<OffersResult> netResult = loadOffersFromNetwork(summaryRequest, availableRequest, cachedSummary.getData());
             boolean error = netResult.getStatus() == Resource.Status.ERROR;
 
-            // A network result equal to the cached one is not emitted again, unless a refresh was
-            // forced or the load failed.
-            boolean needToUpdateResult = shouldFetch || !Objects.equals(cachedResult, netResult.getData());
+            // The network result is emitted when a refresh was forced, the load failed, the data
+            // changed, or the cache went out as loading and must be followed by a final state.
+            boolean needToUpdateResult = shouldFetch || cachedResult != null || !Objects.equals(cachedResult, netResult.getData());
 
             if (needToUpdateResult || error) {
                 emitter.onNext(netResult);
