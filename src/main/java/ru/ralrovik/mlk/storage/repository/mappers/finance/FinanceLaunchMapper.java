@@ -45,12 +45,13 @@ public class FinanceLaunchMapper extends DataSourceMapper<FinanceLaunchPersisten
 
     /**
      * Copies each element's method fields through the shared base builder. The result keeps the
-     * source order and the same number of items.
+     * source order; elements without a method are skipped.
      */
     private List<PromoPayElementMethodPersistenceEntity> getPromoPayElements(List<DataEntityElement> listEntity) {
         List<PromoPayElementMethodPersistenceEntity> list = new ArrayList<>();
 
         for (DataEntityElement element : listEntity) {
+            if (element.getMethod() == null) continue;
 
             ElementMethodBasePersistenceEntity.ElementMethodBaseBuilder dbEntity = ElementMethodBasePersistenceEntity.ElementMethodBaseBuilder.anElementMethodBasePersistenceEntity();
 
@@ -88,6 +89,7 @@ public class FinanceLaunchMapper extends DataSourceMapper<FinanceLaunchPersisten
         List<RefillPayElementMethodPersistenceEntity> list = new ArrayList<>();
 
         for (DataEntityElement element : listEntity) {
+            if (element.getMethod() == null) continue;
 
             ElementMethodBasePersistenceEntity.ElementMethodBaseBuilder dbEntity = ElementMethodBasePersistenceEntity.ElementMethodBaseBuilder.anElementMethodBasePersistenceEntity();
 
