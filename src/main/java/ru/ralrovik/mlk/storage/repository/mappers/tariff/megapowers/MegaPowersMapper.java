@@ -45,9 +45,10 @@ public class MegaPowersMapper extends DataSourceMapper<MegaPowersPersistenceEnti
     private String getIconUrl(String iconUrl) {
         // The base url is read on every call, so a changed API address applies to later mappings.
         String baseUrl = Api.getUrl();
-        // Null passes through, and absolute urls already under the base are left as they are, so
-        // mapping twice does not prefix twice.
-        if (iconUrl == null || iconUrl.startsWith(baseUrl)) {
+        // Null passes through, and absolute urls (under the base or on any other host) are left as
+        // they are, so mapping twice does not prefix twice.
+        if (iconUrl == null || iconUrl.startsWith(baseUrl)
+                || iconUrl.startsWith("http://") || iconUrl.startsWith("https://")) {
             return iconUrl;
         }
         // Base "B" with icon "img/a.png" gives "B/img/a.png". An icon that already starts with "/"
