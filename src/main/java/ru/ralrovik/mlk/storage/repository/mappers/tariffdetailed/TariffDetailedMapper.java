@@ -804,13 +804,15 @@ public class TariffDetailedMapper extends DataSourceMapper<TariffPersistenceEnti
                 }
             }
             // The selected variant is the current one, else the default one, else the id of the
-            // first built combination.
+            // first built combination when one exists.
             builder.callsUnit(callsUnit)
                     .trafficUnit(trafficUnit)
                     .combinations(combinationPersistenceEntities)
                     .calls(callPersistenceEntities)
-                    .traffics(trafficPersistenceEntities)
-                    .selectedVariant(model.hasCurrentVariant() ? model.getCurrentVariant() : (model.hasDefaultVariant() ? model.getDefaultVariant() : combinationPersistenceEntities.get(0).id));
+                    .traffics(trafficPersistenceEntities);
+            if (model.hasCurrentVariant() || model.hasDefaultVariant() || !combinationPersistenceEntities.isEmpty()) {
+                builder.selectedVariant(model.hasCurrentVariant() ? model.getCurrentVariant() : (model.hasDefaultVariant() ? model.getDefaultVariant() : combinationPersistenceEntities.get(0).id));
+            }
 
             // The blocked date is stored only when variants exist.
             if (model.hasBlockDate()) {
