@@ -255,7 +255,8 @@ public class TariffDetailedMapperImpl implements TariffDetailedMapper {
                     .selectedVariant(dataEntityTariffConfig.hasCurrentVariant() ?
                             dataEntityTariffConfig.getCurrentVariant() :
                                 dataEntityTariffConfig.hasDefaultVariant() ?
-                                    dataEntityTariffConfig.getDefaultVariant() : pVariants.get(0).id);
+                                    dataEntityTariffConfig.getDefaultVariant() :
+                                        pVariants.isEmpty() ? null : pVariants.get(0).id);
 
             if (dataEntityTariffConfig.hasBlockDate()) {
                 builder.configChangeBlockedDate(dataEntityTariffConfig.getConfigChangeBlockedDate());
@@ -430,7 +431,7 @@ public class TariffDetailedMapperImpl implements TariffDetailedMapper {
                     // value, unit, then unit period.
                     String oldCost = dataRate.getMonthlyPrice().hasValue() ? UtilFormatMoney.balanceFormat(dataRate.getMonthlyPrice().getValue()) : "";
                     oldCost += dataRate.getMonthlyPrice().getUnit();
-                    abstractTariff.costOld(oldCost + dataRate.getMonthlyPrice().getUnitPeriod());
+                    abstractTariff.costOld(oldCost + (dataRate.getMonthlyPrice().hasUnitPeriod() ? dataRate.getMonthlyPrice().getUnitPeriod() : ""));
                 }
             } else if (dataRate.hasMonthlyPrice()){
                 setTariffCost(dataRate.getMonthlyPrice(), abstractTariff);
