@@ -77,11 +77,11 @@ public class WidgetShelfEveMapper extends DataSourceMapper<WidgetShelfEvePersist
         DataEntityWidgetShelfAppStubContent appStubContent = data.getStub().getAppContent();
         return WidgetShelfEveStubPersistenceEntity.Builder.aWidgetShelfEveStubPersistenceEntity()
                 .appLinkEnable(data.getStub().isAppLinkEnable())
-                .appContent(appStubContent.getIconUrl(),
-                        appStubContent.getTitle(),
-                        appStubContent.getText(),
-                        appStubContent.getButton().getText(),
-                        appStubContent.getButton().getLink()
+                .appContent(appStubContent == null ? null : appStubContent.getIconUrl(),
+                        appStubContent == null ? null : appStubContent.getTitle(),
+                        appStubContent == null ? null : appStubContent.getText(),
+                        appStubContent == null || appStubContent.getButton() == null ? null : appStubContent.getButton().getText(),
+                        appStubContent == null || appStubContent.getButton() == null ? null : appStubContent.getButton().getLink()
                 )
                 .build();
     }
