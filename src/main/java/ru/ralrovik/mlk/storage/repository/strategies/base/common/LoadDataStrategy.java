@@ -75,6 +75,7 @@ public abstract class LoadDataStrategy<REQUEST extends LoadDataRequest, DOMAIN, 
             } else {
                 requestData(request, emitter);
             }
+            emitter.onComplete();
         });
     }
 
