@@ -14,7 +14,7 @@ import ru.ralrovik.mlk.storage.sp.gateways.Sp;
 public class SpBalanceInsufficient {
 
 	/**
-	 * Removes these six keys from the profile store, one at a time.
+	 * Removes these seven keys from the profile store, one at a time.
 	 */
 	public static void clear() {
 		Sp.profile().remove("balance_insufficient_tariff");
@@ -23,6 +23,7 @@ public class SpBalanceInsufficient {
 		Sp.profile().remove("balance_insufficient_offer");
 		Sp.profile().remove("balance_insufficient_additional_numbers_screen_type");
 		Sp.profile().remove("balance_insufficient_privileges");
+		Sp.profile().remove("balance_insufficient_roaming_option");
 	}
 
 	public static SpEntityBalanceInsufficientItem getAdditionalNumbersScreenType() {
