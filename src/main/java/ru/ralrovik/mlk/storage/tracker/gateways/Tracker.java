@@ -321,7 +321,7 @@ public class Tracker {
     private static String prepare(String value, boolean caseSensitive) {
         // value must be non-null. "ё" becomes "е" before the length cut and lowercasing, so "ёж"
         // is sent as "еж".
-        String newValue = value.replace("ё", "е");
+        String newValue = value.replace("ё", "е").replace("Ё", "Е");
         if (newValue.length() > TrackerConfig.VALUE_LENGTH) {
             newValue = newValue.substring(0, TrackerConfig.VALUE_LENGTH);
         }
