@@ -48,9 +48,11 @@ public class TrackerLog {
         storeEvent(event);
 
         if (eventListener != null) {
-            // The listener runs on the main thread. size is read when the posted task runs, not
-            // when the event was stored.
-            MainThread.getInstance().post(() -> eventListener.event(events.size(), event));
+            // The listener runs on the main thread. The listener and size are read when the event
+            // is stored, not when the posted task runs.
+            TrackerEventListener listener = eventListener;
+            int size = events.size();
+            MainThread.getInstance().post(() -> listener.event(size, event));
         }
     }
 
