@@ -173,8 +173,8 @@ public class Zkz implements ZkzApi {
 
     /**
      * Loads the FedSso token for the current msisdn and registers with it. Statuses other than
-     * SUCCESS with data or ERROR are ignored without calling the listener. A thrown error is only
-     * logged, so the listener is not called in that case either.
+     * SUCCESS with data or ERROR are ignored without calling the listener. A thrown error is
+     * logged and the listener receives false.
      */
     @Override
     public void register(KitValueListener<Boolean> resultListener) {
@@ -186,7 +186,10 @@ public class Zkz implements ZkzApi {
                         Log.e(TAG, "Unable to load FedSso token");
                         if (resultListener != null) resultListener.value(false);
                     }
-                }, throwable -> Log.d(TAG, throwable.getMessage()));
+                }, throwable -> {
+                    Log.d(TAG, throwable.getMessage());
+                    if (resultListener != null) resultListener.value(false);
+                });
     }
 
     @Override
@@ -555,7 +558,7 @@ public class Zkz implements ZkzApi {
                 abonent.getName(),
                 abonent.getRegion(),
                 abonent.getButtonName1(),
-                abonent.getButtonName1(),
+                abonent.getButtonName2(),
                 abonent.isShow(),
                 abonent.isShowFeedback()
         );
