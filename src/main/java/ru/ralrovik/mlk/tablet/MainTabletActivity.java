@@ -337,7 +337,7 @@ public class MainTabletActivity extends BaseMainActivity {
      * Rebuilds the sliding menu in portrait mode.
      */
     private void updatePortraitMenuForce() {
-        if (isPortrait() && mCrossFader != null) {
+        if (isPortrait() && mCrossFader != null && isNavigationMenuVisible) {
             mCrossFader
                     .withCanSlide(true)
                     .withFirst(mSlidingPaneMenu.getSlider(), mFirstWidth)
