@@ -467,7 +467,7 @@ public class MainTabletFragment extends ExtRestFragment<MainTabletFragment.Resul
         float size;
         if (balance.length() < 9) {
             size = 38f;
-        } else if (balance.length() == 10) {
+        } else if (balance.length() <= 10) {
             size = 34f;
         } else {
             size = 32f;
