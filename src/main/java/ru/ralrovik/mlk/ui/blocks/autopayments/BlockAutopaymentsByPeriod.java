@@ -196,9 +196,9 @@ public class BlockAutopaymentsByPeriod extends Block {
     }
 
     /**
-     * Existing autopayment: the period with the same type is taken. If none matches, period stays
-     * null. New autopayment: the first period is taken, which needs a non-empty list, otherwise
-     * get(0) throws.
+     * Existing autopayment: the period with the same type is taken. If none matches, the first
+     * period is taken. New autopayment: the first period is taken, which needs a non-empty list,
+     * otherwise get(0) throws.
      */
     private void initPeriod() {
         if (hasEntityAutopayment()) {
@@ -208,6 +208,7 @@ public class BlockAutopaymentsByPeriod extends Block {
                     return;
                 }
             }
+            this.period = periodField.getPeriods().get(0);
         } else {
             this.period = periodField.getPeriods().get(0);
         }
