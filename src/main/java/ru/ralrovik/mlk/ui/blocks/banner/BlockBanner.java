@@ -35,6 +35,8 @@ public class BlockBanner extends Block {
     private LinearLayout priceContainer;
     private ImageView image;
     private IActionListener urlListener;
+    private int defaultPricesOrientation;
+    private int defaultPriceContainerPaddingTop;
 
     /**
      * Rebinds every view for the new banner. The views are looked up in init(), so only call this
@@ -65,6 +67,8 @@ public class BlockBanner extends Block {
         price = findView(R.id.banner_price);
         pricePeriod = findView(R.id.banner_price_period);
         image = findView(R.id.image);
+        defaultPricesOrientation = pricesContainer.getOrientation();
+        defaultPriceContainerPaddingTop = priceContainer.getPaddingTop();
     }
 
     private void initBanner() {
@@ -90,6 +94,8 @@ public class BlockBanner extends Block {
         if (banner.getContent().hasComponentPrice()) {
 
             visible(pricesContainer);
+            pricesContainer.setOrientation(defaultPricesOrientation);
+            KitViewHelper.setPaddingTop(priceContainer, defaultPriceContainerPaddingTop);
 
             EntityBannerComponentPrice componentPrice = banner.getContent().getComponentPrice();
 
@@ -99,11 +105,13 @@ public class BlockBanner extends Block {
 
                 // With an old price shown, an image present and a price of at least 6 characters
                 // (for example "12 345"), the prices are stacked vertically with extra top
-                // padding. This code never sets the orientation back.
+                // padding. Each binding first restores the orientation and padding read in initViews().
                 if (componentPrice.getPrice().length() >= MAX_PRICE_LENGTH && banner.hasImageUrl()) {
                     pricesContainer.setOrientation(LinearLayout.VERTICAL);
                     KitViewHelper.setPaddingTop(priceContainer, (int) getResDimen(R.dimen.tariff_banner_price_container_margin));
                 }
+            } else {
+                gone(oldPrice);
             }
 
             price.setText(componentPrice.getPrice());
@@ -123,6 +131,8 @@ public class BlockBanner extends Block {
                 }
             };
             getView().setOnClickListener(v -> click.click());
+        } else {
+            getView().setOnClickListener(null);
         }
     }
 
