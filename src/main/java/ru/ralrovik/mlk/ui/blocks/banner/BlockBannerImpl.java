@@ -48,6 +48,8 @@ public class BlockBannerImpl extends Block implements BlockBanner {
     private TextView price;
     private TextView pricePeriod;
     private ImageView image;
+    private int defaultPricesOrientation;
+    private int defaultPriceContainerPaddingTop;
 
     private BlockBannerImpl(Activity activity, View screen, Group group, TrackerApi trackerApi) {
         super(activity, screen, group, trackerApi);
@@ -82,6 +84,8 @@ public class BlockBannerImpl extends Block implements BlockBanner {
         price = (TextView) findView(R.id.banner_price);
         pricePeriod = (TextView) findView(R.id.banner_price_period);
         image = (ImageView) findView(R.id.image);
+        defaultPricesOrientation = pricesContainer.getOrientation();
+        defaultPriceContainerPaddingTop = priceContainer.getPaddingTop();
     }
 
     private void initBanner() {
@@ -108,6 +112,8 @@ public class BlockBannerImpl extends Block implements BlockBanner {
             visible(pricesContainer);
 
             EntityBannerComponentPrice componentPrice = banner.getContent().getComponentPrice();
+            pricesContainer.setOrientation(defaultPricesOrientation);
+            KitViewHelper.setPaddingTop(priceContainer, defaultPriceContainerPaddingTop);
 
             if (componentPrice.hasNonDiscountPrice()) {
                 visible(oldPrice);
@@ -118,6 +124,8 @@ public class BlockBannerImpl extends Block implements BlockBanner {
                     pricesContainer.setOrientation(LinearLayout.VERTICAL);
                     KitViewHelper.setPaddingTop(priceContainer, (int) getResDimen(R.dimen.tariff_banner_price_container_margin));
                 }
+            } else {
+                gone(oldPrice);
             }
 
             price.setText(componentPrice.getPrice());
@@ -145,6 +153,8 @@ public class BlockBannerImpl extends Block implements BlockBanner {
             // The listener fields are read at click time, so the values current at the click are
             // used.
             getView().setOnClickListener(v -> bannerClick.click());
+        } else {
+            getView().setOnClickListener(null);
         }
     }
 
