@@ -158,6 +158,10 @@ public class BlockCardsList extends Block {
 
     public BlockCardsList selectMode(boolean enabled) {
         this.selectMode = enabled;
+        if (enabled) {
+            itemAdd.hideArrow();
+            itemAdd.setIconRight(ICON_CHECKED_MENU);
+        }
         return this;
     }
 
