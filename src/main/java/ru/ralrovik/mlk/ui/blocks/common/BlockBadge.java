@@ -73,7 +73,7 @@ public class BlockBadge extends Block {
         // this cast. Without a colour, the layout's own colour stays.
         if (data.hasColor() || data.hasColorInt()) {
             int color = data.hasColorInt() ? data.getColorInt() : KitUtilResources.getColor(data.getColor(), activity);
-            ((GradientDrawable)getView().getBackground()).setColor(color);
+            ((GradientDrawable)getView().getBackground().mutate()).setColor(color);
         }
 
         if (data.hasIconUrl()) {
