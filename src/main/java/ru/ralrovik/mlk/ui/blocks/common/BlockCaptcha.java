@@ -56,6 +56,7 @@ public class BlockCaptcha extends Block {
     }
 
     public BlockCaptcha hide() {
+        url = null;
         collapse(view);
         progressStop();
         return this;
