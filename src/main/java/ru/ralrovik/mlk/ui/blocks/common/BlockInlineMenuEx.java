@@ -1,6 +1,7 @@
 package ru.ralrovik.mlk.ui.blocks.common;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.TextUtils;
@@ -114,6 +115,7 @@ public class BlockInlineMenuEx extends Block {
             gone(edit);
 
             final CustomEditText finalEdit = edit;
+            final ColorStateList layoutValueColors = valueView.getTextColors();
             edit.setOnFocusChangeListenerLast((v, hasFocus) -> {
                 // Leaving the editor commits its text to the value view. Blank input shows
                 // emptyValue in emptyValueColor instead.
@@ -121,10 +123,13 @@ public class BlockInlineMenuEx extends Block {
                     gone(finalEdit);
                     if (finalEdit.getText() != null && !finalEdit.getText().toString().isEmpty()) {
                         valueView.setText(finalEdit.getText().toString());
-                        // With no block-wide value colour set, the value view keeps whatever
-                        // colour it had, which may be emptyValueColor.
-                        if (valueColor != null) {
-                            valueView.setTextColor(valueColor);
+                        // The item colour wins over the block colour; with neither set, the
+                        // layout colour is restored.
+                        Integer color = item.valueColor != null ? item.valueColor : valueColor;
+                        if (color != null) {
+                            valueView.setTextColor(color);
+                        } else {
+                            valueView.setTextColor(layoutValueColors);
                         }
                     } else {
                         valueView.setTextColor(item.emptyValueColor);
