@@ -14,8 +14,8 @@ import ru.ralrovik.mlk.ui.blocks.Block;
 public class BlockLoader extends Block {
     
     /**
-     * Bumped by each progress(), so a delayed error hide can tell whether a new load has started
-     * since.
+     * Bumped by each progress() and error(), so a delayed error hide can tell whether a new load
+     * or error has started since.
      */
     private int lastRequestId;
 
@@ -43,9 +43,9 @@ public class BlockLoader extends Block {
         visible(vToast);
         vToast.setText(message);
 
-        // Captured so the 5-second auto-hide is skipped if progress() ran meanwhile. For example,
+        // Captured so the 5-second auto-hide is skipped if progress() or error() ran meanwhile. For example,
         // error at id 2, then progress makes it 3, so the hide is skipped.
-        int currentRequestId = lastRequestId;
+        int currentRequestId = ++lastRequestId;
         vToast.postDelayed(() -> {
             if (currentRequestId == lastRequestId) {
                 hide();
