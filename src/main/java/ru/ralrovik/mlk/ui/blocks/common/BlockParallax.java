@@ -32,6 +32,7 @@ public class BlockParallax extends Block {
     private View basicLayer;
 
     private ViewTreeObserver.OnScrollChangedListener scrollChangedListener;
+    private NestedScrollView boundScrollView;
 
     public BlockParallax(Activity activity, View blockOrParent, Group group, TrackerApi tracker) {
         super(activity, blockOrParent, group, tracker);
@@ -62,7 +63,7 @@ public class BlockParallax extends Block {
 
                 // 100 px of scroll gives 0.07. For example, scrollY 500 gives 0.35, and from 1000
                 // px on the value is held at the 0.7 cap, or at -0.7 for negative scroll.
-                float percent = (float) scrollView.getScrollY() / ratio;
+                float percent = (float) boundScrollView.getScrollY() / ratio;
                 float correctPercent = 0.07f * percent;
 
                 if (correctPercent > max) {
@@ -77,6 +78,11 @@ public class BlockParallax extends Block {
             };
         }
 
+        if (boundScrollView != null && boundScrollView != scrollView) {
+            boundScrollView.getViewTreeObserver().removeOnScrollChangedListener(scrollChangedListener);
+        }
+        boundScrollView = scrollView;
+
         scrollView.getViewTreeObserver().removeOnScrollChangedListener(scrollChangedListener);
         scrollView.getViewTreeObserver().addOnScrollChangedListener(scrollChangedListener);
 
@@ -89,6 +95,9 @@ public class BlockParallax extends Block {
     public BlockParallax bindToSensor() {
         bySensor = true;
 
+        if (featureParallax != null) {
+            featureParallax.stop();
+        }
         featureParallax = new FeatureParallaxRotation(activity, getGroup());
         featureParallax.setRotationListener(translations -> this.parallax.updateTranslations(translations));
 
