@@ -101,6 +101,12 @@ public class BlockTabs extends Block {
         if (tabListener != null) {
             tabs.removeOnTabSelectedListener(tabListener);
         }
+
+        pager.setAdapter(adapter = new AdapterViewPager());
+
+        if (tabListener != null) {
+            tabs.addOnTabSelectedListener(tabListener);
+        }
         return this;
     }
 
