@@ -102,6 +102,7 @@ public class BlockWebView extends Block {
     @Override
     public void destroy() {
         // The WebView is destroyed before the base block tears down the view it belongs to.
+        webView.removeCallbacks(timeoutHandler);
         webView.destroy();
         super.destroy();
     }
@@ -505,6 +506,7 @@ public class BlockWebView extends Block {
         public void finish(Boolean success, String url) {
             if (!finished) {
                 finished = true;
+                webView.removeCallbacks(timeoutHandler);
                 if (finishProgress) {
                     showProgress();
                 } else if (finishHide) {
