@@ -138,6 +138,10 @@ public class BlockAgentEveConfigOptions extends BlockAgentEveConfigBase {
                 mp.start();
             });
             mediaPlayer.setOnCompletionListener(mp -> stopAudio());
+            mediaPlayer.setOnErrorListener((mp, what, extra) -> {
+                destroyAudio(true);
+                return true;
+            });
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             // The descriptor may be closed once setDataSource returns, so the stream closing at
             // the end of this block does not affect the asynchronous prepare.
