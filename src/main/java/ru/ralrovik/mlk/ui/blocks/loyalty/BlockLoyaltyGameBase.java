@@ -176,6 +176,14 @@ public abstract class BlockLoyaltyGameBase<C extends InteractorLoyaltyGameBase.G
             }
         } catch (Exception e) {
             Log.e(TAG, "Error while loading sound", e);
+        } finally {
+            if (fileDescriptor != null) {
+                try {
+                    fileDescriptor.close();
+                } catch (Exception e) {
+                    Log.e(TAG, "Error while closing descriptor of file " + file, e);
+                }
+            }
         }
 
         return SOUND_ERROR_ID;
