@@ -316,7 +316,7 @@ public class BlockLoyaltyGameInsects extends BlockLoyaltyGameBase<InteractorLoya
         // Once the next step has been called, resuming must not restart the game.
         if (calledNextStep) return;
 
-        boolean allCracked = true;
+        boolean allCracked = !items.isEmpty();
 
         for (EntityLoyaltyGameCatchItem item : items.values()) {
             ImageView view = getItemView(item);
