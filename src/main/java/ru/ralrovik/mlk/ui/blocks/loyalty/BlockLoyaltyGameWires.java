@@ -259,6 +259,7 @@ public class BlockLoyaltyGameWires extends BlockLoyaltyGameBase<InteractorLoyalt
                         }
                         break;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         if (v == currentPullView && interactor != null) {
                             interactor.onMoveEnd(item);
                         }
