@@ -106,7 +106,7 @@ public class BlockLoyaltyOfferComplex extends Block {
         collapseTariff.setOnClickListener(v -> expandableView.collapse());
         View headerContainer = view.findViewById(R.id.expandable_header_container);
 
-        featureTariffs.getBlockTariffDetails(activity, (ViewGroup) findView(R.id.container_tariff_details), getGroup())
+        featureTariffs.getBlockTariffDetails(activity, (ViewGroup) view.findViewById(R.id.container_tariff_details), getGroup())
                 .locators(locators != null ? locators.locatorsTariff : null)
                 .pdfListener(linkListener)
                 .setTariff(item)
