@@ -155,7 +155,7 @@ public class BlockLoyaltyOfferTariffBenefits extends Block {
     }
 
     /**
-     * One flag shared by every param toggle in this block; updateToggle is its only writer.
+     * The state last passed to updateToggle. Each param row keeps its own expanded flag.
      */
     private boolean toggleExpanded;
 
@@ -248,18 +248,20 @@ public class BlockLoyaltyOfferTariffBenefits extends Block {
         }
 
         visible(toggle);
+        boolean[] rowExpanded = {false};
         toggle.setOnClickListener(onToggleClickListener -> {
             // Only expanding is tracked; collapsing is not.
-            if (toggleExpanded) collapse(extraOptionsContainer);
+            if (rowExpanded[0]) collapse(extraOptionsContainer);
             else {
                 if (param.hasTitle()) {
                     trackClick(getResString(R.string.tracker_click_toggle), "", param.getTitle().toString(), getResString(R.string.tracker_entity_type_pers_offer_tariff_faq));
                 }
                 expand(extraOptionsContainer);
             }
-            // This runs after collapse or expand, so the shared flag flips only once the container
+            // This runs after collapse or expand, so the row's flag flips only once the container
             // has changed.
-            updateToggle(toggle, !toggleExpanded);
+            rowExpanded[0] = !rowExpanded[0];
+            updateToggle(toggle, rowExpanded[0]);
         });
         initExpandableParams(extraOptionsContainer, param.getChildren());
         // The container is filled first, then collapsed, so each row starts closed.
