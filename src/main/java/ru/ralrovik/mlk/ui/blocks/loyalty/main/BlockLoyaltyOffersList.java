@@ -455,7 +455,10 @@ public class BlockLoyaltyOffersList extends Block {
         delayDataChanges = state;
 
         if (!state) {
-            if (delayedData != null) applyData(delayedData, false);
+            if (delayedData != null) {
+                cancelCurrentSwipe();
+                applyData(delayedData, false);
+            }
             delayedData = null;
         }
     }
