@@ -17,7 +17,9 @@ public class BlockMainAlerts extends BlockAlerts {
     private LoaderAlerts loader;
 
     public void refresh() {
-        loader.refresh();
+        if (loader != null) {
+            loader.refresh();
+        }
     }
 
     public BlockMainAlerts(Activity activity, View view, Group group, TrackerApi tracker) {
