@@ -192,7 +192,7 @@ public class BlockMainBalance extends BlockMainBalanceBase {
                 balanceList.add(data.getCorporate());
             }
 
-            int balanceCorporateIndex = isChosenBalanceCorporate ? BALANCE_CORPORATE_INDEX : BALANCE_PERSONAL_INDEX;
+            int balanceCorporateIndex = isChosenBalanceCorporate && data.hasCorporate() ? BALANCE_CORPORATE_INDEX : BALANCE_PERSONAL_INDEX;
 
             if (balanceChangeListener != null) {
                 balanceChangeListener.onBalanceChange(balanceList.get(balanceCorporateIndex), isRefresh, isInitialChangeEvent);
