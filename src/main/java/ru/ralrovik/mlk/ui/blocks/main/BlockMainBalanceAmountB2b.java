@@ -110,15 +110,16 @@ public class BlockMainBalanceAmountB2b extends BlockMainBalanceAmountBase {
             gone(blockInfo.getView());
         }
 
-        // Created only on the first call. Later calls reuse it together with the balances list and
-        // listener captured then.
-        if (pageSelectedListener == null) {
-            pageSelectedListener = position -> {
-                if (listenerPageSelected != null) {
-                    listenerPageSelected.value(balances.get(position));
-                }
-            };
+        // Created anew on every call so it uses the current pages and listener. The previous one is
+        // detached first.
+        if (pageSelectedListener != null) {
+            pager.removeOnPageChangeListener(pageSelectedListener);
         }
+        pageSelectedListener = position -> {
+            if (listenerPageSelected != null) {
+                listenerPageSelected.value((EntityBalance) adapter.getPage(position).getTag());
+            }
+        };
         if (pager != null) {
             pager.setExpandToMaxChildHeight(true);
         }
@@ -163,7 +164,7 @@ public class BlockMainBalanceAmountB2b extends BlockMainBalanceAmountBase {
     }
 
     public EntityBalance getBalance() {
-        if (pager != null && isVisible(pager)) {
+        if (pager != null && isVisible(pager) && adapter.getCount() > 0) {
             // createPage stores each page's EntityBalance as its tag.
             return (EntityBalance) adapter.getPage(pager.getCurrentItem()).getTag();
         }
