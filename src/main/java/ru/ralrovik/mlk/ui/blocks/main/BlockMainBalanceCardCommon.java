@@ -27,6 +27,7 @@ public class BlockMainBalanceCardCommon extends BlockMainBalanceCard {
     public static final int ID_LIMITS_SERVICE_VALUE = R.id.limits_service;
 
     private Label titleView;
+    private ViewGroup.LayoutParams titleDefaultParams;
 
     private View balanceView;
     private Label balanceAmountView;
@@ -93,6 +94,7 @@ public class BlockMainBalanceCardCommon extends BlockMainBalanceCard {
 
     private void initViews() {
         titleView = findView(R.id.balance_time);
+        titleDefaultParams = titleView.getLayoutParams();
 
         balanceView = findView(R.id.info_frame);
         balanceAmountView = balanceView.findViewById(R.id.amount);
@@ -158,6 +160,8 @@ public class BlockMainBalanceCardCommon extends BlockMainBalanceCard {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params.setMargins(getResDimenPixels(R.dimen.balance_topup_left_margin), 0, 0, 0);
             titleView.setLayoutParams(params);
+        } else if (titleDefaultParams != null) {
+            titleView.setLayoutParams(titleDefaultParams);
         }
 
         if (!hasAutoPayments) {
