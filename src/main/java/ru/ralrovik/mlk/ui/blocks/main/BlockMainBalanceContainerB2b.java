@@ -83,8 +83,8 @@ public class BlockMainBalanceContainerB2b extends Block {
 	@Nullable
 	public EntityBalance getBalance() {
 		if (isVisible(pager)) {
-			// Every pager page carries its EntityBalance as a tag, set in createPage, so this cast
-			// matches.
+			// Every pager page carries its EntityBalance as a tag, set in createPage and refreshed in
+			// initMultiple, so this cast matches.
 			return (EntityBalance) adapter.getPage(pager.getCurrentItem()).getTag();
 		} else if (card.isVisible()) {
 			return card.getBalance();
@@ -120,18 +120,18 @@ public class BlockMainBalanceContainerB2b extends Block {
 							 final Date cachedAt,
 							 final Integer currentPosition) {
 
-		// Once pages exist, a later call refreshes the existing cards by index instead of adding
-		// new pages.
+		// Once pages exist, a later call refreshes the existing cards by index and adds pages only
+		// for extra balances.
 		final boolean updateMode = !UtilCollections.isEmpty(pagerList);
 
 		card.gone();
 
 		// Created once, so the same instance can be removed and re-added on every call. It keeps
-		// the list and callback from the first call.
+		// the callback from the first call.
 		if (pageSelectedListener == null) {
 			pageSelectedListener = position -> {
 				if (listenerBalanceSelected != null) {
-					listenerBalanceSelected.value(list.get(position));
+					listenerBalanceSelected.value((EntityBalance) adapter.getPage(position).getTag());
 				}
 			};
 		}
@@ -143,16 +143,19 @@ public class BlockMainBalanceContainerB2b extends Block {
 			pager.setAdapter(adapter);
 		}
 
+		int pageIndex = 0;
 		for (int i = 0; i < list.size(); i++) {
 			EntityBalance balance = list.get(i);
 			// Corporate balances are skipped only when showOnlyPersonal is set.
 			if (!balance.isCorporate() || !showOnlyPersonal) {
-				if (updateMode) {
-					pagerList.get(i).setData(balance, cachedAt);
+				if (updateMode && pageIndex < pagerList.size()) {
+					pagerList.get(pageIndex).setData(balance, cachedAt);
+					adapter.getPage(pageIndex).setTag(balance);
 				} else {
 					final View page = createPage(balance, listenerTopup, cachedAt);
 					adapter.addPage(page);
 				}
+				pageIndex++;
 			}
 		}
 
