@@ -88,6 +88,7 @@ public class BlockMainBalanceOldOldAmountB2B extends BlockMainBalanceOldAmountBa
      */
     public EntityBalance getBalance() {
         if (pager != null && isVisible(pager)) {
+            if (adapter.getCount() == 0) return null;
             return (EntityBalance) adapter.getPage(pager.getCurrentItem()).getTag();
         } else {
             return blockInfo != null && isVisible(blockInfo.getView()) ? blockInfo.getBalance() : null;
@@ -119,10 +120,11 @@ public class BlockMainBalanceOldOldAmountB2B extends BlockMainBalanceOldAmountBa
      */
     public BlockMainBalanceOldOldAmountB2B initMultiple(List<EntityBalance> balances, IValueListener<EntityBalance> listenerTopUp, IValueListener<EntityBalance> listenerSelected, IEventListener listenerInit) {
         if (blockInfo != null) gone(blockInfo.getView());
-        // Created only once per block. It is removed before being re-added so repeated calls never
+        // Recreated on each call. The previous one is removed first so repeated calls never
         // register it twice.
-        if (pageSelectedListener == null) pageSelectedListener = index -> {
-            if (listenerSelected != null) listenerSelected.value(balances.get(index));
+        if (pageSelectedListener != null) pager.removeOnPageChangeListener(pageSelectedListener);
+        pageSelectedListener = index -> {
+            if (listenerSelected != null) listenerSelected.value((EntityBalance) adapter.getPage(index).getTag());
         };
 
         if (pager != null) pager.setExpandToMaxChildHeight(true);
