@@ -191,6 +191,7 @@ public class BlockMainNavigation extends Block {
             }
             return false;
         };
+        navigationView.setOnNavigationItemSelectedListener(navigationListener);
     }
 
     //------------------------- Navigation -------------------------------------------------------------------------------//
