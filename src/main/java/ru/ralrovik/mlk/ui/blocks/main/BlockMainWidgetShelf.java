@@ -41,6 +41,7 @@ public class BlockMainWidgetShelf extends Block {
     private ViewFlipper appsContentView;
 
     private LoaderWidgetShelfApps loaderWidgetShelfApps;
+    private boolean loaderStarted;
     private BlockWidgetShelfApps appsView;
     private BlockWidgetShelfAppInfo infoView;
     private List<EntityWidgetShelfApp> apps;
@@ -67,7 +68,11 @@ public class BlockMainWidgetShelf extends Block {
      */
     public boolean refresh() {
         if (isAvailable()) {
-            loaderWidgetShelfApps.refresh();
+            if (loaderStarted) {
+                loaderWidgetShelfApps.refresh();
+            } else {
+                initData();
+            }
             return true;
         } else {
             gone();
@@ -97,6 +102,7 @@ public class BlockMainWidgetShelf extends Block {
     }
 
     private void initData() {
+        loaderStarted = true;
         contentSkeletonView.show(false);
 
         visible();
