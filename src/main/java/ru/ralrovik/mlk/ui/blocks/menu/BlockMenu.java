@@ -237,18 +237,14 @@ public class BlockMenu extends Block {
         }
 
         public Section addView(View view) {
-            // Items are added later through post. addSeparator, addSpace and addHeader add at
-            // once, so they land ahead of items still queued, and hasItems changes only when the
-            // posted task runs. Example: addItem(a), addHeader(h), addItem(b) yields h, a, line,
-            // b.
-            layout.post(() -> {
-                if (hasItems) {
-                    layout.addView(createSpaceView(separatorColor, separatorSize));
-                }
+            // Items are added at once, in call order, like separators, spaces and headers.
+            // Example: addItem(a), addHeader(h), addItem(b) yields a, h, b.
+            if (hasItems) {
+                layout.addView(createSpaceView(separatorColor, separatorSize));
+            }
 
-                layout.addView(view);
-                hasItems = true;
-            });
+            layout.addView(view);
+            hasItems = true;
 
             return this;
         }
@@ -261,8 +257,8 @@ public class BlockMenu extends Block {
             layout.addView(createSpaceView(separatorColor, separatorSize));
 
             if (reset) {
-                // This resets the enclosing menu's flags, not this section's hasItems.
-                resetSeparator();
+                // This resets this section's hasItems, so the next item gets no second line.
+                hasItems = false;
             }
 
             return this;
