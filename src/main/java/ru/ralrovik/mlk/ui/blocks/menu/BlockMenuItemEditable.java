@@ -135,6 +135,8 @@ public abstract class BlockMenuItemEditable extends BlockMenuItemBase {
         // The empty-value id is given only while the placeholder text is shown.
         if (tvValue.getText().toString().equals(emptyText)) {
             tvValue.setId(locators.idEmptyValue);
+        } else {
+            tvValue.setId(R.id.value_text);
         }
     }
 
