@@ -20,7 +20,7 @@ public class BlockMenuItemEditableMail extends BlockMenuItemEditable {
     @Override
     CustomEditText createEdit() {
         CustomEditText edit = new CustomEditText(activity);
-        edit.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        edit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
 
         return edit;
     }
