@@ -198,7 +198,9 @@ public class BlockMobilePackages extends Block {
 
                     // Runs on every callback, including null data. It then reports the last stored
                     // value, not a fresh one.
-                    showSumDiscountsListener.value(showSumDiscounts);
+                    if (showSumDiscountsListener != null) {
+                        showSumDiscountsListener.value(showSumDiscounts);
+                    }
 
                     if (moneyBoxStatusListener != null) {
                         // Null data always reports false, even though the moneybox field may still
