@@ -456,7 +456,7 @@ public class BlockMobilePackagesNewDesign extends Block {
         if (remainder.hasTitle()) {
             noPackagesTitle.setText(remainder.getTitle());
         }
-        String action = getPackageAction(cardRight.isScrollbarFadingEnabled(), remainder);
+        String action = getPackageAction(false, remainder);
         // The button, icon and click all need a non-empty action and button text.
         if (!TextUtils.isEmpty(action) && remainder.hasButtonText()) {
             visible(noPackagesBtn);
@@ -484,6 +484,9 @@ public class BlockMobilePackagesNewDesign extends Block {
      * current id.
      */
     private Integer getLocatorId(String type) {
+        if (locators == null) {
+            return null;
+        }
         if ("INTERNET".equals(type)) {
             return locators.idInternet;
         } else if ("VOICE".equals(type)) {
