@@ -100,6 +100,7 @@ public class BlockMobilePre5G extends Block {
                                 gone(bannerDetails);
 
                                 layoutParams.setMargins(layoutParams.leftMargin, layoutParams.topMargin, layoutParams.rightMargin, getResDimenPixels(R.dimen.uikit_old_item_spacing_4x));
+                                layoutParams.bottomToTop = ConstraintLayout.LayoutParams.UNSET;
                                 // 0 is ConstraintLayout's parent id, so the name is pinned to the
                                 // parent's bottom.
                                 layoutParams.bottomToBottom = 0;
@@ -128,6 +129,8 @@ public class BlockMobilePre5G extends Block {
                                         clickListener.click();
                                     }
                                 });
+                            } else {
+                                getView().setOnClickListener(null);
                             }
                         } else {
                             gone(getView());
