@@ -161,7 +161,9 @@ public class BlockMobileSpending extends Block {
             // Clicks are ignored while the error container is shown.
             if (!isError) {
                 trackClick((Label) findView(R.id.title));
-                listener.click();
+                if (listener != null) {
+                    listener.click();
+                }
             }
         });
     }
@@ -218,8 +220,11 @@ public class BlockMobileSpending extends Block {
         isError = true;
         // The error block is built once and reused on later errors.
         if (blockError == null) {
-            blockError = new BlockErrorEmbedded.Builder(activity, getView(), getGroup(), tracker)
-                    .locators(new BlockErrorEmbedded.Locators(locators.idButtonRefresh))
+            BlockErrorEmbedded.Builder errorBuilder = new BlockErrorEmbedded.Builder(activity, getView(), getGroup(), tracker);
+            if (locators != null) {
+                errorBuilder.locators(new BlockErrorEmbedded.Locators(locators.idButtonRefresh));
+            }
+            blockError = errorBuilder
                     .build()
                     .setRefreshListener(this::refresh);
         }
