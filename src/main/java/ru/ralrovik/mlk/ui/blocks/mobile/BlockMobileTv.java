@@ -81,7 +81,7 @@ public class BlockMobileTv extends Block {
                 ptrSuccess();
                 refresh.hide();
 
-                if (entity.isEnabled()) {
+                if (entity.isEnabled() && enabled) {
                     visible();
                     showData(entity);
                 } else {
