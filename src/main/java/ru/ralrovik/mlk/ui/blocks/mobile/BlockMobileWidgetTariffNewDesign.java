@@ -433,7 +433,7 @@ public class BlockMobileWidgetTariffNewDesign extends Block {
                 .setIsBadgeVisible(isButtonBadgeVisible)
                 .setUrlListener(s -> navigation.openUrl(s))
                 .setBadgeListener(() -> {
-                    gone(widgetTariffButtonBadge);
+                    setButtonBadgeVisibility(false);
                 })
                 .show();
     }
