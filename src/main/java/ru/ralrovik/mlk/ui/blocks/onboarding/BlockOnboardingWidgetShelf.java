@@ -48,13 +48,8 @@ public class BlockOnboardingWidgetShelf extends BlockOnboarding {
                 @Override
                 public void getOutline(View view, Outline outline) {
 
-                    // The pixel value from getResDimenPixels is scaled again by the display
-                    // density as if it were dp. For example, 10 at density 3 gives 30.
-                    float radius = TypedValue.applyDimension(
-                            TypedValue.COMPLEX_UNIT_DIP,
-                            getResDimenPixels(R.dimen.onboarding_widget_shelf_video_radius_corner),
-                            BlockOnboardingWidgetShelf.this.activity.getResources().getDisplayMetrics()
-                    );
+                    // The value from getResDimenPixels is already in pixels and is used as is.
+                    float radius = getResDimenPixels(R.dimen.onboarding_widget_shelf_video_radius_corner);
 
                     int left = 0;
                     int right = view.getWidth();
