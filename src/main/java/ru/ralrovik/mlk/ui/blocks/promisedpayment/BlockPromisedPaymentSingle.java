@@ -172,6 +172,8 @@ public class BlockPromisedPaymentSingle extends BlockPromisedPaymentBase {
                 if (this.promisedPayment.hasActiveVirtualPayments()) {
                     initPayments(this.promisedPayment.getActiveVirtualPayments());
                 } else {
+                    gone(vPayments);
+                    gone(titlePayments);
                     visible(spaceTitleNewPayment);
                     gone(titleNewPayment);
                 }
@@ -183,6 +185,9 @@ public class BlockPromisedPaymentSingle extends BlockPromisedPaymentBase {
                 if (this.promisedPayment.hasConditionalOffering()) {
                     showNotice(this.promisedPayment.getConditionalOffering().getConditionTitle(), this.promisedPayment.getConditionalOffering().getConditionMessages());
                 } else if (this.promisedPayment.hasAvailableOfferings()) {
+                    visible(cardNewPayment);
+                    gone(notice);
+                    gone(btnRefill);
                     EntityPromisedAvailableOfferings offerings = this.promisedPayment.getAvailableOfferings();
                     if (!offerings.hasType()) {
                         showNotice(getResString(R.string.error_promised_title), getResString(R.string.promised_payment_error_text));
