@@ -49,6 +49,7 @@ public class BlockRemaindersExpensesCategories extends Block {
      */
     boolean expanded;
     private boolean needCollapse;
+    private Animator toggleAnimator;
 
     private Locators locators;
 
@@ -126,6 +127,9 @@ public class BlockRemaindersExpensesCategories extends Block {
 
     private void initFooter() {
         footer.setOnClickListener(v -> {
+            if (toggleAnimator != null && toggleAnimator.isRunning()) {
+                return;
+            }
             trackClick(text);
             // The target is picked from expanded before it flips: collapsed animates to maxHeight,
             // expanded animates to minHeight.
@@ -139,6 +143,7 @@ public class BlockRemaindersExpensesCategories extends Block {
                 }
             });
 
+            toggleAnimator = animator;
             animator.setDuration(ANIM_DURATION_MS).start();
         });
     }
