@@ -257,7 +257,7 @@ public class BlockRoamingCountryCategories extends BlockTab {
 
     private void bindOptionCaption(EntityRoamingCountryOptionCaption caption, View view) {
         if (caption.hasColor()) {
-            ((GradientDrawable) view.getBackground()).setColor(caption.getColor());
+            ((GradientDrawable) view.getBackground().mutate()).setColor(caption.getColor());
         }
 
         KitTextViewHelper.setHtmlText(view.findViewById(R.id.caption_text), caption.getDescription());
