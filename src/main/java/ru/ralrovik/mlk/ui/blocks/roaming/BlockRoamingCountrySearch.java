@@ -21,7 +21,6 @@ import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.logic.entities.roaming.EntityRoamingCountry;
 import ru.ralrovik.mlk.logic.entities.roaming.EntityRoamingSearchItem;
 import ru.ralrovik.mlk.logic.interactors.InteractorRoamingCountrySearch;
-import ru.ralrovik.mlk.storage.tracker.adapters.TrackerApiImpl;
 import ru.ralrovik.mlk.ui.blocks.Block;
 
 /**
@@ -46,8 +45,8 @@ public class BlockRoamingCountrySearch extends Block {
     /**
      * Instances come only from Builder, which sets itemListener before calling init().
      */
-    private BlockRoamingCountrySearch(Activity activity, View view, Group group) {
-        super(activity, view, group, new TrackerApiImpl());
+    private BlockRoamingCountrySearch(Activity activity, View view, Group group, TrackerApi tracker) {
+        super(activity, view, group, tracker);
     }
 
     @Override
@@ -247,7 +246,7 @@ public class BlockRoamingCountrySearch extends Block {
         public BlockRoamingCountrySearch build() {
             super.build();
 
-            BlockRoamingCountrySearch block = new BlockRoamingCountrySearch(activity, view, group);
+            BlockRoamingCountrySearch block = new BlockRoamingCountrySearch(activity, view, group, tracker);
 
             block.itemListener = this.itemListener;
 
