@@ -73,6 +73,8 @@ public class BlockBadgeB2b extends Block {
                 trackClick(R.string.tracker_click_service_badge_icon);
                 tooltipTmp.toggle(iconInfo);
             });
+        } else {
+            getView().setOnClickListener(null);
         }
         visible(iconInfo, badge.hasTooltip());
 
