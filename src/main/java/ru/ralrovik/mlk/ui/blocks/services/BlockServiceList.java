@@ -109,7 +109,7 @@ public class BlockServiceList extends BlockServiceListBase {
             emptyShow(emptyMessage);
         } else {
             adapter.setItems(items);
-            recyclerView.scrollTo(0, 0);
+            recyclerView.scrollToPosition(0);
             emptyHide();
         }
     }
@@ -255,6 +255,7 @@ public class BlockServiceList extends BlockServiceListBase {
         private ImageView lock;
         private ImageView image;
         private ImageView partnerLogo;
+        private EntityServiceCurrent boundService;
 
         public ServiceCurrentHolder(View itemView) {
             super(itemView);
@@ -281,11 +282,12 @@ public class BlockServiceList extends BlockServiceListBase {
             }
             // The stub stays in place until the bitmap arrives. A null bitmap leaves the stub
             // showing.
+            boundService = service;
             image.setImageResource(R.drawable.stub_card);
             if (service.hasImagePreviewUrl()) {
                 // The callback parameter shadows the field, hence this.image below.
                 Images.bitmap(service.getImagePreviewUrl(), image -> {
-                    if (image == null) {
+                    if (image == null || boundService != service) {
                         return;
                     }
                     // Blocked services show a blurred preview
@@ -374,6 +376,8 @@ public class BlockServiceList extends BlockServiceListBase {
             description.setText(offer.getDescription());
             if (offer.hasMiniatureUrl()) {
                 Images.url(image, offer.getMiniatureUrl(), width, height, R.drawable.stub_services_offer);
+            } else {
+                image.setImageResource(R.drawable.stub_services_offer);
             }
             if (offer.hasAccountIconType()) {
                 accountTypeIcon.setImageResource(offer.getAccountTypeIcon());
@@ -510,7 +514,11 @@ public class BlockServiceList extends BlockServiceListBase {
             if (offerCategory.hasPromoOffer()) {
                 promoOffer.visible();
                 EntityServicesPromoOffer offer = offerCategory.getPromoOffer();
-                promoOffer.setInfo(offer, () -> offerListener.value(offer));
+                promoOffer.setInfo(offer, () -> {
+                    if (offerListener != null) {
+                        offerListener.value(offer);
+                    }
+                });
             } else {
                 promoOffer.gone();
             }
