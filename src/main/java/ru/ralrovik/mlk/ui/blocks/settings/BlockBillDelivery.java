@@ -179,7 +179,14 @@ public class BlockBillDelivery extends Block {
             fieldPhone.setPhone(billDelivery.getValue());
         }
 
+        radioGroup.setOnCheckedChangeListener(null);
+        int styledId = lastSelected;
         updateRadioGroup();
+        if (styledId != 0 && styledId != lastSelected) {
+            int checkedId = lastSelected;
+            lastSelected = styledId;
+            setCheckedTextStyle(checkedId);
+        }
 
         radioGroup.setOnCheckedChangeListener((radioGroup, checkedId) -> {
             trackClick((TextView) findView(checkedId));
