@@ -355,10 +355,14 @@ public class BlockSettingsPreferences extends BlockSettingsTab {
     }
 
     /**
-     * Drops the stored key and retries when a cipher cannot be prepared. The retry has no limit,
-     * so it only ends once a cipher is obtained or a different exception type is thrown.
+     * Drops the stored key and retries once when a cipher cannot be prepared. If the retry also
+     * fails, the switch turns back off and is enabled again.
      */
     private void startBiometryAuth() {
+        startBiometryAuth(true);
+    }
+
+    private void startBiometryAuth(boolean retry) {
         try {
             Cipher cipher = UtilCipher.getInitializedCipherForEncryption();
             UtilBiometry.authenticate(activity, cipher, new BiometricPrompt.AuthenticationCallback() {
@@ -382,7 +386,12 @@ public class BlockSettingsPreferences extends BlockSettingsTab {
             });
         } catch (GeneralSecurityException e) {
             UtilCipher.revokeOldKey();
-            startBiometryAuth();
+            if (retry) {
+                startBiometryAuth(false);
+            } else {
+                menuItemBiometry.setChecked(false);
+                menuItemBiometry.enable();
+            }
         }
     }
 
