@@ -188,7 +188,7 @@ public class BlockSettingsSupport extends BlockSettingsTab {
 
         // A null config hides this item.
         if (config != null && config.showMoreSharedOpinion()) {
-            sectionFeedback.addTitleItem(R.drawable.ic_menu_share_opinion, R.string.menu_share_opinion, this::feedbackLink);
+            sectionFeedback.addTitleItem(R.drawable.ic_menu_share_opinion, R.string.menu_share_opinion, this::feedbackLink, new BlockMenuItemBase.Locators(locators.idShareOpinion));
         }
 
     }
