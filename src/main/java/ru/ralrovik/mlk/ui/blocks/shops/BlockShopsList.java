@@ -77,6 +77,7 @@ public class BlockShopsList extends BlockTab {
     private void initData(Location location) {
 
         initAdapter();
+        resultWasLoaded = false;
 
         visible(loaderMain);
 
