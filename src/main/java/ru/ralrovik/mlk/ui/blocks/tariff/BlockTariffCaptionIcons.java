@@ -26,8 +26,8 @@ public class BlockTariffCaptionIcons extends Block {
     private boolean isGroupBenefits;
     private final int iconsItemOffsetLeft;
     /**
-     * Set to false after the first item is bound and never set back. Only the first icon this
-     * block ever binds gets a zero left offset; icons from a later setIcons call all use
+     * Set to false after the first item is bound and set back to true each time the row is
+     * rebuilt. The first icon of every row gets a zero left offset; the rest use
      * iconsItemOffsetLeft.
      */
     private boolean isFirstIcon = true;
@@ -62,6 +62,7 @@ public class BlockTariffCaptionIcons extends Block {
         // Old icons are removed first so that a repeated setIcons replaces the row instead of
         // appending to it.
         view.removeAllViews();
+        isFirstIcon = true;
         visible(view);
 
         new AdapterLinear<String>(activity, view)
