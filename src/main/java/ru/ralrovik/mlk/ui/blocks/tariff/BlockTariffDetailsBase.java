@@ -59,9 +59,10 @@ public abstract class BlockTariffDetailsBase extends Block {
                             ? getResString(R.string.tariff_download_info, tariff.getPdfSize())
                             : getResString(R.string.tariff_download_info_empty)
             );
-            // Reads linkPdfListener at click time, so it must be set before the user can tap the
-            // row.
-            download.setOnClickListener(v -> linkPdfListener.value(tariff.getPdfUrl()));
+            // Reads linkPdfListener at click time; a tap does nothing while it is unset.
+            download.setOnClickListener(v -> {
+                if (linkPdfListener != null) linkPdfListener.value(tariff.getPdfUrl());
+            });
         }
         visible(download, tariff.hasPdfUrl());
     }
