@@ -171,7 +171,7 @@ public class BlockTariffItemAggregatedBenefits extends BlockTariffItemBase {
                     Images.svgUrl(icon, param.getIconUrl());
                     // The separator is shown for MegaPower and default parameters, and for promo
                     // parameters only when their modal has parameters.
-                    visible(separator, param.isMegaPower() || (param.isPromo() && param.getModalInfo().hasModalParams()) || param.isDefault());
+                    visible(separator, param.isMegaPower() || (param.isPromo() && param.getModalInfo() != null && param.getModalInfo().hasModalParams()) || param.isDefault());
 
                     // The MegaPower modal opens without checking the modal info, and the click is
                     // tracked by title.
