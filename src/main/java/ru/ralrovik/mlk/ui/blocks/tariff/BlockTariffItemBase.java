@@ -84,7 +84,7 @@ public abstract class BlockTariffItemBase extends Block {
                     // The badge background must be a GradientDrawable for this cast. It is
                     // recoloured in place.
                     if (badge.hasColor()) {
-                        ((GradientDrawable) name.getBackground())
+                        ((GradientDrawable) name.getBackground().mutate())
                                 .setColor(getResColor(badge.getColor()));
                     }
                 });
