@@ -134,7 +134,7 @@ public class BlockTariffMegaPowersOption extends Block {
             infoView.setOnClickListener(v -> {
                 trackClick(R.string.tariffs_tracker_click__detail_info);
                 featureTariffs.getOptionTileModal(activity, getGroup())
-                        .setData(option, s -> tileInfoListener.value(s))
+                        .setData(option, s -> { if (tileInfoListener != null) tileInfoListener.value(s); })
                         .show();
             });
         } else {
@@ -169,7 +169,9 @@ public class BlockTariffMegaPowersOption extends Block {
             );
             // While the related option is checked, the listener receives that option instead of
             // this one.
-            tileStatusListener.value(new Pair<>(isCheckedExpander(option) ? changedOption(option) : option, checked));
+            if (tileStatusListener != null) {
+                tileStatusListener.value(new Pair<>(isCheckedExpander(option) ? changedOption(option) : option, checked));
+            }
 
             // Uses the expander value computed when the switcher was set up; it is not
             // re-evaluated on each toggle.
