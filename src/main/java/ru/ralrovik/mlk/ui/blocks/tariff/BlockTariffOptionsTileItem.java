@@ -169,9 +169,10 @@ public class BlockTariffOptionsTileItem extends Block {
     }
 
     private void initSwitcher() {
-        // This is registered before setChecked, so an initial change to checked already fires it,
-        // reporting the status and, in group-benefits mode, recolouring. tileStatusListener must
-        // be non-null.
+        // An explicit checked value overrides the option's original selection.
+        switcher.setChecked(checked != null ? checked : option.isSelectedOriginal());
+        // This is registered after setChecked, so setup does not fire it. It reports the status
+        // and, in group-benefits mode, recolours. tileStatusListener must be non-null.
         switcher.setOnCheckedChangeListener((buttonView, isChecked) -> {
             trackClick(getResString(R.string.tracker_click_tariff_detail_switch, option.getTitle()), option.getId(), option.getTitle(), getResString(R.string.tracker_entity_type_tariff_option), true);
             tileStatusListener.value(new Pair<>(option, isChecked));
@@ -180,12 +181,9 @@ public class BlockTariffOptionsTileItem extends Block {
                 updateColors();
             }
         });
-        // An explicit checked value overrides the option's original selection.
-        switcher.setChecked(checked != null ? checked : option.isSelectedOriginal());
-        // An explicit value is always reported, even when setChecked left the state unchanged and
-        // the listener did not fire.
-        if (checked != null) {
-            tileStatusListener.value(new Pair<>(option, checked));
+        // An explicit value, or an initially checked state, is reported once.
+        if (checked != null || switcher.isChecked()) {
+            tileStatusListener.value(new Pair<>(option, switcher.isChecked()));
         }
     }
 
