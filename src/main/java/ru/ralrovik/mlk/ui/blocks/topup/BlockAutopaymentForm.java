@@ -356,6 +356,7 @@ public abstract class BlockAutopaymentForm extends BlockTab {
                 .setListener(item -> {
                     // A null selection leaves the current card as it is.
                     if (item != null) {
+                        newCard = null;
                         card = item;
                         updateViewCard();
                     }
@@ -373,6 +374,9 @@ public abstract class BlockAutopaymentForm extends BlockTab {
 
             checkData();
         } else {
+            visible(cardContainer);
+            gone(emptyContainer);
+
             updateViewCard(card.getIconId(), card.hasName() ? card.getName() : getResString(card.getTypeTitleId()), card.getNumber());
         }
     }
