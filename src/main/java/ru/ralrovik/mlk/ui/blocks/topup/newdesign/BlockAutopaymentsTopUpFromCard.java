@@ -53,9 +53,9 @@ public class BlockAutopaymentsTopUpFromCard extends Block {
         // The listener is detached so that restoring the state is not treated as a user choice
         rowSwitcher.setCheckListener(null);
         if (isCheckedByUser != null) {
-            rowSwitcher.setChecked(Objects.equals(branchStartMsisdn, msisdn) && isCheckedByUser);
+            rowSwitcher.setChecked(Objects.equals(branchStartMsisdn, msisdn) && isEnable && isCheckedByUser);
         } else {
-            rowSwitcher.setChecked(Objects.equals(branchStartMsisdn, msisdn) && isCheckedDefault);
+            rowSwitcher.setChecked(Objects.equals(branchStartMsisdn, msisdn) && isEnable && isCheckedDefault);
         }
         rowSwitcher.setCheckListener(this::autopaymentSwitched);
     }
