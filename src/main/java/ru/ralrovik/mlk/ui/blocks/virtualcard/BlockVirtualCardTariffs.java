@@ -96,6 +96,9 @@ public class BlockVirtualCardTariffs extends Block {
             pager.setOffsets(pagerOffsetValue, margin);
             // Every page is already visible, so swiping would only shift them off centre.
             pager.setSwipeEnabled(false);
+        } else {
+            pager.setOffsets(getResDimenPixels(R.dimen.virtual_card_tariffs_pager_padding), margin);
+            pager.setSwipeEnabled(true);
         }
 
         // Set whether or not the items fit, so overflowing pages keep the tablet width.
