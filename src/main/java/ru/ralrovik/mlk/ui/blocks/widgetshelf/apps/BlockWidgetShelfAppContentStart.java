@@ -290,9 +290,9 @@ public class BlockWidgetShelfAppContentStart extends BlockWidgetShelfAppContent<
             // 42.
             if (item.hasWatchProgress()) {
                 progressView.setProgress(item.getWatchProgress().intValue());
-                visible(placeholderView);
+                visible(progressView);
             } else {
-                gone(placeholderView);
+                gone(progressView);
             }
             titleView.setText(item.getTitle());
             subtitleView.setText(item.getSubtitle());
