@@ -118,7 +118,7 @@ public abstract class BlockWidgetShelfAppContent<T extends EntityWidgetShelfCont
 
     /**
      * Null data is treated as a load failure and always hides the skeleton. Data that is disabled
-     * and has a stub shows the stub panel and leaves the nav button as it was.
+     * and has a stub shows the stub panel and updates the nav button for the stub.
      */
     private final ITaskResult<T> callback = data -> {
 
@@ -131,6 +131,7 @@ public abstract class BlockWidgetShelfAppContent<T extends EntityWidgetShelfCont
 
         if (data != null) {
             if (!data.isEnabled() && data.hasStub()) {
+                showNavButton(shouldShowNavButton(data) ? data.getNavButton() : null);
                 showInfo(data.getStub());
             } else {
                 showNavButton(shouldShowNavButton(data) ? data.getNavButton() : null);
