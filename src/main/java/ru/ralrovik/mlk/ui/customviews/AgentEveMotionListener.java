@@ -33,8 +33,8 @@ public class AgentEveMotionListener extends GestureDetector.SimpleOnGestureListe
         // e1 can be null when the detector did not see the down event. The catch turns that into
         // no fling.
         try {
-            float diffY = e2.getY() - e1.getY();
-            float diffX = e2.getX() - e1.getX();
+            float diffY = e2.getRawY() - e1.getRawY();
+            float diffX = e2.getRawX() - e1.getRawX();
             //создается зависимость для определения свайпа средствами с учетом скорости тыка
             if (Math.abs(diffX) > Math.abs(diffY) && Math.abs(diffX) > SWIPE_THRESHOLD && Math.abs(velocityX) > SWIPE_VELOCITY_THRESHOLD) {
                 if (diffX > 0) {
