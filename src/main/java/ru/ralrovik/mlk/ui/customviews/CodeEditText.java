@@ -145,6 +145,14 @@ public class CodeEditText extends CustomEditText {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+
+        removeCallbacks(cursorRunnable);
+        postDelayed(cursorRunnable, CURSOR_BLINK_DELAY_MS);
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         removeCallbacks(cursorRunnable);
 
