@@ -121,6 +121,11 @@ public class FullscreenVideoView extends SilentVideoView {
                         assetFileDescriptor.getLength());
             } catch (Exception e) {
                 Log.e(TAG, "MediaMetadataRetriever setDataSource error", e);
+                try {
+                    metaRetriever.release();
+                } catch (IOException ex) {
+                    ex.printStackTrace();
+                }
                 return false;
             }
 
@@ -139,6 +144,11 @@ public class FullscreenVideoView extends SilentVideoView {
                 metaRetriever.setDataSource(getContext(), uri);
             } catch (Exception e) {
                 Log.e(TAG, "MediaMetadataRetriever setDataSource error", e);
+                try {
+                    metaRetriever.release();
+                } catch (IOException ex) {
+                    ex.printStackTrace();
+                }
                 return false;
             }
 
