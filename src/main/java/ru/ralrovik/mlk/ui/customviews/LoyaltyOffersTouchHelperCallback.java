@@ -170,6 +170,15 @@ public class LoyaltyOffersTouchHelperCallback extends ItemTouchHelper.SimpleCall
             return;
         }
 
+        // A running swipe-out keeps the item and its finish callback.
+        if (autoSwipeMode == AutoSwipeMode.AUTO_FINISH) {
+            return;
+        }
+
+        if (autoAnimator != null) {
+            autoAnimator.cancel();
+        }
+
         // No finish listener, so the mode stays DEMO_SHOW with the item held open until
         // demoSwipeHide or cancelAutoSwipe.
         createAutoSwipeAnimation(recyclerView, viewHolder, AutoSwipeMode.DEMO_SHOW, 0, -maxSwipeDistance, new DecelerateInterpolator(), ANIM_DURATION_SWIPE_DEMO, null);
