@@ -91,6 +91,7 @@ public class PackageBar extends View {
 
         rect.set(0, 0, width, height);
         // Clips all drawing to the pill shape, so the segment ends under the corners are hidden.
+        clipPath.reset();
         clipPath.addRoundRect(rect, radius, radius, Path.Direction.CW);
         canvas.clipPath(clipPath);
 
@@ -167,7 +168,7 @@ public class PackageBar extends View {
      * counts as a change.
      */
     private boolean itemsChanged(List<Item> newItems) {
-        if (items == null || items.size() != newItems.size()) {
+        if (items == null || newItems == null || items.size() != newItems.size()) {
             return true;
         }
 
@@ -258,6 +259,9 @@ public class PackageBar extends View {
         // Values are applied only at the next layout, once the width is known. The listener
         // removes itself after one call. widthChanged() also stores the new width, and when it
         // returns true itemsChanged() is not evaluated.
+        if (layoutListener != null) {
+            removeOnLayoutChangeListener(layoutListener);
+        }
         this.layoutListener = (v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
             removeOnLayoutChangeListener(layoutListener);
             if (widthChanged() || itemsChanged(newItems)) {
@@ -266,7 +270,7 @@ public class PackageBar extends View {
                 }
                 items = newItems;
                 this.maxValue = maxValue;
-                itemsPrepared = false;
+                itemsPrepared = newItems == null;
                 invalidate();
             }
         };
