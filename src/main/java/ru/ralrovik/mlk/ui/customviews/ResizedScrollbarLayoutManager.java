@@ -45,7 +45,7 @@ public class ResizedScrollbarLayoutManager extends LinearLayoutManager {
         int horizontalScrollExtent = computeHorizontalScrollExtent(state);
         // Maps content offsets 0..(range - width) onto thumb offsets 0..(range - extent). The
         // thumb therefore reaches the end exactly when the content does.
-        return horizontalScrollRange == 0
+        return horizontalScrollRange == 0 || horizontalScrollRange == getWidth()
                 ? 0
                 : horizontalScrollOffset * (horizontalScrollRange - horizontalScrollExtent) / (horizontalScrollRange - getWidth());
     }
