@@ -229,7 +229,7 @@ public abstract class Switcher<T> extends HorizontalScrollView {
     protected void selectView(View view, boolean checkWidth) {
         view.setSelected(true);
 
-        if (view.getWidth() == 0) {
+        if (checkWidth && view.getWidth() == 0) {
             // item is not inflated
             postDelayed(() -> selectView(view, false), 500);
         } else if (centerSelectedItem) {
