@@ -38,6 +38,7 @@ public class TariffConfigBarB2b extends TariffConfigBarBase<TariffConfigBarB2b.V
         this.valuesTraffic = valuesTraffic;
         int len = valuesCall.size();
         getSeekBar().setMax(toProgress(len - 1));
+        updateLabels();
         return this;
     }
 
