@@ -58,6 +58,7 @@ public class FeatureServiceActivation extends Feature {
         serviceId = service.getServiceId();
         serviceName = service.getOptionName();
         needEsiaAuthorization = service.needEsiaAuthorization();
+        actionActivation = null;
 
         balanceErrorListener = () -> {
             SpBalanceInsufficient.setService(serviceId, false);
@@ -73,6 +74,7 @@ public class FeatureServiceActivation extends Feature {
         serviceName = option.getOptionName();
         // Roaming options never take the url route.
         needEsiaAuthorization = false;
+        actionActivation = null;
 
         balanceErrorListener = () -> {
             SpBalanceInsufficient.setRoamingOption(serviceId, option.getCountryId(), serviceName, option.isActive());
@@ -197,8 +199,8 @@ public class FeatureServiceActivation extends Feature {
 
     private void activateService(boolean withPersonalAccount) {
 
-        // Built once with the serviceId of the first call, so a later setService or
-        // setRoamingOption does not reach this action.
+        // Built with the current serviceId; setService and setRoamingOption drop it so the
+        // next call builds a new one.
         if (actionActivation == null) {
             actionActivation = new ActionServiceActivation().service(serviceId, false);
         }
