@@ -99,6 +99,7 @@ public class FeatureStories extends Feature {
      * Registers at once only while shown; otherwise the next stateChanged(true) registers it.
      */
     public void setStoriesListener(StoriesListener storiesListener) {
+        registerListener(false);
         this.storiesListener = storiesListener;
         if (listenerAllowed) {
             registerListener(true);
@@ -302,6 +303,10 @@ public class FeatureStories extends Feature {
         }
         listenerAllowed = showOnScreen;
         registerListener(showOnScreen);
+        if (showOnScreen && storiesManagerExists()) {
+            GalveVoManager.getInstance().setErrorCallback(getErrorListener());
+            GalveVoManager.getInstance().setUrlClickCallback(getUrlListener());
+        }
     }
 
     private void registerListener(boolean add) {
@@ -413,14 +418,15 @@ public class FeatureStories extends Feature {
     }
 
     private void notifySubscribers(boolean isInitialized) {
-        // Inactive subscribers are skipped but still removed by the clear below, so each
+        // Inactive subscribers are skipped but still removed by the clear above, so each
         // subscriber is called at most once.
-        for (StoriesSubscriber subscriber : FeatureStories.subscribers) {
+        ArrayList<StoriesSubscriber> pending = new ArrayList<>(FeatureStories.subscribers);
+        FeatureStories.subscribers.clear();
+        for (StoriesSubscriber subscriber : pending) {
             if (subscriber.isActive()) {
                 subscriber.listener.value(isInitialized);
             }
         }
-        FeatureStories.subscribers.clear();
     }
 
     private AppearanceManager createAppearanceManager() {
