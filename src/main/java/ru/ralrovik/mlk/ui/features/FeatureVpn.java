@@ -111,6 +111,11 @@ public class FeatureVpn extends Feature implements LifecycleEventObserver {
         // Observes the whole process lifecycle rather than the activity's, so a close is forgotten
         // only when the app goes to background.
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
+        if (activity instanceof LifecycleOwner) {
+            ((LifecycleOwner) activity).getLifecycle().addObserver((LifecycleEventObserver) (owner, e) -> {
+                if (e == Lifecycle.Event.ON_DESTROY) ProcessLifecycleOwner.get().getLifecycle().removeObserver(this);
+            });
+        }
         vpnCheck();
     }
 
