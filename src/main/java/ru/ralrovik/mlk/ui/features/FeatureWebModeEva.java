@@ -2,6 +2,9 @@ package ru.ralrovik.mlk.ui.features;
 
 import android.app.Activity;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import ru.quararo.tracker.FeatureTrackerDataApiImpl;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.async.interfaces.ITaskResult;
@@ -15,6 +18,8 @@ public class FeatureWebModeEva extends Feature {
 
     private final FeatureRequirementsAgentEve featureRequirements;
     private InteractorZkz interactor;
+    private boolean interactorReady;
+    private final List<ITaskResult<InteractorZkz>> pendingListeners = new ArrayList<>();
 
     public FeatureWebModeEva(Activity activity, Group group) {
         super(activity, group);
@@ -23,13 +28,23 @@ public class FeatureWebModeEva extends Feature {
     }
 
     /**
-     * The interactor is created and initialized once. It is assigned before initialization
-     * completes, so a second call made in that window receives it at once without waiting.
+     * The interactor is created and initialized once. Calls made before initialization
+     * completes are queued and receive it once it is ready.
      */
     private void initInteractor(ITaskResult<InteractorZkz> listener) {
         if (interactor == null) {
+            pendingListeners.add(listener);
             interactor = new InteractorZkz(activity.getApplicationContext());
-            interactor.initWebMode(getDisposer(), () -> listener.result(interactor));
+            interactor.initWebMode(getDisposer(), () -> {
+                interactorReady = true;
+                List<ITaskResult<InteractorZkz>> ready = new ArrayList<>(pendingListeners);
+                pendingListeners.clear();
+                for (ITaskResult<InteractorZkz> pending : ready) {
+                    pending.result(interactor);
+                }
+            });
+        } else if (!interactorReady) {
+            pendingListeners.add(listener);
         } else {
             listener.result(interactor);
         }
@@ -48,7 +63,7 @@ public class FeatureWebModeEva extends Feature {
     private void requestPermissions(KitValueListener<Boolean> listener, String... schemes) {
         featureRequirements
                 .setSchemes(schemes)
-                .setListener(() -> listener.value(featureRequirements.meetsAllRequirements()))
+                .setListener(() -> listener.value(featureRequirements.setSchemes(schemes).meetsAllRequirements()))
                 .requestRequirements();
     }
 
