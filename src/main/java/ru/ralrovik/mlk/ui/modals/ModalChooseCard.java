@@ -113,6 +113,7 @@ public class ModalChooseCard extends ModalEmpty {
                         // listenerNewCard is called without a null check, so setNewCardListener
                         // must come before a valid save.
                         listenerNewCard.value(createEntityCardNew(paymentCard.getNumber(), paymentCard.getExpirationDate(), paymentCard.getCvc()));
+                        hide();
                     }
                 });
             } else {
@@ -123,8 +124,8 @@ public class ModalChooseCard extends ModalEmpty {
                 // listenerCard is called without a null check, so setCardListener must come before
                 // saving a saved card.
                 listenerCard.value(selectedEntityCard);
+                hide();
             }
-            hide();
         });
 
         // At construction isShowNote still holds its default false, so the note stays hidden until
