@@ -68,6 +68,9 @@ public class ModalInviteFriendContacts extends ModalContactsBase<EntityInviteFri
 				// Null data means the request failed; the loader error is shown, or a generic text
 				// when it is empty.
 				toastNoEmpty(loader.getError(), getResString(R.string.uikit_old_error_unavailable));
+				if (listener != null) {
+					listener.value(null);
+				}
 			}
 		});
 	}
@@ -137,8 +140,12 @@ public class ModalInviteFriendContacts extends ModalContactsBase<EntityInviteFri
 			// The index chosen from getPhones is applied to getRawPhones, so both lists must keep
 			// the same order.
 			sendInvite(contact.getRawPhones().get(position), invitation -> {
-				contact.setState(invitation.getInvitationState());
-				contact.setInvitationStateText(invitation.getInvitationStateText());
+				if (invitation == null) {
+					contact.setState(0);
+				} else {
+					contact.setState(invitation.getInvitationState());
+					contact.setInvitationStateText(invitation.getInvitationStateText());
+				}
 				setState(contact);
 			});
 		}
