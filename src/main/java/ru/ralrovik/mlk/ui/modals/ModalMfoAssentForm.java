@@ -191,7 +191,7 @@ public class ModalMfoAssentForm extends ModalEmpty {
     }
 
     private void sendCloseData() {
-        sendData("CLOSED", !assentCheckbox.isChecked());
+        sendData("CLOSED", assentCheckbox.isChecked());
     }
 
     /**
