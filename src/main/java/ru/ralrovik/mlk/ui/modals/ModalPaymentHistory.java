@@ -165,6 +165,7 @@ public class ModalPaymentHistory extends ModalBottomSheet {
         // Icon order: URL first, then a local drawable, otherwise invisible so the layout keeps
         // its space. The URL branch removes padding that the drawable branch may have left on this
         // reused view.
+        visible(icon);
         if (payment.hasIconUrl()) {
             KitViewHelper.removePaddings(icon);
             Images.circle(icon, payment.getIconUrl());
