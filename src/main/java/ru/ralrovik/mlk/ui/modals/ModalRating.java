@@ -74,6 +74,7 @@ public class ModalRating extends ModalBottomSheet {
                         rating > MARKET_MIN_RATING ? R.string.uikit_old_rate_us_marketplace : R.string.uikit_old_rate_us_feedback
                 );
             } else {
+                getPopup().showButtonProgress(false);
                 if (action.hasError()) {
                     // A toast appears only when the action reports an error.
                     toast(action.getError() + " " + action.getErrorCode());
