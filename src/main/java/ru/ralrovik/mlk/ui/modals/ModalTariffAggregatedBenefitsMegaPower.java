@@ -39,16 +39,16 @@ public class ModalTariffAggregatedBenefitsMegaPower extends ModalBottomSheet {
      * because their click names embed the modal title.
      */
     public ModalTariffAggregatedBenefitsMegaPower setInfo(EntityTariffAggregatedBenefitsParamAdditional parent, String param) {
-        initItems(parent.getModalInfo().getModalParams());
         EntityTariffAggregatedBenefitsModalInfo info = parent.getModalInfo();
         if (info != null) {
+            initItems(info.getModalParams());
             tvCaption.setText(info.getModalCaption());
             initHeader(info);
             // Close and cancel handlers are registered only when modal info is present.
             initTracking(parent.getModalInfo().getModalTitle());
         }
         // The entity view is reported on every call, so repeated calls report repeatedly.
-        trackerApi.trackEntity(param, info.getModalTitle(), getResString(R.string.tracker_entity_type_tariff_bonus));
+        trackerApi.trackEntity(param, info != null ? info.getModalTitle() : null, getResString(R.string.tracker_entity_type_tariff_bonus));
         return this;
     }
 
