@@ -155,6 +155,7 @@ public class ModalTariffHomeInternetSearchAddress extends ModalBottomSheet {
 
             if (text.length() < MIN_SYMBOL_COUNT_FOR_SEARCH) {
                 adapter.setItems(null);
+                lastSearchAddress = "";
                 visible(chipsContainer);
             } else {
                 contentView.postDelayed(runnableSearch, SEARCH_DELAY_MS);
