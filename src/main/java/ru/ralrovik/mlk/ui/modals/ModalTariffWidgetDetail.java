@@ -75,9 +75,11 @@ public class ModalTariffWidgetDetail extends ModalFeature {
                                         new ActionImageConvert()
                                                 .setImage(drawable)
                                                 .execute(getDisposer(), bitmap -> {
-                                                    v.setImageBitmap(bitmap);
+                                                    if (bitmap != null) {
+                                                        v.setImageBitmap(bitmap);
+                                                    }
                                                     if (e != null) {
-                                                        e.result(true);
+                                                        e.result(bitmap != null);
                                                     }
                                                 });
                                     } else if (e != null) {
