@@ -191,6 +191,9 @@ public class ModalTeleportInstruction extends ModalFeature {
 
                 ModalTeleportInstruction.this.visible(title);
                 KitViewHelper.setLpMarginWrap(text, KitViewHelper.Offsets.top(ModalTeleportInstruction.this.getResDimenPixels(R.dimen.uikit_item_spacing_4x)));
+            } else {
+                ModalTeleportInstruction.this.visible(title, false);
+                KitViewHelper.setLpMarginWrap(text, KitViewHelper.Offsets.top(0));
             }
 
             // The listener is read at bind time, so one set after binding applies only to items
