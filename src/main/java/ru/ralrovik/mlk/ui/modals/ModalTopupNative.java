@@ -544,7 +544,7 @@ public class ModalTopupNative extends ModalBottomSheet {
             form.validate(isValid -> {
                 form.unlock();
                 trackerApi.trackClick(button);
-                if (!redirect()) confirmPayment();
+                if (isValid && !redirect()) confirmPayment();
             });
         } else openBankCard();
     }
