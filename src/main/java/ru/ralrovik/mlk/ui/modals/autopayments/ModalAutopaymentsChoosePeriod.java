@@ -85,6 +85,9 @@ public class ModalAutopaymentsChoosePeriod extends ModalEmpty {
         button = findViewById(R.id.save_button);
         // The listener gets the selection first, then the click is tracked, then the modal closes.
         button.setOnClickListener(v -> {
+            if (selectedPeriod == null) {
+                return;
+            }
             if (valueListener != null) {
                 valueListener.value(selectedPeriod);
             }
