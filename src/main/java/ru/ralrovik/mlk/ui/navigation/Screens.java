@@ -2870,11 +2870,11 @@ public class Screens {
     }
 
     /**
-     * The password screen takes the login state from its own InteractorAuth (its DI component),
-     * as the auth maps' modules build it.
+     * The password screen takes the login state from the InteractorAuth passed in by the caller.
      */
     public static Screen authPwd(InteractorAuth interactor) {
         return new ScreenAuthPwd()
+                .setInteractor(interactor)
                 .setNavigation(new MapAuthPwd(nc()));
     }
 

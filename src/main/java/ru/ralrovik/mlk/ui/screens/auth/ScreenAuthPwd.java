@@ -50,6 +50,11 @@ public class ScreenAuthPwd extends ScreenAuth<BaseNavigationScreen.BaseScreenNav
         return this;
     }
 
+    public ScreenAuthPwd setInteractor(InteractorAuth interactor) {
+        this.interactor = interactor;
+        return this;
+    }
+
     @Override
     protected void init() {
         locatorsNavBar = new BlockNavBar.Locators(R.id.locator_auth_screen_password_button_back);
@@ -86,6 +91,8 @@ public class ScreenAuthPwd extends ScreenAuth<BaseNavigationScreen.BaseScreenNav
     }
 
     private void initDi() {
+        // An interactor given by the caller keeps its login state.
+        if (interactor != null) return;
         ScreenAuthPwdComponent
                 .create()
                 .inject(this);
