@@ -520,7 +520,7 @@ public class IntentCreator {
     }
 
     public static PendingIntent widgetRefresh(Context context, int id) {
-        return widgetAction(context, AppWidgetManager.ACTION_APPWIDGET_UPDATE, "refresh_manual", 0);
+        return widgetAction(context, AppWidgetManager.ACTION_APPWIDGET_UPDATE, "refresh_manual", id);
     }
 
     public static PendingIntent widgetsRefresh(Context context) {
