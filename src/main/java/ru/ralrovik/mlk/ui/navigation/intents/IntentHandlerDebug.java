@@ -32,6 +32,8 @@ public class IntentHandlerDebug {
 
     private final NavigationController navigation;
     private InteractorDebugApi interactorDebugApi;
+    private DebugArgs apiArgs;
+    private ITaskComplete apiListener;
 
     class DebugArgs {
 
@@ -93,16 +95,21 @@ public class IntentHandlerDebug {
     }
 
     private void actionApiSettings(DebugArgs args, ITaskComplete listener) {
+        apiArgs = args;
+        apiListener = listener;
         if (interactorDebugApi == null) {
             interactorDebugApi = new InteractorDebugApi(getDisposer(), new InteractorDebugApi.Callback() {
                 @Override
                 public void exception() {
                     toast(R.string.error_debug_host_reject);
+                    if (apiListener != null) {
+                        apiListener.complete();
+                    }
                 }
 
                 @Override
                 public void settings(EntityDebugApiSettings eitem) {
-                    interactorDebugApi.saveSettings(args.apiHost, null, args.apiHeaders);
+                    interactorDebugApi.saveSettings(apiArgs.apiHost, null, apiArgs.apiHeaders);
                 }
 
                 @Override
@@ -112,9 +119,10 @@ public class IntentHandlerDebug {
                 public void saved(boolean result) {
                     if (!result) {
                         exception();
+                        return;
                     }
-                    if (listener != null) {
-                        listener.complete();
+                    if (apiListener != null) {
+                        apiListener.complete();
                     }
                 }
             });
