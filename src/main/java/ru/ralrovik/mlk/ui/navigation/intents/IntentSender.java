@@ -11,7 +11,7 @@ import ru.zenbeno.uikit_2_0.common.utils.intent.KitUtilIntentUrl;
 import ru.zenbeno.uikit_2_0.common.utils.url.KitUtilLinks;
 
 /**
- * Starts activities built by IntentCreator and hides launch failures from callers.
+ * Starts activities built by IntentCreator and hides most launch failures from callers.
  */
 public class IntentSender {
 
@@ -51,7 +51,10 @@ public class IntentSender {
         try {
             // The three for-result request codes (558, 559, 560) come back as requestCode in
             // onActivityResult and must stay distinct.
-            sendIntentForResult(activity, IntentCreator.defaultAppsSettings(), 560);
+            Intent intent = IntentCreator.defaultAppsSettings();
+            if (intent != null) {
+                activity.startActivityForResult(intent, 560);
+            }
             return true;
         } catch (ActivityNotFoundException e) {
             return false;
