@@ -553,8 +553,9 @@ public class DeepLinkHandler {
             if (activeScreen instanceof ScreenMainMobile) {
                 if (config == null || !config.showStories()) {
                     helper.toast(R.string.error_stories_unavailable);
+                } else {
+                    ((ScreenMainMobile) activeScreen).setStory(waitDeeplinkParams.get("storiesId"));
                 }
-                ((ScreenMainMobile) activeScreen).setStory(waitDeeplinkParams.get("storiesId"));
             }
         }
     }
