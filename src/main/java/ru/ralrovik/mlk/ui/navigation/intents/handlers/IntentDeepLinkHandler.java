@@ -826,7 +826,7 @@ public class IntentDeepLinkHandler {
         }
 
         if (params.containsKey("amount")) {
-            return Screens.topUpSbp(geIntegerParam(params, "offeringAmount"));
+            return Screens.topUpSbp(geIntegerParam(params, "amount"));
         } else {
             return Screens.topUpSbp();
         }
@@ -883,7 +883,12 @@ public class IntentDeepLinkHandler {
 
     private BaseScreen<?> deeplinkPromisedPayment(Map<String, String> params) {
         if (params.containsKey("amount") && params.containsKey("charge") && params.containsKey("duration")) {
-            return Screens.promisedPayment(Integer.parseInt(params.get("amount")), Integer.parseInt(params.get("charge")), Integer.parseInt(params.get("duration")));
+            Integer amount = geIntegerParam(params, "amount");
+            Integer charge = geIntegerParam(params, "charge");
+            Integer duration = geIntegerParam(params, "duration");
+            if (amount != null && charge != null && duration != null) {
+                return Screens.promisedPayment(amount, charge, duration);
+            }
         }
 
         if (params.containsKey("push")) {
