@@ -38,6 +38,8 @@ public class IntentHandlerDebug {
 	private final Helper helper;
 
 	private InteractorDebugApi interactorDebugApi;
+	private DebugArgs debugApiArgs;
+	private ITaskComplete debugApiListener;
 
 	public static class Result {
 		public final boolean runDefaultNavigation;
@@ -130,6 +132,8 @@ public class IntentHandlerDebug {
 	}
 
 	private void actionApiSettings(IntentHandlerDebug.DebugArgs debugArgs, ITaskComplete listener) {
+		debugApiArgs = debugArgs;
+		debugApiListener = listener;
 		if (interactorDebugApi == null) {
 			interactorDebugApi = new InteractorDebugApi(helper.getDisposer(), new InteractorDebugApi.Callback() {
 				@Override
@@ -144,7 +148,7 @@ public class IntentHandlerDebug {
 
 				@Override
 				public void settings(EntityDebugApiSettings settings) {
-					interactorDebugApi.saveSettings(debugArgs.apiHost, debugArgs.externalApiHost, debugArgs.apiHeaders);
+					interactorDebugApi.saveSettings(debugApiArgs.apiHost, debugApiArgs.externalApiHost, debugApiArgs.apiHeaders);
 				}
 
 				@Override
@@ -153,8 +157,8 @@ public class IntentHandlerDebug {
 						exception();
 					}
 
-					if (listener != null) {
-						listener.complete();
+					if (debugApiListener != null) {
+						debugApiListener.complete();
 					}
 				}
 			});
@@ -207,7 +211,6 @@ public class IntentHandlerDebug {
 
 					@Override
 					public void errorWait(String message) {
-						code(null);
 						error(message);
 					}
 
