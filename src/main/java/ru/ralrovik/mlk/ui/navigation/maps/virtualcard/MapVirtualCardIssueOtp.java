@@ -35,7 +35,7 @@ public class MapVirtualCardIssueOtp extends Map implements ScreenVirtualCardIssu
         openScreen(Screens.screenResult(
                 new ScreenResult.Options()
                         .setTitle(R.string.screen_title_virtual_card_issue)
-                        .setResult(true, R.string.virtual_card_issue_failed_text, null)
+                        .setResult(false, R.string.virtual_card_issue_failed_text, null)
                         .setButtonRound(R.string.button_back_to_section)
                 , () -> backToScreen(ScreenMainFinances.class))
         );
