@@ -128,6 +128,7 @@ public class PopupPaymentHistory extends DialogBottomSheet {
             iconStatus.setImageDrawable(getResDrawable(R.drawable.ic_status_success));
         }
 
+        visible(icon);
         if (payment.hasIconUrl()) {
             // Remote icons fill the view without padding, and resource icons get padding. With
             // neither, the icon is hidden but keeps its space.
