@@ -107,6 +107,7 @@ public class PopupSbpChooseBank extends ModalBase {
             // checked and becomes the initial choice.
             row.setChecked(subscriptions.getId().equals(subBank.getId()));
             if (subscriptions.getId().equals(subBank.getId())) {
+                resetSelectors();
                 choosed = new BankTypes(subscriptions, null);
                 hasSelected = true;
             }
