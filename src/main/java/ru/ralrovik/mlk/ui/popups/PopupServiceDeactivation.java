@@ -63,12 +63,12 @@ public class PopupServiceDeactivation extends PopupServiceBase {
     private boolean isInitialStep;
 
     /**
-     * closeByBack(false) runs whether lock is true or false. Once any block reports loading, back
-     * no longer closes the popup.
+     * closeByBack follows the lock state. While any block reports loading, back does not close
+     * the popup.
      */
     private IValueListener<Boolean> loadListener = lock -> {
         lockWithLocker(lock);
-        closeByBack(false);
+        closeByBack(!lock);
     };
 
     public PopupServiceDeactivation(Activity activity, Group group, TrackerApi tracker, Locators locators) {
