@@ -309,10 +309,10 @@ public class PopupTooltip extends Popup {
                 // The listener is created once and reused; hide unregisters it.
                 if (onLayoutListener == null) {
                     onLayoutListener = () -> {
-                        if (locationView == null) return;
+                        if (this.locationView == null) return;
 
                         int[] locationViewArray = new int[2];
-                        locationView.getLocationOnScreen(locationViewArray);
+                        this.locationView.getLocationOnScreen(locationViewArray);
 
                         // Repositions only when the anchor's screen Y changes, for example while
                         // scrolling. lastLocationViewY is never reset, so the first layout after
@@ -320,7 +320,7 @@ public class PopupTooltip extends Popup {
                         if (lastLocationViewY != locationViewArray[1]) {
                             lastLocationViewY = locationViewArray[1];
 
-                            show(locationView);
+                            show(this.locationView);
                         }
                     };
                 }
