@@ -32,8 +32,8 @@ public class PopupTopUp extends DialogBottomSheet {
     }
 
     /**
-     * Any subscription fee string starting with this prefix counts as free and is hidden, for
-     * example "0".
+     * A subscription fee string starting with this prefix and holding no non-zero digit counts as
+     * free and is hidden, for example "0".
      */
     public static final String SUBSCRIPTION_FEE_FREE = "0";
 
@@ -225,7 +225,8 @@ public class PopupTopUp extends DialogBottomSheet {
 
         boolean showSubscriptionFee =
                 !TextUtils.isEmpty(subscriptionFee)
-                        && !subscriptionFee.startsWith(SUBSCRIPTION_FEE_FREE);
+                        && !(subscriptionFee.startsWith(SUBSCRIPTION_FEE_FREE)
+                        && !subscriptionFee.matches("(?s).*[1-9].*"));
 
         visible(this.fee, showSubscriptionFee);
         if (showSubscriptionFee) {
