@@ -20,7 +20,8 @@ import ru.ralrovik.mlk.ui.dialogs.DialogBottomSheet;
 
 public class PopupTopUpB2B extends DialogBottomSheet {
     /**
-     * A fee value starting with this prefix counts as free, so the fee line stays hidden.
+     * A fee value starting with this prefix and holding no non-zero digit counts as free, so the
+     * fee line stays hidden.
      */
     public static final String SUBSCRIPTION_FEE_FREE = "0";
 
@@ -127,8 +128,9 @@ public class PopupTopUpB2B extends DialogBottomSheet {
             activation.setText(getResString(amountTextRes, activationStr));
         }
 
-        // Any value starting with "0", such as "0" or "0.50", is treated as free and hidden.
-        boolean feeVisible = !TextUtils.isEmpty(feeValue) && !feeValue.startsWith(SUBSCRIPTION_FEE_FREE);
+        // A value starting with "0" with no non-zero digit, such as "0" or "0.00", is treated as free and hidden.
+        boolean feeVisible = !TextUtils.isEmpty(feeValue)
+                && (!feeValue.startsWith(SUBSCRIPTION_FEE_FREE) || feeValue.matches(".*[1-9].*"));
         visible(fee, feeVisible);
 
         if (feeVisible) {
