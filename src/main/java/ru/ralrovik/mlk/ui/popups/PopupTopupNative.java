@@ -269,7 +269,7 @@ public class PopupTopupNative extends DialogBottomSheet {
             form.validate(valid -> {
                 form.unlock();
                 trackClick(button);
-                if (!redirect()) {
+                if (valid && !redirect()) {
                     confirmPayment();
                 }
             });
