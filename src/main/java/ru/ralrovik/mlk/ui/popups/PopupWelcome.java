@@ -62,6 +62,7 @@ public class PopupWelcome extends Popup {
     private boolean welcomeShown;
 
     private boolean dialogShown;
+    private boolean closing;
 
     /**
      * Keys 0 to 3 map to the morning, day, evening and night arrays. The interactor receives the
@@ -124,6 +125,7 @@ public class PopupWelcome extends Popup {
                     } else close();
                 } catch (Exception e) {
                     Log.e(TAG, "Error descriptor of file " + resAsset, e);
+                    close();
                 }
             }
 
@@ -263,7 +265,8 @@ public class PopupWelcome extends Popup {
             vVideo.removeCallbacks(videoRunnable);
             vVideo.stopPlayback();
         }
-        if (view != null) {
+        if (view != null && !closing) {
+            closing = true;
             view.removeCallbacks(closeRunnable);
             gone(view);
 
