@@ -48,15 +48,17 @@ public class ScreenTest extends Screen<BaseNavigationScreen.BaseScreenNavigation
     }
 
     /**
-     * Each of the three calls runs the permission checks on its own.
+     * The three calls run only after a single permission check up front passes.
      */
     @Override
     protected void init() {
         initNavBar(R.string.screen_title_test);
 
-        initEvaCallIncoming();
-        initEvaCallEnd();
-        initEvaCallMissed();
+        checkEvaStartConditions(() -> {
+            initEvaCallIncoming();
+            initEvaCallEnd();
+            initEvaCallMissed();
+        });
     }
 
     protected void initEvaCallEnd() {
