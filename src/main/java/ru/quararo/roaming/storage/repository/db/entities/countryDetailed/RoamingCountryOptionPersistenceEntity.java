@@ -221,7 +221,7 @@ public class RoamingCountryOptionPersistenceEntity extends RoamingSortablePersis
 
         /**
          * Lists are stored as passed, not copied, so the caller's list and the entity's list are
-         * one object. Any list not given to the builder is null and overwrites the empty default.
+         * one object. Any list not given to the builder keeps the entity's empty default.
          */
         public RoamingCountryOptionPersistenceEntity build() {
             RoamingCountryOptionPersistenceEntity entity = new RoamingCountryOptionPersistenceEntity();
@@ -232,9 +232,9 @@ public class RoamingCountryOptionPersistenceEntity extends RoamingSortablePersis
             entity.basicTarifficationName = this.basicTarifficationName;
             entity.detailUrl = this.detailUrl;
             entity.isActive = this.isActive;
-            entity.badges = this.badges;
-            entity.params = this.params;
-            entity.captions = this.captions;
+            if (this.badges != null) entity.badges = this.badges;
+            if (this.params != null) entity.params = this.params;
+            if (this.captions != null) entity.captions = this.captions;
             entity.orderNumber = this.orderNumber;
             return entity;
         }
