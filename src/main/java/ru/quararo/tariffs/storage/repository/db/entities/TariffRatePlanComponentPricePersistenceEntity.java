@@ -135,9 +135,9 @@ public class TariffRatePlanComponentPricePersistenceEntity extends BaseDbEntity 
             tariffRatePlanComponentPricePersistenceEntity.nonDiscountPrice = this.nonDiscountPrice;
             tariffRatePlanComponentPricePersistenceEntity.discountPercent = this.discountPercent;
             tariffRatePlanComponentPricePersistenceEntity.dateAbonement = this.dateAbonement;
-            // The builder's own list is handed over, not copied, so badges added through this
-            // builder after build() also show up in the built entity.
-            tariffRatePlanComponentPricePersistenceEntity.badges = this.badge;
+            // The builder's list is copied, so badges added through this builder after build()
+            // do not show up in the built entity.
+            tariffRatePlanComponentPricePersistenceEntity.badges = new ArrayList<>(this.badge);
             return tariffRatePlanComponentPricePersistenceEntity;
         }
 
