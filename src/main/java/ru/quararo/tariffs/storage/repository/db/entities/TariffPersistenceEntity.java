@@ -206,7 +206,7 @@ public class TariffPersistenceEntity extends BaseDbEntity implements ITariffPers
                 tariffRatePlanPersistenceEntity, tariffNoRatePlanChargesPersistenceEntity, params, features, sections,
                 mainSectionBaseParams, mainSectionSecondaryParams, infoOptions,
                 tariffConfigPersistenceEntity, onboardingStoriesId, isTariffChangeAvailable,
-                megapowersLimit, megapowersLimitWarning, cachedAt, tariffVersion);
+                megapowersLimit, megapowersLimitWarning, cachedAt, tariffVersion, loyaltyOfferId);
     }
 
     /**
@@ -245,7 +245,8 @@ public class TariffPersistenceEntity extends BaseDbEntity implements ITariffPers
                 Objects.equals(megapowersLimit, that.megapowersLimit) &&
                 Objects.equals(megapowersLimitWarning, that.megapowersLimitWarning) &&
                 Objects.equals(cachedAt, that.cachedAt) &&
-                Objects.equals(tariffVersion, that.tariffVersion)
+                Objects.equals(tariffVersion, that.tariffVersion) &&
+                Objects.equals(loyaltyOfferId, that.loyaltyOfferId)
                 ;
     }
 
