@@ -81,6 +81,11 @@ import ru.ralrovik.mlk.storage.repository.strategies.balance.BalanceMainStrategy
 import ru.ralrovik.mlk.storage.repository.strategies.sbp.SbpQuickPayStrategy;
 import ru.ralrovik.mlk.storage.sp.adapters.SpDebugSettings;
 import ru.ralrovik.mlk.storage.sp.gateways.Sp;
+import ru.ralrovik.mlk.storage.repository.db.entities.widget_additional_number.IWidgetShelfAdditionalNumberPersistenceEntity;
+import ru.ralrovik.mlk.storage.repository.mappers.widget_shelf.WidgetShelfAdditionalNumberMapper;
+import ru.ralrovik.mlk.storage.repository.remote.widget_shelf.WidgetShelfAdditionalNumberRemoteServiceImpl;
+import ru.ralrovik.mlk.storage.repository.strategies.widget_shelf.WidgetShelfAdditionalNumberStrategy;
+import ru.ralrovik.mlk.storage.repository.widget_shelf.WidgetShelfAdditionalNumberRepositoryImpl;
 import ru.quararo.components.storage.repository.strategies.base.LoadDataStrategySettings;
 import ru.zenbeno.async.tasks.TasksDisposer;
 import ru.zenbeno.data.core.DataResult;
@@ -349,6 +354,22 @@ public class DataJobsTest {
         Resource<IBannersPersistenceEntity> result = last(repository.load(new BannerRequest(MSISDN, true).setScreen("MAIN")));
         assertEquals(result.getMessage(), Resource.Status.SUCCESS, result.getStatus());
         assertEquals(1, (int) off(() -> db.bannerDao().loadBanners(MSISDN, "MAIN").banners().get(0).getActions().size()));
+    }
+
+    @Test
+    public void additionalNumberWidgetWithoutNumbersLoads() {
+        // a widget answer without its numbers block is stored and read back
+        answers.put("api/superapp/component/additionalNumbers/widget", json("{\"enabled\":true,\"appUrl\":{\"url\":\"https://a\",\"name\":\"N\"}}"));
+        // as WidgetShelfAppAdditionalNumberModule binds it
+        AppDataBase db = app.provideAppDataBase();
+        WidgetShelfAdditionalNumberRepositoryImpl repository = new WidgetShelfAdditionalNumberRepositoryImpl(new WidgetShelfAdditionalNumberStrategy(
+                db.widgetShelfAdditionalNumberDao(), new WidgetShelfAdditionalNumberRemoteServiceImpl(), new WidgetShelfAdditionalNumberMapper(), settings()), app.provideRxSchedulers());
+        Resource<IWidgetShelfAdditionalNumberPersistenceEntity> result = last(repository.load(new LoadDataRequest(MSISDN, true)));
+        assertEquals(result.getMessage(), Resource.Status.SUCCESS, result.getStatus());
+        IWidgetShelfAdditionalNumberPersistenceEntity stored = off(() -> db.widgetShelfAdditionalNumberDao().load(MSISDN));
+        assertTrue(stored.isEnabled());
+        assertEquals("https://a", stored.getUrl().getUrl());
+        assertNull(stored.getAdditionalNumbers());
     }
 
     @Test
