@@ -655,13 +655,14 @@ public class TariffDetailedMapper extends DataSourceMapper<TariffPersistenceEnti
     }
 
     /**
-     * Null passes through unchanged. URLs already starting with the API base URL are kept as they
-     * are, and any other value gets the base URL and a slash prepended. Example: base B and
-     * "img/a.png" give "B/img/a.png".
+     * Null passes through unchanged. Absolute URLs, under the API base URL or on any other host,
+     * are kept as they are, and any other value gets the base URL and a slash prepended. Example:
+     * base B and "img/a.png" give "B/img/a.png".
      */
     private String getIconUrl(String iconUrl) {
         String baseUrl = Api.getUrl();
-        if (iconUrl == null || iconUrl.startsWith(baseUrl)) {
+        if (iconUrl == null || iconUrl.startsWith(baseUrl)
+                || iconUrl.startsWith("http://") || iconUrl.startsWith("https://")) {
             return iconUrl;
         } else {
             return baseUrl + "/" + iconUrl;
