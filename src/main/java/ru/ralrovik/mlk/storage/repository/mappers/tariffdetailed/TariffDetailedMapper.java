@@ -432,7 +432,7 @@ public class TariffDetailedMapper extends DataSourceMapper<TariffPersistenceEnti
                             amount = KitUtilFormatMoney.balanceFormat(model.getMonthlyPrice().getValue());
                         }
                         amount += " " + model.getMonthlyPrice().getUnit();
-                        builder.costOld(amount + " " + model.getMonthlyPrice().getUnitPeriod());
+                        builder.costOld(amount + (model.getMonthlyPrice().hasUnitPeriod() ? " " + model.getMonthlyPrice().getUnitPeriod() : ""));
                     }
                 } else if (model.hasMonthlyPrice()) {
                     setTariffCost(model.getMonthlyPrice(), builder);
