@@ -218,7 +218,7 @@ public class WidgetTariffMapper extends DataSourceMapper<WidgetTariffPersistence
                     if (dataEntityCharges.hasMonthlyPrice()) {
                         String tariffMonthlyCost = dataEntityCharges.getMonthlyPrice().hasValue() ? KitUtilFormatMoney.balanceFormat(dataEntityCharges.getMonthlyPrice().getValue()) : "";
                         tariffMonthlyCost += " " + dataEntityCharges.getMonthlyPrice().getUnit();
-                        ratePlanBuilder.costOld(tariffMonthlyCost + " " + dataEntityCharges.getMonthlyPrice().getUnitPeriod());
+                        ratePlanBuilder.costOld(tariffMonthlyCost + (dataEntityCharges.getMonthlyPrice().hasUnitPeriod() ? " " + dataEntityCharges.getMonthlyPrice().getUnitPeriod() : ""));
                     }
                 } else if (dataEntityCharges.hasMonthlyPrice()) {
                     // Without a current price, the monthly price becomes the displayed cost.
