@@ -260,7 +260,7 @@ public class TariffDetailedMapper extends DataSourceMapper<TariffPersistenceEnti
                         // "<formatted value> ₽ мес". Without a value, the string starts with a
                         // space, as in " ₽ мес".
                         String oldCost = (charges.getMonthlyPrice().hasValue() ? KitUtilFormatMoney.balanceFormat(charges.getMonthlyPrice().getValue()) : "") + " " + charges.getMonthlyPrice().getUnit();
-                        builder.costOld(oldCost + " " + charges.getMonthlyPrice().getUnitPeriod());
+                        builder.costOld(oldCost + (charges.getMonthlyPrice().hasUnitPeriod() ? " " + charges.getMonthlyPrice().getUnitPeriod() : ""));
                     }
                 } else if (charges.hasMonthlyPrice()) {
                     setTariffCost(charges.getMonthlyPrice(), builder);
