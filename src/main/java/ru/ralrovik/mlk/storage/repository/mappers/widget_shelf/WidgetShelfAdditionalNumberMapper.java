@@ -97,11 +97,11 @@ public class WidgetShelfAdditionalNumberMapper extends DataSourceMapper<WidgetSh
         DataEntityWidgetShelfAppStubContent appStubContent = data.getStub().getAppContent();
         return WidgetShelfAdditionalNumberStubPersistenceEntity.Builder.aWidgetShelfAdditionalNumberStubPersistenceEntity()
                 .appLinkEnable(data.getStub().isAppLinkEnable())
-                .appContent(appStubContent.getIconUrl(),
-                        appStubContent.getTitle(),
-                        appStubContent.getText(),
-                        appStubContent.getButton().getText(),
-                        appStubContent.getButton().getLink()
+                .appContent(appStubContent == null ? null : appStubContent.getIconUrl(),
+                        appStubContent == null ? null : appStubContent.getTitle(),
+                        appStubContent == null ? null : appStubContent.getText(),
+                        appStubContent == null || appStubContent.getButton() == null ? null : appStubContent.getButton().getText(),
+                        appStubContent == null || appStubContent.getButton() == null ? null : appStubContent.getButton().getLink()
                 )
                 .build();
     }
