@@ -378,7 +378,7 @@ public class Tracker {
      * its first 64 characters. Case is changed only when forceLower is false.
      */
     private static String prepare(String value, boolean forceLower) {
-        value = value.replace("ё", "е");
+        value = value.replace("ё", "е").replace("Ё", "Е");
 
         if (value.length() > VALUE_LENGTH) {
             value = value.substring(0, VALUE_LENGTH);
