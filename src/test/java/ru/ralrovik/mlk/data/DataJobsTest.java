@@ -86,6 +86,11 @@ import ru.ralrovik.mlk.storage.repository.mappers.widget_shelf.WidgetShelfAdditi
 import ru.ralrovik.mlk.storage.repository.remote.widget_shelf.WidgetShelfAdditionalNumberRemoteServiceImpl;
 import ru.ralrovik.mlk.storage.repository.strategies.widget_shelf.WidgetShelfAdditionalNumberStrategy;
 import ru.ralrovik.mlk.storage.repository.widget_shelf.WidgetShelfAdditionalNumberRepositoryImpl;
+import ru.ralrovik.mlk.storage.repository.widget_shelf.WidgetShelfEveRepositoryImpl;
+import ru.ralrovik.mlk.storage.repository.strategies.widget_shelf.WidgetShelfEveStrategy;
+import ru.ralrovik.mlk.storage.repository.remote.widget_shelf.WidgetShelfEveRemoteServiceImpl;
+import ru.ralrovik.mlk.storage.repository.mappers.widget_shelf.WidgetShelfEveMapper;
+import ru.ralrovik.mlk.storage.repository.db.entities.widget_eve.IWidgetShelfEvePersistenceEntity;
 import ru.quararo.components.storage.repository.strategies.base.LoadDataStrategySettings;
 import ru.zenbeno.async.tasks.TasksDisposer;
 import ru.zenbeno.data.core.DataResult;
@@ -380,6 +385,19 @@ public class DataJobsTest {
         settle(repository.loadBalanceMain(new LoadDataRequest(MSISDN, true)));
         assertEquals("10", last(repository.loadBalanceMain(new LoadDataRequest(MSISDN, false))).getData().balance());
         assertEquals(1, count("api/main/balance"));
+    }
+
+    /** Eve's widget whose stub has no app content loads, with the stub kept. */
+    @Test
+    public void eveWidgetWithAStubWithoutContentLoads() {
+        answers.put("api/superapp/component/eve/widget", json("{\"enabled\":true,\"stub\":{\"isAppLinkEnable\":true}}"));
+        // as the Eve widget's component builds it
+        AppDataBase db = app.provideAppDataBase();
+        WidgetShelfEveRepositoryImpl repository = new WidgetShelfEveRepositoryImpl(new WidgetShelfEveStrategy(
+                db.widgetShelfEveDao(), new WidgetShelfEveRemoteServiceImpl(), new WidgetShelfEveMapper(), settings()), app.provideRxSchedulers());
+        Resource<IWidgetShelfEvePersistenceEntity> result = last(repository.load(new LoadDataRequest(MSISDN, true)));
+        assertEquals(result.getMessage(), Resource.Status.SUCCESS, result.getStatus());
+        assertTrue(result.getData().getStub().isAppLinkEnable());
     }
 
     @Test
