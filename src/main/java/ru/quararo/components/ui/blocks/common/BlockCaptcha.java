@@ -99,6 +99,7 @@ public class BlockCaptcha extends BlockFeature {
     }
 
     public BlockCaptcha hide() {
+        url = null;
         collapse(getView());
         return this;
     }
