@@ -465,6 +465,7 @@ public class BlockWebView extends BlockFeature {
         public void finish(Boolean success, String url) {
             if (!finished) {
                 finished = true;
+                webView.removeCallbacks(timeoutHandler);
 
                 if (finishProgress) {
                     showProgress();
