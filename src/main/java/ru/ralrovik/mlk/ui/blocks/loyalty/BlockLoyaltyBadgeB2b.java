@@ -80,7 +80,7 @@ public class BlockLoyaltyBadgeB2b extends Block {
                     entity.getColorInt() :
                     KitUtilResources.getColor(entity.getColor(), activity);
 
-            ((GradientDrawable) icon.getBackground()).setColor(color);
+            ((GradientDrawable) icon.getBackground().mutate()).setColor(color);
         }
 
         if (entity.hasIconUrl()) {
