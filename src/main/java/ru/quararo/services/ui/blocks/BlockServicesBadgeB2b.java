@@ -122,7 +122,7 @@ public class BlockServicesBadgeB2b extends BlockFeature {
         if (data.hasColor() || data.hasColorInt()) {
             // When both are present, the raw colour int wins over the colour resource name.
             int color = data.hasColorInt() ? data.getColorInt() : KitUtilResources.getColor(data.getColor(), activity);
-            ((GradientDrawable) icon.getBackground()).setColor(color);
+            ((GradientDrawable) icon.getBackground().mutate()).setColor(color);
         }
 
         if (data.hasIconUrl()) {
