@@ -1216,6 +1216,26 @@ public class UiJobsTest {
         assertTrue(String.valueOf(started), started == null || !Intent.ACTION_DIAL.equals(started.getAction()));
     }
 
+    /** A saved autopayment every 30 days, a period the server no longer offers, opens for editing on the first period. */
+    @Test
+    public void autopaymentOfAPeriodNoLongerOfferedOpensForEditing() {
+        answer("api/payments/autopayments/info", "{\"titleSection\":\"Autopay\",\"titleType\":\"When\",\"titleTarget\":\"Phone\",\"titleCard\":\"Card\","
+                + "\"titleAmount\":\"Amount\",\"titleName\":\"Name\",\"titleButton\":\"Save\",\"types\":[{\"type\":\"threshold\",\"title\":\"By balance\","
+                + "\"first\":true},{\"type\":\"period\",\"title\":\"By date\"}],\"thresholdField\":{\"type\":0,\"titleThreshold\":\"Threshold\"},"
+                + "\"periodField\":{\"titlePeriod\":\"Period\",\"periods\":[{\"type\":1,\"title\":\"Weekly\"},{\"type\":3,\"title\":\"Monthly\"}]}}");
+        answer("api/payments/autopayments", "{\"autopays\":[{\"apsId\":\"8\",\"type\":4,\"amount\":\"200\",\"name\":\"Rent\",\"target\":\"79001112233\",\"cardId\":\"c1\","
+                + "\"cardNumber\":\"4111111111111111\",\"dateTime\":\"01.01.2027 10:00:00\"}],\"params\":{\"autopayDefaultAmount\":\"300\","
+                + "\"autopayThresholdMinAmount\":\"10\",\"autopayThresholdMaxAmount\":\"1000\",\"autopayThresholdDefaultAmount\":\"100\"}}");
+        answer("api/payments/cards", "{\"cards\":[{\"cardId\":\"c1\",\"number\":\"4111111111111111\",\"default\":true}]}");
+        ActivityMain activity = openLink("autopay");
+        String edit = activity.getString(R.string.autopayments_list_create_autopayment_button_edit);
+        StartProgram.idleMain(() -> find(activity.getWindow().getDecorView(), edit) != null, 5000);
+        tap(activity, 0, edit);
+        assertEquals("ScreenAutopaymentsEditNewDesign", screen(activity));
+        StartProgram.idleMain(() -> find(activity.getWindow().getDecorView(), "Weekly") != null, 5000);
+        assertNotNull(shown(activity), find(activity.getWindow().getDecorView(), "Weekly"));
+    }
+
     /**
      * The activation's results: a signed contract shows its text and buttons; its refresh shows the failed state's text
      * and buttons; starting over leads to the start screen, which (the number transfer unavailable) hides the transfer's
