@@ -110,6 +110,8 @@ public class BlockMenuItem extends BlockMenuItemBase {
         // The empty-value id is set only while the placeholder is shown.
         if (tvValue.getText().toString().equals(emptyText)) {
             tvValue.setId(locators.idEmptyValue);
+        } else {
+            tvValue.setId(R.id.value);
         }
     }
 
