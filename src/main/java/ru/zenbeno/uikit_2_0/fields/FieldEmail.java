@@ -35,7 +35,7 @@ public final class FieldEmail extends FieldText
     protected CustomEditText createEdit(ContextThemeWrapper context)
     {
         CustomEditText edit = super.createEdit(context);
-        edit.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        edit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         // This replaces any filters set by the FieldText edit.
         edit.setFilters(new InputFilter[]{new InputFilterEmail()});
         edit.addTextChangedListener((UiKitITextChangedValue)s ->
