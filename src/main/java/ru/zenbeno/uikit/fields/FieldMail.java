@@ -22,7 +22,7 @@ public class FieldMail extends Field
 	protected void createEdit(ContextThemeWrapper ctx)
 	{
 		edit = new CustomEditText(ctx);
-		edit.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+		edit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
 		edit.setFilters(new InputFilter[]{new InputFilterEmail()});
 		edit.addTextChangedListener((ITextChangedValue) s ->
 		{// drop leading and trailing spaces
