@@ -308,7 +308,7 @@ public class BlockRoamingCountryCategories extends BlockTab {
         if (item.hasColor()) {
             // The caption layout's background must be a GradientDrawable, or this cast throws
             // ClassCastException.
-            GradientDrawable bg = (GradientDrawable) view.getBackground();
+            GradientDrawable bg = (GradientDrawable) view.getBackground().mutate();
             bg.setColor(item.getColor());
         }
 
