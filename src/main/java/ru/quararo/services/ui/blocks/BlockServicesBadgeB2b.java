@@ -114,7 +114,7 @@ public class BlockServicesBadgeB2b extends BlockFeature {
 
     /**
      * rootView is passed to the tooltip popup. Each call with a tooltip builds a new popup and
-     * replaces the root click listener. A call without one leaves the previous listener in place.
+     * replaces the root click listener. A call without one removes it.
      */
     public BlockServicesBadgeB2b setData(EntityServicesBadge data, View rootView) {
         textView.setText(data.getText());
@@ -150,6 +150,8 @@ public class BlockServicesBadgeB2b extends BlockFeature {
                 // it.
                 popup.toggle(iconInfo);
             });
+        } else {
+            getView().setOnClickListener(null);
         }
 
         visible(iconInfo, data.hasTooltip());
