@@ -47,6 +47,7 @@ public class BlockRemaindersExpensesCategories extends BlockFeature {
     private boolean expanded;
     private double maxHeight;
     private double minHeight;
+    private Animator toggleAnimator;
 
     private BlockRemaindersExpensesCategories(Activity activity, View view, Group functionGroup, FeatureTrackerDataApi tracker) {
         super(activity, view, functionGroup);
@@ -123,9 +124,12 @@ public class BlockRemaindersExpensesCategories extends BlockFeature {
 
     private void initFooter() {
         footer.setOnClickListener(view -> {
+            if (toggleAnimator != null && toggleAnimator.isRunning()) {
+                return;
+            }
             trackClick(text);
             // Targets the opposite height. expanded flips only when the animation ends, so a
-            // second tap during the animation still targets the same height.
+            // tap during the animation is ignored.
             Animator animator = KitAnimations.createHeightAnimator(linear, (int) (expanded ? minHeight : maxHeight));
             animator.addListener(new AnimatorListenerAdapter() {
                 @Override
@@ -136,6 +140,7 @@ public class BlockRemaindersExpensesCategories extends BlockFeature {
                     updateButton();
                 }
             });
+            toggleAnimator = animator;
             animator
                     .setDuration(ANIM_DURATION_MS)
                     .start();
