@@ -1280,6 +1280,31 @@ public class UiJobsTest {
         backgroundDialsNoOne(activity);
     }
 
+    /** The B2B balance with the personal account only, pulled to refresh once the corporate account comes too: both show. */
+    @Test
+    public void b2bBalanceShowsTheCorporateAccountAddedOnRefresh() {
+        answer("api/auth/check", PROFILE);
+        answer("api/main/balance", "{\"b2bBalance\":{\"balancePersAcc\":\"321,45\"}}");
+        ActivityMain activity = start().get();
+        StartProgram.idleMain(() -> find(activity.getWindow().getDecorView(), "321") != null, 5000);
+        assertTrue(shown(activity), find(activity.getWindow().getDecorView(), "321") != null);
+        answer("api/main/balance", "{\"b2bBalance\":{\"balancePersAcc\":\"321,45\",\"balanceCorpAcc\":{\"balance\":\"987,65\"}}}");
+        pullDownToRefresh(onScreen(activity, R.id.ptr));
+        StartProgram.idleMain(() -> find(activity.getWindow().getDecorView(), "987") != null, 5000);
+        assertTrue(shown(activity), find(activity.getWindow().getDecorView(), "321") != null && find(activity.getWindow().getDecorView(), "987") != null);
+    }
+
+    /** A pull down the view, as a finger pulls a list to refresh it. */
+    static void pullDownToRefresh(View view) {
+        long time = android.os.SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int y = 30; y <= 410; y += 20) {
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + y, android.view.MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 500, android.view.MotionEvent.ACTION_UP, x, 410, 0));
+    }
+
     /**
      * The start screen with the number transfer available: its buttons show their words; the e-mail typed, the transfer's
      * button sends the contact and opens the transfer's step, whose button shows its word and whose nav bar lies in the
