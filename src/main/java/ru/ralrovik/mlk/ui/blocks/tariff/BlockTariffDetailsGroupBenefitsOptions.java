@@ -292,8 +292,10 @@ public class BlockTariffDetailsGroupBenefitsOptions extends BlockTariffDetailsGr
             this.allOptionsState.putAll(allOptionsState);
             // Assumes allTileStatusesListener was set in the builder.
             allTileStatusesListener.value(allOptionsState);
-            // Tiles are rebuilt from the shown options with the restored states.
-            initTilesVertical(currentTilesOptions != null ? currentTilesOptions : getTilesVerticalSectionOptions(), allOptionsState);
+            // Vertical tiles are rebuilt from the shown options with the restored states.
+            if (currentTilesOptions != null) {
+                initTilesVertical(currentTilesOptions, allOptionsState);
+            }
         });
     }
 
