@@ -338,7 +338,8 @@ public class BlockTariffDetailsGroupBenefitsOptionsImpl extends BlockTariffDetai
 
             // Called without a null check, so megapower sections need allTileStatusesListener set.
             allTileStatusesListener.value(optionsStates);
-            initTilesVertical(currentTilesOptions != null ? currentTilesOptions : getTilesVerticalSectionOptions(), optionsStates);
+            if (currentTilesOptions != null)
+                initTilesVertical(currentTilesOptions, optionsStates);
 
             // For other tariffs the badge uses the connected count kept by megaPowerApi, not the
             // interactor's count.
