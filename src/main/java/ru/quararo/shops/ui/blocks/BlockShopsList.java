@@ -78,6 +78,7 @@ public class BlockShopsList extends BlockTab {
      */
     private void initData(Location location) {
         initAdapter();
+        resultWasLoaded = false;
         visible(loaderMain);
 
         loader.setLimit(LIMIT).setLocation(location.getLatitude(), location.getLongitude()).setOffset(0);
