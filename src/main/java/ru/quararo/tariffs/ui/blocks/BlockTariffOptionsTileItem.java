@@ -124,8 +124,9 @@ public class BlockTariffOptionsTileItem extends BlockFeature {
     }
 
     private void initSwitcher() {
-        // The listener is attached before setChecked below. If setChecked changes the state, this
-        // listener runs then too, which tracks a click and reports the status.
+        // A null checked means the option's original selection is used.
+        switcher.setChecked(checked != null ? checked : option.isSelectedOriginal());
+        // The listener is attached after setChecked, so setup tracks no click.
         switcher.setOnCheckedChangeListener((buttonView, isChecked) -> {
             trackerApi.trackClick(
                     getResString(R.string.tariffs_tracker_click_detail_switch, option.getTitle()),
@@ -146,12 +147,9 @@ public class BlockTariffOptionsTileItem extends BlockFeature {
             }
         });
 
-        // A null checked means the option's original selection is used.
-        switcher.setChecked(checked != null ? checked : option.isSelectedOriginal());
-        // When an explicit state was given, it is always reported, even if setChecked left the
-        // state unchanged and so fired no listener.
-        if (checked != null) {
-            tileStatusListener.value(new Pair<>(option, checked));
+        // An explicit state, or an initially checked one, is reported once.
+        if (checked != null || switcher.isChecked()) {
+            tileStatusListener.value(new Pair<>(option, switcher.isChecked()));
         }
     }
 
