@@ -78,7 +78,7 @@ public abstract class BlockTariffItemBase extends BlockFeature {
                     name.setText(format(item.getTitle()));
 
                     if (item.hasColor())
-                        ((GradientDrawable) name.getBackground()).setColor(getResColor(item.getColor()));
+                        ((GradientDrawable) name.getBackground().mutate()).setColor(getResColor(item.getColor()));
                 });
     }
 
