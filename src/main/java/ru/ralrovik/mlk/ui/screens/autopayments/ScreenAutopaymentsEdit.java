@@ -228,9 +228,10 @@ public class ScreenAutopaymentsEdit<T extends ScreenAutopaymentsEdit.Navigation>
 
                 popupCards.setItems(interactor.getCards(), card);
                 popupCards.setListener(cardEntity -> {
-                    // A null pick is ignored. newCard is not cleared here, so a pending new card
-                    // still wins over this card when saving.
+                    // A null pick is ignored. A pending new card is dropped, so this card is the
+                    // one saved.
                     if (cardEntity != null) {
+                        newCard = null;
                         card = cardEntity;
 
                         CardInfo info = CardHelper.getCardInfo(cardEntity.getNumber());
