@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Checkable;
 import android.widget.TextView;
+import android.hardware.biometrics.BiometricManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,6 +17,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
 
 import java.util.List;
 
@@ -247,6 +250,27 @@ public class UiRulesTest {
         String texts = shown(activity);
         assertTrue(texts, texts.contains("321 | ,45") && texts.contains("Internet | 7 | ") && texts.contains("SMS | 7 | ") && texts.contains("Roaming"));
         assertFalse(texts, isShown(activity, refresh) || texts.contains("Error") || texts.contains(activity.getString(R.string.components_error_data_load)));
+    }
+
+    /** Biometry turned on where no cipher can be prepared (no key store): the switch goes back off and can be used again. */
+    @Test
+    public void biometryWithoutACipherTurnsItsSwitchBackOff() {
+        Context context = RuntimeEnvironment.getApplication();
+        ((ShadowBiometricManager) Shadow.extract(context.getSystemService(BiometricManager.class))).setCanAuthenticate(true);
+        app.answers.put("api/profile/notifications", new MockResponse().setBody("{\"notify\":true}"));
+        app.answers.put("api/profile/implicitAuth", new MockResponse().setBody("{\"status\":false}"));
+        app.answers.put("api/profile/biometry/status", new MockResponse().setBody("{\"enabled\":false}"));
+        ActivityMain activity = app.mainScreen();
+        tap(activity, R.id.settings, "settings tab");
+        assertEquals("ScreenMainSettings", screen(activity));
+        tap(activity, R.id.locator_settings_screen_main_tab_settings, "preferences tab");
+        int biometry = R.id.locator_settings_screen_main_menu_login_item_switcher_biometry;
+        StartProgram.idleMain(() -> isShown(activity, biometry), 3000);
+        View switcher = activity.findViewById(biometry);
+        assertFalse(((Checkable) switcher).isChecked());
+        switcher.performClick();
+        assertFalse(((Checkable) switcher).isChecked());
+        assertTrue(switcher.isEnabled());
     }
 
     /** Packages answered without their share (no interestValue) show their values on the main screen too. */
