@@ -265,9 +265,8 @@ public abstract class Switcher<T> extends HorizontalScrollView {
     protected void selectView(final View itemView, boolean smoothScroll) {
         itemView.setSelected(true);
 
-        // A zero width means the item is not laid out yet, so the check repeats every 500 ms until
-        // it has a width.
-        if (itemView.getWidth() == 0) {
+        // A zero width means the item is not laid out yet, so the check repeats once after 500 ms.
+        if (smoothScroll && itemView.getWidth() == 0) {
             // элемент еще не измерен - повторяем позже
             postDelayed(() -> selectView(itemView, false), 500);
         } else {
