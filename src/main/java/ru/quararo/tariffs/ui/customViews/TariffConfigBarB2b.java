@@ -127,6 +127,7 @@ public class TariffConfigBarB2b extends TariffConfigBarBase<TariffConfigBarB2b.V
 
         // The range comes from valuesCalls only. Each value takes 30 progress units.
         getSeekBar().setMax(toProgress(valuesCalls.size() - 1));
+        updateLabels();
 
         return this;
     }
