@@ -76,10 +76,9 @@ public class PopupRating extends DialogBottomSheet {
             .setRating(String.valueOf(rating));
 
        action.execute(getDisposer(), result -> {
-           // A null result with no error does nothing. A null result with an error only shows a
-           // toast.
+           // A null result only ends the progress, and shows a toast when there is an error.
+           getPopup().showButtonProgress(false);
            if (result != null) {
-               getPopup().showButtonProgress(false);
                // Kept for feedback(). It may be empty, and then no marketplace value is passed on.
                marketplace = result.getRateInMarketplace();
                getPopup().setModeFeedback(
