@@ -106,8 +106,8 @@ public class DialogRating extends Dialog {
             button.showProgress();
             ActionRate action = new ActionRate().setRating(String.valueOf(rating.getRating()));
             action.execute(getDisposer(), result -> {
+                button.hideProgress();
                 if (result != null) {
-                    button.hideProgress();
                     marketplace = result.getRateInMarketplace();
                     modeFeedback();
                 } else if (action.hasError()) {
