@@ -170,7 +170,7 @@ public class PackageBar extends View
 		boolean changed = true;
 		// A null list or a different size counts as changed. Otherwise only value and color are
 		// compared.
-		if (items != null && items.size() == values.size())
+		if (items != null && values != null && items.size() == values.size())
 		{
 			changed = false;
 			for (int i = 0; i < values.size(); i++)
@@ -273,6 +273,10 @@ public class PackageBar extends View
 	//-----------------------------------------------------------------------------------------------------------------
 	private void setValues(final List<Item> items, final int maxValue)
 	{
+		if (layoutListener != null)
+		{
+			removeOnLayoutChangeListener(layoutListener);
+		}
 		layoutListener = (v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) ->
 		{
 			// One-shot: the listener runs on the next layout only.
@@ -287,7 +291,7 @@ public class PackageBar extends View
 				}
 				this.items = items;
 				this.maxValue = maxValue;
-				itemsPrepared = false;
+				itemsPrepared = items == null;
 				invalidate();
 			}
 		};
