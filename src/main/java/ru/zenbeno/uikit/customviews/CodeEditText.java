@@ -42,8 +42,8 @@ public class CodeEditText extends CustomEditText {
     private float[] textWidths;
 
     /**
-     * Toggles the cursor every CURSOR_BLINK_DELAY_MS and reposts itself. It runs from construction
-     * until onDetachedFromWindow removes it.
+     * Toggles the cursor every CURSOR_BLINK_DELAY_MS and reposts itself. onDetachedFromWindow
+     * removes it and onAttachedToWindow starts it again.
      */
     private Runnable cursorRunnable = new Runnable() {
         @Override
@@ -154,6 +154,13 @@ public class CodeEditText extends CustomEditText {
             color = fill ? R.color.uikit_old_green : R.color.uikit_old_gray;
         }
         linesPaint.setColor(ContextCompat.getColor(getContext(), color));
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        removeCallbacks(cursorRunnable);
+        postDelayed(cursorRunnable, CURSOR_BLINK_DELAY_MS);
     }
 
     @Override
