@@ -118,8 +118,12 @@ public class PopupInviteFriendContacts extends PopupContactsBase<EntityInviteFri
             setState(contact);
 
             sendInvite(contact.getRawPhones().get(position), invitation -> {
-                contact.setState(invitation.getInvitationState());
-                contact.setInvitationStateText(invitation.getInvitationStateText());
+                if (invitation == null) {
+                    contact.setState(0);
+                } else {
+                    contact.setState(invitation.getInvitationState());
+                    contact.setInvitationStateText(invitation.getInvitationStateText());
+                }
                 setState(contact);
             });
         }
@@ -159,6 +163,9 @@ public class PopupInviteFriendContacts extends PopupContactsBase<EntityInviteFri
                         // A null result shows the loader's error, with the generic unavailable
                         // text as the fallback.
                         toastNoEmpty(loader.getError(), getResString(R.string.error_unavailable));
+                        if (callback != null) {
+                            callback.value(null);
+                        }
                     }
                 });
     }
