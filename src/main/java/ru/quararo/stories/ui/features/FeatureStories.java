@@ -158,6 +158,7 @@ public class FeatureStories extends BaseFeature {
      * the shared set.
      */
     public void setStoriesListener(StoriesListener storiesListener) {
+        registerListener(false);
         this.storiesListener = storiesListener;
         if (listenerAllowed) {
             registerListener(true);
@@ -190,6 +191,10 @@ public class FeatureStories extends BaseFeature {
         }
         listenerAllowed = isActive;
         registerListener(isActive);
+        if (isActive && storiesManagerExists()) {
+            GalveVoManager.getInstance().setErrorCallback(getErrorListener());
+            GalveVoManager.getInstance().setUrlClickCallback(getUrlListener());
+        }
     }
 
     private void prepareSdk(KitValueListener<Boolean> result, boolean isOnboarding) {
@@ -305,13 +310,14 @@ public class FeatureStories extends BaseFeature {
     }
 
     private void notifySubscribers(boolean isPrepared) {
-        for (StoriesSubscriber subscriber : subscribers) {
+        // Inactive and deprecated subscribers are dropped here too.
+        ArrayList<StoriesSubscriber> pending = new ArrayList<>(subscribers);
+        subscribers.clear();
+        for (StoriesSubscriber subscriber : pending) {
             if (subscriber.isActive()) {
                 subscriber.listener.value(isPrepared);
             }
         }
-        // Inactive and deprecated subscribers are dropped here too.
-        subscribers.clear();
     }
 
     /**
