@@ -19,7 +19,7 @@ public class MapSettingsAboutApp extends Map implements ScreenSettingsAboutApp.N
         // with the privacy policy string opens in a web view instead. Other links go to openUrl.
         if (KitUtilIntentUrl.isPdfUrl(url)) {
             if (!openFile(url, true))
-                openScreen(Screens.screenWebView("http://www.operator.example/go/mlk_pp", R.string.settings_about_mlk_privacy_policy));
+                openScreen(Screens.screenWebView("https://www.operator.example/go/mlk_pp", R.string.settings_about_mlk_privacy_policy));
         } else {
             openUrl(url);
         }
