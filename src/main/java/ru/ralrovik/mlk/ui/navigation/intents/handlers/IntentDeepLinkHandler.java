@@ -849,9 +849,9 @@ public class IntentDeepLinkHandler {
 
         if (params.containsKey("amount")) {
             if (profileDataApi.get().isSegmentB2b()) {
-                return Screens.topUpFromCard(params.get("offeringAmount"), false);
+                return Screens.topUpFromCard(params.get("amount"), false);
             } else {
-                return Screens.topUpFromCardNewDesign(params.get("offeringAmount"));
+                return Screens.topUpFromCardNewDesign(params.get("amount"));
             }
         } else {
             if (profileDataApi.get().isSegmentB2b()) {
