@@ -54,13 +54,14 @@ public class StoriesDeepLinkHandlerImpl implements FeatureIntentDeepLinkHandler 
     }
 
     private IntentHandleStatus deeplinkStory(Map<String, String> params, AppRemoteConfig config) {
-        // The toast shows only when a storiesId is present, the outer navigation returns true for
-        // it, and the config is missing or main stories are off. Without a storiesId,
-        // screenForSingleStory is never called.
-        if (params.containsKey(ARG_STORIES_ID) &&
-            provider.outerNavigation().screenForSingleStory(params.get(ARG_STORIES_ID)) &&
-            (config == null || !config.showMainStories())) {
-            Toast.makeText(provider.appContext(), R.string.stories_error_unavailable, Toast.LENGTH_SHORT).show();
+        // With a storiesId, the story opens only when main stories are on; a missing config or
+        // stories switched off shows the toast instead.
+        if (params.containsKey(ARG_STORIES_ID)) {
+            if (config == null || !config.showMainStories()) {
+                Toast.makeText(provider.appContext(), R.string.stories_error_unavailable, Toast.LENGTH_SHORT).show();
+            } else {
+                provider.outerNavigation().screenForSingleStory(params.get(ARG_STORIES_ID));
+            }
         }
         // Reported complete in every case, whether or not a story was opened or the toast was
         // shown.
