@@ -139,6 +139,9 @@ public class IntentHandlerDebug {
 				@Override
 				public void exception() {
 					helper.toast(R.string.error_debug_host_reject);
+					if (debugApiListener != null) {
+						debugApiListener.complete();
+					}
 				}
 
 				@Override
@@ -155,6 +158,7 @@ public class IntentHandlerDebug {
 				public void saved(boolean ok) {
 					if (!ok) {
 						exception();
+						return;
 					}
 
 					if (debugApiListener != null) {
