@@ -27,8 +27,8 @@ import ru.ralrovik.mlk.logic.loaders.LoaderConfig;
 public class ModalTopUpB2B extends ModalBottomSheet {
 
     /**
-     * Any fee starting with this text is treated as free and hides the fee line, e.g. "0" or
-     * "0,00".
+     * A fee starting with this text and holding no non-zero digit is treated as free and hides
+     * the fee line, e.g. "0" or "0,00".
      */
     public final static String SUBSCRIPTION_FEE_FREE = "0";
 
@@ -226,7 +226,8 @@ public class ModalTopUpB2B extends ModalBottomSheet {
             activation.setText(getResString(amountTextRes, msg));
         }
 
-        boolean visibleFee = !TextUtils.isEmpty(fee) && !fee.startsWith(SUBSCRIPTION_FEE_FREE);
+        boolean visibleFee = !TextUtils.isEmpty(fee)
+                && (!fee.startsWith(SUBSCRIPTION_FEE_FREE) || fee.matches(".*[1-9].*"));
         visible(this.fee, visibleFee);
         if (visibleFee) {
             this.fee.setText(getResString(R.string.top_up_popup_fee, fee));
