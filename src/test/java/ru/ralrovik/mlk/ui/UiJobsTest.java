@@ -1333,6 +1333,14 @@ public class UiJobsTest {
         backgroundDialsNoOne(activity);
     }
 
+    /** The promised payment's link with an amount in roubles and kopecks opens the promised payment. */
+    @Test
+    public void promisedPaymentLinkWithKopecksOpensItsScreen() {
+        answer("api/appConfig/mlk", "{\"finance\":{\"showPromisedPayments\":true}}");
+        answer("api/virtualPayments/v2", "{\"availableOfferings\":{\"type\":\"FIXED\",\"fixedOfferingsInfo\":{\"fixedOfferings\":[{\"amount\":300,\"charge\":30,\"duration\":3}]}}}");
+        assertEquals("ScreenPromisedPayment", screen(openLink("virtualPayments?amount=300.50&charge=30&duration=3")));
+    }
+
     /**
      * The identity asked, the existing subscriber's way (its disclaimer confirmed): the number's SMS code, wrong, shows the
      * server's error; right, it is submitted, then the process state is asked and its screen (the tariffs) shows.
