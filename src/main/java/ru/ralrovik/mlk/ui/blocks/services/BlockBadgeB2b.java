@@ -51,7 +51,7 @@ public class BlockBadgeB2b extends Block {
     public BlockBadgeB2b setData(EntityBadge badge, View view) {
         textView.setText(badge.getText());
         if (badge.hasColor()) {
-            ((GradientDrawable) icon.getBackground()).setColor(badge.getColor());
+            ((GradientDrawable) icon.getBackground().mutate()).setColor(badge.getColor());
         }
         if (badge.hasIconUrl()) {
             Images.svgUrl(icon, badge.getIconUrl());
