@@ -638,7 +638,7 @@ public class TariffsJobsTest {
     }
 
     /** A finger's pull down the view from its top, then released. */
-    static void pull(View view) {
+    public static void pull(View view) {
         long time = android.os.SystemClock.uptimeMillis();
         float x = view.getWidth() / 2f;
         view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, 10, 0));

@@ -57,6 +57,7 @@ import ru.ralrovik.mlk.application.receivers.ReceiverWidget4;
 import ru.ralrovik.mlk.application.services.ServiceWidget;
 import ru.ralrovik.mlk.logic.controllers.ControllerProfile;
 import ru.quararo.services.ServicesJobsTest;
+import ru.quararo.tariffs.TariffsJobsTest;
 import ru.ralrovik.mlk.start.StartProgram;
 import ru.ralrovik.mlk.ui.navigation.Screens;
 import ru.ralrovik.mlk.logic.loaders.LoaderCards;
@@ -1289,20 +1290,9 @@ public class UiJobsTest {
         StartProgram.idleMain(() -> find(activity.getWindow().getDecorView(), "321") != null, 5000);
         assertTrue(shown(activity), find(activity.getWindow().getDecorView(), "321") != null);
         answer("api/main/balance", "{\"b2bBalance\":{\"balancePersAcc\":\"321,45\",\"balanceCorpAcc\":{\"balance\":\"987,65\"}}}");
-        pullDownToRefresh(onScreen(activity, R.id.ptr));
+        TariffsJobsTest.pull(onScreen(activity, R.id.ptr));
         StartProgram.idleMain(() -> find(activity.getWindow().getDecorView(), "987") != null, 5000);
         assertTrue(shown(activity), find(activity.getWindow().getDecorView(), "321") != null && find(activity.getWindow().getDecorView(), "987") != null);
-    }
-
-    /** A pull down the view, as a finger pulls a list to refresh it. */
-    static void pullDownToRefresh(View view) {
-        long time = android.os.SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f;
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, 10, 0));
-        for (int y = 30; y <= 410; y += 20) {
-            view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + y, android.view.MotionEvent.ACTION_MOVE, x, y, 0));
-        }
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 500, android.view.MotionEvent.ACTION_UP, x, 410, 0));
     }
 
     /**
