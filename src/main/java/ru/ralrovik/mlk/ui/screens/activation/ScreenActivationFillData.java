@@ -231,16 +231,6 @@ public class ScreenActivationFillData<T extends ScreenActivationFillData.Navigat
                             .setTitle(R.string.field_house))
                             .getField())
             );
-            fieldHouse = new BlockFieldText(activity, getGroup(), tracker)
-                    .setNoFocusable()
-                    .setClickListener(() -> fieldCity.validate(true, valid -> {
-                        if (valid) {
-                            trackClick(fieldHouse.getTitle());
-                            navigation.address(2, fieldStreet.isEmpty() ? cityId : streetId);
-                        }
-                    }))
-                    .setTitle(R.string.field_house);
-            form.addField(fieldHouse);
 
             fieldFlat = new BlockFieldText(activity, getGroup(), tracker)
                     .setNoFocusable()
