@@ -3,6 +3,7 @@ package ru.ralrovik.mlk.ui.screens.activation;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -34,14 +35,19 @@ public class ScreenActivationInstruction extends Screen<BaseNavigationScreen.Bas
 
 	private void initInfo() {
 		List<String> steps = Arrays.asList(getResources().getStringArray(R.array.activation_instruction_steps));
+		List<Integer> positions = new ArrayList<>();
+		for (int i = 0; i < steps.size(); i++) {
+			positions.add(i);
+		}
 
-		new AdapterLinear<String>(
+		new AdapterLinear<Integer>(
 				activity,
 				(LinearLayout) findView(R.id.steps))
-				.init(steps, R.layout.item_activation_instruction, (step, view) -> {
-					// indexOf returns the first match, so identical step strings share a number:
-					// steps A, B, A show as 1, 2, 1.
-					String number = getString(R.string.activation_instruction_number, steps.indexOf(step) + 1);
+				.init(positions, R.layout.item_activation_instruction, (position, view) -> {
+					// Each item carries its own position, so identical step strings still get
+					// sequential numbers: steps A, B, A show as 1, 2, 3.
+					String step = steps.get(position);
+					String number = getString(R.string.activation_instruction_number, position + 1);
 					((TextView) view.findViewById(R.id.number)).setText(number);
 					((TextView) view.findViewById(R.id.text)).setText(step);
 				});
