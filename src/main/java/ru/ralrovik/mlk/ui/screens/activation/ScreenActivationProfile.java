@@ -156,7 +156,7 @@ public class ScreenActivationProfile<T extends ScreenActivationProfile.Navigatio
 			showPopUp(R.string.activation_profile_esia_disclaimer, () -> {
 				lock();
 				form.validate(valid -> {
-					unlock();
+					if (!valid) unlock();
 
 					if (valid) {
 						trackClick(btnGos);
