@@ -189,6 +189,7 @@ public class ScreenAdditionalNumbers<T extends ScreenAdditionalNumbers.Navigatio
 
     private void handleError(String message) {
         unlockScreen();
+        setSwitcherValue(!switcher.isChecked());
         toastNoEmpty(message, errorUnavailable());
     }
 
