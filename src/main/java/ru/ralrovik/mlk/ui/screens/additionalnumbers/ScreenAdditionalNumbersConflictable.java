@@ -99,7 +99,12 @@ abstract public class ScreenAdditionalNumbersConflictable<T extends ModalTopupNa
                 .setCharge(charge)
                 .start(getDisposer(), topup -> {
             unlockScreen();
-            showPopupTopUp(topup);
+
+            if (topup != null) {
+                showPopupTopUp(topup);
+            } else {
+                toastNoEmpty(loaderTopup.getError(), errorUnavailable());
+            }
         }));
     }
 
