@@ -144,7 +144,9 @@ public class ScreenAdditionalNumbersSelection<T extends ScreenAdditionalNumbersS
                 // Fade back in only after a fade-out that is running or has finished at alpha 0.
                 // If it is still running, reverse() turns it back from the current alpha. The
                 // duration is set on every use because the same animator serves both directions.
-                if (alphaHideAnimator.isStarted() || recyclerView.getAlpha() == ALPHA_END) {
+                if (alphaHideAnimator.isStarted()
+                        ? alphaHideAnimator.getDuration() == ANIMATION_FADE_OUT_DURATION
+                        : recyclerView.getAlpha() == ALPHA_END) {
                     alphaHideAnimator.setDuration(ANIMATION_FADE_IN_DURATION).reverse();
                 }
             }
