@@ -236,6 +236,8 @@ public class ScreenAdditionalNumbersType<T extends ScreenAdditionalNumbersType.N
                     }
                     if (oldSelectedApiTypePosition != null)
                         recycler.getAdapter().notifyItemChanged(oldSelectedApiTypePosition);
+                    if (selectedTypePosition != null)
+                        recycler.getAdapter().notifyItemChanged(selectedTypePosition);
                     updateButton();
                 }
             });
