@@ -134,6 +134,7 @@ public class ScreenAuthLogin extends ScreenAuth<BaseNavigationScreen.BaseScreenN
             if (popup != null) {
                 popup.close();
                 fieldPhone.removePopup();
+                popup = null;
             }
         } else {
             // The popup is built once, on the first non-empty list, at 0.8 of the anchor width.
@@ -173,7 +174,7 @@ public class ScreenAuthLogin extends ScreenAuth<BaseNavigationScreen.BaseScreenN
     }
 
     /**
-     * Locks the button and field first. They are unlocked here only when phone validation fails;
+     * Locks the button and field first. They are unlocked here when phone or captcha validation fails;
      * otherwise an interactor callback unlocks them.
      */
     private void setLogin() {
@@ -186,6 +187,8 @@ public class ScreenAuthLogin extends ScreenAuth<BaseNavigationScreen.BaseScreenN
                     if (resultCaptcha) {
                         trackClick(button);
                         interactor.setLoginOtp(fieldPhone.getValue(), captchaValue());
+                    } else {
+                        unlock();
                     }
                 });
             } else {
