@@ -242,6 +242,7 @@ public class ScreenAuthMain extends ScreenAuth<ScreenAuthMainNavigation> {
             if (popup != null) {
                 popup.close();
                 fieldPhone.removePopup();
+                popup = null;
             }
         } else {
             if (popup == null) {
@@ -265,10 +266,10 @@ public class ScreenAuthMain extends ScreenAuth<ScreenAuthMainNavigation> {
 
             @Override
             public void ok(boolean mnp) {
-                // The password is saved only when a phone value exists; either way loginFinish
-                // follows.
+                // The password is saved only in combined mode and when a phone value exists;
+                // either way loginFinish follows.
                 EntityPhone phone = fieldPhone.getValue();
-                if (phone != null) {
+                if (phone != null && passwordKeeper != null) {
                     passwordKeeper.savePassword(phone.cleanNoPlus(), fieldPwd.getText(), saved -> navigation.loginFinish());
                 } else {
                     navigation.loginFinish();
