@@ -68,6 +68,8 @@ public class ScreenAuthOnboarding extends Screen<BaseNavigationScreen.BaseScreen
     private boolean useImages = Build.VERSION.SDK_INT < Build.VERSION_CODES.N;
     private int offscreenPages = 0;
     private int totalPages = 0;
+    private boolean videoAuthStarted = false;
+    private boolean videoErrorHandled = false;
 
     @Override
     protected void optionStatusBarColor(KitValueListener<StatusBarColor> listener) {
@@ -86,6 +88,8 @@ public class ScreenAuthOnboarding extends Screen<BaseNavigationScreen.BaseScreen
      */
     @Override
     protected void init() {
+        videoAuthStarted = false;
+        videoErrorHandled = false;
         initDi();
         initPagesAmount();
         initInteractor();
@@ -437,7 +441,10 @@ public class ScreenAuthOnboarding extends Screen<BaseNavigationScreen.BaseScreen
         decorVideo.setOnInfoListener((player, what, extra) -> {
             if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START && i == 0) {
                 visible(view);
-                initAuth();
+                if (!videoAuthStarted) {
+                    videoAuthStarted = true;
+                    initAuth();
+                }
             }
 
             // Returning false leaves the info event to default handling.
@@ -447,7 +454,10 @@ public class ScreenAuthOnboarding extends Screen<BaseNavigationScreen.BaseScreen
         // Skip unsupported video and finish onboarding
         decorVideo.setOnErrorListener((player, what, extra) -> {
             Log.i(TAG, "Unsupported video format");
-            finishOnboarding();
+            if (!videoErrorHandled) {
+                videoErrorHandled = true;
+                finishOnboarding();
+            }
             // Returning true marks the error as handled.
             return true;
         });
