@@ -67,7 +67,7 @@ public abstract class ScreenAutopaymentsCreateForm<T extends ScreenAutopaymentsC
                 .setTitle(titleId)
                 .setText(text)
                 .setTypeCommon()
-                .setText(nameDefault);
+                .setText(text != null && !text.isEmpty() ? text : nameDefault);
     }
 
     protected BlockFieldText createNameField(String text, String nameDefault) {
