@@ -160,7 +160,9 @@ public class ScreenAutopaymentsCreateSummary<T extends ScreenAutopaymentsCreateS
 
             @Override
             public void exception() {
-
+                View finish = findView(R.id.btnFinish);
+                finish.setEnabled(false);
+                toastNoEmpty(null, errorUnavailable());
             }
         });
 
