@@ -105,10 +105,12 @@ public class ScreenAutopaymentsList<T extends ScreenAutopaymentsList.Navigation>
 
             @Override
             public void failed(String error) {
-                // The recycler is hidden on every failure, even when earlier data was shown. After
+                // The recycler is hidden only while no data has been shown yet. After
                 // the first success only the toast remains, with no full-screen error.
                 ptrError(error);
-                gone(recycler);
+                if (!wasLoaded) {
+                    gone(recycler);
+                }
                 gone(loader);
 
                 hideErrorFullsize();
