@@ -194,8 +194,6 @@ public class ScreenBalanceChangeLimit<T extends ScreenBalanceChangeLimit.Navigat
 
         expressLimitSwitcher.init((item, view) -> {
             TextView amount = view.findViewById(R.id.title);
-            // This click is tracked each time an item view is bound, not only when it is tapped.
-            trackClick(String.valueOf(item.getAmount()));
             amount.setText(activity.getString(R.string.price_value_with_currency, String.valueOf(item.getAmount())));
         });
     }
