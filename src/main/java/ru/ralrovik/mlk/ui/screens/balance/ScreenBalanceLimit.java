@@ -181,8 +181,8 @@ public class ScreenBalanceLimit<T extends ScreenBalanceLimit.Navigation> extends
 		limitMax.setText(getString(R.string.balance_limit_from, entityBalance.getLimit().formattedWithCurr()));
 
 		// Example with a limit of 500: a balance with limit of 500 or more draws the full limit
-		// bar. A value of 300 draws a 300-of-500 bar. A value of 0 or less only sets the text to
-		// "0" and leaves the bar as it was.
+		// bar. A value of 300 draws a 300-of-500 bar. A value of 0 or less sets the text to "0"
+		// and empties the bar.
 		int balance = entityBalance.getBalanceWithLimit().amount();
 		if (balance > 0) {
 			if (balance >= entityBalance.getLimit().amount()) {
@@ -192,6 +192,7 @@ public class ScreenBalanceLimit<T extends ScreenBalanceLimit.Navigation> extends
 			}
 		} else {
 			limit.setText(DEFAULT_LOW_LIMIT_TEXT);
+			bar.setMultipleValues(new ArrayList<>());
 		}
 	}
 
