@@ -133,7 +133,7 @@ public class ScreenCardEdit<T extends ScreenCardEdit.Navigation> extends Screen<
 			@Override
 			public void onFailed(String error) {
 				unlockScreen();
-				toast(R.string.error_card_delete);
+				toastNoEmpty(error, errorUnavailable());
 				// Puts the switch back to the card's stored state after a failed request, since it
 				// was left checked and disabled.
 				updateSwitcher();
