@@ -20,7 +20,7 @@ public class ScreenCaptcha<T extends ScreenCaptcha.Navigation> extends Screen<T>
     private boolean backLock = false;
 
     public ScreenCaptcha<T> setBackLock() {
-        this.backLock = false;
+        this.backLock = true;
         return this;
     }
 
