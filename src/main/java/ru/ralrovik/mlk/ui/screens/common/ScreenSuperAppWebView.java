@@ -55,7 +55,6 @@ public abstract class ScreenSuperAppWebView extends Screen<BaseNavigationScreen.
 
     private void initWebView() {
         webView = new BlockWebView(activity, getView(), getGroup(), tracker, new IntentsApiImpl());
-        webView.setUrl(url);
         webView.setFinishByReceivedError(false);
         webView.setFullscreenModeEnabled();
     }
