@@ -60,7 +60,11 @@ public class ScreenWebViewSecure<T extends ScreenWebViewSecure.Navigation> exten
                             navigation.finish(success, getScreenTitle(),
                                     getString(success ? options.successText : R.string.error_operation_execution),
                                     success || options.buttonErrorText == null ? options.buttonText : options.buttonErrorText,
-                                    () -> options.listenerFinish.value(success));
+                                    () -> {
+                                        if (options.listenerFinish != null) {
+                                            options.listenerFinish.value(success);
+                                        }
+                                    });
                         }
                     }
                 }
