@@ -93,7 +93,8 @@ public class ScreenDebitingRules<T extends ScreenDebitingRules.Navigation> exten
 
             // A percent value is preferred, and the bar is scaled against PACKAGE_MAX_VALUE. For
             // example, a percent of 35 fills 35 of 100.
-            float value = extraInfo.hasPercentValue() ? extraInfo.getPercentValue() : remaining.amountWithCents();
+            float value = extraInfo.hasPercentValue() ? extraInfo.getPercentValue()
+                    : (float) remaining.amountWithCents() * PACKAGE_MAX_VALUE / total.amountWithCents();
 
             block.setColor(SelectorRemainders.getColorRes(value));
             block.setValue(value, PACKAGE_MAX_VALUE, remaining.formatted(), total.formattedWithCurr());
