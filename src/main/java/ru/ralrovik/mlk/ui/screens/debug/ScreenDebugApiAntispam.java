@@ -1,5 +1,6 @@
 package ru.ralrovik.mlk.ui.screens.debug;
 
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -100,6 +101,10 @@ public class ScreenDebugApiAntispam extends Screen<BaseNavigationScreen.BaseScre
         Button button = findView(R.id.btnExecute);
         // The screen is locked without delay. The action callback unlocks it for every result.
         button.setOnClickListener(v -> {
+            if (fieldRequestType.getValue() == null || TextUtils.isEmpty(fieldRequestCount.getText())
+                    || TextUtils.isEmpty(fieldRequestPause.getText())) {
+                return;
+            }
             lockScreenNoDelay();
             actionTest.setRequestType(((EntityDebugAntispamTestRequest) fieldRequestType.getValue()).getType())
                     .setRequestCount(Integer.parseInt(fieldRequestCount.getText()))
