@@ -33,6 +33,7 @@ public class ScreenDebugUiKitCardOffer extends Screen<BaseNavigationScreen.BaseS
 
     private SwitchMaterial swShimmerSmall;
     private SwitchMaterial swShimmerBig;
+    private Runnable shimmerReset;
 
     private SwitchMaterial swBgImage;
     private SwitchMaterial swBgImageError;
@@ -120,9 +121,9 @@ public class ScreenDebugUiKitCardOffer extends Screen<BaseNavigationScreen.BaseS
         cardOffer.setOnClickListener(view -> toast("card offer click"));
 
         // The small and big shimmer switches are mutually exclusive. Unchecking the other switch
-        // calls its listener with checked false, which does nothing. Each check posts its own
-        // reset after 4000 ms, and an earlier pending reset is not cancelled, so it still calls
-        // hideShimmer when it fires.
+        // calls its listener with checked false, which does nothing. Each check cancels the
+        // earlier pending reset and posts its own reset after 4000 ms, so only the latest one
+        // calls hideShimmer.
         swShimmerSmall.setOnCheckedChangeListener((compoundButton, checked) -> {
             if (checked) {
                 if (swShimmerBig.isChecked()) {
@@ -133,10 +134,12 @@ public class ScreenDebugUiKitCardOffer extends Screen<BaseNavigationScreen.BaseS
                 cardOffer.showShimmer(false);
 
                 // Shimmer is shown for a while, then the switch resets itself
-                getView().postDelayed(() -> {
+                getView().removeCallbacks(shimmerReset);
+                shimmerReset = () -> {
                     swShimmerSmall.setChecked(false);
                     cardOffer.hideShimmer();
-                }, 4000);
+                };
+                getView().postDelayed(shimmerReset, 4000);
             }
         });
 
@@ -148,10 +151,12 @@ public class ScreenDebugUiKitCardOffer extends Screen<BaseNavigationScreen.BaseS
 
                 cardOffer.showShimmer(true);
 
-                getView().postDelayed(() -> {
+                getView().removeCallbacks(shimmerReset);
+                shimmerReset = () -> {
                     swShimmerBig.setChecked(false);
                     cardOffer.hideShimmer();
-                }, 4000);
+                };
+                getView().postDelayed(shimmerReset, 4000);
             }
         });
 
