@@ -77,6 +77,7 @@ public class ScreenDebugUiKitChips extends Screen<BaseNavigationScreen.BaseScree
         chipsIconAndCounter.setTheme(theme);
 
         chipsShimmers.init(entities, getDefaultItemBinder(true, R.drawable.uikit_ic_like_32, true));
+        chipsShimmers.setTheme(theme);
     }
 
     /**
