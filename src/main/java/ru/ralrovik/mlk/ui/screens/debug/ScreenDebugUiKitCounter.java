@@ -66,12 +66,19 @@ public class ScreenDebugUiKitCounter extends Screen<BaseNavigationScreen.BaseScr
         step = findView(R.id.step);
         count = findView(R.id.count);
 
-        // Each field must hold an integer. Integer.parseInt throws NumberFormatException on empty
-        // or non-numeric text.
-        findView(R.id.change_data).setOnClickListener(v -> counterDynamic
-                .setMin(Integer.parseInt(min.getText().toString()))
-                .setMax(Integer.parseInt(max.getText().toString()))
-                .setStep(Integer.parseInt(step.getText().toString()))
-                .setValue(Integer.parseInt(count.getText().toString())));
+        // Each field must hold an integer. Empty or non-numeric text in any field leaves the
+        // counter as it was.
+        findView(R.id.change_data).setOnClickListener(v -> {
+            int minValue, maxValue, stepValue, countValue;
+            try {
+                minValue = Integer.parseInt(min.getText().toString());
+                maxValue = Integer.parseInt(max.getText().toString());
+                stepValue = Integer.parseInt(step.getText().toString());
+                countValue = Integer.parseInt(count.getText().toString());
+            } catch (NumberFormatException e) {
+                return;
+            }
+            counterDynamic.setMin(minValue).setMax(maxValue).setStep(stepValue).setValue(countValue);
+        });
     }
 }
