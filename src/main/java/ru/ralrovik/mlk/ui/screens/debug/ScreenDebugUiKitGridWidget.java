@@ -152,6 +152,12 @@ public class ScreenDebugUiKitGridWidget extends Screen<BaseNavigationScreen.Base
         if (!badgeAmountIsCorrect) {
             badgeAmount = DEFAULT_BADGE_AMOUNT;
         }
-        gridWidgetDynamicSmall.setBadgeAmount(Integer.parseInt(badgeAmount));
+        int amount;
+        try {
+            amount = Integer.parseInt(badgeAmount);
+        } catch (NumberFormatException e) {
+            amount = Integer.parseInt(DEFAULT_BADGE_AMOUNT);
+        }
+        gridWidgetDynamicSmall.setBadgeAmount(amount);
     }
 }
