@@ -40,7 +40,11 @@ public class ScreenDebugUiKitListExpandable extends Screen<BaseNavigationScreen.
         setVisibleItemsCount.setOnClickListener(v -> {
             // Empty input is ignored and the list keeps its current always-expanded amount.
             if (!TextUtils.isEmpty(countItems.getText().toString())) {
-                listExpandable.setAlwaysExpandedItemsAmount(Integer.parseInt(countItems.getText().toString()));
+                try {
+                    listExpandable.setAlwaysExpandedItemsAmount(Integer.parseInt(countItems.getText().toString()));
+                } catch (NumberFormatException ignored) {
+                    // Input that is not a valid int is ignored like empty input.
+                }
             }
         });
 
