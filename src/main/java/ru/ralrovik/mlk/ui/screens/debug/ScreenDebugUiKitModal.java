@@ -61,6 +61,8 @@ public class ScreenDebugUiKitModal extends Screen<BaseNavigationScreen.BaseScree
             // longText is assigned in initModalView. Its visibility is set again from the
             // full-screen checkbox on every open.
             visible(longText, checkBoxFullScreen.isChecked());
+            modalExample.showClose(checkBoxShowClose.isChecked());
+            modalExample.setTitle(editText.getText().toString());
             modalExample.show();
             // Focus is cleared and the keyboard hidden so that typing in editText does not leave
             // the keyboard over the modal.
@@ -69,8 +71,8 @@ public class ScreenDebugUiKitModal extends Screen<BaseNavigationScreen.BaseScree
         });
 
         modalExample = new ModalEmpty(activity);
-        // The close button and title are read from the controls only here, once at init. The open
-        // button does not apply them again.
+        // The close button and title are read from the controls here at init. The open
+        // button applies them again on every open.
         modalExample.showClose(checkBoxShowClose.isChecked());
         modalExample.setTitle(editText.getText().toString());
 
