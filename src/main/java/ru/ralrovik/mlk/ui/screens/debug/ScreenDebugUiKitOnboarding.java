@@ -413,6 +413,9 @@ public class ScreenDebugUiKitOnboarding extends ScreenFeature<BaseNavigationScre
     public void destroy() {
         super.destroy();
         this.onboarding.cancel();
+        if (onLayoutListener != null) {
+            slowLoadingView.getViewTreeObserver().removeOnGlobalLayoutListener(onLayoutListener);
+        }
     }
 
     private void setDataContent() {
@@ -450,6 +453,7 @@ public class ScreenDebugUiKitOnboarding extends ScreenFeature<BaseNavigationScre
         // The layout listener is attached only in drift or delayed mode, the only modes that make
         // slowLoadingView appear.
         if (cbLoadingDrift.isChecked() || cbDelayed.isChecked()) {
+            slowLoadingView.getViewTreeObserver().removeOnGlobalLayoutListener(onLayoutListener);
             slowLoadingView.getViewTreeObserver().addOnGlobalLayoutListener(onLayoutListener);
             initSlowLoadingView(slowLoadingView);
         }
