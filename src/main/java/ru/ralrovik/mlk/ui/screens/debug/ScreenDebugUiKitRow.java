@@ -46,8 +46,8 @@ import ru.ralrovik.mlk.ui.screens.Screen;
 public class ScreenDebugUiKitRow extends Screen<BaseNavigationScreen.BaseScreenNavigation> {
 
     /**
-     * Counts rows added through button_add. Its value modulo 6 picks the kind of the next row, so
-     * kinds 0 to 5 repeat in order.
+     * Counts rows added through button_add. Its value modulo 7 picks the kind of the next row, so
+     * kinds 0 to 6 repeat in order.
      */
     private int counter;
 
@@ -175,12 +175,12 @@ public class ScreenDebugUiKitRow extends Screen<BaseNavigationScreen.BaseScreenN
     }
 
     /**
-     * Appends one row of the kind chosen by counter % 6 and then advances counter. Kinds 0 and 2
-     * are preceded by a header, so every sixth add also adds two headers. Title, subtitle and text
+     * Appends one row of the kind chosen by counter % 7 and then advances counter. Kinds 0 and 2
+     * are preceded by a header, so every seventh add also adds two headers. Title, subtitle and text
      * may be null.
      */
     private void addRandomRowToGroup(RowGroup rowGroup, String title, String subtitle, String text) {
-        switch (counter % 6) {
+        switch (counter % 7) {
             case 0:
                 rowGroup.addHeader("Header H3", 0);
                 // Only this kind gets a click listener. Icon and icon background colours fall back
