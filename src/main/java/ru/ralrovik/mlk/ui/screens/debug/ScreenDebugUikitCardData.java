@@ -114,10 +114,13 @@ public class ScreenDebugUikitCardData extends Screen<BaseNavigationScreen.BaseSc
     }
 
     private int getValue(EditText editText) {
-        // Empty text reads as 0, so "" gives 0 and "42" gives 42. Other text goes straight to
-        // Integer.parseInt, which throws NumberFormatException for anything that is not a base-10
-        // int.
-        return editText.getText() != null ? Integer.parseInt(!getText(editText).equals("") ? getText(editText) : "0") : 0;
+        // Empty text reads as 0, so "" gives 0 and "42" gives 42. Other text goes to
+        // Integer.parseInt, and anything that is not a base-10 int also reads as 0.
+        try {
+            return editText.getText() != null ? Integer.parseInt(!getText(editText).equals("") ? getText(editText) : "0") : 0;
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     private void initInputs() {
