@@ -376,7 +376,9 @@ public class ScreenAgentEveMain<T extends ScreenAgentEveMain.Navigation> extends
 
     private void updateAvailableOptionsEnabled(boolean status, String optionId) {
         if (status) {
-            availableOptionsEnabled.add(optionId);
+            if (!availableOptionsEnabled.contains(optionId)) {
+                availableOptionsEnabled.add(optionId);
+            }
         } else {
             availableOptionsEnabled.remove(optionId);
         }
