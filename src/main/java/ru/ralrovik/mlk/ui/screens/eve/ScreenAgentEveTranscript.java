@@ -184,10 +184,11 @@ public class ScreenAgentEveTranscript<T extends ScreenAgentEveTranscript.Navigat
             super.onScrolled(rv, dx, dy);
 
             if(newCallsCount > 0) {
-                // The row just above the last visible one is the one treated as read. This runs
-                // only while unread calls remain, so scrolling does no work once the badge reaches
-                // zero.
-                showNewCallsCount(linearLayoutManager.findLastVisibleItemPosition() - 1);
+                // The row just above the last visible one is the one treated as read, unless the
+                // list is at its bottom, where the last visible row is. This runs only while
+                // unread calls remain, so scrolling does no work once the badge reaches zero.
+                int lastVisiblePosition = linearLayoutManager.findLastVisibleItemPosition();
+                showNewCallsCount(rv.canScrollVertically(1) ? lastVisiblePosition - 1 : lastVisiblePosition);
             }
 
             if (callsScrolled) {
