@@ -469,9 +469,11 @@ public class ScreenFamilyGroupDetails<T extends ScreenFamilyGroupDetails.Navigat
             }
             memberDetailsMain.setMember(group.getCurrentMember());
 
-            // When there are no members the list is not reset; only its title is hidden.
+            // When there are no members the list is cleared and its title is hidden.
             if (group.hasMembers()) {
                 setMembersItems(group.getMembers());
+            } else {
+                setMembersItems(new ArrayList<>());
             }
             visible(findView(R.id.family_members_title), group.hasMembers());
 
