@@ -36,6 +36,7 @@ public abstract class ScreenFamilyGroupList<T extends BaseNavigationScreen.BaseS
     protected AdapterRecycler<EntityFamilyGroupMember> adapter;
     private String noticeText;
     private String emptyText;
+    private View emptyPlaceholder;
     protected String subscriptionGroupId;
 
     private LoaderFamilyGroupsInfo loader;
@@ -120,6 +121,10 @@ public abstract class ScreenFamilyGroupList<T extends BaseNavigationScreen.BaseS
                     View placeholder = inflate(R.layout.view_family_group_list_empty, recycler);
                     ((TextView) placeholder.findViewById(R.id.text)).setText(emptyText);
                     adapter.setHeader(placeholder);
+                    emptyPlaceholder = placeholder;
+                } else if (emptyPlaceholder != null) {
+                    gone(emptyPlaceholder);
+                    emptyPlaceholder = null;
                 }
 
                 adapter.setItems(items);
