@@ -221,6 +221,8 @@ public class ScreenFamilyGroupMemberEdit<T extends ScreenFamilyGroupMemberEdit.N
      * previous screen, because this member no longer exists.
      */
     private void removeMember() {
+        lockScreen();
+
         ActionFamily action = new ActionFamilyGroupMemberDelete()
                 .setMsisdn(member.getMsisdn())
                 .setSubscriptionGroupId(subscriptionGroupId);
