@@ -129,6 +129,8 @@ public class ScreenIdentificationMain extends Screen<ScreenIdentificationMain.Na
         LoaderIdentificationGosuslugiUrl loaderIdentificationGosuslugiUrl = new LoaderIdentificationGosuslugiUrl();
         loaderIdentificationGosuslugiUrl.start(getDisposer(), url -> {
 
+            unlockScreen();
+
             if (url != null) {
                 // The Gosuslugi screen checks result URLs against this redirect prefix. Its ESIA
                 // error listener opens the popup here.
