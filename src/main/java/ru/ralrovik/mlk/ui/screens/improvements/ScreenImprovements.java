@@ -277,6 +277,7 @@ public class ScreenImprovements<T extends ScreenImprovements.Navigation> extends
         @Override
         public void init(EntityImprovementsOption item) {
             tvName.setText(item.getName());
+            checkBox.setOnCheckedChangeListener(null);
             checkBox.setChecked(item.isChecked());
             checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
                 trackClick(item.getName());
@@ -389,7 +390,7 @@ public class ScreenImprovements<T extends ScreenImprovements.Navigation> extends
                 ((ScreenImprovements.Navigation) navigation).openUrl(item.getUrl());
             });
             int colorRes = item.getColor();
-            ((GradientDrawable) view.getBackground()).setColor(getResColor(colorRes));
+            ((GradientDrawable) view.getBackground().mutate()).setColor(getResColor(colorRes));
         }
     }
 
