@@ -11,6 +11,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.io.IOException;
+
 import ru.zenbeno.architecture.navigation.BaseNavigationScreen;
 import ru.zenbeno.uikit.interfaces.IEventListener;
 import ru.zenbeno.uikit.interfaces.IValueListener;
@@ -429,6 +431,12 @@ public abstract class ScreenLoyaltyGameBase<T extends ScreenLoyaltyGameBase.Navi
         } catch (Exception ex) {
             Log.e(TAG, "Error while loading sound", ex);
             return SOUND_ERROR_ID;
+        } finally {
+            try {
+                desc.close();
+            } catch (IOException ex) {
+                Log.e(TAG, "Error while closing descriptor", ex);
+            }
         }
     }
 
