@@ -26,6 +26,7 @@ public class ScreenLoyaltyHezzlGame<T extends ScreenWebView.Navigation> extends 
     private static final int MAX_BACKGROUND_MILLIS = 10 * 60 * 1000;
 
     private int originalUiVisibilityFlags;
+    private boolean statusBarHidden;
 
     private LoaderLoyaltyHezzlGameBanner loaderHezzl;
 
@@ -33,8 +34,11 @@ public class ScreenLoyaltyHezzlGame<T extends ScreenWebView.Navigation> extends 
     private long startBackgroundMillis;
 
     private void hideStatusBar() {
-        // The current flags are saved first, so showStatusBar can restore exactly what was there.
-        originalUiVisibilityFlags = StatusBarHelper.getUiVisibility(activity);
+        // The flags from before hiding are saved, so showStatusBar can restore exactly what was there.
+        if (!statusBarHidden) {
+            originalUiVisibilityFlags = StatusBarHelper.getUiVisibility(activity);
+            statusBarHidden = true;
+        }
         StatusBarHelper.setFullScreen(activity);
         view.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
     }
@@ -58,6 +62,7 @@ public class ScreenLoyaltyHezzlGame<T extends ScreenWebView.Navigation> extends 
 
     private void showStatusBar() {
         StatusBarHelper.setUiVisibility(activity, originalUiVisibilityFlags);
+        statusBarHidden = false;
     }
 
     @Override
