@@ -60,7 +60,7 @@ public abstract class ScreenLoyaltyMarathonGameBase<T extends ScreenLoyaltyMarat
     protected EntityLoyaltyMarathonReward reward;
 
     private SoundPool soundPool;
-    private boolean soundEnabled, mechanicsShown;
+    private boolean soundEnabled, mechanicsShown, videoSkipped;
     private int streamIdBackground, soundIdBackground;
 
     /**
@@ -202,6 +202,8 @@ public abstract class ScreenLoyaltyMarathonGameBase<T extends ScreenLoyaltyMarat
      * independent of the fade.
      */
     private void skipVideo() {
+        if (videoSkipped) return;
+        videoSkipped = true;
         // Without the alpha skip, the flash background fades in first and the mechanics follow
         // when it finishes.
         if (skipVideoWithAlpha()) {
