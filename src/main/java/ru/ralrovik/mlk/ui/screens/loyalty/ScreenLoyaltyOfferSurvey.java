@@ -75,7 +75,7 @@ public class ScreenLoyaltyOfferSurvey extends Screen<ScreenLoyaltyOfferSurvey.Na
      */
     private void enableViews(boolean enable) {
         skip.setEnabled(enable);
-        send.setEnabled(enable);
+        send.setEnabled(enable && selectedOptionId != null);
 
         if (enable) {
             field.unlock();
