@@ -31,6 +31,7 @@ public class ScreenLoyaltyPartnerGame<T extends ScreenWebView.Navigation> extend
     private long lastBackPressedMillis;
     private long startBackgroundMillis;
     private int originalUiVisibilityFlags;
+    private boolean statusBarHidden;
 
     public ScreenLoyaltyPartnerGame<T> setGame(EntityLoyaltyPartnerGame game) {
         this.game = game;
@@ -123,13 +124,17 @@ public class ScreenLoyaltyPartnerGame<T extends ScreenWebView.Navigation> extend
     }
 
     private void hideStatusBar() {
-        // Saves the current flags so showStatusBar can put them back.
-        originalUiVisibilityFlags = KitStatusBarHelper.getUiVisibility(activity);
+        // Saves the flags from before hiding, so showStatusBar can put them back.
+        if (!statusBarHidden) {
+            originalUiVisibilityFlags = KitStatusBarHelper.getUiVisibility(activity);
+        }
+        statusBarHidden = true;
         KitStatusBarHelper.setFullScreen(activity);
         getView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
     }
 
     private void showStatusBar() {
         KitStatusBarHelper.setUiVisibility(activity, originalUiVisibilityFlags);
+        statusBarHidden = false;
     }
 }
