@@ -523,8 +523,8 @@ public class ScreenMainFinancesNewDesign extends ScreenMain<ScreenMainFinancesNe
     }
 
     /**
-     * Promo grid cell. The image is set only when SelectorFinances maps the method type to a
-     * resource.
+     * Promo grid cell. The image is set when SelectorFinances maps the method type to a
+     * resource, and cleared otherwise.
      */
     private class PromoPayViewHolder extends KitAdapterRecycler.RecyclerHolder<EntityElementMethod> {
 
@@ -558,6 +558,8 @@ public class ScreenMainFinancesNewDesign extends ScreenMain<ScreenMainFinancesNe
             Integer image = SelectorFinances.getImagePromoPay(method.getType());
             if (image != null)
                 this.image.setImageResource(image);
+            else
+                this.image.setImageDrawable(null);
         }
     }
 
