@@ -123,11 +123,13 @@ public class ScreenMegadisk<T extends ScreenMegadisk.Navigation> extends Screen<
                 // Tracking level is re-sent only when the connection state changes between two
                 // loads. On the first load the previous entity is null, and onScreenShow skips it
                 // while megaDisk is null.
-                if (this.megaDisk != null && this.megaDisk.isConnected() != megaDisk.isConnected()) {
-                    initTrackingLevel();
-                }
+                boolean connectionChanged = this.megaDisk != null && this.megaDisk.isConnected() != megaDisk.isConnected();
 
                 this.megaDisk = megaDisk;
+
+                if (connectionChanged) {
+                    initTrackingLevel();
+                }
 
                 initViews();
 
@@ -448,8 +450,7 @@ public class ScreenMegadisk<T extends ScreenMegadisk.Navigation> extends Screen<
     }
 
     private void showBackupFrequencyDialog() {
-        // Built once. The selected value is set only at creation, from backupFrequency as it was
-        // at that moment.
+        // Built once. The selected value is set from the current backupFrequency on every show.
         if (dialog == null) {
             dialog = new DialogList<String>(activity, getGroup(), tracker)
                     .setTitle(getString(R.string.megadisk_dialog_backup_title))
@@ -468,6 +469,7 @@ public class ScreenMegadisk<T extends ScreenMegadisk.Navigation> extends Screen<
                     .showCloseButton();
         }
 
+        dialog.setSelectedValue(backupFrequency);
         dialog.show();
     }
 
