@@ -137,14 +137,16 @@ public class ScreenMegadiskSettings extends Screen<BaseNavigationScreen.BaseScre
             sectionFolders.addHeader(R.string.megadisk_folders);
 
             for (MegadiskEntityFolder folder : folders.getFolders()) {
+                boolean[] folderEnabled = {folder.isEnabled()};
                 BlockMenuItemSwitch bmis = new BlockMenuItemSwitch(activity, getGroup(), tracker)
                         .setLockDelay(FOLDER_SWITCH_DELAY);
                 bmis.setChecked(folder.isEnabled())
                         .setCheckedChangeListener(checked -> {
                             trackClick(folder.getName());
-                            // Sends a request only when the value differs from the folder's state
-                            // in the loaded list.
-                            if (folder.isEnabled() != checked) {
+                            // Sends a request only when the value differs from the folder's last
+                            // requested state.
+                            if (folderEnabled[0] != checked) {
+                                folderEnabled[0] = checked;
                                 interactor.enableFolder(folder.getId(), checked);
                             }
                         })
