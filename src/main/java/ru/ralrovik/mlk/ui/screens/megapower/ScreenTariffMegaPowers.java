@@ -104,6 +104,8 @@ public class ScreenTariffMegaPowers extends Screen<ScreenTariffMegaPowers.Naviga
     private boolean isMegapowersTooltipShowing;
     private String tariffName;
     private PopupAlert popupUnCheckOptions;
+    private KitClickListener popupUnCheckMainListener;
+    private KitClickListener popupUnCheckSecondListener;
     private int optionsNumberCounter;
     private boolean isCurrentTariff;
     private boolean isSnackbarMegaPower = true;
@@ -419,11 +421,13 @@ public class ScreenTariffMegaPowers extends Screen<ScreenTariffMegaPowers.Naviga
         personalOptionsContainerList.removeAllViews();
 
         if (hasPersonalOptions()) {
-            initAdapterOptions(groupOptions.get("personalOptions"), finishListener, personalOptionsContainerList);
-        }
-
-        if (hasBaseOptions()) {
+            initAdapterOptions(groupOptions.get("personalOptions"), hasBaseOptions()
+                    ? () -> initAdapterOptions(groupOptions.get("baseOptions"), finishListener, baseOptionsContainerList)
+                    : finishListener, personalOptionsContainerList);
+        } else if (hasBaseOptions()) {
             initAdapterOptions(groupOptions.get("baseOptions"), finishListener, baseOptionsContainerList);
+        } else {
+            finishListener.event();
         }
     }
 
@@ -437,9 +441,13 @@ public class ScreenTariffMegaPowers extends Screen<ScreenTariffMegaPowers.Naviga
         visible(personalOptionsContainerList, hasPersonalOptions());
 
         // The counter counts down the tiles of this group, and finishListener fires when it
-        // reaches zero. An empty group never reaches the decrement, so finishListener is not
-        // called from here for it.
+        // reaches zero. An empty group never reaches the decrement, so finishListener is called
+        // at once for it.
         optionsNumberCounter = groups.size();
+        if (optionsNumberCounter == 0) {
+            finishListener.event();
+            return;
+        }
         new KitAdapterLinear<EntityTariffMegaPowersOption>(activity, container)
                 .setItemSpace(R.dimen.uikit_item_spacing_2x)
                 .init(groups, R.layout.item_tariff_mega_powers_option, (o, view) -> {
@@ -483,12 +491,12 @@ public class ScreenTariffMegaPowers extends Screen<ScreenTariffMegaPowers.Naviga
 
     private void handleTileStatus(Pair<EntityTariffMegaPowersOption, Boolean> changedOptions) {
         // This records whether the base set was already full before this change. It is needed
-        // after the set is updated below. badgeCounterLimit must already be set by initBadge,
-        // because these comparisons unbox it.
-        isLimitMegaPower = megaPowerId.size() == badgeCounterLimit;
-        // A base option is added only while the set is below the limit. A switch-off, or a
-        // switch-on that cannot fit, removes the id if it is present.
-        if (megaPowerId.size() < badgeCounterLimit
+        // after the set is updated below. Without a badgeCounterLimit from initBadge, the limit
+        // comparisons are skipped.
+        isLimitMegaPower = badgeCounterLimit != null && megaPowerId.size() == badgeCounterLimit;
+        // A base option is added only while the set is below the limit, or always when there is
+        // no limit. A switch-off, or a switch-on that cannot fit, removes the id if it is present.
+        if ((badgeCounterLimit == null || megaPowerId.size() < badgeCounterLimit)
                 && changedOptions.second
                 && changedOptions.first.getTypeOptions().equals("baseOptions")) {
             megaPowerId.add(changedOptions.first.getId());
@@ -499,8 +507,8 @@ public class ScreenTariffMegaPowers extends Screen<ScreenTariffMegaPowers.Naviga
         // Example with a limit of 3: three base options are on and a fourth is switched on. The
         // set stays at 3 and was full before, so the related expander option is recorded instead
         // of the base one.
-        if (megaPowerId.size() == badgeCounterLimit
-                && isLimitMegaPower) {
+        if (isLimitMegaPower
+                && megaPowerId.size() == badgeCounterLimit) {
             Pair<EntityTariffMegaPowersOption, Boolean> changedMegaPowerOptions = updateQuantityMegaPower(changedOptions);
             interactorTariffMegapower.putNewlySelected(changedMegaPowerOptions);
         } else {
@@ -525,7 +533,8 @@ public class ScreenTariffMegaPowers extends Screen<ScreenTariffMegaPowers.Naviga
     }
 
     private boolean canShowMegapowersAvailableTooltip(int megapowersNumber) {
-        if (isMegapowersTooltipShowing) {
+        // The tooltip's count is taken from the badge limit, so without one it is not shown.
+        if (isMegapowersTooltipShowing || badgeCounterLimit == null) {
             return false;
         }
 
@@ -844,8 +853,8 @@ public class ScreenTariffMegaPowers extends Screen<ScreenTariffMegaPowers.Naviga
 
     /**
      * This uses the loader's cached data instead of reloading. The base set is reseeded from the
-     * server flags, the tiles are rebound with the saved states, and the button is hidden
-     * afterwards.
+     * server flags and saved-on base states, the tiles are rebound with the saved states, and the
+     * button is hidden afterwards.
      */
     private void restoreOptionsState(Button button) {
         EntityTariffMegaPowers data = loaderTariffMegaPowers.getData();
@@ -862,7 +871,9 @@ public class ScreenTariffMegaPowers extends Screen<ScreenTariffMegaPowers.Naviga
                 initOptions(
                         data.getGroupOptions(),
                         () -> {
+                            initCheckedMegaPowers();
                             updateCheckedOptionsNumber(data);
+                            updateExpanderCheckedOption();
                             button.hideProgress();
                             button.setEnabled(interactorTariffMegapower.hasChangedOptions());
                             gone(button);
@@ -936,22 +947,24 @@ public class ScreenTariffMegaPowers extends Screen<ScreenTariffMegaPowers.Naviga
 
     private void showPopupUnCheckOptions(KitClickListener buttonMainListener, KitClickListener buttonSecondListener) {
         // The popup and its button handlers are built on the first call only. Later calls show it
-        // with the handlers captured from that first call.
+        // with the handlers passed to the latest call.
+        popupUnCheckMainListener = buttonMainListener;
+        popupUnCheckSecondListener = buttonSecondListener;
         if (popupUnCheckOptions == null) {
             popupUnCheckOptions = new PopupAlert(activity, new PopupAlertLocatorsInjector());
             popupUnCheckOptions.setIcon(R.drawable.uikit_submit)
                     .setPopupTitle(R.string.tariff_mega_powers_popup_uncheck_title)
                     .setPopupSubTitle(R.string.tariff_mega_powers_popup_uncheck_sub_title)
                     .setButtonMain(R.string.tariff_mega_powers_popup_uncheck_button_main, () -> {
-                        if (buttonMainListener != null) {
-                            buttonMainListener.click();
+                        if (popupUnCheckMainListener != null) {
+                            popupUnCheckMainListener.click();
                         }
 
                         popupUnCheckOptions.dismiss();
                     })
                     .setButtonExtra(R.string.tariff_mega_powers_popup_uncheck_button_second, () -> {
-                        if (buttonSecondListener != null) {
-                            buttonSecondListener.click();
+                        if (popupUnCheckSecondListener != null) {
+                            popupUnCheckSecondListener.click();
                         }
 
                         popupUnCheckOptions.dismiss();
