@@ -44,8 +44,8 @@ public class ScreenMoneyBox<T extends ScreenMoneyBox.Navigation> extends Screen<
     private View emptyView;
     private View emptyOffersView;
     /**
-     * Index into moneyBox.getRemainders(). It starts at 0 and is kept across refreshes, so a
-     * reload shows the offers of the remainder selected before.
+     * Index into moneyBox.getRemainders(). It starts at 0 and is kept across refreshes while it
+     * is still in range, so a reload shows the offers of the remainder selected before.
      */
     private int selectedRemainderPosition = 0;
 
@@ -86,6 +86,9 @@ public class ScreenMoneyBox<T extends ScreenMoneyBox.Navigation> extends Screen<
                 visible(more, moneyBox.hasDescriptionLink() && hasRemainders);
 
                 if (hasRemainders) {
+                    if (selectedRemainderPosition >= moneyBox.getRemainders().size()) {
+                        selectedRemainderPosition = 0;
+                    }
                     adapterRemainders.setItems(moneyBox.getRemainders());
                     // Only called when there is at least one remainder, so updateOffers has a list
                     // to index.
@@ -218,6 +221,8 @@ public class ScreenMoneyBox<T extends ScreenMoneyBox.Navigation> extends Screen<
 
             if (item.hasIcon()) {
                 title.setCompoundDrawablesWithIntrinsicBounds(item.getIcon(), 0, 0, 0);
+            } else {
+                title.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             }
 
             value.setText(item.getVolume());
