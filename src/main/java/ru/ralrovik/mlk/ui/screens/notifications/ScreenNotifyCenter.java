@@ -157,10 +157,9 @@ public class ScreenNotifyCenter<T extends ScreenNotifyCenter.Navigation> extends
                 badgeInfo.setType(entity.getTypeTask())
                         .setIcon(SelectorNotificationCenter.getBadgeIcon(entity.getTypeTask()))
                         .setTitle(getString(entity.getTextTask()));
-                // A deferred task gets the cancel style only when it can be cancelled.
-                if (entity.isAvailableCancelTask()) {
-                    initButton(true);
-                }
+                // A deferred task gets the cancel style only when it can be cancelled and has no
+                // in-app link, since the link takes priority on click.
+                initButton(entity.isAvailableCancelTask() && !entity.hasInappUrl());
             } else {
                 initButton(false);
                 gone(badgeInfo);
@@ -202,6 +201,8 @@ public class ScreenNotifyCenter<T extends ScreenNotifyCenter.Navigation> extends
                                 .show();
                     }
                 });
+            } else {
+                gone(button);
             }
         }
 
