@@ -1,5 +1,6 @@
 package ru.ralrovik.mlk.ui.screens.payments;
 
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -110,11 +111,13 @@ public class ScreenPaymentCategories<T extends ScreenPaymentCategories.Navigatio
         private TextView tvName;
         private TextView tvDescription;
         private ImageView icon;
+        private ColorStateList nameColors;
 
         public Holder(View itemView) {
             super(itemView);
 
             tvName = itemView.findViewById(R.id.name);
+            nameColors = tvName.getTextColors();
             tvDescription = itemView.findViewById(R.id.description);
             icon = itemView.findViewById(R.id.icon);
             separatorBottom = itemView.findViewById(R.id.separator);
@@ -127,6 +130,8 @@ public class ScreenPaymentCategories<T extends ScreenPaymentCategories.Navigatio
 
             if (category.isDisabled()) {
                 tvName.setTextColor(getResColor(R.color.black_light_50));
+            } else {
+                tvName.setTextColor(nameColors);
             }
 
             // Holders are reused, so a tint left by a disabled row is cleared before the new icon
@@ -154,6 +159,7 @@ public class ScreenPaymentCategories<T extends ScreenPaymentCategories.Navigatio
                 });
             } else {
                 icon.setImageResource(category.getIconResourceId());
+                icon.setAlpha(1f);
             }
 
             // Disabled rows get no click listener, so they never navigate.
@@ -162,6 +168,8 @@ public class ScreenPaymentCategories<T extends ScreenPaymentCategories.Navigatio
                     trackClick(category.getName());
                     navigation.category(category);
                 });
+            } else {
+                itemView.setOnClickListener(null);
             }
         }
     }
