@@ -30,6 +30,8 @@ public class ScreenPaymentCategory<T extends ScreenPaymentCategory.Navigation> e
     private String categoryId;
     private EntityFinancesCategory category;
 
+    private boolean lastLoadIsRefresh;
+
     private AdapterRecycler<EntityFinancesCategory> adapter;
 
     private TextView header;
@@ -102,6 +104,7 @@ public class ScreenPaymentCategory<T extends ScreenPaymentCategory.Navigation> e
         // The full-screen spinner is shown only for the first load. Refreshes rely on the
         // pull-to-refresh indicator.
         visible(loader, !isRefresh);
+        lastLoadIsRefresh = isRefresh;
 
         // The loader is created once, and its callback receives every later result, including
         // search and refresh. Repeat calls only trigger a refresh.
@@ -136,7 +139,7 @@ public class ScreenPaymentCategory<T extends ScreenPaymentCategory.Navigation> e
 
                     visible(emptyView, isEmptyResult);
                 } else {
-                    boolean handled = isRefresh && ptrError(loaderCategories.getError());
+                    boolean handled = lastLoadIsRefresh && ptrError(loaderCategories.getError());
 
                     // When nothing has been shown yet, a full-screen error offers retry, which
                     // reloads as a refresh so the spinner stays hidden. Otherwise a toast appears
