@@ -268,7 +268,10 @@ public class ScreenPaymentsForm<T extends ScreenPaymentsForm.Navigation> extends
 
                 // The seed is written before the field is created, so a validation callback fired
                 // by setting the initial text below can overwrite it.
-                if (data.hasValidators() && data.getValidators().isRequired()) {
+                boolean reportsValidity = amountType
+                        ? data.hasValidators() && data.getValidators().hasMinimum() && data.getValidators().hasMaximum()
+                        : !popupType && ((entity.isNumberFormat() && (phoneType || cardType)) || validatedField);
+                if (data.hasValidators() && data.getValidators().isRequired() && reportsValidity) {
                     validatorResults.put(name, false);
                 }
 
@@ -328,13 +331,15 @@ public class ScreenPaymentsForm<T extends ScreenPaymentsForm.Navigation> extends
                 this.form.addField(field);
             }
             this.form.build();
+            // Fields that report no validity never call validateForm, so the button is set here too.
+            validateForm();
         }
     }
 
     /**
-     * The button is enabled only when no tracked field reports false. Required fields are seeded
-     * false in fillForm, so it stays disabled until each of them reports valid; fields never put
-     * in the map do not block it.
+     * The button is enabled only when no tracked field reports false. Required fields that report
+     * validity are seeded false in fillForm, so it stays disabled until each of them reports
+     * valid; fields never put in the map do not block it.
      */
     private void validateForm() {
         boolean enable = true;
