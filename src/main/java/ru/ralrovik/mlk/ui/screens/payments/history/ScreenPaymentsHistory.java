@@ -50,6 +50,7 @@ public class ScreenPaymentsHistory<T extends ScreenPaymentsHistory.Navigation> e
     private DialogCalendarRange dialogCalendar;
 
     private EntityReportPeriod selectedPeriod;
+    private EntityReportPeriod pendingCustomPeriod;
     private EntityPaymentsHistory paymentsHistory;
     private boolean customPeriod;
 
@@ -193,8 +194,9 @@ public class ScreenPaymentsHistory<T extends ScreenPaymentsHistory.Navigation> e
         if (dialogCalendar == null) {
             dialogCalendar = new DialogCalendarRange(activity, getGroup())
                     .setRangeListener(range -> {
-                        // The range is written into the selected custom period object itself, so
+                        // The custom period becomes selected and the range is written into it, so
                         // later loads and setDatesText read these dates.
+                        selectedPeriod = pendingCustomPeriod;
                         selectedPeriod.setFrom(range.first);
                         selectedPeriod.setTo(range.second);
                         loadPaymentsHistory(true);
@@ -287,12 +289,13 @@ public class ScreenPaymentsHistory<T extends ScreenPaymentsHistory.Navigation> e
     }
 
     private void onPeriodSelected(EntityReportPeriod period) {
-        selectedPeriod = period;
-        // A custom period does not load right away. Loading waits until a range is chosen in the
-        // calendar.
-        if (selectedPeriod.isCustom()) {
+        // A custom period does not load right away. It becomes selected and loads only when a
+        // range is chosen in the calendar.
+        if (period.isCustom()) {
+            pendingCustomPeriod = period;
             showCalendarDialog();
         } else {
+            selectedPeriod = period;
             loadPaymentsHistory(true);
             setDatesText();
             // Choosing a preset period drops the custom range, so the calendar opens reset next
