@@ -28,18 +28,17 @@ public class ScreenPaymentTemplatesCreate<T extends ScreenPaymentTemplatesCreate
 
     private void initLoader() {
         LoaderFinanceCategories loader = new LoaderFinanceCategories();
-        // The skeleton is hidden for every result. A null result changes nothing else on screen.
+        // The skeleton and an earlier full-size error are hidden for every result.
         loader.start(getDisposer(), result -> {
             skeleton.hide();
-            if (result != null){
-                if (result.categories != null && !result.categories.isEmpty()){
-                    showCategories(result.categories);
-                } else {
-                    // A missing or empty category list shows a full-size error whose retry
-                    // refreshes the same loader.
-                    showErrorFullsize(R.id.container, loader::refresh);
-                    toastNoEmpty(loader.getError(), errorUnavailable());
-                }
+            hideErrorFullsize();
+            if (result != null && result.categories != null && !result.categories.isEmpty()){
+                showCategories(result.categories);
+            } else {
+                // A null result or a missing or empty category list shows a full-size error
+                // whose retry refreshes the same loader.
+                showErrorFullsize(R.id.container, loader::refresh);
+                toastNoEmpty(loader.getError(), errorUnavailable());
             }
         });
     }
