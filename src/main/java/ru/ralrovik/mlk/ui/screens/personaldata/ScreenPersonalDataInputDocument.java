@@ -107,15 +107,15 @@ public class ScreenPersonalDataInputDocument<T extends ScreenPersonalDataInputDo
                     // The type is stored in the interactor before the form is rebuilt. A valid
                     // selection clears old conflicts.
                     interactor.setDataDocumentType(type);
+                    // Passes null data, so a newly chosen type starts with empty fields instead of
+                    // the previous type's values.
+                    onDocumentSelected(type, null);
                     fieldDocumentSelector.validate(false, result -> {
                         if (result) {
                             conflictsClear();
                         }
                         validate("identificationDocument.type.name", result);
                     });
-                    // Passes null data, so a newly chosen type starts with empty fields instead of
-                    // the previous type's values.
-                    onDocumentSelected(type, null);
 
                 }).show());
     }
@@ -305,6 +305,7 @@ public class ScreenPersonalDataInputDocument<T extends ScreenPersonalDataInputDo
                                 popupAccountCloseConflict.hide();
                             });
                 }
+                popupAccountCloseConflict.setText(text);
                 popupAccountCloseConflict.show();
             }
 
