@@ -170,13 +170,14 @@ public class ScreenPersonalDataUpdate<T extends ScreenPersonalDataUpdate.Navigat
     final void showDataNotMatchedModal() {
         // The locators are fixed with the showMoreChat value seen at first creation. The options
         // are rebuilt on every call.
+        boolean showMoreChat = config != null && config.showMoreChat();
         if (modalNotMatched == null) {
-            modalNotMatched = new ModalResult(activity, new ModalResultProfileUpdateNotMatchedLocatorsInjector(config.showMoreChat()));
+            modalNotMatched = new ModalResult(activity, new ModalResultProfileUpdateNotMatchedLocatorsInjector(showMoreChat));
             modalNotMatched.setCloseClickListener(() -> trackClickModalNotMatched(R.string.tracker_click_close));
         }
 
         // The modal's button follows the same chat-or-shops choice as the screen's action button.
-        if (config.showMoreChat()) {
+        if (showMoreChat) {
             modalNotMatched.setOptions(getModalResultOptions()
                             .setTitle(R.string.personal_data_popup_data_not_matched_title)
                             .setSubtitle(R.string.personal_data_popup_data_not_matched_chat_text)
