@@ -33,8 +33,8 @@ public class ScreenPrivilegesEmail extends Screen<BaseNavigationScreen.BaseScree
     }
 
     private void onEditComplete() {
-        // The form stays locked from validation through the request. It is unlocked here only when
-        // validation fails.
+        // The form stays locked from validation through the request. It is unlocked when
+        // validation fails or when the request returns no result.
         form.lock();
         form.validate(isValid -> {
             if (isValid) {
@@ -59,6 +59,7 @@ public class ScreenPrivilegesEmail extends Screen<BaseNavigationScreen.BaseScree
                 navigation.back();
             } else {
                 toastNoEmpty(action.getError(), getString(R.string.error_operation));
+                form.unlock();
             }
         });
     }
