@@ -36,6 +36,7 @@ public class ScreenPromisedPayment extends Screen<ModalPromisedSingleConfirm.Nav
 
     private Tabs tabs;
     private Label caption;
+    private boolean hasCaption;
     private ShimmerContainer shimmerContainer;
     private View space;
 
@@ -125,6 +126,7 @@ public class ScreenPromisedPayment extends Screen<ModalPromisedSingleConfirm.Nav
                         }
                         // A refresh in the auto tab triggers a refresh of the single tab.
                         tabAuto.setRefreshListener(tabSingle::refresh);
+                        tabs.showTabs(true);
                     } else {
                         // With no auto tab allowed, the tab strip is hidden and the single tab is
                         // shown alone.
@@ -173,14 +175,15 @@ public class ScreenPromisedPayment extends Screen<ModalPromisedSingleConfirm.Nav
 
     private void setCaption(Spannable messageCaption) {
         // The caption is hidden when the text is empty.
-        visible(caption, !TextUtils.isEmpty(messageCaption));
+        hasCaption = !TextUtils.isEmpty(messageCaption);
+        visible(caption, hasCaption);
         KitTextViewHelper.setHtmlText(getContext(), caption, messageCaption);
     }
 
     private void showLoader(boolean isShow) {
         visible(shimmerContainer, isShow);
         // The caption and tabs are hidden for as long as the shimmer is visible.
-        visible(caption, !isShow);
+        visible(caption, !isShow && hasCaption);
         visible(tabs, !isShow);
         if (isShow) {
             shimmerContainer.startShimmer();
