@@ -260,7 +260,7 @@ public class AdapterRecyclerExpandable<G, C>
                 View layout = inflate(parent.getContext(), groupLayoutId, parent);
                 // The group Creator must return a GroupHolder subclass, or this cast throws.
                 GroupHolder holder = (GroupHolder) creatorGroup.create(layout);
-                layout.setOnClickListener((View view) -> {
+                holder.expandClickListener = (View view) -> {
                     // Position is read at click time because it shifts as groups above expand or
                     // collapse.
                     Item item = getItemByAdapterPosition(holder.getLayoutPosition());
@@ -273,7 +273,8 @@ public class AdapterRecyclerExpandable<G, C>
                             expandGroup(groupItem);
                         }
                     }
-                });
+                };
+                layout.setOnClickListener(holder.expandClickListener);
 
                 return holder;
             }
@@ -667,6 +668,11 @@ public class AdapterRecyclerExpandable<G, C>
 
         public View pointerLeft, pointerRight, separatorTop;
         public TextView tvExpandIndicator;
+        /**
+         * The row's expand and collapse click, set by the adapter; a holder that replaces the
+         * row's click can put this one back.
+         */
+        public View.OnClickListener expandClickListener;
         private boolean isExpanded = false;
 
 

@@ -258,9 +258,9 @@ public class ScreenRemaindersCategory<T extends ScreenRemaindersCategory.Navigat
             new BlockRemaindersPackageGroup(activity, view, getGroup(), tracker)
                     .setInfo(group);
 
-            if (group.isRatePlan()) {
-                view.setOnClickListener(v -> navigation.tariff());
-            }
+            view.setOnClickListener(group.isRatePlan()
+                    ? v -> navigation.tariff()
+                    : expandClickListener);
         }
     }
 
