@@ -107,7 +107,7 @@ public class ScreenServicesDetails<T extends ScreenServicesDetails.Navigation> e
         super.onScreenShow();
         // Reloads details each time the screen is shown again, except when the current service
         // needs ESIA authorization.
-        if (loaderInfo != null && !service.needEsiaAuthorization()) {
+        if (loaderInfo != null && (service == null || !service.needEsiaAuthorization())) {
             loaderInfo.refresh();
         }
     }
@@ -169,10 +169,10 @@ public class ScreenServicesDetails<T extends ScreenServicesDetails.Navigation> e
             gone(loaderView);
 
             if (loadedService != null) {
-                // trackEntity reads the field before it is replaced, so it reports the previously
-                // held service. When the screen was opened by id, the first load tracks nothing.
-                trackEntity();
+                // trackEntity reads the field after it is replaced, so it reports the service just
+                // loaded.
                 service = loadedService;
+                trackEntity();
                 hideErrorFullsize();
                 initViews();
                 if (!TextUtils.isEmpty(result.configError)) {
@@ -250,6 +250,7 @@ public class ScreenServicesDetails<T extends ScreenServicesDetails.Navigation> e
         if (service.isActive()) {
             if (service.hasDescription()) {
                 desc.setText(service.getDescription());
+                visible(desc);
             } else {
                 gone(desc);
             }
