@@ -561,8 +561,8 @@ public class ScreenServicesDetailsCurrent<T extends ScreenServicesDetailsCurrent
     }
 
     private void deactivateOffer() {
-        // Progress covers the whole view here. The callbacks below later hide or show progress on
-        // the disable button only.
+        // Progress locks the whole screen here. The callbacks below pass the disable button, which
+        // is no ButtonProgress, so they unlock and lock the whole screen too.
         showProgress(getView());
 
         // Built once with the offer current at the first click; later reloads are not passed to
@@ -692,9 +692,10 @@ public class ScreenServicesDetailsCurrent<T extends ScreenServicesDetailsCurrent
 
         @Override
         public void init(EntityServiceIncludedCompact item) {
-            // Text is bound only when present, and it is shown only for items without an image.
+            // Text is cleared when absent, and it is shown only for items without an image.
             // The text stands in for the image.
             if (item.hasText()) text.setText(format(item.getText()));
+            else text.setText(null);
             visible(text, !item.hasImageUrl());
 
             Images.circle(image, item.getImageUrl(), R.drawable.stub_circle_dark);
