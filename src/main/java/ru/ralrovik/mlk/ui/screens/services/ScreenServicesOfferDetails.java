@@ -76,6 +76,7 @@ public class ScreenServicesOfferDetails<T extends ScreenServicesOfferDetails.Nav
      */
     private int selectedSubscriptionPosition;
     private FeatureServiceOfferActivation featureActivation;
+    private ButtonProgress activationButton;
 
     private View.OnLayoutChangeListener feeLayoutChangeListener;
 
@@ -288,7 +289,7 @@ public class ScreenServicesOfferDetails<T extends ScreenServicesOfferDetails.Nav
         /*
             Трекаем названия подключаемых услуг.
          */
-        String title = offer.isSubscriptionSingle() ? offer.getTitle() : offer.isSubscriptionMany() && selectedSubscriptionPosition != -1 ? offer.getSubscriptions().get(selectedSubscriptionPosition).getName() : null;
+        String title = offer.isSubscriptionSingle() ? offer.getTitle() : offer.isSubscriptionMany() && selectedSubscriptionPosition != -1 && selectedSubscriptionPosition < offer.getSubscriptions().size() ? offer.getSubscriptions().get(selectedSubscriptionPosition).getName() : null;
         if (title != null) {
             trackClick(title);
         }
@@ -303,7 +304,8 @@ public class ScreenServicesOfferDetails<T extends ScreenServicesOfferDetails.Nav
 
     private void activateOffer(ButtonProgress btn) {
         // The feature and its listener are created on the first activation only. setOffer runs
-        // only at that point.
+        // on every activation, so the feature always holds the current offer.
+        activationButton = btn;
         if (featureActivation == null) {
             featureActivation = new FeatureServiceOfferActivation(activity, getGroup(), tracker, new FeatureServiceOfferActivation.ActivationListener() {
                 @Override
@@ -330,22 +332,22 @@ public class ScreenServicesOfferDetails<T extends ScreenServicesOfferDetails.Nav
                 public void onBalanceError(String label, String value) {
                     // The offer id and name are stored before the balance conflict is handled.
                     SpBalanceInsufficient.setServiceOffer(offer.getId(), offerName);
-                    handleBalanceConflict(btn, label, value, "ACTIVATE_PRODUCT");
+                    handleBalanceConflict(activationButton, label, value, "ACTIVATE_PRODUCT");
                 }
 
                 @Override
                 public void onProgressInterrupted() {
-                    btn.hideProgress();
+                    activationButton.hideProgress();
                 }
 
                 @Override
                 public void onProgressProceeded() {
-                    btn.showProgress();
+                    activationButton.showProgress();
                 }
             });
-
-            featureActivation.setOffer(offer);
         }
+
+        featureActivation.setOffer(offer);
 
         // The selected subscription is passed only when the position lies inside the list.
         // Otherwise activation runs with no subscription.
