@@ -203,6 +203,8 @@ public class ScreenServicesOffers<T extends ScreenServicesOffers.Navigation> ext
 
             if (offer.hasMiniatureUrl()) {
                 Images.url(image, offer.getMiniatureUrl(), R.drawable.stub_full_width, false, null);
+            } else {
+                image.setImageResource(R.drawable.stub_full_width);
             }
 
             initBadges(offer.getBadges());
