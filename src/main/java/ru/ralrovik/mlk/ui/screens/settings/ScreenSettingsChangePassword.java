@@ -181,9 +181,8 @@ public class ScreenSettingsChangePassword<T extends ScreenSettingsChangePassword
         digitCondition.isValid = !empty && result.isDigit;
         adapter.refresh(conditions);
         
-        // This reads the validator result without the empty flag, so the button state follows the
-        // validator alone.
-        isNewPass = result.isLength && result.isChars && result.isDigit;
+        // An empty new password never enables the button, whatever the validator last stored.
+        isNewPass = !empty && result.isLength && result.isChars && result.isDigit;
         setButtonEnable();
     }
 
