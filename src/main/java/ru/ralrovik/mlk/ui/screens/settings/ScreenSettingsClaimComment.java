@@ -208,7 +208,7 @@ public class ScreenSettingsClaimComment<T extends ScreenSettingsClaimComment.Nav
             if (b != null && b) {
                 navigation.finish(getString(R.string.claim_comment_success_text));
             } else {
-                toastNoEmpty(actionComment.getError(), toastErrorUnavailable());
+                toastNoEmpty(actionComment.getError(), errorUnavailable());
             }
         });
     }
