@@ -65,6 +65,7 @@ public class ScreenSettingsMobileId<T extends ScreenSettingsMobileId.Navigation>
                 // Left unchecked while the captcha is pending. The listener given to navigation
                 // sets it back to checked.
                 checkAndEnableSwitcher(false);
+                unlockScreen();
 
                 captcha.setDescription(getString(R.string.auth_captcha_ip_description));
 
@@ -143,7 +144,7 @@ public class ScreenSettingsMobileId<T extends ScreenSettingsMobileId.Navigation>
     }
 
     private void requestOtp() {
-        // Locked before the request. requestError and requestSuccess unlock it.
+        // Locked before the request. requestError, requestSuccess and captcha unlock it.
         lockScreenNoDelay();
         interactor.otpRequest();
     }
