@@ -228,7 +228,7 @@ public class ScreenSettingsPincodeChange extends ScreenPincode<ScreenSettingsPin
     private void trackForgottenPinModalButton() {
         tracker.trackClick(
                 getString(R.string.tracker_element_name_pin_modal_forgotten_button),
-                getString(R.string.tracker_entity_id_pin_modal_failed_attempts),
+                getString(R.string.tracker_entity_id_pin_modal_forgotten_pin),
                 null,
                 getString(R.string.tracker_entity_type_pin_modal_forgotten_button)
         );
