@@ -74,8 +74,10 @@ public class ScreenSettingsRoamingSavings<T extends ScreenSettingsRoamingSavings
                 hideErrorFullsize();
                 ptrSuccess();
                 if (data.hasOptions()) {
+                    gone(findView(R.id.emptyView));
                     initViews(data);
                 } else {
+                    gone(findView(R.id.scroll));
                     visible(findView(R.id.emptyView));
                 }
             } else if (!ptrError(loader.getError())) {
