@@ -14,6 +14,8 @@ import ru.ralrovik.mlk.ui.screens.Screen;
 public class ScreenSimCities<T extends ScreenSimCities.Navigation> extends Screen<T> {
 
     private BlockSearchList<DataEntityCity> block;
+    private List<DataEntityCity> allCities;
+    private String currentSearch;
 
     @Override
     protected void init() {
@@ -33,24 +35,38 @@ public class ScreenSimCities<T extends ScreenSimCities.Navigation> extends Scree
     }
 
     private void initCities(String search) {
-        // Each search starts a separate loader tied to the screen's disposer. Every successful
-        // result replaces the list items. The cities request takes no search text: the list is
-        // narrowed here to the names holding it.
+        // The cities are loaded once with a loader tied to the screen's disposer and kept here.
+        // The cities request takes no search text: the list is narrowed here to the names
+        // holding the latest search text.
+        currentSearch = search;
+        if (allCities != null) {
+            showCities();
+            return;
+        }
         LoaderSimCities loader = new LoaderSimCities();
         loader.start(getDisposer(), result -> {
             if (result != null && result.cities != null) {
                 List<DataEntityCity> cities = new ArrayList<>();
                 for (EntityModalSearch<DataEntityCity> city : result.cities) {
-                    if (search == null || city.getItem().getName().toLowerCase().contains(search.toString().toLowerCase())) {
-                        cities.add(city.getItem());
-                    }
+                    cities.add(city.getItem());
                 }
-                block.setItems(cities);
+                allCities = cities;
+                showCities();
             } else {
                 // On failure the current items stay in place and only a toast is shown.
                 toastNoEmpty(loader.getError(), errorUnavailable());
             }
         });
+    }
+
+    private void showCities() {
+        List<DataEntityCity> cities = new ArrayList<>();
+        for (DataEntityCity city : allCities) {
+            if (currentSearch == null || city.getName().toLowerCase().contains(currentSearch.toLowerCase())) {
+                cities.add(city);
+            }
+        }
+        block.setItems(cities);
     }
 
     @Override
