@@ -117,6 +117,7 @@ public class ScreenSimOrderIdent<T extends ScreenSimOrderIdent.Navigation> exten
 
             @Override
             public void exception() {
+                unlockScreen();
                 toastErrorUnavailable();
             }
         });
