@@ -297,7 +297,9 @@ public class ScreenSpendingOrderForm<T extends ScreenSpendingOrderForm.Navigatio
     }
 
     private void unlock() {
-        fields.unlock();
+        if (fields != null) {
+            fields.unlock();
+        }
         btnNext.hideProgress();
     }
 
