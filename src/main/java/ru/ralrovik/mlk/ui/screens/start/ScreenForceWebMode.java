@@ -98,15 +98,17 @@ public class ScreenForceWebMode extends Screen<BaseNavigationScreen.BaseScreenNa
 
         @Override
         public void onPermissionRequest(PermissionRequest request) {
-            // Only video capture is granted, and only when asked; a request without it gets no
-            // answer.
+            // Only video capture is granted, only when asked and only to the account domain; any
+            // other request is denied.
+            String originHost = KitUtilLinks.getBaseHost(request.getOrigin().toString());
             for (String permission : request.getResources()) {
-                if (permission.equals(PermissionRequest.RESOURCE_VIDEO_CAPTURE)) {
+                if (permission.equals(PermissionRequest.RESOURCE_VIDEO_CAPTURE) && webLkDomain.equals(originHost)) {
                     Log.d(TAG, "onPermissionRequest: " + "RESOURCE_VIDEO_CAPTURE");
                     request.grant(new String[] {PermissionRequest.RESOURCE_VIDEO_CAPTURE});
-                    break;
+                    return;
                 }
             }
+            request.deny();
         }
 
         @Override
