@@ -1,6 +1,7 @@
 package ru.ralrovik.mlk.ui.screens.start;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -417,6 +418,9 @@ public class ScreenForceWebModeJsBridgeImpl implements ScreenForceWebModeJsBridg
                 if (!TextUtils.isEmpty(link)) {
                     intent.setData(Uri.parse(link));
                 }
+                if (!isExternalTarget(intent)) {
+                    return false;
+                }
                 activity.startActivity(intent);
                 return true;
             } catch (Exception e) {
@@ -438,6 +442,9 @@ public class ScreenForceWebModeJsBridgeImpl implements ScreenForceWebModeJsBridg
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             try {
                 intent.setDataAndType(Uri.parse(link), type);
+                if (!isExternalTarget(intent)) {
+                    return false;
+                }
                 activity.startActivity(intent);
                 return true;
             } catch (Exception e) {
@@ -525,6 +532,13 @@ public class ScreenForceWebModeJsBridgeImpl implements ScreenForceWebModeJsBridg
 
     private void refreshWidget() {
         intentsApi.sendIntentForWidgetRefresh(activity);
+    }
+
+    private boolean isExternalTarget(Intent intent) {
+        intent.setComponent(null);
+        intent.setSelector(null);
+        ComponentName target = intent.resolveActivity(activity.getPackageManager());
+        return target == null || !activity.getPackageName().equals(target.getPackageName());
     }
 
     // #endregion
