@@ -84,12 +84,13 @@ public class ScreenTariffConfigChange<T extends ScreenTariffConfigChange.Navigat
             if (loader == null) {
                 loader = new LoaderTariffConfigChangeCheck();
             }
-            loader.setConfigId(variantCurrent).start(getDisposer(), data -> {
+            final String checkedVariant = variantCurrent;
+            loader.setConfigId(checkedVariant).start(getDisposer(), data -> {
                 button.hideProgress();
                 if (data != null) {
                     // On success, navigation receives the check result and the variant id that was
                     // checked.
-                    navigation.success(data, variantCurrent);
+                    navigation.success(data, checkedVariant);
                 } else {
                     navigation.error(getString(R.string.screen_title_tariff_current), KitUtilText.notEmpty(loader.getError(), errorUnavailable()));
                 }
