@@ -249,10 +249,15 @@ public class ScreenTariffDetail<T extends ScreenTariffDetail.Navigation> extends
         floatingTariffPrice.setText(tariff.getRatePlan().getCostValueUnit());
         floatingTariffName.setText(tariff.getName());
         floatingTariffDays.setText(tariff.getRatePlan().getCostUnitPeriod());
+        visible(floatingTariffPrice);
+        visible(floatingTariffName);
+        visible(floatingTariffDays);
 
         if (tariff.getRatePlan().hasCostOld()) {
             floatingTariffPriceOld.setText(tariff.getRatePlan().getCostOld());
             visible(floatingTariffPriceOld);
+        } else {
+            gone(floatingTariffPriceOld);
         }
 
         if (ControllerProfile.isSegmentB2b()) {
