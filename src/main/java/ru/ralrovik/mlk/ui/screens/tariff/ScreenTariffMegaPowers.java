@@ -427,6 +427,9 @@ public class ScreenTariffMegaPowers<T extends ScreenTariffMegaPowers.Navigation>
                                     restoreOptionsState(button);
                                 });
                     } else if (canShowMegapowersAvailableTooltip(checkedOptionNumber)) {
+                        if (availableMegapowersForConnect != null) {
+                            availableMegapowers = availableMegapowersForConnect - checkedOptionNumber;
+                        }
                         showMegapowersAvailableTooltip(getView(), button);
                     } else {
                         button.showProgress();
