@@ -265,8 +265,8 @@ public class ScreenTeleportConfirmIdentity<T extends ScreenTeleportConfirmIdenti
                 trackValue,
                 R.string.tracker_entity_type_teleport_confirm_identity_modal
         );
-        // The modal is built only once, so its own tracker keeps the trackValue of the first
-        // error. The trackEntity call above still uses the current value each time.
+        // The modal is built only once, and its own tracker is set to the current trackValue on
+        // every show. The trackEntity call above also uses the current value each time.
         if (modalEsiaError == null) {
             modalEsiaError = new ModalEsiaError(activity, tracker)
                     .setTracker(
@@ -279,6 +279,11 @@ public class ScreenTeleportConfirmIdentity<T extends ScreenTeleportConfirmIdenti
                         navigation.openESIA("https://esia.gosuslugi.ru/");
                     });
         }
+        modalEsiaError.setTracker(
+                R.string.tracker_entity_id_teleport_confirm_identity_esia_error,
+                trackValue,
+                R.string.tracker_entity_type_teleport_confirm_identity_modal
+        );
         modalEsiaError
                 .setMessage(message)
                 .show();
