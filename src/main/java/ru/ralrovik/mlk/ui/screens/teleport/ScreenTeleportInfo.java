@@ -201,6 +201,7 @@ public class ScreenTeleportInfo extends ScreenTeleport<ScreenTeleportInfo.Naviga
      */
     protected void initButtons() {
         btnMain = (Button) findView(R.id.btn);
+        visible(btnMain);
         btnMain.setText(getString(SelectorTeleport.getInfoButtonMainText(infoArgs.getResult())));
         btnSecondary = (Button) findView(R.id.btnSecondary);
         btnSecondary.setText(SelectorTeleport.getInfoButtonSecondaryText(infoArgs.getResult()));
