@@ -87,6 +87,8 @@ public class ScreenTeleportSearchAddress<T extends ScreenTeleportSearchAddress.N
 
     @Override
     public void destroy() {
+        View view = getView();
+        if (view != null) view.removeCallbacks(runnableSearch);
         super.destroy();
         // The input mode is restored only if initButton saved it, which happens only in one-line
         // mode.
