@@ -122,7 +122,7 @@ public class ScreenTopUpFromCard extends Screen<ScreenTopUpFromCard.Navigation> 
                     @Override
                     public void onNewCardExpandStep() {
                         // Scrolls to the bottom so the newly expanded card-entry step is visible.
-                        content.smoothScrollBy(0, content.getMaxScrollAmount());
+                        content.smoothScrollTo(0, content.getChildAt(0).getHeight());
                     }
 
                     @Override
@@ -265,6 +265,7 @@ public class ScreenTopUpFromCard extends Screen<ScreenTopUpFromCard.Navigation> 
             trackTopUpConversion(completed);
             if (completed) {
                 if (checkAutopayments) {
+                    lockScreenNoDelay();
                     checkAutopayments(fromNewCard);
                 } else {
                     onFinishSuccess();
