@@ -254,7 +254,7 @@ public class ScreenTopUpFromCardNewDesign extends Screen<ScreenTopUpFromCardNewD
             if (!isScrolling && blockNewCard.isEditFocused()) {
                 isScrolling = true;
                 postDelayed(() -> {
-                    content.smoothScrollTo(0, (int) blockNewCard.getPivotY() + navbar.getMeasuredHeight());
+                    content.smoothScrollTo(0, (int) blockNewCard.getY() + navbar.getMeasuredHeight());
                     isScrolling = false;
                 }, LAYOUT_CHANGE_DELAY);
             }
@@ -383,7 +383,9 @@ public class ScreenTopUpFromCardNewDesign extends Screen<ScreenTopUpFromCardNewD
                     updateBillDeliveryText();
                     unlockScreen();
                     visible(content);
-                    ptrSuccess();
+                    if (data.getEntityCards() != null) {
+                        ptrSuccess();
+                    }
                 }
             }
         });
@@ -636,15 +638,18 @@ public class ScreenTopUpFromCardNewDesign extends Screen<ScreenTopUpFromCardNewD
 
                     @Override
                     public void success(DataEntityTopUpPayCardResult result) {
-                        isRefillSuccessful = true;
                         refillMessage = result.getSuccessMessage();
 
                         // A non-empty URL means the bank requires a secure check. The flow then
                         // continues from that screen's finish callback instead of finishing
                         // directly.
                         if (!TextUtils.isEmpty(result.getUrl())) {
-                            navigation.bankSecure(result.getUrl(), isSuccessful -> trackConversionRefill(true), ScreenTopUpFromCardNewDesign.this::onFinishSuccess);
+                            navigation.bankSecure(result.getUrl(), isSuccessful -> trackConversionRefill(true), () -> {
+                                isRefillSuccessful = true;
+                                onFinishSuccess();
+                            });
                         } else {
+                            isRefillSuccessful = true;
                             trackConversionRefill(isRefillSuccessful);
                             onFinishSuccess();
                         }
