@@ -82,7 +82,8 @@ public class ScreenTopUpSbpConfirmation<T extends ScreenTopUpSbpConfirmation.Nav
                                 // The result is reported as a success only when the status string
                                 // is exactly "SUCCESS". A null status is reported as a failure,
                                 // with the status loader's error.
-                                navigation.result("SUCCESS".equals(status.getStatus()), getString(R.string.sbp_confirmation_success), getString(R.string.sbp_confirmation_success_message));
+                                boolean isSuccess = "SUCCESS".equals(status.getStatus());
+                                navigation.result(isSuccess, getString(isSuccess ? R.string.sbp_confirmation_success : R.string.sbp_confirmation_error), isSuccess ? getString(R.string.sbp_confirmation_success_message) : loaderTopUpSbpQuickPayCheckStatus.getError());
                             } else {
                                 navigation.result(false, getString(R.string.sbp_confirmation_error), loaderTopUpSbpQuickPayCheckStatus.getError());
                             }
