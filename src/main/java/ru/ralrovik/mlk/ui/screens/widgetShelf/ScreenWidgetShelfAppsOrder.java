@@ -12,7 +12,6 @@ import java.util.List;
 import ru.quararo.components.di.ui.locators.PopupPromptLocatorsInjector;
 import ru.zenbeno.architecture.navigation.BaseNavigationScreen;
 import ru.zenbeno.uikit_2_0.button.Button;
-import ru.zenbeno.uikit_2_0.common.utils.display.KitUtilDisplay;
 import ru.zenbeno.uikit_2_0.error_view.ErrorViewOptions;
 import ru.zenbeno.uikit_2_0.lists.linear.ListKit;
 import ru.zenbeno.uikit_2_0.lists.linear.adapters.KitAdapterRecycler;
@@ -103,7 +102,7 @@ public class ScreenWidgetShelfAppsOrder<T extends ScreenWidgetShelfAppsOrder.Nav
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Description elevation grows with scroll offset, capped at the max toolbar elevation
                 int offsetY = recyclerView.computeVerticalScrollOffset() / 2;
-                description.setElevation(KitUtilDisplay.dpToPx(getContext(), Math.min(offsetY, getResDimenPixels(R.dimen.widget_shelf_apps_order_toolbar_elevation_max))));
+                description.setElevation(Math.min(offsetY, getResDimenPixels(R.dimen.widget_shelf_apps_order_toolbar_elevation_max)));
             }
         });
 
