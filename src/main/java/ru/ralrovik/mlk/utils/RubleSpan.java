@@ -18,7 +18,7 @@ public class RubleSpan extends MetricAffectingSpan {
 
     private static final String RUB_TEXT = "\u20BD";
     private static final char RUB_CHAR = 8381;
-    private static final Pattern RUB_PATTERN = Pattern.compile("\\u20BD|\\u20BD\\.+");
+    private static final Pattern RUB_PATTERN = Pattern.compile("\\u20BD\\.+|\\u20BD");
 
     private Typeface mTypeface;
     private float mSize;
