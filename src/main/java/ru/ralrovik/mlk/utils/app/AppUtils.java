@@ -57,10 +57,18 @@ public class AppUtils {
 		Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageId));
 		boolean started;
 		try {
-			started = startActivityForResult(ctx, intent, requestCode);
+			if (requestCode != null) {
+				((Activity) ctx).startActivityForResult(intent, requestCode);
+			} else {
+				ctx.startActivity(intent);
+			}
+			started = true;
 		} catch (ActivityNotFoundException anfe) {
 			intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageId));
 			started = startActivity(ctx, intent);
+		} catch (Exception e) {
+			Utils.showToast(ctx, e.getMessage());
+			started = false;
 		}
 		return started;
 	}
