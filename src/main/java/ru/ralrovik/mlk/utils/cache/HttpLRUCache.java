@@ -101,6 +101,7 @@ public class HttpLRUCache implements IHttpCache {
 						// The index is updated before checkDiscCache so the new file counts toward
 						// the size limit.
 						mUrl2CacheInfo.put(response.url, new CacheInfo(response, f.length()));
+						mLruCache.remove(url);
 						checkDiscCache();
 						stored = true;
 					}
@@ -141,10 +142,10 @@ public class HttpLRUCache implements IHttpCache {
 	@Override
 	public synchronized boolean remove(String url) {
 		File file = getFile(url, false);
-		file.delete();
+		boolean deleted = file.delete();
 		mUrl2CacheInfo.remove(url);
 		mLruCache.remove(url);
-		return false;
+		return deleted;
 	}
 
 	private ResponseContainer getResponse(String url) {
