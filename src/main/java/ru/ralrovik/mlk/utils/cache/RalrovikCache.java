@@ -22,7 +22,9 @@ public class RalrovikCache extends HttpLRUCache {
     public static RalrovikCache getInstance() {
         if (sInstance == null) {
             synchronized (RalrovikCache.class) {
-                sInstance = new RalrovikCache();
+                if (sInstance == null) {
+                    sInstance = new RalrovikCache();
+                }
             }
         }
         return sInstance;
