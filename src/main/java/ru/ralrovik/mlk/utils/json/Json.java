@@ -32,8 +32,8 @@ public class Json {
         // first format that parses wins.
         OBJECT_MAPPER.setDateFormat(new CollectionDateFormat()
                 .add(new StdDateFormat())
-                .add("dd.MM.yyyy")
                 .add("dd.MM.yyyy HH:mm")
+                .add("dd.MM.yyyy")
         );
     }
 
@@ -45,7 +45,7 @@ public class Json {
      * Returns null when the key is missing. Any failure is rethrown as RuntimeException.
      */
     public static synchronized <T> T toObject(String json, String key, Class<T> clazz) {
-        if (clazz.isAssignableFrom(Collection.class)) {
+        if (Collection.class.isAssignableFrom(clazz)) {
             throw new IllegalArgumentException("Unsupported Collection class subclasses use for that 'T toObject(String data, String key, JavaType typeToken)'");
         }
         try {
