@@ -92,12 +92,13 @@ public class Formatter {
     }
 
     /**
-     * Only the last match survives the loop. It is reformatted, e.g. "12.5 GB" becomes "12,50 GB",
-     * and every match in the text is replaced by that one value.
+     * Each match is reformatted on its own, e.g. "12.5 GB" becomes "12,50 GB", and replaced by
+     * its own formatted value.
      */
     public static String replaceDotInStringNumber(String numberWithText) {
         if (!TextUtils.isEmpty(numberWithText)) {
             String numberString = null;
+            StringBuffer sb = new StringBuffer();
 
             Matcher m = NUMBER_WITH_DOT.matcher(numberWithText);
             while (m.find()) {
@@ -105,22 +106,24 @@ public class Formatter {
                 int end = m.end();
 
                 numberString = numberWithText.subSequence(start, end).toString();
-            }
 
-            if (!TextUtils.isEmpty(numberString)) {
-                try {
-                    numberString = toString(Float.valueOf(numberString));
-                } catch (Exception ignored) {
+                if (!TextUtils.isEmpty(numberString)) {
+                    try {
+                        numberString = toString(Float.valueOf(numberString));
+                    } catch (Exception ignored) {
+                    }
+
+                    // French output never contains a dot, so this only changes a raw match whose Float
+                    // parsing failed.
+                    if (numberString.contains(".")) {
+                        numberString = numberString.replace(".", ",");
+                    }
                 }
 
-                // French output never contains a dot, so this only changes a raw match whose Float
-                // parsing failed.
-                if (numberString.contains(".")) {
-                    numberString = numberString.replace(".", ",");
-                }
-
-                numberWithText = numberWithText.replaceAll(NUMBER_WITH_DOT.toString(), numberString);
+                m.appendReplacement(sb, Matcher.quoteReplacement(numberString));
             }
+            m.appendTail(sb);
+            numberWithText = sb.toString();
         }
 
         return numberWithText;
