@@ -43,6 +43,13 @@ public class StringUtils {
      * Only valid phones are grouped 3-3-rest: "9001234567" becomes "900 123 4567".
      */
     public static String formatPhone(String phone) {
-        return Validator.PHONE.isValid(phone) ? phone.replaceFirst("(\\d{3})(\\d{3})(\\d+)", "$1 $2 $3") : phone;
+        if (!Validator.PHONE.isValid(phone)) {
+            return phone;
+        }
+        String digits = phone.replaceAll("\\D", "");
+        if (digits.length() > 10) {
+            digits = digits.substring(digits.length() - 10);
+        }
+        return digits.replaceFirst("(\\d{3})(\\d{3})(\\d+)", "$1 $2 $3");
     }
 }
