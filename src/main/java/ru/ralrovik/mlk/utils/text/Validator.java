@@ -107,7 +107,7 @@ public abstract class Validator {
             // After trimming, exactly 10 digits must remain: "+7 (900) 123-45-67" becomes
             // "9001234567", which is valid.
             String trimmed = trim(value);
-            return PHONE_PATTERN.matcher(trimmed).matches();
+            return trimmed != null && PHONE_PATTERN.matcher(trimmed).matches();
         }
 
         @Override
