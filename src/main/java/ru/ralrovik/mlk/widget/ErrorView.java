@@ -2,6 +2,7 @@ package ru.ralrovik.mlk.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.animation.Animation;
@@ -106,10 +107,8 @@ public class ErrorView extends RelativeLayout {
         animation = new Animation() {
             @Override
             protected void applyTransformation(float interpolatedTime, Transformation t) {
-                if(interpolatedTime != 1.0f) {
-                    mContainer.getLayoutParams().height = (int) (targetHeight * interpolatedTime);
-                    mContainer.requestLayout();
-                }
+                mContainer.getLayoutParams().height = (int) (targetHeight * interpolatedTime);
+                mContainer.requestLayout();
             }
 
             @Override
@@ -158,7 +157,7 @@ public class ErrorView extends RelativeLayout {
     }
 
     /**
-     * Takes the taller of the container's measured height and the text wrapped at the px2dp(300)
+     * Takes the taller of the container's measured height and the text wrapped at a 300 dp
      * width, so long messages get their full height.
      */
     private int getTargetHeight() {
@@ -166,7 +165,8 @@ public class ErrorView extends RelativeLayout {
         int mRowHeight = mContainer.getMeasuredHeight();
 
         int widthSpec = MeasureSpec.makeMeasureSpec(
-                (int) DeviceInfo.px2dp(getContext(), 300), MeasureSpec.AT_MOST
+                (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 300,
+                        getResources().getDisplayMetrics()), MeasureSpec.AT_MOST
         );
         int heightSpec = MeasureSpec.makeMeasureSpec(
                 0, MeasureSpec.UNSPECIFIED
