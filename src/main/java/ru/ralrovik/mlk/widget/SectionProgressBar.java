@@ -70,19 +70,19 @@ public class SectionProgressBar extends View {
             progressPaint.setStrokeWidth(getHeight());
 
             progressPaint.setColor(firstColor);
-            canvas.drawLine(0, getHeight(), progressX1, getHeight(), progressPaint);
+            canvas.drawLine(0, getHeight() / 2f, progressX1, getHeight() / 2f, progressPaint);
 
             progressPaint.setColor(secondColor);
             // The margin only shifts the start of segments two and three, leaving a gap after the
             // previous segment.
-            canvas.drawLine(progressX1 + itemMargin, getHeight(), progressX1 + progressX2, getHeight(), progressPaint);
+            canvas.drawLine(progressX1 + itemMargin, getHeight() / 2f, progressX1 + progressX2, getHeight() / 2f, progressPaint);
 
             progressPaint.setColor(thirdColor);
             canvas.drawLine(
                     progressX1 + progressX2 + itemMargin,
-                    getHeight(),
+                    getHeight() / 2f,
                     getWidth(),
-                    getHeight(),
+                    getHeight() / 2f,
                     progressPaint);
         }
 
