@@ -68,7 +68,9 @@ public abstract class BaseAction<T> implements ActionApi {
 
                 @Override
                 protected void error(Exception e) {
-                    BaseAction.this.error((String) null);
+                    // An empty error: hasError reports the failure, and the screens show their own
+                    // message for it rather than the exception's text.
+                    BaseAction.this.error("");
                 }
             }.execute(null);
         } else {
