@@ -150,7 +150,7 @@ internal class NavigationStack(
                 count++
             }
         }
-        return stack.peek()
+        return getLastScreen()
     }
 
     fun push(screen: BaseNavigationScreen<*>) {
