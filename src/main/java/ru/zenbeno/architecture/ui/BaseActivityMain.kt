@@ -392,6 +392,8 @@ abstract class BaseActivityMain : AppCompatActivity() {
         handler = null
         if (created) {
             onActivityDestroy()
+        } else {
+            disposer.cancelTasks()
         }
         super.onDestroy()
     }
