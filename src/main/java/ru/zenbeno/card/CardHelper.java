@@ -56,10 +56,10 @@ public class CardHelper
 	}
 
 	/**
-	 * Branch order decides overlaps: 51–55 is taken as MC before the Maestro test, and 62 and 65
-	 * are left out of Maestro so 65 and 622126–622925 can reach Discover ahead of UnionPay's bare
-	 * 62. Each prefix test has a length guard, so partial input matches only once enough digits
-	 * are typed. A parse failure in any test leaves the NONE default, as does empty or null input;
+	 * Branch order decides overlaps: 51–55 is taken as MC before the Maestro test, and 62, 65,
+	 * 6011 and 644–649 are left out of Maestro so 65, 6011, 644–649 and 622126–622925 can reach
+	 * Discover, the last ahead of UnionPay's bare 62. Each prefix test has a length guard, so
+	 * partial input matches only once enough digits are typed. A parse failure in any test leaves the NONE default, as does empty or null input;
 	 * a leading 4 is matched without parsing.
 	 */
 	public static CardInfo getCardInfo(String cardNumber)
@@ -84,7 +84,10 @@ public class CardHelper
 			else if(cardNumber.length() > 1 && (Integer.valueOf(cardNumber.substring(0, 2)) == 50 || Integer.valueOf(
 					cardNumber.substring(0, 2)) >= 56 && Integer.valueOf(
 					cardNumber.substring(0, 2)) != 62 && Integer.valueOf(
-					cardNumber.substring(0, 2)) != 65 && Integer.valueOf(cardNumber.substring(0, 2)) <= 69))
+					cardNumber.substring(0, 2)) != 65 && Integer.valueOf(cardNumber.substring(0, 2)) <= 69)
+					&& !(cardNumber.length() > 3 && Integer.valueOf(cardNumber.substring(0, 4)) == 6011)
+					&& !(cardNumber.length() > 2 && Integer.valueOf(cardNumber.substring(0, 3)) >= 644 && Integer.valueOf(
+					cardNumber.substring(0, 3)) <= 649))
 			{
 				result = new CardInfo(CardType.MAESTRO, R.string.card_type_maestro,
 						R.drawable.card_maestro, R.drawable.card_maestro_white);
