@@ -314,16 +314,20 @@ abstract class BaseData {
 		val dataKey = request.dataKey!!
 
 		if (fromMainThread) {
-			if (subsFg[dataKey] == null) {
-				subsFg[dataKey] = ConcurrentHashMap()
+			synchronized(subsFg) {
+				if (subsFg[dataKey] == null) {
+					subsFg[dataKey] = ConcurrentHashMap()
+				}
 			}
 			val map = subsFg[dataKey]
 			if (map != null) {
 				addConcreteSubscriber(map, listener, request.subscriber!!, tasksDisposer)
 			}
 		} else {
-			if (subsBg[dataKey] == null) {
-				subsBg[dataKey] = ConcurrentHashMap()
+			synchronized(subsBg) {
+				if (subsBg[dataKey] == null) {
+					subsBg[dataKey] = ConcurrentHashMap()
+				}
 			}
 			val map = subsBg[dataKey]
 			if (map != null) {
