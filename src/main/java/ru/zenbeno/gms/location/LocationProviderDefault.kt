@@ -12,7 +12,7 @@ import androidx.core.location.LocationListenerCompat
 class LocationProviderDefault(context: Context?) : ILocationProvider, LocationListenerCompat {
 
     companion object {
-        private const val ONE_MINUTE = 6000
+        private const val ONE_MINUTE = 60000
         private const val ACCURACY_DELTA = 200
 
         // the minimum distance to change Updates in meters
