@@ -85,7 +85,7 @@ class ViewMapImpl : MapView, IViewMapImpl {
                     // listenerClickItem.
                     if (positionSelected?.let { ps -> it.position.position == ps } == true)
                         positionSelected = null
-                    else
+                    else if (::listenerClickItem.isInitialized)
                         listenerClickItem.value(it.item)
                     true
                 }
@@ -96,7 +96,9 @@ class ViewMapImpl : MapView, IViewMapImpl {
                 }
                 // ClusterManager routes marker clicks to the cluster and item listeners above.
                 it.setOnMarkerClickListener(clusterManager)
-                it.setOnMapClickListener { latLng -> listenerClickMap.value(latLng.position) }
+                it.setOnMapClickListener { latLng ->
+                    if (::listenerClickMap.isInitialized) listenerClickMap.value(latLng.position)
+                }
                 // Drag tracking is installed only if setPointerStyle ran before the map was ready.
                 pointerDrawable?.also { _ ->
                     it.setOnMarkerDragListener(object : GoogleMap.OnMarkerDragListener {
@@ -194,7 +196,7 @@ class ViewMapImpl : MapView, IViewMapImpl {
     override fun itemSelect(position: Position?): Boolean {
         position?.also {
             clusterManager.markerCollection.markers
-                .firstOrNull { m -> it.longitude == m.position?.longitude }
+                .firstOrNull { m -> it == m.position?.position }
                 ?.also { marker -> clusterManager.onMarkerClick(marker); return true }
         }
         // Marker not rendered yet: remember the selection until it appears
