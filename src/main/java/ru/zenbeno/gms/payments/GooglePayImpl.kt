@@ -20,6 +20,8 @@ import com.google.android.gms.wallet.WalletConstants
 
 import org.json.JSONObject
 
+import java.lang.ref.WeakReference
+
 import ru.zenbeno.gms.Gms
 import ru.zenbeno.utils.logs.Log
 
@@ -32,6 +34,7 @@ class GooglePayImpl private constructor() {
 
     private var tokenListener: IGooglePayListener<String>? = null
     private var tokenizeClient: GoogleApiClient? = null
+    private var tokenizeActivity: WeakReference<FragmentActivity>? = null
     private var tokenizeListener: IGooglePayListener<String>? = null
     private var deleteTokenListener: IGooglePayListener<Boolean>? = null
 
@@ -77,19 +80,23 @@ class GooglePayImpl private constructor() {
         }
 
         /**
-         * Built on first access and bound to the activity current at that moment through
-         * enableAutoManage.
+         * Built on first access, and again whenever the current activity changes; bound to that
+         * activity through enableAutoManage.
          */
         private val tokenizeClient: GoogleApiClient? get() {
-            if (instance.tokenizeClient == null) instance.tokenizeClient = GoogleApiClient
-                .Builder(ctx.get())
-                .addApi(TapAndPay.TAP_AND_PAY_API)
-                .enableAutoManage(activity.get()) {
-                    // On an unresolved connection failure the client is dropped, so the next
-                    // access builds a new one.
-                    instance.tokenizeClient = null
-                }
-                .build()
+            val current = activity.get()
+            if (instance.tokenizeClient == null || instance.tokenizeActivity?.get() !== current) {
+                instance.tokenizeActivity = WeakReference(current)
+                instance.tokenizeClient = GoogleApiClient
+                    .Builder(ctx.get())
+                    .addApi(TapAndPay.TAP_AND_PAY_API)
+                    .enableAutoManage(current) {
+                        // On an unresolved connection failure the client is dropped, so the next
+                        // access builds a new one.
+                        instance.tokenizeClient = null
+                    }
+                    .build()
+            }
             return instance.tokenizeClient
         }
 
@@ -318,8 +325,11 @@ class GooglePayImpl private constructor() {
         fun handleIntent(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
 
             val g = instance
-            // When the Intent is null nothing is dispatched and any pending listener stays set.
-            if (data == null) return false
+            // When the Intent is null and the request code is not one of ours, nothing is
+            // dispatched.
+            if (data == null && requestCode != GOOGLE_PAY_REQUEST_CODE &&
+                requestCode != REQUEST_CODE_PUSH_TOKENIZE &&
+                requestCode != GooglePay.REQUEST_CODE_DELETE_TOKEN) return false
 
             // Обработка по коду реквеста :
             when (requestCode) {
