@@ -25,8 +25,8 @@ class HttpCookies(response: Response?) {
     private fun parseCookies(output: List<String>) {
         cookies = HashMap()
         output.forEach { value ->
-            value.split(COOKIE_SPLITTER.toRegex()).forEach {
-                val arr = it.split(COOKIE_DIVIDER.toRegex())
+            value.split(COOKIE_SPLITTER.toRegex()).take(1).forEach {
+                val arr = it.split(COOKIE_DIVIDER.toRegex(), 2)
 
                 val key: String? = if (arr.isNotEmpty()) arr.first().trim { c -> c <= ' ' } else null
                 val value: String = if (arr.size > SECOND_POSITION) arr[SECOND_POSITION].trim { c -> c <= ' ' } else ""
