@@ -214,9 +214,9 @@ class HttpFormBodyUtf8(encodedNames: List<String?>, encodedValues: List<String?>
         }
 
         /**
-         * True below 0x1F, above 0x80, and for DEL (0x7F).
+         * True below 0x20, from 0x80 up, and for DEL (0x7F).
          */
-        private fun isCodePointInScope(point: Int) = point !in (HEX_SPACE - 1)..HEX_CYRYLLIC_A || point == HEX_DEL //откажемся от символов вне ASCII
+        private fun isCodePointInScope(point: Int) = point !in HEX_SPACE until HEX_CYRYLLIC_A || point == HEX_DEL //откажемся от символов вне ASCII
 
         private fun isCodePointHasResult(point: Int, asciiOnly: Boolean, encodeSet: String)
             = asciiOnly || encodeSet.indexOf(point.toChar()) != -1 || point == '%'.toInt() //проверка encodeSet
@@ -237,8 +237,8 @@ class HttpFormBodyUtf8(encodedNames: List<String?>, encodedValues: List<String?>
                 val c = entity.input.codePointAt(p)
 
                 val asciiCondition = isCodePointHasResult(c, entity.asciiOnly, entity.encodeSet)
-                // When alreadyEncoded is true and strict is false this is false, so the escaping
-                // branch below is reached only for input not marked as encoded.
+                // When alreadyEncoded is true and strict is false this is false, so a '%' is
+                // escaped below only for input not marked as encoded.
                 val encodedCondition = isEncoded(entity.alreadyEncoded, entity.strict, entity.input, p, entity.limit)
 
                 when {
@@ -257,7 +257,9 @@ class HttpFormBodyUtf8(encodedNames: List<String?>, encodedValues: List<String?>
                         )
                     }
 
-                    isCodePointInScope(c) && asciiCondition && encodedCondition -> {
+                    isCodePointInScope(c) && asciiCondition
+                            || entity.encodeSet.indexOf(c.toChar()) != -1
+                            || c == '%'.toInt() && encodedCondition -> {
                         // Created once and reused. outputBufferOperating drains it, so it is empty
                         // at the start of each character.
                         if (utf8Buffer == null) {
@@ -268,7 +270,7 @@ class HttpFormBodyUtf8(encodedNames: List<String?>, encodedValues: List<String?>
                             if (cs == StandardCharsets.UTF_8) {
                                 writeToBuffer(utf8Buffer, c)
                             } else {
-                                utf8Buffer.writeString(entity.input, entity.pos, entity.pos + Character.charCount(c), cs)
+                                utf8Buffer.writeString(entity.input, p, p + Character.charCount(c), cs)
                             }
                         } ?: run {
                             writeToBuffer(utf8Buffer, c)
