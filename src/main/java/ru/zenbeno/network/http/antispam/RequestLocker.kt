@@ -42,11 +42,12 @@ internal class RequestLocker(
         }
     }
 
-    private fun lockIsNewRequest(request: Request) = false.also {
+    private fun lockIsNewRequest(request: Request): Boolean {
         val requestPath = getRequestPath(request)
         val status = RequestStatus(requestPath)
         status.launchNew()
-        requests[requestPath] = status
+        val existing = requests.putIfAbsent(requestPath, status) ?: return false
+        return if (existing.isLocked()) lockIsLockedRequest(request, existing) else lockIsNonLockedRequest(request, existing)
     }
 
     private fun lockIsNonLockedRequest(request: Request, status: RequestStatus): Boolean {
