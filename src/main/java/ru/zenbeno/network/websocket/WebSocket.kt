@@ -125,14 +125,9 @@ class WebSocket(private val options: WebSocketOptions) : NetworkClient() {
     private var socket: okhttp3.WebSocket? = null
     private var sniffer: WebSocketSniffer? = null
 
-    init {
-        create(options)
-        init()
-    }
-
     /**
-     * Property initializers run in declaration order, so this and the queues below are set after
-     * init() has already started connecting.
+     * Property initializers run in declaration order, so this and the queues below are set before
+     * init() starts connecting.
      */
     @Volatile private var reconnectAttempt = RECONNECT_ATTEMPT_DEFAULT
 
@@ -142,6 +137,11 @@ class WebSocket(private val options: WebSocketOptions) : NetworkClient() {
     private val queueSend = ConcurrentHashMap<String, Pair<ITaskResult<String?>?, ITaskCancel?>>()
     // Pushes waiting for the connection to open
     private val queuePush = CopyOnWriteArrayList<String?>()
+
+    init {
+        create(options)
+        init()
+    }
 
     // Connected, or disconnected for no longer than the allowed time
     private val isAvailable: Boolean
@@ -321,6 +321,7 @@ class WebSocket(private val options: WebSocketOptions) : NetworkClient() {
         // Set before cancel so the failure callback it triggers does not reconnect.
         closed = true
         connected = false
+        reconnectDropQueue()
         queuePush.clear()
         queueWait.clear()
         queueSend.clear()
