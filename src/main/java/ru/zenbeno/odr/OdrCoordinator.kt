@@ -3,6 +3,7 @@ package ru.zenbeno.odr
 import android.app.Activity
 import com.google.android.play.core.assetpacks.AssetPackManagerFactory
 import com.google.android.play.core.assetpacks.AssetPackState
+import com.google.android.play.core.assetpacks.AssetPackStateUpdateListener
 import com.google.android.play.core.assetpacks.AssetPackStates
 import com.google.android.play.core.assetpacks.model.AssetPackErrorCode.ACCESS_DENIED
 import com.google.android.play.core.assetpacks.model.AssetPackErrorCode.API_NOT_AVAILABLE
@@ -286,7 +287,9 @@ class OdrCoordinator(
             val assetPackManager = AssetPackManagerFactory.getInstance(itActivity)
             // A new listener is registered on every call. A state for a pack not in this request
             // maps to a package with a null resource.
-            assetPackManager.registerListener { state ->
+            val pendingPackNames = assetsPackName.toMutableSet()
+            lateinit var listener: AssetPackStateUpdateListener
+            listener = AssetPackStateUpdateListener { state ->
                 when (state.status()) {
                     DOWNLOADING -> {
                         loadResourceDownloadingStatusAction(state)
@@ -307,7 +310,14 @@ class OdrCoordinator(
                         Log.d(TAG, "Unhandled fetch odr resources state $state")
                     }
                 }
+                if (state.status() == COMPLETED || state.status() == FAILED || state.status() == CANCELED) {
+                    pendingPackNames.remove(state.name())
+                    if (pendingPackNames.isEmpty()) {
+                        assetPackManager.unregisterListener(listener)
+                    }
+                }
             }
+            assetPackManager.registerListener(listener)
             assetPackManager.fetch(assetsPackName)
         }
     }
