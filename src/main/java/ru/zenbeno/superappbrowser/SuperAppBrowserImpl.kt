@@ -92,7 +92,6 @@ class SuperAppBrowserImpl(context: Context) : ISupperAppBrowser {
     }
 
     override fun release() {
-        reload()
         engineView.release()
     }
 
