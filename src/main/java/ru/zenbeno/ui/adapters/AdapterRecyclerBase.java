@@ -66,6 +66,9 @@ public abstract class AdapterRecyclerBase<T extends AdapterRecyclerBase, I> exte
 
 	private void onPageAdded() {
 		stopUpdating();
+		if (footer != null) {
+			footer.setVisibility(View.GONE);
+		}
 		offset += pageSize;
 		// An offset past the item count means the last page came back short, so paging stops. For
 		// example, pageSize 20 and 35 items gives offset 40 > 35.
