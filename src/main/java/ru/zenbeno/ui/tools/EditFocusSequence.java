@@ -89,17 +89,17 @@ public class EditFocusSequence {
 
 					EditText nextEditText = null;
 
-					// Walks forward from this field; the isShown check below covers the case where
-					// the loop ran out.
+					// Walks forward from this field; the isShown and isEnabled checks below cover the
+					// case where the loop ran out.
 					for (int indexNext = index_ + 1;
 							indexNext < focusSequence.size(); indexNext++) {
 						nextEditText = focusSequence.get(indexNext);
-						if (nextEditText.isShown() && editText_.isEnabled()) {
+						if (nextEditText.isShown() && nextEditText.isEnabled()) {
 							break;
 						}
 					}
 
-					if (nextEditText != null && nextEditText.isShown()) {
+					if (nextEditText != null && nextEditText.isShown() && nextEditText.isEnabled()) {
 						if (!nextEditText.isFocusable()) {
 							nextEditText.setFocusable(true);
 							nextEditText.setFocusableInTouchMode(true);
