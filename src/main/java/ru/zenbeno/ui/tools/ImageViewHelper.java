@@ -42,7 +42,7 @@ public class ImageViewHelper {
 	) {
 		Drawable wrappedDrawable = DrawableCompat.wrap(drawable);
 		DrawableCompat.setTint(wrappedDrawable, color);
-		imageView.setImageDrawable(drawable);
+		imageView.setImageDrawable(wrappedDrawable);
 	}
 	
 }
