@@ -103,10 +103,10 @@ public class ButtonProgress extends RelativeLayout
 	}
 
 	private void initAttrs(Context context, AttributeSet attrs) {
-		TypedArray paddingArray = context.obtainStyledAttributes(attrs, new int[]{ android.R.attr.paddingStart, android.R.attr.paddingLeft, android.R.attr.paddingRight, android.R.attr.paddingEnd });
-		int paddingStart = paddingArray.getDimensionPixelSize(0, -1);
-		int paddingLeft = paddingArray.getDimensionPixelSize(1, -1);
-		int paddingRight = paddingArray.getDimensionPixelSize(2, -1);
+		TypedArray paddingArray = context.obtainStyledAttributes(attrs, new int[]{ android.R.attr.paddingLeft, android.R.attr.paddingRight, android.R.attr.paddingStart, android.R.attr.paddingEnd });
+		int paddingStart = paddingArray.getDimensionPixelSize(2, -1);
+		int paddingLeft = paddingArray.getDimensionPixelSize(0, -1);
+		int paddingRight = paddingArray.getDimensionPixelSize(1, -1);
 		int paddingEnd = paddingArray.getDimensionPixelSize(3, -1);
 		paddingArray.recycle();
 
