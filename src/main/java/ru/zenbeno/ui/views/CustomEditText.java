@@ -54,7 +54,7 @@ public class CustomEditText extends AppCompatEditText {
      */
     private List<View.OnFocusChangeListener> onFocusChangeListeners = new ArrayList<>();
     private List<TextView.OnEditorActionListener> onEditorActionListeners = new ArrayList<>();
-    private List<View.OnClickListener> onClickListeners = new ArrayList<>();
+    private List<View.OnClickListener> onClickListeners;
     private int drawableExtraTapArea;
     private boolean autofill;
 
@@ -84,6 +84,8 @@ public class CustomEditText extends AppCompatEditText {
         drawableExtraTapArea = UtilDisplay.dpToPx(getContext(), 10);
         // Goes to super directly because the overridden setter in this class only adds to the
         // list.
+        if (onClickListeners == null)
+            onClickListeners = new ArrayList<>();
         super.setOnClickListener(v -> {
             for (OnClickListener listener : onClickListeners)
                 listener.onClick(v);
@@ -200,7 +202,8 @@ public class CustomEditText extends AppCompatEditText {
     }
 
     /**
-     * An existing LengthFilter slot is overwritten in the array returned by getFilters().
+     * An existing LengthFilter slot is overwritten in the array returned by getFilters(), which is
+     * then installed again.
      * Otherwise a copy with the new filter appended is installed.
      */
     public CustomEditText setFilterLength(int len) {
@@ -210,6 +213,7 @@ public class CustomEditText extends AppCompatEditText {
             for (int i = 0; i < filters.length; i++) {
                 if (filters[i] instanceof InputFilter.LengthFilter) {
                     filters[i] = fLen;
+                    setFilters(filters);
                     return this;
                 }
             }
@@ -270,12 +274,12 @@ public class CustomEditText extends AppCompatEditText {
     }
 
     public CustomEditText setFilterTextAndNumbers() {
-        setFilterRegexp("[A-Za-zА-Яа-яЁ-ё0-9]+");
+        setFilterRegexp("[A-Za-zА-Яа-яЁё0-9]+");
         return this;
     }
 
     public CustomEditText setFilterTextRussian() {
-        setFilterRegexp("[А-Яа-яЁ-ё]+");
+        setFilterRegexp("[А-Яа-яЁё]+");
         return this;
     }
 
@@ -290,6 +294,8 @@ public class CustomEditText extends AppCompatEditText {
      */
     @Override
     public void setOnClickListener(@Nullable OnClickListener listener) {
+        if (onClickListeners == null)
+            onClickListeners = new ArrayList<>();
         if (listener != null)
             onClickListeners.add(0, listener);
     }
