@@ -115,9 +115,13 @@ public class DrawView extends View {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
 
-        // A new bitmap is made on every size change, so strokes drawn earlier are lost.
+        // A new bitmap is made on every size change; strokes drawn earlier are copied into it.
+        Bitmap oldBitmap = bitmap;
         bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         canvas = new Canvas(bitmap);
+        if (oldBitmap != null) {
+            canvas.drawBitmap(oldBitmap, 0, 0, null);
+        }
     }
 
     @Override
