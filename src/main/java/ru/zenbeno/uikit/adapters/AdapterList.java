@@ -119,7 +119,7 @@ public class AdapterList<T> extends ArrayAdapter<T> {
 		// before that.
 		int count = 1;
 		if (headerView != null) count++;
-		if (footerView != null) count++;
+		if (footerView != null) count = VIEW_TYPE_FOOTER + 1;
 		return count;
 	}
 
