@@ -150,6 +150,10 @@ public class AdapterViewPager
         View view = pages.get(pages.size() - 1);
         pages.remove(pages.size() - 1);
         pages.add(0, view);
+        if (titles.size() == pages.size()) {
+            titles.add(0, titles.remove(titles.size() - 1));
+        }
+        movePageWidth(pages.size() - 1, 0);
     }
 
 
@@ -157,6 +161,32 @@ public class AdapterViewPager
         View view = pages.get(0);
         pages.remove(0);
         pages.add(view);
+        if (titles.size() == pages.size()) {
+            titles.add(titles.remove(0));
+        }
+        movePageWidth(0, pages.size() - 1);
+    }
+
+
+    private void movePageWidth(int from, int to) {
+        SparseArray<Float> moved = new SparseArray<>();
+        for (int i = 0; i < pageWidths.size(); i++) {
+            int key = pageWidths.keyAt(i);
+            if (key == from) {
+                if (to >= 0) {
+                    moved.put(to, pageWidths.valueAt(i));
+                }
+                continue;
+            }
+            if (key > from) {
+                key--;
+            }
+            if (to >= 0 && key >= to) {
+                key++;
+            }
+            moved.put(key, pageWidths.valueAt(i));
+        }
+        pageWidths = moved;
     }
 
 
@@ -165,8 +195,8 @@ public class AdapterViewPager
         if (position < titles.size()) {
             titles.remove(position);
         }
-        // Widths stored for later pages keep their old indexes.
-        pageWidths.remove(position);
+        // Widths stored for later pages move down by one index.
+        movePageWidth(position, -1);
         notifyDataSetChanged();
     }
 
