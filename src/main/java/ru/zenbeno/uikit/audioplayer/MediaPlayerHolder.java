@@ -49,8 +49,14 @@ public final class MediaPlayerHolder implements
     }
 
     private void onPositionUpdate() {
-        if (mediaPlayer != null && mediaPlayer.isPlaying() && mediaPlayerListener != null) {
-            mediaPlayerListener.onPositionChanged(mediaPlayer.getCurrentPosition());
+        MediaPlayer player = mediaPlayer;
+        MediaPlayerListener listener = mediaPlayerListener;
+        try {
+            if (player != null && player.isPlaying() && listener != null) {
+                listener.onPositionChanged(player.getCurrentPosition());
+            }
+        } catch (IllegalStateException e) {
+            // The player was released or replaced on another thread; skip this update.
         }
     }
 
@@ -176,6 +182,7 @@ public final class MediaPlayerHolder implements
     }
 
     public void release() {
+        stopPositionUpdates();
         if (mediaPlayer != null) {
             // Cleared so the next play prepares again from uriPlayback.
             isPrepared = false;
