@@ -227,8 +227,12 @@ public class CalendarCellView extends FrameLayout
 			calendar.clearSelection();
 			decoratorSelected.clear();
 			// Restores the configured bounds that updateRange may have narrowed. A null bound
-			// leaves the widget's current one as it is.
-			updateCalendarRange(minDate, maxDate);
+			// removes the limit on that side.
+			MaterialCalendarView.StateBuilder state = calendar.state().edit();
+			state.setMinimumDate(minDate);
+			state.setMaximumDate(maxDate);
+			state.isCacheCalendarPositionEnabled(true);
+			state.commit();
 			if(listenerSelectionClear != null)
 				listenerSelectionClear.event();
 		}
