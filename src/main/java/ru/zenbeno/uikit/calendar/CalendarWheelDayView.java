@@ -392,7 +392,8 @@ public class CalendarWheelDayView extends CalendarWheelView<CalendarWheelDayView
 		{
 			// DAY_OF_WEEK is 1 for Sunday, so weekDays starts with Sunday and needs 7 names.
 			// months is indexed by the zero-based MONTH and needs 12.
-			return now.get(Calendar.DAY_OF_YEAR) == calendar.get(Calendar.DAY_OF_YEAR)
+			return now.get(Calendar.YEAR) == calendar.get(Calendar.YEAR)
+				&& now.get(Calendar.DAY_OF_YEAR) == calendar.get(Calendar.DAY_OF_YEAR)
 				? today
 				: weekDays[calendar.get(Calendar.DAY_OF_WEEK) - 1]
 				+ " " + calendar.get(Calendar.DATE)
