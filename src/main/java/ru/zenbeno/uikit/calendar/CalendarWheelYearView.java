@@ -365,7 +365,7 @@ public class CalendarWheelYearView extends CalendarWheelView<CalendarWheelYearVi
                     int day = calendar.get(Calendar.DAY_OF_MONTH);
                     // The day is reset to 1 before the month switch so the switch cannot overflow,
                     // then capped at the new month's length. 31 January becomes 28 February 2023.
-                    if (day == 31 || day == 30) {
+                    if (day == 31 || day == 30 || day == 29) {
                         calendar.set(Calendar.DAY_OF_MONTH, 1);
                         calendar.set(Calendar.MONTH, value);
                         calendar.set(Calendar.DAY_OF_MONTH, Math.min(day, calendar.getActualMaximum(Calendar.DAY_OF_MONTH)));
