@@ -109,16 +109,16 @@ public class ButtonProgress extends RelativeLayout
 
         // Indexes 0 to 3 below must follow this array's order.
         int[] systemAttrs = {
-                android.R.attr.paddingStart,
                 android.R.attr.paddingLeft,
                 android.R.attr.paddingRight,
+                android.R.attr.paddingStart,
                 android.R.attr.paddingEnd };
 
         TypedArray arr1 = context.obtainStyledAttributes( attrs, systemAttrs );
 
-        start = arr1.getDimensionPixelSize( 0, start );
-        top = arr1.getDimensionPixelSize( 1, top );
-        end = arr1.getDimensionPixelSize( 2, end );
+        start = arr1.getDimensionPixelSize( 2, start );
+        top = arr1.getDimensionPixelSize( 0, top );
+        end = arr1.getDimensionPixelSize( 1, end );
         bottom = arr1.getDimensionPixelSize( 3, bottom );
 
         arr1.recycle();
