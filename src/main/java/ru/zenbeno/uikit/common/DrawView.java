@@ -123,9 +123,11 @@ public class DrawView extends View
     {
         super.onSizeChanged( w, h, old_w, old_h );
 
-        // A new size gives a new blank bitmap; strokes drawn before are not carried over.
-        bitmap = Bitmap.createBitmap( w, h, Bitmap.Config.ARGB_8888 );
+        // A new size gives a new blank bitmap; strokes drawn before are not carried over, so the
+        // view is empty again.
+        bitmap = Bitmap.createBitmap( Math.max( w, 1 ), Math.max( h, 1 ), Bitmap.Config.ARGB_8888 );
         canvas = new Canvas( bitmap );
+        isEmpty = true;
     }
 
     @SuppressLint ( "ClickableViewAccessibility" )
