@@ -358,7 +358,7 @@ public class NoticeView extends BaseView
 		// closeFrame's background must be a GradientDrawable, or the cast throws. Its fill is
 		// recoloured to match the icon tint.
 		iconClose.setColorFilter(getResColor(isDark ? ICON_CLOSE_COLOR_DARK : ICON_CLOSE_COLOR_LIGHT));
-		GradientDrawable bgShape = (GradientDrawable)closeFrame.getBackground();
+		GradientDrawable bgShape = (GradientDrawable)closeFrame.getBackground().mutate();
 		bgShape.setColor(getResColor(isDark ? ICON_CLOSE_BG_COLOR_DARK : ICON_CLOSE_BG_COLOR_LIGHT));
 	}
 
