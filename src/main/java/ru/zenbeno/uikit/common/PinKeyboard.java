@@ -38,6 +38,7 @@ public class PinKeyboard extends LinearLayout {
     public PinKeyboard(Context context, IKeysIds IKeysIds) {
         super(context);
         init(context);
+        setIds(IKeysIds);
     }
 
     /**
