@@ -24,17 +24,19 @@ public class SilentVideoView extends ru.zenbeno.uikit_2_0.common.custom_views.Si
     private boolean originalSize;
     private int videoWidth;
     private int videoHeight;
+    private MediaPlayer.OnPreparedListener preparedListener;
 
     /**
      * Measures the view to the video's own width and height once the video is prepared.
      */
     public void useOriginalSize() {
         originalSize = true;
-        setOnPreparedListener(null);
+        setOnPreparedListener(preparedListener);
     }
 
     @Override
     public void setOnPreparedListener(MediaPlayer.OnPreparedListener listener) {
+        preparedListener = listener;
         super.setOnPreparedListener(mp -> {
             if (originalSize) {
                 videoWidth = mp.getVideoWidth();
