@@ -217,6 +217,7 @@ public abstract class Field extends BaseView {
 		// Shifts the edit 4dp left of the container's content edge.
 		KitViewHelper.setLpMarginMatchWidth(edit, KitViewHelper.Offsets.left(KitUtilDisplay.dpToPx(activity, -4)));
 		KitViewHelper.setPaddingRight(edit, getResDimenPixels(PADDING_RIGHT));
+		editTextPaddingOriginal = edit.getPaddingRight();
 		// Adds to the theme's bottom padding rather than replacing it.
 		KitViewHelper.setPaddingBottom(edit, edit.getPaddingBottom() + getResDimenPixels(PADDING_BOTTOM));
 		int defaultInputType = edit.getInputType();
