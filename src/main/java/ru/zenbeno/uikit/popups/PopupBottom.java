@@ -135,6 +135,8 @@ public class PopupBottom extends CustomBottomSheetDialog {
                 listenerCancel.closeBySwipe(closedBySwipe);
             }
 
+            closedBySwipe = false;
+
             if (handlerCancel != null) {
                 handlerCancel.event();
             } else {
@@ -321,7 +323,7 @@ public class PopupBottom extends CustomBottomSheetDialog {
     }
 
     public PopupBottom setHeaderColor(int idColor) {
-        headerTitle.setTextColor(idColor);
+        headerTitle.setTextColor(KitUtilResources.getColor(idColor, getContext()));
         return this;
     }
 

@@ -39,7 +39,7 @@ public class ModalTariffAggregatedBenefitsInfo extends ModalBottomSheet {
 
     @Override
     protected void init() {
-        setTitleColor(getResColor(R.color.uikit_old_black));
+        setTitleColor(R.color.uikit_old_black);
 
         // The cancel path only tracks and does not call hide itself. The flag is ignored, so both
         // cancel paths send the same event.

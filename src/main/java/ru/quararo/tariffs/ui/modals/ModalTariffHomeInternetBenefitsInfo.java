@@ -49,7 +49,7 @@ public class ModalTariffHomeInternetBenefitsInfo extends ModalBottomSheet {
         // first.
         doneButton = (Button) findView(R.id.benefitListButton);
 
-        setTitleColor(getResColor(R.color.uikit_old_black));
+        setTitleColor(R.color.uikit_old_black);
     }
 
     public ModalTariffHomeInternetBenefitsInfo setData() {

@@ -50,7 +50,7 @@ public class ModalTariffHomeInternetDetailCardSupport extends ModalBottomSheet {
 
     @Override
     protected void init() {
-        setTitleColor(getResColor(R.color.uikit_old_black));
+        setTitleColor(R.color.uikit_old_black);
     }
 
     public ModalTariffHomeInternetDetailCardSupport setActionListener(IValueListener<Object> listener) {

@@ -31,7 +31,7 @@ public class ModalRemaindersExpensesInfo extends ModalBottomSheet {
     }
     private void initViews(EntityRemaindersExpensesItem item) {
         setTitle(item.getDate());
-        setTitleColor(getResColor(R.color.black_light));
+        setTitleColor(R.color.black_light);
         ((TextView)findView(R.id.description)).setText(item.getDescription());
         ((TextView)findView(R.id.region)).setText(item.getDirectionGeo());
         ((TextView)findView(R.id.phone)).setText(item.getPhone());

@@ -39,7 +39,7 @@ public class ModalTariffAggregatedBenefitsInfo extends ModalBottomSheet {
 
     @Override
     protected void init() {
-        setTitleColor(getResColor(R.color.black));
+        setTitleColor(R.color.black);
         // Cancel and the close button are tracked under different click names. Only the close
         // button calls hide() here.
         setCancelListener(whichTouch -> trackerApi.trackClick(getResString(R.string.tracker_click_tariff_aggregated_benefits_info_popup_close)));

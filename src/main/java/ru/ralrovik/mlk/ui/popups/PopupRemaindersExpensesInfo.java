@@ -32,7 +32,7 @@ public class PopupRemaindersExpensesInfo extends DialogBottomSheet {
 
     private void initViews(EntityRemaindersExpensesItem entity) {
         setTitle(entity.getDate());
-        setTitleColor(getResColor(R.color.black_light));
+        setTitleColor(R.color.black_light);
 
         ((TextView) findView(R.id.description)).setText(entity.getDescription());
         ((TextView) findView(R.id.region)).setText(entity.getDirectionGeo());

@@ -38,7 +38,7 @@ public class PopupTariffAggregatedBenefitsInfo extends DialogBottomSheet {
     protected void init() {
         super.init();
 
-        setTitleColor(getResColor(R.color.black));
+        setTitleColor(R.color.black);
 
         // A cancel, such as back or a tap outside, is tracked as a plain close. The close button
         // tracks its own event and hides the sheet itself.

@@ -27,7 +27,7 @@ public class ModalRemaindersExpensesInfo extends ModalBottomSheet {
 
     private void initViews(EntityRemaindersExpensesItem expense) {
         setTitle(expense.getDate());
-        setTitleColor(getResColor(R.color.uikit_old_black_light));
+        setTitleColor(R.color.uikit_old_black_light);
 
         ((TextView) findView(R.id.description)).setText(expense.getDescription());
         ((TextView) findView(R.id.region)).setText(expense.getDirectionGeo());
