@@ -482,7 +482,7 @@ public class Animations {
                 if (finishListener != null) {
                     finishListener.finish();
                 }
-                if (isWrapContent) {
+                if (isWrapContent && endHeight == 0) {
                     view.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 }
             }
@@ -592,6 +592,8 @@ public class Animations {
         ValueAnimator valueAnim = ValueAnimator.ofFloat(1f, 0f);
 
         valueAnim.setDuration(duration != null ? duration : DURATION_ALPHA);
+
+        valueAnim.addUpdateListener(valueAnimator -> view.setAlpha((float) valueAnimator.getAnimatedValue()));
 
         valueAnim.addListener(new AnimatorListenerAdapter() {
             @Override
@@ -869,11 +871,20 @@ public class Animations {
 
         ViewHelper.setLpMatchWidth(view);
 
-        alphaShow(view, DURATION_ROLL_IN_OUT);
+        alphaShow(view, (Integer) DURATION_ROLL_IN_OUT);
 
         ValueAnimator animator = ValueAnimator.ofInt(viewHeight, topPadding);
 
         animator.addUpdateListener(valueAnimator -> ViewHelper.setPaddingTop(view, (Integer) valueAnimator.getAnimatedValue()));
+
+        animator.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                if (finishListener != null) {
+                    finishListener.finish();
+                }
+            }
+        });
 
         animator
                 .setDuration(DURATION_ROLL_IN_OUT)
@@ -898,7 +909,7 @@ public class Animations {
 
         ViewHelper.setLpMatchWidth(view);
 
-        alphaHide(view, DURATION_ROLL_IN_OUT);
+        alphaHide(view, DURATION_ROLL_IN_OUT, true, null);
 
         ValueAnimator animator = ValueAnimator.ofInt(targetPadding, endPadding);
 
