@@ -80,7 +80,7 @@ public class EditFocusSequence
 					// Any other action with no key event is consumed without moving focus.
 					if (event == null)
 						return true;
-					if (event.getAction() != KeyEvent.ACTION_DOWN && event.getKeyCode() != KeyEvent.KEYCODE_NAVIGATE_NEXT && event.getKeyCode() != KeyEvent.KEYCODE_ENTER)
+					if (event.getAction() != KeyEvent.ACTION_DOWN || (event.getKeyCode() != KeyEvent.KEYCODE_NAVIGATE_NEXT && event.getKeyCode() != KeyEvent.KEYCODE_ENTER))
 						return true;
 				}
 
@@ -98,7 +98,7 @@ public class EditFocusSequence
 				}
 
 				// Если поле найдено, делаем на него клик
-				if (nextEditText != null && nextEditText.isShown())
+				if (nextEditText != null && nextEditText.isShown() && nextEditText.isEnabled())
 				{
 					if (!nextEditText.isFocusable())
 					{
