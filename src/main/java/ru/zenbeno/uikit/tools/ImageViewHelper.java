@@ -30,7 +30,8 @@ public class ImageViewHelper {
      * The tint is applied through DrawableCompat.wrap before the drawable is set on the view.
      */
     public static void setTintColor(@NonNull ImageView view, @NonNull Drawable drawable, @ColorInt int color) {
-        DrawableCompat.setTint(DrawableCompat.wrap(drawable), color);
-        view.setImageDrawable(drawable);
+        Drawable wrapped = DrawableCompat.wrap(drawable);
+        DrawableCompat.setTint(wrapped, color);
+        view.setImageDrawable(wrapped);
     }
 }
