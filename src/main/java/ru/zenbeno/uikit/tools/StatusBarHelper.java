@@ -174,7 +174,7 @@ public class StatusBarHelper {
 
     public static boolean isLight(@NonNull Activity act) {
         int flags = getUiVisibility(act);
-        return (flags & FLAG_LIGHT) == FLAG_LIGHT;
+        return FLAG_LIGHT != 0 && (flags & FLAG_LIGHT) == FLAG_LIGHT;
     }
 
     public static void setColor(@NonNull Activity act, @ColorInt int colorInt, boolean useLightIcons) {
