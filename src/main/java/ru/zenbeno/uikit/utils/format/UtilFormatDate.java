@@ -83,7 +83,7 @@ public class UtilFormatDate {
         // three digits.
         long sec = ms / 1000;
         ms = ms % 1000;
-        return getHumanSec(sec) + "." + String.format("%03d:", ms);
+        return getHumanSec(sec) + "." + String.format("%03d", ms);
     }
 
     /**
