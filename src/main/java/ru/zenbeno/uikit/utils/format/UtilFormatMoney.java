@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
+import java.util.Locale;
 
 import ru.zenbeno.uikit.utils.log.UtilLog;
 
@@ -51,10 +52,10 @@ public class UtilFormatMoney {
                 // flipped and rounds to "-0,01".
                 balance = balance.multiply(new BigDecimal(-1));
             }
-            // String.format rounds a BigDecimal half-up to two places in the default locale:
+            // String.format rounds a BigDecimal half-up to two places in the root locale:
             // 47,005 becomes "47,01" and 99.995528 becomes "100,00". Replacing the dot gives a
-            // comma as the decimal mark whichever locale printed the number.
-            balanceStr = String.format("%.2f", balance).replace(".", ",");
+            // comma as the decimal mark whatever the device locale is.
+            balanceStr = String.format(Locale.ROOT, "%.2f", balance).replace(".", ",");
         } catch (Exception e) {
             UtilLog.e(TAG, "Balance format error: " + balanceStr, e);
             return retval;
