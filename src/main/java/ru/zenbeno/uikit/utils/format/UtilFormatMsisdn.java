@@ -159,9 +159,9 @@ public class UtilFormatMsisdn {
     }
 
     public static String formatRusMsisdn(String number, boolean leadPlus, boolean leadCountry, boolean formatFully) {
-        // Text that starts with neither '+' nor 7 is treated as lacking the code, so "9123456789"
-        // becomes "79123456789".
-        if (!number.startsWith("+") && !number.startsWith(RUS_CODE)) number = RUS_CODE + number;
+        // Text that starts with neither '+' nor 7 and is not a full Russian number is treated as
+        // lacking the code, so "9123456789" becomes "79123456789".
+        if (!number.startsWith("+") && !number.startsWith(RUS_CODE) && !isFullRusPhone(number)) number = RUS_CODE + number;
         // formatFully is passed as the bracket switch. Fullness is always required here, so a
         // partial number comes back as given.
         String formatted = format(number, true, formatFully);
