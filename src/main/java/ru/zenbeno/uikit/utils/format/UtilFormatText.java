@@ -20,10 +20,10 @@ public class UtilFormatText {
 
     public static String getWordEnding(String word, int count) {
         int ostatok;
-        // From 10 upward only the last digit is used, so both 21 and 11 give 1. Below 10 the count
-        // is used as is, including negative values.
+        // From 10 upward only the last digit is used, so 21 gives 1, except that a tens digit of 1
+        // (11-19, 111-119) gives 0. Below 10 the count is used as is, including negative values.
         if (count >= 10) {
-            ostatok = count % 10;
+            ostatok = count % 100 / 10 == 1 ? 0 : count % 10;
         } else {
             ostatok = count;
         }
