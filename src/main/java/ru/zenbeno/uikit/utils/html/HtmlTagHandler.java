@@ -51,7 +51,7 @@ public class HtmlTagHandler implements Html.TagHandler {
             case "ol":
                 if (opening) {
                     // Расстояние между элементами списка
-                    startBlockElement(output, getMargin(4));
+                    startBlockElement(output, getMargin(8));
                     start(output, new HtmlTagHandler.OLWrapper());
                 } else {
                     endBlockElement(output);
