@@ -95,12 +95,12 @@ public class CustomBulletSpan implements LeadingMarginSpan, ParcelableSpan {
                 p.getFontMetricsInt(this.fontMetrics);
                 // x + dir * radius puts the center one radius in from the margin edge for either
                 // text direction.
-                c.translate((float) (x + dir * this.radius), 0.5F * (float) (this.fontMetrics.ascent + baseline + this.fontMetrics.descent));
+                c.translate((float) (x + dir * this.radius), (float) baseline + 0.5F * (float) (this.fontMetrics.ascent + this.fontMetrics.descent));
                 c.drawPath((Path) bulletPath, p);
                 c.restore();
             } else {
                 p.getFontMetricsInt(this.fontMetrics);
-                c.drawCircle((float) (x + dir * this.radius), 0.5F * (float) (this.fontMetrics.ascent + baseline + this.fontMetrics.descent), (float) this.radius, p);
+                c.drawCircle((float) (x + dir * this.radius), (float) baseline + 0.5F * (float) (this.fontMetrics.ascent + this.fontMetrics.descent), (float) this.radius, p);
             }
 
             if (needColor) {
