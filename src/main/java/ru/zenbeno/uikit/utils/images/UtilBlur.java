@@ -45,7 +45,7 @@ public class UtilBlur {
         Bitmap inputBitmap = Bitmap.createScaledBitmap(bitmap, width, height, false);
         // The output copies the input so that both allocations match in size and pixel config,
         // which forEach requires.
-        Bitmap outputBitmap = Bitmap.createBitmap(inputBitmap);
+        Bitmap outputBitmap = inputBitmap.copy(inputBitmap.getConfig(), true);
 
         RenderScript renderScript = RenderScript.create(context);
         ScriptIntrinsicBlur intrinsicBlur = ScriptIntrinsicBlur.create(
@@ -59,6 +59,11 @@ public class UtilBlur {
         intrinsicBlur.setInput(allocationInput);
         intrinsicBlur.forEach(allocationOutput);
         allocationOutput.copyTo(outputBitmap);
+
+        allocationInput.destroy();
+        allocationOutput.destroy();
+        intrinsicBlur.destroy();
+        renderScript.destroy();
 
         return outputBitmap;
     }
