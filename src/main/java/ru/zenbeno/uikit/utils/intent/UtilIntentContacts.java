@@ -91,6 +91,10 @@ public class UtilIntentContacts {
                 }
             } catch (Exception e) {
                 UtilLog.e(TAG, "getPhoneNumber() failed", e);
+            } finally {
+                if (cursor != null) {
+                    cursor.close();
+                }
             }
         } else {
             UtilLog.i(TAG, "Result code: " + resultCode);
