@@ -58,6 +58,7 @@ public class UtilIntentPhoto {
             if (result) {
                 startActivityCamera(activity);
                 listenerBitmap = listener;
+                listenerFile = null;
             }
         });
     }
