@@ -134,8 +134,11 @@ public class UtilIntentUrl {
                     Intent.FLAG_ACTIVITY_NO_HISTORY |
                     Intent.FLAG_ACTIVITY_MULTIPLE_TASK |
                     Intent.FLAG_ACTIVITY_NEW_TASK);
-            if (openUrlIntent(context, intent, urlNative)) {
+            try {
+                context.startActivity(intent);
                 return;
+            } catch (Exception e) {
+                UtilLog.e(TAG, "No applications supporting url: " + urlNative, e);
             }
         }
         openUrlExternal(context, urlWeb);
