@@ -35,6 +35,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -317,6 +318,19 @@ public class UiJobsTest {
         assertEquals("ScreenResult", screen(activity));
         assertTrue(shown(activity), shown(activity).contains(activity.getString(R.string.personal_account_activating_title)));
         assertEquals(requests.toString(), 1, StartProgram.requested(requests, "api/personalAccount/activate").size());
+    }
+
+    /** A bank card's default switch whose request the server refuses: the toast tells the server's reason, not a failed deletion. */
+    @Test
+    public void cardDefaultRefusedShowsTheServersReason() {
+        answer("api/payments/cards", "{\"cards\":[{\"cardId\":\"c2\",\"name\":\"Travel\",\"number\":\"5555555555554444\",\"status\":\"\u0410\u043a\u0442\u0438\u0432\u043d\u0430\"}]}");
+        answers.put("api/payments/cards/edit", new MockResponse().setResponseCode(400).setBody("{\"code\":\"c1\",\"message\":\"Card is locked\"}"));
+        ActivityMain activity = openLink("bankcards");
+        tap(waitFor(activity, "Travel"), "Travel");
+        assertEquals("ScreenCardEdit", screen(activity));
+        onScreen(activity, R.id.locator_payments_screen_carddetail_switcher_defaultusage).performClick();
+        StartProgram.idleMain(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Card is locked"), 5000);
+        assertTrue(ShadowToast.getTextOfLatestToast(), String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Card is locked"));
     }
 
     /** The refill button opens the top-up methods from the server; by card and by SBP open their screens. */
