@@ -108,7 +108,7 @@ public class ScreenTariffChangeDetailsPreConstructor extends ScreenTariffChangeP
             } else {
                 // A null result only shows a toast and does not navigate, so the button becomes
                 // usable again.
-                toastNoEmpty(action.getError(), toastErrorUnavailable());
+                toastNoEmpty(action.getError(), errorUnavailable());
             }
         });
     }
