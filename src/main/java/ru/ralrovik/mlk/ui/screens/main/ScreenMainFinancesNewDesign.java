@@ -564,7 +564,8 @@ public class ScreenMainFinancesNewDesign extends ScreenMain<ScreenMainFinancesNe
     }
 
     /**
-     * Refill list row. The icon is shown, tinted green, only when the method type maps to an icon.
+     * Refill list row. The icon is shown, tinted green, only when the method type maps to an icon,
+     * and hidden otherwise.
      */
     private class RefillPayViewHolder extends KitAdapterRecycler.RecyclerHolder<EntityElementMethod> {
 
@@ -590,8 +591,8 @@ public class ScreenMainFinancesNewDesign extends ScreenMain<ScreenMainFinancesNe
             method = data;
 
             Integer icon = SelectorFinances.getIconRefillPay(method.getType());
+            rowSimple.setIcon(icon);
             if (icon != null) {
-                rowSimple.setIcon(icon);
                 rowSimple.setIconColor(R.color.uikit_green);
             }
             rowSimple.showArrow(true);
