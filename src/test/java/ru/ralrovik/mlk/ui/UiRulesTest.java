@@ -290,6 +290,26 @@ public class UiRulesTest {
         assertTrue(shown(activity), shown(activity).contains("Internet | 7 | "));
     }
 
+    /** The password change: a new password typed and then cleared leaves the save button off again. */
+    @Test
+    public void passwordChangeWithTheNewPasswordClearedCannotBeSaved() {
+        ActivityMain activity = app.mainScreen();
+        tap(activity, R.id.settings, "settings tab");
+        assertEquals("ScreenMainSettings", screen(activity));
+        tap(activity, R.id.locator_settings_screen_main_tab_settings, "preferences tab");
+        tap(activity, R.id.locator_settings_screen_main_menu_security_item_changepassword, "change password");
+        assertEquals("ScreenSettingsChangePassword", screen(activity));
+        ((android.widget.EditText) UiJobsTest.onScreen(activity, R.id.locator_profile_screen_changepassword_edit_oldpassword)).setText("Oldpass11");
+        android.widget.EditText newPassword = (android.widget.EditText) UiJobsTest.onScreen(activity, R.id.locator_profile_screen_changepassword_edit_newpassword);
+        newPassword.setText("Newpass22");
+        View save = UiJobsTest.onScreen(activity, R.id.locator_profile_screen_changepassword_button_target);
+        StartProgram.idleMain(save::isEnabled, 3000);
+        assertTrue(save.isEnabled());
+        newPassword.setText("");
+        StartProgram.idleMain(() -> !save.isEnabled(), 1000);
+        assertFalse(save.isEnabled());
+    }
+
     /**
      * The widget settings screen: without packages it shows its empty note and the packages' menu; an expired session
      * shows the login prompt.
