@@ -40,6 +40,8 @@ public class ScreenFamilyGroupListMembersDelete<T extends BaseNavigationScreen.B
      * name is only used in message text. msisdn and subscriptionGroupId identify whom to delete.
      */
     private void removeMember(String name, String msisdn) {
+        lockScreen();
+
         ActionFamily action = new ActionFamilyGroupMemberDelete()
                 .setMsisdn(msisdn)
                 .setSubscriptionGroupId(subscriptionGroupId);
