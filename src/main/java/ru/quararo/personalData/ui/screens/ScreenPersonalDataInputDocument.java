@@ -171,8 +171,7 @@ public class ScreenPersonalDataInputDocument extends ScreenPersonalDataInputStep
 			public void personalAccountCloseConflict(String message) {
 				unlockScreen();
 
-				// The modal is built on the first conflict only, so it keeps the message from that
-				// first call.
+				// The modal is built on the first conflict only; its message is set on every call.
 				if(popupAccountCloseConflict == null) {
 					String cancelText = getString(R.string.uikit_old_button_cancellation);
 					popupAccountCloseConflict = new ModalMessage(activity, getGroup(), tracker)
@@ -189,6 +188,7 @@ public class ScreenPersonalDataInputDocument extends ScreenPersonalDataInputStep
 								popupAccountCloseConflict.hide();
 							});
 				}
+				popupAccountCloseConflict.setText(message);
 				popupAccountCloseConflict.show();
 			}
 
@@ -214,14 +214,14 @@ public class ScreenPersonalDataInputDocument extends ScreenPersonalDataInputStep
 					ModalPersonalDataEndUserDocumentType modal = new ModalPersonalDataEndUserDocumentType(activity, getGroup(), profileApi, dataApi, dataPersonalData);
 					modal.setListener(documentType -> {
 						interactor.setDataDocumentType(documentType);
+						// Null attributes give the fields of the new type no prefilled values.
+						onDocumentSelected(documentType, null);
 						fieldDocumentSelector.validate(false, result -> {
 							// A valid selection clears conflict marks left over from the previous
 							// document.
 							if (result) conflictsClear();
 							validate("identificationDocument.type.name", result);
 						});
-						// Null attributes give the fields of the new type no prefilled values.
-						onDocumentSelected(documentType, null);
 					});
 					modal.show();
 				});
