@@ -1162,6 +1162,19 @@ public class UiJobsTest {
         assertTrue(shown(activity), requested("api/eve/callHistory/79161234567"));
     }
 
+    /** The mega powers link with a base power and no badge: the power switched over shows its new state. */
+    @Test
+    public void megaPowersWithoutABadgeSwitchAPower() {
+        answer("api/preconstructor/megapowers", "{\"title\":\"Powers\",\"groupOfOptions\":[{\"type\":\"baseOptions\",\"title\":\"Base powers\","
+                + "\"options\":[{\"id\":\"m1\",\"name\":\"Power One\",\"status\":\"ACTIVE\",\"price\":{\"value\":\"50\",\"unit\":\"RUB\",\"unitPeriod\":\"month\"}}]}]}");
+        ActivityMain activity = openLink("megapowers");
+        waitFor(activity, "Power One");
+        CompoundButton power = (CompoundButton) onScreen(activity, R.id.switcher);
+        boolean was = power.isChecked();
+        power.performClick();
+        assertTrue(shown(activity), power.isChecked() != was && find(activity.getWindow().getDecorView(), "Power One") != null);
+    }
+
     /**
      * An available call screening option switched on and connected, then set up from the result: its settings (a voice to
      * choose and a name) show under the nav bar, above save and skip; a voice chosen, save sends the settings.
