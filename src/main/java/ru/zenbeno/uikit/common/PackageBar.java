@@ -204,19 +204,19 @@ public class PackageBar extends View
 		items.removeAll(toRemove);
 
 		// если maxValue не задан (setMultipleValues), то он вычислится здесь как сумма значений
-		if (maxValue == 0)
+		float total = maxValue;
+		if (total == 0)
 		{
 			for (Item item : items)
 			{
-				// The compound assignment truncates to int after each add. For values 1.5 and 2.5:
-				// maxValue = 1, then 3.
-				maxValue += item.value;
+				// The sum is kept as a float, so values 1.5 and 2.5 give 4.
+				total += item.value;
 			}
 		}
 
 		// The view not being shown triggers a retry on the next draw. An empty list or a zero max
 		// gives up until new values arrive.
-		if (items.size() == 0 || maxValue == 0 || !isShown())
+		if (items.size() == 0 || total == 0 || !isShown())
 		{
 			handlePreparationFailure(!isShown());
 			return;
@@ -228,7 +228,7 @@ public class PackageBar extends View
 		// к нему добавляется ещё один радиус, чтобы он оставался видимым
 		int firstBend = 0;
 		// A first segment narrower than two radii gets one extra radius so it stays visible.
-		if (innerRounding && (items.get(0).value / (float)maxValue * barWidthPx < triangleBend * 2))
+		if (innerRounding && (items.get(0).value / total * barWidthPx < triangleBend * 2))
 		{
 			firstBend = triangleBend;
 		}
@@ -243,11 +243,11 @@ public class PackageBar extends View
 		}
 
 		// получаем коэффициенты
-		int autoadditive = maxValue / widthNoBends * triangleBend;
-		// Integer division gives 0 whenever maxValue < widthNoBends. With 1000 over 270 it is 3 ×
-		// 10 = 30.
-		int autoadditiveForStart = maxValue / widthNoBends * firstBend;
-		int summ = maxValue + items.size() * autoadditive + autoadditiveForStart;
+		float autoadditive = total / widthNoBends * triangleBend;
+		// Float division keeps the reserve even when the total is below widthNoBends. With 1000
+		// over 270 it is about 3.7 × 10 = 37.
+		float autoadditiveForStart = total / widthNoBends * firstBend;
+		float summ = total + items.size() * autoadditive + autoadditiveForStart;
 
 		float offset = 0;
 		for (int i = 0; i < items.size(); i++)
