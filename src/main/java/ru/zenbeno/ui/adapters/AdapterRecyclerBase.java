@@ -153,7 +153,9 @@ public abstract class AdapterRecyclerBase<T extends AdapterRecyclerBase, I> exte
 	protected abstract void bindHolder(RecyclerHolder holder, int position);
 
 	public void clearItems() {
-		items.clear();
+		if (items != null) {
+			items.clear();
+		}
 		offset = 0;
 		refreshItems();
 	}
