@@ -54,6 +54,7 @@ public abstract class AdapterRecyclerBase<T extends AdapterRecyclerBase, I> exte
 
 	private void onPageAdded() {
 		stopUpdating();
+		if (footer != null) footer.setVisibility(View.GONE);
 		offset += pageSize;
 		// An offset past the item count means the last page was short, so paging stops. Example:
 		// pageSize 20 and 35 items gives offset 40 > 35.
