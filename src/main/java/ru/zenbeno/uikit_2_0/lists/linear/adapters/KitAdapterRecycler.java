@@ -81,6 +81,8 @@ public class KitAdapterRecycler extends RecyclerView.Adapter<RecyclerView.ViewHo
 	/** Действие, выполняемое после того, как страница была добавлена. */
 	private void onPageAdded() {
 		stopUpdating();
+		if (footer != null)
+			footer.setVisibility(View.GONE);
 		// offset is the item count expected after all pages so far. A short page ends paging:
 		// offset 40 with 35 items drops the listener, while 40 items keeps it.
 		offset += pageSize;
