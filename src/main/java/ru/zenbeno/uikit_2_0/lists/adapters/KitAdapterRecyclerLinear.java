@@ -208,7 +208,9 @@ public class KitAdapterRecyclerLinear extends RecyclerView.Adapter<RecyclerView.
 	}
 
 	public void clearItems() {
-		items.clear();
+		if (items != null) {
+			items.clear();
+		}
 		offset = 0;
 		refreshItems();
 	}
@@ -302,6 +304,9 @@ public class KitAdapterRecyclerLinear extends RecyclerView.Adapter<RecyclerView.
 
 	private void onPageAdded() {
 		stopUpdating();
+		if (footer != null) {
+			footer.setVisibility(View.GONE);
+		}
 		offset += pageSize;
 		// An offset past the list size means the last page came back short. Offset 30 with 25
 		// items stops paging.
