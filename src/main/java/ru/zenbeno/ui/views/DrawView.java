@@ -117,7 +117,7 @@ public class DrawView extends View {
 
         // A new bitmap is made on every size change; strokes drawn earlier are copied into it.
         Bitmap oldBitmap = bitmap;
-        bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        bitmap = Bitmap.createBitmap(Math.max(w, 1), Math.max(h, 1), Bitmap.Config.ARGB_8888);
         canvas = new Canvas(bitmap);
         if (oldBitmap != null) {
             canvas.drawBitmap(oldBitmap, 0, 0, null);
