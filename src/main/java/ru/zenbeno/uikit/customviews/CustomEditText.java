@@ -40,7 +40,7 @@ public class CustomEditText extends AppCompatEditText {
     private IClickListener drawableLeftClickListener;
     private IClickListener drawableRightClickListener;
 
-    private List<View.OnClickListener> onClickListeners = new ArrayList<>();
+    private List<View.OnClickListener> onClickListeners;
     private List<TextView.OnEditorActionListener> onEditorActionListeners = new ArrayList<>();
     private List<View.OnFocusChangeListener> onFocusChangeListeners = new ArrayList<>();
 
@@ -148,6 +148,9 @@ public class CustomEditText extends AppCompatEditText {
         // Extra tap margin around compound drawables, 10 dp.
         drawableExtraTapArea = KitUtilDisplay.dpToPx(getContext(), 10);
 
+        if (onClickListeners == null) {
+            onClickListeners = new ArrayList<>();
+        }
         super.setOnClickListener(view -> {
             for (OnClickListener l : onClickListeners) {
                 l.onClick(view);
@@ -343,6 +346,7 @@ public class CustomEditText extends AppCompatEditText {
                 if (filters[i] instanceof InputFilter.LengthFilter) {
                     lengthFilterAlreadyIn = true;
                     filters[i] = filterLength;
+                    setFilters(filters);
                     break;
                 }
             }
@@ -428,6 +432,9 @@ public class CustomEditText extends AppCompatEditText {
      */
     @Override
     public void setOnClickListener(View.OnClickListener l) {
+        if (onClickListeners == null) {
+            onClickListeners = new ArrayList<>();
+        }
         if (l != null) {
             onClickListeners.add(0, l);
         }
