@@ -40,7 +40,7 @@ public class CustomEditText extends AppCompatEditText {
 
     private boolean autofill;
 
-    private List<OnClickListener> onClickListeners = new ArrayList<>();
+    private List<OnClickListener> onClickListeners;
     private List<OnEditorActionListener> onEditorActionListeners = new ArrayList<>();
     private List<OnFocusChangeListener> onFocusChangeListeners = new ArrayList<>();
 
@@ -72,6 +72,8 @@ public class CustomEditText extends AppCompatEditText {
 
         // The single platform listener slots are taken once here. The overridden setters below
         // only add to the lists, so any number of listeners can coexist.
+        if (onClickListeners == null)
+            onClickListeners = new ArrayList<>();
         super.setOnClickListener(v -> {
             for (OnClickListener l : onClickListeners) l.onClick(v);
         });
@@ -297,6 +299,7 @@ public class CustomEditText extends AppCompatEditText {
             for (int i = 0; i < filters.length; i++) {
                 if (filters[i] instanceof InputFilter.LengthFilter) {
                     filters[i] = filter;
+                    setFilters(filters);
                     return this;
                 }
             }
@@ -374,6 +377,8 @@ public class CustomEditText extends AppCompatEditText {
     public void setOnClickListener(OnClickListener l) {
         // Null is ignored. Listeners added here run before earlier ones, while the *Last variants
         // append instead.
+        if (onClickListeners == null)
+            onClickListeners = new ArrayList<>();
         if (l != null)
             onClickListeners.add(0, l);
     }
