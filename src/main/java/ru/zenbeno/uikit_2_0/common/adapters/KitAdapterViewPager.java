@@ -117,6 +117,8 @@ public class KitAdapterViewPager extends PagerAdapter {
         pages.remove(pages.size() - 1);
 
         pages.add(0, view);
+        if (titles.size() == pages.size()) titles.add(0, titles.remove(titles.size() - 1));
+        movePageWidth(pages.size() - 1, 0);
     }
 
     public void moveItemFromStartToEnd() {
@@ -124,6 +126,23 @@ public class KitAdapterViewPager extends PagerAdapter {
         pages.remove(0);
 
         pages.add(view);
+        if (titles.size() == pages.size()) titles.add(titles.remove(0));
+        movePageWidth(0, pages.size() - 1);
+    }
+
+    private void movePageWidth(int from, int to) {
+        SparseArray<Float> moved = new SparseArray<>();
+        for (int i = 0; i < pageWidths.size(); i++) {
+            int key = pageWidths.keyAt(i);
+            if (key == from) {
+                if (to >= 0) moved.put(to, pageWidths.valueAt(i));
+                continue;
+            }
+            if (key > from) key--;
+            if (to >= 0 && key >= to) key++;
+            moved.put(key, pageWidths.valueAt(i));
+        }
+        pageWidths = moved;
     }
 
     public void removeItem(int position) {
@@ -131,8 +150,8 @@ public class KitAdapterViewPager extends PagerAdapter {
 
         if (position < titles.size()) titles.remove(position);
 
-        // Width keys are positions and are not shifted, so later pages keep their old keys.
-        pageWidths.remove(position);
+        // Widths stored for later pages move down by one position.
+        movePageWidth(position, -1);
 
         notifyDataSetChanged();
     }
