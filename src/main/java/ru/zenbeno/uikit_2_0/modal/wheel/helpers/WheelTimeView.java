@@ -371,8 +371,7 @@ public class WheelTimeView extends WheelViewBase<WheelTimeView> {
         }
 
         public String getName(Calendar calendar) {
-            // Only the day of year is compared with now.
-            if (now.get(DAY_OF_YEAR) == calendar.get(DAY_OF_YEAR)) {
+            if (now.get(YEAR) == calendar.get(YEAR) && now.get(DAY_OF_YEAR) == calendar.get(DAY_OF_YEAR)) {
                 return today;
             }
 
