@@ -226,8 +226,13 @@ public class CalendarCellView
 			calendar.clearSelection();
 			decoratorSelected.clear();
 
-			// Restores the plain min/max bounds and removes any daysInRange window.
-			updateCalendarRange(minDate, maxDate);
+			// Restores the plain min/max bounds and removes any daysInRange window. A null bound
+			// removes the limit on that side.
+			calendar.state().edit()
+					.setMinimumDate(minDate)
+					.setMaximumDate(maxDate)
+					.isCacheCalendarPositionEnabled(true)
+					.commit();
 
 			if (listenerSelectionClear != null) {
 				listenerSelectionClear.event();
