@@ -200,15 +200,15 @@ public class PackageBar extends View {
 
         items.removeAll(badItems);
 
-        // A max of 0 means "use the sum of the values". The compound += truncates the running sum
-        // to int at each step.
-        if (maxValue == 0) {
+        // A max of 0 means "use the sum of the values", kept as a float.
+        float total = maxValue;
+        if (total == 0) {
             for (Item item : items) {
-                maxValue += item.value;
+                total += item.value;
             }
         }
 
-        if (items.size() == 0 || maxValue == 0 || !isShown()) {
+        if (items.size() == 0 || total == 0 || !isShown()) {
             // An empty list or a zero max is not retried, but a hidden view is retried on the next
             // draw.
             handlePreparationFailure(!isShown());
@@ -220,7 +220,7 @@ public class PackageBar extends View {
 
         // Each segment reserves one radius of pixels so its rounded cap stays visible. The first
         // segment reserves one more radius when its share would be narrower than the bar height.
-        float firstKoef = items.get(0).value / (maxValue * 1.0f);
+        float firstKoef = items.get(0).value / total;
         int firstRadius = innerRounding && firstKoef * barWidthPx < radius * 2 ? radius : 0;
         int restWidth = barWidthPx - (items.size() * radius + firstRadius);
         if (restWidth <= 0) {
@@ -228,14 +228,13 @@ public class PackageBar extends View {
             return;
         }
 
-        // Value units per pixel, using integer division, so it is 0 when maxValue < restWidth and
-        // then no reserve is added. Example: width 300, radius 10, values 100/200/300, no first
-        // reserve. restWidth 270, step 2, stepRadius 20, newBarLength 660. The right edges come
-        // out at about 54.5, 154.5 and 300.
-        int step = maxValue / restWidth;
-        int stepRadius = step * radius;
-        int stepFirstRadius = step * firstRadius;
-        int newBarLength = maxValue + items.size() * stepRadius + stepFirstRadius;
+        // Value units per pixel, as a float, so the reserve stays when the total is below
+        // restWidth. Example: width 300, radius 10, values 100/200/300, no first reserve.
+        // restWidth 270, step about 2.22, stepRadius about 22.2, newBarLength about 666.7.
+        float step = total / restWidth;
+        float stepRadius = step * radius;
+        float stepFirstRadius = step * firstRadius;
+        float newBarLength = total + items.size() * stepRadius + stepFirstRadius;
 
         float currentX = 0;
         for (int i = 0; i < items.size(); i++) {
