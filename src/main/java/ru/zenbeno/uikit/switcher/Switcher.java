@@ -160,13 +160,16 @@ public abstract class Switcher<T> extends HorizontalScrollView {
     }
 
     /**
-     * offset is the distance from the item's on-screen center to half the switcher width. Width
-     * 400 and an item at screen x 300, 100 wide, give 350 - 200 = 150.
+     * offset is the distance from the item's center, measured from the switcher's left edge on
+     * screen, to half the switcher width. Width 400 and an item at x 300 from that edge, 100 wide,
+     * give 350 - 200 = 150.
      */
     private void scrollToViewCentered(View itemView) {
         int[] xySelectedItem = new int[2];
         itemView.getLocationOnScreen(xySelectedItem);
-        int offset = (xySelectedItem[0] + itemView.getWidth() / 2) - getWidth() / 2;
+        int[] xySwitcher = new int[2];
+        getLocationOnScreen(xySwitcher);
+        int offset = (xySelectedItem[0] - xySwitcher[0] + itemView.getWidth() / 2) - getWidth() / 2;
 
         // An item more than half a width away is reached by an instant jump. Closer items scroll
         // smoothly, or the demo runs when the strip cannot move that way.
@@ -265,10 +268,15 @@ public abstract class Switcher<T> extends HorizontalScrollView {
     protected void selectView(final View itemView, boolean smoothScroll) {
         itemView.setSelected(true);
 
-        // A zero width means the item is not laid out yet, so the check repeats once after 500 ms.
+        // A zero width means the item is not laid out yet, so the check repeats once after 500 ms,
+        // as long as the item is still selected.
         if (smoothScroll && itemView.getWidth() == 0) {
             // элемент еще не измерен - повторяем позже
-            postDelayed(() -> selectView(itemView, false), 500);
+            postDelayed(() -> {
+                if (itemView.isSelected()) {
+                    selectView(itemView, false);
+                }
+            }, 500);
         } else {
             if (centerSelectedItem) {
                 scrollToViewCentered(itemView);
