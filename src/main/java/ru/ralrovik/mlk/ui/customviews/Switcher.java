@@ -147,9 +147,12 @@ public abstract class Switcher<T> extends HorizontalScrollView {
     private void scrollToViewCentered(View view) {
         int[] pos = new int[2];
         view.getLocationOnScreen(pos);
+        int[] posSwitcher = new int[2];
+        getLocationOnScreen(posSwitcher);
 
-        // Compares the view's on-screen centre with half this view's width.
-        int destination = pos[0] + view.getWidth() / 2 - getWidth() / 2;
+        // Compares the view's centre, measured from this view's left edge on screen, with half
+        // this view's width.
+        int destination = pos[0] - posSwitcher[0] + view.getWidth() / 2 - getWidth() / 2;
 
         // When the target is more than half a width away it jumps there at once; otherwise it
         // scrolls smoothly.
@@ -231,7 +234,11 @@ public abstract class Switcher<T> extends HorizontalScrollView {
 
         if (checkWidth && view.getWidth() == 0) {
             // item is not inflated
-            postDelayed(() -> selectView(view, false), 500);
+            postDelayed(() -> {
+                if (view.isSelected()) {
+                    selectView(view, false);
+                }
+            }, 500);
         } else if (centerSelectedItem) {
             scrollToViewCentered(view);
         } else {
