@@ -76,6 +76,7 @@ public class SwitcherFilter<T> extends Switcher<T> {
         if (scrollable != null) {
             scrollable.setOnScrollListener(null);
             scrollable.setContentMarginTop(0);
+            scrollable = null;
         }
     }
 }
