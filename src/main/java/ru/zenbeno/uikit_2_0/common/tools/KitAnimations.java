@@ -309,6 +309,7 @@ public class KitAnimations {
     public static void alphaHideViaAnimator(final View view, Integer duration, final KitFinishListener listener) {
         ValueAnimator va = ValueAnimator.ofFloat(1f, 0f);
         va.setDuration(duration != null ? duration : DURATION_ALPHA);
+        va.addUpdateListener(valueAnimator -> view.setAlpha((float) valueAnimator.getAnimatedValue()));
         va.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
@@ -480,7 +481,7 @@ public class KitAnimations {
         // content up and out of the view.
         int toH =  -h;
         KitViewHelper.setLpMatchWidth(view);
-        alphaHide(view, DURATION_ROLL_IN_OUT);
+        alphaHide(view, DURATION_ROLL_IN_OUT, true, null);
 
         ValueAnimator anim = ValueAnimator.ofInt(defaultPaddingTop, toH);
         anim.addUpdateListener(valueAnimator -> {
@@ -540,11 +541,18 @@ public class KitAnimations {
         // Content starts shifted up by its full height, then the padding grows back to topPadding.
         KitViewHelper.setPaddingTop(view, fromH);
         KitViewHelper.setLpMatchWidth(view);
-        alphaShow(view, DURATION_ROLL_IN_OUT);
+        alphaShow(view, (Integer) DURATION_ROLL_IN_OUT);
         ValueAnimator anim = ValueAnimator.ofInt(fromH, toH);
         anim.addUpdateListener(valueAnimator -> {
             int val = (Integer) valueAnimator.getAnimatedValue();
             KitViewHelper.setPaddingTop(view, val);
+        });
+        anim.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                if (finishListener != null)
+                    finishListener.finish();
+            }
         });
 
         anim
