@@ -32,6 +32,6 @@ public class ImageViewHelper {
     public static void setTintColor(ImageView imageView, Drawable drawable, int color) {
         Drawable wrapDrawable = DrawableCompat.wrap(drawable);
         DrawableCompat.setTint(wrapDrawable, color);
-        imageView.setImageDrawable(drawable);
+        imageView.setImageDrawable(wrapDrawable);
     }
 }
