@@ -28,8 +28,7 @@ public class StatusBarHelper {
 	 */
 	private static int heightFromRes;
 	/**
-	 * Stays 0 below API 23. isLight then always returns true, and setLight leaves the flags
-	 * unchanged.
+	 * Stays 0 below API 23, so setLight leaves the flags unchanged there.
 	 */
 	private static int FLAG_LIGHT;
 
@@ -161,7 +160,7 @@ public class StatusBarHelper {
 	}
 
 	public static boolean isLight(final Activity activity) {
-		return (getUiVisibility(activity) & FLAG_LIGHT) == FLAG_LIGHT;
+		return FLAG_LIGHT != 0 && (getUiVisibility(activity) & FLAG_LIGHT) == FLAG_LIGHT;
 	}
 
 	public static boolean isSupportChanges() {
