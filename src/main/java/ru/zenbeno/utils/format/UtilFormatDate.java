@@ -48,7 +48,7 @@ public class UtilFormatDate {
     public static String getHumanMs(final int msDuration) {
         final int secDuration = msDuration / 1000;
         final int ost = msDuration % 1000;
-        return getHumanSec(secDuration) + "." + String.format("%03d:", ost);
+        return getHumanSec(secDuration) + "." + String.format("%03d", ost);
     }
 
     public static String getHumanSec(final long secondDuration) {
