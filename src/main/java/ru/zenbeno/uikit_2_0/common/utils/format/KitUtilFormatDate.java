@@ -61,7 +61,7 @@ class KitUtilFormatDate {
 	public static
 	String getHumanMs( final int ms ) {
 		String h = getHumanSec( ms/1000 );
-		String m = String.format( "%03d:", ms%1000 );
+		String m = String.format( "%03d", ms%1000 );
 		return h + "." + m;
 	}
 
