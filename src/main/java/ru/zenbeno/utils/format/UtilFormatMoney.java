@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
+import java.util.Locale;
 
 import ru.zenbeno.utils.logs.Log;
 
@@ -57,9 +58,8 @@ public class UtilFormatMoney {
 				balanceb = balanceb.multiply(new BigDecimal(-1));
 
 			// Formatter rounds a BigDecimal half-up to two places: 47.005 → "47.01", 47.996 →
-			// "48.00". It uses the default locale; where that locale already writes ",", the
-			// replace changes nothing.
-			balance = String.format("%.2f", balanceb).replace(".", SEPARATOR);
+			// "48.00". It uses the root locale, so the dot is always the mark that is replaced.
+			balance = String.format(Locale.ROOT, "%.2f", balanceb).replace(".", SEPARATOR);
 		} catch (Exception e) {
 			// Any parse error yields "" instead of an exception.
 			Log.e(TAG, "Balance format error: " + balance, e);
