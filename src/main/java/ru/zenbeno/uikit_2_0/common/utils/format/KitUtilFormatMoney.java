@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
+import java.util.Locale;
 
 import ru.zenbeno.uikit_2_0.common.utils.KitUtilLog;
 import ru.zenbeno.uikit_2_0.fields.helpers.UiKitEntityMoney;
@@ -50,7 +51,7 @@ class KitUtilFormatMoney {
             if ( mValue.compareTo( BigDecimal.valueOf( -0.005 ) ) > 0 && mValue.compareTo( BigDecimal.valueOf( 0 ) ) < 0 )
                 mValue = mValue.multiply( (new BigDecimal( -1 )) );
 
-            m = String.format( "%.2f", mValue ).replace( ".", SEPARATOR );
+            m = String.format( Locale.ROOT, "%.2f", mValue ).replace( ".", SEPARATOR );
         } catch ( Exception e ) {
 			KitUtilLog.e( TAG, "Balance format error: "+ m, e );
 			return "";
