@@ -179,9 +179,11 @@ public class UtilFormatMsisdn {
 	 * crop - добавить или убрать +
 	 */
 	public static String formatRusMsisdn(String number, boolean canCropCode, boolean crop, boolean inBrackets) {
-		// "7" is prepended only when neither "+" nor "7" leads. If formatting fails, the
-		// unformatted text comes back with that prefix.
-		String format = number.startsWith("+") || number.startsWith(RUS_CODE) ? number : RUS_CODE + number;
+		// "7" is prepended only when neither "+" nor "7" leads and the text is not a full local
+		// number starting with 8. If formatting fails, the unformatted text comes back with that
+		// prefix.
+		String format = number.startsWith("+") || number.startsWith(RUS_CODE)
+				|| number.startsWith(RUS_CODE_LOCAL) && isFullNumber(clearFormatting(number, true), RUS_MASK) ? number : RUS_CODE + number;
 		format = format(format, true, inBrackets);
 		// The leading "7" removed here may be the one prepended above. "+7 123 456-78-90" becomes
 		// " 123 456-78-90", and the final trim removes the space.
