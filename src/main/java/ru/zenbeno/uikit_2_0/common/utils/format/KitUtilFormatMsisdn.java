@@ -361,13 +361,13 @@ public class KitUtilFormatMsisdn
     }
 
     /**
-     * A number without a leading + or 7 gets 7 prepended, so "9123456789" is formatted as "+7 912
-     * 345-67-89". A null phone throws.
+     * A number without a leading + or 7 that is not a full Russian number gets 7 prepended, so
+     * "9123456789" is formatted as "+7 912 345-67-89". A null phone throws.
      */
     public static String formatRusMsisdn(String phone, boolean replaceLocalCode, boolean addPlus, boolean divideCode)
     {
         // Проверяем код на присутствие
-        if (!phone.startsWith("+") && !phone.startsWith(RUS_CODE))
+        if (!phone.startsWith("+") && !phone.startsWith(RUS_CODE) && !isFullRusPhone(phone))
             phone = RUS_CODE + phone;
 
         // Форматируем номер
