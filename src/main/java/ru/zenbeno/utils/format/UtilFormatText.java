@@ -40,10 +40,10 @@ public class UtilFormatText {
 	}
 
 	public static String getWordEnding(String strWord, int count) {
-		// Only the last digit decides, with no 11–14 exception: 11 gets the same ending as 1.
+		// The last digit decides, except that a tens digit of 1 (11–19) gives the many form.
 		// Negative counts are not reduced.
 		if (count >= 10) {
-			count = count % 10;
+			count = count % 100 / 10 == 1 ? 0 : count % 10;
 		}
 
 		switch (strWord) {
