@@ -42,13 +42,12 @@ public class KitUtilFormatText
         
         // Если число больше 10, нам важно только число после десятка
         if (countBigger >= 10)
-            countBigger %= 10;
+            countBigger = countBigger % 100 / 10 == 1 ? 0 : countBigger % 10;
         
         // В зависимости от случая подбираем флекшен
         switch (word)
         {
-            // Only the last digit matters here, with no 11 to 14 exception, so 11 picks the same
-            // ending as 1 and 12 the same as 2.
+            // Only the last digit matters here, except that 11 to 19 take the many form.
             case "ок":
             {
                 if (countBigger == 1)
