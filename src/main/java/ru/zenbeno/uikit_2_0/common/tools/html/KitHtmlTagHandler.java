@@ -174,7 +174,7 @@ public class KitHtmlTagHandler implements Html.TagHandler {
 			case "ol":
 				if (opening) {
 					// global: handle margin for lists
-					startBlockElement(editable, getMargin(4));
+					startBlockElement(editable, getMargin(8));
 					start(editable, new OLWrapper());
 				} else {
 					endBlockElement(editable);
