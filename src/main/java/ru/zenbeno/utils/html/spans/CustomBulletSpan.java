@@ -39,7 +39,7 @@ public class CustomBulletSpan implements LeadingMarginSpan {
         }
         p.setStyle(Paint.Style.FILL);
         Paint.FontMetricsInt fm = p.getFontMetricsInt();
-        c.drawCircle(x + dir * radius, (fm.ascent + baseline + fm.descent) / 2f, radius, p);
+        c.drawCircle(x + dir * radius, baseline + (fm.ascent + fm.descent) / 2f, radius, p);
         p.setColor(oldColor);
         p.setStyle(style);
     }
