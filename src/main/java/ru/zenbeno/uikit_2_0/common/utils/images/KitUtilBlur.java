@@ -29,7 +29,7 @@ public class KitUtilBlur
                 Math.round(sourceBitmap.getHeight() * scale),
                 false);
 
-        Bitmap result = Bitmap.createBitmap(source);
+        Bitmap result = source.copy(source.getConfig(), true);
         RenderScript rs = RenderScript.create(context);
         // U8_4 expects 4 bytes per pixel, as in ARGB_8888.
         ScriptIntrinsicBlur blurScript = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs));
@@ -42,6 +42,11 @@ public class KitUtilBlur
         blurScript.forEach(allOut);
 
         allOut.copyTo(result);
+
+        allIn.destroy();
+        allOut.destroy();
+        blurScript.destroy();
+        rs.destroy();
 
         return result;
     }
