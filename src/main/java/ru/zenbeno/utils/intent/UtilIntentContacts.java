@@ -261,8 +261,9 @@ public class UtilIntentContacts {
         Uri uri = data.getData();
         String[] fields = {ContactsContract.CommonDataKinds.Phone.NUMBER};
 
+        Cursor cursor = null;
         try {
-            Cursor cursor = activity.getContentResolver().query(uri, fields, null, null, null);
+            cursor = activity.getContentResolver().query(uri, fields, null, null, null);
 
             String phoneNum = null;
             if (cursor != null) {
@@ -283,6 +284,10 @@ public class UtilIntentContacts {
             }
         } catch (Exception e) {
             Log.e(TAG, "getPhoneNumber() failed", e);
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
 
         return null;
