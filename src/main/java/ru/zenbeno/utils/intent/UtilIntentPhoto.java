@@ -56,6 +56,7 @@ public class UtilIntentPhoto {
             if (isGranted) {
                 startActivityCamera(activity);
                 listenerBitmap = listener;
+                listenerFile = null;
             }
         });
     }
