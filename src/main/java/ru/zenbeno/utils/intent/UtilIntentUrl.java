@@ -98,8 +98,11 @@ public class UtilIntentUrl {
 		if (uri != null) {
 			final Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 			intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET | Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
-			if (openUrlIntent(context, intent, urlMarket)) {
+			try {
+				context.startActivity(intent);
 				return;
+			} catch (Exception e) {
+				Log.e(TAG, "No applications supporting url: " + urlMarket, e);
 			}
 		}
 		// Market app is unavailable, fall back to the web page
