@@ -132,8 +132,11 @@ public class KitUtilIntentUrl {
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK
                     | Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
 
-            if (openUrlIntent(context, intent, urlPlayLocalWithId)) {
+            try {
+                context.startActivity(intent);
                 return;
+            } catch (Exception e) {
+                KitUtilLog.e(TAG, "No applications supporting url: " + urlPlayLocalWithId, e);
             }
         }
 
