@@ -24,7 +24,7 @@ public class RubleSpan extends MetricAffectingSpan {
 
     private float mSize;
 
-    private static final Pattern RUB_PATTERN = Pattern.compile("\\u20BD|\\u20BD\\.+");
+    private static final Pattern RUB_PATTERN = Pattern.compile("\\u20BD\\.+|\\u20BD");
 
     /**
      * Attaches itself to text[start, end) and sets the result on tv. Size is the view's text size
