@@ -11,7 +11,7 @@ import java.util.regex.Pattern;
 
 public class ChartTitleDecorator {
 
-    private static final Pattern RUB_PATTERN = Pattern.compile("\\u20BD|\\u20BD\\.+");
+    private static final Pattern RUB_PATTERN = Pattern.compile("\\u20BD\\.+|\\u20BD");
 
     /**
      * Changes the text in place when it is already Spannable. For each ruble sign, everything from
