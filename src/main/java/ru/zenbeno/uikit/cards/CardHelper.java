@@ -67,9 +67,9 @@ public class CardHelper {
     }
 
     /**
-     * The first matching prefix wins, so order matters. 62 and 65 are kept out of the Maestro
-     * range so they reach later branches, and 62 numbers in 622126–622925 are typed Discover
-     * before UnionPay. Any exception, such as on an empty, null or non-digit prefix, is logged and
+     * The first matching prefix wins, so order matters. 62, 65, 6011 and 644–649 are kept out of
+     * the Maestro range so they reach later branches, and 62 numbers in 622126–622925 are typed
+     * Discover before UnionPay. Any exception, such as on an empty, null or non-digit prefix, is logged and
      * returns the default card of type "-".
      */
     public static CardInfo getCardInfo(String cardNumber) {
@@ -82,7 +82,9 @@ public class CardHelper {
                     || (cardNumber.length() > 3 && (Integer.valueOf(cardNumber.substring(0, 4)) >= 2221) && (Integer.valueOf(cardNumber.substring(0, 4)) <= 2720))) {
                 card = new CardInfo("MASTERCARD", R.string.uikit_old_card_type_mastercard, R.drawable.uikit_old_card_mc, R.drawable.uikit_old_card_mc_white);
             } else if ((cardNumber.length() > 1) && ((Integer.valueOf(cardNumber.substring(0, 2)) == 50) ||
-                (Integer.valueOf(cardNumber.substring(0, 2)) >= 56) && (Integer.valueOf(cardNumber.substring(0, 2)) != 62) && (Integer.valueOf(cardNumber.substring(0, 2)) != 65) && (Integer.valueOf(cardNumber.substring(0, 2)) <= 69))) {
+                (Integer.valueOf(cardNumber.substring(0, 2)) >= 56) && (Integer.valueOf(cardNumber.substring(0, 2)) != 62) && (Integer.valueOf(cardNumber.substring(0, 2)) != 65) && (Integer.valueOf(cardNumber.substring(0, 2)) <= 69))
+                && !((cardNumber.length() > 3) && (Integer.valueOf(cardNumber.substring(0, 4)) == 6011))
+                && !((cardNumber.length() > 2) && (Integer.valueOf(cardNumber.substring(0, 3)) >= 644) && (Integer.valueOf(cardNumber.substring(0, 3)) <= 649))) {
                 card = new CardInfo("MAESTRO", R.string.uikit_old_card_type_maestro, R.drawable.uikit_old_card_maestro, R.drawable.uikit_old_card_maestro_white);
             } else if ((MIR_PARAMETER_3.equals(cardNumber.substring(0, 1))) || (MIR_PARAMETER_9.equals(cardNumber.substring(0, 1))) || ((cardNumber.length() > 3) && ((Integer.valueOf(cardNumber.substring(0, 4)) >= 2200) && (Integer.valueOf(cardNumber.substring(0, 4))) <= 2204))) {
                 card = new CardInfo("MIR", R.string.uikit_old_card_type_mir, R.drawable.uikit_old_card_mir, R.drawable.uikit_old_card_mir_white);
