@@ -321,6 +321,17 @@ public class DataJobsTest {
     }
 
     @Test
+    public void loginSendsThePasswordWholeAndKeepsTheRefreshToken() {
+        // a typed password with '&' and '=' goes as one field; the refresh token the server sets keeps its padding
+        answers.put("api/login", json("{}").addHeader("Set-Cookie", "X-Cabinet-Refresh-Token=dG9r==; Path=/"));
+        DataResult<ru.ralrovik.mlk.storage.data.entities.DataEntityProfile> result = ru.ralrovik.mlk.storage.data.adapters.DataAuth.login(
+                new ru.ralrovik.mlk.logic.formatters.FormatterPhone().format("9001112233"), "a&b=c", null);
+        String body = requests.get(0).getBody().readUtf8();
+        assertTrue(body, body.contains("password=a%26b%3Dc"));
+        assertEquals("dG9r==", result.value.getRefreshToken());
+    }
+
+    @Test
     public void errorAnswers() throws Exception {
         // a server error: its message with the code, and a store that keeps its fresh data
         answers.put("api/main/balance", json("{\"balance\":\"5\"}").setHeader("Cache-Control", "max-age=600, stale-while-revalidate=600"));
