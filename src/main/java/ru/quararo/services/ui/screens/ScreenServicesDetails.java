@@ -510,10 +510,12 @@ public class ScreenServicesDetails extends ScreenFeature<ScreenServicesDetails.N
             KitTextViewHelper.setHtmlText(shortDesc, service.getShortDescriptionFormatted());
 
         if (service.isActive()) {
-            if (service.hasDescription())
+            if (service.hasDescription()) {
                 desc.setText(service.getDescription());
-            else
+                visible(desc);
+            } else {
                 gone(desc);
+            }
 
             visible(dateAddedIcon);
             // With no operation date the text is filled with an empty string.
