@@ -78,11 +78,12 @@ public class ScreenTariffConfigChange extends ScreenFeature<ScreenTariffConfigCh
 
             button.showProgress();
             LoaderTariffConfigChangeCheck loader = loaderTariffConfigChangeCheckLazy.get();
-            loader.setConfigId(variantCurrent).start(getDisposer(), entity -> {
+            final String checkedVariant = variantCurrent;
+            loader.setConfigId(checkedVariant).start(getDisposer(), entity -> {
                 button.hideProgress();
                 // A null entity means the check failed. The loader's error text is shown, or
                 // errorUnavailable() when that text is empty.
-                if (entity != null) navigation.success(entity, variantCurrent);
+                if (entity != null) navigation.success(entity, checkedVariant);
                 else navigation.error(getString(R.string.tariffs_screen_title_current), KitUtilText.notEmpty(loader.getError(), errorUnavailable()));
             });
         });
