@@ -73,6 +73,7 @@ public class ScreenServicesOfferDetails extends ScreenServiceInfoBase<EntityServ
     private TextView description;
     private TextView fee;
     private FeatureServiceOfferActivation featureActivation;
+    private ButtonProgress activationButton;
     private View offersHolder;
     private TextView viewOffers;
     private RecyclerView recyclerView;
@@ -330,7 +331,7 @@ public class ScreenServicesOfferDetails extends ScreenServiceInfoBase<EntityServ
         if (offer.isSubscriptionSingle()) {
             trackText = offer.getTitle();
         } else if (offer.isSubscriptionMany()) {
-            if (selectedSubscriptionPosition != -1) {
+            if (selectedSubscriptionPosition != -1 && selectedSubscriptionPosition < offer.getSubscriptions().size()) {
                 trackText = offer.getSubscriptions().get(selectedSubscriptionPosition).getName();
             }
         }
@@ -342,18 +343,19 @@ public class ScreenServicesOfferDetails extends ScreenServiceInfoBase<EntityServ
     }
 
     private void activateOffer(ButtonProgress button) {
-        // Built only on the first click. The listener keeps the button from that call, so later
-        // progress updates go to that button whichever button is pressed afterwards.
+        // Built only on the first click. The listener reads the button and the offer set on each
+        // click, so progress goes to the button just pressed and activation uses the current offer.
+        activationButton = button;
         if (featureActivation == null) {
             featureActivation = new FeatureServiceOfferActivation(activity, getGroup(), tracker, new FeatureServiceOfferActivation.ActivationListener() {
                 @Override
                 public void onProgressProceeded() {
-                    button.showProgress();
+                    activationButton.showProgress();
                 }
 
                 @Override
                 public void onProgressInterrupted() {
-                    button.hideProgress();
+                    activationButton.hideProgress();
                 }
 
                 @Override
@@ -382,11 +384,11 @@ public class ScreenServicesOfferDetails extends ScreenServiceInfoBase<EntityServ
                     // BalanceConflictsNavigation; otherwise it throws ClassCastException.
                     topUpApi.initBalanceConflict(activity, getGroup(), tracker, (BalanceConflictsNavigation) ScreenServicesOfferDetails.this.navigation);
                     topUpApi.balanceInsufficientServicesOffer(offer.getId(), offerName);
-                    topUpApi.handleServiceBalanceConflict(true, button, turnOnChangeRate, fees, null, null);
+                    topUpApi.handleServiceBalanceConflict(true, activationButton, turnOnChangeRate, fees, null, null);
                 }
-            }, provider.featureOfferActivationProvider())
-                    .setOffer(offer);
+            }, provider.featureOfferActivationProvider());
         }
+        featureActivation.setOffer(offer);
 
         // Yields null for a negative index, an offer without subscriptions, or an index past the
         // end. A single-subscription offer at position 0 gets its only entry.
