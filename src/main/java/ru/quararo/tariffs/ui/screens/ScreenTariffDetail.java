@@ -155,6 +155,10 @@ public class ScreenTariffDetail extends ScreenTariff<ScreenTariffDetail.Navigati
                 blockTariff.hideAlternativeCostSection();
                 return;
             }
+            visible(floatingTariffPrice);
+            visible(floatingTariffName);
+            visible(floatingTariffDays);
+            gone(floatingTariffPriceOld);
 
             if (modifiedPrice != null && modifiedPrice.first != null) {
                 EntityTariffConfigurableOptions homeInternetOption = blockTariff.getTariffDetailsGroupHomeInternetOption();
@@ -171,8 +175,8 @@ public class ScreenTariffDetail extends ScreenTariff<ScreenTariffDetail.Navigati
                     gone(floatingTariffPriceOld);
                     floatingTariffPrice.setText(getString(R.string.tariffs_home_internet_price_value_unit, price, homeInternetOption.getPrice().getUnit()));
                 } else {
-                    // The old price is made visible only when a second value exists; otherwise its
-                    // visibility is left unchanged.
+                    // The old price is made visible only when a second value exists; otherwise it
+                    // stays hidden.
                     if (modifiedPrice.second != null) {
                         visible(floatingTariffPriceOld);
                         floatingTariffPriceOld.setText(modifiedPrice.second);
