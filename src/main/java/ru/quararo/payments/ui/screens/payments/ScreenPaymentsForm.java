@@ -518,6 +518,8 @@ public class ScreenPaymentsForm extends ScreenFeature<ScreenPaymentsForm.Navigat
             }
 
             form.build();
+            // Fields that report no validity never call validateForm, so the button is set here too.
+            validateForm();
         }
     }
 
@@ -579,8 +581,8 @@ public class ScreenPaymentsForm extends ScreenFeature<ScreenPaymentsForm.Navigat
 
     /**
      * Enables the button only if every recorded validator result is true. Fields that never record
-     * a result don't block it, and an empty map enables it. This runs only from field validation
-     * listeners, so the button stays disabled until some field reports.
+     * a result don't block it, and an empty map enables it. It runs once the form is built and
+     * then from the field validation listeners.
      */
     private void validateForm() {
         boolean isValid = true;
