@@ -992,6 +992,25 @@ public class UiJobsTest {
         }
     }
 
+    /** A B2B customer's provider form (the first design) whose required account has no pattern: the account typed is paid. */
+    @Test
+    public void paymentFormFirstDesignIsPaid() {
+        answer("api/auth/check", PROFILE_B2B);
+        answer("api/payments/v3/transfer/catalog", "{\"catalogDetails\":[{\"id\":\"mosenergo\",\"name\":\"Mosenergo\",\"isGood\":true,"
+                + "\"fields\":[{\"name\":\"account\",\"label\":\"Account\",\"type\":\"string\",\"validators\":{\"required\":true}}]}]}");
+        answer("api/payments/transfer/submit", "{}");
+        ActivityMain activity = openLink("transfer?itemId=mosenergo");
+        assertEquals("ScreenPaymentsForm", screen(activity));
+        edits(onScreen(activity, R.id.form)).get(0).setText("123456");
+        View pay = onScreen(activity, R.id.btnContinue).findViewById(R.id.uikit_old_button_progress_button);
+        StartProgram.idleMain(pay::isEnabled, 3000);
+        assertTrue("Continue is enabled in " + shown(activity), pay.isEnabled());
+        tap(pay, "Continue");
+        StartProgram.idleMain(() -> requested("api/payments/transfer/submit"), 5000);
+        String sent = StartProgram.requested(requests, "api/payments/transfer/submit").toString();
+        assertTrue(sent, sent.contains("account=123456") && sent.contains("gatewayId=mosenergo"));
+    }
+
     /** The loyalty tab: an offer of the list opens its page, whose accept button sends the offer's acceptance. */
     @Test
     public void loyaltyOfferOpenedAndAccepted() {
