@@ -33,12 +33,15 @@ import ru.quararo.tariffs.storage.data.entities.DataEntityTariffs;
 import ru.ralrovik.mlk.application.App;
 import ru.ralrovik.mlk.di.app.AppProvider;
 import ru.ralrovik.mlk.di.storage.monitoring.MonitoringEventDefaultArgsImpl;
+import ru.ralrovik.mlk.logic.formatters.FormatterPhone;
 import ru.ralrovik.mlk.network.api.Api;
 import ru.ralrovik.mlk.start.StartProgram;
 import ru.ralrovik.mlk.network.api.ApiCacheHeadersConfig;
 import ru.ralrovik.mlk.storage.data.adapters.DataApp;
+import ru.ralrovik.mlk.storage.data.adapters.DataAuth;
 import ru.ralrovik.mlk.storage.data.adapters.DataTariff;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityBalance;
+import ru.ralrovik.mlk.storage.data.entities.DataEntityProfile;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityTopUpSbpQuickPay;
 import ru.ralrovik.mlk.storage.data.gateways.Data;
 import ru.ralrovik.mlk.storage.data.gateways.DataApiImpl;
@@ -324,8 +327,7 @@ public class DataJobsTest {
     public void loginSendsThePasswordWholeAndKeepsTheRefreshToken() {
         // a typed password with '&' and '=' goes as one field; the refresh token the server sets keeps its padding
         answers.put("api/login", json("{}").addHeader("Set-Cookie", "X-Cabinet-Refresh-Token=dG9r==; Path=/"));
-        DataResult<ru.ralrovik.mlk.storage.data.entities.DataEntityProfile> result = ru.ralrovik.mlk.storage.data.adapters.DataAuth.login(
-                new ru.ralrovik.mlk.logic.formatters.FormatterPhone().format("9001112233"), "a&b=c", null);
+        DataResult<DataEntityProfile> result = DataAuth.login(new FormatterPhone().format("9001112233"), "a&b=c", null);
         String body = requests.get(0).getBody().readUtf8();
         assertTrue(body, body.contains("password=a%26b%3Dc"));
         assertEquals("dG9r==", result.value.getRefreshToken());

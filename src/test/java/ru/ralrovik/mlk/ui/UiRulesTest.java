@@ -4,6 +4,7 @@ import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.view.View;
 import android.widget.Checkable;
+import android.widget.EditText;
 import android.widget.TextView;
 import android.hardware.biometrics.BiometricManager;
 
@@ -299,8 +300,8 @@ public class UiRulesTest {
         tap(activity, R.id.locator_settings_screen_main_tab_settings, "preferences tab");
         tap(activity, R.id.locator_settings_screen_main_menu_security_item_changepassword, "change password");
         assertEquals("ScreenSettingsChangePassword", screen(activity));
-        ((android.widget.EditText) UiJobsTest.onScreen(activity, R.id.locator_profile_screen_changepassword_edit_oldpassword)).setText("Oldpass11");
-        android.widget.EditText newPassword = (android.widget.EditText) UiJobsTest.onScreen(activity, R.id.locator_profile_screen_changepassword_edit_newpassword);
+        ((EditText) UiJobsTest.onScreen(activity, R.id.locator_profile_screen_changepassword_edit_oldpassword)).setText("Oldpass11");
+        EditText newPassword = (EditText) UiJobsTest.onScreen(activity, R.id.locator_profile_screen_changepassword_edit_newpassword);
         newPassword.setText("Newpass22");
         View save = UiJobsTest.onScreen(activity, R.id.locator_profile_screen_changepassword_button_target);
         StartProgram.idleMain(save::isEnabled, 3000);
