@@ -23,6 +23,7 @@ public class InputFilterCardExpire implements InputFilter {
 	private boolean future = false;
 
 	private boolean validMonth(String s) {
+		month = null;
 
 		if (s == null) {
 			return true;
@@ -80,7 +81,7 @@ public class InputFilterCardExpire implements InputFilter {
 						return true;
 					} else //слишком старая карта
 						if (day == year) {
-							if (this.month >= month) {
+							if (this.month == null || this.month >= month) {
 								return true;
 							}
 						}
