@@ -27,7 +27,7 @@ public class InputFilterDate implements InputFilter {
 	private Integer day;
 
 	private boolean isLeapDateInvalid(int year) {
-		return day == 29 && month == 2 && !KitUtilDate.isLeapYear(year);
+		return day == 29 && month != null && month == 2 && !KitUtilDate.isLeapYear(year);
 	}
 
 	private boolean validDay(String s) {
@@ -61,6 +61,10 @@ public class InputFilterDate implements InputFilter {
 		if (s.equals("0") || s.equals("1")) {
 			//временный хак для ввода первой цифры месяца (0 или 1)
 			return true;
+		}
+
+		if (s.isEmpty() || !TextUtils.isDigitsOnly(s)) {
+			return false;
 		}
 
 		month = Integer.valueOf(s);
@@ -128,7 +132,8 @@ public class InputFilterDate implements InputFilter {
 						if (year < currentYear) {
 							return true;
 						} else if (year == max4or3) {
-							if (month < currentMonth) {
+							// A month still being typed is checked again once it is complete.
+							if (month == null || month < currentMonth) {
 								return true;
 							} else if (month == currentMonth) {
 								// In the current year and month, the day may not be later than
