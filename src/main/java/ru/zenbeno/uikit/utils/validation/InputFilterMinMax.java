@@ -31,9 +31,10 @@ public class InputFilterMinMax implements InputFilter {
 	@Override
 	public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
 		try {
-			// Source is appended to the end of dest whatever dstart is. Non-numbers or ints that
+			// The replaced range of dest is swapped for the new source text. Non-numbers or ints that
 			// overflow are refused through the catch.
-			String newVal = dest.toString() + source.toString();
+			String newVal = dest.subSequence(0, dstart).toString() + source.subSequence(start, end).toString()
+					+ dest.subSequence(dend, dest.length()).toString();
 
 			int input = Integer.parseInt(newVal);
 
