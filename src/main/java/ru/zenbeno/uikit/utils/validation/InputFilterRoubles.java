@@ -14,21 +14,16 @@ public class InputFilterRoubles implements InputFilter {
 		String src = source.toString();
 		String dst = dest.toString();
 
-		String s;
-		if (dstart + src.length() < dst.length()) {
-			s = dst.substring(0, dstart) + src + dst.substring(dstart + src.length());
-		}
-		else {
-			s = dst.substring(0, dstart) + src;
-		}
+		String s = dst.substring(0, dstart) + src + dst.substring(dend);
 
-		// The first character of the result must be 1–9, which refuses a leading zero and empty
-		// text. The rest is unchecked.
-		boolean result = Pattern.matches("^[1-9].*$", s);
+		// The first character of the result must be 1–9, which refuses a leading zero. Empty text
+		// passes, so the field can be cleared. The rest is unchecked.
+		boolean result = s.isEmpty() || Pattern.matches("^[1-9].*$", s);
 
 		if (result) {
 			return null;
 		}
-		return "";
+		// Keeps the replaced text, so a refused deletion leaves the field as it was.
+		return dest.subSequence(dstart, dend);
 	}
 }
