@@ -16,8 +16,8 @@ public class InputFilterTime implements InputFilter {
 		String dst = dest.toString();
 
 		String s;
-		if (dstart + src.length() < dst.length()) {
-			s = dst.substring(0, dstart) + src + dst.substring(dstart + src.length());
+		if (dend < dst.length()) {
+			s = dst.substring(0, dstart) + src + dst.substring(dend);
 		}
 		else {
 			s = dst.substring(0, dstart) + src;
