@@ -198,8 +198,9 @@ public class BadgeCounter extends FrameLayout {
                     null
             );
             if (tintColorId != null) {
-                Drawable iconWrapper = DrawableCompat.wrap(buttonIcon);
+                Drawable iconWrapper = DrawableCompat.wrap(buttonIcon.mutate());
                 DrawableCompat.setTint(iconWrapper, tintColorId);
+                buttonIcon = iconWrapper;
             }
             badgeIcon.setImageDrawable(buttonIcon);
         }
@@ -248,10 +249,14 @@ public class BadgeCounter extends FrameLayout {
      */
     public BadgeCounter setType(int typeNum) {
         type = typeNum;
+        boolean loadedIcon = showIcon && iconId == NO_PADDING;
 
         // Rebuilds everything from the stored fields: the icon is reloaded from iconId without its
         // call-time tint, and the background color is applied again.
         setStyle();
+        if (loadedIcon) {
+            onFinishIconLoad(true);
+        }
 
         return this;
     }
