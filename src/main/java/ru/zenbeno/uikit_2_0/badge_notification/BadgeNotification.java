@@ -106,10 +106,10 @@ public final class BadgeNotification
     }
 
     /**
-     * Even with visible true, a null or empty text hides the badge.
+     * Except in size 1, a null or empty text hides the badge even with visible true.
      */
     public void show(boolean visible) {
-        setVisibility(visible && !TextUtils.isEmpty(badgeText) ? VISIBLE : GONE);
+        setVisibility(visible && (size == 1 || !TextUtils.isEmpty(badgeText)) ? VISIBLE : GONE);
     }
 
 }
