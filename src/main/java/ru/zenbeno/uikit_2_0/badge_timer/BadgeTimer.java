@@ -131,6 +131,9 @@ public final class BadgeTimer extends FrameLayout { // TODO наследоват
 			tvText.setText(time);
 			// Сигнал тревоги
 			if (seconds <= secondsAlarm) {
+				if (useAnimation && state != BadgeTimerState.ALARM) {
+					startAnimation();
+				}
 				setState(BadgeTimerState.ALARM);
 			}
 			// Таймер завершил работу
@@ -195,8 +198,8 @@ public final class BadgeTimer extends FrameLayout { // TODO наследоват
 
 	@Override
 	protected void onVisibilityChanged(@NonNull View changedView, int visibility) {
-		// Only VISIBLE counts, so INVISIBLE and GONE both pause the countdown.
-		isVisible = visibility == View.VISIBLE;
+		// Only a shown view counts, so INVISIBLE and GONE on the view or an ancestor pause the countdown.
+		isVisible = isShown();
 		updateTimer();
 	}
 
@@ -218,6 +221,8 @@ public final class BadgeTimer extends FrameLayout { // TODO наследоват
 	public void showDynamic(int secondsTotal, int secondsAlarm) {
 		this.secondsTotal = secondsTotal;
 		this.secondsAlarm = secondsAlarm;
+		stopAnimation();
+		setState(BadgeTimerState.DEFAULT);
 		// The values are stored now, but ticking waits until the view is attached and visible.
 		startTimer();
 	}
