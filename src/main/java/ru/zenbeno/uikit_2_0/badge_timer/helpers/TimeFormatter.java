@@ -51,7 +51,9 @@ public class TimeFormatter {
 
 		if (days != 0) {
 			daysText = getResPlural(R.plurals.uikit_badge_timer_days_title, days);
-			daysText = daysText + " ";
+			if (!time.isEmpty()) {
+				daysText = daysText + " ";
+			}
 		}
 		return daysText + time;
 	}
