@@ -43,7 +43,7 @@ public class TimerBadgeCountDownTimer {
 		return (int) (secondTotal - TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished));
 	}
 
-	public void cancel() {
+	public synchronized void cancel() {
 		if (this.timer != null) {
 			this.timer.cancel();
 			this.timer = null;
@@ -55,7 +55,7 @@ public class TimerBadgeCountDownTimer {
 		return formatter.formatTime(totalSeconds);
 	}
 
-	public void setCountDownTimer(int secondsTotal, ITimerEvent callback) {
+	public synchronized void setCountDownTimer(int secondsTotal, ITimerEvent callback) {
 		cancel();
 		secondsRemaining = getSecondsRemaining(secondsTotal);
 		// This is cleared so the pause is not subtracted again on the next call.
@@ -63,20 +63,36 @@ public class TimerBadgeCountDownTimer {
 		if (secondsRemaining > 0) {
 			// The first callback runs synchronously on the caller's thread.
 			callback.onTimerEvent(secondsRemaining, formatTime(secondsRemaining));
-			timer = new Timer();
-			timer.schedule(new TimerTask() {
+			final Timer countDown = new Timer();
+			timer = countDown;
+			countDown.schedule(new TimerTask() {
 				@Override
 				public void run() {
-					// The decrement happens on the timer thread. The posted lambda reads the field
-					// when it runs on the main thread.
-					--secondsRemaining;
+					// The decrement happens on the timer thread. The posted lambda gets a copy of
+					// the value taken here.
+					// A task of a replaced countdown stops only its own timer and does not report.
+					final int remaining;
+					synchronized (TimerBadgeCountDownTimer.this) {
+						if (timer != countDown) {
+							countDown.cancel();
+							return;
+						}
+						remaining = --secondsRemaining;
+						if (remaining <= 0) {
+							cancel();
+						}
+					}
 					try {
-						handler.post(() -> callback.onTimerEvent(secondsRemaining, formatTime(secondsRemaining)));
+						handler.post(() -> {
+							synchronized (TimerBadgeCountDownTimer.this) {
+								if (timer != null && timer != countDown) {
+									return;
+								}
+							}
+							callback.onTimerEvent(remaining, formatTime(remaining));
+						});
 					} catch (Exception e) {
 						KitUtilLog.e(TAG, "Unhandled exception!", e);
-					}
-					if (secondsRemaining <= 0) {
-						cancel();
 					}
 				}
 			}, TIMER_INTERVAL, TIMER_INTERVAL);
