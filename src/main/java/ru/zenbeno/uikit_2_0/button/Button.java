@@ -76,6 +76,7 @@ public final class Button extends FrameLayout {
 	// region: DEPS ====================================================================================================================================================================
 
 	private StateListAnimator stateListAnimator;
+	private boolean hiddenByError;
 
 	// region: CREATE ==================================================================================================================================================================
 
@@ -165,6 +166,7 @@ public final class Button extends FrameLayout {
 	}
 
 	private void error() {
+		hiddenByError = true;
 		visible(this, false);
 	}
 
@@ -416,6 +418,10 @@ public final class Button extends FrameLayout {
 	 */
 	private void initButton() {
 		if(isAttributesCompatible()) {
+			if(hiddenByError) {
+				hiddenByError = false;
+				visible(this, true);
+			}
 			super.setEnabled(enabled);
 
 			initContent(); // Icon left, Label, Icon arrow, Preloader
@@ -685,7 +691,7 @@ public final class Button extends FrameLayout {
 	/**
 	 * A button with nothing to show is treated as invalid. For example, content 2 with size 2
 	 * allows no icon, no text and no arrow, so error() hides the button. Theme 3 is rejected with
-	 * type 0, and themes 4 and 5 are rejected with types 1 and 2.
+	 * type 0, themes 4 and 5 are rejected with types 1 and 2, and theme 6 is accepted only with type 2.
 	 */
 	private boolean isAttributesCompatible() {
 		boolean oneAvailableAtLeast = availableIcon() || availableText() || availableArrow();
@@ -695,6 +701,8 @@ public final class Button extends FrameLayout {
 			incompatible = true;
 		} else if(4 == theme || 5 == theme) {
 			incompatible = (1 == type || 2 == type);
+		} else if(6 == theme) {
+			incompatible = 2 != type;
 		}
 
 		return oneAvailableAtLeast && !incompatible;
