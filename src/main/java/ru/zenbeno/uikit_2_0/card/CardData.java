@@ -69,6 +69,12 @@ public class CardData extends CardBase {
 
     public CardData(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.UiKitCardData, defStyleAttr, 0);
+        shimmerBackgroundTint = a.getInteger(R.styleable.UiKitCardData_shimmer_bg_tint, 0);
+        shimmerContentTint = a.getInteger(R.styleable.UiKitCardData_shimmer_text_tint, 1);
+        a.recycle();
+
         init();
     }
 
@@ -143,6 +149,7 @@ public class CardData extends CardBase {
 
     public CardData hideAdditionalData() {
         additionalDataContainer.setVisibility(GONE);
+        updateDataColorAndPlace();
         return this;
     }
 
