@@ -50,6 +50,7 @@ public final class CardEmpty extends CardBase {
     }
 
     public void shadowEnable(boolean isEnable) {
+        enableShadow = isEnable;
         super.setCardElevation(isEnable ? elevation : 0f);
     }
 }
