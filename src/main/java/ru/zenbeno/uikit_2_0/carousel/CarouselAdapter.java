@@ -60,9 +60,9 @@ public final class CarouselAdapter extends KitAdapterRecycler {
             widthWithSpacing = layoutParamsSpacing + layoutParams.width;
         }
         // Integer division, and the * 1f comes after it, so it changes nothing. Example: display
-        // 1080, item 300 plus margins 12 + 12 gives 324, so 3 items fit. The result is 0 when one
-        // item with its margins is wider than the display.
-        itemCountInPage = (int) (KitUtilDisplay.getDisplayWidth(context) / widthWithSpacing * 1f);
+        // 1080, item 300 plus margins 12 + 12 gives 324, so 3 items fit. The result is raised to 1
+        // when one item with its margins is wider than the display.
+        itemCountInPage = Math.max(1, (int) (KitUtilDisplay.getDisplayWidth(context) / widthWithSpacing * 1f));
 
         // Позиционирование с блоками по размеру экрана или блок всего один
         if (layoutParams.width == RecyclerView.LayoutParams.MATCH_PARENT || itemCountInPage == 1) {
