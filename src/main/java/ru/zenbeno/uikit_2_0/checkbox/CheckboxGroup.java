@@ -249,9 +249,10 @@ public final class CheckboxGroup extends LinearLayout {
         final Checkbox chb = new Checkbox(getContext());
         chb.setState(state);
         chb.setTextSize(textSize);
-        // Non-empty text wins and becomes the tag; otherwise the resource id is shown and its
-        // boxed Integer is the tag used by checked(int) and setChecked(boolean, int).
-        if (!TextUtils.isEmpty(text)) {
+        // Non-empty text, or any text when there is no resource id, wins and becomes the tag;
+        // otherwise the resource id is shown and its boxed Integer is the tag used by
+        // checked(int) and setChecked(boolean, int).
+        if (textId == null || !TextUtils.isEmpty(text)) {
             chb.setText(text);
             chb.setTag(text);
         } else {
