@@ -252,7 +252,9 @@ public final class Chips<T> extends HorizontalScrollView {
     private void scrollToViewCentered(View tabView) {
         int[] l = new int[2];
         tabView.getLocationOnScreen(l);
-        int cX = l[0] + tabView.getWidth() / 2;
+        int[] own = new int[2];
+        getLocationOnScreen(own);
+        int cX = l[0] - own[0] + tabView.getWidth() / 2;
         int cX2 = getWidth() / 2;
         int dx = cX - cX2;
 
@@ -351,11 +353,12 @@ public final class Chips<T> extends HorizontalScrollView {
     }
 
     /**
-     * Replaces all chips with count placeholders, leaving items untouched. A count of 0 or less
-     * leaves the row empty.
+     * Replaces all chips with count placeholders and clears items, so selection only deselects
+     * until the next init. A count of 0 or less leaves the row empty.
      */
     public void initShimmers(int count) {
         deselectView();
+        items = Collections.emptyList();
 
         container.removeAllViews();
 
