@@ -137,6 +137,11 @@ public class FullscreenVideoView extends SilentVideoView {
                 // accepted the video.
                 mmr.setDataSource(video.getFileDescriptor(), video.getStartOffset(), video.getLength());
             } catch (Exception ex) {
+                try {
+                    mmr.release();
+                } catch (IOException e) {
+                    // a failed release is ignored
+                }
                 return false;
             }
             return setVideo(mmr);
@@ -152,6 +157,11 @@ public class FullscreenVideoView extends SilentVideoView {
             try {
                 mmr.setDataSource(getContext(), uri);
             } catch (Exception ex) {
+                try {
+                    mmr.release();
+                } catch (IOException e) {
+                    // a failed release is ignored
+                }
                 return false;
             }
             return setVideo(mmr);
