@@ -124,6 +124,20 @@ public class KitCustomViewPager extends ViewPager {
             mScroller.setScrollDurationFactor(scrollFactor);
     }
 
+    private int getChildPosition(View child) {
+        try {
+            ViewPager.LayoutParams lp = (ViewPager.LayoutParams) child.getLayoutParams();
+            if (lp.isDecor) {
+                return -1;
+            }
+            Field position = ViewPager.LayoutParams.class.getDeclaredField("position");
+            position.setAccessible(true);
+            return position.getInt(lp);
+        } catch (Exception e) {
+            return -1;
+        }
+    }
+
     public void enableAnimation(boolean enabled) {
         this.enableAnimation = enabled;
     }
@@ -146,7 +160,7 @@ public class KitCustomViewPager extends ViewPager {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // The child whose index equals getCurrentItem() sets the height, with padding added. The
+        // The child whose adapter position equals getCurrentItem() sets the height, with padding added. The
         // early return skips the final super.onMeasure.
         if (dynamicHeight) {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
@@ -172,7 +186,7 @@ public class KitCustomViewPager extends ViewPager {
                 View child = getChildAt(i);
                 child.measure(childWidthMeasureSpec, childHeightMeasureSpec);
                 childLen += child.getMeasuredWidth();
-                if (i == currentItem)
+                if (getChildPosition(child) == currentItem)
                 {
                     height = child.getMeasuredHeight() + getPaddingTop() + getPaddingBottom();
                 }
