@@ -135,6 +135,9 @@ public class SilentVideoView extends TextureView implements TextureView.SurfaceT
             player.start();
         } else {
             startWhenPrepared = true;
+            if (player == null) {
+                open();
+            }
         }
     }
 
