@@ -95,6 +95,16 @@ public class CustomSpringView extends FrameLayout {
         return headerView != null ? Math.max(headerView.getHeight(), headerView.getMeasuredHeight()) : 0;
     }
 
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        if (headerView != null) {
+            View view = content();
+            float dy = view != null ? view.getTranslationY() : 0;
+            headerView.setTranslationY(dy - headerHeight());
+        }
+    }
+
     private boolean contentAtTop() {
         View view = content();
         return view == null || !view.canScrollVertically(-1);
