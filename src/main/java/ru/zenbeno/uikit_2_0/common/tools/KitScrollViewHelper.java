@@ -29,7 +29,7 @@ public class KitScrollViewHelper {
 
     /**
      * Depth-first search among ViewGroups only, so plain views are never matched. Returning up the
-     * path, point.y collects the top of each group above the match, including the starting group.
+     * path, point.y collects the top of the match and of each group above it, except the starting group.
      */
     private static View getDeepChildOffsetByTag(ViewGroup aGroup, String targetTag, Point point) {
         View child = aGroup;
@@ -40,7 +40,7 @@ public class KitScrollViewHelper {
             if (v instanceof ViewGroup) {
                 View v2 = getDeepChildOffsetByTag((ViewGroup) v, targetTag, point);
                 if (v2 != null) {
-                    point.y += aGroup.getTop();
+                    point.y += v.getTop();
                     return v2;
                 }
             }
