@@ -194,7 +194,7 @@ public class KitViewHelper {
         Drawable background = view.getBackground();
 
         try {
-            GradientDrawable bgGradient = (GradientDrawable) background.getCurrent();
+            GradientDrawable bgGradient = (GradientDrawable) background.mutate().getCurrent();
             bgGradient.setCornerRadius(radius);
         } catch (Exception e) {
             KitUtilLog.e(TAG, e);
@@ -273,6 +273,7 @@ public class KitViewHelper {
         if (view.getLayoutParams() != null) {
             view.getLayoutParams().width = width;
             view.getLayoutParams().height = height;
+            view.requestLayout();
         } else view.setLayoutParams(new ViewGroup.LayoutParams(width, height));
 
     }
@@ -288,6 +289,7 @@ public class KitViewHelper {
         if (view.getLayoutParams() != null) {
             oldHeight = view.getLayoutParams().height;
             view.getLayoutParams().height = height;
+            view.requestLayout();
         } else {
             oldHeight = height;
             view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, height));
@@ -432,6 +434,7 @@ public class KitViewHelper {
         if (view.getLayoutParams() != null) {
             oldWidth = view.getLayoutParams().width;
             view.getLayoutParams().width = width;
+            view.requestLayout();
         } else {
             oldWidth = width;
             view.setLayoutParams(new ViewGroup.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT));
