@@ -243,9 +243,9 @@ public class KitUtilDate {
     }
 
     public static boolean isExpired(final long serverTime, final Integer expiredInSecond) {
-        // The multiplication is int arithmetic, so values above 2147483 seconds wrap before
-        // widening to long. A null expiredInSecond throws on unboxing.
-        return isExpiredTime(serverTime, expiredInSecond * 1000);
+        // The multiplication is long arithmetic, so large second values do not wrap.
+        // A null expiredInSecond throws on unboxing.
+        return isExpiredTime(serverTime, expiredInSecond * 1000L);
     }
 
     public static boolean isExpired(final Date serverTime, final Integer expiredInSecond) {
