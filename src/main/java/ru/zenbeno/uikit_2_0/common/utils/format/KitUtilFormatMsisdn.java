@@ -298,7 +298,8 @@ public class KitUtilFormatMsisdn
         {
             // Digits that did not fit are put in front with a space, as in "7912 345-67-89".
             String trimString = phone.substring(0, phone.length() - trimmed);
-            resultMask = trimString + " " + resultMask;
+            if (!TextUtils.isEmpty(trimString))
+                resultMask = trimString + " " + resultMask;
         }
         
         // Если надо презаписываем добавив плюс
