@@ -246,9 +246,8 @@ public class KitUtilBitmap
     // Сохранение битмапы в файл
     public static File save(Bitmap bitmap, File file, boolean transparent)
     {
-        try
+        try (final OutputStream stream = new FileOutputStream(file))
         {
-            final OutputStream stream = new FileOutputStream(file);
             
             final Bitmap.CompressFormat compressFormat = transparent ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG;
             
