@@ -284,6 +284,7 @@ public class KitUtilIntentPhoto
 						listenerCancel.cancel();
 					}
 
+					listenerFile = null;
 					cleanup();
 				}
 
@@ -297,6 +298,7 @@ public class KitUtilIntentPhoto
 						listenerCancel.cancel();
 					}
 
+					listenerFile = null;
 					cleanup();
 				}
 
