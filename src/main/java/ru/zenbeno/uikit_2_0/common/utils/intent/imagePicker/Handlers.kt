@@ -35,7 +35,7 @@ fun handleActivityResult(
 	}
 	try {
 		val uris = pickedUris(data)
-		if (uris.isEmpty() && cameraFile != null && (source == MediaSource.CAMERA_IMAGE || source == MediaSource.CHOOSER)) {
+		if (cameraFile != null && (source == MediaSource.CAMERA_IMAGE || (uris.isEmpty() && source == MediaSource.CHOOSER))) {
 			listener.onMediaFilesPicked(arrayOf(cameraFile), MediaSource.CAMERA_IMAGE)
 		} else if (uris.isEmpty()) {
 			listener.onCanceled(source)
