@@ -46,9 +46,18 @@ public class KitUtilIoAssets {
         try {
             file = new File(context.getCacheDir(), name);
 
-            KitUtilIoStream.copy(context.getAssets().open(name), new FileOutputStream(file), true);
+            InputStream inputStream = context.getAssets().open(name);
+            FileOutputStream outputStream;
+            try {
+                outputStream = new FileOutputStream(file);
+            } catch (IOException e) {
+                inputStream.close();
+                throw e;
+            }
+            KitUtilIoStream.copy(inputStream, outputStream, true);
         } catch (IOException e) {
             KitUtilLog.e(TAG, e);
+            file = null;
         }
 
         return file;
