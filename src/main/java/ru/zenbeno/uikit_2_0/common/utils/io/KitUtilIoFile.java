@@ -206,7 +206,7 @@ public class KitUtilIoFile {
 
     public String createDir(File path, String fragmentTag, boolean clear) {
         final String dirPath = getDirPath(path, fragmentTag);
-        File fragmentDir = path;
+        File fragmentDir = new File(dirPath);
         boolean exists = fragmentDir.exists();
         if (!exists) {
             fragmentDir.mkdir();
