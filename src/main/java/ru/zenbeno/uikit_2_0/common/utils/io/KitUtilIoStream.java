@@ -20,6 +20,9 @@ public class KitUtilIoStream {
             while ((len = in.read(buf)) != -1) {
                 out.write(buf, 0, len);
             }
+            if (isClose) {
+                out.close();
+            }
         } finally {
             if (isClose) {
                 close(in);
