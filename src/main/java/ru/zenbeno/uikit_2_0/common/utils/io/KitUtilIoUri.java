@@ -33,7 +33,14 @@ public class KitUtilIoUri {
             if (in == null) {
                 return null;
             }
-            KitUtilIoStream.copy(in, new FileOutputStream(file), true);
+            FileOutputStream out;
+            try {
+                out = new FileOutputStream(file);
+            } catch (Exception e) {
+                in.close();
+                throw e;
+            }
+            KitUtilIoStream.copy(in, out, true);
             return file.getPath();
         } catch (Exception e) {
             KitUtilLog.e(TAG, e);
