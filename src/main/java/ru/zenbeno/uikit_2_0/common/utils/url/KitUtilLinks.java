@@ -122,7 +122,7 @@ public class KitUtilLinks {
         String query = url != null ? KitUtilText.subAfter(url, '?') : null;
         if (query != null) {
             for (String param : query.split("&")) {
-                String[] pair = param.split("=");
+                String[] pair = param.split("=", 2);
                 if (pair.length == 2) {
                     params.put(pair[0], pair[1]);
                 } else {
@@ -141,7 +141,8 @@ public class KitUtilLinks {
             return;
         }
         for (Pair<Pattern, String[]> link : linked) {
-            Linkify.addLinks(spannable, link.first, null, link.second, null, null);
+            String defaultScheme = link.second != null && link.second.length > 0 ? link.second[0] : null;
+            Linkify.addLinks(spannable, link.first, defaultScheme, link.second, null, null);
         }
     }
 }
