@@ -10,6 +10,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import java.io.IOException;
+
 import androidx.annotation.ColorRes;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
@@ -249,6 +251,13 @@ public final class ContentView extends FrameLayout {
 	 */
 	private void resetImage() {
 		imageLoader = null;
+		if (videoAsset != null) {
+			try {
+				videoAsset.close();
+			} catch (IOException ignored) {
+				// Nothing more can be done with a descriptor that fails to close.
+			}
+		}
 		videoAsset = null;
 	}
 
