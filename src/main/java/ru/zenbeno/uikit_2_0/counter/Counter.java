@@ -61,6 +61,8 @@ public class Counter extends FrameLayout {
             count += step;
             updateData();
         });
+
+        updateData();
     }
 
     private void updateBodyState(boolean enabled) {
