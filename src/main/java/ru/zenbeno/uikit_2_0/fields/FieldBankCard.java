@@ -220,6 +220,7 @@ public final class FieldBankCard extends FieldBaseString
         if (scanLauncher != null)
         {
             scanLauncher.unregister();
+            scanLauncher = null;
         }
     }
 
