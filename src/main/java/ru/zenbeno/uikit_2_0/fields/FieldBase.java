@@ -147,6 +147,7 @@ public abstract class FieldBase extends LinearLayout {
     private KitValueListener<Boolean> lockListener;
 
     private boolean locked = false;
+    private boolean lockedWithColor = false;
     private View popupClickView;
     private boolean hasPopup = false;
 
@@ -421,6 +422,7 @@ public abstract class FieldBase extends LinearLayout {
         // withColor false keeps the current background; setPopup() uses this so a popup field does
         // not look disabled.
         locked = true;
+        lockedWithColor = withColor;
 
         edit.setEnabled(false);
         edit.setFocusable(false);
@@ -649,7 +651,9 @@ public abstract class FieldBase extends LinearLayout {
             notice.setVisibility(GONE);
         }
 
-        container.setBackgroundResource(getFieldBackground());
+        container.setBackgroundResource(locked && lockedWithColor
+                ? (theme == 0 ? BG_DISABLED : BG_DISABLED_WHITE)
+                : getFieldBackground());
 
         if (!isIconImmutable) {
             icon.clearColorFilter();
