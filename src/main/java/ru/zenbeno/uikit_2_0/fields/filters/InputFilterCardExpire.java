@@ -16,7 +16,7 @@ import ru.zenbeno.uikit_2_0.common.utils.date.KitUtilDate;
 public class InputFilterCardExpire implements InputFilter {
 
     /**
-     * Set as a side effect of validMonth, and only for a two-digit month. validYear reads it in
+     * Set as a side effect of validMonth, for a one- or two-digit month. validYear reads it in
      * future mode.
      */
     private Integer month;
@@ -29,8 +29,8 @@ public class InputFilterCardExpire implements InputFilter {
     private boolean validMonth(String s) {
         // A lone "0" or "1" passes as the first digit of a month. Anything else must be a full
         // month from 01 to 12.
-        return s == null || s.equals("0") || s.equals("1") || (s.length() == 2 && TextUtils.isDigitsOnly(s)
-                && (month = Integer.valueOf(s)) >= 1 && month <= 12);
+        return s == null || ((s.equals("0") || s.equals("1") || (s.length() == 2 && TextUtils.isDigitsOnly(s)))
+                && (month = Integer.valueOf(s)) <= 12 && (month >= 1 || s.length() == 1));
     }
 
     private boolean validYear(String s) {
@@ -44,7 +44,7 @@ public class InputFilterCardExpire implements InputFilter {
                 if (future) {
                     Date currentDate = new Date();
                     int currentMonth = KitUtilDate.getMonthNumber(currentDate);
-                    int currentYear = KitUtilDate.getYear(currentDate) / 100;
+                    int currentYear = KitUtilDate.getYear(currentDate) % 100;
                     return year > currentYear || (year == currentYear && month >= currentMonth);
                 } else {
                     return true;
@@ -61,8 +61,8 @@ public class InputFilterCardExpire implements InputFilter {
         String destString = dest.toString();
 
         // Получаем будущую строку в поле после изменений
-        String result = destString.substring(0, dstart) + s +
-                (dstart + s.length() < destString.length() ? destString.substring(dstart + s.length()) : "");
+        String result = destString.substring(0, dstart) + s.substring(start, end) +
+                destString.substring(dend);
 
         // This result stands only for empty text or more than one "/". Otherwise the split checks
         // below replace it.
