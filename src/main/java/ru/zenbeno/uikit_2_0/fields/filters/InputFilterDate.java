@@ -35,11 +35,11 @@ public class InputFilterDate implements InputFilter {
     }
 
     private boolean isLeapDateInvalid(int year) {
-        return day == 29 && month == 2 && !KitUtilDate.isLeapYear(year);
+        return day == 29 && month != null && month == 2 && !KitUtilDate.isLeapYear(year);
     }
 
     private boolean validDay(String s) {
-        if (s == null || !TextUtils.isDigitsOnly(s)) {
+        if (s == null || s.isEmpty() || !TextUtils.isDigitsOnly(s)) {
             return false;
         } else {
             day = Integer.valueOf(s);
@@ -53,6 +53,8 @@ public class InputFilterDate implements InputFilter {
         // Month stays null here until both digits are typed.
         if (s == null || s.equals("0") || s.equals("1")) {
             return true;
+        } else if (s.length() != 2 || !TextUtils.isDigitsOnly(s)) {
+            return false;
         } else {
             month = Integer.valueOf(s);
             // Rejects 30 or 31 February and the 31st of April, June, September or November.
@@ -102,8 +104,7 @@ public class InputFilterDate implements InputFilter {
         boolean isValid = false;
 
         // Получаем будущую строку в поле после изменений
-        String result = destString.substring(0, dstart) + s +
-                (dstart + s.length() < destString.length() ? destString.substring(dstart + s.length()) : "");
+        String result = destString.substring(0, dstart) + s + destString.substring(dend);
 
         // Reset so values from the previous keystroke never reach this check.
         day = null;
