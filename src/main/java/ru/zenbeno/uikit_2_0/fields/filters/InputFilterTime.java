@@ -13,7 +13,7 @@ public class InputFilterTime implements InputFilter {
     private Integer minute;
 
     private boolean validHour(String s) {
-        if (s == null || !TextUtils.isDigitsOnly(s)) {
+        if (s == null || s.isEmpty() || !TextUtils.isDigitsOnly(s)) {
             return false;
         } else {
             hour = Integer.valueOf(s);
@@ -24,7 +24,7 @@ public class InputFilterTime implements InputFilter {
     }
 
     private boolean validMinute(String s) {
-        if (s == null) {
+        if (s == null || s.isEmpty()) {
             return true;
         } else if (TextUtils.isDigitsOnly(s)) {
             minute = Integer.valueOf(s);
@@ -44,15 +44,15 @@ public class InputFilterTime implements InputFilter {
 
         // Получаем будущую строку в поле после изменений
         String result = destString.substring(0, dstart) + s +
-                (dstart + s.length() < destString.length() ? destString.substring(dstart + s.length()) : "");
+                destString.substring(dend);
 
         // Reset so values from the previous keystroke never reach this check.
         hour = null;
         minute = null;
 
         if(result.length() > 0) {
-            String[] parts = result.split(":");
-            // "12:" splits to ["12"] and is accepted with no minutes. Text with a second colon is
+            String[] parts = result.split(":", -1);
+            // "12:" splits to ["12", ""] and is accepted with no minutes. Text with a second colon is
             // rejected.
             if (parts.length > 0 && parts.length <= 2) {
                 String hoursString = parts[0];
