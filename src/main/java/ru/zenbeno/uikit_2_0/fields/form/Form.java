@@ -41,7 +41,7 @@ public class Form extends LinearLayout {
 	private static final int HEADER_MARGIN_TOP = R.dimen.uikit_form_field_header_margin_top;
 
 	private ScrollView scroll;
-	private final KitEditFocusSequence sequence = new KitEditFocusSequence();
+	private KitEditFocusSequence sequence = new KitEditFocusSequence();
 	private final List<FieldBase> fields = new ArrayList<>();
 	private boolean lastIsHeader = false;
 	private boolean withHrzPaddings = true;
@@ -241,6 +241,7 @@ public class Form extends LinearLayout {
 		if (hasFields()) {
 			fields.clear();
 		}
+		sequence = new KitEditFocusSequence();
 		removeAllViews();
 	}
 
