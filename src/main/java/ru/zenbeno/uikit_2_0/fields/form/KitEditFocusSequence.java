@@ -84,13 +84,13 @@ public class KitEditFocusSequence {
                         EditText nextEditText = null;
                         for(int i1 = index + 1; i1 < focusSequence.size(); i1++){
                             nextEditText = focusSequence.get(i1);
-                            if(nextEditText.isShown() && editText.isEnabled()){ // Next is found
+                            if(nextEditText.isShown() && nextEditText.isEnabled()){ // Next is found
                                 break;
                             }
                         }
-                        // When no shown edit follows, the loop leaves nextEditText on the last
-                        // candidate, so isShown is checked again here.
-                        if(nextEditText != null && nextEditText.isShown()) {
+                        // When no shown and enabled edit follows, the loop leaves nextEditText on the last
+                        // candidate, so isShown and isEnabled are checked again here.
+                        if(nextEditText != null && nextEditText.isShown() && nextEditText.isEnabled()) {
                             if (!nextEditText.isFocusable()) {
                                 nextEditText.setFocusable(true);
                                 nextEditText.setFocusableInTouchMode(true);
