@@ -79,6 +79,7 @@ public class Label extends AppCompatTextView {
         // falls to 0 and the extra padding is removed.
         final TypedArray lArr = getContext().obtainStyledAttributes(resId, R.styleable.UiKitLabel);
         fontPadding = lArr.getDimensionPixelSize(R.styleable.UiKitLabel_font_padding, 0);
+        lArr.recycle();
         updateCurrentPaddings();
     }
 
