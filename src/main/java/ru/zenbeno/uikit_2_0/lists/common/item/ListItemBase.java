@@ -134,7 +134,7 @@ public abstract class ListItemBase {
     }
 
     public ListItemBase setTitleId(@Nullable Integer titleId) {
-        title.setId(titleId);
+        title.setId(titleId != null ? titleId : View.NO_ID);
         return this;
     }
 
