@@ -183,7 +183,11 @@ public final class ModalSelect<T> extends ModalBase implements FieldPopup {
                             if (!listItemSelector.isSelectorChecked()) {
                                 selectedItems.add(item);
                             } else {
-                                selectedItems.remove(item);
+                                for (int i = selectedItems.size() - 1; i >= 0; i--) {
+                                    if (binder.getText(selectedItems.get(i)).equals(binder.getText(item))) {
+                                        selectedItems.remove(i);
+                                    }
+                                }
                             }
                             checkButtonSaveState();
                             adapterLinear.refresh(items);
