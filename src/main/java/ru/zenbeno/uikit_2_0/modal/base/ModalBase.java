@@ -136,6 +136,7 @@ public abstract class ModalBase extends CustomBottomSheetDialog {
             if (listenerCancel != null) {
                 listenerCancel.closeBySwipe(closedBySwipe);
             }
+            closedBySwipe = false;
 
             if (closeByBackListener != null) {
                 closeByBackListener.onClose();
