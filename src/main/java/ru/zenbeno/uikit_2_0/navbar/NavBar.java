@@ -277,6 +277,8 @@ public final class NavBar extends RelativeLayout {
             // gravity on them after addView still applies on the next layout.
             LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) badgeCounter.getLayoutParams();
             lp.gravity = Gravity.CENTER_VERTICAL;
+        } else if (badgeCounter.getParent() == null) {
+            headerContainerRightView.addView(badgeCounter);
         }
         return badgeCounter;
     }
