@@ -290,11 +290,13 @@ public class Onboarding extends FrameLayout {
         if (animation != null) {
             animation.setAnimationListener(null);
         }
+        button.animate().setListener(null).cancel();
         button.clearAnimation();
         tooltip.clearAnimation();
         tooltip.hide(false);
         highlight.clearAnimation();
 
+        container.setVisibility(GONE);
         ((View) container.getParent()).setVisibility(GONE);
     }
 
@@ -471,7 +473,7 @@ public class Onboarding extends FrameLayout {
         onboardingIsClosed = false;
 
         for (String name : this.descriptor.getOnboardings().keySet()) {
-            if (this.descriptor.getOnboarding(name).isDelayed()) {
+            if (this.descriptor.getOnboarding(name).isDelayed() && !delayedOnboardings.contains(name)) {
                 delayedOnboardings.add(name);
             }
         }
@@ -483,6 +485,7 @@ public class Onboarding extends FrameLayout {
             // Set first so a step start still pending sees the close and resets instead of
             // showing.
             onboardingIsClosed = true;
+            watchViewToExplainPosition(step.getViewToExplain(), false);
             if (step.getCloseAdditionalListener() != null) {
                 step.getCloseAdditionalListener().event();
             } else if (commonCloseAdditionalListener != null) {
