@@ -175,7 +175,7 @@ public class Highlight extends View
 	{
 		prepareHighlights(highlights);
 		
-		combineHighlights = true;
+		combineHighlights = !this.highlights.isEmpty();
 		combinedHighlightRadius = radius;
 		combinedHighlightOffset = offset;
 	}
