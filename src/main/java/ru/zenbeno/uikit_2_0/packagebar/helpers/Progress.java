@@ -96,14 +96,14 @@ public class Progress extends View {
     }
 
     /**
-     * The compound += truncates to int at each step, so 1.5 + 1.5 gives 2, not 3.
+     * The sum is kept as a float and rounded up once, so 1.5 + 1.5 gives 3.
      */
     private int calculateMaxValue(List<PackageBarEntityValue> items) {
-        int result = 0;
+        float result = 0;
         for (PackageBarEntityValue item : items)
             result += item.value;
 
-        return result;
+        return (int) Math.ceil(result);
     }
 
     private void drawItems(Canvas canvas) {
@@ -255,6 +255,7 @@ public class Progress extends View {
     }
 
     private void setValues(List<PackageBarEntityValue> values, int maxValue) {
+        if (layoutListener != null) removeOnLayoutChangeListener(layoutListener);
         layoutListener = (view, l, t, r, b, oldl, oldt, oldr, oldb) -> {
             // The listener removes itself, so only the next layout applies these values.
             removeOnLayoutChangeListener(layoutListener);
@@ -332,6 +333,7 @@ public class Progress extends View {
 
     public Progress setSingleColor(int singleColorValue) {
         this.singleColorValue = singleColorValue;
+        progressColor = singleColorValue;
         return this;
     }
 
