@@ -151,7 +151,7 @@ public final class Parameter extends RelativeLayout {
 		int valueColor = getResources().getColor(theme == ParameterTheme.COMMON ? THEME_DEFAULT_VALUE_BG : THEME_WHITE_VALUE_BG);
 
 		setBackgroundColor(bgColor);
-		((GradientDrawable) valueView.getBackground()).setColor(valueColor);
+		((GradientDrawable) valueView.getBackground().mutate()).setColor(valueColor);
 	}
 
 	private void initTitle() {
