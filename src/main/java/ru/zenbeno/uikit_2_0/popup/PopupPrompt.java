@@ -73,7 +73,8 @@ public final class PopupPrompt extends PopupBase {
             input.setValidationResultListener(success -> {
                 // Text equal to the recorded initial value keeps the main button disabled even
                 // when validation passes.
-                if (disableMainButtonIfNoChange && currentInputText.equals(initialInputText)) {
+                if (disableMainButtonIfNoChange
+                        && (currentInputText == null || currentInputText.equals(initialInputText))) {
                     mainButton.setEnabled(false);
                 } else {
                     mainButton.setEnabled(success);
