@@ -346,6 +346,7 @@ public final class Preloader extends View
 
         isAttachedToWindow = false;
         updateAnimationState();
+        stopAnimationInternal();
     }
 
     @Override
@@ -362,7 +363,7 @@ public final class Preloader extends View
     public void onVisibilityChanged(View changedView, int visibility)
     {
         // visibility belongs to changedView, which may be an ancestor rather than this view.
-        isVisible = visibility == VISIBLE;
+        isVisible = isShown();
 
         updateAnimationState();
     }
