@@ -56,6 +56,8 @@ public abstract class RowBase<T extends IRowEntityBase> extends CardView {
 
     protected int contentPaddingStart;
     protected int contentPaddingEnd;
+    private int contentPaddingTop;
+    private int contentPaddingBottom;
 
     private static final int NO_ELEVATION = 0;
     private static final int NO_COLOR = 0;
@@ -109,7 +111,9 @@ public abstract class RowBase<T extends IRowEntityBase> extends CardView {
         contentView = LayoutInflater.from(context).inflate(getLayoutRes(), this, false);
         addView(contentView);
         // Default horizontal padding; top and bottom keep the values from the style.
-        this.setContentPadding(contentPaddingStart, getContentPaddingTop(), contentPaddingEnd, getContentPaddingBottom());
+        contentPaddingTop = getContentPaddingTop();
+        contentPaddingBottom = getContentPaddingBottom();
+        this.setContentPadding(contentPaddingStart, contentPaddingTop, contentPaddingEnd, contentPaddingBottom);
 
         // Runs last, so initViews can find the children of contentView, which is now attached.
         initRow(context, attrs);
@@ -275,12 +279,12 @@ public abstract class RowBase<T extends IRowEntityBase> extends CardView {
 
     public RowBase showShimmer(boolean show) {
         isShimmer = show;
-        // Zero padding on all sides lets the shimmer fill the card. Hiding restores only the start
-        // and end padding; top and bottom keep their current values.
+        // Zero padding on all sides lets the shimmer fill the card. Hiding restores the padding
+        // saved at init.
         if (show)
             this.setContentPadding(NO_PADDING, NO_PADDING, NO_PADDING, NO_PADDING);
         else
-            this.setContentPadding(contentPaddingStart, getContentPaddingTop(), contentPaddingEnd, getContentPaddingBottom());
+            this.setContentPadding(contentPaddingStart, contentPaddingTop, contentPaddingEnd, contentPaddingBottom);
         setCardElevation(show ? NO_ELEVATION : defaultCardElevation);
         shimmerView.setVisibility(show ? VISIBLE : GONE);
         contentView.setVisibility(show ? GONE : VISIBLE);
