@@ -119,12 +119,12 @@ public class RowContact extends RowBase<IRowEntityContact> {
             showShimmer(true);
         else {
             // Avatar source priority is bitmap, then letters, then icon. The icon branch depends
-            // on avatarIcon, which only the overridden setIcon sets.
+            // on the entity's icon.
             if (rowEntity.getBitmap() != null)
                 setAvatarBackgroundImageLoader((imageView, listener) -> imageView.setImageBitmap(rowEntity.getBitmap()));
             else if (!TextUtils.isEmpty(rowEntity.getAvatarLetters()))
                 setAvatarLetters(rowEntity.getAvatarLetters());
-            else if (avatarIcon != null)
+            else if (rowEntity.getIcon() != null)
                 setAvatarIconImageLoader((imageView, listener) -> imageView.setImageResource(rowEntity.getIcon()));
             setAvatarColorScheme(rowEntity.getAvatarColor());
             setChecked(rowEntity.isChecked());
