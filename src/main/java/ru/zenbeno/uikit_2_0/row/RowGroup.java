@@ -89,12 +89,13 @@ public final class RowGroup extends LinearLayout {
         label.setTextAppearance(getContext(), style);
         label.setTextColor(KitUtilResources.getColor(textColorRes, getContext()));
 
-        // Margins are set in a posted runnable, so the child count is read when it runs, after the
-        // addView below, not at this call.
+        // The child count is read here, before the addView below; margins are then set in a
+        // posted runnable.
+        final boolean spacerTop = withSpacerTop && getChildCount() != 0;
         label.post(() -> {
             KitViewHelper.setLpMatchWidthMargin(
                     label,
-                    withSpacerTop && getChildCount() != 0 ? headerSpacingTop : 0,
+                    spacerTop ? headerSpacingTop : 0,
                     headerSpacingBottom,
                     0
             );
@@ -113,14 +114,15 @@ public final class RowGroup extends LinearLayout {
     }
 
     /**
-     * The top margin is decided when the posted runnable runs, not here: a row with nothing before
-     * it gets 0, later ones get itemSpacing. The click listener is only attached when one is
+     * The top margin is decided here and applied when the posted runnable runs: a row with nothing
+     * before it gets 0, later ones get itemSpacing. The click listener is only attached when one is
      * given.
      */
     public RowGroup addRow(final RowBase<?> row, final KitClickListener rowClickListener) {
+        final boolean spaced = hasRows;
+        hasRows = true;
         row.post(() -> {
-            KitViewHelper.setLpMatchWidthMargin(row, hasRows ? itemSpacing : 0, 0, 0);
-            hasRows = true;
+            KitViewHelper.setLpMatchWidthMargin(row, spaced ? itemSpacing : 0, 0, 0);
         });
 
         if (rowClickListener != null) {
