@@ -138,6 +138,7 @@ public class Slider extends ConstraintLayout {
         nativeSlider.setLabelBehavior(LabelFormatter.LABEL_GONE);
 
         init();
+        addValuesChangeListener(null);
     }
 
     /**
@@ -415,22 +416,18 @@ public class Slider extends ConstraintLayout {
     }
 
     /**
-     * Replaces any earlier listener so only one is attached; passing null just removes the current
-     * one.
+     * Replaces any earlier listener so only one is attached; with null the values the user drags
+     * to are still tracked but nobody is notified.
      */
     private void addValuesChangeListener(KitValueListener<Pair<Integer, Integer>> listener) {
         if (valuesChangeListener != null) {
             nativeSlider.removeOnChangeListener(valuesChangeListener);
         }
 
-        if (listener == null) {
-            return;
-        }
-
         valuesChangeListener = (slider, ignoredValue, fromUser) -> {
             final List<Float> values = slider.getValues();
 
-            if (values.isEmpty()) {
+            if (values.isEmpty() || (listener == null && !fromUser)) {
                 return;
             }
 
@@ -450,7 +447,9 @@ public class Slider extends ConstraintLayout {
                 valueSecond = secondValue;
             }
 
-            listener.value(new Pair<>(value, secondValue));
+            if (listener != null) {
+                listener.value(new Pair<>(value, secondValue));
+            }
             updateScreenValues();
         };
 
