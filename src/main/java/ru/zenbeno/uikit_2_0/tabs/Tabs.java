@@ -226,7 +226,7 @@ public final class Tabs extends LinearLayout {
     }
 
     public Tabs addTab(View sliderView, @StringRes int title, Integer tabId) {
-        return addTab(sliderView, getResources().getString(title), tabId, null);
+        return addTab(sliderView, getResources().getString(title), null, tabId);
     }
 
     public Tabs addTab(View sliderView, @StringRes int title, boolean setSelected) {
