@@ -189,6 +189,10 @@ public class Timer extends FrameLayout {
 		// Makes the first tick animate both dual digits instead of setting the tens digit
 		// silently.
 		isFirstTick = true;
+		time = 0;
+		if (countDownTimer != null) {
+			countDownTimer.cancel();
+		}
 		setVisibility(VISIBLE);
 
 		progress.setProgressMax();
