@@ -129,7 +129,7 @@ public abstract class TooltipBase extends View implements ITooltipBase {
     // Запустим анимацию
     content.animate()
         .setInterpolator(new AccelerateDecelerateInterpolator())
-        .translationY(endY - animationOffset)
+        .translationY(endY)
         .setDuration(ANIMATION_DURATION);
 
     // The overlay fades over the same 300 ms as the slide. At the end it is made GONE after
