@@ -159,16 +159,16 @@ public class TooltipBig extends TooltipBase {
       int viewBottom = viewLocation[1] + locationView.getHeight();
       int screenCenter = screenTop + screenContentView.getHeight() / 2;
       int viewCenter = viewTop + locationView.getHeight() / 2;
-      // Проверим влезает ли всплывашка под view
+      // Проверим влезает ли всплывашка над view
       boolean locateBelow =
-          screenContentView.getHeight() - viewTop - content.getMeasuredHeight() - screenTop > 0;
+          viewTop - screenTop - content.getMeasuredHeight() > 0;
       // Определяем, где располагать всплывашку: над или под view.
       // Под view кладём, если центр view не ниже центра экрана,
       // кроме случая, когда задан forceLocateAbove и проверка места выполнена
       boolean locateAbove = forceLocateAbove && locateBelow;
       // The example values all come from the code below. Forcing above wins only when the
-      // below-check passes. Below-check example: container top 0 and height 2000, view top 1200,
-      // bubble 500 high: 2000-1200-500-0 = 300 > 0. Otherwise the bubble goes below when the
+      // above-check passes. Above-check example: container top 0 and height 2000, view top 1200,
+      // bubble 500 high: 1200-0-500 = 700 > 0. Otherwise the bubble goes below when the
       // view's centre is at or above the container's centre. With view centre 1225 and container
       // centre 1000 it goes above.
       locateBelowView = !locateAbove && viewCenter <= screenCenter;
