@@ -122,7 +122,7 @@ public class TooltipSmall extends TooltipBase {
     final int arrowWidth = getResDimenPixels(R.dimen.uikit_tooltip_arrow_width);
 
     // View centre 200, bubble width 300: contentLeft 50, contentRight 350.
-    float contentLeft = viewCenterX - content.getWidth() / 2f;
+    float contentLeft = viewCenterX - content.getMeasuredWidth() / 2f;
     float contentRight = contentLeft + content.getMeasuredWidth();
 
     boolean contentOverflowRight = contentRight > screenRight;
