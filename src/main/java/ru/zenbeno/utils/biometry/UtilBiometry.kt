@@ -7,6 +7,8 @@ import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 
 import javax.crypto.Cipher
 
@@ -40,11 +42,17 @@ class UtilBiometry private constructor() {
                 val executor = ContextCompat.getMainExecutor(context)
                 // Kept in the companion so stopAuthenticate can cancel it, and each call replaces
                 // the previous prompt. The activity must be a FragmentActivity or the cast throws.
-                biometricPrompt = BiometricPrompt(
+                val prompt = BiometricPrompt(
                     activity as FragmentActivity,
                     executor,
                     callback
                 )
+                biometricPrompt = prompt
+                activity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                    if (event == Lifecycle.Event.ON_DESTROY && biometricPrompt === prompt) {
+                        biometricPrompt = null
+                    }
+                })
                 val info = createPromptInfo(context)
                 try {
                     biometricPrompt
@@ -53,8 +61,8 @@ class UtilBiometry private constructor() {
                             BiometricPrompt.CryptoObject(it)
                         )
                 } catch (e: IllegalStateException) {
-                    // The prompt could not be shown; ignored.
-                    Unit
+                    // The prompt could not be shown; reported to the callback.
+                    callback.onAuthenticationError(ERROR_ABORT, e.message ?: "")
                 }
             } ?: Log.e(TAG, "Cipher init error")
         }
