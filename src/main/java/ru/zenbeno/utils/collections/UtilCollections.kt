@@ -32,9 +32,10 @@ class UtilCollections private constructor() {
         fun equal(first: List<Any?>?, second: List<Any?>?): Boolean {
             return when {
                 first == null && second == null -> true
-                // Order is ignored: equal size plus containsAll decides, so [1, 2] and [2, 1]
+                // Order is ignored: equal size plus equal element counts decides, so [1, 2] and [2, 1]
                 // count as equal.
-                second != null && first != null && first.size == second.size -> first.containsAll(second)
+                second != null && first != null && first.size == second.size ->
+                    second.toMutableList().let { rest -> first.all { rest.remove(it) } }
                 else -> false
             }
         }
