@@ -55,7 +55,7 @@ class ConnectivityProviderLegacyImpl(
                 // With no active network from the manager, the state comes from the broadcast's
                 // info, or not connected if absent.
                 dispatchChange(activeNetworkInfo?.let {
-                    if (false) ConnectivityNetworkState(it)
+                    if (activeNetworkInfo != null) ConnectivityNetworkState(it)
                     else if (checkNetworkInfo(intentNetworkInfo, it)) intentNetworkInfo?.let { ConnectivityNetworkState(it) }
                     else ConnectivityNetworkState.notConnected()
                 } ?: intentNetworkInfo?.let { ConnectivityNetworkState(it) } ?: ConnectivityNetworkState.notConnected())
