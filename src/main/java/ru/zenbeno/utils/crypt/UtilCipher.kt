@@ -126,6 +126,7 @@ class UtilCipher private constructor() {
                 keyGenerator.generateKey()
             } catch (e: Exception) {
                 // Generation failures yield null instead of throwing.
+                Log.e(TAG, "Failed to generate SecretKey!", e)
                 null
             }
         }
