@@ -179,13 +179,14 @@ public class UtilDate {
     }
 
     public static boolean isCurrentMonth(final Date date) {
-        return getMonthNumber(date) == getMonthNumber(new Date());
+        final Date now = new Date();
+        return getMonthNumber(date) == getMonthNumber(now) && getYear(date) == getYear(now);
     }
 
     public static boolean isExpired(final long timeMs, final Integer timeoutSec) {
-        // timeoutSec is unboxed, so null throws NullPointerException. The multiplication is int
-        // arithmetic, so values above 2147483 seconds wrap.
-        return isExpiredTime(timeMs, timeoutSec * 1000);
+        // timeoutSec is unboxed, so null throws NullPointerException. The multiplication is long
+        // arithmetic, so large values do not wrap.
+        return isExpiredTime(timeMs, timeoutSec * 1000L);
     }
 
     public static boolean isExpired(final Date time, final Integer timeoutSec) {
@@ -199,15 +200,18 @@ public class UtilDate {
     }
 
     public static boolean isNowDay(final Date date) {
-        return getDayOfYearNumber(date) == getDayOfYearNumber(new Date());
+        final Date now = new Date();
+        return getDayOfYearNumber(date) == getDayOfYearNumber(now) && getYear(date) == getYear(now);
     }
 
     public static boolean isPreviousMonth(final Date date) {
-        return getMonthNumber(date) == getMonthNumber(addMonth(new Date(), -1));
+        final Date prev = addMonth(new Date(), -1);
+        return getMonthNumber(date) == getMonthNumber(prev) && getYear(date) == getYear(prev);
     }
 
     public static boolean isYesterday(final Date date) {
-        return getDayOfYearNumber(date) == getDayOfYearNumber(addDay(new Date(), -1));
+        final Date prev = addDay(new Date(), -1);
+        return getDayOfYearNumber(date) == getDayOfYearNumber(prev) && getYear(date) == getYear(prev);
     }
 
     public static Date setEndDayTime(final Date date) {
