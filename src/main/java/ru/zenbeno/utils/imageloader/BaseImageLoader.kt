@@ -61,6 +61,8 @@ open class BaseImageLoader(context: Context) {
 
         val tag: UUID = UUID.randomUUID()
 
+        private var finished = false
+
         /**
          * Nothing to release: this target holds no view, only the listener.
          */
@@ -86,6 +88,7 @@ open class BaseImageLoader(context: Context) {
          * actually arrives.
          */
         private fun isTargetActive(): Boolean {
+            finished = true
             if (cancelledTargets.contains(tag)) {
                 cancelledTargets.remove(tag)
                 return false
@@ -98,7 +101,9 @@ open class BaseImageLoader(context: Context) {
          * is dropped in isTargetActive.
          */
         fun cancel() {
-            cancelledTargets.add(tag)
+            if (!finished && !cancelledTargets.contains(tag)) {
+                cancelledTargets.add(tag)
+            }
         }
 
     }
@@ -704,14 +709,22 @@ open class BaseImageLoader(context: Context) {
             request = request.skipMemoryCache(true)
             request = request.dontAnimate()
         }
-        // The target is a plain CustomTarget, not a view target. Glide therefore does not cancel
-        // this request when another load is started into the same ImageView, and a late result
-        // still replaces the view's bitmap.
-        request.into(object : CustomTarget<Bitmap>() {
+        // Without a size from the caller the bitmap keeps its original size, so the load does not
+        // wait for the view's layout (a GONE view would never get one).
+        if (!request.isValidOverride) {
+            request = request.override(Target.SIZE_ORIGINAL)
+        }
+        // The target is a view target bound to the ImageView. Glide therefore cancels this
+        // request when another load is started into the same ImageView.
+        request.into(object : CustomViewTarget<ImageView, Bitmap>(imageView) {
 
-            override fun onLoadCleared(placeholder: Drawable?) {}
+            override fun onLoadFailed(errorDrawable: Drawable?) {}
 
-            override fun onLoadStarted(placeholder: Drawable?) {
+            override fun onResourceCleared(placeholder: Drawable?) {
+                imageView.setImageDrawable(placeholder)
+            }
+
+            override fun onResourceLoading(placeholder: Drawable?) {
                 imageView.setImageDrawable(placeholder)
             }
 
