@@ -45,6 +45,14 @@ public class UtilBitmap {
             case ExifInterface.ORIENTATION_ROTATE_270:
                 matrix.postRotate(270);
                 break;
+            case ExifInterface.ORIENTATION_TRANSPOSE:
+                matrix.setRotate(90);
+                matrix.postScale(-1, 1);
+                break;
+            case ExifInterface.ORIENTATION_TRANSVERSE:
+                matrix.setRotate(-90);
+                matrix.postScale(-1, 1);
+                break;
             default:
                 return bitmap;
         }
