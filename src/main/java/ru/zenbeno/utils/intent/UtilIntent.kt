@@ -31,7 +31,7 @@ class UtilIntent private constructor() {
                             extras.append("\n")
                             extras.append(key)
                             extras.append(": ")
-                            extras.append(bundle.getString(key))
+                            extras.append(bundle.get(key))
                             extras
                         }
 
