@@ -42,7 +42,15 @@ public class UtilIoAssets {
 		File file = null;
 		try {
 			file = new File(context.getCacheDir(), name);
-			UtilIoStream.copy(context.getAssets().open(name), new FileOutputStream(file), true);
+			InputStream in = context.getAssets().open(name);
+			FileOutputStream out;
+			try {
+				out = new FileOutputStream(file);
+			} catch (IOException e) {
+				in.close();
+				throw e;
+			}
+			UtilIoStream.copy(in, out, true);
 		} catch (IOException e) {
 			Log.e(TAG, e);
 		}
