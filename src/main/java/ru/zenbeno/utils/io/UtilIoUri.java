@@ -11,6 +11,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
+import java.util.UUID;
 
 import ru.zenbeno.utils.logs.Log;
 
@@ -18,7 +19,7 @@ public class UtilIoUri {
     private static final String TAG = UtilIoUri.class.getSimpleName();
 
     /**
-     * A file URI gives its own path. A content URI is copied into the cache folder, under its
+     * A file URI gives its own path. A content URI is copied into its own folder in the cache folder, under its
      * display name, and that copy's path is given, since providers don't share real paths.
      */
     public static String getPath(Context context, Uri uri) {
@@ -36,7 +37,9 @@ public class UtilIoUri {
         } catch (Exception e) {
             Log.e(TAG, e);
         }
-        File file = new File(context.getCacheDir(), name != null ? new File(name).getName() : "uri_" + System.currentTimeMillis());
+        File dir = new File(context.getCacheDir(), UUID.randomUUID().toString());
+        dir.mkdirs();
+        File file = new File(dir, name != null ? new File(name).getName() : "uri_" + System.currentTimeMillis());
         try (InputStream in = context.getContentResolver().openInputStream(uri);
              FileOutputStream out = new FileOutputStream(file)) {
             if (in == null) {
