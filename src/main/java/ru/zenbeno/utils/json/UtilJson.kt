@@ -122,7 +122,7 @@ class UtilJson private constructor() {
                 // in the root after every nested object. In the example the first '}' is at 16 and
                 // no second one exists, so the value is read from index 10.
                 val indexLastRight = json.indexOf('}', json.indexOf('}', indexLastLeft) + 1)
-                if (indexLastRight < 0) {
+                if (indexLastLeft >= 0 && indexLastRight < 0) {
                     return getFieldValue(json, indexLastLeft + sField.length)
                 }
             }
