@@ -30,11 +30,14 @@ public class LogcatReader {
 
             Process process = Runtime.getRuntime().exec(new String[]{ "system/bin/sh", "-c", command });
 
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(process.getInputStream()));
-            while ((line = bufferedReader.readLine()) != null) {
-                if (line.contains(processId)) {
-                    result.append("\n\n").append(line);
+            try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(process.getInputStream()))) {
+                while ((line = bufferedReader.readLine()) != null) {
+                    if (line.contains(processId)) {
+                        result.append("\n\n").append(line);
+                    }
                 }
+            } finally {
+                process.destroy();
             }
         } catch (IOException e) {
             Log.e(TAG, "Read log failed", e);
