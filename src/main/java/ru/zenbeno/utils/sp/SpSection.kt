@@ -25,7 +25,7 @@ class SpSection(context: Context?, val name: String?) {
     }
 
     private fun hasNullValue(name: String?, cls: Class<*>?): Boolean {
-        val clazz = cls?.javaClass ?: Any::class.java
+        val clazz = cls ?: Any::class.java
         return exist(getNullName(name, clazz))
     }
 
@@ -34,7 +34,7 @@ class SpSection(context: Context?, val name: String?) {
         val nullName = getNullName(name, clazz)
         return if (value == null) {
             remove(name) // drop the stored value
-            setString(nullName, null)
+            setString(nullName, "")
             true
         } else {
             remove(nullName) // drop the null marker
