@@ -49,7 +49,7 @@ class UtilSsl private constructor() {
             trustManagerFactory: TrustManagerFactory
         ) {
             var passVerify = false
-            if (error.primaryError == SslError.SSL_UNTRUSTED) {
+            if (error.primaryError == SslError.SSL_UNTRUSTED && !error.hasError(SslError.SSL_IDMISMATCH)) {
                 val cert = error.certificate
                 val subjectDN = cert.issuedTo.dName
                 Log.d(tag, "subjectDN: $subjectDN")
