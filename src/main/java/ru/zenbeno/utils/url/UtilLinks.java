@@ -20,7 +20,9 @@ public class UtilLinks {
      */
     public static void addLinks(Spannable spannable, List<Pair<Pattern, String[]>> pairs) {
         for (Pair<Pattern, String[]> pair : pairs) {
-            Linkify.addLinks(spannable, pair.first, null, pair.second, null, null);
+            Linkify.addLinks(spannable, pair.first,
+                    pair.second != null && pair.second.length > 0 ? pair.second[0] : null,
+                    pair.second, null, null);
         }
     }
 
