@@ -23,6 +23,7 @@ public class InputFilterCardExpire implements InputFilter {
     private boolean validMonth(String s) {
         // Null means no slash has been typed yet. A lone "0" or "1" is the start of a month. A
         // two-digit month is also stored in month for validYear.
+        month = null;
         return s == null ||
                 s.equals("0") ||
                 s.equals("1") ||
@@ -38,10 +39,10 @@ public class InputFilterCardExpire implements InputFilter {
                 if (!future) return true;
                 Date currentDate = new Date();
                 int monthNumber = UtilDate.getMonthNumber(currentDate);
-                int futureThreshold = UtilDate.getYear(currentDate) / 100;
+                int futureThreshold = UtilDate.getYear(currentDate) % 100;
                 // Reads month, which validMonth set earlier in the same filter call because the &&
                 // in filter evaluates it first.
-                if (year > futureThreshold || year == futureThreshold && month >= monthNumber) {
+                if (year > futureThreshold || year == futureThreshold && month != null && month >= monthNumber) {
                     return true;
                 }
             }
@@ -58,11 +59,11 @@ public class InputFilterCardExpire implements InputFilter {
     public CharSequence filter(CharSequence source, int start, int end, Spanned d, int dstart, int dend) {
         String sourceText = source.toString();
         String destText = d.toString();
-        // Candidate text is dest before dstart, then source, then dest from dstart + source
-        // length. For example, dest "12/2" with "5" at 4 gives "12/25".
+        // Candidate text is dest before dstart, then source, then dest from dend.
+        // For example, dest "12/2" with "5" at 4 gives "12/25".
         final String textToChange = destText.substring(0, dstart)
                 + sourceText
-                + (dstart + sourceText.length() < destText.length() ? destText.substring(dstart + sourceText.length()) : "");
+                + (dend < destText.length() ? destText.substring(dend) : "");
         // The regex result stands only when the text is empty or splitting on '/' gives no part or
         // more than two. Otherwise it is overwritten below.
         boolean result = Pattern.matches("^((0[1-9]?)|(1[0-2]?)) ?/? ?[1-9]?[\\d]?$", textToChange);
