@@ -11,8 +11,8 @@ public class InputFilterCyrillicIdentify implements InputFilter {
         String sourceText = source.toString();
         String destText = d.toString();
         final String textToChange = destText.substring(0, dstart)
-                + sourceText
-                + (dstart + sourceText.length() < destText.length() ? destText.substring(dstart + sourceText.length()) : "");
+                + sourceText.substring(start, end)
+                + destText.substring(dend);
         // Must start with a Cyrillic letter, and hyphens are allowed only after it. A leading
         // hyphen is rejected, while "Анна-Мария" passes.
         boolean result = Pattern.matches("^[А-Яа-яЁё]+[А-Яа-яЁё\\-]*$", textToChange);
