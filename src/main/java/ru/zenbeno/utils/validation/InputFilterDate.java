@@ -45,7 +45,7 @@ public class InputFilterDate implements InputFilter {
         return s == null ||
                 s.equals("0") ||
                 s.equals("1") ||
-                (day <= 28 || !s.equals("02")) &&
+                (day <= 29 || !s.equals("02")) &&
                 (day != 31 || !s.equals("04") && !s.equals("06") && !s.equals("09") && !s.equals("11")) &&
                 s.length() == 2 && TextUtils.isDigitsOnly(s) && (month = Integer.valueOf(s)) >= 1 && month <= 12;
     }
@@ -56,15 +56,18 @@ public class InputFilterDate implements InputFilter {
         if (s.equals("1") || s.equals("2") || s.equals("19") || s.equals("20")) return true;
         if (!TextUtils.isDigitsOnly(s) || s.length() != 3 && s.length() != 4) return false;
         int year = Integer.valueOf(s);
+        // 29 February passes only in a leap year, once all four digits are typed.
+        if (s.length() == 4 && day == 29 && month != null && month == 2
+                && (year % 4 != 0 || year % 100 == 0 && year % 400 != 0)) return false;
         if (past) {
             Date currentDate = new Date();
             int currentDay = UtilDate.getDayOfMonthNumber(currentDate);
             int currentMonth = UtilDate.getMonthNumber(currentDate);
             int futureThresholdYear = UtilDate.getYear(currentDate);
-            int futureThresholdLimit = s.length() == 4 ? 2099 : futureThresholdYear / 10;
+            int futureThresholdLimit = s.length() == 4 ? futureThresholdYear : futureThresholdYear / 10;
             return year < futureThresholdYear
                     || year == futureThresholdLimit
-                    && (month < currentMonth
+                    && (month == null || month < currentMonth
                     || month == currentMonth
                     && day <= currentDay);
         } else {
@@ -85,8 +88,8 @@ public class InputFilterDate implements InputFilter {
         final String sourceString = source.toString();
         final String destString = destText.toString();
         final String textToChange = destString.substring(0, destStart)
-                + sourceString
-                + (destStart + sourceString.length() < destString.length() ? destString.substring(destStart + sourceString.length()) : "");
+                + sourceString.substring(sourceStart, sourceEnd)
+                + destString.substring(destEnd);
         boolean result = false;
         // Reset so that values parsed in an earlier call cannot reach this call's validators.
         day = null;
