@@ -20,9 +20,12 @@ public class InputFilterMinMax implements InputFilter {
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         try {
-            // Source is appended after dest whatever the cursor position. Dest "1" plus source "5"
-            // gives 15. Non-numeric text or int overflow throws and is rejected.
-            int input = Integer.parseInt(dest.toString() + source.toString());
+            // Source replaces the dest range being edited, as the field will contain it. Dest "1" plus
+            // source "5" at the end gives 15. Non-numeric text or int overflow throws and is rejected.
+            String result = dest.subSequence(0, dstart).toString()
+                    + source.subSequence(start, end).toString()
+                    + dest.subSequence(dend, dest.length()).toString();
+            int input = Integer.parseInt(result);
             if (isInRange(min, max, input)) {
                 return null;
             }
