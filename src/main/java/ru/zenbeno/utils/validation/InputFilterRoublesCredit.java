@@ -11,8 +11,8 @@ public class InputFilterRoublesCredit implements InputFilter {
         String sourceText = source.toString();
         String destText = d.toString();
         final String textToChange = destText.substring(0, dstart)
-                + sourceText
-                + (dstart + sourceText.length() < destText.length() ? destText.substring(dstart + sourceText.length()) : "");
+                + sourceText.substring(start, end)
+                + destText.substring(dend);
         // Only the first character is checked. It may be any digit, including 0, and empty text is
         // refused.
         boolean result = Pattern.matches("^[0-9].*$", textToChange);
