@@ -399,8 +399,8 @@ public class LoaderView extends View {
 	
 	@Override
 	public void onVisibilityChanged(View changedView, int visibility) {
-		// changedView may be this view or one of its ancestors.
-		isVisible = (visibility == VISIBLE);
+		// changedView may be this view or one of its ancestors, so this view's own shown state counts.
+		isVisible = isShown();
 		updateAnimationState();
 	}
 	
