@@ -1,13 +1,17 @@
 package ru.zenbeno.uikit_2_0;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
+import android.text.SpannableString;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -17,8 +21,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import java.lang.reflect.InvocationTargetException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -26,7 +32,11 @@ import java.util.List;
 import ru.ralrovik.mlk.start.StartProgram;
 import ru.zenbeno.uikit.switcher.SwitcherPrice;
 import ru.zenbeno.uikit_2_0.button.Button;
+import ru.zenbeno.uikit_2_0.checkbox.CheckboxGroup;
+import ru.zenbeno.uikit_2_0.chips.Chips;
+import ru.zenbeno.uikit_2_0.counter.Counter;
 import ru.zenbeno.uikit_2_0.fields.FieldText;
+import ru.zenbeno.uikit_2_0.timer.Timer;
 
 /**
  * The kit's controls are built as a layout file builds them (context and attributes), inflate
@@ -91,6 +101,85 @@ public class KitControlsInflateTest {
         assertTrue(first.getMeasuredHeight() + " of 1920", first.getMeasuredHeight() < 1920 / 4);
         assertEquals(first.getMeasuredHeight(), second.getMeasuredHeight());
         assertTrue(button.findViewById(R.id.text).getHeight() > 0);
+    }
+
+    /**
+     * A button that a setter briefly left with nothing to show comes back once the next setter makes it fit again;
+     * theme 6, which has colours only for type 2, neither crashes with type 0 nor stays hidden once set to type 2.
+     */
+    @Test
+    public void buttonShowsAgainOnceItsSettingsFit() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).get();
+        activity.setTheme(R.style.Theme_MaterialComponents_Light_NoActionBar);
+        Button button = new Button(activity, null);
+        button.setText("Pay");
+        button.setSize(2);
+        button.setContent(2);
+        assertEquals(View.GONE, button.getVisibility());
+        button.setSize(1);
+        assertEquals(View.VISIBLE, button.getVisibility());
+
+        Button themed = new Button(activity, null);
+        themed.setTheme(6);
+        themed.setType(2);
+        assertEquals(View.VISIBLE, themed.getVisibility());
+    }
+
+    /** A new counter starts at its minimum with minus off, so a tap cannot take it below the minimum. */
+    @Test
+    public void counterStartsWithMinusOffAtItsMinimum() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).get();
+        activity.setTheme(R.style.Theme_MaterialComponents_Light_NoActionBar);
+        Counter counter = new Counter(activity);
+
+        assertFalse(counter.findViewById(R.id.minus_button).isEnabled());
+        assertTrue(counter.findViewById(R.id.plus_button).isEnabled());
+        assertEquals("0", ((TextView) counter.findViewById(R.id.counter_text_view)).getText().toString());
+    }
+
+    /** A timer started again while it runs counts its new time in full: the first run neither finishes nor hides it. */
+    @Test
+    public void timerStartedAgainRunsItsWholeTime() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Timer timer = new Timer(activity);
+        activity.setContentView(timer);
+        int[] finished = {0};
+        timer.hideOnFinish().setFinishListener(() -> finished[0]++);
+
+        timer.start(5);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        timer.start(5);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals(0, finished[0]);
+        assertEquals(View.VISIBLE, timer.getVisibility());
+
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(1, finished[0]);
+    }
+
+    /** An item given with an empty text is added as an empty box instead of crashing the group. */
+    @Test
+    public void checkboxGroupTakesAnItemWithAnEmptyText() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).get();
+        activity.setTheme(R.style.Theme_MaterialComponents_Light_NoActionBar);
+        CheckboxGroup group = new CheckboxGroup(activity);
+        group.addItem(new SpannableString("I agree"), null);
+        group.addItem(new SpannableString(""), null);
+
+        assertEquals(2, group.getChildCount());
+    }
+
+    /** Chips reloading (placeholders shown) select nothing, instead of crashing, when asked for an item of the old list. */
+    @Test
+    public void chipsShowingPlaceholdersSelectNothing() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).get();
+        activity.setTheme(R.style.Theme_MaterialComponents_Light_NoActionBar);
+        Chips<String> chips = new Chips<>(activity);
+        chips.init(Arrays.asList("Day", "Week", "Month"), item -> item);
+        chips.initShimmers(1);
+        chips.selectItemAt(2, false);
+
+        assertFalse(((ViewGroup) chips.getChildAt(0)).getChildAt(0).isSelected());
     }
 
     /** The old kit's price switcher, as the top-up forms fill it, shows a sum in each of its items. */
