@@ -202,6 +202,7 @@ public class KitAdapterRecyclerLinear extends RecyclerView.Adapter<RecyclerView.
 	public KitAdapterRecyclerLinear removeItemAt(final int position) {
 		if (items != null && position >= 0 && position < items.size()) {
 			items.remove(position);
+			prepareChanges(items);
 			refreshItems();
 		}
 		return this;
