@@ -296,6 +296,7 @@ public class KitAdapterRecycler extends RecyclerView.Adapter<RecyclerView.ViewHo
 	public KitAdapterRecycler removeItemAt(int index) {
 		if (items != null && index >= 0 && index < items.size()) {
 			items.remove(index);
+			prepareChanges(items);
 			refreshItems();
 		}
 		return this;
@@ -318,6 +319,7 @@ public class KitAdapterRecycler extends RecyclerView.Adapter<RecyclerView.ViewHo
 				if (range.contains(index))
 					it.remove();
 			}
+			prepareChanges(items);
 			refreshItems();
 		}
 		return this;
