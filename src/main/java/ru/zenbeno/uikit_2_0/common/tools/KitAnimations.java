@@ -541,7 +541,7 @@ public class KitAnimations {
         // Content starts shifted up by its full height, then the padding grows back to topPadding.
         KitViewHelper.setPaddingTop(view, fromH);
         KitViewHelper.setLpMatchWidth(view);
-        alphaShow(view, (Integer) DURATION_ROLL_IN_OUT);
+        alphaShow(view, DURATION_ROLL_IN_OUT, true);
         ValueAnimator anim = ValueAnimator.ofInt(fromH, toH);
         anim.addUpdateListener(valueAnimator -> {
             int val = (Integer) valueAnimator.getAnimatedValue();
