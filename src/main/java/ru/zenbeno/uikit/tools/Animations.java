@@ -871,7 +871,7 @@ public class Animations {
 
         ViewHelper.setLpMatchWidth(view);
 
-        alphaShow(view, (Integer) DURATION_ROLL_IN_OUT);
+        alphaShow(view, DURATION_ROLL_IN_OUT, true);
 
         ValueAnimator animator = ValueAnimator.ofInt(viewHeight, topPadding);
 
