@@ -193,6 +193,20 @@ public class CustomViewPager extends ViewPager {
         super.setCurrentItem(item, true);
     }
 
+    private int getChildPosition(View child) {
+        try {
+            ViewPager.LayoutParams lp = (ViewPager.LayoutParams) child.getLayoutParams();
+            if (lp.isDecor) {
+                return -1;
+            }
+            Field position = ViewPager.LayoutParams.class.getDeclaredField("position");
+            position.setAccessible(true);
+            return position.getInt(lp);
+        } catch (Exception e) {
+            return -1;
+        }
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Children are measured at the exact content width with an unbounded height. The pager
@@ -217,7 +231,7 @@ public class CustomViewPager extends ViewPager {
                         View.MeasureSpec.makeMeasureSpec(measuredHeight, measureSpecH));
 
                 hrzWidth += child.getMeasuredWidth();
-                if (i == curItem) {
+                if (getChildPosition(child) == curItem) {
                     height = child.getMeasuredHeight() + getPaddingTop() + getPaddingBottom();
                 }
                 i++;
