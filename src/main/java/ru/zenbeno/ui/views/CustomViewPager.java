@@ -141,6 +141,20 @@ public class CustomViewPager extends ViewPager {
         return swipeEnabled && swipeable && super.onInterceptTouchEvent(event);
     }
 
+    private int getChildPosition(final View child) {
+        try {
+            final ViewPager.LayoutParams lp = (ViewPager.LayoutParams) child.getLayoutParams();
+            if (lp.isDecor) {
+                return -1;
+            }
+            final Field position = ViewPager.LayoutParams.class.getDeclaredField("position");
+            position.setAccessible(true);
+            return position.getInt(lp);
+        } catch (final Exception e) {
+            return -1;
+        }
+    }
+
     @Override
     protected void onMeasure(final int widthMeasureSpec, int heightMeasureSpec) {
 
@@ -148,8 +162,8 @@ public class CustomViewPager extends ViewPager {
             // height follows the currently selected child
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
             // Dynamic height: every attached child is measured at the padded width with unbounded
-            // height, and the pager takes the height of the child whose index equals the current
-            // item, plus vertical padding.
+            // height, and the pager takes the height of the child whose adapter position equals the
+            // current item, plus vertical padding.
             final int width = getMeasuredWidth();
             int height = getMeasuredHeight();
 
@@ -161,7 +175,7 @@ public class CustomViewPager extends ViewPager {
                 final View child = getChildAt(i);
                 child.measure(wmSpec, hmSpec);
                 childrenWidth += child.getMeasuredWidth();
-                if (i == pos) {
+                if (getChildPosition(child) == pos) {
                     height = child.getMeasuredHeight() + getPaddingTop() + getPaddingBottom();
                 }
             }
