@@ -50,7 +50,7 @@ public class ViewHelper {
     public static Drawable setBackgroundGradientCorners(@NonNull final View view, final float radius) {
         final Drawable background = view.getBackground();
         try {
-            ((GradientDrawable) background.getCurrent()).setCornerRadius(radius);
+            ((GradientDrawable) background.mutate().getCurrent()).setCornerRadius(radius);
         } catch (Exception e) {
             UtilLog.e(TAG, e);
         }
@@ -190,6 +190,7 @@ public class ViewHelper {
         if (view.getLayoutParams() != null) {
             final int oldHeight = view.getLayoutParams().height;
             view.getLayoutParams().height = height;
+            view.requestLayout();
             return oldHeight;
         } else {
             // With no params, the width defaults to WRAP_CONTENT.
@@ -211,6 +212,7 @@ public class ViewHelper {
         if (view.getLayoutParams() != null) {
             view.getLayoutParams().width = width;
             view.getLayoutParams().height = height;
+            view.requestLayout();
         } else {
             view.setLayoutParams(new ViewGroup.LayoutParams(width, height));
         }
