@@ -82,7 +82,7 @@ public class ViewHelper{
 		Drawable background = view.getBackground();
 
 		try{
-			GradientDrawable gradientDrawable = (GradientDrawable)background.getCurrent();
+			GradientDrawable gradientDrawable = (GradientDrawable)background.mutate().getCurrent();
 			gradientDrawable.setCornerRadius(radius);
 		}catch(Exception e){
 			Log.e(TAG, e);
@@ -153,11 +153,12 @@ public class ViewHelper{
 	}
 
 	public static void setLp(View view, int width, int height){
-		// Existing params are changed in place without setLayoutParams, so no layout is requested
-		// here. Without params, plain ViewGroup.LayoutParams are created.
+		// Existing params are changed in place and a layout is requested. Without params, plain
+		// ViewGroup.LayoutParams are created.
 		if(view.getLayoutParams() != null){
 			view.getLayoutParams().width = width;
 			view.getLayoutParams().height = height;
+			view.requestLayout();
 		}else{
 			view.setLayoutParams(new ViewGroup.LayoutParams(width, height));
 		}
@@ -166,6 +167,7 @@ public class ViewHelper{
 	public static void setLpHeight(View view, int heightPx){
 		if(view.getLayoutParams() != null){
 			view.getLayoutParams().height = heightPx;
+			view.requestLayout();
 		}else{
 			view.setLayoutParams(new ViewGroup.LayoutParams(WRAP_CONTENT, heightPx));
 		}
