@@ -3,6 +3,7 @@ package ru.zenbeno.uikit_2_0;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -21,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.InvocationTargetException;
 import java.time.Duration;
@@ -36,6 +37,8 @@ import ru.zenbeno.uikit_2_0.checkbox.CheckboxGroup;
 import ru.zenbeno.uikit_2_0.chips.Chips;
 import ru.zenbeno.uikit_2_0.counter.Counter;
 import ru.zenbeno.uikit_2_0.fields.FieldText;
+import ru.zenbeno.uikit_2_0.onboarding.helpers.views.Highlight;
+import ru.zenbeno.uikit_2_0.tabs.Tabs;
 import ru.zenbeno.uikit_2_0.timer.Timer;
 
 /**
@@ -78,6 +81,43 @@ public class KitControlsInflateTest {
             }
         }
         assertTrue(String.join("\n", failed), failed.isEmpty());
+    }
+
+    /**
+     * Tabs of dynamic height, filled and opened on their last tab before they show (as a screen builds them), take
+     * the height of that tab's page, not of another page.
+     */
+    @Test
+    public void dynamicHeightTabsTakeTheOpenTabsHeight() {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(R.style.Theme_MaterialComponents_Light_NoActionBar);
+        AppCompatActivity activity = controller.setup().get();
+        Tabs tabs = new Tabs(activity, null);
+        tabs.setPagerDynamicHeight(true);
+        int[] heights = {100, 200, 300};
+        for (int i = 0; i < heights.length; i++) {
+            View page = new View(activity);
+            page.setMinimumHeight(heights[i]);
+            tabs.addTab(page, "Tab " + i);
+        }
+        tabs.setSelectedTab(2);
+        activity.setContentView(tabs);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(300, tabs.findViewById(R.id.pager).getHeight());
+    }
+
+    /** An onboarding step that combines its highlights but has none of its views draws its dimmed overlay. */
+    @Test
+    public void combinedHighlightsWithoutViewsDraw() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).get();
+        Highlight highlight = new Highlight(activity, null);
+        highlight.setHighlightsCombined(new ArrayList<>(), 16, 8);
+        highlight.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        highlight.layout(0, 0, 1080, 1920);
+
+        highlight.draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)));
     }
 
     /** A form's kit fields each take their own height, so the fields after the first have room, and its button shows its word. */
@@ -147,13 +187,13 @@ public class KitControlsInflateTest {
         timer.hideOnFinish().setFinishListener(() -> finished[0]++);
 
         timer.start(5);
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         timer.start(5);
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertEquals(0, finished[0]);
         assertEquals(View.VISIBLE, timer.getVisibility());
 
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(1, finished[0]);
     }
 
