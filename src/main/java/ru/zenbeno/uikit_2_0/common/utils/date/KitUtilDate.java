@@ -234,8 +234,8 @@ public class KitUtilDate {
     }
 
     public static boolean isCurrentMonth(final Date date) {
-        // Only month numbers are compared, so the same month of any year matches.
-        return getMonthNumber(date) == getMonthNumber(new Date());
+        // Month numbers and years are compared, so the same month of another year does not match.
+        return getMonthNumber(date) == getMonthNumber(new Date()) && isCurrentYear(date);
     }
 
     public static boolean isCurrentYear(final Date date) {
@@ -274,8 +274,8 @@ public class KitUtilDate {
             return false;
         }
 
-        // "Today" is matched by day of year only.
-        final boolean endDateIsToday = end.get(Calendar.DAY_OF_YEAR) == getDayOfYearNumber(new Date());
+        // "Today" is matched by day of year and year.
+        final boolean endDateIsToday = isNowDay(endDate);
         final boolean endDateIsLastMonthDate = end.get(Calendar.DAY_OF_MONTH) == end.getActualMaximum(Calendar.DAY_OF_MONTH);
 
         return endDateIsToday || endDateIsLastMonthDate;
@@ -294,21 +294,22 @@ public class KitUtilDate {
 
     public static boolean isNowDay(final Date date) {
 
-        // Day-of-year numbers only, so the same day of another year also matches. isYesterday
-        // works the same way.
+        // Day-of-year numbers and years, so the same day of another year does not match.
+        // isYesterday works the same way.
         int nowDay = getDayOfYearNumber(new Date());
         int dayToCheck = getDayOfYearNumber(date);
 
-        return nowDay == dayToCheck;
+        return nowDay == dayToCheck && isCurrentYear(date);
     }
 
     // Проверяет, принадлежит ли дата предыдущему месяцу
     public static boolean isPreviousMonth(final Date date) {
         final int dateMonthNumber = getMonthNumber(date);
-        // For January this is 12. Years are not compared.
-        final int previousMonthNumber = getMonthNumber(addMonth(new Date(), -1));
+        // For January this is 12, of the previous year.
+        final Date previousMonth = addMonth(new Date(), -1);
+        final int previousMonthNumber = getMonthNumber(previousMonth);
 
-        return dateMonthNumber == previousMonthNumber;
+        return dateMonthNumber == previousMonthNumber && getYear(date) == getYear(previousMonth);
     }
 
     // Проверяет, принадлежит ли дата предыдущему году
@@ -341,9 +342,10 @@ public class KitUtilDate {
 
     public static boolean isYesterday(final Date date) {
         final int dayToCheck = getDayOfYearNumber(date);
-        final int nowDay = getDayOfYearNumber(addDay(new Date(), -1));
+        final Date yesterday = addDay(new Date(), -1);
+        final int nowDay = getDayOfYearNumber(yesterday);
 
-        return dayToCheck == nowDay;
+        return dayToCheck == nowDay && getYear(date) == getYear(yesterday);
     }
 
     // Устанавливает время конца дня 23:59:59
