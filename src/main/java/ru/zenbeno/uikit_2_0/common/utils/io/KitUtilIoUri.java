@@ -9,12 +9,13 @@ import android.provider.OpenableColumns;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.util.UUID;
 
 import ru.zenbeno.uikit_2_0.common.utils.KitUtilLog;
 
 /**
- * The file behind a uri: a file uri gives its path; a content uri is copied into the cache folder
- * under its display name, and that copy's path is returned. Null when it can't be read.
+ * The file behind a uri: a file uri gives its path; a content uri is copied into its own folder in
+ * the cache folder under its display name, and that copy's path is returned. Null when it can't be read.
  */
 public class KitUtilIoUri {
 
@@ -28,7 +29,9 @@ public class KitUtilIoUri {
             return uri.getPath();
         }
         try {
-            File file = new File(context.getCacheDir(), getDisplayName(context, uri));
+            File dir = new File(context.getCacheDir(), UUID.randomUUID().toString());
+            dir.mkdirs();
+            File file = new File(dir, getDisplayName(context, uri));
             InputStream in = context.getContentResolver().openInputStream(uri);
             if (in == null) {
                 return null;
