@@ -36,7 +36,7 @@ public class UtilIoAssets {
 	
 	/**
 	 * Copies the asset into the cache dir under the same name, overwriting any earlier copy. On
-	 * failure the File is still returned, and it may be partial or absent.
+	 * failure null is returned.
 	 */
 	public static File getAssetFile(Context context, String name) {
 		File file = null;
@@ -53,6 +53,7 @@ public class UtilIoAssets {
 			UtilIoStream.copy(in, out, true);
 		} catch (IOException e) {
 			Log.e(TAG, e);
+			file = null;
 		}
 		return file;
 	}
