@@ -22,6 +22,9 @@ public class UtilIoStream {
 			while ((len = in.read(buf)) > 0) {
 				out.write(buf, 0, len);
 			}
+			if (isClose) {
+				out.close();
+			}
 		} finally {
 			if (isClose) {
 				if (in != null) {
