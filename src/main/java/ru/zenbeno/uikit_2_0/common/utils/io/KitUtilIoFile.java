@@ -61,6 +61,7 @@ public class KitUtilIoFile {
             while ((len = in.read(buf)) > 0) {
                 out.write(buf, 0, len);
             }
+            out.close();
         } finally {
             if (null != in) {
                 try {
