@@ -61,6 +61,7 @@ public class UtilIoFile {
 			while ((len = in.read(buf)) > 0) {
 				out.write(buf, 0, len);
 			}
+			out.close();
 		} finally {
 			if (in != null) {
 				try {
@@ -80,15 +81,15 @@ public class UtilIoFile {
 	}
 	
 	/**
-	 * Only folder itself is created or cleared. The returned folder/subDir path is built but not
-	 * created here.
+	 * The folder/subDir directory is created, or cleared, and its path returned.
 	 */
 	public String createDir(File folder, String subDir, boolean isClear) {
 		final String fullDir = getDirPath(folder, subDir);
-		if (!folder.exists()) {
-			folder.mkdir();
-		} else if (isClear && folder.isDirectory()) {
-			clearDir(folder, subDir);
+		final File dir = new File(fullDir);
+		if (!dir.exists()) {
+			dir.mkdir();
+		} else if (isClear && dir.isDirectory()) {
+			clearDir(dir, subDir);
 		}
 		return fullDir;
 	}
