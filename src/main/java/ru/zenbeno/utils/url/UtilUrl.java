@@ -50,10 +50,9 @@ public class UtilUrl {
         if (paramsLine != null) {
             String[] paramsSplit = paramsLine.split("&");
             for (String param : paramsSplit) {
-                // A param needs exactly one '='. "a=b=c" and "a=" (trailing empty parts are
-                // dropped by split) are logged and skipped. For a duplicate key, the last value
-                // wins.
-                String[] paramSplit = param.split("=");
+                // A param needs an '='; the value is all after the first one, so "a=b=c" gives
+                // "b=c" and "a=" gives "". For a duplicate key, the last value wins.
+                String[] paramSplit = param.split("=", 2);
                 if (paramSplit.length == 2) result.put(paramSplit[0], paramSplit[1]);
                 else Log.e(TAG, "Failed to parse param: " + param);
             }
