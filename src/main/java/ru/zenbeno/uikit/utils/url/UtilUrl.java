@@ -65,8 +65,8 @@ public class UtilUrl {
 
         if (encoded != null) {
             for (String param : encoded.split("&")) {
-                String[] pair = param.split("=");
-                // Pairs without '=' or with extra '=', such as "a=b=c", are logged and skipped.
+                String[] pair = param.split("=", 2);
+                // Pairs without '=' are logged and skipped; "a=b=c" keeps "b=c".
                 // For example, "x?a=1&b" gives {a=1}.
                 if (pair.length == 2)
                     params.put(pair[0], pair[1]);
