@@ -230,7 +230,7 @@ public class UtilFormatMsisdn {
     /**
      * Fills the mask from the right with the last characters of the number. For "79123456789" and
      * "XXX-XX-XX" the result is "345-67-89", and leadSpace puts the unused head "7912" and a space
-     * in front. A shorter number leaves only a leading space: "123" gives " 1-23".
+     * in front. A shorter number has no head and no space: "123" gives "1-23".
      */
     public static String formatCustom(String number, String mask, boolean leadSpace, boolean leadPlus) {
         if (number == null || mask == null) return number;
@@ -262,7 +262,7 @@ public class UtilFormatMsisdn {
             if (preEnd >= 0) mask = mask.substring(preEnd);
         }
 
-        if (leadSpace) {
+        if (leadSpace && number.length() > alreadyCounter) {
             mask = number.substring(0, number.length() - alreadyCounter) + " " + mask;
         }
 
