@@ -64,9 +64,8 @@ public class UtilDate {
         if (calBegin.get(Calendar.DAY_OF_MONTH) != 1)
             return false;
 
-        // Today is matched by day of year alone. The year was already checked against the start
-        // date, not against now.
-        final boolean isEndDayToday = calEnd.get(Calendar.DAY_OF_YEAR) == UtilDate.getDayOfYearNumber(new Date());
+        // Today is matched by day of year and year.
+        final boolean isEndDayToday = UtilDate.isNowDay(dateEnd);
         final boolean isEndDayLastDayOfMonth = calEnd.get(Calendar.DAY_OF_MONTH) == (calEnd.getActualMaximum(Calendar.DAY_OF_MONTH));
 
         return isEndDayToday || isEndDayLastDayOfMonth;
