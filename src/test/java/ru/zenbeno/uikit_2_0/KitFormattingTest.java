@@ -6,10 +6,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Calendar;
+import java.util.Date;
+
+import ru.zenbeno.uikit_2_0.common.utils.format.KitUtilFormatDate;
 import ru.zenbeno.uikit_2_0.common.utils.format.KitUtilFormatMoney;
 import ru.zenbeno.uikit_2_0.common.utils.format.KitUtilFormatMsisdn;
 import ru.zenbeno.uikit_2_0.common.utils.format.KitUtilFormatText;
 import ru.zenbeno.uikit_2_0.fields.helpers.UiKitEntityMoney;
+import ru.zenbeno.utils.format.UtilFormatDate;
 
 /**
  * Money, phone numbers and words as the kit shows them.
@@ -36,6 +41,21 @@ public class KitFormattingTest {
         assertEquals("79123456789", KitUtilFormatMsisdn.clearAllFormat("+7 (912) 345-67-89"));
         assertEquals("79123456789", KitUtilFormatMsisdn.clearFormatting("8 (912) 345-67-89"));
         assertEquals("*100#", KitUtilFormatMsisdn.clearFormatting("*100#"));
+    }
+
+    @Test
+    public void daysOfOtherYearsAreNeitherTodayNorYesterday() {
+        Calendar yearAgo = Calendar.getInstance();
+        int dayOfYear = yearAgo.get(Calendar.DAY_OF_YEAR);
+        yearAgo.add(Calendar.YEAR, -1);
+        yearAgo.set(Calendar.DAY_OF_YEAR, dayOfYear);
+        Calendar yesterdayYearAgo = (Calendar) yearAgo.clone();
+        yesterdayYearAgo.add(Calendar.DAY_OF_YEAR, -1);
+
+        assertEquals("сегодня", KitUtilFormatDate.getHumanDay(new Date(), false));
+        assertEquals(KitUtilFormatDate.getDay(yearAgo.getTime()), KitUtilFormatDate.getHumanDay(yearAgo.getTime(), false));
+        assertEquals(KitUtilFormatDate.getDay(yesterdayYearAgo.getTime()), KitUtilFormatDate.getHumanDay(yesterdayYearAgo.getTime(), false));
+        assertEquals(UtilFormatDate.getDay(yearAgo.getTime()), UtilFormatDate.getHumanDay(yearAgo.getTime(), false));
     }
 
     @Test
