@@ -49,6 +49,13 @@ public class KitLinksTest {
     }
 
     @Test
+    public void paramValuesKeepTheirEqualsSigns() {
+        Map<String, String> params = KitUtilLinks.parseParams("inapp://miniapp?link=https://mini.example.ru/app?ref=main&token=YWJjZA==");
+        assertEquals("https://mini.example.ru/app?ref=main", params.get("link"));
+        assertEquals("YWJjZA==", params.get("token"));
+    }
+
+    @Test
     public void mailLinksOpenAMailClient() {
         Application app = ApplicationProvider.getApplicationContext();
         ShadowApplication shadow = Shadows.shadowOf(app);
