@@ -210,8 +210,7 @@ public class KitUtilBitmap
     // Выравниваем битмапу если она поверух
     private static Bitmap normalizeOrientationByExif(Bitmap bitmap, int orientation)
     {
-        // Transpose and transverse orientations fall through unchanged. Rotating by 90 or 270
-        // swaps width and height.
+        // Rotating by 90 or 270, transpose and transverse swap width and height.
         switch (orientation)
         {
             case ExifInterface.ORIENTATION_FLIP_HORIZONTAL:
@@ -228,6 +227,12 @@ public class KitUtilBitmap
                 break;
             case ExifInterface.ORIENTATION_ROTATE_270:
                 bitmap = rotate(bitmap, 270);
+                break;
+            case ExifInterface.ORIENTATION_TRANSPOSE:
+                bitmap = flip(rotate(bitmap, 90), true, false);
+                break;
+            case ExifInterface.ORIENTATION_TRANSVERSE:
+                bitmap = flip(rotate(bitmap, 270), true, false);
                 break;
         }
         
