@@ -33,7 +33,7 @@ fun handleActivityResult(
     }
     try {
         val uris = pickedUris(data)
-        if (uris.isEmpty() && cameraFile != null && source != MediaSource.GALLERY && source != MediaSource.DOCUMENTS) {
+        if (cameraFile != null && (source == MediaSource.CAMERA_IMAGE || (uris.isEmpty() && source == MediaSource.CHOOSER))) {
             listener.onMediaFilesPicked(arrayOf(cameraFile), MediaSource.CAMERA_IMAGE)
         } else if (uris.isEmpty()) {
             listener.onCanceled(source)
