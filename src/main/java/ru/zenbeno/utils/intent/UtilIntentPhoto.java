@@ -261,6 +261,7 @@ public class UtilIntentPhoto {
                 public void onCanceled(MediaSource mediaSource) {
                     if (listenerCancel != null)
                         listenerCancel.cancel();
+                    listenerFile = null;
                     cleanup();
                 }
 
@@ -270,6 +271,7 @@ public class UtilIntentPhoto {
 
                     if (listenerCancel != null)
                         listenerCancel.cancel();
+                    listenerFile = null;
                     cleanup();
                 }
             });
