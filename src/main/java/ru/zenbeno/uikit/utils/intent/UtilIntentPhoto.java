@@ -217,6 +217,7 @@ public class UtilIntentPhoto {
                     if (listenerCancel != null) {
                         listenerCancel.cancel();
                     }
+                    listenerFile = null;
                     cleanup();
                 }
 
@@ -225,6 +226,7 @@ public class UtilIntentPhoto {
                     if (listenerCancel != null) {
                         listenerCancel.cancel();
                     }
+                    listenerFile = null;
                     cleanup();
                 }
             });
