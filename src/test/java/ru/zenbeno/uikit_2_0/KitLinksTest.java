@@ -5,20 +5,31 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import ru.zenbeno.uikit_2_0.common.utils.intent.KitUtilIntentMail;
+import ru.zenbeno.uikit_2_0.common.utils.intent.KitUtilIntentPhoto;
 import ru.zenbeno.uikit_2_0.common.utils.intent.KitUtilIntentUrl;
 import ru.zenbeno.uikit_2_0.common.utils.url.KitUtilLinks;
 
@@ -27,6 +38,25 @@ import ru.zenbeno.uikit_2_0.common.utils.url.KitUtilLinks;
  */
 @RunWith(RobolectricTestRunner.class)
 public class KitLinksTest {
+
+    @Test
+    public void aPhotoTakenWithTheCameraReachesTheCaller() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Shadows.shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        List<File> picked = new ArrayList<>();
+
+        KitUtilIntentPhoto.getFileFromCamera(activity, picked::add);
+        ShadowActivity.IntentForResult capture = Shadows.shadowOf(activity).getNextStartedActivityForResult();
+        Uri output = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        // the camera app writes the photo to the given address and, as several do, hands it back
+        File[] shots = new File(activity.getCacheDir(), "uikit_images").listFiles();
+        assertEquals(1, shots.length);
+        Files.write(shots[0].toPath(), new byte[]{1, 2, 3});
+
+        assertTrue(KitUtilIntentPhoto.processIntent(activity, capture.requestCode, Activity.RESULT_OK, new Intent().setData(output)));
+        assertEquals(1, picked.size());
+        assertArrayEquals(new byte[]{1, 2, 3}, Files.readAllBytes(picked.get(0).toPath()));
+    }
 
     @Test
     public void linksAreTakenApartAndBuilt() {
