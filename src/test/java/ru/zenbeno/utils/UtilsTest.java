@@ -11,8 +11,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -26,10 +28,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
+import ru.zenbeno.utils.collections.UtilCollections;
 import ru.zenbeno.utils.connectivity.ConnectivityNetworkState;
 import ru.zenbeno.utils.connectivity.ConnectivityProviderImpl;
+import ru.zenbeno.utils.connectivity.ConnectivityProviderLegacyImpl;
 import ru.zenbeno.utils.connectivity.ConnectivityStateListener;
 import ru.zenbeno.utils.permissions.UtilPermission;
+import ru.ralrovik.mlk.storage.repository.db.entities.mfo.documents.MfoDocumentPersistenceEntity;
+import ru.ralrovik.mlk.storage.repository.db.entities.mfo.documents.MfoDocumentsPersistenceEntity;
 
 @RunWith(RobolectricTestRunner.class)
 public class UtilsTest {
@@ -61,6 +67,39 @@ public class UtilsTest {
         provider.removeListener(b);
         assertTrue(shadowOf(cm).getNetworkCallbacks().isEmpty());
         assertFalse(ConnectivityNetworkState.notConnected().isConnected());
+    }
+
+    /**
+     * On old devices a connectivity broadcast that comes while the manager reports an active
+     * network tells the listeners connected.
+     */
+    @Test
+    public void legacyConnectivityBroadcastWhileOnlineTellsConnected() {
+        Context context = ApplicationProvider.getApplicationContext();
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        assertTrue(cm.getActiveNetworkInfo().isConnected());
+        ConnectivityProviderLegacyImpl provider = new ConnectivityProviderLegacyImpl(context, cm);
+        List<Boolean> states = new ArrayList<>();
+        provider.addListener(state -> states.add(state.isConnected()));
+
+        context.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(true), states);
+    }
+
+    /**
+     * Lists are equal in any order only when they hold the same elements the same number of
+     * times; elements are matched by their equals, as the program's entities compare their lists.
+     */
+    @Test
+    public void listsAreEqualOnlyWithTheSameElementCounts() {
+        assertFalse(UtilCollections.equal(List.of(1, 1, 2), List.of(1, 2, 2)));
+
+        MfoDocumentPersistenceEntity a = MfoDocumentPersistenceEntity.Builder.anMfoDocumentPersistenceEntity().url("a").build();
+        MfoDocumentPersistenceEntity b = MfoDocumentPersistenceEntity.Builder.anMfoDocumentPersistenceEntity().url("b").build();
+        MfoDocumentsPersistenceEntity ab = MfoDocumentsPersistenceEntity.Builder.anMfoDocumentsPersistenceEntity().documents(List.of(a, b)).build();
+        MfoDocumentsPersistenceEntity ba = MfoDocumentsPersistenceEntity.Builder.anMfoDocumentsPersistenceEntity().documents(List.of(b, a)).build();
+        assertTrue(UtilCollections.equal(List.of(ab), List.of(ba)));
     }
 
     /**
