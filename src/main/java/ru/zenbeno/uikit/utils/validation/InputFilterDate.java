@@ -31,7 +31,7 @@ public class InputFilterDate implements InputFilter {
 	}
 
 	private boolean validDay(String s) {
-		if (s == null || !TextUtils.isDigitsOnly(s)) {
+		if (s == null || s.isEmpty() || !TextUtils.isDigitsOnly(s)) {
 			return false;
 		}
 
@@ -167,9 +167,8 @@ public class InputFilterDate implements InputFilter {
 		String src = source.toString();
 		String dst = dest.toString();
 
-		// Builds the text the same overwrite way as the other filters: source replaces dest from
-		// dstart.
-		String s = dst.substring(0, dstart) + src + (dstart+src.length() < dst.length() ? dst.substring(dstart + src.length()) : "");
+		// Builds the text the field will hold: source replaces dest from dstart to dend.
+		String s = dst.substring(0, dstart) + src + dst.substring(dend);
 
 		boolean result = false;
 		// Reset so that a part missing from this edit cannot reuse a value from an earlier call.
