@@ -101,10 +101,10 @@ public class InputFilterCardExpire implements InputFilter {
 		String dst = dest.toString();
 
 		String s;
-		// Source overwrites as many characters of dest as it has, starting at dstart; dend is not
-		// used. For example, dest "1234", dstart 1 and source "x" give "1x34".
-		if (dstart + src.length() < dst.length()) {
-			s = dst.substring(0, dstart) + src + dst.substring(dstart + src.length());
+		// Source replaces dest from dstart to dend, as the field will hold it. For example, dest
+		// "1234", dstart 1, dend 1 and source "x" give "1x234".
+		if (dend < dst.length()) {
+			s = dst.substring(0, dstart) + src + dst.substring(dend);
 		} else {
 			s = dst.substring(0, dstart) + src;
 		}
