@@ -33,7 +33,7 @@ public class InputFilterDate implements InputFilter {
     }
 
     private boolean validDay(String s) {
-        if (s == null || !TextUtils.isDigitsOnly(s)) return false;
+        if (s == null || s.isEmpty() || !TextUtils.isDigitsOnly(s)) return false;
         day = Integer.valueOf(s);
         // A one-digit day of 0 to 3 is accepted as the first digit of a day. Two digits must be 01
         // to 31.
