@@ -76,6 +76,33 @@ public class KitMaskAndFiltersTest {
         assertTrue(complete[0]);
     }
 
+    /**
+     * The date, time and card expiry filters check the text the field will hold: a digit typed
+     * before a whole date or time is refused, a dot or colon that leaves an empty part is refused
+     * instead of crashing the field, a date with its month still being typed takes its year, and
+     * an expiry in a past year is refused.
+     */
+    @Test
+    public void filtersCheckTheTextTheFieldWillHold() {
+        ru.zenbeno.uikit_2_0.fields.filters.InputFilterDate date = new ru.zenbeno.uikit_2_0.fields.filters.InputFilterDate();
+        assertEquals("", date.filter("1", 0, 1, new SpannableString("12.05.2020"), 0, 0));
+        assertEquals("", date.filter(".", 0, 1, new SpannableString("12"), 0, 0));
+        assertEquals("", date.filter("5", 0, 1, new SpannableString("12.."), 4, 4));
+        assertNull(date.filter("4", 0, 1, new SpannableString("29.1.202"), 8, 8));
+
+        InputFilterTime time = new InputFilterTime();
+        assertEquals("", time.filter("5", 0, 1, new SpannableString("12:30"), 1, 1));
+        assertEquals("", time.filter(":", 0, 1, new SpannableString("12"), 0, 0));
+        assertEquals("", time.filter(":", 0, 1, new SpannableString("12:"), 3, 3));
+
+        ru.zenbeno.uikit_2_0.fields.filters.InputFilterCardExpire expiry = new ru.zenbeno.uikit_2_0.fields.filters.InputFilterCardExpire().future();
+        int year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) % 100;
+        String last = String.format("%02d", (year + 99) % 100);
+        String next = String.format("%02d", (year + 1) % 100);
+        assertEquals("", expiry.filter(last.substring(1), 0, 1, new SpannableString("12/" + last.charAt(0)), 4, 4));
+        assertNull(expiry.filter(next.substring(1), 0, 1, new SpannableString("12/" + next.charAt(0)), 4, 4));
+    }
+
     @Test
     public void filtersPassOnlyFittingEdits() {
         InputFilterDigits digits = new InputFilterDigits();

@@ -119,6 +119,35 @@ public class UiRulesTest {
     }
 
     /**
+     * The passport form's birth date, typed digit by digit as its mask shows it: a dot or a digit typed before the text
+     * is refused, so the date typed stays, neither crashing the form nor wiped.
+     */
+    @Test
+    public void passportDateKeepsWhatIsTypedBeforeIt() {
+        app.answer("api/profile/documentType", "{\"docTypeName\":\"Passport\",\"hasRussianPassport\":true}");
+        app.answer("api/ensureperson/plannedBlockDate", "{\"plannedBlockDate\":\"01.02.2027\"}");
+        app.answer("api/profile/info", "{\"oApiName\":\"Ivan Petrov\"}");
+        ActivityMain activity = app.openLink("personalinfo");
+        StartProgram.idleMain(() -> shown(activity).contains("Ivan Petrov"), 3000);
+        tap(UiJobsTest.onScreen(activity, R.id.btn_manually), "manually in " + shown(activity));
+        assertEquals("ScreenIdentificationPassport", screen(activity));
+        EditText birthDate = UiJobsTest.edits(UiJobsTest.onScreen(activity, R.id.form)).get(3);
+        assertEquals(activity.getString(R.string.identification_hint_birth_date), String.valueOf(birthDate.getHint()));
+        for (char digit : "12".toCharArray()) {
+            birthDate.getText().append(String.valueOf(digit));
+        }
+        assertEquals("12.", birthDate.getText().toString());
+        birthDate.getText().insert(0, ".");
+        assertEquals("12.", birthDate.getText().toString());
+        for (char digit : "051990".toCharArray()) {
+            birthDate.getText().append(String.valueOf(digit));
+        }
+        assertEquals("12.05.1990", birthDate.getText().toString());
+        birthDate.getText().insert(0, "1");
+        assertEquals("12.05.1990", birthDate.getText().toString());
+    }
+
+    /**
      * Top-up: the methods' error answer shows the full-size error, whose retry loads them again; methods the answer
      * hides (show false) are left out, a category left without methods shows no header, none at all shows the error
      * view; the card screen and the SBP screen show their error views on an error answer.
