@@ -65,7 +65,7 @@ public final class ModalSearch<T> extends ModalBase implements FieldPopup {
         // text. So copy indexes need the tag offset below. For example, with text "abab" and
         // search "ab", matches are at 0 and 2. After "<b>ab</b>" (9 chars) is inserted, the second
         // match sits at 2 + 1 * 7 = 9.
-        int index = subString.indexOf(search);
+        int index = subString.indexOf(search.toLowerCase());
         int idx = 0;
         while (index >= 0) {
             // every inserted <b></b> pair shifts the following matches by BOLD_SYMBOLS_LENGTH
@@ -73,7 +73,7 @@ public final class ModalSearch<T> extends ModalBase implements FieldPopup {
             final int endIdx = currentIndex + search.length();
             text = text.substring(0, currentIndex).concat(OPENING_BOLD).concat(text.substring(currentIndex, endIdx)).concat(CLOSING_BOLD).concat(text.substring(endIdx));
             idx += 1;
-            index = subString.indexOf(search, index + search.length());
+            index = subString.indexOf(search.toLowerCase(), index + search.length());
         }
         final Spannable spannable = formatterHtml.format(text);
         entity.setSpannable(spannable);
