@@ -202,6 +202,15 @@ public class CalendarCellView
 
 		calendar.invalidateDecorators();
 
+		// The range is complete, so the daysInRange window set at the start pick is lifted again.
+		if (daysInRange != null) {
+			calendar.state().edit()
+					.setMinimumDate(minDate)
+					.setMaximumDate(maxDate)
+					.isCacheCalendarPositionEnabled(true)
+					.commit();
+		}
+
 		final LocalDate firstDateLocal = dates.get(0).getDate();
 		final LocalDate lastDateLocal = dates.get(rangeSize - 1).getDate();
 
