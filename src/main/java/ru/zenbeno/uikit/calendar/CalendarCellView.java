@@ -205,6 +205,15 @@ public class CalendarCellView extends FrameLayout
 			}
 		}
 		calendar.invalidateDecorators();
+		// The range is complete, so the daysInRange window set at the start pick is lifted again.
+		if(daysInRange != null)
+		{
+			MaterialCalendarView.StateBuilder state = calendar.state().edit();
+			state.setMinimumDate(minDate);
+			state.setMaximumDate(maxDate);
+			state.isCacheCalendarPositionEnabled(true);
+			state.commit();
+		}
 		LocalDate first = dates.get(0).getDate();
 		LocalDate last = dates.get(datesCount - 1).getDate();
 		if(listenerRange != null)
