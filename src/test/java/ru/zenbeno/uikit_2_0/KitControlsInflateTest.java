@@ -13,6 +13,8 @@ import android.text.SpannableString;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -37,7 +39,9 @@ import ru.zenbeno.uikit_2_0.checkbox.CheckboxGroup;
 import ru.zenbeno.uikit_2_0.chips.Chips;
 import ru.zenbeno.uikit_2_0.counter.Counter;
 import ru.zenbeno.uikit_2_0.fields.FieldText;
+import ru.zenbeno.uikit_2_0.fields.form.Form;
 import ru.zenbeno.uikit_2_0.onboarding.helpers.views.Highlight;
+import ru.zenbeno.uikit_2_0.popup.PopupPrompt;
 import ru.zenbeno.uikit_2_0.tabs.Tabs;
 import ru.zenbeno.uikit_2_0.timer.Timer;
 
@@ -58,6 +62,48 @@ public class KitControlsInflateTest {
             "notification.Notification", "error_load.ErrorLoad", "counter.Counter", "slider.Slider",
             "shimmers.ShimmerCard", "tabs.Tabs", "navbar.NavBar", "tapbar.TapBar",
     };
+
+    /**
+     * A prompt that keeps its main button off while the text is unchanged opens with an empty field and the button
+     * off; once a name is typed the button turns on.
+     */
+    @Test
+    public void promptKeepsItsButtonOffUntilTheTextChanges() {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(R.style.Theme_MaterialComponents_Light_NoActionBar);
+        AppCompatActivity activity = controller.setup().get();
+        PopupPrompt prompt = new PopupPrompt(activity, null)
+                .setButtonMain("Save", () -> { })
+                .disableMainButtonIfNoChange()
+                .enableMainButtonByValidationSuccess();
+        prompt.show();
+        shadowOf(Looper.getMainLooper()).idle();
+        View save = prompt.findViewById(R.id.mainButton);
+        assertFalse("Save is off while nothing is typed", save.isEnabled());
+
+        prompt.getInput().setText("Anna");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("Save is on once a name is typed", save.isEnabled());
+    }
+
+    /** In a built form, Next passes over a field locked since and moves to the field after it. */
+    @Test
+    public void formNextPassesOverALockedField() {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(R.style.Theme_MaterialComponents_Light_NoActionBar);
+        AppCompatActivity activity = controller.setup().get();
+        Form form = new Form(activity);
+        FieldText first = new FieldText(activity, null);
+        FieldText locked = new FieldText(activity, null);
+        FieldText last = new FieldText(activity, null);
+        form.addField(first).addField(locked).addField(last).build();
+        activity.setContentView(form);
+        locked.lock();
+
+        first.activate(false);
+        ((EditText) form.findFocus()).onEditorAction(EditorInfo.IME_ACTION_NEXT);
+        assertTrue("focus is in " + form.findFocus(), last.hasFocus());
+    }
 
     @Test
     public void controlsInflateAndDraw() throws Exception {
