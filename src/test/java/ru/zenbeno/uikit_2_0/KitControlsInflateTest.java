@@ -69,9 +69,7 @@ public class KitControlsInflateTest {
      */
     @Test
     public void promptKeepsItsButtonOffUntilTheTextChanges() {
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
-        controller.get().setTheme(R.style.Theme_MaterialComponents_Light_NoActionBar);
-        AppCompatActivity activity = controller.setup().get();
+        AppCompatActivity activity = startedThemedActivity();
         PopupPrompt prompt = new PopupPrompt(activity, null)
                 .setButtonMain("Save", () -> { })
                 .disableMainButtonIfNoChange()
@@ -89,9 +87,7 @@ public class KitControlsInflateTest {
     /** In a built form, Next passes over a field locked since and moves to the field after it. */
     @Test
     public void formNextPassesOverALockedField() {
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
-        controller.get().setTheme(R.style.Theme_MaterialComponents_Light_NoActionBar);
-        AppCompatActivity activity = controller.setup().get();
+        AppCompatActivity activity = startedThemedActivity();
         Form form = new Form(activity);
         FieldText first = new FieldText(activity, null);
         FieldText locked = new FieldText(activity, null);
@@ -107,8 +103,7 @@ public class KitControlsInflateTest {
 
     @Test
     public void controlsInflateAndDraw() throws Exception {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).get();
-        activity.setTheme(R.style.Theme_MaterialComponents_Light_NoActionBar);
+        AppCompatActivity activity = themedActivity();
         Canvas canvas = new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888));
 
         List<String> failed = new ArrayList<>();
@@ -135,9 +130,7 @@ public class KitControlsInflateTest {
      */
     @Test
     public void dynamicHeightTabsTakeTheOpenTabsHeight() {
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
-        controller.get().setTheme(R.style.Theme_MaterialComponents_Light_NoActionBar);
-        AppCompatActivity activity = controller.setup().get();
+        AppCompatActivity activity = startedThemedActivity();
         Tabs tabs = new Tabs(activity, null);
         tabs.setPagerDynamicHeight(true);
         int[] heights = {100, 200, 300};
@@ -169,8 +162,7 @@ public class KitControlsInflateTest {
     /** A form's kit fields each take their own height, so the fields after the first have room, and its button shows its word. */
     @Test
     public void formFieldsAndButtonShow() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).get();
-        activity.setTheme(R.style.Theme_MaterialComponents_Light_NoActionBar);
+        AppCompatActivity activity = themedActivity();
         LinearLayout form = new LinearLayout(activity);
         form.setOrientation(LinearLayout.VERTICAL);
         FieldText first = new FieldText(activity, null);
@@ -195,8 +187,7 @@ public class KitControlsInflateTest {
      */
     @Test
     public void buttonShowsAgainOnceItsSettingsFit() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).get();
-        activity.setTheme(R.style.Theme_MaterialComponents_Light_NoActionBar);
+        AppCompatActivity activity = themedActivity();
         Button button = new Button(activity, null);
         button.setText("Pay");
         button.setSize(2);
@@ -214,8 +205,7 @@ public class KitControlsInflateTest {
     /** A new counter starts at its minimum with minus off, so a tap cannot take it below the minimum. */
     @Test
     public void counterStartsWithMinusOffAtItsMinimum() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).get();
-        activity.setTheme(R.style.Theme_MaterialComponents_Light_NoActionBar);
+        AppCompatActivity activity = themedActivity();
         Counter counter = new Counter(activity);
 
         assertFalse(counter.findViewById(R.id.minus_button).isEnabled());
@@ -246,8 +236,7 @@ public class KitControlsInflateTest {
     /** An item given with an empty text is added as an empty box instead of crashing the group. */
     @Test
     public void checkboxGroupTakesAnItemWithAnEmptyText() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).get();
-        activity.setTheme(R.style.Theme_MaterialComponents_Light_NoActionBar);
+        AppCompatActivity activity = themedActivity();
         CheckboxGroup group = new CheckboxGroup(activity);
         group.addItem(new SpannableString("I agree"), null);
         group.addItem(new SpannableString(""), null);
@@ -258,8 +247,7 @@ public class KitControlsInflateTest {
     /** Chips reloading (placeholders shown) select nothing, instead of crashing, when asked for an item of the old list. */
     @Test
     public void chipsShowingPlaceholdersSelectNothing() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).get();
-        activity.setTheme(R.style.Theme_MaterialComponents_Light_NoActionBar);
+        AppCompatActivity activity = themedActivity();
         Chips<String> chips = new Chips<>(activity);
         chips.init(Arrays.asList("Day", "Week", "Month"), item -> item);
         chips.initShimmers(1);
@@ -278,5 +266,19 @@ public class KitControlsInflateTest {
         switcher.setItems(Arrays.asList(100, 300));
 
         assertEquals(Arrays.asList("100 ₽", "300 ₽"), StartProgram.textsOf(switcher));
+    }
+
+    /** An activity with the kit's theme, not started. */
+    private static AppCompatActivity themedActivity() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).get();
+        activity.setTheme(R.style.Theme_MaterialComponents_Light_NoActionBar);
+        return activity;
+    }
+
+    /** An activity with the kit's theme, started and shown. */
+    private static AppCompatActivity startedThemedActivity() {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(R.style.Theme_MaterialComponents_Light_NoActionBar);
+        return controller.setup().get();
     }
 }
