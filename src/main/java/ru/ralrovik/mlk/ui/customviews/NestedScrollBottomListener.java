@@ -25,7 +25,7 @@ public class NestedScrollBottomListener implements NestedScrollView.OnScrollChan
         // 2000, so scrollY 1800 gives 90%.
         double offsetDiff = view.getBottom() - (scrollView.getHeight());
 
-        double percent = (scrollY / (double) offsetDiff) * 100;
+        double percent = (scrollY / offsetDiff) * 100;
         // The int cast truncates, so 99.9% does not meet the default 100.
         if (!scrolledToBottom && (int) percent >= bottomPercent) {
             this.scrolledToBottom = true;

@@ -13,7 +13,6 @@ import ru.zenbeno.uikit_2_0.label.Label;
 import ru.zenbeno.uikit_2_0.modal.ModalEmpty;
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.storage.data.adapters.DataPromisedPayment;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityPromisedSingeResult;
 
 /**
  * Confirmation modal for a promised payment. Call setData and setNavigation before the button can
@@ -78,9 +77,9 @@ public class ModalPromisedSingleConfirm extends ModalEmpty {
         DataPromisedPayment.arbitraryPayment(type, amount, duration, charge, disposer, result -> {
             // A result counts as success only when it has a value, isOk() is true, and both the
             // title and the text are non-empty (checked below).
-            boolean isSuccess = result.hasValue() && ((DataEntityPromisedSingeResult) result.value).isOk();
-            String successTitle = result.hasValue() ? ((DataEntityPromisedSingeResult) result.value).getSuccessTitle() : getResString(R.string.promised_payment_success);
-            String successText = result.hasValue() ? ((DataEntityPromisedSingeResult) result.value).getSuccessText() : null;
+            boolean isSuccess = result.hasValue() && result.value.isOk();
+            String successTitle = result.hasValue() ? result.value.getSuccessTitle() : getResString(R.string.promised_payment_success);
+            String successText = result.hasValue() ? result.value.getSuccessText() : null;
 
             // Progress is hidden and the modal closed before navigating, on both the error and the
             // success branch.

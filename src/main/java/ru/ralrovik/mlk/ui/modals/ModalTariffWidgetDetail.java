@@ -124,7 +124,7 @@ public class ModalTariffWidgetDetail extends ModalFeature {
 
                     if (detailsButton.hasBadges()) {
                         // Only the first badge of a button is shown.
-                        setRowBadge(row, (EntityTariffWidgetDetailsButtonBadge) detailsButton.getBadges().get(0));
+                        setRowBadge(row, detailsButton.getBadges().get(0));
                     } else {
                         // The arrow is shown only on rows without a badge.
                         row.showArrow(true);

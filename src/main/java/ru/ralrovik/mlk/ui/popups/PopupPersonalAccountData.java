@@ -50,7 +50,7 @@ public class PopupPersonalAccountData extends DialogBottomSheet {
             hide();
         });
 
-        locker = new ScreenLocker((View) findView(R.id.lock));
+        locker = new ScreenLocker(findView(R.id.lock));
     }
 
     private void initAgreement() {

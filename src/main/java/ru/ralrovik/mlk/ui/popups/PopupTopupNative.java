@@ -234,7 +234,7 @@ public class PopupTopupNative extends DialogBottomSheet {
     }
 
     private void initField() {
-        fieldAmount = (BlockFieldMoney) new BlockFieldMoney(activity, getGroup(), tracker)
+        fieldAmount = new BlockFieldMoney(activity, getGroup(), tracker)
                 .setTitle(R.string.popup_top_up_amount)
                 .validateByInput();
         // Field and switcher mirror each other. Typing an amount selects the matching chip, and an

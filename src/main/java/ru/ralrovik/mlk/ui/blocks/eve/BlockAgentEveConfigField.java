@@ -36,14 +36,14 @@ public class BlockAgentEveConfigField extends BlockAgentEveConfigBase {
         // This local shadows the field member. It holds the setting data, while this.field is the
         // input block.
         EntityServiceConfigEvaField field = setting.getFieldSettings();
-        this.field = (BlockFieldText) ((BlockFieldText) ((BlockFieldText) ((BlockFieldText) new BlockFieldText(activity, findView(R.id.input_field), getGroup(), tracker)
+        this.field = new BlockFieldText(activity, findView(R.id.input_field), getGroup(), tracker)
                 .setTitle(field.getName())
                 .setHint(field.getHint())
                 .setText(field.getValue())
-                .debounceValidation())
-                .validateByInput())
+                .debounceValidation()
+                .validateByInput()
                 .setTypeEvaName()
-                .setCustomEmptyError(getResString(R.string.agent_eve_error_empty_name)))
+                .setCustomEmptyError(getResString(R.string.agent_eve_error_empty_name))
                 .setValidationResultListener(validateListener);
 
         // A preset value is validated at once, so the interactor learns its validity without any

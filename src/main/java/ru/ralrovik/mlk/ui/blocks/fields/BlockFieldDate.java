@@ -46,7 +46,7 @@ public abstract class BlockFieldDate<T extends BlockFieldDate> extends BlockFiel
 
     public T setValue(EntityDate date) {
         // The text is always dd.MM.yyyy here, whatever the subclass shows.
-        return (T) setValueValidateByInput(date.ddMMyyyy(), date);
+        return setValueValidateByInput(date.ddMMyyyy(), date);
     }
 
     @Override

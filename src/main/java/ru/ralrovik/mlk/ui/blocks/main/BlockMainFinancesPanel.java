@@ -91,7 +91,7 @@ public class BlockMainFinancesPanel extends Block {
      * The refresh block works on the same root view. Its reference is not kept after setup.
      */
     private void initRefresh() {
-        BlockRefreshContent block = (BlockRefreshContent)
+        BlockRefreshContent block =
                 new BlockRefreshContent.Builder(activity, view, getGroup(), tracker)
                 .listenerRefresh(listenerRefresh)
                 .build();

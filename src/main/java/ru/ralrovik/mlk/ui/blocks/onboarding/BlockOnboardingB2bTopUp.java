@@ -43,7 +43,7 @@ public class BlockOnboardingB2bTopUp extends BlockOnboardingMainTopUps {
 
         // It keeps the title and text left of the scaled image. Example: display 1080, imageLeft
         // 900, margin 22 gives 202.
-        int rightPadding = (int) (UtilDisplay.getDisplayWidth(activity) - imageLeft + backMargin);
+        int rightPadding = UtilDisplay.getDisplayWidth(activity) - imageLeft + backMargin;
         ViewHelper.setPaddingRight(title, rightPadding);
         ViewHelper.setPaddingRight(text, rightPadding);
     }

@@ -202,7 +202,7 @@ public abstract class BlockServicesBase extends Block {
 
         // The listener fields are read here, once. They must be set before init(), because
         // reassigning a field later does not reach the list.
-        list = (BlockServiceList) new BlockServiceList.Builder(activity, recycler, getGroup(), tracker)
+        list = new BlockServiceList.Builder(activity, recycler, getGroup(), tracker)
                 .alertListener(alertListener)
                 .roamingBannerListener(roamingBannerListener)
                 .emptyClickListener(emptyClickListener)
@@ -214,7 +214,7 @@ public abstract class BlockServicesBase extends Block {
                 .locators(locators != null ? locators.locatorsServicesList : null)
                 .build();
 
-        searchList = (BlockServicesSearch) new BlockServicesSearch.Builder(activity, recyclerSearch, getGroup(), tracker)
+        searchList = new BlockServicesSearch.Builder(activity, recyclerSearch, getGroup(), tracker)
                 .offerListener(offerListener)
                 .serviceListener(serviceListener)
                 .locators(locators != null ? locators.locatorsServicesList : null)

@@ -10,7 +10,6 @@ import java.util.Arrays;
 
 import ru.quararo.components.features.internal.TrackerApi;
 import ru.quararo.components.logic.entities.EntityMsisdn;
-import ru.quararo.components.ui.blocks.fields.BlockFieldPhone;
 import ru.quararo.components.ui.blocks.fields.BlockFieldPhoneHistorical;
 import ru.quararo.components.ui.blocks.fields.BlockFieldText;
 import ru.quararo.components.ui.blocks.fields.BlockForm;
@@ -85,7 +84,7 @@ class BlockCallForwardingItem extends Block {
 
         fieldPhone = new BlockFieldPhoneHistorical(activity, getGroup(), tracker, new SpHistoryPhones(), new ModalPhoneContactsDependencyProviderImpl());
 
-        ((BlockFieldPhone) fieldPhone.setHint(R.string.uikit_old_hint_phone)).anyNumbers();
+        fieldPhone.setHint(R.string.uikit_old_hint_phone).anyNumbers();
 
         form.addField(fieldPhone)
                 .build();

@@ -164,7 +164,7 @@ public class BlockTariffDetailsGroupBenefitsMain extends BlockTariffDetailsGroup
         // Page width is a fraction of the pager's inner width. For example, a 300 max width on a
         // 1080 display with 40 padding on each side gives 300 / 1000 = 0.3. Narrow screens would
         // give more than 1, so it is capped at a full page.
-        float pageWidth = (float) getResDimen(R.dimen.tariff_group_benefits_options_tile_max_width) / (float) (displayWidth - pager.getPaddingLeft() - pager.getPaddingRight());
+        float pageWidth = getResDimen(R.dimen.tariff_group_benefits_options_tile_max_width) / (float) (displayWidth - pager.getPaddingLeft() - pager.getPaddingRight());
         pagerAdapter.setPageWidth(Math.min(pageWidth, 1));
 
         for (EntityTariffRatePlanParam param : section.getExtraParams()) {

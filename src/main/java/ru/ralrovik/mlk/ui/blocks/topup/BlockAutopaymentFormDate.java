@@ -62,24 +62,24 @@ public class BlockAutopaymentFormDate extends BlockAutopaymentForm {
         // One Date feeds both the text and the next-payment caption, so the two always describe
         // the same day.
         Date dateDativePayment = new Date();
-        return (BlockFieldText) ((BlockFieldText) new BlockFieldText(activity, getGroup(), tracker)
+        return new BlockFieldText(activity, getGroup(), tracker)
             .setTitle(R.string.autopayment_edit_title_30_days_date)
             .setNoFocusable()
             .setPopupListener(this::show30DaysSelector)
-            .setText(interactor.getDateDativePayment(dateDativePayment)))
+            .setText(interactor.getDateDativePayment(dateDativePayment))
             .setCaption(getResString(R.string.autopayment_edit_caption_30_days_date, interactor.getDateNextPayment(dateDativePayment)));
     }
 
     private BlockFieldDateWheel create30DaysTimeField() {
         // The hour wheel offset comes from the current date, because the earliest allowed hour
         // depends on the chosen day.
-        return (BlockFieldDateWheel) ((BlockFieldDateWheel) new BlockFieldDateWheel(activity, getGroup(), tracker, new AppConfigProviderImpl())
+        return new BlockFieldDateWheel(activity, getGroup(), tracker, new AppConfigProviderImpl())
             .setModeTime()
             .setMinDate(interactor.getMinTime())
             .setOffsetWheelHour(interactor.getMinPaymentHour(date), true)
             .setDisplayFormatHHMM()
             .setTitle(R.string.autopayment_edit_title_30_days_time)
-            .setValue(interactor.getMinTime()))
+            .setValue(interactor.getMinTime())
             .setDialogTitle(R.string.autopayment_edit_title_30_days_time)
             .setDateListener(dateBlock -> time = dateBlock.date())
             .setDialogCloseable();
@@ -97,7 +97,7 @@ public class BlockAutopaymentFormDate extends BlockAutopaymentForm {
     }
 
     private BlockFieldText createFieldPeriod() {
-        BlockFieldText field = (BlockFieldText) new BlockFieldText(activity, getGroup(), tracker)
+        BlockFieldText field = new BlockFieldText(activity, getGroup(), tracker)
             .setTitle(R.string.field_period)
             .setText(SelectorAutoPayments.getPeriodString(paymentType))
             .setNoFocusable()
@@ -120,7 +120,7 @@ public class BlockAutopaymentFormDate extends BlockAutopaymentForm {
     }
 
     private BlockFieldText createWeeklyField() {
-        return (BlockFieldText) new BlockFieldText(activity, getGroup(), tracker)
+        return new BlockFieldText(activity, getGroup(), tracker)
             .setTitle(R.string.autopayment_edit_title_weekly)
             .setNoFocusable()
             .setPopupListener(this::showWeekdaySelector)
@@ -264,7 +264,7 @@ public class BlockAutopaymentFormDate extends BlockAutopaymentForm {
     public int getPeriodType(String title) {
         // A title missing from the period map, or mapped to null, falls back to the default type
         // 4.
-        Integer period = (Integer) interactor.getPeriods().get(title);
+        Integer period = interactor.getPeriods().get(title);
         return period == null ? DEFAULT_TYPE : period;
     }
 

@@ -32,9 +32,9 @@ public class BlockTopUpAutopaymentFormDate extends BlockAutopaymentForm {
     protected void fillForm(BlockForm form, InteractorAutopayment interactor) {
         // A single non-focusable field whose text comes from interactor.getDateText().
         form.addField(
-                ((BlockFieldText) new BlockFieldText(activity, getGroup(), tracker)
+                new BlockFieldText(activity, getGroup(), tracker)
                         .setTitle("Раз в месяц")
-                        .setText(format(interactor.getDateText())))
+                        .setText(format(interactor.getDateText()))
                         .setNoFocusable()
         );
     }

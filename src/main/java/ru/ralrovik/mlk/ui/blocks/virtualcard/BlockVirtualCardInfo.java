@@ -35,7 +35,7 @@ public class BlockVirtualCardInfo extends Block {
 
         this.openVirtualCardScreen = openVirtualCardScreen;
         skeleton = new BlockSkeleton(activity, this.view, getGroup(), false);
-        reload = (BlockVirtualCardReload) new BlockVirtualCardReload(activity, this.view, getGroup())
+        reload = new BlockVirtualCardReload(activity, this.view, getGroup())
                 .setRefreshListener(() -> refresh(true));
         initPreviewBlock();
         initPromoBlock();

@@ -63,9 +63,9 @@ public class ScreenActivationMnp<T extends ScreenActivation.Navigation> extends 
 			.addField(fieldPhone = new BlockFieldPhone(activity, getGroup(), tracker, new ModalPhoneContactsDependencyProviderImpl())
 				.setTitle(R.string.activation_mnp_phone_title)
 				.hideButton())
-			.addField(fieldDate = ((BlockFieldDateCalendar) new BlockFieldDateCalendar(activity, getGroup(), tracker)
+			.addField(fieldDate = new BlockFieldDateCalendar(activity, getGroup(), tracker)
 				.setTitle(R.string.activation_mnp_date_title)
-				.setValue(defaultDate))
+				.setValue(defaultDate)
 				.setClickListener(() -> trackClick(fieldDate.getText()))
 				.setCalendar(
 					(DialogCalendarSingle) new DialogCalendarSingle(activity, getGroup())

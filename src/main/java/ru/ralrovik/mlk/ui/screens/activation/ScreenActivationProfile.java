@@ -111,7 +111,7 @@ public class ScreenActivationProfile<T extends ScreenActivationProfile.Navigatio
 	}
 
 	private void initForm() {
-		fieldMail = (BlockFieldMail) new BlockFieldMail(activity, getGroup(), tracker)
+		fieldMail = new BlockFieldMail(activity, getGroup(), tracker)
 				.setValidator(
 						new ValidatorMail()
 								.setCustomErrorText(-1, "Некорректный e-mail")
@@ -126,11 +126,11 @@ public class ScreenActivationProfile<T extends ScreenActivationProfile.Navigatio
 		form = new BlockForm(getView(), activity, getGroup())
 				.setNoHorizontalPaddings()
 				.addField(fieldMail)
-				.addField(fieldPhone = (BlockFieldPhone) ((BlockFieldPhone) new BlockFieldPhone(activity, getGroup(), tracker, new ModalPhoneContactsDependencyProviderImpl())
+				.addField(fieldPhone = new BlockFieldPhone(activity, getGroup(), tracker, new ModalPhoneContactsDependencyProviderImpl())
 						.setTitle(R.string.activation_profile_phone_title)
 						.setHint(R.string.activation_profile_phone_hint)
 						.setCaption(R.string.activation_profile_field_phone_caption)
-						.hideButton())
+						.hideButton()
 						.setOptional())
 				.build();
 	}

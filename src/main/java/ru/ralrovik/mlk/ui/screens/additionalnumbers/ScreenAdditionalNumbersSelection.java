@@ -214,7 +214,7 @@ public class ScreenAdditionalNumbersSelection<T extends ScreenAdditionalNumbersS
 
         if (fieldNumbers == null) {
             // At most 7 digits can be typed.
-            fieldNumbers = (BlockFieldNumber) new BlockFieldNumber(activity, findView(R.id.field_numbers), getGroup(), tracker)
+            fieldNumbers = new BlockFieldNumber(activity, findView(R.id.field_numbers), getGroup(), tracker)
                     .setTitle(R.string.additional_numbers_selection_field_title_numbers)
                     .setOptional()
                     .allowOnlyDigitKeys()

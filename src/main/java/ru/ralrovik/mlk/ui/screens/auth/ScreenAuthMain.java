@@ -155,12 +155,12 @@ public class ScreenAuthMain extends ScreenAuth<ScreenAuthMainNavigation> {
      */
     private void initForm() {
         form = new BlockForm(view, activity, getGroup(), tracker);
-        form.addField(fieldPhone = (BlockFieldPhone) new BlockFieldPhone(activity, getGroup(), tracker).setTitle(R.string.field_phone_enter).hideButton());
+        form.addField(fieldPhone = new BlockFieldPhone(activity, getGroup(), tracker).setTitle(R.string.field_phone_enter).hideButton());
 
         if (isCombinedAuth) {
             BlockAuthPwd blockAuthPwd = new BlockAuthPwd.Builder(activity, inflate(R.layout.block_auth_pwd), getGroup(), tracker).build().setRight();
 
-            form.addField(fieldPwd = (BlockFieldPwd) new BlockFieldPwd(activity, getGroup(), tracker)
+            form.addField(fieldPwd = new BlockFieldPwd(activity, getGroup(), tracker)
                     .setTitle(R.string.field_password).setValidator(new ValidatorPwd()));
 
             View closeBlockView = blockAuthPwd.getView();

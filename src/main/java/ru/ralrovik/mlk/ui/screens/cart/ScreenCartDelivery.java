@@ -98,7 +98,7 @@ public class ScreenCartDelivery<T extends ScreenCartDelivery.Navigation> extends
         // Every show resets city, address and price text, and locks the address until a city is
         // validated again.
         fieldCity.clear();
-        ((BlockFieldText) fieldAddress.clear()).lock();
+        fieldAddress.clear().lock();
         deliveryStatus.setText(R.string.cart_delivery_price_default);
     }
 
@@ -210,15 +210,15 @@ public class ScreenCartDelivery<T extends ScreenCartDelivery.Navigation> extends
 
     private void initDeliveryForm() {
         formDeliveryData = new BlockForm(findView(R.id.form_customer_address), activity, getGroup());
-        formDeliveryData.addField(fieldCity = ((BlockFieldText) new BlockFieldText(activity, getGroup(), tracker)
-                .setTitle(R.string.cart_delivery_hint_city))
+        formDeliveryData.addField(fieldCity = new BlockFieldText(activity, getGroup(), tracker)
+                .setTitle(R.string.cart_delivery_hint_city)
                 .setTextListener(text -> {
                     popupCities.close();
 
                     // If a validated city is edited, its address no longer applies, so the address
                     // is cleared and locked again.
                     if (citySelectionDone) {
-                        ((BlockFieldText) fieldAddress.clear()).lock();
+                        fieldAddress.clear().lock();
                     }
 
                     citySelectionDone = false;
@@ -230,8 +230,8 @@ public class ScreenCartDelivery<T extends ScreenCartDelivery.Navigation> extends
                 .setNoFocusValidation()
                 .setTypeCity()
         );
-        formDeliveryData.addField(fieldAddress = ((BlockFieldText) new BlockFieldText(activity, getGroup(), tracker)
-                .setTitle(R.string.cart_delivery_hint_address))
+        formDeliveryData.addField(fieldAddress = new BlockFieldText(activity, getGroup(), tracker)
+                .setTitle(R.string.cart_delivery_hint_address)
                 .setTextListener(text -> {
                     popupAddresses.close();
 

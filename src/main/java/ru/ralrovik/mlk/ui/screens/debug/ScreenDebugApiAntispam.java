@@ -82,7 +82,7 @@ public class ScreenDebugApiAntispam extends Screen<BaseNavigationScreen.BaseScre
     }
 
     private void initRequestCount() {
-        fieldRequestCount = (BlockFieldNumber) new BlockFieldNumber(activity, findView(R.id.fieldRequestCount), getGroup(), tracker)
+        fieldRequestCount = new BlockFieldNumber(activity, findView(R.id.fieldRequestCount), getGroup(), tracker)
                 .setTitle(R.string.field_debug_antispam_request_count)
                 .allowOnlyDigits()
                 .setMaxLength(FIELD_COUNT_LENGTH)
@@ -90,7 +90,7 @@ public class ScreenDebugApiAntispam extends Screen<BaseNavigationScreen.BaseScre
     }
 
     private void initRequestPause() {
-        fieldRequestPause = (BlockFieldNumber) new BlockFieldNumber(activity, findView(R.id.fieldRequestPause), getGroup(), tracker)
+        fieldRequestPause = new BlockFieldNumber(activity, findView(R.id.fieldRequestPause), getGroup(), tracker)
                 .setTitle(R.string.field_debug_antispam_request_pause)
                 .allowOnlyDigits()
                 .setMaxLength(FIELD_PAUSE_LENGTH)

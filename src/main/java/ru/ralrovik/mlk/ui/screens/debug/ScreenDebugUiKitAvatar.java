@@ -4,7 +4,6 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.RadioGroup;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -92,7 +91,7 @@ public class ScreenDebugUiKitAvatar extends Screen<BaseNavigationScreen.BaseScre
         } else if (checkedId == R.id.attr_icon) {
             avatar
                     .setColorScheme(colorScheme)
-                    .setIcon((v, done) -> ((ImageView) v).setImageResource(R.drawable.ic_menu_call));
+                    .setIcon((v, done) -> v.setImageResource(R.drawable.ic_menu_call));
 
             rgColorGroup.setVisibility(View.VISIBLE);
         } else if (checkedId == R.id.attr_placeholder) {

@@ -343,7 +343,7 @@ public class ScreenFamilyGroupDetails<T extends ScreenFamilyGroupDetails.Navigat
         public HolderMembers(View itemView) {
             super(itemView);
 
-            block = (BlockFamilyMemberDetails) new BlockFamilyMemberDetails.Builder(activity, itemView, getGroup(), tracker)
+            block = new BlockFamilyMemberDetails.Builder(activity, itemView, getGroup(), tracker)
                 .isOwner(group.getCurrentMember().isOwner())
                 .askAccessListener(currentAndChangingMembers -> navigation
                     .multiaccAdd(currentAndChangingMembers.first, currentAndChangingMembers.second))
@@ -459,7 +459,7 @@ public class ScreenFamilyGroupDetails<T extends ScreenFamilyGroupDetails.Navigat
             }
 
             if (memberDetailsMain == null) {
-                memberDetailsMain = (BlockFamilyMemberDetailsMain) new BlockFamilyMemberDetailsMain.Builder(activity, getView(), getGroup(), tracker)
+                memberDetailsMain = new BlockFamilyMemberDetailsMain.Builder(activity, getView(), getGroup(), tracker)
                     .locators(locatorsMemberDetails)
                     .topUpListener(msisdn -> {
                         trackClick(R.string.tracker_click_family_top_up_main);

@@ -168,7 +168,7 @@ public class ScreenMainFinancesNewDesign extends ScreenMain<ScreenMainFinancesNe
                     .listener(balance -> {
                         // A null balance from the listener triggers no navigation.
                         if (balance != null) {
-                            ((Navigation) navigation).balanceButton();
+                            navigation.balanceButton();
                         }
                     })
                     .locators(locatorsBalance)
@@ -380,8 +380,8 @@ public class ScreenMainFinancesNewDesign extends ScreenMain<ScreenMainFinancesNe
                         if (blockMfoCredits == null) {
                             blockMfoCredits = new BlockMfoCredits.Builder(activity, findView(R.id.credits_mfo), getGroup(), tracker)
                                     .credits(entityMfoCreditsInfo)
-                                    .creditButtonListener(() -> ((Navigation) navigation).creditInfo(entityMfoCreditsInfo))
-                                    .valueListener(item -> ((Navigation) navigation).paymentForm(item.getItemId(), false, item.getFields(),
+                                    .creditButtonListener(() -> navigation.creditInfo(entityMfoCreditsInfo))
+                                    .valueListener(item -> navigation.paymentForm(item.getItemId(), false, item.getFields(),
                                             R.string.tracker_conversion_action_mig, R.string.tracker_conversion_type_mig, R.string.tracker_conversion_id_mig, R.string.tracker_conversion_name_mig))
                                     .build();
                         }
@@ -445,7 +445,7 @@ public class ScreenMainFinancesNewDesign extends ScreenMain<ScreenMainFinancesNe
             templateCreatePopup = featurePaymentsTemplatesPresentationApi.get()
                     .getTemplateCreatePopup(activity, () -> {
                         featurePaymentsTemplatesDataApi.get().setTemplateCreateName(templateCreatePopup.getInputText());
-                        ((Navigation) navigation).paymentTemplateCreateNew();
+                        navigation.paymentTemplateCreateNew();
                     });
         }
         templateCreatePopup.show();
@@ -546,7 +546,7 @@ public class ScreenMainFinancesNewDesign extends ScreenMain<ScreenMainFinancesNe
 
             itemView.setOnClickListener(v -> {
                 trackClick(method.getTitle());
-                ((Navigation) navigation).promoPayItemSelect(method);
+                navigation.promoPayItemSelect(method);
             });
         }
 
@@ -582,7 +582,7 @@ public class ScreenMainFinancesNewDesign extends ScreenMain<ScreenMainFinancesNe
             rowSimple = (RowSimple<IRowEntityArrow>) itemView.findViewById(R.id.row_refill_pay);
             rowSimple.setOnClickListener(v -> {
                 trackClick(method.getTitle());
-                ((Navigation) navigation).refillPayItemClick(method);
+                navigation.refillPayItemClick(method);
             });
         }
 

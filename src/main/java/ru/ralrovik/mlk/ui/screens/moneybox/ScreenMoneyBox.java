@@ -249,7 +249,7 @@ public class ScreenMoneyBox<T extends ScreenMoneyBox.Navigation> extends Screen<
 
             // A checked card is drawn flat with the checked background. Passing 0 clears the
             // background on reused unchecked cards.
-            card.setCardElevation(checked ? 0f : (float)getResDimen(R.dimen.uikit_old_card_elevation));
+            card.setCardElevation(checked ? 0f : getResDimen(R.dimen.uikit_old_card_elevation));
             content.setBackgroundResource(checked ? R.drawable.money_box_remainder_checked_bg : 0);
             visible(iconCheck, checked);
         }

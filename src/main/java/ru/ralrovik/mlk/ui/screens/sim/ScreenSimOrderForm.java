@@ -132,7 +132,7 @@ public class ScreenSimOrderForm<T extends ScreenSimOrderForm.Navigation> extends
                         .setTitle(R.string.field_middle_name)
                         .setOptional()
                         .setTypePatronymic())
-                .addField(fieldBirthDate = (BlockFieldDateWheel) new BlockFieldDateWheel(activity, getGroup(), tracker)
+                .addField(fieldBirthDate = new BlockFieldDateWheel(activity, getGroup(), tracker)
                         .setTitle(R.string.field_birth_date)
                         .setDialogTitle(R.string.field_birth_date)
                         .setDialogCloseable()
@@ -168,7 +168,7 @@ public class ScreenSimOrderForm<T extends ScreenSimOrderForm.Navigation> extends
                             .setTitle(R.string.field_passport_issued_code)
                             .setValidator(new ValidatorPassportIssuerCode())
                     ).getField());
-                    row.addField((fieldPspIssuedDate = (BlockFieldDateWheel) new BlockFieldDateWheel(activity, getGroup(), tracker)
+                    row.addField((fieldPspIssuedDate = new BlockFieldDateWheel(activity, getGroup(), tracker)
                             .setTitle(R.string.field_passport_issued_date)
                             .setDialogTitle(R.string.field_passport_issued_date)
                             .setDialogCloseable()

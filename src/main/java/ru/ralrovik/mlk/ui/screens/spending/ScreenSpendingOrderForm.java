@@ -173,7 +173,7 @@ public class ScreenSpendingOrderForm<T extends ScreenSpendingOrderForm.Navigatio
         // The default period is the initial selection, and its dates fill the range text.
         selectedPeriod = periods.getDefaultPeriod();
 
-        fieldPeriod = (BlockFieldText) new BlockFieldText(activity, getGroup(), tracker)
+        fieldPeriod = new BlockFieldText(activity, getGroup(), tracker)
                 .setTitle(getString(R.string.field_period_choose))
                 .setText(selectedPeriod.getName())
                 .setNoFocusable()
@@ -202,7 +202,7 @@ public class ScreenSpendingOrderForm<T extends ScreenSpendingOrderForm.Navigatio
         // IndexOutOfBoundsException.
         selectedFormat = formats.get(0);
 
-        fieldFormat = (BlockFieldText) new BlockFieldText(activity, getGroup(), tracker)
+        fieldFormat = new BlockFieldText(activity, getGroup(), tracker)
                 .setTitle(getString(R.string.field_format))
                 .setText(selectedFormat)
                 .setNoFocusable()

@@ -241,8 +241,8 @@ public abstract class ScreenTariff<T extends ScreenTariff.Navigation> extends Sc
                 .titleB2b(getString(R.string.tariff_settings))
                 .config(config, variantSelected)
                 .listener(data -> {
-                    EntityTariffConfigCombination option = (EntityTariffConfigCombination) data.first;
-                    Boolean isB2b = (Boolean) data.second;
+                    EntityTariffConfigCombination option = data.first;
+                    Boolean isB2b = data.second;
                     variantSelected = option.getId();
 
                     visible(separatorConfigB2bOptionsTop, isB2b);

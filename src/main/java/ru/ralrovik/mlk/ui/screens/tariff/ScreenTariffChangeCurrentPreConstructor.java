@@ -62,7 +62,7 @@ public class ScreenTariffChangeCurrentPreConstructor extends ScreenTariffChangeP
 
             if (result.isSuccess) {
                 trackConversions();
-                ((Navigation) navigation).success();
+                navigation.success();
             } else if (result.isMegapowerLimitError) {
                 // The megapower-limit popup is built once and reused on later errors of the same
                 // kind, each showing its own message.

@@ -51,11 +51,11 @@ public class ScreenTariffConvergentForm<T extends ScreenTariffConvergentForm.Nav
         // The phone field is prefilled with the profile's full formatted number and checked with
         // ValidatorPhone.
         form = new BlockForm(getView(), activity, getGroup())
-                .addField(fieldPhone = ((BlockFieldPhone) new BlockFieldPhone(activity, getGroup(), tracker, new ModalPhoneContactsDependencyProviderImpl())
+                .addField(fieldPhone = new BlockFieldPhone(activity, getGroup(), tracker, new ModalPhoneContactsDependencyProviderImpl())
                         .setTitle(R.string.field_phone_contact_number)
                         .hideButton()
                         .setNoFocusValidation()
-                        .setValidator(new ValidatorPhone()))
+                        .setValidator(new ValidatorPhone())
                         .setClearIcon(R.drawable.ic_edit_clear_green)
                         .setPhone(ControllerProfile.getPhoneProfile().formattedFull()))
                 .addField(fieldName = new BlockFieldText(activity, getGroup(), tracker)

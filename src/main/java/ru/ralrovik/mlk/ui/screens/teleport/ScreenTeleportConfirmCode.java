@@ -102,7 +102,7 @@ public class ScreenTeleportConfirmCode extends ScreenConfirmCode<ScreenTeleportC
             loaderTeleportProcessState.start(getDisposer(), entity -> {
                 unlockScreen();
                 if (entity != null) {
-                    ((Navigation) navigation).teleport(entity);
+                    navigation.teleport(entity);
                 } else {
                     // A null entity means the load failed. The loader's error is shown, with
                     // error_unavailable as the alternative text.
@@ -121,7 +121,7 @@ public class ScreenTeleportConfirmCode extends ScreenConfirmCode<ScreenTeleportC
     @Override
     protected KitValueListener<String> getCustomErrorListener() {
         // Custom confirm-code errors go to navigation as existing-client errors.
-        return ((Navigation) navigation)::errorExistingClient;
+        return navigation::errorExistingClient;
     }
 
     @Override

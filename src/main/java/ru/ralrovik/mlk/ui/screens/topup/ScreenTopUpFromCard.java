@@ -26,7 +26,6 @@ import ru.ralrovik.mlk.logic.interactors.InteractorTopUpAutopayment;
 import ru.ralrovik.mlk.logic.selectors.SelectorTopUpCardLimits;
 import ru.ralrovik.mlk.storage.data.adapters.DataTopUp;
 import ru.ralrovik.mlk.storage.data.entities.DataEntitySuccessMessage;
-import ru.ralrovik.mlk.storage.data.entities.DataEntityTopUpPayCardResult;
 import ru.ralrovik.mlk.ui.blocks.cards.BlockCards;
 import ru.ralrovik.mlk.ui.blocks.topup.BlockTopUpForm;
 import ru.ralrovik.mlk.ui.screens.Screen;
@@ -288,9 +287,9 @@ public class ScreenTopUpFromCard extends Screen<ScreenTopUpFromCard.Navigation> 
                 result -> {
                     // Success needs both a value and isOk(). The url is read only on success, and
                     // the error message is passed through either way.
-                    boolean completed = result.hasValue() && ((DataEntityTopUpPayCardResult) result.value).isOk();
+                    boolean completed = result.hasValue() && result.value.isOk();
 
-                    onTopUpFinished(completed, completed ? ((DataEntityTopUpPayCardResult) result.value).getUrl() : null, result.getErrorMessage(), false);
+                    onTopUpFinished(completed, completed ? result.value.getUrl() : null, result.getErrorMessage(), false);
                 }
         );
     }

@@ -17,9 +17,9 @@ public class ScreenTransferConfirmToPhone<T extends ScreenTransferConfirm.Naviga
 
     @Override
     protected BlockField initTargetField() {
-        return ((BlockFieldPhone) new BlockFieldPhone(activity, getGroup(), tracker)
+        return new BlockFieldPhone(activity, getGroup(), tracker)
                 .setPhone(phone)
-                .setTitle(R.string.field_transfer_receiver_phone))
+                .setTitle(R.string.field_transfer_receiver_phone)
                 .setReadOnly();
     }
 

@@ -34,7 +34,6 @@ import ru.zenbeno.odr.OdrNotificationResult;
 import ru.zenbeno.odr.OdrPackage;
 import ru.zenbeno.odr.OdrRegistry;
 import ru.zenbeno.odr.OdrResource;
-import ru.zenbeno.odr.OdrResult;
 import ru.zenbeno.uikit_2_0.common.utils.intent.KitUtilIntentCall;
 import ru.zenbeno.uikit_2_0.common.utils.intent.KitUtilIntentUrl;
 import ru.zenbeno.uikit_2_0.common.utils.text.KitUtilText;
@@ -244,7 +243,7 @@ public class IntentActionHandler {
         if (intent.getStringExtra("ondemand_type").equals("ondemand_download_error")) {
             OdrNotificationResult result = intent.getParcelableExtra("ondemand_resource");
             if (result != null) {
-                OdrResource resource = ((OdrResult) result.getResults().get(0)).getResource().getResource();
+                OdrResource resource = result.getResults().get(0).getResource().getResource();
                 DialogMessage dialog = new DialogMessage(helper.getActivity(), helper.getGroup());
                 dialog.setText(helper.getString(
                         R.string.ondemand_resource_failed,
