@@ -90,13 +90,11 @@ public abstract class BlockTopUpAutopaymentForm extends BlockTab {
     }
 
     private BlockFieldText createNameField() {
-        BlockFieldText fieldName = new BlockFieldText(activity, getGroup())
+        return new BlockFieldText(activity, getGroup())
                 .setTitle(R.string.field_autopayment_name)
                 .setTypeCommon()
                 .setText(getNameFieldText())
                 .setTypeTextWithSpecialSymbols();
-
-        return fieldName;
     }
 
     private BlockFieldMoney createAmountField() {

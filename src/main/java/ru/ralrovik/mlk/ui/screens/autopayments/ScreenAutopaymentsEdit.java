@@ -428,9 +428,8 @@ public class ScreenAutopaymentsEdit<T extends ScreenAutopaymentsEdit.Navigation>
     private String getWeekDayName() {
         // For a weekly payment, the stored payment's weekday is shown. For other types, today's
         // weekday is used, so switching to weekly starts from today.
-        String name = KitUtilFormatDate.getWeekDayName(paymentType == 2 ?
+        return KitUtilFormatDate.getWeekDayName(paymentType == 2 ?
                 KitUtilDate.getDayOfWeekNumber(payment.getPaymentDate().date()) : KitUtilDate.getDayOfWeekNumber(new Date()));
-        return name;
     }
 
     /**

@@ -94,14 +94,12 @@ public class ScreenDebugUiKitOnboarding extends ScreenFeature<BaseNavigationScre
      * is at the top only in the up-down-up sequence.
      */
     private EntityOnboarding createOnboardingByOptions() {
-        EntityOnboarding entityOnboarding = EntityOnboarding.Builder.anEntityOnboarding()
+        return EntityOnboarding.Builder.anEntityOnboarding()
                 .addStep(getExplainTypeStep(true))
                 .addStep(createStepButtonSample())
                 .addStep(getExplainTypeStep(isTopLastStep()))
                 .isDelayed(cbDelayed.isChecked())
                 .build();
-
-        return entityOnboarding;
     }
 
     private EntityOnboardingStep createStepButtonSample() {

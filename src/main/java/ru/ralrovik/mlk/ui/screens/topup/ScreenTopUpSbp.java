@@ -94,8 +94,7 @@ public class ScreenTopUpSbp<T extends ScreenTopUpSbp.Navigation> extends Screen<
      */
     private int getSuggestedPosition() {
         List<Integer> suggestedSums = getSuggestedSums(topUpSum.getAdditionalSuggestedSums());
-        int position = suggestedSums.indexOf(topUpSum.getSuggestedAmount().amount());
-        return position;
+        return suggestedSums.indexOf(topUpSum.getSuggestedAmount().amount());
     }
 
     private List<Integer> getSuggestedSums(List<EntityTopUpSum> sums) {
