@@ -140,7 +140,7 @@ public abstract class PopupPanel<T> extends Popup {
 
     private void applyInsets() {
         // The insets listener is only set on API 21 and above.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             view.setOnApplyWindowInsetsListener((v, insets) -> {
                 int navigationBarHeight = insets.getSystemWindowInsetBottom();
                 // Work is skipped when the bottom padding already equals the navigation bar inset.

@@ -24,7 +24,7 @@ public class ScreenTest extends Screen<BaseNavigationScreen.BaseScreenNavigation
 
         boolean grant = true;
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 if (!KitUtilPermission.checkCallScreeningPermission(requireContext())) {
                     grant = false;

@@ -227,7 +227,7 @@ public abstract class ScreenLoyaltyGameBase<T extends ScreenLoyaltyGameBase.Navi
         }
         try {
             // SoundPool.Builder exists from API 21; older devices use the constructor.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 AudioAttributes audioAttrib = new AudioAttributes.Builder()
                         .setLegacyStreamType(AudioManager.STREAM_MUSIC)
                         .build();
