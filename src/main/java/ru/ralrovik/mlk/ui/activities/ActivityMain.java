@@ -25,6 +25,7 @@ import ru.ralrovik.mlk.di.ui.navigation.NavigationComponent;
 import ru.ralrovik.mlk.ui.features.FeatureOffline;
 import ru.ralrovik.mlk.ui.features.FeatureVpn;
 import ru.ralrovik.mlk.ui.navigation.Navigator;
+import ru.ralrovik.mlk.ui.navigation.intents.IntentConfig;
 
 /**
  * The navigator is created only in onActivityCreate. Until then, the overrides below fall back to
@@ -87,14 +88,14 @@ public class ActivityMain extends BaseActivityMain {
     @Override
     protected boolean isNullableIntent(int requestCode) {
         // Request codes whose results are accepted with a null Intent.
-        return requestCode == 258
+        return requestCode == GooglePay.REQUEST_CODE_DELETE_TOKEN
                 || requestCode == 34964
                 || requestCode == 34963
                 || requestCode == KitUtilPermission.REQUEST_CODE_CALL_SCREENING
                 || requestCode == KitUtilPermission.REQUEST_CODE_PERMISSIONS
-                || requestCode == 558
-                || requestCode == 559
-                || requestCode == 560
+                || requestCode == IntentConfig.Codes.REQUEST_CODE_OVERLAY
+                || requestCode == IntentConfig.Codes.REQUEST_CODE_NOTIFICATIONS
+                || requestCode == IntentConfig.Codes.REQUEST_CODE_DEFAULT_APPS
                 || super.isNullableIntent(requestCode);
     }
 

@@ -22,6 +22,7 @@ import ru.zenbeno.utils.collections.UtilCollections;
 import ru.zenbeno.utils.device.UtilNotification;
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.di.features.locators.common.DialogMessageLocatorsProviderImpl;
+import ru.ralrovik.mlk.ui.navigation.intents.IntentConfig;
 import ru.ralrovik.mlk.ui.navigation.intents.IntentSender;
 
 /**
@@ -172,9 +173,9 @@ public class FeatureRequirements extends Feature {
         if (isScenarioRunning
                 && (requestCode == KitUtilPermission.REQUEST_CODE_CALL_SCREENING
                 || requestCode == KitUtilPermission.REQUEST_CODE_PERMISSIONS
-                || requestCode == 558
-                || requestCode == 559
-                || requestCode == 560)) {
+                || requestCode == IntentConfig.Codes.REQUEST_CODE_OVERLAY
+                || requestCode == IntentConfig.Codes.REQUEST_CODE_NOTIFICATIONS
+                || requestCode == IntentConfig.Codes.REQUEST_CODE_DEFAULT_APPS)) {
 
             // Only RESULT_OK drops call screening. Otherwise it keeps the EXTERNAL mode set in
             // requestCallScreening, so the settings dialog is offered next.

@@ -53,7 +53,7 @@ public class IntentSender {
             // onActivityResult and must stay distinct.
             Intent intent = IntentCreator.defaultAppsSettings();
             if (intent != null) {
-                activity.startActivityForResult(intent, 560);
+                activity.startActivityForResult(intent, IntentConfig.Codes.REQUEST_CODE_DEFAULT_APPS);
             }
             return true;
         } catch (ActivityNotFoundException e) {
@@ -84,7 +84,7 @@ public class IntentSender {
     }
 
     public static void sendIntentSettingsForResult(Activity activity) {
-        sendIntentForResult(activity, IntentCreator.settings(activity), 559);
+        sendIntentForResult(activity, IntentCreator.settings(activity), IntentConfig.Codes.REQUEST_CODE_NOTIFICATIONS);
     }
 
     public static void sendIntentSettingsOverlay(Context context) {
@@ -92,7 +92,7 @@ public class IntentSender {
     }
 
     public static void sendIntentSettingsOverlayForResult(Activity activity) {
-        sendIntentForResult(activity, IntentCreator.settingsOverlay(activity), 558);
+        sendIntentForResult(activity, IntentCreator.settingsOverlay(activity), IntentConfig.Codes.REQUEST_CODE_OVERLAY);
     }
 
     public static void sendIntentUrl(Context context, String url) {
