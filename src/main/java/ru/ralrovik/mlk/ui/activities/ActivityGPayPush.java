@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.wallet.AutoResolveHelper;
 
 import java.util.HashMap;
 
@@ -56,7 +57,7 @@ public class ActivityGPayPush extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         // 1 is the Google Pay error result
-        if (resultCode == 1) {
+        if (resultCode == AutoResolveHelper.RESULT_ERROR) {
             onError(null);
         } else if (resultCode == Activity.RESULT_CANCELED || !GooglePay.handleIntent(requestCode, resultCode, data)) {
             finish();
