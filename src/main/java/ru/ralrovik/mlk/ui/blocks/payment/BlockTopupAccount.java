@@ -145,10 +145,10 @@ public class BlockTopupAccount extends Block {
         public BlockTopupAccount build() {
             super.build();
             // accounts and separatorTop are assigned before init(), because init() reads both.
-            BlockTopupAccount obj = new BlockTopupAccount(activity, view, group, tracker);
-            obj.accounts = accounts;
-            obj.separatorTop = separatorTop;
-            return obj.init();
+            BlockTopupAccount block = new BlockTopupAccount(activity, view, group, tracker);
+            block.accounts = accounts;
+            block.separatorTop = separatorTop;
+            return block.init();
         }
 
         @Override

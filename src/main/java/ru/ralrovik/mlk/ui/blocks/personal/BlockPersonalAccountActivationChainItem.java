@@ -284,10 +284,10 @@ public class BlockPersonalAccountActivationChainItem extends Block {
             // The tracker passed to the builder is not used; the block gets a new
             // FeatureTrackerDataApiImpl. The constructor does not read step or title, so assigning
             // them after construction is enough.
-            BlockPersonalAccountActivationChainItem obj = new BlockPersonalAccountActivationChainItem(activity, view, group, new FeatureTrackerDataApiImpl());
-            obj.step = step;
-            obj.title = title;
-            return obj;
+            BlockPersonalAccountActivationChainItem block = new BlockPersonalAccountActivationChainItem(activity, view, group, new FeatureTrackerDataApiImpl());
+            block.step = step;
+            block.title = title;
+            return block;
         }
 
         @Override

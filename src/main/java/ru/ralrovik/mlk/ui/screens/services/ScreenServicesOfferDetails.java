@@ -425,11 +425,11 @@ public class ScreenServicesOfferDetails<T extends ScreenServicesOfferDetails.Nav
         }
 
         @Override
-        public void init(EntityServiceOfferSubscription obj) {
-            title.setText(obj.getName());
-            description.setText(obj.getDescription());
-            chargeValue.setText(obj.getTurnOnChangeRate());
-            feesValue.setText(obj.getFees());
+        public void init(EntityServiceOfferSubscription subscription) {
+            title.setText(subscription.getName());
+            description.setText(subscription.getDescription());
+            chargeValue.setText(subscription.getTurnOnChangeRate());
+            feesValue.setText(subscription.getFees());
 
             // Rebinds the previously selected row to uncheck it, then the new row to check it. For
             // example, with row 0 selected, tapping row 2 rebinds rows 0 and 2.

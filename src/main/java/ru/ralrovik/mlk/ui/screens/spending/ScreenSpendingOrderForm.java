@@ -325,21 +325,21 @@ public class ScreenSpendingOrderForm<T extends ScreenSpendingOrderForm.Navigatio
         }
 
         @Override
-        boolean isSelected(EntitySpendingPeriod obj) {
+        boolean isSelected(EntitySpendingPeriod period) {
             // Compared by name, not by identity, so a different instance with the same name still
             // shows as selected.
-            return obj.getName().equals(selectedPeriod.getName());
+            return period.getName().equals(selectedPeriod.getName());
         }
 
         @Override
-        void onClick(EntitySpendingPeriod obj) {
-            trackClick(obj.getName());
+        void onClick(EntitySpendingPeriod period) {
+            trackClick(period.getName());
 
             // A custom item is not selected on tap. Selection waits for the range dialog.
-            if (obj.isCustom()) {
-                getCalendarDialog(obj).show();
+            if (period.isCustom()) {
+                getCalendarDialog(period).show();
             } else {
-                selectedPeriod = obj;
+                selectedPeriod = period;
                 setDatesText(selectedPeriod);
                 fieldPeriod.setText(selectedPeriod.getName());
                 // The edit button is hidden for fixed periods.
@@ -348,8 +348,8 @@ public class ScreenSpendingOrderForm<T extends ScreenSpendingOrderForm.Navigatio
         }
 
         @Override
-        String getName(EntitySpendingPeriod obj) {
-            return obj.getName();
+        String getName(EntitySpendingPeriod period) {
+            return period.getName();
         }
     }
 
@@ -360,20 +360,20 @@ public class ScreenSpendingOrderForm<T extends ScreenSpendingOrderForm.Navigatio
         }
 
         @Override
-        boolean isSelected(String obj) {
-            return obj.equals(selectedFormat);
+        boolean isSelected(String format) {
+            return format.equals(selectedFormat);
         }
 
         @Override
-        void onClick(String obj) {
-            trackClick(obj);
-            selectedFormat = obj;
-            fieldFormat.setText(obj);
+        void onClick(String format) {
+            trackClick(format);
+            selectedFormat = format;
+            fieldFormat.setText(format);
         }
 
         @Override
-        String getName(String obj) {
-            return obj;
+        String getName(String format) {
+            return format;
         }
     }
 
@@ -395,20 +395,20 @@ public class ScreenSpendingOrderForm<T extends ScreenSpendingOrderForm.Navigatio
         }
 
         @Override
-        public void init(T obj) {
-            tvName.setText(getName(obj));
+        public void init(T item) {
+            tvName.setText(getName(item));
 
-            if (isSelected(obj)) {
+            if (isSelected(item)) {
                 visible(selected);
             } else {
                 invisible(selected);
             }
 
-            view.setOnClickListener(v -> onClick(obj));
+            view.setOnClickListener(v -> onClick(item));
         }
 
-        abstract boolean isSelected(T obj);
-        abstract void onClick(T obj);
-        abstract String getName(T obj);
+        abstract boolean isSelected(T item);
+        abstract void onClick(T item);
+        abstract String getName(T item);
     }
 }
