@@ -82,13 +82,13 @@ public class DocumentScanView extends View {
 
     private class Quad {
 
-        private Quad(Quadrangle q) {
+        private Quad(Quadrangle quadrangle) {
             // Point indices 0 to 3 are taken in order as left top, right top, right bottom, left
             // bottom.
-            initPoint(leftTop, q, 0);
-            initPoint(rightTop, q, 1);
-            initPoint(rightBottom, q, 2);
-            initPoint(leftBottom, q, 3);
+            initPoint(leftTop, quadrangle, 0);
+            initPoint(rightTop, quadrangle, 1);
+            initPoint(rightBottom, quadrangle, 2);
+            initPoint(leftBottom, quadrangle, 3);
         }
 
         private PointF leftTop = new PointF();

@@ -39,9 +39,9 @@ public class Medallia implements IScreenListener {
             ScreenMainSettings.class.getSimpleName()
     );
 
-    public Medallia(NavigationController c, Activity activity, Group layout) {
+    public Medallia(NavigationController navigationController, Activity activity, Group layout) {
         medallia = new FeatureMedallia(activity, layout);
-        c.addScreenAfterChangedListener(this);
+        navigationController.addScreenAfterChangedListener(this);
     }
 
     @Override

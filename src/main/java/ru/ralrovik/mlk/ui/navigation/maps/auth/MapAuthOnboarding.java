@@ -19,9 +19,9 @@ public class MapAuthOnboarding extends MapAuth implements ScreenAuthOnboarding.N
     private boolean authLogin = false;
     private String phone;
 
-    public MapAuthOnboarding(NavigationController c) {
-        super(c);
-        MapAuthOnboardingComponent.create(c).inject(this);
+    public MapAuthOnboarding(NavigationController navigationController) {
+        super(navigationController);
+        MapAuthOnboardingComponent.create(navigationController).inject(this);
     }
 
     @Override
