@@ -139,8 +139,8 @@ public abstract class DialogCalendar extends Dialog {
      * The first argument is the start and the second the end. Both must be non-null because date()
      * is called on each.
      */
-    protected void selectRange(EntityDate entityDate, EntityDate entityDate1) {
-        calendar.setRange(entityDate.date(), entityDate1.date());
+    protected void selectRange(EntityDate from, EntityDate to) {
+        calendar.setRange(from.date(), to.date());
     }
 
     protected void clearRange() {

@@ -253,6 +253,6 @@ public class ScreenAutopaymentsListNewDesign extends Screen<ScreenAutopaymentsLi
 
         void fail();
 
-        void finish(String s, String s1, Boolean hasAutoPayments);
+        void finish(String title, String text, Boolean hasAutoPayments);
     }
 }
