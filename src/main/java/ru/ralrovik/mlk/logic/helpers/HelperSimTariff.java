@@ -38,11 +38,11 @@ public class HelperSimTariff {
      * The old cost is cleared even when no price group matches; cost value and period then keep
      * their previous values.
      */
-    public static void prepareCost(EntityTariffShowcase entity, DataEntityTariffShowcase obj) {
+    public static void prepareCost(EntityTariffShowcase entity, DataEntityTariffShowcase data) {
         entity.setCostOldValue(null);
 
-        if (obj.hasParams()) {
-            for (DataEntityTariffRatePlanParamGroup group : obj.getParams()) {
+        if (data.hasParams()) {
+            for (DataEntityTariffRatePlanParamGroup group : data.getParams()) {
                 if (group.hasTitle() && group.getTitle().toString().equals(TARIFF_PRICE_TITLE)) {
                     if (group.hasConcreteUnit()) {
                         // The concrete unit is appended with no space: value "300" and unit "X"

@@ -115,25 +115,25 @@ public class LoaderRemaindersCategory extends BaseLoaderDataApiSingle<DataEntity
         return result;
     }
 
-    private void fillBaseInfo(EntityRemaindersCategoryItem e, DataEntityRemaindersCategoryDetails details) {
-        e.setName(details.getPackName());
-        e.setDiscountName(details.getDiscountName());
+    private void fillBaseInfo(EntityRemaindersCategoryItem item, DataEntityRemaindersCategoryDetails details) {
+        item.setName(details.getPackName());
+        item.setDiscountName(details.getDiscountName());
 
         DataEntityRemaindersValue interestValue = details.getInterestValue();
         // Scale colouring defaults to true when the flag is absent.
-        e.setColorRes(SelectorRemainders.getColorRes(interestValue, !details.hasScaleColouring() || details.getScaleColouring()));
-        e.setNote(details.getDiscountDirection());
+        item.setColorRes(SelectorRemainders.getColorRes(interestValue, !details.hasScaleColouring() || details.getScaleColouring()));
+        item.setNote(details.getDiscountDirection());
 
-        e.setRatePlan("IN_RATE_PLAN".equals(details.getSubCategoryRemainder()));
+        item.setRatePlan("IN_RATE_PLAN".equals(details.getSubCategoryRemainder()));
 
         // Endless remainders get no date.
         if (!details.isEndless()) {
-            e.setDate(details.getDateTo());
+            item.setDate(details.getDateTo());
         }
 
         // Unlim is only ever set to true here. Otherwise the item keeps its default.
         if (details.isUnlim()) {
-            e.setUnlim(true);
+            item.setUnlim(true);
         }
 
         // Value, percent and texts are filled only when both available and total values exist.
@@ -143,15 +143,15 @@ public class LoaderRemaindersCategory extends BaseLoaderDataApiSingle<DataEntity
             DataEntityRemaindersValue totalValue = details.getTotalValue();
 
             // Exact float comparison: only an available value of exactly 0 marks the item empty.
-            e.setValueEmpty(availableValue.getValue().floatValue() == 0);
+            item.setValueEmpty(availableValue.getValue().floatValue() == 0);
             // The percent comes from interestValue, not from available/total, and is truncated,
             // e.g. 45.9 becomes 45.
-            e.setValuePercent(details.getInterestValue().getValue().intValue());
+            item.setValuePercent(details.getInterestValue().getValue().intValue());
 
             Pair<String, String> pair = formatter().formatValuesWithUnit(availableValue, totalValue);
 
-            e.setValueText(pair.first);
-            e.setLimitText(pair.second);
+            item.setValueText(pair.first);
+            item.setLimitText(pair.second);
         }
     }
 

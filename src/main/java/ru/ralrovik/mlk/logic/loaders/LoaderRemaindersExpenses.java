@@ -81,8 +81,8 @@ public class LoaderRemaindersExpenses extends BaseLoader<EntityRemaindersExpense
     /**
      * Handed to the expenses adapter. It stays null unless set.
      */
-    public LoaderRemaindersExpenses setContentResolver(ContentResolver r) {
-        this.resolver = r;
+    public LoaderRemaindersExpenses setContentResolver(ContentResolver resolver) {
+        this.resolver = resolver;
         return this;
     }
 

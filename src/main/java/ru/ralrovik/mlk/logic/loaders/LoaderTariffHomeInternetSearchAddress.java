@@ -75,8 +75,8 @@ public class LoaderTariffHomeInternetSearchAddress extends BaseLoaderData<List<E
      * An address counts as full when its data has a house FIAS id, a house or a block; any one is
      * enough. Without data it is never full.
      */
-    private boolean checkIsAddressFull(DataEntityTariffHomeInternetSearchAddressVariant v) {
-        DataEntityTariffHomeInternetSearchAddressData data = v.getData();
+    private boolean checkIsAddressFull(DataEntityTariffHomeInternetSearchAddressVariant variant) {
+        DataEntityTariffHomeInternetSearchAddressData data = variant.getData();
         return data != null && (data.hasHouseFiasId() || data.hasHouse() || data.hasBlock());
     }
 

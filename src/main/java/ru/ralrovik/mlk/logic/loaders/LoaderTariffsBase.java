@@ -218,17 +218,17 @@ public abstract class LoaderTariffsBase extends LoaderTariffFundamental<EntityTa
         return tariffs;
     }
 
-    private EntityTariffShowcase prepareTariffsItem(DataEntityTariffsCarousel carousel, DataEntityTariffShowcase t, boolean groupedTypeTariff) {
-        String type = t.getType();
+    private EntityTariffShowcase prepareTariffsItem(DataEntityTariffsCarousel carousel, DataEntityTariffShowcase showcase, boolean groupedTypeTariff) {
+        String type = showcase.getType();
 
-        EntityTariffShowcase tariff = prepareTariff(carousel, t);
+        EntityTariffShowcase tariff = prepareTariff(carousel, showcase);
         // The config is locked only for the current tariff, and only when the subclass enables
         // lockCurrentTariffConfig.
         tariff.setLockConfig(lockCurrentTariffConfig && tariff.isCurrent());
         tariff.setColoredHeader(groupedTypeTariff);
         // A tariff without a type uses "general". That value matches no case in prepareHeader, so
         // it gets the green default header.
-        tariff.setHeader(prepareHeader(t.hasType() ? type : DEFAULT_TARIFF_TYPE));
+        tariff.setHeader(prepareHeader(showcase.hasType() ? type : DEFAULT_TARIFF_TYPE));
 
         // Highlighting, the hit badge and aggregated params apply only to CONVERGENT or
         // PERSONAL_OFFER carousels, or to the AGGREGATED_BENEFITS style. Elsewhere they are left
@@ -244,14 +244,14 @@ public abstract class LoaderTariffsBase extends LoaderTariffFundamental<EntityTa
             tariff.setIsHit("hit".equals(type));
 
             //Основные параметры тарифа (агрегированные тарифы)
-            if (t.hasParams()) {
-                tariff.setAggregatedBenefitsParamsMain(prepareTariffAggregatedBenefitsParamsMain(t.getParams()));
+            if (showcase.hasParams()) {
+                tariff.setAggregatedBenefitsParamsMain(prepareTariffAggregatedBenefitsParamsMain(showcase.getParams()));
             }
             //Остальные параметры тарифа (агрегированные тарифы)
-            if (t.hasSecondParamGroup() && t.getSecondParameterGroup().hasParams()) {
+            if (showcase.hasSecondParamGroup() && showcase.getSecondParameterGroup().hasParams()) {
                 // The personal offer flag makes every additional param carry modal info, even one
                 // without a bonus list.
-                tariff.setAggregatedBenefitsParamsAdditional(prepareTariffAggregatedBenefitsParamsAdditional(t.getSecondParameterGroup().getParameters(), t.hasPersonalOfferId()));
+                tariff.setAggregatedBenefitsParamsAdditional(prepareTariffAggregatedBenefitsParamsAdditional(showcase.getSecondParameterGroup().getParameters(), showcase.hasPersonalOfferId()));
             }
         }
 
@@ -303,15 +303,15 @@ public abstract class LoaderTariffsBase extends LoaderTariffFundamental<EntityTa
      * Builds the modal content for one param. The title comes from the description flag, not from
      * the param title.
      */
-    private EntityTariffAggregatedBenefitsModalInfo getModalInfo(DataEntityTariffRatePlanParamBase p) {
+    private EntityTariffAggregatedBenefitsModalInfo getModalInfo(DataEntityTariffRatePlanParamBase param) {
         KitFormatterHtml html = new KitFormatterHtml();
         EntityTariffAggregatedBenefitsModalInfo modalInfo = new EntityTariffAggregatedBenefitsModalInfo();
-        modalInfo.setModalTitle(p.getDescriptionFlag());
-        modalInfo.setModalCaption(p.getCaption());
-        modalInfo.setModalIconUrl(getIconUrl(p.getIconUrl()));
+        modalInfo.setModalTitle(param.getDescriptionFlag());
+        modalInfo.setModalCaption(param.getCaption());
+        modalInfo.setModalIconUrl(getIconUrl(param.getIconUrl()));
         List<EntityTariffAggregatedBenefitsModalParams> modalParams = new ArrayList<>();
-        if (p.hasListOfBonus()) {
-            for (DataEntityTariffsCarouselInfoParamDetail detail : p.getListOfBonus()) {
+        if (param.hasListOfBonus()) {
+            for (DataEntityTariffsCarouselInfoParamDetail detail : param.getListOfBonus()) {
                 String modalParamTitle = detail.getTitle();
                 // Stops at the first detail without a title, so any details after it are not
                 // shown.
