@@ -735,7 +735,7 @@ public class InteractorAutopayment extends BaseInteractor {
 
     public OtpDataParams getOtpDataParams(DataEntityConfirmCodeSend entity, EntityAutopaymentCreationParams data) {
         Map<String, String> fields = getOtpFields(data);
-        OtpDataParams params = new OtpDataParams()
+        return new OtpDataParams()
                 .setCode(entity)
                 .setDataTypeResend(getOtpDataTypeResend(data))
                 .setVerificationMethod("NOT_OWN_MSISDN_AUTOPAYMENT")
@@ -743,8 +743,6 @@ public class InteractorAutopayment extends BaseInteractor {
                 .setVerifyFields(fields)
                 .setFieldCode("code")
                 .setVerificationOtpType(true);
-
-        return params;
     }
 
     /**

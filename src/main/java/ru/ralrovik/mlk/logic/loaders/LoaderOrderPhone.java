@@ -20,8 +20,7 @@ public class LoaderOrderPhone extends BaseLoaderDataApiSingle<DataEntityNumber, 
     protected EntityPhone prepare(DataEntityNumber data) {
         // The raw number is converted into a phone entity by FormatterPhone.
         FormatterPhone formatter = new FormatterPhone();
-        EntityPhone phone = formatter.format(data.getNumber());
-        return phone;
+        return formatter.format(data.getNumber());
     }
 
     @Override

@@ -1175,9 +1175,7 @@ public abstract class LoaderTariffFundamental<E> extends BaseLoaderData<E> {
     protected EntityTariffBadge prepareParamBadge(List<DataEntityTariffBadge> dataBadges) {
         DataEntityTariffBadge dataBadge = dataBadges.get(0);
 
-        EntityTariffBadge badge = new EntityTariffBadge(dataBadge.getTitle(), SelectorTariff.getBadgeColor(dataBadge.getColor()));
-
-        return badge;
+        return new EntityTariffBadge(dataBadge.getTitle(), SelectorTariff.getBadgeColor(dataBadge.getColor()));
     }
 
     private EntityTariffRatePlanParamGroup prepareTitleValue(DataEntityTariffTitleValue dataTitleValue) {
