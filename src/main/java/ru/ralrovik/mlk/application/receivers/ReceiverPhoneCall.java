@@ -29,7 +29,7 @@ public class ReceiverPhoneCall extends PhoneCallReceiver {
         Log.d(TAG, "onIncomingCallReceived for number: " + number);
         // From API 29 on, ringing is not reported. Answered, ended and missed calls are reported
         // on every version.
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             ServiceZkz.getInstance(ctx).onCall(ServiceZkz.CallType.Received, number);
         }
     }
