@@ -11,6 +11,7 @@ import ru.zenbeno.architecture.logic.InteractorBaseCallback;
 import ru.zenbeno.async.tasks.TasksDisposer;
 import ru.zenbeno.uikit_2_0.common.utils.KitUtilLog;
 import ru.ralrovik.mlk.R;
+import ru.ralrovik.mlk.application.AppConfig;
 import ru.ralrovik.mlk.logic.entities.EntityBillDelivery;
 import ru.ralrovik.mlk.logic.entities.EntityCards;
 import ru.ralrovik.mlk.logic.entities.EntityTopUpSums;
@@ -92,7 +93,7 @@ public class InteractorTopUpFromCard extends BaseInteractor {
 
     private void startSuggestedSumLoader(TasksDisposer disposer, int[] defaultSums, Callback callback) {
         // Caps suggested sums at 30000.
-        loaderTopUpSums.setDefaultSums(defaultSums).setMaxSum(30000).start(disposer, entity -> {
+        loaderTopUpSums.setDefaultSums(defaultSums).setMaxSum(AppConfig.TOPUP_MAX_LIMIT).start(disposer, entity -> {
             entityTopUpSums = entity;
             isSuggestedSumLoaded = true;
             result(callback);

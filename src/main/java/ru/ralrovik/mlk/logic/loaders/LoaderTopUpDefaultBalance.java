@@ -2,6 +2,7 @@ package ru.ralrovik.mlk.logic.loaders;
 
 import ru.quararo.components.logic.formatters.FormatterMoney;
 import ru.quararo.components.logic.loaders.BaseLoaderDataApiSingle;
+import ru.ralrovik.mlk.application.AppConfig;
 import ru.ralrovik.mlk.di.features.components.ProfileApiImpl;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityBalance;
 import ru.ralrovik.mlk.storage.data.gateways.DataApiImpl;
@@ -33,12 +34,12 @@ public class LoaderTopUpDefaultBalance extends BaseLoaderDataApiSingle<DataEntit
      */
     private int getDefaultAmount(float balance) {
 
-        int result = 500;
+        int result = AppConfig.TOPUP_DEFAULT_AMOUNT;
 
-        if (balance < 0 && balance >= -30000) {
-            result = (int) (500 + Math.ceil(Math.abs(balance)));
-        } else if (balance < -30000) {
-            result = Math.abs(-30000);
+        if (balance < 0 && balance >= AppConfig.TOPUP_MAX_DEBT) {
+            result = (int) (AppConfig.TOPUP_DEFAULT_AMOUNT + Math.ceil(Math.abs(balance)));
+        } else if (balance < AppConfig.TOPUP_MAX_DEBT) {
+            result = Math.abs(AppConfig.TOPUP_MAX_DEBT);
         }
 
         // min runs after max, so minLimit wins when it exceeds maxLimit. Both limits start at 0,
@@ -54,7 +55,7 @@ public class LoaderTopUpDefaultBalance extends BaseLoaderDataApiSingle<DataEntit
     @Override
     protected Integer prepare(DataEntityBalance entity) {
         // Without a balance, 500 is returned unclamped.
-        return entity.hasBalance() ? getDefaultAmount(formatter().format(entity.getBalance()).amountWithCents()) : 500;
+        return entity.hasBalance() ? getDefaultAmount(formatter().format(entity.getBalance()).amountWithCents()) : AppConfig.TOPUP_DEFAULT_AMOUNT;
     }
 
     public LoaderTopUpDefaultBalance setLimits(int minLimit, int maxLimit) {

@@ -7,6 +7,7 @@ import java.util.List;
 import ru.quararo.components.logic.formatters.FormatterMoney;
 import ru.quararo.components.logic.loaders.BaseLoaderDataApiSingle;
 import ru.zenbeno.utils.collections.UtilCollections;
+import ru.ralrovik.mlk.application.AppConfig;
 import ru.ralrovik.mlk.di.features.components.ProfileApiImpl;
 import ru.ralrovik.mlk.logic.entities.EntityTopupNative;
 import ru.ralrovik.mlk.logic.entities.EntityTopupNativeMethod;
@@ -61,10 +62,10 @@ public class LoaderTopupNative extends BaseLoaderDataApiSingle<DataEntityTopupNa
 		// Example: balance -123.4 gives 500 + 124 = 624, and exactly -30000 gives 30500. Anything
 		// below -30000 gives 30000.
 		int amount = DEFAULT_SUGGESTED_SUM;
-		if (balance < 0 && balance >= -30000.0F) {
+		if (balance < 0 && balance >= AppConfig.TOPUP_MAX_DEBT) {
 			amount = (int) (DEFAULT_SUGGESTED_SUM + Math.ceil(Math.abs(balance)));
-		} else if (balance < -30000.0F) {
-			amount = Math.abs(-30000);
+		} else if (balance < AppConfig.TOPUP_MAX_DEBT) {
+			amount = Math.abs(AppConfig.TOPUP_MAX_DEBT);
 		}
 		return amount;
 	}

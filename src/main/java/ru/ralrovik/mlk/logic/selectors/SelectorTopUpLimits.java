@@ -1,5 +1,7 @@
 package ru.ralrovik.mlk.logic.selectors;
 
+import ru.ralrovik.mlk.application.AppConfig;
+
 public class SelectorTopUpLimits {
 
     /**
@@ -12,7 +14,7 @@ public class SelectorTopUpLimits {
         } else if (limitAmount > 0) {
             limitMin = limitAmount;
         } else if (limitMin <= 0) {
-            limitMin = 100;
+            limitMin = AppConfig.TOPUP_MIN_LIMIT;
         }
         return limitMin;
     }
@@ -28,7 +30,7 @@ public class SelectorTopUpLimits {
             if (limitInfo > 0) {
                 limitMax = limitInfo;
             } else {
-                limitMax = 30000;
+                limitMax = AppConfig.TOPUP_MAX_LIMIT;
             }
         }
         return limitMax;
