@@ -195,7 +195,7 @@ public class InteractorDocumentScan extends Interactor {
                 Map<String, String> rawData = parseFields(result);
                 Integer error = validate(rawData);
                 if (error == null) {
-                    final EntityActivationDocumentRecognized result2 = convertResult(rawData);
+                    final EntityActivationDocumentRecognized recognized = convertResult(rawData);
 
                     // Returns null if JPEG conversion or saving fails.
                     File imageDocument = writePreviewToFile(frame, width, height, format, rotation);
@@ -213,7 +213,7 @@ public class InteractorDocumentScan extends Interactor {
                     // previous one.
                     UtilBitmap.save(photoBitmap, imageFace, true);
 
-                    publish.post(() -> callback.recognized(imageDocument, imageFace, result2));
+                    publish.post(() -> callback.recognized(imageDocument, imageFace, recognized));
                     // Deletes the native engine after a successful recognition. engineConfigured
                     // is reset so the engine is configured again.
                     freeResources();

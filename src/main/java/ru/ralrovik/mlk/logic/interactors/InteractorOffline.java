@@ -98,9 +98,9 @@ public class InteractorOffline extends BaseInteractor {
 	private void checkStart() {
 		Log.d(TAG, "Check started");
 		checkRunning = true;
-		DataApp.apiAvailable(ret -> {
-			Log.d(TAG, "Check api success: " + ret);
-			checkFinish(!ret);
+		DataApp.apiAvailable(available -> {
+			Log.d(TAG, "Check api success: " + available);
+			checkFinish(!available);
 		});
 	}
 

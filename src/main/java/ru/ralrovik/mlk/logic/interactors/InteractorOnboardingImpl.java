@@ -164,13 +164,13 @@ public class InteractorOnboardingImpl extends BaseInteractor implements Interact
 						// A single listener gets only step 0; the validity check guarantees at
 						// least one step exists. A multiple listener gets all steps plus the
 						// balance flag.
-						Object data1 = listener.singleContent
+						Object content = listener.singleContent
 								? entity.getContent().get(POSITION_CONTENT_MAIN)
 								: getContentMultiple(entity);
 						// loading is cleared before the listener runs, so the listener may call
 						// load() again.
 						loading = false;
-						listener.listener.onOnboardingData(data1);
+						listener.listener.onOnboardingData(content);
 						break;
 					}
 				}

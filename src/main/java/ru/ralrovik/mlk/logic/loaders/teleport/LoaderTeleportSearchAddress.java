@@ -47,24 +47,24 @@ public class LoaderTeleportSearchAddress extends BaseLoaderData<LoaderTeleportSe
      */
     private void fillData(Result result, List<DataEntityTeleportOneLineSuggestion> items) {
 
-        ArrayList<EntityTeleportAddressItem> result1 = new ArrayList<>();
-        ArrayList<EntityModalSearch<EntityTeleportAddressItem>> result2 = new ArrayList<>();
+        ArrayList<EntityTeleportAddressItem> addressItems = new ArrayList<>();
+        ArrayList<EntityModalSearch<EntityTeleportAddressItem>> modalSearchItems = new ArrayList<>();
 
 
-        EntityTeleportAddressItem item1;
+        EntityTeleportAddressItem addressItem;
 
         for (DataEntityTeleportOneLineSuggestion item : items) {
-            item1 = new EntityTeleportAddressItem();
-            item1.setTitle(item.getValue());
+            addressItem = new EntityTeleportAddressItem();
+            addressItem.setTitle(item.getValue());
             // True only when the suggestion has data and that data reports hasInfo.
-            item1.setFullAddress(hasInfo(item));
+            addressItem.setFullAddress(hasInfo(item));
 
-            result1.add(item1);
-            result2.add(new EntityModalSearch<>(item1));
+            addressItems.add(addressItem);
+            modalSearchItems.add(new EntityModalSearch<>(addressItem));
         }
 
-        result.items = result1;
-        result.itemsModalSearch = result2;
+        result.items = addressItems;
+        result.itemsModalSearch = modalSearchItems;
     }
 
     /**
