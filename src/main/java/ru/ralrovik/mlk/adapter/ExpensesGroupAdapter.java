@@ -127,7 +127,7 @@ public class ExpensesGroupAdapter extends AnimatedExpandableListView.AnimatedExp
     @Override
     public ExpensesDetails getChild(int groupPosition, int childPosition) {
         // The elements of getExpenses are expected to be ExpensesDetails.
-        return (ExpensesDetails) expensesGroupList.get(groupPosition).getExpenses().get(childPosition);
+        return expensesGroupList.get(groupPosition).getExpenses().get(childPosition);
     }
 
     @Override

@@ -57,7 +57,7 @@ public class AccountDataSource {
     }
 
     public Account findAccount(String phone) {
-        return (Account) em().createQuery(Account.class)
+        return em().createQuery(Account.class)
                 .where("COLUMN_ACCOUNT").isEqualTo(phone)
                 .loadSingle();
     }

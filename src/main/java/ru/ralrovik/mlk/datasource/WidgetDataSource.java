@@ -37,7 +37,7 @@ public class WidgetDataSource {
      * returned, whatever their account.
      */
     public WidgetInfo getWidgetInfo() {
-        WidgetInfo info = (WidgetInfo) em().createQuery(WidgetInfo.class).loadSingle();
+        WidgetInfo info = em().createQuery(WidgetInfo.class).loadSingle();
         if (info != null) {
             info.setRemaindersList(getRemainders());
         }

@@ -52,8 +52,8 @@ public class MainScreenModel extends Model {
         @Nullable  public String name;
 
         protected RatePlan(Parcel in) {
-            id = (String) in.readString();
-            name = (String) in.readString();
+            id = in.readString();
+            name = in.readString();
         }
 
         /**

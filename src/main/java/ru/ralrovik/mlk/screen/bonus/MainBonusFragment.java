@@ -162,7 +162,7 @@ public class MainBonusFragment extends ExtRestFragment<MainBonusFragment.DataSet
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             View view = createView(parent);
-            bindView(view, (BonusStatus) getItem(0));
+            bindView(view, getItem(0));
             return view;
         }
 

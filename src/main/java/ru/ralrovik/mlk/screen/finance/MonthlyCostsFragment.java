@@ -271,7 +271,7 @@ public class MonthlyCostsFragment extends ExtRestFragment<List<MonthlyCosts>> {
 
         void showGetCheckEveryMonthFragment() {
             // getData is whatever setData last received; without an "info" argument it is null.
-            MonthlyCostsFragment.this.startFragment(MonthlyReportsFragment.getInstance((ReportBillInfo) getData()));
+            MonthlyCostsFragment.this.startFragment(MonthlyReportsFragment.getInstance(getData()));
         }
 
         @Override

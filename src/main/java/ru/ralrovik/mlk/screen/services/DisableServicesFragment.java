@@ -430,8 +430,8 @@ public class DisableServicesFragment extends ExtRestFragment<DisabledServicesGet
                 }
                 case TYPE_FOOTER: {
                     view = convertView == null
-                            ? (View) getLayoutInflater().inflate(R.layout.button_green, parent, false)
-                            : (View) convertView;
+                            ? getLayoutInflater().inflate(R.layout.button_green, parent, false)
+                            : convertView;
 
                     TextView button = (TextView) view.findViewById(R.id.action);
                     button.setOnClickListener(this);

@@ -131,10 +131,10 @@ public class RoamingGroupedListFragment extends ExtRestFragment<List<RoamingGrou
     @Override
     public List<OptionGroupModel> execute() throws Exception {
         // groupName must be set through newInstance. A null value throws at the equals call below.
-        List<OptionsCategoryRowModel> collection = (List<OptionsCategoryRowModel>) new GetOptionsByCategory(CATEGORY_ROAMING).execute();
+        List<OptionsCategoryRowModel> collection = new GetOptionsByCategory(CATEGORY_ROAMING).execute();
         List<Option> result = new ArrayList<>();
         // Banners are stored as a side effect and read later by isHasBanner and loadBanner.
-        mBannersList = (List<RoamingBannerModel>) new GetRoamingBanner().execute();
+        mBannersList = new GetRoamingBanner().execute();
         for (OptionsCategoryRowModel optionsCategoryRowModel : collection) {
             if (groupName.equals(optionsCategoryRowModel.subGroupName)) {
                 result.addAll(optionsCategoryRowModel.options);

@@ -229,7 +229,7 @@ public class LockNumberFragment extends ExtRestFragment<LockNumberStatus> {
         mTextStatus.setTextColor(getResources().getColor(R.color.text_green));
         mFullInfo.setVisibility(View.VISIBLE);
         mTitle.setText(R.string.locknumber_label_lock);
-        LockNumberStatus.LockNumberInfoLockParams infoLockParams = ((LockNumberStatus) mData).lockNumberInfoLockParams;
+        LockNumberStatus.LockNumberInfoLockParams infoLockParams = mData.lockNumberInfoLockParams;
         if (infoLockParams != null && infoLockParams.daylyMonthRate != null) {
             String cost = Formatter.toString(infoLockParams.monthlyCharge);
             // A daylyMonthRate of 0 labels the charge as monthly. Any other value labels it as
@@ -248,7 +248,7 @@ public class LockNumberFragment extends ExtRestFragment<LockNumberStatus> {
         mTextStatus.setTextColor(getResources().getColor(R.color.text_green));
         mFullInfo.setVisibility(View.VISIBLE);
         mTitle.setText(R.string.locknumber_label_lock);
-        LockNumberStatus.LockNumberInfoLockParams infoLockParams = ((LockNumberStatus) mData).lockNumberInfoLockParams;
+        LockNumberStatus.LockNumberInfoLockParams infoLockParams = mData.lockNumberInfoLockParams;
         if (infoLockParams != null && infoLockParams.daylyMonthRate != null) {
             String cost = Formatter.toString(infoLockParams.monthlyCharge);
             String period = getString(infoLockParams.daylyMonthRate.intValue() == 0 ? R.string.month : R.string.day);
@@ -261,11 +261,11 @@ public class LockNumberFragment extends ExtRestFragment<LockNumberStatus> {
 
     private void setBlockVoluntaryData() {
         mTextStatus.setCompoundDrawablesWithIntrinsicBounds(R.drawable.mlk_phone_blocked, 0, 0, 0);
-        mTextStatus.setText(((LockNumberStatus) mData).lockOrderEndDate == null ? null : getString(R.string.locknumber_tpl_unlock_from, formatDate(((LockNumberStatus) mData).lockOrderEndDate)));
+        mTextStatus.setText(mData.lockOrderEndDate == null ? null : getString(R.string.locknumber_tpl_unlock_from, formatDate(mData.lockOrderEndDate)));
         mTextStatus.setTextColor(getResources().getColor(R.color.bg_red));
         mFullInfo.setVisibility(View.VISIBLE);
         mTitle.setText(R.string.locknumber_label_unlock);
-        if (((LockNumberStatus) mData).lockNumberInfoLockParams != null) {
+        if (mData.lockNumberInfoLockParams != null) {
             mCost.setText(R.string.unlock_cost);
         }
         mAction.setText(R.string.locknumber_btn_unlock);
@@ -276,7 +276,7 @@ public class LockNumberFragment extends ExtRestFragment<LockNumberStatus> {
      */
     private void setBlockData() {
         mTextStatus.setCompoundDrawablesWithIntrinsicBounds(R.drawable.mlk_phone_blocked, 0, 0, 0);
-        mTextStatus.setText(((LockNumberStatus) mData).lockOrderEndDate == null ? null : getString(R.string.locknumber_tpl_unlock_from, formatDate(((LockNumberStatus) mData).lockOrderEndDate)));
+        mTextStatus.setText(mData.lockOrderEndDate == null ? null : getString(R.string.locknumber_tpl_unlock_from, formatDate(mData.lockOrderEndDate)));
         mTextStatus.setTextColor(getResources().getColor(R.color.bg_red));
         mFullInfo.setVisibility(View.GONE);
         mAction.setText(R.string.locknumber_btn_unlock);
@@ -289,11 +289,11 @@ public class LockNumberFragment extends ExtRestFragment<LockNumberStatus> {
      */
     private void setActiveFutureBlock() {
         mTextStatus.setCompoundDrawablesWithIntrinsicBounds(R.drawable.mlk_phone_active, 0, 0, 0);
-        mTextStatus.setText(((LockNumberStatus) mData).lockOrderStartDate == null ? null : getString(R.string.locknumber_tpl_lock_from, formatDate(((LockNumberStatus) mData).lockOrderStartDate)));
+        mTextStatus.setText(mData.lockOrderStartDate == null ? null : getString(R.string.locknumber_tpl_lock_from, formatDate(mData.lockOrderStartDate)));
         mTextStatus.setTextColor(getResources().getColor(R.color.text_green));
         mFullInfo.setVisibility(View.VISIBLE);
         mTitle.setText(R.string.locknumber_label_unlock);
-        if (((LockNumberStatus) mData).lockNumberInfoLockParams != null) {
+        if (mData.lockNumberInfoLockParams != null) {
             mCost.setText(R.string.unlock_cost);
         }
         mAction.setText(R.string.locknumber_btn_cancel);
@@ -301,11 +301,11 @@ public class LockNumberFragment extends ExtRestFragment<LockNumberStatus> {
 
     private void setBlockFutureActive() {
         mTextStatus.setCompoundDrawablesWithIntrinsicBounds(R.drawable.mlk_phone_blocked_voluntary, 0, 0, 0);
-        mTextStatus.setText(((LockNumberStatus) mData).lockOrderEndDate == null ? null : getString(R.string.locknumber_tpl_unlock_from, formatDate(((LockNumberStatus) mData).lockOrderEndDate)));
+        mTextStatus.setText(mData.lockOrderEndDate == null ? null : getString(R.string.locknumber_tpl_unlock_from, formatDate(mData.lockOrderEndDate)));
         mTextStatus.setTextColor(getResources().getColor(R.color.bg_red));
         mFullInfo.setVisibility(View.VISIBLE);
         mTitle.setText(R.string.locknumber_label_unlock);
-        if (((LockNumberStatus) mData).lockNumberInfoLockParams != null) {
+        if (mData.lockNumberInfoLockParams != null) {
             mCost.setText(R.string.unlock_cost);
         }
         mAction.setText(R.string.locknumber_btn_unlock);
@@ -315,7 +315,7 @@ public class LockNumberFragment extends ExtRestFragment<LockNumberStatus> {
     void onFromClick() {
         // These are the same conditions setData uses to enable the start field. This guard also
         // covers the case where data or params are missing.
-        if (mMode == LockNumberStatus.Type.ACTIVE && mData != null && ((LockNumberStatus) mData).lockNumberInfoLockParams != null && !((LockNumberStatus) mData).lockNumberInfoLockParams.dateFromDisabled) {
+        if (mMode == LockNumberStatus.Type.ACTIVE && mData != null && mData.lockNumberInfoLockParams != null && !mData.lockNumberInfoLockParams.dateFromDisabled) {
             showDateDialog(true);
         }
     }
@@ -324,7 +324,7 @@ public class LockNumberFragment extends ExtRestFragment<LockNumberStatus> {
     void onToClick() {
         // Because && binds tighter than ||, the end date is editable when dateToDisabled is false,
         // or when the unlock params allow editing the unlock date.
-        if (mMode == LockNumberStatus.Type.ACTIVE && mData != null && ((LockNumberStatus) mData).lockNumberInfoLockParams != null && (!((LockNumberStatus) mData).lockNumberInfoLockParams.dateToDisabled || ((LockNumberStatus) mData).lockNumberInfoUnlockParams != null && ((LockNumberStatus) mData).lockNumberInfoUnlockParams.unlockDateEditable)) {
+        if (mMode == LockNumberStatus.Type.ACTIVE && mData != null && mData.lockNumberInfoLockParams != null && (!mData.lockNumberInfoLockParams.dateToDisabled || mData.lockNumberInfoUnlockParams != null && mData.lockNumberInfoUnlockParams.unlockDateEditable)) {
             showDateDialog(false);
         }
     }

@@ -228,12 +228,12 @@ public class SettingsFragment extends ExtRestFragment<SettingsFragment.Report> {
     @Click(R.id.toggle_notification)
     void toggleNotifications() {
         // The current server value is passed so the toggle screen opens in the same state.
-        startFragment(SettingsToggleFragment.getInstance(SettingsToggleFragment.ToggleType.SMS_NOTIFICATIONS, ((Report) mData).profile.notifications));
+        startFragment(SettingsToggleFragment.getInstance(SettingsToggleFragment.ToggleType.SMS_NOTIFICATIONS, mData.profile.notifications));
     }
 
     @Click(R.id.toggle_autologin)
     void toggleAutologn() {
-        startFragment(SettingsToggleFragment.getInstance(SettingsToggleFragment.ToggleType.AUTO_LOGIN, ((Report) mData).profile.autologin));
+        startFragment(SettingsToggleFragment.getInstance(SettingsToggleFragment.ToggleType.AUTO_LOGIN, mData.profile.autologin));
     }
 
     @Click(R.id.bank_verification)

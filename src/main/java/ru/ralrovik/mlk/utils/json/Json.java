@@ -56,7 +56,7 @@ public class Json {
             JsonNode jsonNode = rootAsJson.get(key);
             // The field is read as text and parsed again, so it suits fields that hold JSON
             // encoded as a string.
-            return (T) OBJECT_MAPPER.readValue(jsonNode.asText(), clazz);
+            return OBJECT_MAPPER.readValue(jsonNode.asText(), clazz);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

@@ -459,7 +459,7 @@ public class OptionDetailsFragment extends ExtRestFragment<OptionDetailsFragment
         @Override
         public ArrayList<Topic> execute() throws Exception {
             // Unchecked cast; it holds only if GetTopics returns an ArrayList.
-            return (ArrayList<Topic>) new GetTopics().execute();
+            return new GetTopics().execute();
         }
     }
 

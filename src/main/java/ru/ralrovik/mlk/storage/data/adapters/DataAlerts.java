@@ -22,9 +22,9 @@ public class DataAlerts extends DataAdapter {
      * The cast is needed because subscribe returns a less specific type than DataHttpRequest.
      */
     public static void alerts(String type, String subscriber, TasksDisposer disposer, boolean forceUpdate, IDataListener<DataEntityAlerts> callback) {
-        ((DataHttpRequest) dataApi("alerts", forceUpdate)
+        dataApi("alerts", forceUpdate)
                 .arg("screen", type)
-                .subscribe(subscriber))
+                .subscribe(subscriber)
                 .load(disposer, callback);
     }
 

@@ -13,12 +13,12 @@ public class DataApp extends DataAdapter {
      * Like the blocking overload, this runs with ignoreHold.
      */
     public static void apiAvailable(ITaskResult<Boolean> listener) {
-        ((DataHttpRequest) Data.requestApi("api_check").ignoreHold())
+        Data.requestApi("api_check").ignoreHold()
                 .<DataEntityApiResponse>load(null, result -> listener.result(apiAvailable(result)));
     }
 
     public static boolean apiAvailable() {
-        return apiAvailable(((DataHttpRequest) Data.requestApi("api_check").ignoreHold()).load());
+        return apiAvailable(Data.requestApi("api_check").ignoreHold().load());
     }
 
     /**
@@ -37,7 +37,7 @@ public class DataApp extends DataAdapter {
             request.noSubscribers();
         }
 
-        DataResult<DataEntityAppConfig> result = ((DataHttpRequest) request.ignoreHold()).load();
+        DataResult<DataEntityAppConfig> result = request.ignoreHold().load();
 
         // A null result is handled the same way as an error.
         if (result == null || result.hasError()) {
@@ -51,7 +51,7 @@ public class DataApp extends DataAdapter {
      * had.
      */
     public static DataEntityAppConfig appConfigLoad() {
-        DataResult<DataEntityAppConfig> result = ((DataHttpRequest) dataApi("app_config", false)).load();
+        DataResult<DataEntityAppConfig> result = dataApi("app_config", false).load();
         return result != null && result.hasValue() ? result.value : null;
     }
 }

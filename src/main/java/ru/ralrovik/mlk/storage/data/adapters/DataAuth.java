@@ -5,7 +5,6 @@ import java.util.Map;
 
 import ru.quararo.components.logic.entities.EntityPhone;
 import ru.zenbeno.async.tasks.TasksDisposer;
-import ru.zenbeno.data.core.BaseData;
 import ru.zenbeno.data.core.DataResult;
 import ru.zenbeno.data.interfaces.IDataListener;
 import ru.quararo.components.storage.data.entities.DataEntityCaptchaRequired;
@@ -94,7 +93,7 @@ public class DataAuth extends DataAuthBase {
      * Both subscriber and listener are null, so the logout outcome never reaches the caller.
      */
     public static void logout() {
-        ((BaseData.DataHttpRequest) Data.requestApi("auth_logout").ignoreHold()).load(null, null);
+        Data.requestApi("auth_logout").ignoreHold().load(null, null);
     }
 
     /**
@@ -132,9 +131,9 @@ public class DataAuth extends DataAuthBase {
         args.put("supportTextCaptcha", String.valueOf(supportTextCaptcha));
         args.put("action", action);
 
-        return ((BaseData.DataHttpRequest) Data.requestApi("auth_captcha_required")
+        return Data.requestApi("auth_captcha_required")
                 .args(args)
-                .ignoreHold())
+                .ignoreHold()
                 .load();
     }
 }

@@ -17,7 +17,7 @@ class DataAuthBase extends DataAdapter {
      * The listener must be non-null: the lambda calls it without a check once setIds has run.
      */
     protected static void requestProfile(TasksDisposer subscriber, BaseData.DataHttpRequest request, IDataListener<DataEntityProfile> listener) {
-        ((BaseData.DataHttpRequest) request.ignoreHold()).<DataEntityProfile>load(subscriber, result -> listener.result(setIds(result)));
+        request.ignoreHold().<DataEntityProfile>load(subscriber, result -> listener.result(setIds(result)));
     }
 
     protected static DataResult<DataEntityProfile> requestProfile(BaseData.DataHttpRequest request) {
@@ -29,7 +29,7 @@ class DataAuthBase extends DataAdapter {
      * null through this same path.
      */
     protected static DataResult<DataEntityProfile> requestProfile(String captcha, BaseData.DataHttpRequest request) {
-        return setIds(((BaseData.DataHttpRequest) setCaptcha(request, captcha).ignoreHold()).load());
+        return setIds(setCaptcha(request, captcha).ignoreHold().load());
     }
 
     /**

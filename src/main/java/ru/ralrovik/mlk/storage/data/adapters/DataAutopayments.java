@@ -5,7 +5,6 @@ import java.util.Map;
 
 import ru.quararo.components.storage.data.entities.DataEntityOperationResult;
 import ru.zenbeno.async.tasks.TasksDisposer;
-import ru.zenbeno.data.core.BaseData.DataHttpRequest;
 import ru.zenbeno.data.core.DataResult;
 import ru.zenbeno.data.interfaces.IDataListener;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityAutopayment;
@@ -19,10 +18,10 @@ import ru.ralrovik.mlk.storage.data.gateways.Data;
 public class DataAutopayments extends DataAdapter {
 
     public static void autopayments(boolean forceUpdate, String subscriber, TasksDisposer disposer, boolean newTypesSupport, boolean newAutopay, IDataListener<DataEntityAutopayments> callback) {
-        ((DataHttpRequest) dataApi("autopayments", forceUpdate)
+        dataApi("autopayments", forceUpdate)
                 .arg("newTypesSupport", String.valueOf(newTypesSupport))
                 .arg("newAutopay", String.valueOf(newAutopay))
-                .subscribe(subscriber))
+                .subscribe(subscriber)
                 .load(disposer, callback);
     }
 

@@ -18,7 +18,7 @@ public class DataCards {
     public static void refreshCards() {
         // The cast is needed because forceUpdate returns a less specific type. The load result is
         // ignored.
-        DataHttpRequest request = (DataHttpRequest) Data.requestApi("cards").forceUpdate();
+        DataHttpRequest request = Data.requestApi("cards").forceUpdate();
         request.load();
     }
 

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import ru.quararo.components.logic.entities.EntityPhone;
 import ru.quararo.components.storage.data.entities.DataEntityApiResponse;
 import ru.zenbeno.async.tasks.TasksDisposer;
-import ru.zenbeno.data.core.BaseData;
 import ru.zenbeno.data.core.DataResult;
 import ru.zenbeno.data.interfaces.IDataListener;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityMultiacc;
@@ -21,14 +20,14 @@ public class DataMultiAccount extends DataAdapter {
      * Forced update with null subscriber and listener; the outcome is not reported.
      */
     public static void refresh() {
-        ((BaseData.DataHttpRequest) Data.requestApi("multiacc_summary").forceUpdate()).load(null, null);
+        Data.requestApi("multiacc_summary").forceUpdate().load(null, null);
     }
 
     /**
      * Passes noCache as true and marks noSubscribers, and the result goes only to the caller.
      */
     public static DataResult<DataEntityMultiacc> checkChanges() {
-        return ((BaseData.DataHttpRequest) dataApi("multiacc_summary", true).noSubscribers()).load();
+        return dataApi("multiacc_summary", true).noSubscribers().load();
     }
 
     public static void notifyChanges() {
@@ -39,7 +38,7 @@ public class DataMultiAccount extends DataAdapter {
      * Synchronous counterpart of refresh that also sets noSubscribers and ignoreHold.
      */
     public static DataResult<DataEntityMultiacc> refreshFromAuth() {
-        return ((BaseData.DataHttpRequest) Data.requestApi("multiacc_summary").forceUpdate().noSubscribers().ignoreHold()).load();
+        return Data.requestApi("multiacc_summary").forceUpdate().noSubscribers().ignoreHold().load();
     }
 
     public static void clearCache() {

@@ -2,7 +2,6 @@ package ru.ralrovik.mlk.storage.data.adapters;
 
 import ru.quararo.components.storage.data.entities.DataEntityOperationResult;
 import ru.zenbeno.async.tasks.TasksDisposer;
-import ru.zenbeno.data.core.BaseData;
 import ru.zenbeno.data.interfaces.IDataListener;
 import ru.quararo.services.storage.entities.DataEntityServiceOperationResult;
 import ru.ralrovik.mlk.storage.data.gateways.Data;
@@ -14,7 +13,7 @@ public class DataPrivileges extends DataAdapter {
      * result is ignored.
      */
     public static void privilegesRefresh() {
-        ((BaseData.DataHttpRequest) Data.requestApi("privileges").forceUpdate()).load();
+        Data.requestApi("privileges").forceUpdate().load();
     }
 
     public static void buyVip(TasksDisposer disposer, IDataListener<DataEntityServiceOperationResult> listener) {

@@ -2,7 +2,6 @@ package ru.ralrovik.mlk.storage.data.adapters;
 
 import ru.quararo.components.storage.data.entities.DataEntityApiResponse;
 import ru.zenbeno.async.tasks.TasksDisposer;
-import ru.zenbeno.data.core.BaseData;
 import ru.zenbeno.data.interfaces.IDataListener;
 import ru.quararo.promobanner.storage.entities.DataEntityPromoBanners;
 import ru.ralrovik.mlk.storage.data.gateways.Data;
@@ -30,6 +29,6 @@ public class DataPromoBanner extends DataAdapter {
      * the result is discarded.
      */
     public static void promoBannerRefresh() {
-        ((BaseData.DataHttpRequest) Data.requestApi("promo_banners").forceUpdate()).load();
+        Data.requestApi("promo_banners").forceUpdate().load();
     }
 }

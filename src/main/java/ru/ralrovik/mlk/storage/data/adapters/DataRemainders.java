@@ -1,7 +1,6 @@
 package ru.ralrovik.mlk.storage.data.adapters;
 
 import ru.zenbeno.async.tasks.TasksDisposer;
-import ru.zenbeno.data.core.BaseData;
 import ru.zenbeno.data.core.DataResult;
 import ru.zenbeno.data.interfaces.IDataListener;
 import ru.ralrovik.mlk.logic.controllers.ControllerProfile;
@@ -13,9 +12,9 @@ public class DataRemainders extends DataAdapter {
      * subscribe returns a wider type, so the cast is needed to call load with a listener.
      */
     public static void remaindersLegacy(boolean isCache, String typePacks, TasksDisposer disposer, String key, IDataListener<DataEntityRemaindersLegacyList> listener) {
-        ((BaseData.DataHttpRequest) dataApi("remainders_legacy", isCache)
+        dataApi("remainders_legacy", isCache)
                 .arg("typePacks", typePacks)
-                .subscribe(key))
+                .subscribe(key)
                 .load(disposer, listener);
     }
 

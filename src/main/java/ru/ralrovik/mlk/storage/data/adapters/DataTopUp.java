@@ -36,8 +36,8 @@ public class DataTopUp {
      * The result of noCache() is cast back to DataHttpRequest so body() can be chained after it.
      */
     public static DataResult<DataEntityCardCreateResponse> createCard(DataEntityCardCreateRequest data) {
-        return ((BaseData.DataHttpRequest) Data.requestApi("top_up_cards_create")
-                .noCache())
+        return Data.requestApi("top_up_cards_create")
+                .noCache()
                 .body(data, DataEntityCardCreateRequest.class)
                 .load();
     }
@@ -86,9 +86,9 @@ public class DataTopUp {
      * be called.
      */
     public static DataResult<DataEntityCryptoDataResponse> sendCryptoData(DataEntityCryptoData data) {
-        return ((BaseData.DataHttpRequest) Data.requestApi("top_up_cards_crypto_data")
+        return Data.requestApi("top_up_cards_crypto_data")
                 .arg("newRefill", String.valueOf(true))
-                .noCache())
+                .noCache()
                 .body(data, DataEntityCryptoData.class)
                 .load();
     }

@@ -1,7 +1,6 @@
 package ru.ralrovik.mlk.storage.data.adapters;
 
 import ru.zenbeno.async.tasks.TasksDisposer;
-import ru.zenbeno.data.core.BaseData;
 import ru.zenbeno.data.interfaces.IDataListener;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityBalance;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityMobilePackages;
@@ -23,10 +22,10 @@ public class DataWidget extends DataAdapter {
      * value and skips the cache. The cast lets load() be called after noCache().
      */
     private static <T> void load(String requestId, String widgetKey, TasksDisposer disposer, IDataListener<T> callback) {
-        ((BaseData.DataHttpRequest) Data.requestApi(requestId)
+        Data.requestApi(requestId)
                 .header("X-Widget-Key", widgetKey)
                 .header("No-Cookies", "")
-                .noCache())
+                .noCache()
                 .load(disposer, callback);
     }
 

@@ -3,7 +3,6 @@ package ru.ralrovik.mlk.storage.repository.remote.sbp;
 import javax.inject.Inject;
 
 import ru.quararo.components.storage.repository.base.LoadDataRequest;
-import ru.zenbeno.data.core.BaseData;
 import ru.zenbeno.data.core.DataResult;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityTopUpSbpBanksAndSubscriptions;
 import ru.ralrovik.mlk.storage.data.gateways.Data;
@@ -18,8 +17,8 @@ public class SbpBanksAndSubscriptionsRemoteServiceImpl implements SbpBanksAndSub
     public DataResult<DataEntityTopUpSbpBanksAndSubscriptions> load(LoadDataRequest loadDataRequest) {
         // The request argument is not read. The cast restores the DataHttpRequest type after
         // noCache() so that load() can be called.
-        return ((BaseData.DataHttpRequest) Data.requestApi("top_up_sbp_banks_and_subscriptions")
-                .noCache())
+        return Data.requestApi("top_up_sbp_banks_and_subscriptions")
+                .noCache()
                 .load();
     }
 }

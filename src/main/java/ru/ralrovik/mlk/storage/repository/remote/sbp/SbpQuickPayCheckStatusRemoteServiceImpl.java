@@ -23,6 +23,6 @@ public class SbpQuickPayCheckStatusRemoteServiceImpl implements SbpQuickPayCheck
         dataHttpRequest.arg("orderId", request.getOrderId());
         // noCache() is applied so that repeated status checks do not reuse a stored answer. The
         // cast restores the DataHttpRequest type for load().
-        return ((BaseData.DataHttpRequest) dataHttpRequest.noCache()).load();
+        return dataHttpRequest.noCache().load();
     }
 }

@@ -2,7 +2,6 @@ package ru.ralrovik.mlk.storage.repository.remote.sbp;
 
 import javax.inject.Inject;
 
-import ru.zenbeno.data.core.BaseData;
 import ru.zenbeno.data.core.DataResult;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityTopUpSbpQuickPay;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityTopUpSbpQuickPayParams;
@@ -22,9 +21,9 @@ public class SbpQuickPayRemoteServiceImpl implements SbpQuickPayRemoteService {
         DataEntityTopUpSbpQuickPayParams params = new DataEntityTopUpSbpQuickPayParams(request.getSubscriptionId(), request.getNumber(), request.getAmount());
         // noCache() comes after body(), and the cast restores the DataHttpRequest type so that
         // load() can be called.
-        return ((BaseData.DataHttpRequest) Data.requestApi("top_up_sbp_quick_pay_post")
+        return Data.requestApi("top_up_sbp_quick_pay_post")
                 .body(params, DataEntityTopUpSbpQuickPayParams.class)
-                .noCache())
+                .noCache()
                 .load();
     }
 }

@@ -12,7 +12,7 @@ public class PromoPayElementMethodPersistenceEntity extends ElementMethodBasePer
         public PromoPayElementMethodPersistenceEntity build() {
             // The cast holds only if fillData returns the instance it was given; any other object
             // throws ClassCastException.
-            return (PromoPayElementMethodPersistenceEntity) fillData(new PromoPayElementMethodPersistenceEntity());
+            return fillData(new PromoPayElementMethodPersistenceEntity());
         }
     }
 }

@@ -12,7 +12,7 @@ public class RefillPayElementMethodPersistenceEntity extends ElementMethodBasePe
         public RefillPayElementMethodPersistenceEntity build() {
             // The cast holds only if fillData returns the instance passed to it; otherwise
             // ClassCastException.
-            return (RefillPayElementMethodPersistenceEntity) fillData(new RefillPayElementMethodPersistenceEntity());
+            return fillData(new RefillPayElementMethodPersistenceEntity());
         }
     }
 }
