@@ -458,7 +458,6 @@ public class OptionDetailsFragment extends ExtRestFragment<OptionDetailsFragment
     private class GetTopicRequest extends Codeblock<ArrayList<Topic>> {
         @Override
         public ArrayList<Topic> execute() throws Exception {
-            // Unchecked cast; it holds only if GetTopics returns an ArrayList.
             return new GetTopics().execute();
         }
     }

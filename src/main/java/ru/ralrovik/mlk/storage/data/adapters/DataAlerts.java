@@ -18,9 +18,6 @@ public class DataAlerts extends DataAdapter {
                 .load();
     }
 
-    /**
-     * The cast is needed because subscribe returns a less specific type than DataHttpRequest.
-     */
     public static void alerts(String type, String subscriber, TasksDisposer disposer, boolean forceUpdate, IDataListener<DataEntityAlerts> callback) {
         dataApi("alerts", forceUpdate)
                 .arg("screen", type)

@@ -16,8 +16,7 @@ import ru.ralrovik.mlk.storage.data.gateways.Data;
 public class DataCards {
 
     public static void refreshCards() {
-        // The cast is needed because forceUpdate returns a less specific type. The load result is
-        // ignored.
+        // The load result is ignored.
         DataHttpRequest request = Data.requestApi("cards").forceUpdate();
         request.load();
     }

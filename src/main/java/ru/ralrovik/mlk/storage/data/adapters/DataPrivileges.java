@@ -9,8 +9,7 @@ import ru.ralrovik.mlk.storage.data.gateways.Data;
 public class DataPrivileges extends DataAdapter {
 
     /**
-     * forceUpdate returns a wider type, hence the cast back to DataHttpRequest before load. The
-     * result is ignored.
+     * The result is ignored.
      */
     public static void privilegesRefresh() {
         Data.requestApi("privileges").forceUpdate().load();

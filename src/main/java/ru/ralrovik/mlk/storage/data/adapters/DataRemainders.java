@@ -8,9 +8,6 @@ import ru.quararo.remainders.storage.data.entities.legacy.DataEntityRemaindersLe
 
 public class DataRemainders extends DataAdapter {
 
-    /**
-     * subscribe returns a wider type, so the cast is needed to call load with a listener.
-     */
     public static void remaindersLegacy(boolean isCache, String typePacks, TasksDisposer disposer, String key, IDataListener<DataEntityRemaindersLegacyList> listener) {
         dataApi("remainders_legacy", isCache)
                 .arg("typePacks", typePacks)

@@ -32,9 +32,6 @@ public class DataTopUp {
                 .load(tasks, callback);
     }
 
-    /**
-     * The result of noCache() is cast back to DataHttpRequest so body() can be chained after it.
-     */
     public static DataResult<DataEntityCardCreateResponse> createCard(DataEntityCardCreateRequest data) {
         return Data.requestApi("top_up_cards_create")
                 .noCache()
@@ -82,8 +79,7 @@ public class DataTopUp {
     }
 
     /**
-     * The arg is set before noCache(), and the cast restores the request type so that body() can
-     * be called.
+     * The arg is set before noCache().
      */
     public static DataResult<DataEntityCryptoDataResponse> sendCryptoData(DataEntityCryptoData data) {
         return Data.requestApi("top_up_cards_crypto_data")

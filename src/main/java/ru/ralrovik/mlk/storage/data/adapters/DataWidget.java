@@ -19,7 +19,7 @@ public class DataWidget extends DataAdapter {
 
     /**
      * Each request carries the widget key as X-Widget-Key, adds a No-Cookies header with an empty
-     * value and skips the cache. The cast lets load() be called after noCache().
+     * value and skips the cache.
      */
     private static <T> void load(String requestId, String widgetKey, TasksDisposer disposer, IDataListener<T> callback) {
         Data.requestApi(requestId)

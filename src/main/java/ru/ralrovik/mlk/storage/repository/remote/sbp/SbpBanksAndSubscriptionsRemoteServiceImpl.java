@@ -15,8 +15,7 @@ public class SbpBanksAndSubscriptionsRemoteServiceImpl implements SbpBanksAndSub
 
     @Override
     public DataResult<DataEntityTopUpSbpBanksAndSubscriptions> load(LoadDataRequest loadDataRequest) {
-        // The request argument is not read. The cast restores the DataHttpRequest type after
-        // noCache() so that load() can be called.
+        // The request argument is not read.
         return Data.requestApi("top_up_sbp_banks_and_subscriptions")
                 .noCache()
                 .load();

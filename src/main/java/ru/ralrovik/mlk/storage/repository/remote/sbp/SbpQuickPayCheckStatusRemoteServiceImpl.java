@@ -21,8 +21,7 @@ public class SbpQuickPayCheckStatusRemoteServiceImpl implements SbpQuickPayCheck
         // call.
         dataHttpRequest.arg("subscriptionId", request.getSubscriptionId());
         dataHttpRequest.arg("orderId", request.getOrderId());
-        // noCache() is applied so that repeated status checks do not reuse a stored answer. The
-        // cast restores the DataHttpRequest type for load().
+        // noCache() is applied so that repeated status checks do not reuse a stored answer.
         return dataHttpRequest.noCache().load();
     }
 }

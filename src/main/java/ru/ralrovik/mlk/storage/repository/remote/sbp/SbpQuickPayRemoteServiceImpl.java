@@ -19,8 +19,7 @@ public class SbpQuickPayRemoteServiceImpl implements SbpQuickPayRemoteService {
         // The subscription id, number and amount go into the params entity in this constructor
         // order. They are sent as the body, not as arguments.
         DataEntityTopUpSbpQuickPayParams params = new DataEntityTopUpSbpQuickPayParams(request.getSubscriptionId(), request.getNumber(), request.getAmount());
-        // noCache() comes after body(), and the cast restores the DataHttpRequest type so that
-        // load() can be called.
+        // noCache() comes after body().
         return Data.requestApi("top_up_sbp_quick_pay_post")
                 .body(params, DataEntityTopUpSbpQuickPayParams.class)
                 .noCache()

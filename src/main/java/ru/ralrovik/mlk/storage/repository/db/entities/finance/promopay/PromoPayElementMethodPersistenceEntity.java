@@ -10,8 +10,6 @@ public class PromoPayElementMethodPersistenceEntity extends ElementMethodBasePer
 
     public static final class Builder extends ElementMethodBaseBuilder {
         public PromoPayElementMethodPersistenceEntity build() {
-            // The cast holds only if fillData returns the instance it was given; any other object
-            // throws ClassCastException.
             return fillData(new PromoPayElementMethodPersistenceEntity());
         }
     }

@@ -10,8 +10,6 @@ public class RefillPayElementMethodPersistenceEntity extends ElementMethodBasePe
 
     public static final class Builder extends ElementMethodBaseBuilder {
         public RefillPayElementMethodPersistenceEntity build() {
-            // The cast holds only if fillData returns the instance passed to it; otherwise
-            // ClassCastException.
             return fillData(new RefillPayElementMethodPersistenceEntity());
         }
     }
