@@ -103,8 +103,7 @@ public class SavedStateScrollView extends ScrollView {
     @Override
     protected Parcelable onSaveInstanceState() {
         Parcelable superState = super.onSaveInstanceState();
-        SavedState ss = new SavedState(superState, getScrollX(), getScrollY());
-        return ss;
+        return new SavedState(superState, getScrollX(), getScrollY());
     }
 
     @Override

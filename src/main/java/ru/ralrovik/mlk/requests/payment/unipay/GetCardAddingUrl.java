@@ -27,8 +27,7 @@ public class GetCardAddingUrl extends RalrovikRequest<String> {
 
         if (!json.isJsonNull() && json.isJsonObject()) {
             JsonObject jsonObject = json.getAsJsonObject();
-            String url = jsonObject.get("url").getAsString();
-            return url;
+            return jsonObject.get("url").getAsString();
         }
 
         return null;

@@ -32,8 +32,7 @@ public class UnipayErrorText extends RalrovikRequest<String> {
         if (!json.isJsonNull() && json.isJsonObject()) {
             JsonObject jsonObject = json.getAsJsonObject();
 
-            String text = jsonObject.get("text").getAsString();
-            return text;
+            return jsonObject.get("text").getAsString();
         }
 
         return null;

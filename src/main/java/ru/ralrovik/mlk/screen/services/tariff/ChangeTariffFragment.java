@@ -69,8 +69,7 @@ public class ChangeTariffFragment extends RestFragment<ChangeTariffFragment.Inde
 		@Override
 		public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 			View convertView = LayoutInflater.from(getActivity()).inflate(R.layout.tariff_horizontal_block_item, null);
-			ViewHolder holder = new ViewHolder(convertView);
-			return holder;
+			return new ViewHolder(convertView);
 		}
 
 		@Override

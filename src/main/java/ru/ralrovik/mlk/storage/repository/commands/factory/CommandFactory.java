@@ -46,8 +46,7 @@ public class CommandFactory {
             }
             // args must match that constructor's parameters in order and type. A mismatch raises
             // IllegalArgumentException, and the result is null.
-            T object = constructor.newInstance(args);
-            return object;
+            return constructor.newInstance(args);
         } catch(IllegalArgumentException e) {
             Log.e(TAG, "Wrong params for constructor of class " + inputClass.getSimpleName() + ".\nGiven params: " + Arrays.toString(args) + "\nExpected params: " + Arrays.toString(constructor.getParameterTypes()), e);
         } catch(NoSuchMethodException e) {
