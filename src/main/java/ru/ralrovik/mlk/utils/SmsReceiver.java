@@ -39,7 +39,7 @@ public class SmsReceiver extends BroadcastReceiver {
             String smsBody = null;
             String loginLink = null;
 
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 SmsMessage[] msgs = null;
                 try {
                     msgs = Telephony.Sms.Intents.getMessagesFromIntent(intent);

@@ -797,7 +797,7 @@ public class MainTabletFragment extends ExtRestFragment<MainTabletFragment.Resul
 
     private void invalidateAdditionalLayout(final boolean fromClick) {
         mAdditionInfo.setVisibility(mAdditionalExpanded ? View.VISIBLE : View.GONE);
-        if (fromClick && Build.VERSION.SDK_INT >= 11) {
+        if (fromClick && Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             // Rotates the icon by 180 degrees over 300 ms. The direction follows the new state.
             final ObjectAnimator animation = ObjectAnimator.ofFloat(mExpanderIcon, "rotation", 0, mAdditionalExpanded ? -180 : 180).setDuration(300);
             animation.addListener(new Animator.AnimatorListener() {
