@@ -163,11 +163,11 @@ public class WatchListenerService extends WearableListenerService implements Goo
 
     }
 
-    private String dataToJson(WidgetInfo widgetInfo, List<BankCard> wrappers, VirtualPaymentModel virtualPaymentModel) {
+    private String dataToJson(WidgetInfo widgetInfo, List<BankCard> cardsList, VirtualPaymentModel virtualPaymentModel) {
         Gson gson = new Gson();
         JsonObject root = new JsonObject();
         root.add("info", gson.toJsonTree(widgetInfo));
-        root.add("cardsList", gson.toJsonTree(wrappers));
+        root.add("cardsList", gson.toJsonTree(cardsList));
         root.add("virtualPayment", virtualPaymentModel != null ? gson.toJsonTree(virtualPaymentModel) : JsonNull.INSTANCE);
         return gson.toJson(root);
     }
