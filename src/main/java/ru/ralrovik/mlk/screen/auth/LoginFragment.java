@@ -560,14 +560,12 @@ public class LoginFragment extends NoActionBarFragment {
 
         } else {
             final String login = Validator.PHONE.trim(rawLogin);
-            final String s1 = password;
-            final String s2 = captcha;
             getRestLoader().ignore().exec(
                     new Codeblock<DataSet>() {
                         @Override
                         public DataSet execute() throws Exception {
                             final DataSet result = new DataSet();
-                            result.response = new Login(login, s1, s2).execute();
+                            result.response = new Login(login, password, captcha).execute();
                             result.profile = new GetProfileInfo().execute();
 
                             return (result);
@@ -584,7 +582,7 @@ public class LoginFragment extends NoActionBarFragment {
 
                             MLKSettings.setPhone("" + data.response.msisdn);
                             MLKSettings.setProfile(data.profile);
-                            MLKSettings.getUser().setLoginParams(login, s1);
+                            MLKSettings.getUser().setLoginParams(login, password);
                             MLKSettings.getUser().setBillingType(data.response.billingType);
                             MLKSettings.setAccessLevel(data.response.accessLevel);
                             if (!TextUtils.isEmpty(data.response.widgetKey)) {
