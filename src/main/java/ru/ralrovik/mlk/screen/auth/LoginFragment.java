@@ -277,10 +277,10 @@ public class LoginFragment extends NoActionBarFragment {
     };
 
     private void initPasswordHelpUI(View view) {
-        final ru.ralrovik.mlk.widget.TextView part1 = (ru.ralrovik.mlk.widget.TextView) view.findViewById(R.id.password_ussd);
+        final ru.ralrovik.mlk.widget.TextView passwordUssd = (ru.ralrovik.mlk.widget.TextView) view.findViewById(R.id.password_ussd);
         final int linkStrRes = DeviceInfo.supportsTelephony(getActivity()) ? R.string.get_password_ussd : R.string.get_password_ussd_no_telephony;
 
-        fixPhoneLink(part1, linkStrRes);
+        fixPhoneLink(passwordUssd, linkStrRes);
 
         Affiliate affiliate = MLKSettings.getAffiliate();
         boolean isAffiliated = Affiliate.STF == affiliate || Affiliate.CENTER == affiliate;

@@ -10,14 +10,14 @@ public class DataBalance extends DataAdapter {
      */
     public static void refreshSilent() {
         DataHttpRequest request = dataApi("balance", true);
-        DataHttpRequest request2 = dataApi("balance_commercial", true);
+        DataHttpRequest commercialRequest = dataApi("balance_commercial", true);
 
         request.deleteFromCache();
-        request2.deleteFromCache();
+        commercialRequest.deleteFromCache();
         request.noSubscribers();
-        request2.noSubscribers();
+        commercialRequest.noSubscribers();
 
         request.load();
-        request2.load();
+        commercialRequest.load();
     }
 }

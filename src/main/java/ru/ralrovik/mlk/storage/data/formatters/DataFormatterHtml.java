@@ -33,15 +33,15 @@ public class DataFormatterHtml {
         URLSpan[] spans = spannable.getSpans(0, spannable.length(), URLSpan.class);
         for (URLSpan span : spans) {
             String url = span.getURL();
-            String url2 = UtilIntentUrl.normalizeUrl(url);
+            String normalizedUrl = UtilIntentUrl.normalizeUrl(url);
             // The comparison ignores case, so a change in case alone keeps the original span.
-            if (!url.equalsIgnoreCase(url2)) {
+            if (!url.equalsIgnoreCase(normalizedUrl)) {
                 int start = spannable.getSpanStart(span);
                 int end = spannable.getSpanEnd(span);
                 // Start, end and flags are kept so the new span covers the same text as before.
                 int spanFlags = spannable.getSpanFlags(span);
                 spannable.removeSpan(span);
-                spannable.setSpan(new URLSpan(url2), start, end, spanFlags);
+                spannable.setSpan(new URLSpan(normalizedUrl), start, end, spanFlags);
             }
         }
 

@@ -253,7 +253,7 @@ public class TariffDetailedMapper extends DataSourceMapper<TariffPersistenceEnti
             if (ratePlanSection.hasChildren()) {
                 List<TariffSectionChildrenPersistenceEntity> children = new ArrayList<>();
                 for (DataEntityTariffSectionChildren child : ratePlanSection.getChildren()) {
-                    TariffSectionChildrenPersistenceEntity.Builder builder1 = TariffSectionChildrenPersistenceEntity.Builder.aTariffSectionChildrenPersistenceEntity()
+                    TariffSectionChildrenPersistenceEntity.Builder childBuilder = TariffSectionChildrenPersistenceEntity.Builder.aTariffSectionChildrenPersistenceEntity()
                             .sectionId(child.getSectionId())
                             .title(child.getTitle())
                             .footnote(child.getFootnote())
@@ -268,9 +268,9 @@ public class TariffDetailedMapper extends DataSourceMapper<TariffPersistenceEnti
                                     .build();
                             styles.add(styleEntity);
                         }
-                        builder1.styles(styles);
+                        childBuilder.styles(styles);
                     }
-                    children.add(builder1.build());
+                    children.add(childBuilder.build());
                 }
                 builder.children(children);
             }

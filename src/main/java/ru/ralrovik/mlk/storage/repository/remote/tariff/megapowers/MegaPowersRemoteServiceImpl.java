@@ -19,16 +19,16 @@ public class MegaPowersRemoteServiceImpl implements MegaPowersRemoteService {
     @Override
     public DataResult<DataEntityTariffMegaPowers> load(MegaPowersRequest request) {
         // screen is sent on every call, whatever its value.
-        BaseData.DataHttpRequest request1 = Data.requestApi("tariff_mega_powers")
+        BaseData.DataHttpRequest dataHttpRequest = Data.requestApi("tariff_mega_powers")
                 .arg("screen", request.getScreen());
 
         // tariffId is added only when hasTariffId() is true; otherwise the parameter is omitted.
         if (request.hasTariffId()) {
-            // The return value is dropped, so the argument must be added to request1 itself to be
+            // The return value is dropped, so the argument must be added to dataHttpRequest itself to be
             // sent.
-            request1.arg("tariffId", request.getTariffId());
+            dataHttpRequest.arg("tariffId", request.getTariffId());
         }
 
-        return request1.load();
+        return dataHttpRequest.load();
     }
 }

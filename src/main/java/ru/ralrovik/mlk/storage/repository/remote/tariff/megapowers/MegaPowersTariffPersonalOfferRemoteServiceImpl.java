@@ -20,16 +20,16 @@ public class MegaPowersTariffPersonalOfferRemoteServiceImpl implements MegaPower
     @Override
     public DataResult<DataEntityTariffMegaPowers> load(MegaPowersTariffPersonalOfferRequest request) {
         // screen is sent on every call.
-        BaseData.DataHttpRequest request1 = Data.requestApi("tariff_mega_powers_personaloffer")
+        BaseData.DataHttpRequest dataHttpRequest = Data.requestApi("tariff_mega_powers_personaloffer")
                 .arg("screen", request.getScreen());
 
         // tariffId is attached only when hasTariffId() is true; without it, the request carries
         // screen alone.
         if (request.hasTariffId()) {
-            // The result is ignored, so this relies on arg adding the value to request1 in place.
-            request1.arg("tariffId", request.getTariffId());
+            // The result is ignored, so this relies on arg adding the value to dataHttpRequest in place.
+            dataHttpRequest.arg("tariffId", request.getTariffId());
         }
 
-        return request1.load();
+        return dataHttpRequest.load();
     }
 }
