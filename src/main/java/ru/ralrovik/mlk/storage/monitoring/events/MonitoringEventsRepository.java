@@ -16,7 +16,7 @@ public interface MonitoringEventsRepository {
 
     Completable events(List<IEventPersistenceEntity> events);
 
-    Completable flush(int numberOfEvents, Long limitTime, boolean asd);
+    Completable flush(int numberOfEvents, Long limitTime, boolean sendAll);
 
     boolean hasEvents();
 

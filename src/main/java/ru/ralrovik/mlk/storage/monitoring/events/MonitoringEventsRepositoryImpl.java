@@ -81,8 +81,8 @@ public class MonitoringEventsRepositoryImpl implements MonitoringEventsRepositor
         strategy.saveEvent(event);
     }
 
-    private void flushPortion(int numberOfEvents, Long limitTime, boolean asd) {
-        strategy.flush(numberOfEvents, limitTime, asd);
+    private void flushPortion(int numberOfEvents, Long limitTime, boolean sendAll) {
+        strategy.flush(numberOfEvents, limitTime, sendAll);
     }
 
     /**
