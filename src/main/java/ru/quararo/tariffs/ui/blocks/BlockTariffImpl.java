@@ -199,7 +199,7 @@ public class BlockTariffImpl extends BlockFeature implements BlockTariff {
      * higher, where these setters exist.
      */
     private void initCacheDateBlock() {
-        refreshContent = (BlockRefreshContent) new BlockRefreshContent.Builder(activity, getView(), getGroup())
+        refreshContent = new BlockRefreshContent.Builder(activity, getView(), getGroup())
                 .listenerRefresh(this::loadTariff)
                 .build();
 
@@ -350,14 +350,14 @@ public class BlockTariffImpl extends BlockFeature implements BlockTariff {
 
         // The link lambdas read the listener fields when a link is tapped. Both listeners are
         // required by the builder.
-        tariffDetails = (BlockTariffDetailsImpl) new BlockTariffDetailsImpl.Builder(activity, getView(), getGroup(), blockTariffDetailsDependencyProvider)
+        tariffDetails = new BlockTariffDetailsImpl.Builder(activity, getView(), getGroup(), blockTariffDetailsDependencyProvider)
                 .locators(locatorsDetail)
                 .linkMoreListener(url -> linkMoreListener.value(url))
                 .linkPdfListener(url -> linkPdfListener.value(url))
                 .build();
 
         // isCurrentTariff is read at build time, so it must already be set when init runs.
-        tariffDetailsGroup = (BlockTariffDetailsGroup) new BlockTariffDetailsGroup.Builder(activity, getView(), getGroup(), blockTariffDetailsGroupDependencyProvider)
+        tariffDetailsGroup = new BlockTariffDetailsGroup.Builder(activity, getView(), getGroup(), blockTariffDetailsGroupDependencyProvider)
                 .ratePlanOnlyMainSection(showRatePlanOnlyMainSection)
                 .isCurrentTariff(isCurrentTariff)
                 .linkMoreListener(url -> linkMoreListener.value(url))
@@ -947,7 +947,7 @@ public class BlockTariffImpl extends BlockFeature implements BlockTariff {
 
         if (tariff.getRatePlan() == null) return;
 
-        EntityTariffRatePlanImpl ratePlan = (EntityTariffRatePlanImpl) tariff.getRatePlan();
+        EntityTariffRatePlanImpl ratePlan = tariff.getRatePlan();
 
         price.setText(ratePlan.getCostValueUnit());
         days.setText(ratePlan.getCostUnitPeriod());

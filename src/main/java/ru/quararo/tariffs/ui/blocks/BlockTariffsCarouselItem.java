@@ -61,7 +61,7 @@ public class BlockTariffsCarouselItem extends BlockTariffsCarouselItemBase<Block
         // Each tariff inflates its own card view. locators is dereferenced here, which the builder
         // guarantees by requiring it.
         for (EntityTariffShowcase tariff : tariffs) {
-            addTariff((BlockTariffItem) new BlockTariffItem.Builder(
+            addTariff(new BlockTariffItem.Builder(
                     activity,
                     inflate(R.layout.tariffs_block_carousel_item),
                     getGroup(),

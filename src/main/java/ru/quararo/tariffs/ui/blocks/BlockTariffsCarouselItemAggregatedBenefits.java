@@ -115,7 +115,7 @@ public class BlockTariffsCarouselItemAggregatedBenefits extends BlockTariffsCaro
         // Each tariff gets its own inflated layout, and addTariff counts it as one pending
         // title-height report.
         for (EntityTariffShowcase tariff : tariffs)
-            addTariff((BlockTariffItemAggregatedBenefits) new BlockTariffItemAggregatedBenefits.Builder(activity, inflate(R.layout.tariffs_block_aggregated_benefits), getGroup(), blockTariffItemAggregatedDependencyProvider, event)
+            addTariff(new BlockTariffItemAggregatedBenefits.Builder(activity, inflate(R.layout.tariffs_block_aggregated_benefits), getGroup(), blockTariffItemAggregatedDependencyProvider, event)
                     .titleHeightListener(titleHeightListener)
                     .tariff(tariff)
                     .click(value -> {

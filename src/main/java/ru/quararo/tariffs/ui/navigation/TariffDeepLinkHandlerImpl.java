@@ -86,7 +86,7 @@ public class TariffDeepLinkHandlerImpl implements FeatureIntentDeepLinkHandler {
                     // optionId is optional. The value is cast to String, so any non-String value
                     // throws ClassCastException.
                     if (deeplink.getParams().containsKey(ARGS_OPTION_ID)) {
-                        screenTariffCurrent.setOptionId((String) deeplink.getParams().get(ARGS_OPTION_ID));
+                        screenTariffCurrent.setOptionId(deeplink.getParams().get(ARGS_OPTION_ID));
                     }
                     screen = screenTariffCurrent;
                     break;
@@ -107,7 +107,7 @@ public class TariffDeepLinkHandlerImpl implements FeatureIntentDeepLinkHandler {
                     break;
                 case LINK_TARIFF_DETAIL:
                     if (deeplink.getParams().containsKey(ARGS_TARIFF_ID)) {
-                        screen = screenDetail.get().setTariffInfo((String) deeplink.getParams().get(ARGS_TARIFF_ID), true).setButtonText(R.string.tariffs_button_switch);
+                        screen = screenDetail.get().setTariffInfo(deeplink.getParams().get(ARGS_TARIFF_ID), true).setButtonText(R.string.tariffs_button_switch);
                     }
                     break;
             }

@@ -56,11 +56,11 @@ public class ScreenTariffConvergentForm extends ScreenFeature<ScreenTariffConver
         // The cast brings back the phone-field type after the shared setters so setClearIcon and
         // setPhone can chain. The field starts filled with the profile's full formatted phone.
         form = new BlockForm(getView(), activity, getGroup())
-                .addField(fieldPhone = ((BlockFieldPhone) new BlockFieldPhone(activity, getGroup(), trackerApi, modalPhoneContactsDependencyProvider)
+                .addField(fieldPhone = new BlockFieldPhone(activity, getGroup(), trackerApi, modalPhoneContactsDependencyProvider)
                         .setTitle(R.string.components_field_phone_contact_number)
                         .hideButton()
                         .setNoFocusValidation()
-                        .setValidator(new ValidatorPhone()))
+                        .setValidator(new ValidatorPhone())
                         .setClearIcon(R.drawable.tariffs_ic_edit_clear_green)
                         .setPhone(profileDataApi.getPhoneProfile().formattedFull()))
                 .addField(fieldName = new BlockFieldText(activity, getGroup(), trackerApi)

@@ -74,7 +74,7 @@ public class ScreenTariffs extends ScreenFeature<ScreenTariffs.Navigation> {
             // Reached only when hasPersonalOfferInfo() is true. The cast relies on the navigation
             // set through setScreenNavigation implementing this screen's Navigation.
             EntityTariffShowcasePersonalOfferInfo offerInfo = showcase.getPersonalOfferInfo();
-            ((Navigation) navigation).personalOffer(offerInfo.getId(), offerInfo.getChannel());
+            navigation.personalOffer(offerInfo.getId(), offerInfo.getChannel());
             return true;
         }).setCarouselTitle(getString(R.string.tariffs_recommendation)).build();
     }
