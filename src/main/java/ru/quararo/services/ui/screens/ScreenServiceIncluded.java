@@ -43,7 +43,7 @@ public class ScreenServiceIncluded extends ScreenFeature<ScreenServiceIncluded.N
         // The block is built once, so later setData calls do not reach it. Taps on a URL go to
         // Navigation.openUrl. The last padding offset uses 6x spacing and the other three use 4x.
         new BlockServiceIncluded.Builder(activity, getView(), getGroup(), provider.blockServiceIncludedDependencyProvider())
-                .listener(((Navigation) navigation)::openUrl)
+                .listener(navigation::openUrl)
                 .paddings(new KitViewHelper.Offsets(
                         getResDimenPixels(R.dimen.uikit_old_item_spacing_4x),
                         getResDimenPixels(R.dimen.uikit_old_item_spacing_4x),

@@ -38,7 +38,7 @@ public class ServicesCurrentMapper extends DataSourceMapper<ServicesCurrentPersi
     }
 
     private ServiceCurrentImportantPersistenceEntity mapImportantItem(DataEntityServiceCurrentImportant dataImportant) {
-        return (ServiceCurrentImportantPersistenceEntity) ServiceCurrentImportantPersistenceEntity.Builder.aServiceCurrentImportantPersistenceEntity()
+        return ServiceCurrentImportantPersistenceEntity.Builder.aServiceCurrentImportantPersistenceEntity()
                 .imageUrl(dataImportant.getImageUrl())
                 .title(dataImportant.getTitle())
                 .subtitle(dataImportant.getSubtitle())
