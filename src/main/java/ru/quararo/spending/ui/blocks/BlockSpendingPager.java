@@ -414,7 +414,7 @@ public class BlockSpendingPager extends BlockFeature {
     private void showCalendarDialog(EntitySpendingPeriod period) {
         new DialogCalendarRange(activity, getGroup())
                 .setDaysInRange(interactorMonths.getRangeDays(), getResString(R.string.components_calendar_range_note))
-                .setRangeListener(pair -> onDatesSelected((EntityDate) pair.first, (EntityDate) pair.second, period))
+                .setRangeListener(pair -> onDatesSelected(pair.first, pair.second, period))
                 .setAvailableDaysBeforeNow(interactorMonths.getAvailableDaysBeforeNow())
                 .show();
     }
