@@ -89,10 +89,10 @@ public class ModalPhoneContacts extends ModalContactsBase<EntityContact> impleme
                 // phone, the first raw phone is used directly.
                 if (entity.getPhones().size() > 1) {
                     createAlert(entity.getPhones(), (dialog, which) ->
-                            listener.onContactSelected(entity.getName(), interactor.preparePhone((String) entity.getRawPhones().get(which)))
+                            listener.onContactSelected(entity.getName(), interactor.preparePhone(entity.getRawPhones().get(which)))
                     );
                 }
-                else listener.onContactSelected(entity.getName(), interactor.preparePhone((String) entity.getRawPhones().get(0)));
+                else listener.onContactSelected(entity.getName(), interactor.preparePhone(entity.getRawPhones().get(0)));
             });
         }
     }
