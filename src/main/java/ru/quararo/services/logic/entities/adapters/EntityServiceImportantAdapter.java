@@ -70,15 +70,12 @@ public class EntityServiceImportantAdapter {
 
         if (contentColor == null || bgColor == null) return null;
 
-        EntityServicesItemImportant entity = EntityServicesItemImportant.Builder.anEntityServicesItemImportant()
+        return EntityServicesItemImportant.Builder.anEntityServicesItemImportant()
                 .title(important.title())
                 .iconUrl(important.imageUrl())
                 .contentColor(contentColor)
                 .bgColor(bgColor)
                 .build();
-
-
-        return entity;
     }
 
     /**
@@ -93,7 +90,7 @@ public class EntityServiceImportantAdapter {
 
         if (contentColor == null || bgColor == null) return null;
 
-        EntityServiceImportant entity = EntityServiceImportant.Builder.anEntityServiceImportant()
+        return EntityServiceImportant.Builder.anEntityServiceImportant()
                 .title(important.title())
                 .subtitle(important.subtitle())
                 .imageUrl(important.imageUrl())
@@ -103,7 +100,5 @@ public class EntityServiceImportantAdapter {
                 .backgroundAlpha(BACKGROUND_ALPHA_OPAQUE)
                 .hasBorder(false)
                 .build();
-
-        return entity;
     }
 }
