@@ -93,8 +93,7 @@ public class BlockSpendingTab extends BlockTab {
 
         adapter = new AdapterRecycler<EntitySpendingGroup>()
                 .init(R.layout.spending_item_list, view -> {
-                    AdapterRecyclerBase.RecyclerHolder<EntitySpendingGroup> holder = new Holder(view);
-                    return holder;
+                    return new Holder(view);
                 });
         recycler.setAdapter(adapter);
     }
