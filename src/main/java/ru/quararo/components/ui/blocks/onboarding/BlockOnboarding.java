@@ -200,7 +200,7 @@ public abstract class BlockOnboarding extends BlockFeature {
 
         // initViews receives the target's top-left corner. Below API 21 the status bar height is
         // subtracted from y.
-        initViews(view, position[0], Build.VERSION.SDK_INT >= 21 ? viewY : viewY - KitStatusBarHelper.getHeight(activity));
+        initViews(view, position[0], Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? viewY : viewY - KitStatusBarHelper.getHeight(activity));
 
         return this;
     }
