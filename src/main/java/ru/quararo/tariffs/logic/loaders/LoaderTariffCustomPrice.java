@@ -36,24 +36,24 @@ public abstract class LoaderTariffCustomPrice extends LoaderTariffFundamental<En
     }
 
     @Override
-    protected EntityTariffRatePlanParamImpl preparePlanParam(DataEntityTariffRatePlanParam surface) {
+    protected EntityTariffRatePlanParamImpl preparePlanParam(DataEntityTariffRatePlanParam data) {
         // The title must match exactly, including case. A matching parameter returns null, and its
         // data goes into tariffRatePlan instead.
-        if (surface.hasTitle() && surface.getTitle().equals("Абонентская плата")) {
+        if (data.hasTitle() && data.getTitle().equals("Абонентская плата")) {
             // Replaced on each match, so when several parameters match, the last one wins.
             tariffRatePlan = new EntityTariffRatePlanImpl();
             // costValueUnit uses the concrete unit, while cost uses the plain unit.
-            tariffRatePlan.setCostValueUnit(formatter().formatConcat(surface.getValue(), surface.getConcreteUnit()));
-            tariffRatePlan.setCostUnitPeriod(surface.getPeriod());
-            tariffRatePlan.setCost(new SpannableString(formatter().formatConcat(surface.getValue(), surface.getUnit())));
+            tariffRatePlan.setCostValueUnit(formatter().formatConcat(data.getValue(), data.getConcreteUnit()));
+            tariffRatePlan.setCostUnitPeriod(data.getPeriod());
+            tariffRatePlan.setCost(new SpannableString(formatter().formatConcat(data.getValue(), data.getUnit())));
             // costOld is set only when both the original value and the concrete unit exist.
             // Otherwise it stays unset.
-            if (surface.hasOriginValue() && surface.hasConcreteUnit()) {
-                tariffRatePlan.setCostOld(new SpannableString(formatter().formatConcat(surface.getOriginalValue(), surface.getConcreteUnit())));
+            if (data.hasOriginValue() && data.hasConcreteUnit()) {
+                tariffRatePlan.setCostOld(new SpannableString(formatter().formatConcat(data.getOriginalValue(), data.getConcreteUnit())));
             }
             return null;
         } else {
-            return super.preparePlanParam(surface);
+            return super.preparePlanParam(data);
         }
     }
 }
