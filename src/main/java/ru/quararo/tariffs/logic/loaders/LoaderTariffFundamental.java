@@ -1140,12 +1140,12 @@ public abstract class LoaderTariffFundamental<E> extends BaseLoaderData<E> {
         if (rp.hasParams()) {
             // Builds the group's extra parameter list from param groups whose details remain after
             // the section filter, followed by the features.
-            for (DataEntityTariffRatePlanParamGroup grooop : rp.getParams()) {
+            for (DataEntityTariffRatePlanParamGroup dataParamGroup : rp.getParams()) {
                 EntityTariffRatePlanParamGroupImpl paramGroup = new EntityTariffRatePlanParamGroupImpl();
                 List<EntityTariffRatePlanParam> paramS = null;
 
-                if (grooop.hasDetails()) {
-                    for (DataEntityTariffRatePlanParam param : grooop.getDetails()) {
+                if (dataParamGroup.hasDetails()) {
+                    for (DataEntityTariffRatePlanParam param : dataParamGroup.getDetails()) {
                         // Details tagged "base_…" or "additional_…" are left out here because
                         // prepareTariffGroupSection collects exactly those into per-section
                         // blocks. Keeping them would show them twice.
@@ -1153,12 +1153,12 @@ public abstract class LoaderTariffFundamental<E> extends BaseLoaderData<E> {
                             continue;
                         }
 
-                        EntityTariffRatePlanParamImpl param1 = preparePlanParam(param);
-                        if (paramS == null && param1 != null) {
+                        EntityTariffRatePlanParamImpl entityParam = preparePlanParam(param);
+                        if (paramS == null && entityParam != null) {
                             paramS = new ArrayList<>();
                         }
-                        if (param1 != null) {
-                            paramS.add(param1);
+                        if (entityParam != null) {
+                            paramS.add(entityParam);
                         }
                     }
                 } else {
@@ -1171,15 +1171,15 @@ public abstract class LoaderTariffFundamental<E> extends BaseLoaderData<E> {
                 if (paramS == null) continue;
 
                 paramGroup.setDetails(paramS);
-                if (grooop.hasHint()) {
+                if (dataParamGroup.hasHint()) {
                     // Hints are rendered as HTML and stripped of trailing line breaks before being
                     // stored as the group value.
-                    Spannable text = formatterHtml().format(grooop.getHint());
+                    Spannable text = formatterHtml().format(dataParamGroup.getHint());
                     text = KitUtilText.removeLastLineBreaks(text);
                     paramGroup.setValue(text);
                 }
-                if (grooop.hasTitle()) {
-                    paramGroup.setTitle(new SpannableString(grooop.getTitle()));
+                if (dataParamGroup.hasTitle()) {
+                    paramGroup.setTitle(new SpannableString(dataParamGroup.getTitle()));
                 }
 
                 extra.add(paramGroup);
@@ -1215,30 +1215,30 @@ public abstract class LoaderTariffFundamental<E> extends BaseLoaderData<E> {
 
         if (data.hasFirstParameters() && data.getFirstParameters().hasDetails()) {
             for (DataEntityTariffRatePlanParam param : data.getFirstParameters().getDetails()) {
-                EntityTariffRatePlanParamImpl param1 = new EntityTariffRatePlanParamImpl();
-                param1.setIconUrl(getIconUrl(param.getIconUrl()));
+                EntityTariffRatePlanParamImpl entityParam = new EntityTariffRatePlanParamImpl();
+                entityParam.setIconUrl(getIconUrl(param.getIconUrl()));
                 String title = param.getTitle();
                 // When a first parameter has both a value and a unit, "value unit" replaces its
                 // title.
                 if (param.hasValue() && param.hasUnit()) {
                     title = new FormatterConcat().setDelimiter(" ").format(param.getValue(), param.getUnit());
                 }
-                param1.setTitle(new SpannableString(title));
-                main.add(param1);
+                entityParam.setTitle(new SpannableString(title));
+                main.add(entityParam);
             }
         }
         if (data.hasSecondParameters() && data.getSecondParameters().hasDetails()) {
             for (DataEntityTariffRatePlanParam param : data.getSecondParameters().getDetails()) {
                 if (param.hasChildren()) {
-                    for (DataEntityTariffRatePlanParamGroup param1 : param.getChildren()) {
+                    for (DataEntityTariffRatePlanParamGroup dataChild : param.getChildren()) {
                         // The extra title is overwritten by each child, so the last child's title
                         // is the one that remains.
-                        section.setExtraTitle(param1.getTitle());
+                        section.setExtraTitle(dataChild.getTitle());
 
-                        EntityTariffRatePlanParamImpl param2 = new EntityTariffRatePlanParamImpl();
-                        param2.setIconUrl(getIconUrl(param1.getIconUrl()));
-                        param2.setTitle(new SpannableString(param1.getTitle()));
-                        extra.add(param2);
+                        EntityTariffRatePlanParamImpl entityParam = new EntityTariffRatePlanParamImpl();
+                        entityParam.setIconUrl(getIconUrl(dataChild.getIconUrl()));
+                        entityParam.setTitle(new SpannableString(dataChild.getTitle()));
+                        extra.add(entityParam);
                     }
                 }
             }
@@ -1252,10 +1252,10 @@ public abstract class LoaderTariffFundamental<E> extends BaseLoaderData<E> {
     protected List<EntityTariffSection> prepareSections(DataEntityTariffDetail data, EntityTariffGroupImpl
             group, boolean isGroupBenefit) {
 
-        DataEntityTariffRatePlan data1 = data.getInfo();
+        DataEntityTariffRatePlan info = data.getInfo();
         List<EntityTariffSection> sections = new ArrayList<>();
 
-        for (DataEntityTariffSection section : data1.getSections()) {
+        for (DataEntityTariffSection section : info.getSections()) {
             String sectionId = section.getSectionId();
 
             if (sectionId == null) continue;
@@ -1263,8 +1263,8 @@ public abstract class LoaderTariffFundamental<E> extends BaseLoaderData<E> {
             // "BASE_PARAMS_GROUP" becomes the group's main section only when both first and second
             // parameters exist. Otherwise it falls through and is handled like any other section
             // id.
-            if (sectionId.equalsIgnoreCase("BASE_PARAMS_GROUP") && data1.hasFirstParameters() && data1.hasSecondParameters()) {
-                prepareTariffGroupMainSection(section, data1, group);
+            if (sectionId.equalsIgnoreCase("BASE_PARAMS_GROUP") && info.hasFirstParameters() && info.hasSecondParameters()) {
+                prepareTariffGroupMainSection(section, info, group);
             } else {
                 EntityTariffSectionImpl section2 = prepareTariffGroupSection(section, data, isGroupBenefit);
                 if (section2 != null) {
