@@ -14,7 +14,7 @@ public class BaseLoaderDataApiSingleWrapper<D extends DataEntityApiResponse, T> 
      * Null until setMethods runs; dataType, cacheIndex or prepare called before that throw
      * NullPointerException.
      */
-    private BaseLoaderDataApiSingleMethods<D, T> m;
+    private BaseLoaderDataApiSingleMethods<D, T> methods;
 
     public BaseLoaderDataApiSingleWrapper(ControllerProfileApi controllerProfile, DataApi dataGateway) {
         super(controllerProfile, dataGateway);
@@ -23,22 +23,22 @@ public class BaseLoaderDataApiSingleWrapper<D extends DataEntityApiResponse, T> 
     @Override
     protected String dataType() {
         // Pure delegation; the wrapper holds no logic of its own.
-        return m.dataType();
+        return methods.dataType();
     }
 
     @Override
     protected String cacheIndex() {
-        return m.cacheIndex();
+        return methods.cacheIndex();
     }
 
     @Override
     protected T prepare(D data) {
-        return m.prepare(data);
+        return methods.prepare(data);
     }
 
     @Override
-    public void setMethods(BaseLoaderDataApiSingleMethods<D, T> m) {
-        this.m = m;
+    public void setMethods(BaseLoaderDataApiSingleMethods<D, T> methods) {
+        this.methods = methods;
     }
 
     @Override

@@ -13,7 +13,7 @@ public class BaseLoaderDataWrapper<T> extends BaseLoaderData<T> implements BaseL
      * Null until setMethods; any of the forwarding overrides called first throws
      * NullPointerException.
      */
-    private BaseLoaderDataMethods m;
+    private BaseLoaderDataMethods methods;
 
     public BaseLoaderDataWrapper(ControllerProfileApi controllerProfile, DataApi dataGateway) {
         super(controllerProfile, dataGateway);
@@ -21,23 +21,23 @@ public class BaseLoaderDataWrapper<T> extends BaseLoaderData<T> implements BaseL
 
     @Override
     protected String dataType() {
-        return m.dataType();
+        return methods.dataType();
     }
 
     @Override
     protected String cacheIndex() {
-        return m.cacheIndex();
+        return methods.cacheIndex();
     }
 
     @Override
     protected void load() {
-        // Unlike the single wrapper, load is forwarded here, so m.load does the actual loading.
-        m.load();
+        // Unlike the single wrapper, load is forwarded here, so methods.load does the actual loading.
+        methods.load();
     }
 
     @Override
-    public void setMethods(BaseLoaderDataMethods m) {
-        this.m = m;
+    public void setMethods(BaseLoaderDataMethods methods) {
+        this.methods = methods;
     }
 
     @Override
