@@ -17,11 +17,11 @@ public interface ScreenServicesCurrentComponent {
 
 	void inject(ScreenServicesCurrent screenServicesCurrent);
 
-	// Sets only the dependency provider; both modules fall back to defaults in build(). A null p
+	// Sets only the dependency provider; both modules fall back to defaults in build(). A null dependencyProvider
 	// throws NullPointerException.
-	static ScreenServicesCurrentComponent create(ScreenServicesCurrentDependencyProvider p) {
+	static ScreenServicesCurrentComponent create(ScreenServicesCurrentDependencyProvider dependencyProvider) {
 		return DaggerScreenServicesCurrentComponent.builder()
-			.screenServicesCurrentDependencyProvider(p)
+			.screenServicesCurrentDependencyProvider(dependencyProvider)
 			.build();
 	}
 }
