@@ -130,18 +130,18 @@ public abstract class LoaderTariffsBase extends LoaderTariffFundamental<EntityTa
         return result;
     }
 
-    private EntityTariffAggregatedBenefitsModalInfo getModalInfo(DataEntityTariffRatePlanParamBase b) {
+    private EntityTariffAggregatedBenefitsModalInfo getModalInfo(DataEntityTariffRatePlanParamBase param) {
         KitFormatterHtml formatter = new KitFormatterHtml();
         EntityTariffAggregatedBenefitsModalInfo modalInfoItem = new EntityTariffAggregatedBenefitsModalInfo();
 
-        modalInfoItem.setModalTitle(b.getDescriptionFlag());
-        modalInfoItem.setModalCaption(b.getCaption());
-        modalInfoItem.setModalIconUrl(getIconUrl(b.getIconUrl()));
+        modalInfoItem.setModalTitle(param.getDescriptionFlag());
+        modalInfoItem.setModalCaption(param.getCaption());
+        modalInfoItem.setModalIconUrl(getIconUrl(param.getIconUrl()));
 
         List<EntityTariffAggregatedBenefitsModalParams> modalParamsItems = new ArrayList<>();
 
-        if (b.hasListOfBonus()) {
-            for (DataEntityTariffsCarouselInfoParamDetail detailItem : b.getListOfBonus()) {
+        if (param.hasListOfBonus()) {
+            for (DataEntityTariffsCarouselInfoParamDetail detailItem : param.getListOfBonus()) {
                 String title = detailItem.getTitle();
                 // Processing stops at the first bonus without a title, so no entry after it
                 // reaches the modal.
