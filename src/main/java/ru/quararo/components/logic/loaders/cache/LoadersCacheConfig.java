@@ -29,9 +29,9 @@ public class LoadersCacheConfig {
     private static Map<String, Config> config = new HashMap<>();
 
     static {
-        for (Config config1 : items) {
+        for (Config item : items) {
             // Keyed by name. If two configs share a name, the later one wins.
-            config.put(config1.name, config1);
+            config.put(item.name, item);
         }
     }
 
