@@ -990,8 +990,8 @@ public abstract class LoaderTariffFundamental<E> extends BaseLoaderData<E> {
             }
 
             if (rp.hasFeatures()) {
-                List<EntityTariffRatePlanParamGroupImpl> features1 = prepareFeatures(rp.getFeatures());
-                options.addAll(features1);
+                List<EntityTariffRatePlanParamGroupImpl> entityFeatures = prepareFeatures(rp.getFeatures());
+                options.addAll(entityFeatures);
             }
             entity.setFeatures(options);
         }
@@ -1266,9 +1266,9 @@ public abstract class LoaderTariffFundamental<E> extends BaseLoaderData<E> {
             if (sectionId.equalsIgnoreCase("BASE_PARAMS_GROUP") && info.hasFirstParameters() && info.hasSecondParameters()) {
                 prepareTariffGroupMainSection(section, info, group);
             } else {
-                EntityTariffSectionImpl section2 = prepareTariffGroupSection(section, data, isGroupBenefit);
-                if (section2 != null) {
-                    sections.add(section2);
+                EntityTariffSectionImpl entitySection = prepareTariffGroupSection(section, data, isGroupBenefit);
+                if (entitySection != null) {
+                    sections.add(entitySection);
                 }
             }
         }
