@@ -145,7 +145,7 @@ class InteractorAuth constructor(
                         // PwdCallback receives the raw message and error code too; other callbacks
                         // get only the formatted message.
                         if (callback is PwdCallback)
-                            (callback as PwdCallback).error(error, rawErrorMessage, errorCode)
+                            callback.error(error, rawErrorMessage, errorCode)
                         else if (callback != null)
                             callback.error(error)
                     }

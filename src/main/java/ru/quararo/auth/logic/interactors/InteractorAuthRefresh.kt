@@ -4,7 +4,6 @@ import javax.inject.Inject
 import javax.inject.Provider
 
 import ru.quararo.auth.storage.data.adapters.DataAuth
-import ru.quararo.auth.storage.data.entities.DataEntityAuthProfile
 import ru.quararo.auth.storage.tracker.AuthTracker
 import ru.quararo.components.application.AppConfigProvider
 import ru.quararo.components.logic.entities.EntityString
@@ -38,7 +37,7 @@ class InteractorAuthRefresh @Inject constructor(
         // With no disposer (init not called), nothing runs and no callback fires.
         disposer?.let {
             dataAuth.autologin(it) { dataResult ->
-                (dataResult.value as DataEntityAuthProfile?)?.let {
+                dataResult.value?.let {
                     if (it.isAuthenticated) {
                         interactorFinish.get().init(object : InteractorAuthFinish.Callback {
                             override fun logout(message: EntityString) {

@@ -62,7 +62,7 @@ class ScreenAuthPincode : ScreenPincode<ScreenAuthPincode.Navigation>() {
     }
 
     override fun getInteractor(): InteractorPincodeSetup {
-        return interactor.init(initCallback()) as InteractorPincodeSetup
+        return interactor.init(initCallback())
     }
 
     override fun setCodeFinish() {
