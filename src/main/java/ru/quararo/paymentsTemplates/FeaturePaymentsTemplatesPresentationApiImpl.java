@@ -75,14 +75,13 @@ public class FeaturePaymentsTemplatesPresentationApiImpl implements FeaturePayme
 
     @Override
     public BlockOnboarding getBlockOnboardingTemplates(Activity activity, View top, Group parent, FeatureTrackerDataApi featureTrackerDataApi, InteractorOnboarding interactor, IFinishListener listener, View contentView, EntityOnboardingContent data) {
-        // The cast assumes the builder yields a BlockPaymentsTemplatesOnboarding, and any other
-        // type throws ClassCastException. The content view and data are set on the built block,
+        // The content view and data are set on the built block,
         // after build().
-        return ((BlockPaymentsTemplatesOnboarding) new BlockPaymentsTemplatesOnboarding.Builder(activity, top, parent, featureTrackerDataApi)
+        return new BlockPaymentsTemplatesOnboarding.Builder(activity, top, parent, featureTrackerDataApi)
                 .locators(new BlockOnboarding.Locators(R.id.locator_finance_screen_main_onboarding_templates_button_ok))
                 .interactor(interactor)
                 .listener(listener)
-                .build())
+                .build()
                 .setContentView(contentView)
                 .setData(data);
     }

@@ -46,8 +46,7 @@ public class LoaderPayments extends BaseLoaderData<LoaderPayments.Result> {
         if (payments == null || byRefresh) {
             dataPayments.category(byRefresh, categoryId, disposer, v -> {
                 if (v.hasValue()) {
-                    // The value is cast unchecked to a list of payments.
-                    payments = (List<DataEntityPayment>) v.value;
+                    payments = v.value;
 
                     // A refresh goes through filter so the current search text stays applied.
                     if (byRefresh) {

@@ -115,7 +115,7 @@ public class ScreenPaymentsHistory extends ScreenFeature<ScreenPaymentsHistory.N
                             b -> {
                                 // The result modal receives finish as its callback, so closing it
                                 // ends this screen.
-                                featurePaymentsTemplatesPresentationApiLazy.get().getModalPaymentTemplateResult(activity, getGroup(), ((ScreenPaymentsHistory.Navigation) navigation)::finish, b, featurePaymentsTemplatesDataApi.get().getCreateTemplateError());
+                                featurePaymentsTemplatesPresentationApiLazy.get().getModalPaymentTemplateResult(activity, getGroup(), navigation::finish, b, featurePaymentsTemplatesDataApi.get().getCreateTemplateError());
                             }, getDisposer());
                 });
 
@@ -126,7 +126,7 @@ public class ScreenPaymentsHistory extends ScreenFeature<ScreenPaymentsHistory.N
             loaderPaymentsBillLazy.get().setTransferId(payment.getTransferId()).start(getDisposer(), bill -> {
                 unlockScreen();
                 popup.setPayment(payment, bill)
-                        .setListenerBill(selectedBill -> ((ScreenPaymentsHistory.Navigation) navigation).openBill(selectedBill.getPdfUrl()))
+                        .setListenerBill(selectedBill -> navigation.openBill(selectedBill.getPdfUrl()))
                         .show();
             });
 
@@ -267,8 +267,8 @@ public class ScreenPaymentsHistory extends ScreenFeature<ScreenPaymentsHistory.N
                         // The listener makes the custom period chosen in the list the selected
                         // one and writes the chosen dates into it.
                         selectedPeriod = pendingCustomPeriod;
-                        selectedPeriod.setFrom((EntityDate) data.first);
-                        selectedPeriod.setTo((EntityDate) data.second);
+                        selectedPeriod.setFrom(data.first);
+                        selectedPeriod.setTo(data.second);
                         loadPaymentsHistory(true);
                         setDatesText();
                         customPeriod = true;

@@ -553,7 +553,7 @@ public class ScreenPaymentsForm extends ScreenFeature<ScreenPaymentsForm.Navigat
     }
 
     private void configurePopupField(BlockFieldText blockField, String name, List<EntityPaymentFormFieldVariant> values) {
-        ((BlockFieldText) blockField.setNoFocusable()).<EntityPaymentFormFieldVariant>setPopupList()
+        blockField.setNoFocusable().<EntityPaymentFormFieldVariant>setPopupList()
                 .init(R.layout.components_item_popup_selector, root -> new Holder(name, root, variant -> blockField.setText(variant.getLabel(), variant.getValue())))
                 .setWidthAnchorPart(0.85f)
                 .setItems(values);
