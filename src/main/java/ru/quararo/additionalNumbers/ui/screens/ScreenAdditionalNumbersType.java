@@ -162,7 +162,7 @@ public class ScreenAdditionalNumbersType extends ScreenAdditionalNumbersConflict
                             handleConflict(available.getConflict(), screenType, selectedItem.getOneTimeCharge(), getString(R.string.additional_numbers_item_fee_text, selectedItem.getDailyCharge()));
                         }
                     } else {
-                        ((Navigation)navigation).selectNumbers(selectedItem.getTypes(), available);
+                        navigation.selectNumbers(selectedItem.getTypes(), available);
                     }
                 } else {
                     // A null result means failure. The toast shows the loader error, or the
@@ -217,7 +217,7 @@ public class ScreenAdditionalNumbersType extends ScreenAdditionalNumbersConflict
     private boolean checkFilterConflict(String conflict) {
         if ("FILTER".equals(conflict)) {
             if (selectedItem != null) {
-                ((Navigation)navigation).selectNumbers(selectedItem.getTypes());
+                navigation.selectNumbers(selectedItem.getTypes());
             }
             return true;
         }

@@ -232,7 +232,7 @@ public class ScreenMegaFamilyDetail extends ScreenMegaFamilyBase<ScreenMegaFamil
                 if (UtilExtension.Companion.isSvg(badge.getIconUrl())) {
                     imagesApi.svgUrl(badge.getIconUrl(), drawable -> {
                         if (drawable != null) {
-                            new ActionImageConvert().setImage(drawable).execute(getDisposer(), bitmap -> badgePrice.setIcon((Bitmap) bitmap));
+                            new ActionImageConvert().setImage(drawable).execute(getDisposer(), bitmap -> badgePrice.setIcon(bitmap));
                         }
                     });
                 } else {

@@ -77,7 +77,7 @@ public class ScreenPersonalDataDetails extends ScreenFeature<ScreenPersonalDataD
                 initData(entity);
             } else {
                 toastNoEmpty(loader.getError(), errorUnavailable());
-                ((Navigation) navigation).back();
+                navigation.back();
             }
         });
     }
@@ -204,7 +204,7 @@ public class ScreenPersonalDataDetails extends ScreenFeature<ScreenPersonalDataD
                 // A button with a URL only opens the link. Any other button runs the confirm
                 // action.
                 if (buttonDetails.hasButtonUrl()) {
-                    ((Navigation) navigation).openUrl(buttonDetails.getButtonUrl());
+                    navigation.openUrl(buttonDetails.getButtonUrl());
                 } else {
                     // Locks the screen at once so repeated taps cannot start a second action.
                     // Every result unlocks it again.
@@ -213,7 +213,7 @@ public class ScreenPersonalDataDetails extends ScreenFeature<ScreenPersonalDataD
                         unlockScreen();
                         // Only a non-null true counts as success. Null or false shows the error.
                         if (buttonClicks != null && buttonClicks) {
-                            ((Navigation) navigation).success();
+                            navigation.success();
                         } else {
                             toastNoEmpty(actionPersonalDataConfirm.getError(), errorUnavailable());
                         }

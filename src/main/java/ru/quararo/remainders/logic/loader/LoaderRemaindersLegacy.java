@@ -62,7 +62,7 @@ public class LoaderRemaindersLegacy extends BaseLoaderData<List<EntityRemainders
             if (!dataResult.fromCache || !dataResult.updating) {
                 if (dataResult.hasValue()) {
                     // Assumes any value here is a DataEntityRemaindersLegacyList.
-                    data(formatGroups((DataEntityRemaindersLegacyList) dataResult.value));
+                    data(formatGroups(dataResult.value));
                 } else {
                     error(dataResult.getErrorMessage());
                 }

@@ -8,7 +8,6 @@ import ru.quararo.privileges.storage.data.config.PrivilegesApiConfig;
 import ru.quararo.privileges.storage.data.config.PrivilegesDataType;
 import ru.quararo.privileges.storage.data.entities.DataEntityPrivilegesOperationResult;
 import ru.zenbeno.async.tasks.TasksDisposer;
-import ru.zenbeno.data.core.BaseData;
 import ru.zenbeno.data.interfaces.IDataListener;
 
 public class DataPrivileges {
@@ -21,12 +20,11 @@ public class DataPrivileges {
     }
 
     /**
-     * PRIVILEGES is the only cached type, so forceUpdate() is needed to bypass the cache. The cast
-     * exposes the no-argument load() and throws ClassCastException if another request type comes
-     * back. No listener is attached, so callers get no result here.
+     * PRIVILEGES is the only cached type, so forceUpdate() is needed to bypass the cache.
+     * No listener is attached, so callers get no result here.
      */
     public void privilegesRefresh() {
-        ((BaseData.DataHttpRequest) dataApi.requestApi(PrivilegesDataType.PRIVILEGES).forceUpdate()).load();
+        dataApi.requestApi(PrivilegesDataType.PRIVILEGES).forceUpdate().load();
     }
 
     public void buyVip(TasksDisposer tasksDisposer, IDataListener<DataEntityPrivilegesOperationResult> listener) {
