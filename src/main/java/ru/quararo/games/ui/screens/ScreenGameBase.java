@@ -396,9 +396,7 @@ public abstract class ScreenGameBase extends ScreenFeature<ScreenGameBase.Naviga
 
         // Example: background plays at 0.6 and effects at 1.0, and both are 0 while muted.
         float volume = getVolume(soundId == soundIdBackground);
-        int id = soundPool != null && !cantPlay ? soundPool.play(soundId, volume, volume, priority, repeat, SOUND_RATE) : SOUND_ERROR_ID;
-
-        return id;
+        return soundPool != null && !cantPlay ? soundPool.play(soundId, volume, volume, priority, repeat, SOUND_RATE) : SOUND_ERROR_ID;
     }
 
     private float getVolume(boolean background) {

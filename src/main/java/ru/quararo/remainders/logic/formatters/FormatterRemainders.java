@@ -35,9 +35,7 @@ public class FormatterRemainders {
 
         // The dot is escaped because replaceAll takes a regex, where a bare "." matches any
         // character. For example, "1.5" becomes "1,5".
-        String formatValue = value.replaceAll("\\.", ",");
-
-        return formatValue;
+        return value.replaceAll("\\.", ",");
     }
 
     public Pair<String, String> formatValuesWithUnit(Float value, String valueUnit, Float limit, String limitUnit) {

@@ -22,10 +22,9 @@ public class MegaFamilyDevicesInfoAdapter {
      */
     public EntityMegaFamilyDevicesInfo adapt(IMegaFamilyDevicesInfoPersistenceEntity ipeDevicesInfo) {
         if (ipeDevicesInfo == null) return null;
-        EntityMegaFamilyDevicesInfo entityDevicesInfo = EntityMegaFamilyDevicesInfo.Builder.anEntityMegaFamilyDevicesInfo()
+        return EntityMegaFamilyDevicesInfo.Builder.anEntityMegaFamilyDevicesInfo()
                 .maxDevices(ipeDevicesInfo.getMaxDevices())
                 .availableDevices(parseAvailableDevices(ipeDevicesInfo.getAvailableDevices())
                 ).build();
-        return entityDevicesInfo;
     }
 }
