@@ -51,11 +51,11 @@ public class FeaturePaymentsTemplatesDataApiImpl implements FeaturePaymentsTempl
         return params;
     }
 
-    private DataEntityPaymentTemplateParams prepareParams(String name, EntityMoney amount, String kind, String target) {
+    private DataEntityPaymentTemplateParams prepareParams(String target, EntityMoney amount, String kind, String name) {
         DataEntityPaymentTemplateParams params = new DataEntityPaymentTemplateParams();
-        params.setName(target);
+        params.setName(name);
         params.setKind(kind);
-        params.setNumber(name);
+        params.setNumber(target);
         if (amount != null) params.setAmount(amount.amount());
         return params;
     }
