@@ -64,9 +64,9 @@ public class FeaturePaymentsTemplatesDataApiImpl implements FeaturePaymentsTempl
      * The loading-end event always fires before the result, so a listener can hide its progress
      * state first. A null result is reported as false.
      */
-    private void templateCreationResult(KitEventListener listenerLoadingEnd, KitValueListener<Boolean> listener, Boolean b) {
+    private void templateCreationResult(KitEventListener listenerLoadingEnd, KitValueListener<Boolean> listener, Boolean success) {
         if (listenerLoadingEnd != null) listenerLoadingEnd.event();
-        if (listener != null) listener.value(b != null && b);
+        if (listener != null) listener.value(success != null && success);
     }
 
     /**

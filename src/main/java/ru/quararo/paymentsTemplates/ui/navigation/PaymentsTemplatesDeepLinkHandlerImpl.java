@@ -75,8 +75,8 @@ public class PaymentsTemplatesDeepLinkHandlerImpl implements FeatureIntentDeepLi
     }
 
     @Override
-    public Boolean hasInitialNavigation(String s) {
-        return FeatureIntentDeepLinkHandler$_CC.$default$hasInitialNavigation(this, s);
+    public Boolean hasInitialNavigation(String link) {
+        return FeatureIntentDeepLinkHandler$_CC.$default$hasInitialNavigation(this, link);
     }
 
     @Override

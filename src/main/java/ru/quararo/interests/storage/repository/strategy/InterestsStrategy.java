@@ -35,10 +35,10 @@ public class InterestsStrategy extends LoadDataStrategy<
     }
 
     @Override
-    protected IInterestsPersistenceEntity dbToDomain(InterestsPersistenceEntity e) {
+    protected IInterestsPersistenceEntity dbToDomain(InterestsPersistenceEntity entity) {
         // The persistence entity already implements the domain interface, so it is returned as is,
         // without mapping.
-        return e;
+        return entity;
     }
 
     @Override
