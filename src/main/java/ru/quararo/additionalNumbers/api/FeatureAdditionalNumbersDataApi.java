@@ -15,5 +15,5 @@ public interface FeatureAdditionalNumbersDataApi {
 
     void block(boolean block, String number);
 
-    void setAlwaysCall(boolean blab, String number);
+    void setAlwaysCall(boolean enable, String number);
 }
