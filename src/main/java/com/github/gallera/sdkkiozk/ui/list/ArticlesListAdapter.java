@@ -18,7 +18,6 @@ import com.github.gallera.sdkkiozk.backlib.api.manager.ApiManager;
 import com.github.gallera.sdkkiozk.backlib.errors.NetworkError;
 import com.github.gallera.sdkkiozk.backlib.events.ArticleDislikeEvent;
 import com.github.gallera.sdkkiozk.backlib.models.Article;
-import com.github.gallera.sdkkiozk.backlib.models.Image;
 import com.github.gallera.sdkkiozk.ui.reader.ReaderActivity;
 import com.github.gallera.sdkkiozk.ui.utils.Connectivity;
 import com.google.gson.Gson;
@@ -155,7 +154,7 @@ public class ArticlesListAdapter extends RecyclerView.Adapter<ArticlesListHolder
         if (holder.image != null) {
             // Needs at least one image whenever the layout has an image view; only the first is
             // shown.
-            holder.image.setImageURI(((Image) article.getImages().get(0)).getUrl());
+            holder.image.setImageURI(article.getImages().get(0).getUrl());
         }
         if (holder.dislike != null) {
             holder.dislike.setOnClickListener(new View.OnClickListener() {
