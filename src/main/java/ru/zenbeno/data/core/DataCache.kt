@@ -30,7 +30,7 @@ class DataCache(private val spSection: IWrapper<SpSection>) {
     private fun getFromSp(dataKey: String, valueType: Class<*>): DataPackage? {
         // The package and its value are stored under separate keys. The value is parsed from JSON
         // into valueType; if its key is missing, the value stays unset.
-        return (spSection.get().getObject<DataPackage>(getSpDataKey(dataKey), DataPackage::class.java as Type) as DataPackage?)?.also {
+        return spSection.get().getObject<DataPackage>(getSpDataKey(dataKey), DataPackage::class.java as Type)?.also {
             spSection.get().getString(getSpValueKey(dataKey))?.let { jsonValue ->
                 it.setValue(DataParserJson.parse<Any>(jsonValue, valueType))
             }

@@ -79,7 +79,7 @@ public class ColoredShadowView extends View
                     paint);
 
             bitmap = KitUtilBlur.blur( getContext(), bitmap, BLUR_RADIUS);
-            blur = Bitmap.createScaledBitmap( bitmap, (int) width, height, true );
+            blur = Bitmap.createScaledBitmap( bitmap, width, height, true );
         }
     }
 

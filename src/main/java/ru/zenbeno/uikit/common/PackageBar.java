@@ -260,7 +260,7 @@ public class PackageBar extends View
 			}
 			// Cumulative ends. Values 20, 30, 50 with max 100, additive 0 and width 300 give ends
 			// 60, 150 and 300.
-			item.width = offset + pi / (float)summ * barWidthPx;
+			item.width = offset + pi / summ * barWidthPx;
 			offset = item.width;
 		}
 

@@ -6,7 +6,7 @@ class UtilMap private constructor() {
 
         @JvmStatic
         fun hash(map: Map<String, *>?): String? = if (map.isNullOrEmpty()) {
-            null as String?
+            null
         } else {
             var string = ""
             for (key in map.keys.sorted()) string += key + map[key]

@@ -22,7 +22,7 @@ class SvgDrawableTranscoder : ResourceTranscoder<SVG, PictureDrawable> {
         options: Options
     ): Resource<PictureDrawable?> = SimpleResource(
         PictureDrawable(
-            (toTranscode.get() as SVG).renderToPicture()
+            toTranscode.get().renderToPicture()
         )
     )
 }

@@ -87,8 +87,8 @@ public class CustomBulletSpan implements LeadingMarginSpan, ParcelableSpan {
                 Path bulletPath = bulletPaths.get(this.radius);
                 if (bulletPath == null) {
                     bulletPath = new Path();
-                    ((Path) bulletPath).addCircle(0.0F, 0.0F, (float) this.radius, Path.Direction.CW);
-                    bulletPaths.put(this.radius, (Path) bulletPath);
+                    bulletPath.addCircle(0.0F, 0.0F, (float) this.radius, Path.Direction.CW);
+                    bulletPaths.put(this.radius, bulletPath);
                 }
 
                 c.save();
@@ -96,7 +96,7 @@ public class CustomBulletSpan implements LeadingMarginSpan, ParcelableSpan {
                 // x + dir * radius puts the center one radius in from the margin edge for either
                 // text direction.
                 c.translate((float) (x + dir * this.radius), (float) baseline + 0.5F * (float) (this.fontMetrics.ascent + this.fontMetrics.descent));
-                c.drawPath((Path) bulletPath, p);
+                c.drawPath(bulletPath, p);
                 c.restore();
             } else {
                 p.getFontMetricsInt(this.fontMetrics);
