@@ -232,8 +232,7 @@ public enum FileCache {
             hashed.put(url, name);
         }
         File folder = context.getFilesDir();
-        File temp = new File(folder, File.separator + "temp" + File.separator + name);
-        return temp;
+        return new File(folder, File.separator + "temp" + File.separator + name);
     }
 
     public ArrayList<File> getTempFiles(Context context, File folder) {

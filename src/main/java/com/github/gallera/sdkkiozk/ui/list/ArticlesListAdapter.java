@@ -91,8 +91,7 @@ public class ArticlesListAdapter extends RecyclerView.Adapter<ArticlesListHolder
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Uses the layout in viewId when set, otherwise the default holder layout.
         View view = inflater.inflate(viewId != null ? viewId : R.layout.article_list_holder, parent, false);
-        ArticlesListHolder holder = new ArticlesListHolder(view, this.holder);
-        return holder;
+        return new ArticlesListHolder(view, this.holder);
     }
 
     @Override
