@@ -44,13 +44,11 @@ public abstract class ValidatorPatterns extends Validator {
     }
 
     protected static PatternError patternCyrillic() {
-        PatternError pattern = getPattern(ValidationConfig.PTRN_CYRILLIC, ValidationConfig.ERROR_CYRILLIC);
-        return pattern;
+        return getPattern(ValidationConfig.PTRN_CYRILLIC, ValidationConfig.ERROR_CYRILLIC);
     }
 
     protected static PatternError patternDigits() {
-        PatternError pattern = getPattern(ValidationConfig.PTRN_DIGITS, ValidationConfig.ERROR_DIGITS);
-        return pattern;
+        return getPattern(ValidationConfig.PTRN_DIGITS, ValidationConfig.ERROR_DIGITS);
     }
 
     /**
@@ -66,13 +64,11 @@ public abstract class ValidatorPatterns extends Validator {
     }
 
     protected static PatternError patternLatin() {
-        PatternError pattern = getPattern(ValidationConfig.PTRN_LATIN, ValidationConfig.ERROR_LATIN);
-        return pattern;
+        return getPattern(ValidationConfig.PTRN_LATIN, ValidationConfig.ERROR_LATIN);
     }
 
     protected static PatternError patternSymbols() {
-        PatternError pattern = getPattern(ValidationConfig.PTRN_SYMBOLS, ValidationConfig.ERROR_SYMBOLS);
-        return pattern;
+        return getPattern(ValidationConfig.PTRN_SYMBOLS, ValidationConfig.ERROR_SYMBOLS);
     }
 
     /**

@@ -76,8 +76,7 @@ public class UtilTranslit {
 			}
 			sb.append(translitLetter(s));
 		}
-		final String out = sb.toString();
-		return out;
+		return sb.toString();
 	}
 
 	private static String translitLetter(final String s) {
