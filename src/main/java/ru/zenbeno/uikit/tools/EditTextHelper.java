@@ -73,7 +73,7 @@ public class EditTextHelper
 	{
 		// setShowSoftInputOnFocus is public from API 21; older versions look it up by reflection,
 		// and failures are only logged, so the keyboard may still appear.
-		if (Build.VERSION.SDK_INT >= 21)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
 		{
 			editText.setShowSoftInputOnFocus(false);
 		}

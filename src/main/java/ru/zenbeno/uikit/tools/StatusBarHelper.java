@@ -116,7 +116,7 @@ public class StatusBarHelper {
     public static boolean hasCutout(@NonNull Activity act) {
         boolean hasCutout = false;
 
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             try {
                 // Before the decor view is attached, the root insets can be null. The exception is
                 // logged and false returned.

@@ -15,7 +15,7 @@ class UtilPackages private constructor() {
             try {
                 // API 33 added the PackageInfoFlags overload and deprecated the int one; flags 0
                 // request no extra package details.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     packageManager.getPackageInfo(packageName, PackageManager.PackageInfoFlags.of(0))
                 } else {
                     @Suppress("DEPRECATION")

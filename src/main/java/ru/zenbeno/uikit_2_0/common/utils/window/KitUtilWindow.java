@@ -36,7 +36,7 @@ public class KitUtilWindow {
 		final int height = WindowManager.LayoutParams.WRAP_CONTENT;
 		// From API 26 apps must use TYPE_APPLICATION_OVERLAY; older releases get
 		// TYPE_SYSTEM_ERROR.
-		final int type = Build.VERSION.SDK_INT < 26 ?
+		final int type = Build.VERSION.SDK_INT < Build.VERSION_CODES.O ?
 				WindowManager.LayoutParams.TYPE_SYSTEM_ERROR :
 				WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
 		int mask = flags;
