@@ -135,7 +135,7 @@ public final class MessageReceiver extends BroadcastReceiver {
 
             // Below API 29, fine location is enough. From 29 on, the app must also be in the
             // foreground or hold background location.
-            if (Build.VERSION.SDK_INT < 29)
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q)
                 return true;
 
             if (isAppForeground(context))

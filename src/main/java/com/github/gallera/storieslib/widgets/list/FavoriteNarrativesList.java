@@ -1287,7 +1287,7 @@ public class FavoriteNarrativesList extends LinearLayout {
         // not caught.
         try {
             ActivityOptionsCompat activityOptionsCompat = ActivityOptionsCompat.makeCustomAnimation(getContext(), in, out);
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 this.getContext().startActivity(narrativesIntent, activityOptionsCompat.toBundle());
             } else {
                 this.getContext().startActivity(narrativesIntent);

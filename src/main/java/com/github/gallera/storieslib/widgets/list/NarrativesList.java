@@ -1766,7 +1766,7 @@ public class NarrativesList extends LinearLayout {
         try {
             Bundle bndlanimation = ActivityOptionsCompat.makeCustomAnimation(getContext(), animIn, animOut).toBundle();
             // The startActivity overload taking an options Bundle exists from API 16.
-            if (Build.VERSION.SDK_INT >= 16)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
                 getContext().startActivity(intent, bndlanimation);
             else
                 getContext().startActivity(intent);

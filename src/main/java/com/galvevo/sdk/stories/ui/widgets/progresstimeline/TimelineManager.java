@@ -13,7 +13,7 @@ public class TimelineManager {
     public void pause() {
         // Animator pause and resume exist only from API 19, so older devices save the play time
         // and cancel the animation instead.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             timeline.curAnimation.pause();
         } else {
             mAnimationTime = timeline.curAnimation.getCurrentPlayTime();
@@ -26,7 +26,7 @@ public class TimelineManager {
     }
 
     public void resume() {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             timeline.curAnimation.resume();
         } else {
             // Setting the play time after start restores the position that pause saved on pre-19

@@ -438,7 +438,7 @@ public class NarrativeOnboardDownloader {
         handler.removeCallbacks(queueNarrativeReadRunnable);
         handler.removeCallbacks(queuePageReadRunnable);
         if (thread != null) {
-            if (Build.VERSION.SDK_INT >= 18) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 // quitSafely, available from API 18, still runs messages that are already due;
                 // quit drops everything pending.
                 thread.quitSafely();
