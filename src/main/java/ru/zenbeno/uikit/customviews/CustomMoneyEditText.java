@@ -87,15 +87,15 @@ public class CustomMoneyEditText extends CustomEditText {
                                     null;
 
                     // Length of the integer part, or the whole text when there is no separator.
-                    int length1 = 0;
-                    if (point != null) length1 = text.substring(0, text.indexOf(point)).length();
-                    else length1 = text.length();
+                    int leftPartLen = 0;
+                    if (point != null) leftPartLen = text.substring(0, text.indexOf(point)).length();
+                    else leftPartLen = text.length();
 
-                    if (length1 > MAX_AMOUNT_LENGTH) {//otrezaem tolko esli dobavilas tsifra v tselmu chasti
+                    if (leftPartLen > MAX_AMOUNT_LENGTH) {//otrezaem tolko esli dobavilas tsifra v tselmu chasti
                         // Keeps the first MAX_AMOUNT_LENGTH integer characters plus the separator
                         // and fraction. For example, 17 digits followed by ",5" become the first
                         // 16 digits followed by ",5".
-                        text = text.substring(0, MAX_AMOUNT_LENGTH) + text.substring(length1);
+                        text = text.substring(0, MAX_AMOUNT_LENGTH) + text.substring(leftPartLen);
                     }
 
                     // This only fires when there was a previous value, so an already empty field

@@ -71,10 +71,10 @@ public class CustomMoneyEditText extends CustomEditText {
                 String amount = (getText() != null ? getText().toString().replace(moneyCurr, "").replace(moneyCurr.substring(0, moneyCurr.length() - 1), "") : "");
                 // ограничиваем ввод 16 знаками до разделителя,
                 // всё, что после - остается неизменным
-                String s1 = null;
-                if (amount.contains(".")) s1 = ".";
-                else if (amount.contains(",")) s1 = ",";
-                int accountLength = s1 != null ? amount.substring(0, amount.indexOf(s1)).length() : amount.length();
+                String separatorChar = null;
+                if (amount.contains(".")) separatorChar = ".";
+                else if (amount.contains(",")) separatorChar = ",";
+                int accountLength = separatorChar != null ? amount.substring(0, amount.indexOf(separatorChar)).length() : amount.length();
                 // Caps the integer part at 16 digits and keeps the fraction: "12345678901234567,5"
                 // becomes "1234567890123456,5".
                 if (accountLength > MAX_AMOUNT_LENGTH) amount = amount.substring(0, 16) + amount.substring(accountLength);
