@@ -77,7 +77,7 @@ public class CustomMoneyEditText extends CustomEditText {
                 int accountLength = separatorChar != null ? amount.substring(0, amount.indexOf(separatorChar)).length() : amount.length();
                 // Caps the integer part at 16 digits and keeps the fraction: "12345678901234567,5"
                 // becomes "1234567890123456,5".
-                if (accountLength > MAX_AMOUNT_LENGTH) amount = amount.substring(0, 16) + amount.substring(accountLength);
+                if (accountLength > MAX_AMOUNT_LENGTH) amount = amount.substring(0, MAX_AMOUNT_LENGTH) + amount.substring(accountLength);
                 // если символы в ноль тогда сбрасываем сумму
                 if (amount.isEmpty() && (lastValue != null && !lastValue.isEmpty())) {
                     setFormatStart = true;
