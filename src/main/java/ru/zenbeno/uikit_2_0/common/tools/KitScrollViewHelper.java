@@ -38,10 +38,10 @@ public class KitScrollViewHelper {
         for (int i = 0; i < aGroup.getChildCount(); i++) {
             View v = aGroup.getChildAt(i);
             if (v instanceof ViewGroup) {
-                View v2 = getDeepChildOffsetByTag((ViewGroup) v, targetTag, point);
-                if (v2 != null) {
+                View match = getDeepChildOffsetByTag((ViewGroup) v, targetTag, point);
+                if (match != null) {
                     point.y += v.getTop();
-                    return v2;
+                    return match;
                 }
             }
         }

@@ -110,16 +110,16 @@ public class CustomBulletSpan implements LeadingMarginSpan, ParcelableSpan {
             // Hardware path: the cached circle is drawn at a translated origin. Software path:
             // drawCircle is used instead.
             if (c.isHardwareAccelerated()) {
-                Path p2 = bulletPaths.get(radius);
-                if (p2 == null) {
-                    p2 = new Path();
-                    p2.addCircle(0.0f, 0.0f, radius, Path.Direction.CW);
-                    bulletPaths.put(radius, p2);
+                Path bulletPath = bulletPaths.get(radius);
+                if (bulletPath == null) {
+                    bulletPath = new Path();
+                    bulletPath.addCircle(0.0f, 0.0f, radius, Path.Direction.CW);
+                    bulletPaths.put(radius, bulletPath);
                 }
 
                 c.save();
                 c.translate(x2, y2);
-                c.drawPath(p2, p);
+                c.drawPath(bulletPath, p);
                 c.restore();
             } else {
                 c.drawCircle(x2, y2, radius, p);
