@@ -40,12 +40,11 @@ public class InputFilterCardExpire implements InputFilter {
 		if (s.length() == 2) {
 			//допустимы только 01,02, и т.д.
 
-			String s2 = s;
-			if (!TextUtils.isDigitsOnly(s2)) {
+			if (!TextUtils.isDigitsOnly(s)) {
 				return false;
 			}
 
-			month = Integer.valueOf(s2);
+			month = Integer.valueOf(s);
 			return month >= 1 && month <= 12;
 		}
 		return false;

@@ -441,8 +441,7 @@ public class KitAdapterRecyclerExpandable<G, C> extends RecyclerView.Adapter {
 
         if(needRefresh){
             if(prevAlwaysExpandedItemsAmount < group.getItemsToShow()){
-                List<ItemChild> tmp = children.subList(prevAlwaysExpandedItemsAmount, group.getItemsToShow());
-                flatList.addAll(posFlatGroup + 1, tmp);
+                flatList.addAll(posFlatGroup + 1, children.subList(prevAlwaysExpandedItemsAmount, group.getItemsToShow()));
                 notifyItemRangeInserted(posAdapterGroup + 1 + prevAlwaysExpandedItemsAmount, group.getItemsToShow() - prevAlwaysExpandedItemsAmount);
                 return;
             } else if(prevAlwaysExpandedItemsAmount == itemsCount)
