@@ -10,14 +10,14 @@ public class EncodeDecodeUtils {
             md.update(s.getBytes());
             byte[] mb = md.digest();
             StringBuilder out = new StringBuilder();
-            for (byte temp : mb) {
-                String s1 = Integer.toHexString(temp & 0xFF);
+            for (byte b : mb) {
+                String hex = Integer.toHexString(b & 0xFF);
                 // Mask with 0xFF so negative bytes give two hex digits, then pad to two, e.g. 0x0A
                 // gives "0a"; the 64-byte digest yields 128 characters.
-                while (s1.length() < 2) {
-                    s1 = "0" + s1;
+                while (hex.length() < 2) {
+                    hex = "0" + hex;
                 }
-                out.append(s1);
+                out.append(hex);
             }
             return out.toString();
         } catch (NoSuchAlgorithmException e) {

@@ -61,7 +61,7 @@ public class NarPagesPagerAdapter extends FragmentStatePagerAdapter {
         }
 
         @Override
-        public void onViewCreated(@NonNull View v2, @Nullable Bundle savedInstanceState) {
+        public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
 
             // These keys must match the ones written in getItem.
             narId = getArguments().getInt("narrativeId");
@@ -73,8 +73,8 @@ public class NarPagesPagerAdapter extends FragmentStatePagerAdapter {
 
             // Cache lookups use the context held by StoriesManager, not the fragment's.
             final Context context = StoriesManager.getInstance().context;
-            storiesWebView = v2.findViewById(R.id.storiesWebView);
-            final LinearLayout refresh = v2.findViewById(R.id.refresh);
+            storiesWebView = view.findViewById(R.id.storiesWebView);
+            final LinearLayout refresh = view.findViewById(R.id.refresh);
             // Retry reloads the untouched source HTML when online. Offline it only shows a toast
             // and keeps the button visible.
             refresh.setOnClickListener(new View.OnClickListener() {
@@ -90,8 +90,8 @@ public class NarPagesPagerAdapter extends FragmentStatePagerAdapter {
                 }
             });
 
-            View mask = v2.findViewById(R.id.blackMask);
-            ProgressBar progressBar = (ProgressBar) v2.findViewById(R.id.progress_bar);
+            View mask = view.findViewById(R.id.blackMask);
+            ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.progress_bar);
 
             storiesWebView.setMask(mask, progressBar);
             storiesWebView.setIndex(index);

@@ -165,12 +165,12 @@ public class NarrativeContentDownloader {
             synchronized (getInstance().narrativeTasksLock){
                 getInstance().narrativeTasks.get(key).loadType = 1;
             }
-            StringBuilder str = new StringBuilder("id ");
-            str.append(Integer.toString(key));
-            Log.d("NarrativeDownload",str.toString());
-            StringBuilder str2 = new StringBuilder("index ");
-            str2.append(Integer.toString(getInstance().findIndexByNarrativeId(key)));
-            Log.d("NarrativeDownload",str2.toString());
+            StringBuilder idText = new StringBuilder("id ");
+            idText.append(Integer.toString(key));
+            Log.d("NarrativeDownload",idText.toString());
+            StringBuilder indexText = new StringBuilder("index ");
+            indexText.append(Integer.toString(getInstance().findIndexByNarrativeId(key)));
+            Log.d("NarrativeDownload",indexText.toString());
 
             Callable<Narrative> callable = new Callable<Narrative>() {
                 @Override
