@@ -133,39 +133,39 @@ class KitUtilFormatMoney {
 	String getCents( @NonNull String m, boolean prefixSeparator ) {
 		boolean pointExist        = m.contains(".");
 		boolean commaExist        = m.contains(",");
-		String  prefix1           = SEPARATOR;
-		String  summandCentsTemp1 = "";
+		String  separator         = SEPARATOR;
+		String  cents             = "";
 
 		if ( !pointExist && !commaExist )
 			;
 
 		else {
 			// A comma takes priority over a dot when both are present.
-			if ( commaExist ) prefix1 = SEPARATOR;
-			else if ( pointExist ) prefix1 = ".";
+			if ( commaExist ) separator = SEPARATOR;
+			else if ( pointExist ) separator = ".";
 
-			if ( m.contains( prefix1 ) )
-				summandCentsTemp1 = m.substring( m.lastIndexOf( prefix1 ) );
+			if ( m.contains( separator ) )
+				cents = m.substring( m.lastIndexOf( separator ) );
 
-			summandCentsTemp1 = summandCentsTemp1.replaceFirst( "\\"+prefix1, "" );
+			cents = cents.replaceFirst( "\\"+separator, "" );
 
 			// Only the first two decimal digits are used. "00" becomes empty and one trailing zero
 			// is dropped. For example, "12,30" gives ",3".
-			if ( summandCentsTemp1.length() > 2 )
-				summandCentsTemp1 = summandCentsTemp1.substring( 0, 2 );
+			if ( cents.length() > 2 )
+				cents = cents.substring( 0, 2 );
 
-			if ( summandCentsTemp1.equals( "00" ) )
-				summandCentsTemp1 = "";
+			if ( cents.equals( "00" ) )
+				cents = "";
 
-			else if ( summandCentsTemp1.endsWith( "0" ) ) {
-				int i = summandCentsTemp1.lastIndexOf( "0" );
-				summandCentsTemp1 = summandCentsTemp1.substring( 0, i );
+			else if ( cents.endsWith( "0" ) ) {
+				int i = cents.lastIndexOf( "0" );
+				cents = cents.substring( 0, i );
 			}
 
-			if ( prefixSeparator && !summandCentsTemp1.isEmpty() ) summandCentsTemp1 = SEPARATOR + summandCentsTemp1;
+			if ( prefixSeparator && !cents.isEmpty() ) cents = SEPARATOR + cents;
 		}
 
-		return summandCentsTemp1;
+		return cents;
 	}
 
     public UiKitEntityMoney format( Float moneyFloat ) {
