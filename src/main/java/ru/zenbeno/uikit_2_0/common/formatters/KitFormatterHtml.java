@@ -38,31 +38,31 @@ public class KitFormatterHtml {
 
         // fromHtml may return an immutable Spanned. A SpannableString copy allows spans to be
         // removed and set below.
-        final Spannable text2;
+        final Spannable spannable;
         if (text instanceof Spannable) {
-            text2 = (Spannable) text;
+            spannable = (Spannable) text;
         } else {
-            text2 = new SpannableString(text);
+            spannable = new SpannableString(text);
         }
-        final int len = text2.length();
+        final int len = spannable.length();
 
         // Replace URL spans whose links change after normalization
-        URLSpan[] spans = text2.getSpans(0, len, URLSpan.class);
+        URLSpan[] spans = spannable.getSpans(0, len, URLSpan.class);
         for (URLSpan span : spans) {
             final String oldUrl = span.getURL();
             final String newUrl = KitUtilIntentUrl.normalizeUrl(oldUrl);
             // URLs that differ only in letter case keep their span. Any other change replaces the
             // span over the same range with the same flags.
             if (!oldUrl.equalsIgnoreCase(newUrl)) {
-                final int start = text2.getSpanStart(span);
-                final int end = text2.getSpanEnd(span);
-                final int flags = text2.getSpanFlags(span);
-                text2.removeSpan(span);
-                text2.setSpan(new URLSpan(newUrl), start, end, flags);
+                final int start = spannable.getSpanStart(span);
+                final int end = spannable.getSpanEnd(span);
+                final int flags = spannable.getSpanFlags(span);
+                spannable.removeSpan(span);
+                spannable.setSpan(new URLSpan(newUrl), start, end, flags);
             }
         }
 
-        return formatLineBreaks(text2);
+        return formatLineBreaks(spannable);
     }
 
     public KitFormatterHtml resetFlags(){
