@@ -713,27 +713,27 @@ public class NarrativeOnboardDownloader {
                         int buf = currentNarrativeIndex + d / 2 * nextSign;
                         if (buf < 0) { top = true; continue; }
                         if (buf > narratives.size() - 1) { bottom = true; continue; }
-                        Narrative narratives1 = NarrativeOnboardDownloader.this.narratives.get(buf);
+                        Narrative narrative = NarrativeOnboardDownloader.this.narratives.get(buf);
                         synchronized (narrativeTasksLock) {
-                            if (narrativeTasks.get(narratives1.id) != null) {
-                                if (narrativeTasks.get(narratives1.id).loadType == 0) {
-                                    narrativeTasks.get(narratives1.id).priority = d;
-                                } else if (narrativeTasks.get(narratives1.id).loadType == 3) {
-                                    narrativeTasks.get(narratives1.id).priority = d;
-                                    narrativeTasks.get(narratives1.id).loadType = 0;
+                            if (narrativeTasks.get(narrative.id) != null) {
+                                if (narrativeTasks.get(narrative.id).loadType == 0) {
+                                    narrativeTasks.get(narrative.id).priority = d;
+                                } else if (narrativeTasks.get(narrative.id).loadType == 3) {
+                                    narrativeTasks.get(narrative.id).priority = d;
+                                    narrativeTasks.get(narrative.id).loadType = 0;
                                 }
                             }
                         }
                         for (int i = 0; i < NarrativeOnboardDownloader.this.narratives.get(buf).pages.size(); i++) {
-                            if (pageTasks.get(new Pair<>(narratives1.id, i)) != null) {
+                            if (pageTasks.get(new Pair<>(narrative.id, i)) != null) {
                                 if (buf == currentNarrativeIndex && i < 2) {
-                                    pageTasks.get(new Pair<>(narratives1.id, i)).priority = i;
+                                    pageTasks.get(new Pair<>(narrative.id, i)).priority = i;
                                 } else if (buf == currentNarrativeIndex + 1 && i < 2) {
-                                    pageTasks.get(new Pair<>(narratives1.id, i)).priority = i + 2;
+                                    pageTasks.get(new Pair<>(narrative.id, i)).priority = i + 2;
                                 } else if (buf == currentNarrativeIndex - 1 && i < 2) {
-                                    pageTasks.get(new Pair<>(narratives1.id, i)).priority = i + 4;
+                                    pageTasks.get(new Pair<>(narrative.id, i)).priority = i + 4;
                                 } else {
-                                    pageTasks.get(new Pair<>(narratives1.id, i)).priority = priority;
+                                    pageTasks.get(new Pair<>(narrative.id, i)).priority = priority;
                                     priority += 1;
                                 }
                             }
@@ -753,13 +753,13 @@ public class NarrativeOnboardDownloader {
                         int buf = currentNarrativeIndex + d / 2 * nextSign;
                         if (buf < 0) { top = true; continue; }
                         if (buf > narratives.size() - 1) { bottom = true; continue; }
-                        Narrative narratives1 = NarrativeOnboardDownloader.this.narratives.get(buf);
-                        if (narrativeTasks.get(narratives1.id) != null) {
-                            if (narrativeTasks.get(narratives1.id).loadType == 0) {
-                                narrativeTasks.get(narratives1.id).priority = d;
-                            } else if (narrativeTasks.get(narratives1.id).loadType == 3) {
-                                narrativeTasks.get(narratives1.id).priority = d;
-                                narrativeTasks.get(narratives1.id).loadType = 0;
+                        Narrative narrative = NarrativeOnboardDownloader.this.narratives.get(buf);
+                        if (narrativeTasks.get(narrative.id) != null) {
+                            if (narrativeTasks.get(narrative.id).loadType == 0) {
+                                narrativeTasks.get(narrative.id).priority = d;
+                            } else if (narrativeTasks.get(narrative.id).loadType == 3) {
+                                narrativeTasks.get(narrative.id).priority = d;
+                                narrativeTasks.get(narrative.id).loadType = 0;
                             }
                         }
                     }
