@@ -42,7 +42,7 @@ public class ScrollViewHelper {
 
     public static void scrollToChild(@NonNull ScrollView scrollView, @NonNull View child) {
         scrollView.postDelayed(
-            () -> scrollView.smoothScrollTo(0, calcScrollOffset(scrollView, child)),500
+            () -> scrollView.smoothScrollTo(0, calcScrollOffset(scrollView, child)),POST_DELAY
         );
     }
 

@@ -107,9 +107,9 @@ public class Slider extends ConstraintLayout {
             this.valueSecond = a
                     .getInteger(R.styleable.UiKitSlider_slider_value_second, 0);
             this.valueFrom = a
-                    .getInteger(R.styleable.UiKitSlider_slider_value_from, 0);
+                    .getInteger(R.styleable.UiKitSlider_slider_value_from, DEFAULT_VALUE_FROM);
             this.valueTo = a
-                    .getInteger(R.styleable.UiKitSlider_slider_value_to, 100);
+                    .getInteger(R.styleable.UiKitSlider_slider_value_to, DEFAULT_VALUE_TO);
             this.isDisabled = a
                     .getBoolean(R.styleable.UiKitSlider_slider_disabled, false);
             this.isShowTitle = a

@@ -59,7 +59,7 @@ public class UtilFormatDate {
             final int minutes = (int) ((secondDuration / (SECONDS_MINUTE)) % 60);
             // Hours are not wrapped at 24 and appear only when non-zero. For example, 3725 gives
             // "01:02:05", 90061 gives "25:01:01", and 0 or less gives "00:00".
-            final long hours = secondDuration / (60 * 60);
+            final long hours = secondDuration / SECONDS_HOUR;
             res += (hours > 0) ? String.format("%02d:", hours) : "";
             res += String.format("%02d:%02d", minutes, seconds);
 

@@ -193,7 +193,7 @@ public class KitAnimations {
         int h = view.getMeasuredHeight();
         // Starts from the measured height, which is 0 for a view that has never been measured.
         ValueAnimator va = ValueAnimator.ofInt(h, 0);
-        va.setDuration(300);
+        va.setDuration(EXPAND_COLLAPSE_DURATION);
         // The cubic-bezier interpolator is set only on API 21 and later; older versions keep
         // ValueAnimator's default.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
