@@ -227,7 +227,7 @@ abstract class BaseActivityMain : AppCompatActivity() {
     protected open fun onActivityCreate() {
         Log.i(TAG, "onActivityCreate")
         // The window background replaces the splash one 100 ms after the content view is set.
-        postDelayed({ window.setBackgroundDrawableResource(getBackgroundWindow()) }, 100)
+        postDelayed({ window.setBackgroundDrawableResource(getBackgroundWindow()) }, CREATE_DELAY)
         setContentView(getLayout())
         created = true
     }
