@@ -83,8 +83,7 @@ public class TariffDeepLinkHandlerImpl implements FeatureIntentDeepLinkHandler {
                 case LINK_TARIF:
                 case LINK_TARIFF:
                     ScreenTariffCurrent screenTariffCurrent = screenCurrent.get();
-                    // optionId is optional. The value is cast to String, so any non-String value
-                    // throws ClassCastException.
+                    // optionId is optional.
                     if (deeplink.getParams().containsKey(ARGS_OPTION_ID)) {
                         screenTariffCurrent.setOptionId(deeplink.getParams().get(ARGS_OPTION_ID));
                     }

@@ -53,8 +53,7 @@ public class ScreenTariffConvergentForm extends ScreenFeature<ScreenTariffConver
     }
 
     private void initForm() {
-        // The cast brings back the phone-field type after the shared setters so setClearIcon and
-        // setPhone can chain. The field starts filled with the profile's full formatted phone.
+        // The field starts filled with the profile's full formatted phone.
         form = new BlockForm(getView(), activity, getGroup())
                 .addField(fieldPhone = new BlockFieldPhone(activity, getGroup(), trackerApi, modalPhoneContactsDependencyProvider)
                         .setTitle(R.string.components_field_phone_contact_number)

@@ -71,8 +71,7 @@ public class ScreenTariffs extends ScreenFeature<ScreenTariffs.Navigation> {
             if (!showcase.hasPersonalOfferInfo()) {
                 return false;
             }
-            // Reached only when hasPersonalOfferInfo() is true. The cast relies on the navigation
-            // set through setScreenNavigation implementing this screen's Navigation.
+            // Reached only when hasPersonalOfferInfo() is true.
             EntityTariffShowcasePersonalOfferInfo offerInfo = showcase.getPersonalOfferInfo();
             navigation.personalOffer(offerInfo.getId(), offerInfo.getChannel());
             return true;
