@@ -9,6 +9,7 @@ import javax.inject.Inject;
 import ru.quararo.components.features.api.IntentsApi;
 import ru.zenbeno.uikit_2_0.common.utils.intent.KitUtilIntentUrl;
 import ru.ralrovik.mlk.ui.navigation.Widgets;
+import ru.ralrovik.mlk.ui.navigation.intents.IntentConfig;
 import ru.ralrovik.mlk.ui.navigation.intents.IntentSender;
 import ru.ralrovik.mlk.ui.navigation.intents.handlers.IntentDeepLinkHandler;
 
@@ -61,17 +62,17 @@ public class IntentsApiImpl implements IntentsApi {
      */
     @Override
     public int requestCodeDefaultApps() {
-        return 560;
+        return IntentConfig.Codes.REQUEST_CODE_DEFAULT_APPS;
     }
 
     @Override
     public int requestCodeNotifications() {
-        return 559;
+        return IntentConfig.Codes.REQUEST_CODE_NOTIFICATIONS;
     }
 
     @Override
     public int requestCodeOverlay() {
-        return 558;
+        return IntentConfig.Codes.REQUEST_CODE_OVERLAY;
     }
 
     @Override
