@@ -230,12 +230,12 @@ public class RoutePoint implements Serializable {
      */
     public void refresh(Context context, DataCollection dataCollection) {
         try {
-            mServiceState = (String)dataCollection.getString("service_state", "unknown");
+            mServiceState = dataCollection.getString("service_state", "unknown");
             // telephony_off is reported as flight_mode.
             if (mServiceState.equalsIgnoreCase("telephony_off")) {
                 mServiceState = "flight_mode";
             }
-            mCallState = (String)dataCollection.getString("call_state", "idle");
+            mCallState = dataCollection.getString("call_state", "idle");
 
             PowerManager powerManager = (PowerManager)context.getSystemService(Context.POWER_SERVICE);
             boolean isOnScreen = powerManager.isScreenOn();
@@ -246,7 +246,7 @@ public class RoutePoint implements Serializable {
                 mScreenState = SCREEN_STATE_OFF;
             }
 
-            Location loc = (Location)dataCollection.getBestLocation();
+            Location loc = dataCollection.getBestLocation();
             // With no fix available, any previous location is kept.
             if (loc != null) {
                 boolean gpsEnabled = dataCollection.getBoolean("gps_hardware_enabled", false);
@@ -261,7 +261,7 @@ public class RoutePoint implements Serializable {
             int serving_rnc = (int)dataCollection.getInt("cell_location_gsm_rnc", -1);
             int serving_pci = (int)dataCollection.getInt("cell_location_gsm_pci", -1);
             int serving_tac = (int)dataCollection.getInt("cell_location_gsm_tac", -1);
-            String serving_type = (String)dataCollection.getString("cell_location_type", "unknown");
+            String serving_type = dataCollection.getString("cell_location_type", "unknown");
 
             // network type
             refreshNetworkTypeNumber((String)dataCollection.get("network_type"));
@@ -269,7 +269,7 @@ public class RoutePoint implements Serializable {
             int signalStrength = (int)dataCollection.getInt("signal_strength", 0);
             int signalStrengthLevel = (int)dataCollection.getInt("signal_strength_level", 0);
 
-            String networkOperator = (String)dataCollection.getString("network_operator_id");
+            String networkOperator = dataCollection.getString("network_operator_id");
             int networkOperatorMcc = -1;
             int networkOperatorMnc = -1;
 
@@ -384,8 +384,8 @@ public class RoutePoint implements Serializable {
                 }
             }
 
-            String status = (String)dataCollection.getString("battery_status");
-            String plugged = (String)dataCollection.getString("battery_plugged");
+            String status = dataCollection.getString("battery_status");
+            String plugged = dataCollection.getString("battery_plugged");
             int level = (int)dataCollection.getInt("battery_level");
 
             mBattery = new RouteBattery(status, level, plugged);
