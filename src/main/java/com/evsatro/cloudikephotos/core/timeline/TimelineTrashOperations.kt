@@ -69,7 +69,7 @@ class TimelineTrashOperations(private val isFamily: Boolean) {
                 }
             )
 
-        return result as Completable
+        return result
     }
 
     fun deletePhotosPermanently(photoList : List<PhotoItem>): Completable {
@@ -110,7 +110,7 @@ class TimelineTrashOperations(private val isFamily: Boolean) {
                 }
             )
 
-        return result as Completable
+        return result
     }
 
     internal fun stopOperations() {
