@@ -25,30 +25,30 @@ class DiffHistoryUtil : DiffUtil.ItemCallback<TimelineItem>() {
     override fun getChangePayload(oldItem: TimelineItem, newItem: TimelineItem): Any? {
         if (oldItem.payload is MessageItem && newItem.payload is MessageItem) {
             // Same messages
-            if ((oldItem.payload as MessageItem).isAvatarSection != (newItem.payload as MessageItem).isAvatarSection) {
-                return (newItem.payload as MessageItem).isAvatarSection
+            if (oldItem.payload.isAvatarSection != newItem.payload.isAvatarSection) {
+                return newItem.payload.isAvatarSection
             }
-            if ((oldItem.payload as MessageItem).isUserNameSection != (newItem.payload as MessageItem).isUserNameSection) {
-                return (newItem.payload as MessageItem).isUserNameSection
+            if (oldItem.payload.isUserNameSection != newItem.payload.isUserNameSection) {
+                return newItem.payload.isUserNameSection
             }
-            if ((oldItem.payload as MessageItem).dateTime != (newItem.payload as MessageItem).dateTime) {
-                return (newItem.payload as MessageItem).dateTime
+            if (oldItem.payload.dateTime != newItem.payload.dateTime) {
+                return newItem.payload.dateTime
             }
-            if ((oldItem.payload as MessageItem).author != (newItem.payload as MessageItem).author) {
-                return (newItem.payload as MessageItem).author
+            if (oldItem.payload.author != newItem.payload.author) {
+                return newItem.payload.author
             }
-            if ((oldItem.payload as MessageItem).deliveryStatus != (newItem.payload as MessageItem).deliveryStatus) {
-                return (newItem.payload as MessageItem).deliveryStatus
+            if (oldItem.payload.deliveryStatus != newItem.payload.deliveryStatus) {
+                return newItem.payload.deliveryStatus
             }
-            if ((oldItem.payload as MessageItem).type != (newItem.payload as MessageItem).type) {
-                return (newItem.payload as MessageItem).type
+            if (oldItem.payload.type != newItem.payload.type) {
+                return newItem.payload.type
             }
         }
         // Dates are compared through their server-format string, so differences that format does
         // not show give no payload.
         if (oldItem.payload is Date && newItem.payload is Date) {
-            if ((oldItem.payload as Date).toServerFormat() != (newItem.payload as Date).toServerFormat()) {
-                return (newItem.payload as Date).toServerFormat()
+            if (oldItem.payload.toServerFormat() != newItem.payload.toServerFormat()) {
+                return newItem.payload.toServerFormat()
             }
         }
         return null
