@@ -400,8 +400,7 @@ public class BralatroTelephonyManager {
             // null.
             Method methodImei = Class.forName("android.telephony.TelephonyManager").getMethod("getImei", int.class);
             if (methodImei != null) {
-                String imei = (String) methodImei.invoke(mTelephonyManager, subscriptionId);
-                return imei;
+                return (String) methodImei.invoke(mTelephonyManager, subscriptionId);
             }
 
         } catch (ClassNotFoundException e) {

@@ -119,8 +119,7 @@ public class DownloadTestTask extends TestTask {
     private String currentNetworkState() {
         ConnectivityManager conManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo nw = conManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-        String networkStateString = DataCollectorStrings.getNetworkInfoStateString(nw != null ? nw.getState() : NetworkInfo.State.UNKNOWN);
-        return networkStateString;
+        return DataCollectorStrings.getNetworkInfoStateString(nw != null ? nw.getState() : NetworkInfo.State.UNKNOWN);
     }
 
     public DownloadTestTask(BaseTest test, TestTaskListener testTaskListener, Context context) {
