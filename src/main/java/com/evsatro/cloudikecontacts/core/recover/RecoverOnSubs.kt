@@ -167,8 +167,7 @@ class RecoverOnSubs(
 
     private fun checkBook(): String {
         val repository = BooksRepository()
-        val state = repository.checkBook().blockingGet()
-        return state
+        return repository.checkBook().blockingGet()
     }
 
     private fun waitForApplyUpdate(id: String): Boolean {
