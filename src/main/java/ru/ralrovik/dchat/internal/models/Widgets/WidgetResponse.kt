@@ -28,8 +28,7 @@ class WidgetResponse(val objectId: String, val intent: String, private val repor
             buffer.append("$s\"$it\":" + (reports[it]?.getJsonString() ?: ""))
             s = ","
         }
-        val struct = buffer.append("}").toString()
-        return struct
+        return buffer.append("}").toString()
     }
 
     fun isEmpty() = reports.isEmpty()
