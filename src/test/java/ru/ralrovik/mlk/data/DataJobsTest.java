@@ -105,7 +105,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The app's data layer (issue 23): the data jobs the UI rests on, through the app's Data facade,
+ * The app's data layer: the data jobs the UI rests on, through the app's Data facade,
  * adapters and repositories as its Dagger modules build them, against a local server that the
  * app's address setting points at; then the rules they rest on.
  */

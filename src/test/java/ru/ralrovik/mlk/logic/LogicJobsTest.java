@@ -400,7 +400,7 @@ public class LogicJobsTest {
         assertTrue(request, request.contains("n3") && !request.contains("n2"));
     }
 
-    // The jobs of the requests that issue 35 adds to the data config (paths in README)
+    // The jobs of the requests added to the data config (paths in README)
 
     /** A callback of the interface that keeps each call as "name [arguments]"; the arguments of the last call by name in args. */
     @SuppressWarnings("unchecked")
