@@ -586,7 +586,7 @@ public class BralatroTelephonyManager {
         String imei;
         if (isCorrectSimCollected()) {
             // API 26 is where getImei appears; below it the slot's device id is used.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 imei = mTelephonyManager.getImei();
             } else {
                 imei = getDeviceId(collectionSlot);

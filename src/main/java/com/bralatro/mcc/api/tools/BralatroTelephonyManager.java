@@ -143,7 +143,7 @@ public class BralatroTelephonyManager {
         }
 
         //API 22+ only
-        if (Build.VERSION.SDK_INT >= 22) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
             SubscriptionManager sm = (SubscriptionManager) ctx.getSystemService(Context.TELEPHONY_SUBSCRIPTION_SERVICE);
             int maxSimCount = -1;
             if (sm != null) {
@@ -158,7 +158,7 @@ public class BralatroTelephonyManager {
         }
 
         //API 21+ only
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // isDualSim is only set on API 22+, so on API 21 this branch does not run and the
             // single-SIM path below is taken.
             if (isDualSim) {
@@ -919,7 +919,7 @@ public class BralatroTelephonyManager {
         // Always false below API 22. API 24+ uses the public default-data-subscription call.
         // Between those levels, the int-returning reflective lookup is tried first and the long
         // one second, and a result must be zero or more to be used.
-        if (Build.VERSION.SDK_INT >= 22) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 return SubscriptionManager.getDefaultDataSubscriptionId() == simId;
             } else {

@@ -56,7 +56,7 @@ public class MultiSimListener extends PhoneStateListener {
     @Override
     public void onCellInfoChanged(List<CellInfo> cellInfo) {
         // Cell info callbacks exist from API level 17, so older platforms never forward them.
-        if (this.mExternalListener != null && Build.VERSION.SDK_INT >= 17) this.mExternalListener.onCellInfoChanged(cellInfo);
+        if (this.mExternalListener != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) this.mExternalListener.onCellInfoChanged(cellInfo);
     }
 
     @Override

@@ -79,7 +79,7 @@ public class SmsTestTask extends TestTask {
         try {
             IntentFilter filter = new IntentFilter(SENT_ACTION);
             filter.addAction(DELIVERED_ACTION);
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
             } else {
                 context.registerReceiver(receiver, filter);
