@@ -296,7 +296,7 @@ public class LogUnit {
 				// The file is created lazily on the first flush.
 				if (mSessionLogFile == null) createSessionLogFile();
 				if (mSessionLogFile != null) {
-					if (Build.VERSION.SDK_INT > 14) {
+					if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 						BufferedWriter bf  = null;
 						try {
 							bf  = new BufferedWriter(new FileWriter(mSessionLogFile, true));
