@@ -98,7 +98,7 @@ class SurveySelectionFragment : Fragment(), ISurveyInput {
 
         // API 23+ also tints the background and uses the theme-aware overloads. Older versions get
         // only the button tint.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             rb.buttonTintList =
                 resources.getColorStateList(R.color.radio_button_titnt_foreground, null)
             rb.backgroundTintList =

@@ -170,7 +170,7 @@ class HistoryListAdapter() :
                     filename.text = name
                     contextMenu.setOnClickListener { v: View ->
                         val popup: PopupMenu = (
-                                if (Build.VERSION.SDK_INT >= 22) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
                                     PopupMenu(
                                         MainFragment.getInstance().requireContext(),
                                         v,
@@ -195,7 +195,7 @@ class HistoryListAdapter() :
                             for (item in menu.visibleItems) {
                                 val iconMarginPx = 6.toDP()
                                 if (item.icon != null) {
-                                    if (Build.VERSION.SDK_INT > 22) {
+                                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
                                         item.icon = InsetDrawable(item.icon, iconMarginPx, 0, iconMarginPx, 0)
                                     } else {
                                         // On API 22 and below, the inset icon reports its width as

@@ -44,7 +44,7 @@ class SocketClient : WebSocketClient {
      * hand after the handshake.
      */
     override fun onSetSSLParameters(params: SSLParameters) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             super.onSetSSLParameters(params);
         } else {
             verifyHostname()

@@ -141,7 +141,7 @@ class Stomp(url: String, token: String, headersSetup: MutableMap<String, String>
             Log.e(TAG, "try connect")
             try {
                 this.headers = headers
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     if (isUsed()) websocket!!.reconnect() else websocket!!.connect();
                 }else{
                     if (isUsed()) websocket!!.reconnectBlocking() else websocket!!.connectBlocking();
