@@ -92,24 +92,24 @@ class DataCollection : Serializable {
             // no else branch and is silently left out of the copy. The `is` checks match the exact
             // boxed class, so an Int stays an Int and a Long stays a Long. Other numeric types,
             // such as Short, are dropped.
-            when (val obj = src.get(key)) {
-                is String -> mData[key] = obj
-                is Int -> mData[key] = obj
-                is Boolean -> mData[key] = obj
-                is Long -> mData[key] = obj
-                is Double -> mData[key] = obj
-                is Float -> mData[key] = obj
+            when (val value = src.get(key)) {
+                is String -> mData[key] = value
+                is Int -> mData[key] = value
+                is Boolean -> mData[key] = value
+                is Long -> mData[key] = value
+                is Double -> mData[key] = value
+                is Float -> mData[key] = value
                 is JSONObject -> try {
                     // Re-parsing the text form gives an independent JSONObject, so later edits to
                     // the copy and to the source do not affect each other. If parsing throws, only
                     // this key is omitted and the rest of the copy still completes.
-                    mData[key] = JSONObject(obj.toString())
+                    mData[key] = JSONObject(value.toString())
                 } catch (ignored: Exception) {
                 }
                 is JSONArray -> try {
                     // Same as the JSONObject case: the array is re-parsed into an independent
                     // copy, and on a parse failure only this key is dropped.
-                    mData[key] = JSONArray(obj.toString())
+                    mData[key] = JSONArray(value.toString())
                 } catch (ignored: Exception) {
                 }
             }
@@ -615,8 +615,8 @@ class DataCollection : Serializable {
     }
 
     private fun getCallStateAt(i: Int): CallStateEnum? {
-        val obj = get("json_call_service_tracker_points") as JSONArray
-        val singleCallPoint = obj.getJSONObject(i)
+        val points = get("json_call_service_tracker_points") as JSONArray
+        val singleCallPoint = points.getJSONObject(i)
         val test = singleCallPoint.toString()
         // Only getCallPointRecords calls this, and it returns early when the array is missing, so
         // the non-null cast above holds.
@@ -659,8 +659,8 @@ class DataCollection : Serializable {
     }
 
     private fun getMobileDataState2(i: Int): MobileDataStateEnum? {
-        val obj = get("json_call_service_tracker_points") as JSONArray
-        val singleCallPoint = obj.getJSONObject(i)
+        val points = get("json_call_service_tracker_points") as JSONArray
+        val singleCallPoint = points.getJSONObject(i)
         val test = singleCallPoint.toString()
         if (test.contains("mobile_data_state", true)) {
             when (singleCallPoint.get("mobile_data_state")) {
@@ -680,17 +680,17 @@ class DataCollection : Serializable {
     private fun getCallPointRecords(): List<EventCallPointRecord> {
         val list = mutableListOf<EventCallPointRecord>()
 
-        val obj = get("json_call_service_tracker_points") as JSONArray?
+        val points = get("json_call_service_tracker_points") as JSONArray?
 
-        if (obj?.length() == null) {
+        if (points?.length() == null) {
             return list
         }
 
         // Each helper below looks the array up again and reads element i, so all four enums
         // describe the same point as o.
-        for (i in 0..obj.length() - 1) {
+        for (i in 0..points.length() - 1) {
             val r = EventCallPointRecord()
-            val o = obj.getJSONObject(i)
+            val o = points.getJSONObject(i)
             r.setTechnology(getTechnology(i))
             r.setMobileDataState(getMobileDataState2(i))
             r.setServiceState(getServiceState(i))
@@ -741,8 +741,8 @@ class DataCollection : Serializable {
 
     //Service State
     private fun getServiceState(i: Int): ServiceStateEnum? {
-        val obj = get("json_call_service_tracker_points") as JSONArray
-        val singleCallPoint = obj.getJSONObject(i)
+        val points = get("json_call_service_tracker_points") as JSONArray
+        val singleCallPoint = points.getJSONObject(i)
         val test = singleCallPoint.toString()
         if (test.contains("service_state", true)) {
             when (singleCallPoint.get("service_state")) {
@@ -784,8 +784,8 @@ class DataCollection : Serializable {
      * Only gsm, umts and lte are mapped, to T2G, T3G and T4G; any other technology gives null.
      */
     private fun getTechnology(i: Int): ServingCellTechnologyEnum? {
-        val obj = get("json_call_service_tracker_points") as JSONArray
-        val singleCallPoint = obj.getJSONObject(i)
+        val points = get("json_call_service_tracker_points") as JSONArray
+        val singleCallPoint = points.getJSONObject(i)
         val test = singleCallPoint.toString()
         if (test.contains("technology", true)) {
             when (singleCallPoint.get("technology")) {
@@ -2064,9 +2064,9 @@ class DataCollection : Serializable {
      */
     @JvmOverloads
     fun getBoolean(key: String, defValue: Boolean? = null): Boolean? {
-        val obj = mData[key]
+        val value = mData[key]
         // Only a real Boolean is returned. The string "true" gives defValue.
-        return if (obj != "null" && obj is Boolean) ((obj as Boolean?)!!) else defValue
+        return if (value != "null" && value is Boolean) ((value as Boolean?)!!) else defValue
     }
 
     /**
@@ -2087,14 +2087,14 @@ class DataCollection : Serializable {
      */
     @JvmOverloads
     fun getDouble(key: String, defValue: Double? = null): Double? {
-        val obj = mData[key]
-        return if (obj != "null" && obj is Number) ((obj as Number?)!!.toDouble()) else defValue
+        val value = mData[key]
+        return if (value != "null" && value is Number) ((value as Number?)!!.toDouble()) else defValue
     }
 
     @JvmOverloads
     fun getFloat(key: String, defValue: Float? = null): Float? {
-        val obj = mData[key]
-        return if (obj != "null" && obj is Number) ((obj as Number?)!!.toFloat()) else defValue
+        val value = mData[key]
+        return if (value != "null" && value is Number) ((value as Number?)!!.toFloat()) else defValue
     }
 
     /**
@@ -2105,11 +2105,11 @@ class DataCollection : Serializable {
      */
     @JvmOverloads
     fun getInt(key: String, defValue: Int? = null): Int? {
-        val obj = mData[key]
+        val value = mData[key]
         // Any Number is accepted and narrowed with toInt. Longs outside the Int range wrap, and
         // doubles truncate toward zero, so 3.9 becomes 3. A numeric string such as "5" gives
         // defValue.
-        return if (obj != "null" && obj is Number) ((obj as Number?)!!.toInt()) else defValue
+        return if (value != "null" && value is Number) ((value as Number?)!!.toInt()) else defValue
     }
 
     /**
@@ -2129,8 +2129,8 @@ class DataCollection : Serializable {
      */
     @JvmOverloads
     fun getLong(key: String, defValue: Long? = null): Long? {
-        val obj = mData[key]
-        return if (obj != "null" && obj is Number) ((obj as Number?)!!.toLong()) else defValue
+        val value = mData[key]
+        return if (value != "null" && value is Number) ((value as Number?)!!.toLong()) else defValue
     }
 
     /**
@@ -2191,14 +2191,14 @@ class DataCollection : Serializable {
     @JvmOverloads
     fun getString(key: String?, defValue: String? = null): String? {
         var retVal = defValue
-        val obj = mData[key]
+        val value = mData[key]
         // A non-String value comes back through toString, so a stored number 5 reads as "5". A
         // null key throws, because ConcurrentHashMap does not accept null keys.
-        if (obj != null) {
-            retVal = if (obj is String) {
-                obj
+        if (value != null) {
+            retVal = if (value is String) {
+                value
             } else {
-                obj.toString()
+                value.toString()
             }
         }
         return retVal
