@@ -39,7 +39,7 @@ class FetchBackendPhotosOnSubs(
         // Offset paging with a since-timestamp fixed for the whole run: page 2 asks for items from
         // offset 200.
         do {
-            val temp = withRetry(
+            val operationListDto = withRetry(
                 evsatroService.getPhotoOperations(
                     PhotoManager.getToken(),
                     PhotoManager.userId(isFamily),
@@ -48,7 +48,7 @@ class FetchBackendPhotosOnSubs(
                     lastUpdatedAtRemote
                 )
             ).blockingGet()
-            val operations = temp.embedded?.operations?.toList()
+            val operations = operationListDto.embedded?.operations?.toList()
             // A page fetched after disposal is dropped without being applied.
             if (emitter.isDisposed) {
                 Logger.main().i(TAG, "Reading backend cancelled")
