@@ -72,15 +72,15 @@ class SurveyFreeFragment : Fragment(), ISurveyInput {
         binding.freeInputEdit.setRawInputType(InputType.TYPE_CLASS_TEXT)
 
         binding.freeInputEdit.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
             // A null sequence counts as empty, which clears the answer.
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                sendText(p0?.toString() ?: "")
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                sendText(s?.toString() ?: "")
             }
         })
     }

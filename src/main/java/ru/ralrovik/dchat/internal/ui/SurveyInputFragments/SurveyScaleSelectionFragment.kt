@@ -111,8 +111,8 @@ class SurveyScaleSelectionFragment : Fragment(), ISurveyInput {
 
         // For example, 3 stars gives answer "2". A rating of 0 stores null but still enables the
         // button.
-        binding.rbSurvey.setOnRatingBarChangeListener { _, p1, _ ->
-            val rating = p1.roundToInt()
+        binding.rbSurvey.setOnRatingBarChangeListener { _, stars, _ ->
+            val rating = stars.roundToInt()
             // Stars start at 1, answers start at 0
             val resultRating = rating - 1
 
