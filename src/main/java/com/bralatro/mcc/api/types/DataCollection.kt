@@ -885,7 +885,7 @@ class DataCollection : Serializable {
         // The stored value has to be a Long or absent; any other numeric type throws here, before
         // the try block, so the exception reaches the caller.
         val duration = get("json_auto_duration") as Long?
-        val avdobdur = duration?.toInt()
+        val autoDuration = duration?.toInt()
         val linkedEventUid = get("linked_event_uid")
         val linkedUidString = linkedEventUid as String?
         val autoEventType = get("json_auto_event_type")
@@ -896,7 +896,7 @@ class DataCollection : Serializable {
             try {
                 val autoType: EventAutoTypeEnum
                 record = EventAutoRecord()
-                record.duration = avdobdur
+                record.duration = autoDuration
                 record.linkedEventUid = linkedUidString
                 // Matching is exact and case-sensitive; any other value, including an absent key,
                 // discards the record.
