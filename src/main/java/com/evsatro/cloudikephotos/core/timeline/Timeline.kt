@@ -111,14 +111,14 @@ class Timeline internal constructor(
         // One hour, used as both the period and the initial delay, so the first run comes an hour
         // after scheduling rather than at once.
         val starter = BKG_SCAN_INTERVAL
-        val ungingRq = PeriodicWorkRequest
+        val bkgScanRequest = PeriodicWorkRequest
             .Builder(ScanWorker::class.java, starter, TimeUnit.MILLISECONDS)
             .setInitialDelay(starter, TimeUnit.MILLISECONDS)
             .setConstraints(bkgScanConstraint)
             .build()
         WorkManager.getInstance(PhotoManager.context)
             .enqueueUniquePeriodicWork(
-                BKG_SCAN_WORK_NAME, ExistingPeriodicWorkPolicy.REPLACE, ungingRq
+                BKG_SCAN_WORK_NAME, ExistingPeriodicWorkPolicy.REPLACE, bkgScanRequest
             )
         Logger.main().i(TAG, "Periodic background scan worker added to work manager")
     }
