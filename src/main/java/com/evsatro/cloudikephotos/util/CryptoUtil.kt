@@ -50,9 +50,9 @@ object CryptoUtil {
      */
     fun digestToChecksum(bytes: ByteArray) = "sha1:" + Base64.encodeToString(bytes, Base64.URL_SAFE or Base64.NO_WRAP)
 
-    fun genRandomStringOfLength(random: Random, l: Int): String {
-        val sb = StringBuilder(l)
-        for (i in 0 until l) {
+    fun genRandomStringOfLength(random: Random, length: Int): String {
+        val sb = StringBuilder(length)
+        for (i in 0 until length) {
             // The upper bound is exclusive, so codes fall in 32..126 (printable ASCII).
             sb.append(random.nextInt(' '.toInt(), 127).toChar())
         }
