@@ -11,7 +11,7 @@ import javax.inject.Provider;
 import ru.quararo.components.application.AppRemoteConfig;
 import ru.quararo.components.ui.navigation.intent.DeepLink;
 import ru.quararo.components.ui.navigation.intent.FeatureIntentDeepLinkHandler;
-import ru.quararo.components.ui.navigation.intent.FeatureIntentDeepLinkHandler$_CC;
+import ru.quararo.components.ui.navigation.intent.FeatureIntentDeepLinkHandlerDefaults;
 import ru.quararo.components.ui.navigation.intent.status.IntentHandleStatus;
 import ru.quararo.components.ui.navigation.intent.status.IntentHandleStatusComplete;
 import ru.quararo.profile.api.FeatureProfileDataApi;
@@ -126,12 +126,12 @@ public class RemaindersDeepLinkHandlerImpl implements FeatureIntentDeepLinkHandl
 
     @Override
     public IntentHandleStatus handleConfigurable(DeepLink link, AppRemoteConfig config) {
-        return FeatureIntentDeepLinkHandler$_CC.$default$handleConfigurable(this, link, config);
+        return FeatureIntentDeepLinkHandlerDefaults.handleConfigurableDefault(this, link, config);
     }
 
     @Override
     public Boolean hasInitialNavigation(String deeplinkName) {
-        return FeatureIntentDeepLinkHandler$_CC.$default$hasInitialNavigation(this, deeplinkName);
+        return FeatureIntentDeepLinkHandlerDefaults.hasInitialNavigationDefault(this, deeplinkName);
     }
 
     @Override

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 import ru.quararo.components.application.AppRemoteConfig;
 import ru.quararo.components.ui.navigation.intent.DeepLink;
 import ru.quararo.components.ui.navigation.intent.FeatureIntentDeepLinkHandler;
-import ru.quararo.components.ui.navigation.intent.FeatureIntentDeepLinkHandler$_CC;
+import ru.quararo.components.ui.navigation.intent.FeatureIntentDeepLinkHandlerDefaults;
 import ru.quararo.components.ui.navigation.intent.status.IntentHandleStatus;
 import ru.quararo.components.ui.navigation.intent.status.IntentHandleStatusComplete;
 import ru.quararo.services.di.ServicesDependencyProvider;
@@ -207,12 +207,12 @@ public class ServicesDeepLinkHandlerImpl implements FeatureIntentDeepLinkHandler
 
     @Override
     public IntentHandleStatus handleConfigurable(DeepLink link, AppRemoteConfig config) {
-        return FeatureIntentDeepLinkHandler$_CC.$default$handleConfigurable(this, link, config);
+        return FeatureIntentDeepLinkHandlerDefaults.handleConfigurableDefault(this, link, config);
     }
 
     @Override
     public Boolean hasInitialNavigation(String deepLinkName) {
-        return FeatureIntentDeepLinkHandler$_CC.$default$hasInitialNavigation(this, deepLinkName);
+        return FeatureIntentDeepLinkHandlerDefaults.hasInitialNavigationDefault(this, deepLinkName);
     }
 
     /**

@@ -20,7 +20,7 @@ public interface FeatureIntentDeepLinkHandler {
      */
     @Nullable
     default Boolean hasInitialNavigation(@NonNull String link) {
-        return FeatureIntentDeepLinkHandler$_CC.$default$hasInitialNavigation(this, link);
+        return FeatureIntentDeepLinkHandlerDefaults.hasInitialNavigationDefault(this, link);
     }
 
     /**
@@ -32,6 +32,6 @@ public interface FeatureIntentDeepLinkHandler {
     @Nullable
     default IntentHandleStatus handleConfigurable(@NonNull DeepLink link,
             @NonNull AppRemoteConfig remoteConfig) {
-        return FeatureIntentDeepLinkHandler$_CC.$default$handleConfigurable(this, link, remoteConfig);
+        return FeatureIntentDeepLinkHandlerDefaults.handleConfigurableDefault(this, link, remoteConfig);
     }
 }
