@@ -143,7 +143,7 @@ public class EntityAutopayment implements Entity {
     public boolean isTypeThreshold() {
         // hasType runs first, so a missing type counts as not threshold and equals is never called
         // on a null Integer.
-        return hasType() && type.equals(0);
+        return hasType() && type.equals(EnumAutopaymentType.TYPE_THRESHOLD);
     }
 
     public void setCardId(String cardId) {

@@ -37,6 +37,7 @@ import ru.ralrovik.mlk.logic.entities.EntityAutopaymentSummary;
 import ru.ralrovik.mlk.logic.entities.EntityCard;
 import ru.ralrovik.mlk.logic.entities.EntityCards;
 import ru.ralrovik.mlk.logic.entities.EntityTopupAccount;
+import ru.ralrovik.mlk.logic.entities.EnumAutopaymentType;
 import ru.ralrovik.mlk.logic.entities.autopayments.limits.EntityAutopaymentsLimitsPeriodField;
 import ru.ralrovik.mlk.logic.entities.autopayments.limits.EntityAutopaymentsLimitsType;
 import ru.ralrovik.mlk.logic.loaders.LoaderAutopayments;
@@ -50,7 +51,7 @@ import ru.ralrovik.mlk.storage.sp.adapters.SpOnboardings;
 
 public class InteractorAutopayment extends BaseInteractor {
 
-    public final static int DEFAULT_TYPE_BALANCE = 0;
+    public final static int DEFAULT_TYPE_BALANCE = EnumAutopaymentType.TYPE_THRESHOLD;
 
 
     private static final int DIFFERENCE_BETWEEN_DATES = 0;
@@ -188,11 +189,11 @@ public class InteractorAutopayment extends BaseInteractor {
             summary.setName(getPaymentName());
             summary.setType(paymentType);
 
-            if (paymentType == 0) {
+            if (paymentType == EnumAutopaymentType.TYPE_THRESHOLD) {
                 summary.setThreshold(getPaymentThreshold().formattedWithCurr());
-            } else if (paymentType == 1 || paymentType == 2 || paymentType == 3 || paymentType == 4) {
+            } else if (paymentType == EnumAutopaymentType.TYPE_DAILY || paymentType == EnumAutopaymentType.TYPE_WEEKLY || paymentType == EnumAutopaymentType.TYPE_MONTHLY || paymentType == EnumAutopaymentType.TYPE_30DAYS) {
                 summary.setTime(SelectorAutoPayments.getPaymentTime(this.paymentDate, paymentType));
-            } else if (paymentType == 5) {
+            } else if (paymentType == EnumAutopaymentType.TYPE_AFTER_TOP_UP_BY_CARD) {
                 summary.setThreshold(getPaymentThreshold().formattedWithCurr());
             }
 
@@ -236,7 +237,7 @@ public class InteractorAutopayment extends BaseInteractor {
     public InteractorAutopayment clearFields() {
         phone = null;
         card = null;
-        paymentType = 0;
+        paymentType = EnumAutopaymentType.TYPE_THRESHOLD;
         paymentName = null;
         paymentThreshold = null;
         amount = null;
@@ -344,10 +345,10 @@ public class InteractorAutopayment extends BaseInteractor {
         if (periods == null) {
             periods = new LinkedHashMap<>();
 
-            periods.put("Ежедневно", 1);
-            periods.put("Раз в неделю", 2);
-            periods.put("Раз в месяц", 3);
-            periods.put("Каждые 30 дней", 4);
+            periods.put("Ежедневно", EnumAutopaymentType.TYPE_DAILY);
+            periods.put("Раз в неделю", EnumAutopaymentType.TYPE_WEEKLY);
+            periods.put("Раз в месяц", EnumAutopaymentType.TYPE_MONTHLY);
+            periods.put("Каждые 30 дней", EnumAutopaymentType.TYPE_30DAYS);
         }
         return periods;
     }
@@ -604,14 +605,14 @@ public class InteractorAutopayment extends BaseInteractor {
         params.setTarget(phone.formattedFull());
 
         switch (paymentType) {
-            case 0:
-            case 5:
+            case EnumAutopaymentType.TYPE_THRESHOLD:
+            case EnumAutopaymentType.TYPE_AFTER_TOP_UP_BY_CARD:
                 params.setThreshold(getFormattedMoney(paymentThreshold));
                 break;
-            case 1:
-            case 2:
-            case 3:
-            case 4:
+            case EnumAutopaymentType.TYPE_DAILY:
+            case EnumAutopaymentType.TYPE_WEEKLY:
+            case EnumAutopaymentType.TYPE_MONTHLY:
+            case EnumAutopaymentType.TYPE_30DAYS:
                 // The date and time are sent as text in this exact pattern.
                 params.setDateTime(KitUtilFormatDate.parseDateToString(paymentDate.date(), "dd.MM.yyyy HH:mm:ss"));
                 break;

@@ -7,6 +7,7 @@ import ru.quararo.components.logic.entities.EntityString;
 import ru.zenbeno.uikit_2_0.common.utils.date.KitUtilDate;
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.logic.entities.EntityAutopaymentCreationParams;
+import ru.ralrovik.mlk.logic.entities.EnumAutopaymentType;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityAutopaymentCreationParams;
 
 public class SelectorAutoPayments {
@@ -25,12 +26,12 @@ public class SelectorAutoPayments {
 
         EntityString time = null;
         // Type 1 repeats daily, so only the time of day is passed.
-        if (type == 1) {
+        if (type == EnumAutopaymentType.TYPE_DAILY) {
             time = new EntityString(R.string.autopayments_every_day, date.time());
         } else {
             Calendar calendar = KitUtilDate.getCalendar(date.date());
 
-            if (type == 2) {
+            if (type == EnumAutopaymentType.TYPE_WEEKLY) {
                 // Calendar numbers the days from SUNDAY = 1 to SATURDAY = 7, and the cases follow
                 // that order.
                 int dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK);
@@ -64,11 +65,11 @@ public class SelectorAutoPayments {
                 if (resId != -1) {
                     time = new EntityString(resId, date.time());
                 }
-            } else if (type == 3) {
+            } else if (type == EnumAutopaymentType.TYPE_MONTHLY) {
                 // The day of month comes from the calendar. A date on the 15th gives 15 together
                 // with the time.
                 time = new EntityString(shortVersion ? R.string.autopayments_every_month_summary : R.string.autopayments_every_month , calendar.get(Calendar.DAY_OF_MONTH), date.time());
-            } else if (type == 4) {
+            } else if (type == EnumAutopaymentType.TYPE_30DAYS) {
                 time = new EntityString(R.string.autopayments_result_notice_30days, date.dative(), date.time());
             }
         }
@@ -94,13 +95,13 @@ public class SelectorAutoPayments {
 
     public static String getPeriodString(int type) {
         switch(type) {
-            case 1:
+            case EnumAutopaymentType.TYPE_DAILY:
                 return "Ежедневно";
-            case 2:
+            case EnumAutopaymentType.TYPE_WEEKLY:
                 return  "Раз в неделю";
-            case 3:
+            case EnumAutopaymentType.TYPE_MONTHLY:
                 return "Раз в месяц";
-            case 4:
+            case EnumAutopaymentType.TYPE_30DAYS:
                 return "Каждые 30 дней";
         }
         // Unknown types get the same text as type 4.
@@ -113,13 +114,13 @@ public class SelectorAutoPayments {
         // Types 1 to 3 use a lower-cased periodForm, and a null form stays null. Any type not
         // listed returns null.
         switch (entity.getType()) {
-            case 0:
+            case EnumAutopaymentType.TYPE_THRESHOLD:
                 return new EntityString(R.string.autopayments_result_note_balance ,entity.getAmount(), entity.getThreshold() );
-            case 4:
+            case EnumAutopaymentType.TYPE_30DAYS:
                 return new EntityString(R.string.autopayments_result_note_30days , entity.getAmount(), periodForm );
-            case 1:
-            case 2:
-            case 3:
+            case EnumAutopaymentType.TYPE_DAILY:
+            case EnumAutopaymentType.TYPE_WEEKLY:
+            case EnumAutopaymentType.TYPE_MONTHLY:
                 String form = periodForm;
                 if(form != null) form = form.toLowerCase();
                 return new EntityString(R.string.autopayments_result_note_date , entity.getAmount(), form  );
