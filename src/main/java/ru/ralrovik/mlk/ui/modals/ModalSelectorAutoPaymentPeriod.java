@@ -9,6 +9,7 @@ import ru.quararo.components.ui.modals.ModalBottomSheet;
 import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.uikit.interfaces.IValueListener;
 import ru.ralrovik.mlk.R;
+import ru.ralrovik.mlk.logic.entities.EnumAutopaymentType;
 
 public class ModalSelectorAutoPaymentPeriod extends ModalBottomSheet {
 
@@ -45,13 +46,13 @@ public class ModalSelectorAutoPaymentPeriod extends ModalBottomSheet {
     private int radioBtnIdToType(int resourceId) {
         switch (resourceId) {
             case R.id.autopayments_period_daily:
-                return 1;
+                return EnumAutopaymentType.TYPE_DAILY;
             case R.id.autopayments_period_weekly:
-                return 2;
+                return EnumAutopaymentType.TYPE_WEEKLY;
             case R.id.autopayments_period_monthly:
-                return 3;
+                return EnumAutopaymentType.TYPE_MONTHLY;
             case R.id.autopayments_period_days30:
-                return 4;
+                return EnumAutopaymentType.TYPE_30DAYS;
             default:
                 return 0;
         }
@@ -62,16 +63,16 @@ public class ModalSelectorAutoPaymentPeriod extends ModalBottomSheet {
      */
     private void updateRadioGroup() {
         switch (type) {
-            case 4:
+            case EnumAutopaymentType.TYPE_30DAYS:
                 lastSelected = R.id.autopayments_period_days30;
                 break;
-            case 3:
+            case EnumAutopaymentType.TYPE_MONTHLY:
                 lastSelected = R.id.autopayments_period_monthly;
                 break;
-            case 2:
+            case EnumAutopaymentType.TYPE_WEEKLY:
                 lastSelected = R.id.autopayments_period_weekly;
                 break;
-            case 1:
+            case EnumAutopaymentType.TYPE_DAILY:
                 lastSelected = R.id.autopayments_period_daily;
                 break;
         }

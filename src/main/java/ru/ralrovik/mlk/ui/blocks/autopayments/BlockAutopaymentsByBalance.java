@@ -9,6 +9,7 @@ import ru.zenbeno.uikit_2_0.fields.FieldMoney;
 import ru.zenbeno.uikit_2_0.label.Label;
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.logic.entities.EntityAutopayment;
+import ru.ralrovik.mlk.logic.entities.EnumAutopaymentType;
 import ru.ralrovik.mlk.logic.interactors.InteractorAutopayment;
 import ru.ralrovik.mlk.ui.blocks.Block;
 
@@ -38,7 +39,7 @@ public class BlockAutopaymentsByBalance extends Block {
     }
 
     private boolean hasEntityAutopayment() {
-        return entityAutopayment != null && entityAutopayment.getType() == 0;
+        return entityAutopayment != null && entityAutopayment.getType() == EnumAutopaymentType.TYPE_THRESHOLD;
     }
 
     private void initLocators() {

@@ -12,6 +12,7 @@ import ru.zenbeno.uikit_2_0.common.utils.date.KitUtilDate;
 import ru.zenbeno.uikit_2_0.modal.calendar.ModalCalendar;
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.logic.entities.EntityAutopayment;
+import ru.ralrovik.mlk.logic.entities.EnumAutopaymentType;
 import ru.ralrovik.mlk.logic.entities.autopayments.limits.EntityAutopaymentsLimitsPeriod;
 import ru.ralrovik.mlk.logic.entities.autopayments.limits.EntityAutopaymentsLimitsPeriodField;
 import ru.ralrovik.mlk.logic.interactors.InteractorAutopayment;
@@ -84,7 +85,7 @@ public class BlockAutopaymentsByPeriod extends Block {
             hintNameDefaultListener.value(hintNameDefault);
         }
         // Every other type falls through to the combined date-and-time row.
-        if (4 == period.getType()) {
+        if (EnumAutopaymentType.TYPE_30DAYS == period.getType()) {
             everyThirtyDaysDateBlock.visible();
             everyThirtyDaysTimeBlock.visible();
             onceAMonthBlock.gone();
@@ -106,14 +107,14 @@ public class BlockAutopaymentsByPeriod extends Block {
      * is treated as a new autopayment.
      */
     private boolean hasEntityAutopayment() {
-        return entityAutopayment != null && (entityAutopayment.getType() == 3 || entityAutopayment.getType() == 4);
+        return entityAutopayment != null && (entityAutopayment.getType() == EnumAutopaymentType.TYPE_MONTHLY || entityAutopayment.getType() == EnumAutopaymentType.TYPE_30DAYS);
     }
 
     private void initData() {
         // A type 4 payment date seeds both the date row and the time row. A type 3 payment date
         // seeds the combined row. Otherwise the field defaults stay.
         if (hasEntityAutopayment()) {
-            if (4 == entityAutopayment.getType()) {
+            if (EnumAutopaymentType.TYPE_30DAYS == entityAutopayment.getType()) {
                 thirtyDaysDate = entityAutopayment.getPaymentDate().date();
                 thirtyDaysTime = entityAutopayment.getPaymentDate().date();
             } else {

@@ -33,6 +33,7 @@ import ru.ralrovik.mlk.logic.controllers.ControllerProfile;
 import ru.ralrovik.mlk.logic.entities.EntityAutopaymentCreationParams;
 import ru.ralrovik.mlk.logic.entities.EntityCard;
 import ru.ralrovik.mlk.logic.entities.EntityCardNew;
+import ru.ralrovik.mlk.logic.entities.EnumAutopaymentType;
 import ru.ralrovik.mlk.logic.interactors.InteractorAutopayment;
 import ru.ralrovik.mlk.logic.interactors.InteractorTopUp;
 import ru.ralrovik.mlk.logic.loaders.LoaderAutopayments;
@@ -224,7 +225,7 @@ public abstract class BlockAutopaymentForm extends BlockTab {
         return data -> new LoaderAutopayments().refresh(getDisposer(), entity -> {
             // Type 0 is tracked as a balance autopayment. Every other type is tracked as a date
             // autopayment.
-            boolean isBalance = params.getDataEntity().getType() == 0;
+            boolean isBalance = params.getDataEntity().getType() == EnumAutopaymentType.TYPE_THRESHOLD;
             trackConversion(isBalance ? R.string.tracker_conversion_id_autopayment_balance : R.string.tracker_conversion_id_autopayment_date,
                 isBalance ? R.string.tracker_conversion_name_autopayment_balance : R.string.tracker_conversion_name_autopayment_date,
                 R.string.tracker_conversion_type_topup, R.string.components_tracker_conversion_action_enable);

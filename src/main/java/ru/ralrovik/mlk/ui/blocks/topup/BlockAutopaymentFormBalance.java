@@ -9,6 +9,7 @@ import ru.quararo.components.ui.blocks.fields.BlockFieldPhone;
 import ru.quararo.components.ui.blocks.fields.BlockForm;
 import ru.zenbeno.architecture.ui.Group;
 import ru.ralrovik.mlk.R;
+import ru.ralrovik.mlk.logic.entities.EnumAutopaymentType;
 import ru.ralrovik.mlk.logic.interactors.InteractorAutopayment;
 
 public class BlockAutopaymentFormBalance extends BlockAutopaymentForm {
@@ -65,7 +66,7 @@ public class BlockAutopaymentFormBalance extends BlockAutopaymentForm {
         // The base class treats type 0 as balance when tracking conversion after OTP confirmation.
         interactor.setPhone(fieldPhone.getValue());
         // Payment type 0: top-up triggered by balance threshold
-        interactor.setPaymentType(0);
+        interactor.setPaymentType(EnumAutopaymentType.TYPE_THRESHOLD);
         interactor.setPaymentThreshold(fieldThreshold.getValue());
     }
 

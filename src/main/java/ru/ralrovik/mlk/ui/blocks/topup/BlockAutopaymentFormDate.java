@@ -17,6 +17,7 @@ import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.uikit.adapters.AdapterList;
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.application.AppConfigProviderImpl;
+import ru.ralrovik.mlk.logic.entities.EnumAutopaymentType;
 import ru.ralrovik.mlk.logic.interactors.InteractorAutopayment;
 import ru.ralrovik.mlk.logic.selectors.SelectorAutoPayments;
 import ru.ralrovik.mlk.ui.modals.ModalAutoPaymentsCalendar;
@@ -33,7 +34,7 @@ public class BlockAutopaymentFormDate extends BlockAutopaymentForm {
     /**
      * Type 4 is the start type and the fallback, so the 30-day date and time pair is shown first.
      */
-    private static final int DEFAULT_TYPE = 4;
+    private static final int DEFAULT_TYPE = EnumAutopaymentType.TYPE_30DAYS;
 
     private BlockFieldText fieldPeriod;
     private BlockFieldDateWheel fieldDaily;
@@ -103,7 +104,7 @@ public class BlockAutopaymentFormDate extends BlockAutopaymentForm {
             .setNoFocusable()
             .setPopupListener(this::showPeriodSelector);
         // Only the 30-day period carries an explanatory caption.
-        if (paymentType == 4) {
+        if (paymentType == EnumAutopaymentType.TYPE_30DAYS) {
             field.setCaption(R.string.autopayment_edit_caption_30_days_field);
         }
         return field;
@@ -197,16 +198,16 @@ public class BlockAutopaymentFormDate extends BlockAutopaymentForm {
      * For types 1 to 4, exactly one field group is visible. Any other value hides all of them.
      */
     private void updateSelectedPeriod() {
-        fieldDaily.visible(1 == paymentType);
-        fieldWeekly.visible(2 == paymentType);
-        fieldMonthly.visible(3 == paymentType);
-        field30DaysDate.visible(4 == paymentType);
-        field30DaysTime.visible(4 == paymentType);
+        fieldDaily.visible(EnumAutopaymentType.TYPE_DAILY == paymentType);
+        fieldWeekly.visible(EnumAutopaymentType.TYPE_WEEKLY == paymentType);
+        fieldMonthly.visible(EnumAutopaymentType.TYPE_MONTHLY == paymentType);
+        field30DaysDate.visible(EnumAutopaymentType.TYPE_30DAYS == paymentType);
+        field30DaysTime.visible(EnumAutopaymentType.TYPE_30DAYS == paymentType);
 
         paymentPeriod = getPaymentPeriod(paymentType);
         fieldPeriod.setText(paymentPeriod);
         // R.string.empty clears the caption for every type except the 30-day one.
-        fieldPeriod.setCaption(paymentType != 4 ? R.string.empty : R.string.autopayment_edit_caption_30_days_field);
+        fieldPeriod.setCaption(paymentType != EnumAutopaymentType.TYPE_30DAYS ? R.string.empty : R.string.autopayment_edit_caption_30_days_field);
 
         // Any change of period resets the 30-day time to the minimum time, discarding an earlier
         // pick.
@@ -244,16 +245,16 @@ public class BlockAutopaymentFormDate extends BlockAutopaymentForm {
         interactor.setPaymentType(paymentType);
         // Only types 1 to 4 set a payment date. Any other type sets just the phone and the type.
         switch (paymentType) {
-            case 1:
+            case EnumAutopaymentType.TYPE_DAILY:
                 interactor.setPaymentDateByTime(fieldDaily.getValue());
                 break;
-            case 2:
+            case EnumAutopaymentType.TYPE_WEEKLY:
                 interactor.setPaymentDateByWeekDay(fieldWeekly.getText());
                 break;
-            case 3:
+            case EnumAutopaymentType.TYPE_MONTHLY:
                 interactor.setPaymentDate(fieldMonthly.getValue());
                 break;
-            case 4:
+            case EnumAutopaymentType.TYPE_30DAYS:
                 // The day comes from the committed date field, but the time comes from the wheel's
                 // current value rather than from the time field.
                 interactor.setPaymentDateByDateAndTime(date, field30DaysTime.getValue().date());

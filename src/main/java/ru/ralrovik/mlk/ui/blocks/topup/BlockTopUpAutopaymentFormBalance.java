@@ -8,6 +8,7 @@ import ru.quararo.components.ui.blocks.fields.BlockFieldMoney;
 import ru.quararo.components.ui.blocks.fields.BlockForm;
 import ru.zenbeno.architecture.ui.Group;
 import ru.ralrovik.mlk.R;
+import ru.ralrovik.mlk.logic.entities.EnumAutopaymentType;
 import ru.ralrovik.mlk.logic.interactors.InteractorAutopayment;
 
 /**
@@ -39,7 +40,7 @@ public class BlockTopUpAutopaymentFormBalance extends BlockAutopaymentForm {
     @Override
     protected void fillInteractor(InteractorAutopayment interactor) {
         // Type 0 marks a balance-based payment. No date is set for it.
-        interactor.setPaymentType(0);
+        interactor.setPaymentType(EnumAutopaymentType.TYPE_THRESHOLD);
         interactor.setPaymentThreshold(fieldThreshold.getValue());
     }
 

@@ -7,6 +7,7 @@ import ru.quararo.components.ui.blocks.fields.BlockFieldText;
 import ru.quararo.components.ui.blocks.fields.BlockForm;
 import ru.zenbeno.architecture.ui.Group;
 import ru.ralrovik.mlk.R;
+import ru.ralrovik.mlk.logic.entities.EnumAutopaymentType;
 import ru.ralrovik.mlk.logic.interactors.InteractorAutopayment;
 
 /**
@@ -42,6 +43,6 @@ public class BlockTopUpAutopaymentFormDate extends BlockAutopaymentForm {
     @Override
     protected void fillInteractor(InteractorAutopayment interactor) {
         // Only the type is set. The payment date itself is left to the interactor.
-        interactor.setPaymentType(3);
+        interactor.setPaymentType(EnumAutopaymentType.TYPE_MONTHLY);
     }
 }

@@ -14,6 +14,7 @@ import ru.zenbeno.uikit.interfaces.IEventListener;
 import ru.zenbeno.utils.collections.UtilCollections;
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.logic.entities.EntityAutopayment;
+import ru.ralrovik.mlk.logic.entities.EnumAutopaymentType;
 import ru.ralrovik.mlk.logic.interactors.InteractorAutopayment;
 import ru.ralrovik.mlk.ui.blocks.onboarding.BlockOnboardingAutopayments;
 import ru.ralrovik.mlk.ui.blocks.topup.BlockAutopaymentForm;
@@ -140,13 +141,13 @@ public class ScreenAutopayments<T extends ScreenAutopayments.Navigation> extends
         // Type 0 uses the threshold template, and type 4 uses the 30-days template with the date's
         // time and ddMMyyyy form. Every other type uses the date template with the formatted
         // payment time lowercased.
-        if (item.getType().equals(0)) {
+        if (item.getType().equals(EnumAutopaymentType.TYPE_THRESHOLD)) {
             return getString(R.string.autopayments_list_item_threshold,
                     item.getPhone().formattedFull(),
                     item.getThresholdMoney().formattedWithCurr(),
                     item.getMoney().formattedWithCurr(),
                     item.getCardNumber());
-        } else if (item.getType().equals(4)) {
+        } else if (item.getType().equals(EnumAutopaymentType.TYPE_30DAYS)) {
             return getString(R.string.autopayments_list_item_30days,
                     item.getPhone().formattedFull(),
                     item.getPaymentDate().time(),

@@ -10,6 +10,7 @@ import ru.zenbeno.uikit_2_0.common.interfaces.KitValueListener;
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.logic.controllers.ControllerProfile;
 import ru.ralrovik.mlk.logic.entities.EntityAutopaymentCreationParams;
+import ru.ralrovik.mlk.logic.entities.EnumAutopaymentType;
 import ru.ralrovik.mlk.logic.interactors.InteractorConfirmCodeAutopaymentCreate;
 import ru.ralrovik.mlk.logic.interactors.InteractorConfirmCodeAutopaymentEdit;
 import ru.ralrovik.mlk.logic.loaders.LoaderAutopayments;
@@ -59,7 +60,7 @@ public class ScreenAutopaymentsCreateCode<T extends ScreenAutopaymentsCreateCode
                 new LoaderAutopayments().refresh(getDisposer(), result -> {
                     // Type 0 is tracked as the balance conversion; every other type is tracked as
                     // the date conversion.
-                    boolean isBalance = params.getDataEntity().getType() == 0;
+                    boolean isBalance = params.getDataEntity().getType() == EnumAutopaymentType.TYPE_THRESHOLD;
 
                     trackConversion(
                             isBalance ?

@@ -1,6 +1,7 @@
 package ru.ralrovik.mlk.ui.screens.autopayments;
 
 import ru.ralrovik.mlk.R;
+import ru.ralrovik.mlk.logic.entities.EnumAutopaymentType;
 import ru.quararo.components.logic.entities.EntityMoney;
 import ru.ralrovik.mlk.ui.blocks.fields.BlockFieldMoney;
 import ru.ralrovik.mlk.ui.blocks.fields.BlockFieldText;
@@ -50,7 +51,7 @@ public class ScreenAutopaymentsCreateFormByBalance<T extends ScreenAutopaymentsC
     protected void fillInteractor() {
         // The type is fixed here for balance payments. The by-date screen instead takes its type
         // from the chosen period.
-        interactor.setPaymentType(0);
+        interactor.setPaymentType(EnumAutopaymentType.TYPE_THRESHOLD);
         interactor.setPaymentThreshold(fieldThreshold.getValue());
         interactor.setAmount(fieldAmount.getValue());
         interactor.setPaymentName(fieldName.getText());

@@ -10,6 +10,7 @@ import ru.ralrovik.mlk.logic.controllers.ControllerProfile;
 import ru.ralrovik.mlk.logic.entities.EntityAutopaymentCreationParams;
 import ru.ralrovik.mlk.logic.entities.EntityAutopaymentSummary;
 import ru.ralrovik.mlk.logic.entities.EntityCard;
+import ru.ralrovik.mlk.logic.entities.EnumAutopaymentType;
 import ru.quararo.components.logic.entities.EntityPhone;
 import ru.quararo.components.logic.entities.EntityString;
 import ru.ralrovik.mlk.logic.interactors.InteractorAutopayment;
@@ -96,7 +97,7 @@ public class ScreenAutopaymentsCreateSummary<T extends ScreenAutopaymentsCreateS
                 @Override
                 public void success(EntityAutopaymentCreationParams params) {
                     // payment type 0 is the balance threshold autopayment
-                    boolean byBalance = interactor.getPaymentType() == 0;
+                    boolean byBalance = interactor.getPaymentType() == EnumAutopaymentType.TYPE_THRESHOLD;
                     // Conversion ids follow the type. Any non-zero type is tracked as a date
                     // autopayment.
                     trackConversion(
@@ -145,9 +146,9 @@ public class ScreenAutopaymentsCreateSummary<T extends ScreenAutopaymentsCreateS
                 int type = summaryEntity.getType();
                 // Type 0 is threshold and types 1 to 3 are date-based. Any other type shows only
                 // the name, card and amount rows.
-                if (type == 0) {
+                if (type == EnumAutopaymentType.TYPE_THRESHOLD) {
                     addThresholdFields(summaryEntity.getPhone(), summaryEntity.getThreshold());
-                } else if (type == 1 || type == 2 || type == 3) {
+                } else if (type == EnumAutopaymentType.TYPE_DAILY || type == EnumAutopaymentType.TYPE_WEEKLY || type == EnumAutopaymentType.TYPE_MONTHLY) {
                     String date = format(summaryEntity.getTime());
                     addDateFields(summaryEntity.getPhone(), date);
                 }

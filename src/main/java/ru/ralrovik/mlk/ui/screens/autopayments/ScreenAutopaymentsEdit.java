@@ -39,6 +39,7 @@ import ru.ralrovik.mlk.logic.entities.EntityAutopayment;
 import ru.ralrovik.mlk.logic.entities.EntityAutopaymentCreationParams;
 import ru.ralrovik.mlk.logic.entities.EntityCard;
 import ru.ralrovik.mlk.logic.entities.EntityCardNew;
+import ru.ralrovik.mlk.logic.entities.EnumAutopaymentType;
 import ru.ralrovik.mlk.logic.interactors.InteractorAutopayment;
 import ru.ralrovik.mlk.logic.interactors.InteractorTopUp;
 import ru.ralrovik.mlk.logic.loaders.LoaderAutopayments;
@@ -141,13 +142,13 @@ public class ScreenAutopaymentsEdit<T extends ScreenAutopaymentsEdit.Navigation>
             // Type 0 gets only the phone and threshold fields. Types 1 to 4 get all date fields,
             // and updateSelectedPeriod toggles which one is visible. So switching period never
             // needs fields to be added later.
-            case 0:
+            case EnumAutopaymentType.TYPE_THRESHOLD:
                 addThresholdFields();
                 break;
-            case 1:
-            case 2:
-            case 3:
-            case 4:
+            case EnumAutopaymentType.TYPE_DAILY:
+            case EnumAutopaymentType.TYPE_WEEKLY:
+            case EnumAutopaymentType.TYPE_MONTHLY:
+            case EnumAutopaymentType.TYPE_30DAYS:
                 addDateFields();
                 break;
         }
@@ -261,7 +262,7 @@ public class ScreenAutopaymentsEdit<T extends ScreenAutopaymentsEdit.Navigation>
                 .setNoFocusable()
                 .setPopupListener(this::showPeriodSelector);
         // Only the every-30-days period gets an explanatory caption.
-        if (paymentType == 4) {
+        if (paymentType == EnumAutopaymentType.TYPE_30DAYS) {
             period.setCaption(R.string.autopayment_edit_caption_30_days_field);
         }
         return period;
@@ -428,7 +429,7 @@ public class ScreenAutopaymentsEdit<T extends ScreenAutopaymentsEdit.Navigation>
     private String getWeekDayName() {
         // For a weekly payment, the stored payment's weekday is shown. For other types, today's
         // weekday is used, so switching to weekly starts from today.
-        return KitUtilFormatDate.getWeekDayName(paymentType == 2 ?
+        return KitUtilFormatDate.getWeekDayName(paymentType == EnumAutopaymentType.TYPE_WEEKLY ?
                 KitUtilDate.getDayOfWeekNumber(payment.getPaymentDate().date()) : KitUtilDate.getDayOfWeekNumber(new Date()));
     }
 
@@ -479,19 +480,19 @@ public class ScreenAutopaymentsEdit<T extends ScreenAutopaymentsEdit.Navigation>
         interactor.setPaymentType(paymentType);
 
         switch (paymentType) {
-            case 0:
+            case EnumAutopaymentType.TYPE_THRESHOLD:
                 interactor.setPaymentThreshold(fieldThreshold.getValue());
                 break;
-            case 2:
+            case EnumAutopaymentType.TYPE_WEEKLY:
                 interactor.setPaymentDateByWeekDay(fieldWeekly.getText());
                 break;
-            case 3:
+            case EnumAutopaymentType.TYPE_MONTHLY:
                 interactor.setPaymentDate(fieldMonthly.getValue());
                 break;
-            case 1:
+            case EnumAutopaymentType.TYPE_DAILY:
                 interactor.setPaymentDate(fieldDaily.getValue());
                 break;
-            case 4:
+            case EnumAutopaymentType.TYPE_30DAYS:
                 // Type 4 joins the day picked in the calendar (date) with the hour from the time
                 // wheel.
                 interactor.setPaymentDateByDateAndTime(date, field30DaysTime.getValue().date());
@@ -636,7 +637,7 @@ public class ScreenAutopaymentsEdit<T extends ScreenAutopaymentsEdit.Navigation>
         // After the code is verified, the autopayment list is refreshed before tracking and
         // leaving. Type 0 counts as threshold.
         return value -> new LoaderAutopayments().refresh(getDisposer(), entitiesList -> {
-            boolean isThreshold = entity.getDataEntity().getType() == 0;
+            boolean isThreshold = entity.getDataEntity().getType() == EnumAutopaymentType.TYPE_THRESHOLD;
 
             trackConversion(
                     isThreshold ? R.string.tracker_conversion_id_autopayment_balance : R.string.tracker_conversion_id_autopayment_date,
@@ -704,13 +705,13 @@ public class ScreenAutopaymentsEdit<T extends ScreenAutopaymentsEdit.Navigation>
     private void updateSelectedPeriod() {
         // Exactly one date field is visible per type, two for type 4 (day and hour). Type 0 hides
         // them all.
-        fieldDaily.visible(1 == paymentType);
-        fieldWeekly.visible(2 == paymentType);
-        fieldMonthly.visible(3 == paymentType);
-        field30DaysDate.visible(4 == paymentType);
-        field30DaysTime.visible(4 == paymentType);
+        fieldDaily.visible(EnumAutopaymentType.TYPE_DAILY == paymentType);
+        fieldWeekly.visible(EnumAutopaymentType.TYPE_WEEKLY == paymentType);
+        fieldMonthly.visible(EnumAutopaymentType.TYPE_MONTHLY == paymentType);
+        field30DaysDate.visible(EnumAutopaymentType.TYPE_30DAYS == paymentType);
+        field30DaysTime.visible(EnumAutopaymentType.TYPE_30DAYS == paymentType);
         fieldPeriod.setText(SelectorAutoPayments.getPeriodString(paymentType));
-        fieldPeriod.setCaption(paymentType != 4 ? R.string.empty : R.string.autopayment_edit_caption_30_days_field);
+        fieldPeriod.setCaption(paymentType != EnumAutopaymentType.TYPE_30DAYS ? R.string.empty : R.string.autopayment_edit_caption_30_days_field);
     }
 
 

@@ -17,6 +17,7 @@ import ru.zenbeno.uikit_2_0.common.tools.KitViewHelper;
 import ru.zenbeno.utils.collections.UtilCollections;
 import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.logic.entities.EntityAutopayment;
+import ru.ralrovik.mlk.logic.entities.EnumAutopaymentType;
 import ru.ralrovik.mlk.logic.interactors.InteractorAutopayment;
 import ru.ralrovik.mlk.ui.screens.Screen;
 
@@ -131,13 +132,13 @@ public class ScreenAutopaymentsList<T extends ScreenAutopaymentsList.Navigation>
      * Same templates and type checks as ScreenAutopayments.getNote, so keep the two in step.
      */
     private String getNote(EntityAutopayment item) {
-        if (item.getType().equals(0)) {
+        if (item.getType().equals(EnumAutopaymentType.TYPE_THRESHOLD)) {
             return getString(R.string.autopayments_list_item_threshold,
                     item.getPhone().formattedFull(),
                     item.getThresholdMoney().formattedWithCurr(),
                     item.getMoney().formattedWithCurr(),
                     item.getCardNumber());
-        } else if (item.getType().equals(4)) {
+        } else if (item.getType().equals(EnumAutopaymentType.TYPE_30DAYS)) {
             return getString(R.string.autopayments_list_item_30days,
                     item.getPhone().formattedFull(),
                     item.getPaymentDate().time(),

@@ -50,6 +50,7 @@ import ru.ralrovik.mlk.logic.entities.EntityAutopayment;
 import ru.ralrovik.mlk.logic.entities.EntityAutopaymentCreationParams;
 import ru.ralrovik.mlk.logic.entities.EntityCard;
 import ru.ralrovik.mlk.logic.entities.EntityCardNew;
+import ru.ralrovik.mlk.logic.entities.EnumAutopaymentType;
 import ru.ralrovik.mlk.logic.entities.autopayments.limits.EntityAutopaymentsLimitsType;
 import ru.ralrovik.mlk.logic.interactors.InteractorAutopayment;
 import ru.ralrovik.mlk.logic.interactors.InteractorTopUp;
@@ -402,13 +403,13 @@ public class ScreenAutopaymentsCreateNewDesign extends Screen<ScreenAutopayments
                 blockAutopaymentsByPeriod.gone();
                 blockAutopaymentsByBalance.visible();
                 fieldEdit.setText(interactor.getThresholdFieldHintNameDefault());
-                paymentType = 0;
+                paymentType = EnumAutopaymentType.TYPE_THRESHOLD;
             }
         });
         if (isEdit) {
             // The local name hides the field. Type 0 maps to the "threshold" chip and every other
             // type to "period".
-            final String paymentType = this.paymentType == 0 ? "threshold" : "period";
+            final String paymentType = this.paymentType == EnumAutopaymentType.TYPE_THRESHOLD ? "threshold" : "period";
             for (int i = 0; i < interactor.getTypes().size(); i++) {
                 if (interactor.getTypes().get(i).getType().equals(paymentType)) {
                     chips.selectItemAt(i, true);
@@ -474,19 +475,19 @@ public class ScreenAutopaymentsCreateNewDesign extends Screen<ScreenAutopayments
     private void configureButtonCreate() {
         // For payment types 1 and 2 the create button is hidden, leaving only disable.
         // configureButtonDisable adds a top margin for the same types.
-        if (payment != null && (1 == payment.getType() || 2 == payment.getType())) {
+        if (payment != null && (EnumAutopaymentType.TYPE_DAILY == payment.getType() || EnumAutopaymentType.TYPE_WEEKLY == payment.getType())) {
             gone(buttonCreate);
         }
         buttonCreate.setText(!isEdit ? interactor.getTitleButton() : getString(R.string.autopayment_button_save));
         buttonCreate.setOnClickListener(v -> validate(result -> {
-            if (paymentType == 0) {
+            if (paymentType == EnumAutopaymentType.TYPE_THRESHOLD) {
                 // By-balance payments also need a valid threshold in the balance block, beyond the
                 // field checks.
                 result = result && blockAutopaymentsByBalance.isValid();
             }
             if (result) {
                 lockScreenNoDelay();
-                if (paymentType == 0) {
+                if (paymentType == EnumAutopaymentType.TYPE_THRESHOLD) {
                     trackClick(buttonCreate.getText(), blockAutopaymentsByBalance.getPaymentThreshold(), fieldMoney.getText(), getString(R.string.tracker_entity_type_autopayment_by_balance));
                 } else {
                     trackClick(buttonCreate.getText(), blockAutopaymentsByPeriod.getMainTitleDescription(), fieldMoney.getText(), getString(R.string.tracker_entity_type_autopayment_by_period));
@@ -509,7 +510,7 @@ public class ScreenAutopaymentsCreateNewDesign extends Screen<ScreenAutopayments
     }
 
     private void configureButtonDisable() {
-        if (payment != null && (1 == payment.getType() || 2 == payment.getType())) {
+        if (payment != null && (EnumAutopaymentType.TYPE_DAILY == payment.getType() || EnumAutopaymentType.TYPE_WEEKLY == payment.getType())) {
             KitViewHelper.setTopMargin(buttonDisable, getResDimenPixels(R.dimen.uikit_item_spacing_8x));
         }
         visible(buttonDisable, isEdit);
@@ -649,13 +650,13 @@ public class ScreenAutopaymentsCreateNewDesign extends Screen<ScreenAutopayments
         // 0 sends a balance threshold, 3 a once-a-month date, and 4 a date with time. Other types
         // send no date here.
         switch (paymentType) {
-            case 0:
+            case EnumAutopaymentType.TYPE_THRESHOLD:
                 interactor.setPaymentThreshold(interactor.convertMoney(blockAutopaymentsByBalance.getPaymentThreshold()));
                 break;
-            case 3:
+            case EnumAutopaymentType.TYPE_MONTHLY:
                 interactor.setPaymentDate(interactor.convertDate(blockAutopaymentsByPeriod.getOnceAMonthDate()));
                 break;
-            case 4:
+            case EnumAutopaymentType.TYPE_30DAYS:
                 interactor.setPaymentDateByDateAndTime(blockAutopaymentsByPeriod.getThirtyDate(), blockAutopaymentsByPeriod.getThirtyTime());
                 break;
         }
@@ -684,7 +685,7 @@ public class ScreenAutopaymentsCreateNewDesign extends Screen<ScreenAutopayments
         // finishing, so the next screen sees the new entry.
         return dataEntity -> new LoaderAutopayments().refresh(getDisposer(), hasAutopayments -> {
             // Type 0 is tracked as a by-balance autopayment and any other type as by date.
-            boolean isTypeTreshold = params.getDataEntity().getType() == 0;
+            boolean isTypeTreshold = params.getDataEntity().getType() == EnumAutopaymentType.TYPE_THRESHOLD;
             trackConversion(getString(isTypeTreshold ? R.string.tracker_conversion_id_autopayment_balance : R.string.tracker_conversion_id_autopayment_date),
                 getString(isTypeTreshold ? R.string.tracker_conversion_name_autopayment_balance : R.string.tracker_conversion_name_autopayment_date),
                 getString(R.string.tracker_conversion_type_topup),

@@ -28,6 +28,7 @@ import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.di.ui.screens.autopayments.ScreenAutopaymentsListNewDesignComponent;
 import ru.ralrovik.mlk.logic.actions.ActionAutopaymentDelete;
 import ru.ralrovik.mlk.logic.entities.EntityAutopayment;
+import ru.ralrovik.mlk.logic.entities.EnumAutopaymentType;
 import ru.ralrovik.mlk.logic.interactors.InteractorAutopayment;
 import ru.ralrovik.mlk.logic.loaders.LoaderHasAutoPayments;
 import ru.ralrovik.mlk.ui.screens.Screen;
@@ -195,16 +196,16 @@ public class ScreenAutopaymentsListNewDesign extends Screen<ScreenAutopaymentsLi
         }
 
         private String getButtonText(Integer type) {
-            return getString(type.equals(1) || type.equals(2) ? R.string.autopayments_list_create_autopayment_button_delete : R.string.autopayments_list_create_autopayment_button_edit);
+            return getString(type.equals(EnumAutopaymentType.TYPE_DAILY) || type.equals(EnumAutopaymentType.TYPE_WEEKLY) ? R.string.autopayments_list_create_autopayment_button_delete : R.string.autopayments_list_create_autopayment_button_edit);
         }
 
         private int getButtonTheme(Integer type) {
-            return type.equals(1) || type.equals(2) ? 6 : 0;
+            return type.equals(EnumAutopaymentType.TYPE_DAILY) || type.equals(EnumAutopaymentType.TYPE_WEEKLY) ? 6 : 0;
         }
 
         // Payments of types 1 and 2 can only be deleted, the others are opened for editing
         private void handleClick(EntityAutopayment item) {
-            if (item.getType().equals(1) || item.getType().equals(2)) {
+            if (item.getType().equals(EnumAutopaymentType.TYPE_DAILY) || item.getType().equals(EnumAutopaymentType.TYPE_WEEKLY)) {
                 showPopupDelete(item);
             } else {
                 navigation.edit(item);
@@ -237,9 +238,9 @@ public class ScreenAutopaymentsListNewDesign extends Screen<ScreenAutopaymentsLi
     }
 
     private String getNote(EntityAutopayment payment) {
-        if (payment.getType().equals(0)) {
+        if (payment.getType().equals(EnumAutopaymentType.TYPE_THRESHOLD)) {
             return getString(R.string.autopayments_list_item_threshold, payment.getPhone().formattedFull(), payment.getThresholdMoney().formattedWithCurr(), payment.getMoney().formattedWithCurr(), payment.getCardNumber());
-        } else if (payment.getType().equals(4)) {
+        } else if (payment.getType().equals(EnumAutopaymentType.TYPE_30DAYS)) {
             return getString(R.string.autopayments_list_item_30days, payment.getPhone().formattedFull(), payment.getPaymentDate().time(), payment.getMoney().formattedWithCurr(), payment.getCardNumber(), payment.getPaymentDate().ddMMyyyy());
         } else {
             String paymentTimeString = format(payment.getPaymentTime()).toLowerCase();

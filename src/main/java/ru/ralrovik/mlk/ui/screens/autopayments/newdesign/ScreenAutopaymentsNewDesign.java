@@ -27,6 +27,7 @@ import ru.ralrovik.mlk.R;
 import ru.ralrovik.mlk.di.ui.screens.autopayments.ScreenAutopaymentsNewDesignComponent;
 import ru.ralrovik.mlk.logic.actions.ActionAutopaymentDelete;
 import ru.ralrovik.mlk.logic.entities.EntityAutopayment;
+import ru.ralrovik.mlk.logic.entities.EnumAutopaymentType;
 import ru.ralrovik.mlk.logic.interactors.InteractorAutopayment;
 import ru.ralrovik.mlk.logic.loaders.LoaderHasAutoPayments;
 import ru.ralrovik.mlk.ui.screens.Screen;
@@ -276,7 +277,7 @@ public class ScreenAutopaymentsNewDesign extends Screen<ScreenAutopaymentsNewDes
      * button label and theme follow the same split.
      */
     private void handleClick(EntityAutopayment autopayment) {
-        if (autopayment.getType().equals(1) || autopayment.getType().equals(2)) {
+        if (autopayment.getType().equals(EnumAutopaymentType.TYPE_DAILY) || autopayment.getType().equals(EnumAutopaymentType.TYPE_WEEKLY)) {
             showPopupDelete(autopayment);
         } else {
             navigation.edit(autopayment);
@@ -334,9 +335,9 @@ public class ScreenAutopaymentsNewDesign extends Screen<ScreenAutopaymentsNewDes
      * type falls back to the date template with the time lowercased.
      */
     private String getNote(EntityAutopayment autopayment) {
-        if (autopayment.getType().equals(0)) {
+        if (autopayment.getType().equals(EnumAutopaymentType.TYPE_THRESHOLD)) {
             return getString(R.string.autopayments_list_item_threshold, autopayment.getPhone().formattedFull(), autopayment.getThresholdMoney().formattedWithCurr(), autopayment.getMoney().formattedWithCurr(), autopayment.getCardNumber());
-        } else if (autopayment.getType().equals(4)) {
+        } else if (autopayment.getType().equals(EnumAutopaymentType.TYPE_30DAYS)) {
             return getString(R.string.autopayments_list_item_30days, autopayment.getPhone().formattedFull(), autopayment.getPaymentDate().time(), autopayment.getMoney().formattedWithCurr(), autopayment.getCardNumber(), autopayment.getPaymentDate().ddMMyyyy());
         } else {
             return getString(R.string.autopayments_list_item_date, autopayment.getPhone().formattedFull(), format(autopayment.getPaymentTime()).toLowerCase(), autopayment.getMoney().formattedWithCurr(), autopayment.getCardNumber());
@@ -344,12 +345,12 @@ public class ScreenAutopaymentsNewDesign extends Screen<ScreenAutopaymentsNewDes
     }
 
     private String getButtonText(Integer type) {
-        return getString(type.equals(1) || type.equals(2) ? R.string.autopayments_list_create_autopayment_button_delete : R.string.autopayments_list_create_autopayment_button_edit);
+        return getString(type.equals(EnumAutopaymentType.TYPE_DAILY) || type.equals(EnumAutopaymentType.TYPE_WEEKLY) ? R.string.autopayments_list_create_autopayment_button_delete : R.string.autopayments_list_create_autopayment_button_edit);
     }
 
     private int getButtonTheme(Integer type) {
         // Theme 6 matches the extra-button theme of the delete popup; every other type gets theme
         // 0.
-        return type.equals(1) || type.equals(2) ? 6 : 0;
+        return type.equals(EnumAutopaymentType.TYPE_DAILY) || type.equals(EnumAutopaymentType.TYPE_WEEKLY) ? 6 : 0;
     }
 }
