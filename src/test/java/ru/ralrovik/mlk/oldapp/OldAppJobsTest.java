@@ -607,6 +607,15 @@ public class OldAppJobsTest {
         assertTrue(texts(confirm).toString(), texts(confirm).contains(app.getString(R.string.title_virtual_payment_confirm, 150 + "")));
     }
 
+    /** The session check that starts the older main screen goes over HTTPS, as its other requests do. */
+    @Test
+    public void theSessionCheckGoesOverHttps() {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("/api/main/info", "{\"balance\":150.5}");
+        oldMain(answers);
+        assertEquals(0, plain.getRequestCount());
+    }
+
     /** The API answers by path (others answer "{}"); the requests are kept as "METHOD path body". */
     void answer(Map<String, String> answers) {
         answers.putIfAbsent("/auth/check", "{\"authenticated\":true,\"phone\":\"79001112233\"}");

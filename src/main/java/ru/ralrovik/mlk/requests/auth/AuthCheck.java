@@ -21,7 +21,7 @@ public class AuthCheck extends RalrovikRequest<AuthCheck.Response> {
   public AuthCheck() {
     super(RestRequest.Method.GET, "/auth/check");
     resetCookieStore();
-    setSecure(false);
+    setSecure(true);
   }
 
   @Override protected Response parse(String source) throws JSONException {
