@@ -97,6 +97,7 @@ import ru.ralrovik.mlk.screen.offers.PersonalOffersListFragment;
 import ru.ralrovik.mlk.screen.settings.SettingsFragment;
 import ru.ralrovik.mlk.screen.shops.MainShopsFragment;
 import ru.ralrovik.mlk.screen.support.chat.ChatFragment;
+import ru.ralrovik.mlk.screen.support.chat.service.ChatService;
 import ru.ralrovik.mlk.screen.support.SupportFragment;
 import ru.ralrovik.mlk.megawidget.MLKMediumWidget;
 import ru.ralrovik.mlk.megawidget.MLKSmallWidget;
@@ -614,6 +615,14 @@ public class OldAppJobsTest {
         answers.put("/api/main/info", "{\"balance\":150.5}");
         oldMain(answers);
         assertEquals(0, plain.getRequestCount());
+    }
+
+    /** The chat service's receiver of the chat screen's actions takes the app's own broadcasts only. */
+    @Test
+    public void theChatServicesReceiverIsNotExported() {
+        Robolectric.setupService(ChatService.class);
+        assertTrue(shadowOf(app).getRegisteredReceivers().stream().anyMatch(r -> r.broadcastReceiver instanceof ChatService.ChatServiceReceiver
+                && (r.flags & Context.RECEIVER_NOT_EXPORTED) != 0));
     }
 
     /** The API answers by path (others answer "{}"); the requests are kept as "METHOD path body". */

@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.support.annotation.Nullable;
@@ -50,7 +51,13 @@ public class ChatService extends Service {
 
         if (mServiceReceiver == null) {
             mServiceReceiver = new ChatServiceReceiver();
-            registerReceiver(mServiceReceiver, mServiceReceiver.getIntentFilter());
+            // From Android 13, the receiver is registered as not exported, so only this app's
+            // broadcasts reach it.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                registerReceiver(mServiceReceiver, mServiceReceiver.getIntentFilter(), Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                registerReceiver(mServiceReceiver, mServiceReceiver.getIntentFilter());
+            }
         }
         initWebSocketClient();
         connect();
