@@ -808,6 +808,14 @@ public class LogicJobsTest {
         assertEquals("912 345-67-89", new FormatterPhone().format("9123456789").formattedBase());
     }
 
+    /** A profile restored from its stored form is stored again with its phone. */
+    @Test
+    public void aStoredProfileIsRestoredWithItsPhone() {
+        ru.quararo.profile.storage.sp.entities.SpEntityProfile stored = new ru.quararo.profile.storage.sp.entities.SpEntityProfile();
+        stored.setPhone("+79123456789");
+        assertEquals("+79123456789", new EntityProfile(stored).toPersistent().getPhone());
+    }
+
     /** A partner app's start address that has a query already gets the app's arguments after an "&". */
     @Test
     public void partnerAppStartAddressWithAQuery() {

@@ -1,6 +1,7 @@
 package ru.ralrovik.mlk.logic.entities;
 
 import ru.quararo.components.logic.entities.EntityPhone;
+import ru.ralrovik.mlk.logic.formatters.FormatterProfile;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityProfile;
 import ru.quararo.components.storage.data.entities.DataEntityProfileSegment;
 import ru.quararo.components.storage.data.entities.DataEntityProfileStatus;
@@ -107,8 +108,8 @@ public class EntityProfile extends EntityWrapper<DataEntityProfile> {
 		data.setNeedActivation(spEntity.getNeedActivation());
 		data.setOperCode(spEntity.getOperCode());
 		data.setOperKey(spEntity.getOperKey());
-		// The stored phone goes into the data entity only. phoneEntity is not set here, so isOk
-		// stays false until setPhone is called.
+		// The stored phone goes into the data entity; phoneEntity is built from it (or the msisdn)
+		// at the end, as for a profile from the server.
 		data.setPhone(spEntity.getPhone());
 		// Status and segment are copied as new objects only when present; otherwise they stay
 		// unset.
@@ -125,6 +126,7 @@ public class EntityProfile extends EntityWrapper<DataEntityProfile> {
 			data.setSegment(new DataEntityProfileSegment(spSegment.getType(), spSegment.getFf()));
 		}
 		setDataEntity(data);
+		new FormatterProfile().format(this);
 	}
 
 	/**
