@@ -10,9 +10,8 @@ public class EntityBalanceItem implements Entity {
     private Integer icon;
 
     /**
-     * Goes through the setters, and setTitle takes an int. A null title unboxes there and throws
-     * NullPointerException, so after construction title is never null and hasTitle is always true.
-     * Value and icon may still be null.
+     * Goes through the setters. Title, value and icon may each be null; hasTitle, hasValue and
+     * hasIcon tell.
      */
     public EntityBalanceItem(Integer title, EntityString value, Integer icon) {
         setTitle(title);
@@ -48,7 +47,7 @@ public class EntityBalanceItem implements Entity {
         this.icon = icon;
     }
 
-    public void setTitle(int title) {
+    public void setTitle(Integer title) {
         this.title = title;
     }
 
