@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -26,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
@@ -35,6 +38,8 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import ru.quararo.components.application.AppConfigProvider;
+import ru.quararo.components.features.api.AppConfigApi;
+import ru.quararo.components.features.api.IdentificationApi;
 import ru.quararo.components.ui.navigation.FeatureRouter;
 import ru.quararo.components.ui.navigation.intent.DeepLinkImpl;
 import ru.quararo.components.ui.navigation.intent.status.IntentHandleStatusComplete;
@@ -44,9 +49,12 @@ import ru.quararo.personalData.ui.navigation.PersonalDataDeepLinkHandlerImpl;
 import ru.quararo.personalData.ui.screens.ScreenPersonalDataInputDocument;
 import ru.quararo.personalData.ui.screens.ScreenPersonalDataInputGeneral;
 import ru.quararo.personalData.ui.screens.ScreenPersonalDataInputRegistration;
+import ru.quararo.personalData.ui.screens.ScreenPersonalDataUpdateGosuslugi;
 import ru.quararo.profile.FeaturesTestApi;
 import ru.quararo.profile.api.FeatureProfileDataApi;
 import ru.zenbeno.architecture.ui.BaseScreen;
+import ru.zenbeno.uikit.interfaces.IValueListener;
+import ru.zenbeno.uikit_2_0.common.interfaces.KitValueListener;
 import ru.ralrovik.mlk.logic.controllers.ControllerProfile;
 import ru.ralrovik.mlk.start.StartProgram;
 import ru.ralrovik.mlk.ui.activities.ActivityMain;
@@ -178,6 +186,35 @@ public class PersonalDataJobsTest {
         buttons.getChildAt(0).performClick();
         opened(ScreenResult.class);
         assertTrue(requested.toString(), requested.get(requested.size() - 1).startsWith("POST /api/profile/endUser/confirm "));
+    }
+
+    /** Data not matched, as the Gosuslugi flow reports it, with the chat flag answered later (as the app's config does). */
+    @Test
+    public void dataNotMatchedShowsItsModal() throws Exception {
+        PersonalDataDependencyProvider base = host();
+        AppConfigApi config = (AppConfigApi) Proxy.newProxyInstance(getClass().getClassLoader(), new Class[]{AppConfigApi.class}, (proxy, method, args) -> {
+            if (method.getName().equals("isShowChat")) new Handler(Looper.getMainLooper()).post(() -> ((IValueListener<Boolean>) args[1]).value(false));
+            return null;
+        });
+        IdentificationApi identification = (IdentificationApi) Proxy.newProxyInstance(getClass().getClassLoader(), new Class[]{IdentificationApi.class}, (proxy, method, args) -> {
+            ((KitValueListener<IdentificationApi.EntityIdentificationInfo>) args[1]).value(
+                    FeaturesTestApi.answering(IdentificationApi.EntityIdentificationInfo.class, "getName", "https://localhost/gos"));
+            return null;
+        });
+        PersonalDataDependencyProvider provider = (PersonalDataDependencyProvider) Proxy.newProxyInstance(getClass().getClassLoader(), new Class[]{PersonalDataDependencyProvider.class},
+                (proxy, method, args) -> method.getName().equals("appConfigApi") ? config
+                        : method.getName().equals("identificationApi") ? identification : method.invoke(base, args));
+        AppCompatActivity activity = FeaturesTestApi.show(new FeaturePersonalDataPresentationApiImpl(provider).getScreenDataUpdate());
+
+        activity.findViewById(R.id.locator_profileupdate_screen_main_button_esia).performClick();
+        Field listener = ScreenPersonalDataUpdateGosuslugi.class.getDeclaredField("errorListener");
+        listener.setAccessible(true);
+        ((ScreenPersonalDataUpdateGosuslugi.PersonalDataUpdateErrorListener) listener.get(opened(ScreenPersonalDataUpdateGosuslugi.class))).dataNotMatched();
+        FeaturesTestApi.idle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+
+        List<String> shown = new ArrayList<>();
+        texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), shown);
+        assertTrue(shown.toString(), shown.contains(activity.getString(R.string.personal_data_popup_data_not_matched_title)));
     }
 
     /** The agreement's boxes, one per agreement. */

@@ -217,8 +217,8 @@ public class ScreenPersonalDataUpdate extends ScreenFeature<ScreenPersonalDataUp
                 );
 
             }
+            modalNotMatched.show();
         });
-        modalNotMatched.show();
     }
 
     private void showDefaultErrorModal() {
