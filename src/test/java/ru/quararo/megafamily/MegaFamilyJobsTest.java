@@ -15,6 +15,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.gson.Gson;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.FixMethodOrder;
@@ -32,6 +34,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -41,7 +45,11 @@ import okhttp3.mockwebserver.RecordedRequest;
 import ru.quararo.components.ui.navigation.FeatureRouter;
 import ru.quararo.components.ui.screens.common.ScreenResultNewDesign;
 import ru.quararo.megafamily.di.MegaFamilyDependencyProvider;
+import ru.quararo.megafamily.storage.data.entities.general.DataEntityMegaFamilyGeneral;
 import ru.quararo.megafamily.storage.repository.db.MegaFamilyDataBase;
+import ru.quararo.megafamily.storage.repository.db.dao.MegaFamilyGeneralDao;
+import ru.quararo.megafamily.storage.repository.db.entities.general.MegaFamilyGeneralPersistenceEntity;
+import ru.quararo.megafamily.storage.repository.mappers.MegaFamilyGeneralMapper;
 import ru.quararo.megafamily.ui.screens.ScreenMegaFamilyAddNumber;
 import ru.quararo.megafamily.ui.screens.ScreenMegaFamilyDetail;
 import ru.quararo.megafamily.ui.screens.ScreenMegaFamilyDeviceDetail;
@@ -170,6 +178,20 @@ public class MegaFamilyJobsTest {
         String add = posted.get(posted.size() - 1);
         assertTrue(add, add.startsWith("/api/devices/action/addMember "));
         assertTrue(add, add.contains("\"msisdn\":\"9005550011\"") && add.contains("\"name\":\"Son\"") && add.contains("\"subscriptionGroupId\":\"g1\""));
+    }
+
+    @Test
+    public void aDescriptionIsStoredAfterAGeneralAnswerWithoutOne() throws Exception {
+        MegaFamilyGeneralDao dao = MegaFamilyDataBase.getInstance(ApplicationProvider.getApplicationContext()).megafamilyGeneralDao();
+        ExecutorService storage = Executors.newSingleThreadExecutor();
+        for (String answer : new String[]{GENERAL.replaceFirst("\\{\"generalDescription\":\\{[^}]*\\},", "{"), GENERAL}) {
+            MegaFamilyGeneralPersistenceEntity general = new MegaFamilyGeneralMapper().mapNetworkToDb(new Gson().fromJson(answer, DataEntityMegaFamilyGeneral.class));
+            general.msisdn = 79001112233L;
+            storage.submit(() -> dao.updateGeneral(general)).get();
+        }
+
+        assertEquals("Anna invites you", storage.submit(() -> dao.loadGeneral(79001112233L)).get().getGeneralDescription().getInvitationText());
+        storage.shutdown();
     }
 
     @Test

@@ -13,7 +13,7 @@ import ru.quararo.megafamily.storage.repository.db.dao.MegaFamilyGroupsInfoDao;
 
 public abstract class MegaFamilyDataBase extends RoomDatabase {
 
-    public static final int DATABASE_VERSION = 2;
+    public static final int DATABASE_VERSION = 3;
 
     private static final String DATABASE_NAME = "mlk_megafamily_database";
     private static final int CLOSE_TIMEOUT = 60; // seconds

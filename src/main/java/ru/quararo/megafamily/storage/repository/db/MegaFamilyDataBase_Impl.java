@@ -83,8 +83,8 @@ public final class MegaFamilyDataBase_Impl extends MegaFamilyDataBase {
       _db.execSQL("DELETE FROM `megafamily_groups_info_current_status`");
       _db.execSQL("DELETE FROM `megafamily_groups_info_active_invitation`");
       _db.execSQL("DELETE FROM `megafamily_groups_info_inactive_invitation`");
-      // Deleting megafamily_general rows cascades to the info, price, benefit, feature and
-      // group_offering rows that point at them through parent_id.
+      // Deleting megafamily_general rows cascades to the info, price, benefit, feature,
+      // description and group_offering rows that point at them through parent_id.
       _db.execSQL("DELETE FROM `megafamily_general`");
       _db.execSQL("DELETE FROM `megafamily_general_info`");
       _db.execSQL("DELETE FROM `megafamily_general_price`");
@@ -139,9 +139,9 @@ public final class MegaFamilyDataBase_Impl extends MegaFamilyDataBase {
   // below.
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-    // Delegate(2) is the schema version. RoomOpenHelper compares it with the version stored in the
+    // Delegate(3) is the schema version. RoomOpenHelper compares it with the version stored in the
     // file to decide whether to create the schema, migrate it, or just validate and open.
-    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(2) {
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(3) {
       // Builds the whole schema on a database that has no tables yet. IF NOT EXISTS makes each
       // statement skip a table or index that is already present instead of failing. Any column,
       // foreign key or index changed here must be changed the same way in onValidateSchema, or the
@@ -198,7 +198,7 @@ public final class MegaFamilyDataBase_Impl extends MegaFamilyDataBase {
         _db.execSQL("CREATE INDEX IF NOT EXISTS `index_megafamily_general_benefit_parent_id` ON `megafamily_general_benefit` (`parent_id`)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `megafamily_general_feature` (`parent_id` INTEGER, `title` TEXT, `value` TEXT, `entity_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `msisdn` INTEGER, `maxAge` INTEGER NOT NULL, `revalidate` INTEGER NOT NULL, `cachedAt` INTEGER NOT NULL, FOREIGN KEY(`parent_id`) REFERENCES `megafamily_general`(`entity_id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
         _db.execSQL("CREATE INDEX IF NOT EXISTS `index_megafamily_general_feature_parent_id` ON `megafamily_general_feature` (`parent_id`)");
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `megafamily_general_description` (`parent_id` INTEGER, `titleMain` TEXT, `titleAdditional` TEXT, `bannerMain` TEXT, `description` TEXT, `caption` TEXT, `siteUrl` TEXT, `invitationText` TEXT, `entity_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `msisdn` INTEGER, `maxAge` INTEGER NOT NULL, `revalidate` INTEGER NOT NULL, `cachedAt` INTEGER NOT NULL, FOREIGN KEY(`parent_id`) REFERENCES `megafamily_general_description`(`entity_id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `megafamily_general_description` (`parent_id` INTEGER, `titleMain` TEXT, `titleAdditional` TEXT, `bannerMain` TEXT, `description` TEXT, `caption` TEXT, `siteUrl` TEXT, `invitationText` TEXT, `entity_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `msisdn` INTEGER, `maxAge` INTEGER NOT NULL, `revalidate` INTEGER NOT NULL, `cachedAt` INTEGER NOT NULL, FOREIGN KEY(`parent_id`) REFERENCES `megafamily_general`(`entity_id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
         _db.execSQL("CREATE INDEX IF NOT EXISTS `index_megafamily_general_description_parent_id` ON `megafamily_general_description` (`parent_id`)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `megafamily_general_group_offering` (`parent_id` INTEGER, `productOfferingId` TEXT, `entity_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `msisdn` INTEGER, `maxAge` INTEGER NOT NULL, `revalidate` INTEGER NOT NULL, `cachedAt` INTEGER NOT NULL, FOREIGN KEY(`parent_id`) REFERENCES `megafamily_general`(`entity_id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
         _db.execSQL("CREATE INDEX IF NOT EXISTS `index_megafamily_general_group_offering_parent_id` ON `megafamily_general_group_offering` (`parent_id`)");
@@ -698,7 +698,7 @@ public final class MegaFamilyDataBase_Impl extends MegaFamilyDataBase {
         _columnsMegafamilyGeneralDescription.put("revalidate", new TableInfo.Column("revalidate", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsMegafamilyGeneralDescription.put("cachedAt", new TableInfo.Column("cachedAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysMegafamilyGeneralDescription = new HashSet<TableInfo.ForeignKey>(1);
-        _foreignKeysMegafamilyGeneralDescription.add(new TableInfo.ForeignKey("megafamily_general_description", "CASCADE", "NO ACTION", Arrays.asList("parent_id"), Arrays.asList("entity_id")));
+        _foreignKeysMegafamilyGeneralDescription.add(new TableInfo.ForeignKey("megafamily_general", "CASCADE", "NO ACTION", Arrays.asList("parent_id"), Arrays.asList("entity_id")));
         final HashSet<TableInfo.Index> _indicesMegafamilyGeneralDescription = new HashSet<TableInfo.Index>(1);
         _indicesMegafamilyGeneralDescription.add(new TableInfo.Index("index_megafamily_general_description_parent_id", false, Arrays.asList("parent_id"), Arrays.asList("ASC")));
         final TableInfo _infoMegafamilyGeneralDescription = new TableInfo("megafamily_general_description", _columnsMegafamilyGeneralDescription, _foreignKeysMegafamilyGeneralDescription, _indicesMegafamilyGeneralDescription);
