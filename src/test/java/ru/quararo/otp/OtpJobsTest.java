@@ -98,6 +98,23 @@ public class OtpJobsTest {
     }
 
     @Test
+    public void anAcceptedCodeFinishesWithNoNewCodeAskedFor() throws Exception {
+        AtomicBoolean verified = new AtomicBoolean();
+        List<String> errors = new ArrayList<>();
+        AppCompatActivity activity = showScreen(new OtpBlockParams().setListenerFinish(() -> verified.set(true)).setErrorListener(errors::add));
+        server.enqueue(new MockResponse().setBody("{}"));
+        server.enqueue(new MockResponse().setResponseCode(500).setBody("{}"));
+
+        ((FieldOtp) activity.findViewById(R.id.fieldOtp)).setText("1234");
+        activity.findViewById(R.id.btnConfirm).performClick();
+        FeaturesTestApi.idle(() -> verified.get() || !errors.isEmpty());
+
+        assertTrue(errors.toString(), verified.get());
+        assertEquals("/api/verification/submit", server.takeRequest(5, TimeUnit.SECONDS).getPath());
+        assertEquals(2, server.getRequestCount());
+    }
+
+    @Test
     public void confirmWaitsForTheWholeCodeAndARejectedCodeIsReported() throws Exception {
         AtomicBoolean verified = new AtomicBoolean();
         List<String> errors = new ArrayList<>();

@@ -9,7 +9,7 @@ import ru.zenbeno.data.core.DataResult;
 
 /**
  * Variant for sensitive-operation codes. Verify submits the code as an entity and resend requests
- * a new verification. The resend maps and data types are used only after a successful submit.
+ * a new verification. The resend maps and data types set on it are not used.
  */
 public class InteractorOtpVerification extends InteractorConfirmCode {
 
@@ -49,15 +49,8 @@ public class InteractorOtpVerification extends InteractorConfirmCode {
                     publish.post(() -> callback.verifyError(isCaptchaError ? submitCodeResult.getRawErrorMessage() : submitCodeResult.getErrorMessage(), submitCodeResult.hasErrorCode(), isCaptchaError));
                 }
             } else {
-                if (errorWaitingCallback == null) {
-                    // After a successful submit, a resend is made with the resend settings.
-                    // verifyOk fires only if that resend succeeds too; otherwise a verify error
-                    // with no message is reported.
-                    dataOtp.resendCode(dataTypeResend, argsResend, fieldsResend, extra, disposer, ignoreHold, repeatCodeResult -> {
-                        if (repeatCodeResult.isSuccess()) publish.post(() -> callback.verifyOk(submitCodeResult));
-                        else publish.post(() -> callback.verifyError(null, false, false));
-                    });
-                } else publish.post(() -> handleResponseStatus(submitCodeResult));
+                if (errorWaitingCallback == null) publish.post(() -> callback.verifyOk(submitCodeResult));
+                else publish.post(() -> handleResponseStatus(submitCodeResult));
             }
         });
     }
