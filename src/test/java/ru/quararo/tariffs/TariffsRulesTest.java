@@ -29,6 +29,7 @@ import ru.quararo.tariffs.storage.repository.db.entities.TariffChangePersonalOff
 import ru.quararo.tariffs.storage.repository.db.entities.TariffConfigPersistenceEntity;
 import ru.quararo.tariffs.storage.repository.db.entities.TariffEnableOptionPersistenceEntity;
 import ru.quararo.tariffs.storage.repository.db.entities.TariffInfoOptionPersistenceEntity;
+import ru.quararo.tariffs.storage.repository.db.entities.TariffNoRatePlanChargesPersistenceEntity;
 import ru.quararo.tariffs.storage.repository.db.entities.TariffPersistenceEntity;
 import ru.quararo.tariffs.storage.repository.db.entities.TariffRatePlanComponentPricePersistenceEntity;
 import ru.quararo.tariffs.storage.repository.db.entities.TariffRatePlanParamGroupPersistenceEntity;
@@ -166,6 +167,20 @@ public class TariffsRulesTest {
         dao.deleteTariffDetailed(MSISDN);
         assertNull(dao.loadTariffDetailed(MSISDN));
         return null;
+    }
+
+    /** A tariff with charges outside its rate plan, stored and loaded again: the charges come back with it. */
+    @Test
+    public void theDatabaseKeepsTheChargesOutsideTheRatePlan() throws Exception {
+        Executors.newSingleThreadExecutor().submit(() -> {
+            TariffDetailedDao dao = TariffDataBase.getInstance(ApplicationProvider.getApplicationContext()).tariffDetailedDao();
+            TariffPersistenceEntity tariff = tariff("Daily");
+            tariff.tariffNoRatePlanChargesPersistenceEntity = TariffNoRatePlanChargesPersistenceEntity.Builder
+                    .aTariffNoRatePlanChargesPersistenceEntity().description("Paid by the day").build();
+            dao.updateTariffDetailed(tariff);
+            assertEquals("Paid by the day", dao.loadTariffDetailed(MSISDN).getNoRatePlanCharges().getDescription());
+            return null;
+        }).get();
     }
 
     @Test

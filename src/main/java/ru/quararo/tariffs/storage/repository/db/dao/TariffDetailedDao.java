@@ -50,6 +50,11 @@ public abstract class TariffDetailedDao implements BaseDao {
             "Limit 1")
     public abstract TariffFull prepareLoadTariffDetailedFull(long msisdn);
 
+    @Query("SELECT * FROM tariff_no_rate_plan_charges " +
+            "where tariff_id = :tariffId " +
+            "Limit 1")
+    public abstract TariffNoRatePlanChargesPersistenceEntity loadTariffNoRatePlanCharges(long tariffId);
+
     /**
      * Returns null when nothing is stored for this msisdn.
      */
@@ -172,6 +177,7 @@ public abstract class TariffDetailedDao implements BaseDao {
         }
 
         tariff.infoOptions = tariffFull.infoOptions;
+        tariff.tariffNoRatePlanChargesPersistenceEntity = loadTariffNoRatePlanCharges(tariff.entityId);
 
         return tariff;
     }
