@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.app.Dialog;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -63,6 +64,7 @@ import ru.quararo.tariffs.logic.entities.EntityTariffConfig;
 import ru.quararo.tariffs.logic.entities.EntityTariffHomeInternetCheck;
 import ru.quararo.tariffs.logic.entities.EntityTariffHomeInternetCheckAddressResult;
 import ru.quararo.tariffs.storage.data.entities.DataEntityTariffChange;
+import ru.quararo.tariffs.ui.blocks.BlockTariffCaptionIconsImpl;
 import ru.quararo.tariffs.ui.blocks.BlockTariffImpl;
 import ru.quararo.tariffs.ui.screens.ScreenTariffCurrent;
 import ru.quararo.tariffs.ui.screens.ScreenTariffDetail;
@@ -70,6 +72,7 @@ import ru.quararo.tariffs.ui.screens.ScreenTariffHomeInternetCheckAddress;
 import ru.quararo.tariffs.ui.screens.ScreenTariffHomeInternetCheckAddressResult;
 import ru.zenbeno.architecture.navigation.BaseNavigationScreen;
 import ru.zenbeno.architecture.ui.BaseScreen;
+import ru.zenbeno.architecture.ui.Group;
 import ru.zenbeno.uikit_2_0.common.formatters.KitFormatterHtml;
 
 /**
@@ -782,6 +785,18 @@ public class TariffsJobsTest {
         for (String name : new String[]{"Benefits One", "Benefits Two"}) {
             assertTrue(name + " " + StartProgram.textsOf(screen), shown(screen, name) != null && shown(screen, name).getHeight() > 0);
         }
+    }
+
+    /** The caption icons given an empty list after two icons: the two icons go. */
+    @Test
+    public void captionIconsGoWhenAnEmptyListFollows() {
+        AppCompatActivity activity = FeaturesTestApi.activity();
+        BlockTariffCaptionIconsImpl block = (BlockTariffCaptionIconsImpl) feature().getBlockTariffCaptionIcons(activity, new LinearLayout(activity), new Group())
+                .icons(java.util.Arrays.asList("a.svg", "b.svg")).build();
+        ViewGroup row = block.getView().findViewById(R.id.tariff_caption_icons);
+        assertEquals(2, row.getChildCount());
+        block.setIcons(new ArrayList<>());
+        assertEquals(0, row.getChildCount());
     }
 
     /** The showcase shows a personal offer whose charges have a monthly price but no total one. */

@@ -67,14 +67,13 @@ public class BlockTariffCaptionIconsImpl extends BlockFeature implements BlockTa
             isGroupBenefits ? R.dimen.tariffs_group_benefits_options_tile_icons_size : R.dimen.uikit_old_item_spacing_8x
         );
 
-        // With no icons, the existing row is left as it is. Old views are not removed and
-        // visibility is not changed.
-        if (UtilCollections.isEmpty(icons)) return;
-
         LinearLayout layout = findView(R.id.tariff_caption_icons);
         // Clears earlier icons so that repeated setIcons calls replace the row instead of stacking
         // views.
         layout.removeAllViews();
+
+        // With no icons, the row stays empty. Visibility is not changed.
+        if (UtilCollections.isEmpty(icons)) return;
 
         visible(layout);
 
