@@ -28,6 +28,7 @@ import ru.quararo.components.R;
 import ru.quararo.components.logic.entities.EntityStringPlurals;
 import ru.quararo.components.ui.blocks.common.BlockErrorFullsize;
 import ru.quararo.components.ui.blocks.common.BlockSummary;
+import ru.quararo.components.ui.blocks.menu.BlockMenu;
 import ru.quararo.components.ui.blocks.menu.BlockMenuItem;
 import ru.quararo.components.ui.blocks.menu.BlockMenuItemBase;
 import ru.quararo.components.ui.dialogs.DialogList;
@@ -147,5 +148,25 @@ public class BlockFeatureTest {
         item.setValue("01.01.1990");
 
         assertEquals("01.01.1990", ((TextView) item.getView().findViewById(R.id.value)).getText().toString());
+    }
+
+    /** A menu section built in one pass keeps its headers and items in call order. */
+    @Test
+    public void menuSectionKeepsHeadersAndItemsInOrder() {
+        AppCompatActivity activity = activity();
+        LinearLayout root = new LinearLayout(activity);
+        new BlockMenu(activity, root, new Group(), null).addSection()
+                .addHeader("Calls").addItem(new BlockMenuItem(activity, new Group(), null).setTitle("Outgoing"))
+                .addHeader("Data").addItem(new BlockMenuItem(activity, new Group(), null).setTitle("Mobile"));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        LinearLayout section = (LinearLayout) root.getChildAt(0);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < section.getChildCount(); i++) {
+            View child = section.getChildAt(i);
+            TextView text = child instanceof TextView ? (TextView) child : child.findViewById(R.id.title);
+            if (text != null) texts.add(text.getText().toString());
+        }
+        assertEquals(Arrays.asList("Calls", "Outgoing", "Data", "Mobile"), texts);
     }
 }

@@ -654,18 +654,15 @@ public class BlockMenu extends BaseBlock {
         }
 
         public Section addView(View view) {
-            // Adding happens in a runnable posted to the layout. The view and its leading
-            // separator therefore attach later than a header, space or clear done in the same
-            // pass, and hasItems changes only then.
-            layout.post(() -> {
-                if (hasItems) {
-                    layout.addView(createSpaceView(separatorColor, separatorSize));
-                }
+            // The view and its leading separator are added at once, so they keep their call order
+            // with headers, spaces and clears.
+            if (hasItems) {
+                layout.addView(createSpaceView(separatorColor, separatorSize));
+            }
 
-                layout.addView(view);
+            layout.addView(view);
 
-                hasItems = true;
-            });
+            hasItems = true;
 
             return this;
         }
