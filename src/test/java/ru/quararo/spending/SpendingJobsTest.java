@@ -290,6 +290,24 @@ public class SpendingJobsTest {
         assertEquals("Calls", text(row(list, 1), R.id.name));
     }
 
+    /** A month pulled to refresh, then pulled again when the report fails, still shows its total. */
+    @Test
+    public void monthKeepsItsTotalAfterARefresh() {
+        View view = mainScreen();
+        RecyclerView list = view.findViewById(R.id.recycler);
+        assertNotNull(ServicesJobsTest.withText(row(list, 0), "200,5 ₽"));
+
+        for (boolean fails : new boolean[]{false, true}) {
+            reportFails = fails;
+            int asked = requested.size();
+            pull(view.findViewById(R.id.ptr));
+            FeaturesTestApi.idle(() -> requested.size() > asked);
+            FeaturesTestApi.idle(() -> false);
+        }
+
+        assertNotNull(ServicesJobsTest.withText(row(list, 0), "200,5 ₽"));
+    }
+
     @Test
     public void billIsOrdered() {
         mainScreen().findViewById(R.id.locator_expenses_screen_main_menu_details_item_billorder).performClick();

@@ -8,6 +8,7 @@ import javax.inject.Inject;
 import ru.quararo.components.storage.data.gateways.DataApi;
 import ru.quararo.profile.api.FeatureProfileDataApi;
 import ru.quararo.spending.logic.entities.EntitySpendingReport;
+import ru.quararo.spending.logic.entities.EntitySpendingReportData;
 import ru.quararo.spending.logic.formatters.FormatterSpending;
 import ru.quararo.spending.storage.data.adapters.DataSpending;
 import ru.quararo.spending.storage.data.config.SpendingDataType;
@@ -65,8 +66,17 @@ public class LoaderSpendingReport extends LoaderSpendingReportBase {
                     boolean refreshAmount = isPersonal
                         ? !month.hasDataPersonalAccount() || !month.getDataPersonalAccount().hasAmount()
                         : !month.hasData() || !month.getData().hasAmount();
+                    EntitySpendingReportData shown = isPersonal ? month.getDataPersonalAccount() : month.getData();
 
                     fillMonth(month, result.value, refreshAmount);
+
+                    // Without refreshAmount the new data has no amount, so the shown account keeps
+                    // the total it had.
+                    if (!refreshAmount) {
+                        EntitySpendingReportData filled = isPersonal ? month.getDataPersonalAccount() : month.getData();
+                        filled.setAmount(shown.getAmount());
+                        filled.setHasSpending(shown.hasSpending());
+                    }
 
                     // Stamp the month with the time the returned data was produced, not the time
                     // of this call.

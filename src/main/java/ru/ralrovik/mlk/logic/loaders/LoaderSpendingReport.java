@@ -2,6 +2,7 @@ package ru.ralrovik.mlk.logic.loaders;
 
 import ru.zenbeno.uikit_2_0.common.utils.format.KitUtilFormatDate;
 import ru.quararo.spending.logic.entities.EntitySpendingReport;
+import ru.quararo.spending.logic.entities.EntitySpendingReportData;
 import ru.ralrovik.mlk.storage.data.adapters.DataSpending;
 
 /**
@@ -43,9 +44,17 @@ public class LoaderSpendingReport extends LoaderSpendingReportBase {
                 // Totals are only calculated when the report does not carry them yet
                 boolean calculateAmount = !month.hasData() || !month.getData().hasAmount();
                 boolean calculatePersonalAmount = !month.hasDataPersonalAccount() || !month.getDataPersonalAccount().hasAmount();
+                EntitySpendingReportData shown = isPersonal ? month.getDataPersonalAccount() : month.getData();
 
                 // The chosen flag also applies to the personal account data that fillMonth builds.
                 fillMonth(month, result.value, isPersonal ? calculatePersonalAmount : calculateAmount);
+                // Without the flag the new data has no amount, so the shown account keeps the
+                // total it had.
+                if (!(isPersonal ? calculatePersonalAmount : calculateAmount)) {
+                    EntitySpendingReportData filled = isPersonal ? month.getDataPersonalAccount() : month.getData();
+                    filled.setAmount(shown.getAmount());
+                    filled.setHasSpending(shown.hasSpending());
+                }
                 // Time the data was cached, for example "05.03 14:20".
                 month.setCacheDate(KitUtilFormatDate.parseDateToString(result.date, FORMAT_CACHE_DATE));
                 data(result, month);
