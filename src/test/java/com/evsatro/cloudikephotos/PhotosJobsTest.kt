@@ -3,6 +3,7 @@ package com.evsatro.cloudikephotos
 import android.Manifest
 import android.app.Application
 import android.content.ContentProvider
+import android.content.ContentResolver
 import android.content.ContentUris
 import android.content.ContentValues
 import android.content.Intent
@@ -11,6 +12,7 @@ import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
 import android.os.BatteryManager
 import android.os.Bundle
+import android.os.CancellationSignal
 import android.os.Looper
 import android.os.Handler
 import android.os.HandlerThread
@@ -23,8 +25,10 @@ import com.evsatro.cloudikecontacts.core.ContactManager
 import com.evsatro.cloudikephotos.core.PhotoManager
 import com.evsatro.cloudikephotos.core.data.dto.BucketItem
 import com.evsatro.cloudikephotos.core.data.entity.BucketEntity
+import com.evsatro.cloudikephotos.core.timeline.scanlocal.LocalScanOnSubs
 import com.evsatro.cloudikephotos.core.upload.UploadConfig
 import com.evsatro.mlkboundsvc.service.BoundService
+import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
@@ -65,9 +69,25 @@ class FakeMediaProvider : ContentProvider() {
         return true
     }
 
+    /** When set, the sort order is checked as the provider does it from Android 11 on: LIMIT in it is refused. */
+    var rejectsLimitInSortOrder = false
+
     // The real provider wraps the selection in parentheses.
-    override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor =
-        db.query(uri.pathSegments[1], projection, selection?.let { "($it)" }, args, null, null, sort)
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor {
+        require(!rejectsLimitInSortOrder || sort?.contains("LIMIT") != true) { "Invalid token LIMIT" }
+        return db.query(uri.pathSegments[1], projection, selection?.let { "($it)" }, args, null, null, sort)
+    }
+
+    // Limit, offset and sort columns as query arguments, which the real provider honours.
+    override fun query(uri: Uri, projection: Array<String>?, queryArgs: Bundle?, signal: CancellationSignal?): Cursor {
+        val a = queryArgs ?: Bundle()
+        val sort = a.getStringArray(ContentResolver.QUERY_ARG_SORT_COLUMNS)?.joinToString()?.plus(
+            if (a.getInt(ContentResolver.QUERY_ARG_SORT_DIRECTION) == ContentResolver.QUERY_SORT_DIRECTION_DESCENDING) " DESC" else "")
+        val limit = if (a.containsKey(ContentResolver.QUERY_ARG_LIMIT))
+            "${a.getInt(ContentResolver.QUERY_ARG_OFFSET)},${a.getInt(ContentResolver.QUERY_ARG_LIMIT)}" else null
+        return db.query(uri.pathSegments[1], projection, a.getString(ContentResolver.QUERY_ARG_SQL_SELECTION)?.let { "($it)" },
+            a.getStringArray(ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS), null, null, sort, limit)
+    }
 
     override fun insert(uri: Uri, values: ContentValues?): Uri =
         ContentUris.withAppendedId(uri, db.insert(uri.pathSegments[1], null, values))
@@ -218,6 +238,15 @@ class PhotosJobsTest {
         reply(61)
         listOf(PhotoManager.uploadController.backendFetchSubj, PhotoManager.uploadController.galleryFetchSubj)
             .forEach { it.filter { done -> done }.timeout(20, TimeUnit.SECONDS).blockingFirst() }
+    }
+
+    @Test
+    fun galleryScanPagesAsTheMediaProviderOfAndroid11Wants() {
+        val file = photoOnDeviceAndCloud()
+        media.rejectsLimitInSortOrder = true
+        Completable.create(LocalScanOnSubs()).subscribeOn(Schedulers.io()).blockingAwait()
+        val dao = PhotoManager.database(false).timelineDao()
+        assertTrue(Single.fromCallable { dao.getLocalFileByPath(file.path) != null }.subscribeOn(Schedulers.io()).blockingGet())
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.database.Cursor
 import android.graphics.Point
 import android.net.Uri
 import android.os.Build
+import android.os.Bundle
 import android.text.format.DateUtils
 
 import androidx.exifinterface.media.ExifInterface
@@ -164,16 +165,30 @@ class LocalScanOnSubs : CompletableOnSubscribe {
         var noOfTotalPhotoTime = 0L
         var offset = 0
         do {
-            // LIMIT/OFFSET is appended to the sort order. offset advances by the rows returned,
-            // not the rows kept, so filtered rows do not cause a page to be fetched again.
+            // Below Android 11 LIMIT/OFFSET is appended to the sort order; from Android 11 on the
+            // media provider rejects that, so limit, offset and sort go as query arguments. offset
+            // advances by the rows returned, not the rows kept, so filtered rows do not cause a
+            // page to be fetched again.
             val limitClause = " LIMIT $QUERY_PAGE_SIZE OFFSET $offset" // pagination
-            val items = contentResolver.query(
+            val items = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) contentResolver.query(
+                mediaUri,
+                projection,
+                Bundle().apply {
+                    putString(ContentResolver.QUERY_ARG_SQL_SELECTION, selection)
+                    putStringArray(ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS, selectionArgs)
+                    putStringArray(ContentResolver.QUERY_ARG_SORT_COLUMNS, arrayOf("datetaken"))
+                    putInt(ContentResolver.QUERY_ARG_SORT_DIRECTION, ContentResolver.QUERY_SORT_DIRECTION_DESCENDING)
+                    putInt(ContentResolver.QUERY_ARG_LIMIT, QUERY_PAGE_SIZE)
+                    putInt(ContentResolver.QUERY_ARG_OFFSET, offset)
+                },
+                null
+            ) else contentResolver.query(
                 mediaUri,
                 projection,
                 selection,
                 selectionArgs,
                 "datetaken DESC$limitClause"
-            )?.use { cursor ->
+            ))?.use { cursor ->
                 if (cursor.count <= 0) {
                     Logger.main().v(TAG, "No items found of type $mediaTypeContainer")
                     return@use null
