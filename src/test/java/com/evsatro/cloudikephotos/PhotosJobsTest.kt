@@ -7,6 +7,7 @@ import android.content.ContentResolver
 import android.content.ContentUris
 import android.content.ContentValues
 import android.content.Intent
+import android.content.pm.PackageInfo
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
@@ -27,6 +28,8 @@ import com.evsatro.cloudikephotos.core.data.dto.BucketItem
 import com.evsatro.cloudikephotos.core.data.entity.BucketEntity
 import com.evsatro.cloudikephotos.core.timeline.scanlocal.LocalScanOnSubs
 import com.evsatro.cloudikephotos.core.upload.UploadConfig
+import com.evsatro.cloudikephotos.core.upload.competition.IntegrationCompetitionAnalyzer
+import com.evsatro.cloudikephotos.core.upload.competition.StandaloneCompetitionAnalyzer
 import com.evsatro.mlkboundsvc.service.BoundService
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -50,9 +53,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowPausedAsyncTask
 import org.robolectric.annotation.Config
 import java.io.File
 import java.io.FilterInputStream
+import java.util.concurrent.Executor
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
@@ -364,6 +369,20 @@ class PhotosJobsTest {
         val dao = PhotoManager.database(false).timelineDao()
         Observable.interval(200, TimeUnit.MILLISECONDS).filter { dao.getLocalFileByPath(file.path) != null }
             .timeout(20, TimeUnit.SECONDS).blockingFirst()
+    }
+
+    @Test
+    fun competitorsStopRequestWaitsForRunningUploadsToStop() {
+        val app: Application = RuntimeEnvironment.getApplication()
+        // The wait is held here, so that it outlives no test.
+        ShadowPausedAsyncTask.overrideExecutor(Executor { })
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = PhotoManager.competitorPackageName })
+        val stop = Intent(IntegrationCompetitionAnalyzer.ACTION_STOP_UPLOAD).setPackage(app.packageName)
+        app.sendBroadcast(stop)
+        shadowOf(Looper.getMainLooper()).idle()
+        // Uploading was allowed until now, so the answer waits for the uploads to stop.
+        assertTrue(shadowOf(app).getReceiversForIntent(stop).any { shadowOf(it).wentAsync() })
+        assertTrue(shadowOf(app).broadcastIntents.none { it.action == StandaloneCompetitionAnalyzer.ACTION_COMPETITOR_STOPPED_UPLOAD })
     }
 
     @Test

@@ -127,8 +127,8 @@ class IntegrationCompetitionAnalyzer(private val context: Context) : Competition
                 }
 
                 if (doStopUpload) {
-                    competitionSubj.onNext(listOf(UploadStatus.Reason.ANOTHER_APP_INSTALLED))
                     val currentUploadReasons = competitionSubj.value
+                    competitionSubj.onNext(listOf(UploadStatus.Reason.ANOTHER_APP_INSTALLED))
                     if (currentUploadReasons != null && currentUploadReasons.isNotEmpty()) {
                         Logger.main().v(
                             TAG, "Uploading is stopped already, send broadcast immediately"
