@@ -34,6 +34,7 @@ class WaitForOperationsOnSubs(
         loop@ while (true) {
             // offset counts pages. The third page requests items from 1000 to 1499.
             var offset = 0
+            val pendingIds = ids.toMutableSet()
             do {
                 val operationList = evsatroService.getPhotoOperations(
                     PhotoManager.token,
@@ -47,12 +48,13 @@ class WaitForOperationsOnSubs(
                 if (emitter.isDisposed) return
                 val operationsFiltered =
                     operationList.embedded?.operations?.filter { ids.contains(it.id) }.orEmpty()
-                // all() on an empty list is true, so a page with none of the tracked ids counts as
-                // done.
-                allDone = operationsFiltered.all { it.state == "done" }
+                // Done only once every tracked id has been seen "done" in this pass; a page with
+                // none of the tracked ids changes nothing, and paging goes on to the last page.
+                pendingIds.removeAll(operationsFiltered.filter { it.state == "done" }.map { it.id })
+                allDone = pendingIds.isEmpty()
                 if (!allDone) Logger.main()
                     .v(TAG, "Not all operations done, operations: $operationsFiltered")
-            } while (allDone.not() && operationsFiltered.isNotEmpty())
+            } while (allDone.not() && !operationList.embedded?.operations.isNullOrEmpty())
             // Otherwise polling restarts from the first page after 500 ms.
             if (allDone) {
                 break@loop
