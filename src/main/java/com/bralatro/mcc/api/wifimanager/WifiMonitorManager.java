@@ -123,9 +123,9 @@ public class WifiMonitorManager {
 					if (wifiHotspot.getSignalStrength() > -150 && wifiHotspot.getBssid() != null && !wifiHotspot.getBssid().equals("00:00:00:00:00:00")) {
 						collection.addWifiHotspot(wifiHotspot);
 						hashtable.put(wifiHotspot.getBssid(), wifiHotspot);
-						// This is a substring match against the lowercased SSID, so an operator
-						// name with capitals never matches.
-						if (!mWifi.isConnected() && !preferredOperator.equals("none") && scanResultSSIDLowerCase.contains(preferredOperator)) {
+						// This is a substring match of the lowercased operator name against the
+						// lowercased SSID, so case does not matter.
+						if (!mWifi.isConnected() && !preferredOperator.equals("none") && scanResultSSIDLowerCase.contains(preferredOperator.toLowerCase(Locale.US))) {
 							if (bestScanResult == null || scanResult.level > bestScanResult.level) {
 								bestScanResult = scanResult;
 							}
