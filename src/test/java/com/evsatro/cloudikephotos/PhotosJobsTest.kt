@@ -255,6 +255,16 @@ class PhotosJobsTest {
     }
 
     @Test
+    fun wholeLocalScanPagesAsTheMediaProviderOfAndroid11Wants() {
+        val file = photoOnDeviceAndCloud()
+        media.rejectsLimitInSortOrder = true
+        awaitSync()
+        val dao = PhotoManager.database(false).timelineDao()
+        // The camera bucket, found by the bucket scan, is enabled for the photo that the gallery scan found.
+        assertTrue(Single.fromCallable { dao.getLocalFileByPath(file.path)!!.isBucketEnabled }.subscribeOn(Schedulers.io()).blockingGet())
+    }
+
+    @Test
     fun syncMediaReadsCloudAndGalleryIntoTimeline() {
         val file = photoOnDeviceAndCloud()
         awaitSync()

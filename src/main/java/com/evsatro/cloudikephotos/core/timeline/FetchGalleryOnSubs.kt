@@ -1,8 +1,11 @@
 package com.evsatro.cloudikephotos.core.timeline
 
 import android.Manifest
+import android.content.ContentResolver
 import android.database.Cursor
 import android.graphics.Point
+import android.os.Build
+import android.os.Bundle
 import android.provider.BaseColumns._ID
 import android.provider.MediaStore.Images.ImageColumns.BUCKET_ID
 import android.provider.MediaStore.Images.ImageColumns.DATE_TAKEN
@@ -111,13 +114,23 @@ class FetchGalleryOnSubs : CompletableOnSubscribe {
         var pageNumber = 0
         var limit: String
         while (true) {
-            // The page is selected by appending LIMIT/OFFSET to the sort order. Page 2 reads rows
-            // 1000 to 1499 in DATE_TAKEN order.
+            // Below Android 11 the page is selected by appending LIMIT/OFFSET to the sort order;
+            // from Android 11 on the media provider rejects that, so limit, offset and sort go as
+            // query arguments. Page 2 reads rows 1000 to 1499 in DATE_TAKEN order.
             limit = "$DATE_TAKEN DESC LIMIT $QUERY_PAGE_SIZE OFFSET ${pageNumber * QUERY_PAGE_SIZE}"
 
-            val entities = PhotoManager.context.contentResolver.query(
+            val entities = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) PhotoManager.context.contentResolver.query(
+                mediaContentUri, projection, Bundle().apply {
+                    putString(ContentResolver.QUERY_ARG_SQL_SELECTION, selection)
+                    putStringArray(ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS, selectionArgs)
+                    putStringArray(ContentResolver.QUERY_ARG_SORT_COLUMNS, arrayOf(DATE_TAKEN))
+                    putInt(ContentResolver.QUERY_ARG_SORT_DIRECTION, ContentResolver.QUERY_SORT_DIRECTION_DESCENDING)
+                    putInt(ContentResolver.QUERY_ARG_LIMIT, QUERY_PAGE_SIZE)
+                    putInt(ContentResolver.QUERY_ARG_OFFSET, pageNumber * QUERY_PAGE_SIZE)
+                }, null
+            ) else PhotoManager.context.contentResolver.query(
                 mediaContentUri, projection, selection, selectionArgs, limit
-            )?.use { cursor ->
+            ))?.use { cursor ->
                 if (cursor.count <= 0) {
                     Logger.main().v(TAG, "No items found of type $mediaFileType")
                     return@use null

@@ -1,7 +1,9 @@
 package com.evsatro.cloudikephotos.core.timeline.scanlocal
 
+import android.content.ContentResolver
 import android.database.Cursor
 import android.os.Build
+import android.os.Bundle
 import android.os.Environment
 import android.provider.MediaStore.MediaColumns
 import com.evsatro.cloudikelog.Logger
@@ -121,17 +123,29 @@ class BucketScanOnSubs : CompletableOnSubscribe {
         val bucketMap = LinkedHashMap<String, BucketEntity>()
         var itemsCount = 0
         while (true) {
-            // Paging goes through the sort-order argument; ordering by _ID keeps pages stable.
-            // With 100 per page, offsets are 0, 100, 200…, and a short page still leads to one
-            // more query that returns empty.
+            // Below Android 11 paging goes through the sort-order argument; from Android 11 on the
+            // media provider rejects that, so limit, offset and sort go as query arguments.
+            // Ordering by _ID keeps pages stable. With 100 per page, offsets are 0, 100, 200…, and
+            // a short page still leads to one more query that returns empty.
             val pagedSortOrder = "$sortOrder LIMIT $QUERY_PAGE_SIZE OFFSET $itemsCount"
-            val hasMoreRecords = PhotoManager.context.contentResolver.query(
+            val hasMoreRecords = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) PhotoManager.context.contentResolver.query(
+                uri,
+                projection,
+                Bundle().apply {
+                    putString(ContentResolver.QUERY_ARG_SQL_SELECTION, selection)
+                    putStringArray(ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS, selectionArgs)
+                    putStringArray(ContentResolver.QUERY_ARG_SORT_COLUMNS, arrayOf(sortOrder))
+                    putInt(ContentResolver.QUERY_ARG_LIMIT, QUERY_PAGE_SIZE)
+                    putInt(ContentResolver.QUERY_ARG_OFFSET, itemsCount)
+                },
+                null
+            ) else PhotoManager.context.contentResolver.query(
                 uri,
                 projection,
                 selection,
                 selectionArgs,
                 pagedSortOrder
-            )?.use { cursor ->
+            ))?.use { cursor ->
                 if (cursor.count <= 0) {
                     Logger.main().v(TAG, "No more items found of type $mediaTypeContainer")
                     return@use false
