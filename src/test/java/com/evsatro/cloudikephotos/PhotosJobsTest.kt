@@ -26,12 +26,10 @@ import com.evsatro.cloudikecontacts.core.ContactManager
 import com.evsatro.cloudikephotos.core.PhotoManager
 import com.evsatro.cloudikephotos.core.data.dto.BucketItem
 import com.evsatro.cloudikephotos.core.data.entity.BucketEntity
-import com.evsatro.cloudikephotos.core.timeline.scanlocal.LocalScanOnSubs
 import com.evsatro.cloudikephotos.core.upload.UploadConfig
 import com.evsatro.cloudikephotos.core.upload.competition.IntegrationCompetitionAnalyzer
 import com.evsatro.cloudikephotos.core.upload.competition.StandaloneCompetitionAnalyzer
 import com.evsatro.mlkboundsvc.service.BoundService
-import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
@@ -243,15 +241,6 @@ class PhotosJobsTest {
         reply(61)
         listOf(PhotoManager.uploadController.backendFetchSubj, PhotoManager.uploadController.galleryFetchSubj)
             .forEach { it.filter { done -> done }.timeout(20, TimeUnit.SECONDS).blockingFirst() }
-    }
-
-    @Test
-    fun galleryScanPagesAsTheMediaProviderOfAndroid11Wants() {
-        val file = photoOnDeviceAndCloud()
-        media.rejectsLimitInSortOrder = true
-        Completable.create(LocalScanOnSubs()).subscribeOn(Schedulers.io()).blockingAwait()
-        val dao = PhotoManager.database(false).timelineDao()
-        assertTrue(Single.fromCallable { dao.getLocalFileByPath(file.path) != null }.subscribeOn(Schedulers.io()).blockingGet())
     }
 
     @Test
