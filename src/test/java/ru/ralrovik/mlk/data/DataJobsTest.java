@@ -82,6 +82,13 @@ import ru.ralrovik.mlk.storage.repository.sbp.SbpQuickPayRepositoryImpl;
 import ru.ralrovik.mlk.storage.repository.sbp.SbpQuickPayRequest;
 import ru.ralrovik.mlk.storage.repository.strategies.balance.BalanceMainStrategy;
 import ru.ralrovik.mlk.storage.repository.strategies.sbp.SbpQuickPayStrategy;
+import ru.ralrovik.mlk.storage.repository.mappers.tariffdetailed.TariffDetailedMapper;
+import ru.ralrovik.mlk.storage.repository.mappers.widget_tariff.WidgetTariffMapper;
+import ru.ralrovik.mlk.storage.repository.remote.tariffdetailed.TariffDetailedRemoteServiceImpl;
+import ru.ralrovik.mlk.storage.repository.remote.widget_tariff.WidgetTariffRemoteServiceImpl;
+import ru.ralrovik.mlk.storage.repository.strategies.tariffdetailed.TariffDetailedStrategy;
+import ru.ralrovik.mlk.storage.repository.strategies.widget_tariff.WidgetTariffStrategy;
+import ru.ralrovik.mlk.storage.repository.tariffdetailed.TariffDetailedRequest;
 import ru.ralrovik.mlk.storage.sp.adapters.SpDebugSettings;
 import ru.ralrovik.mlk.storage.sp.gateways.Sp;
 import ru.ralrovik.mlk.storage.repository.db.entities.widget_additional_number.IWidgetShelfAdditionalNumberPersistenceEntity;
@@ -433,5 +440,19 @@ public class DataJobsTest {
         Data.requestApi("balance").noCache().load();
         assertNull(requests.get(3).getHeader("Cookie"));
         assertNotNull(requests.get(3).getHeader("X-MLK-DEVICE-ID"));
+    }
+
+    /** The current tariff's charges outside its rate plan, stored from the server, come back from the store (the tariff's and the widget's). */
+    @Test
+    public void theStoredTariffKeepsTheChargesOutsideTheRatePlan() {
+        answers.put("api/tariff/2019-3/current", json("{\"id\":\"t1\",\"noRatePlanCharges\":{\"description\":\"Плата по дням\"}}"));
+        // as TariffCurrentModule and WidgetTariffModule bind them
+        AppDataBase db = app.provideAppDataBase();
+        settle(new TariffDetailedStrategy(db.tariffDetailedDao(), new TariffDetailedRemoteServiceImpl(), new TariffDetailedMapper(), settings())
+                .load(new TariffDetailedRequest(MSISDN, true)).subscribeOn(Schedulers.io()));
+        assertEquals("Плата по дням", off(() -> db.tariffDetailedDao().loadTariffDetailed(MSISDN).getNoRatePlanCharges().getDescription()));
+        settle(new WidgetTariffStrategy(db.widgetTariffDao(), new WidgetTariffRemoteServiceImpl(), new WidgetTariffMapper(), settings())
+                .load(new LoadDataRequest(MSISDN, true)).subscribeOn(Schedulers.io()));
+        assertEquals("Плата по дням", off(() -> db.widgetTariffDao().loadWidgetTariff(MSISDN).getNoRatePlanCharges().getDescription()));
     }
 }

@@ -373,6 +373,7 @@ public abstract class TariffDetailedDao implements BaseDao {
 
         // Replaces the list instead of appending, unlike sections and groups.
         entity.infoOptions = full.infoOptions;
+        entity.tariffNoRatePlanChargesPersistenceEntity = loadTariffNoRatePlanCharges(entity.entityId);
 
         return entity;
     }
@@ -389,6 +390,8 @@ public abstract class TariffDetailedDao implements BaseDao {
      * May return null when nothing is stored for msisdn. loadTariffDetailed then returns null.
      */
     public abstract TariffFull prepareLoadTariffDetailedFull(long msisdn);
+
+    public abstract TariffNoRatePlanChargesPersistenceEntity loadTariffNoRatePlanCharges(long tariffId);
 
     /**
      * Returns the new tariff row id that all top-level children are linked to.

@@ -1875,6 +1875,54 @@ public final class TariffDetailedDao_Impl extends TariffDetailedDao {
     }
   }
 
+  @Override
+  public TariffNoRatePlanChargesPersistenceEntity loadTariffNoRatePlanCharges(final long tariffId) {
+    final String _sql = "SELECT * FROM tariff_no_rate_plan_charges where tariff_id = ? Limit 1";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, tariffId);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfTariffId = CursorUtil.getColumnIndexOrThrow(_cursor, "tariff_id");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfEntityId = CursorUtil.getColumnIndexOrThrow(_cursor, "entity_id");
+      final int _cursorIndexOfMsisdn = CursorUtil.getColumnIndexOrThrow(_cursor, "msisdn");
+      final int _cursorIndexOfMaxAge = CursorUtil.getColumnIndexOrThrow(_cursor, "maxAge");
+      final int _cursorIndexOfRevalidate = CursorUtil.getColumnIndexOrThrow(_cursor, "revalidate");
+      final int _cursorIndexOfCachedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "cachedAt");
+      final TariffNoRatePlanChargesPersistenceEntity _result;
+      if (_cursor.moveToFirst()) {
+        _result = new TariffNoRatePlanChargesPersistenceEntity();
+        if (_cursor.isNull(_cursorIndexOfTariffId)) {
+          _result.tariffId = null;
+        } else {
+          _result.tariffId = _cursor.getLong(_cursorIndexOfTariffId);
+        }
+        if (_cursor.isNull(_cursorIndexOfDescription)) {
+          _result.description = null;
+        } else {
+          _result.description = _cursor.getString(_cursorIndexOfDescription);
+        }
+        _result.entityId = _cursor.getLong(_cursorIndexOfEntityId);
+        if (_cursor.isNull(_cursorIndexOfMsisdn)) {
+          _result.msisdn = null;
+        } else {
+          _result.msisdn = _cursor.getLong(_cursorIndexOfMsisdn);
+        }
+        _result.maxAge = _cursor.getLong(_cursorIndexOfMaxAge);
+        _result.revalidate = _cursor.getLong(_cursorIndexOfRevalidate);
+        _result.cachedAt = _cursor.getLong(_cursorIndexOfCachedAt);
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }

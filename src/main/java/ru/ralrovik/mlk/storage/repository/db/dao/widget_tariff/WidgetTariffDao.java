@@ -42,6 +42,8 @@ public abstract class WidgetTariffDao implements BaseDao {
 
     public abstract WidgetTariffFull prepareWidgetTariff(long msisdn);
 
+    public abstract WidgetTariffNoRatePlanChargesPersistenceEntity loadWidgetTariffNoRatePlanCharges(long tariffId);
+
     /**
      * Attaches the relation parts to the loaded root entity in place and returns it. It appends to
      * the componentPrices, badges and combinations lists, so those lists must already exist.
@@ -74,6 +76,8 @@ public abstract class WidgetTariffDao implements BaseDao {
                 widgetTariffPersistenceEntity.tariffConfigPersistenceEntity.combinations.add(combinationPersistenceEntity);
             }
         }
+
+        widgetTariffPersistenceEntity.tariffNoRatePlanChargesPersistenceEntity = loadWidgetTariffNoRatePlanCharges(widgetTariffPersistenceEntity.entityId);
 
         return widgetTariffPersistenceEntity;
     }
