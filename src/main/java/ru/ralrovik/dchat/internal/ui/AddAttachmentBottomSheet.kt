@@ -248,7 +248,9 @@ class AddAttachmentBottomSheet : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupViews()
+        // A sheet that the system rebuilds was not opened through show(), so it has no callback
+        // or context for a picked file: it closes instead.
+        if (this::addCallback.isInitialized) setupViews() else dismiss()
     }
 
     /**

@@ -1,11 +1,16 @@
 package ru.ralrovik.dchat.internal.networking
 
+import android.app.Activity
 import android.app.Application
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.GlobalScope
@@ -26,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import ru.ralrovik.dchat.R
@@ -34,9 +40,11 @@ import ru.ralrovik.dchat.api.OnEventsListener
 import ru.ralrovik.dchat.internal.models.ButtonItem
 import ru.ralrovik.dchat.internal.models.ResultMessage
 import ru.ralrovik.dchat.internal.models.ResultMessageCommon
+import ru.ralrovik.dchat.internal.ui.AddAttachmentBottomSheet
 import ru.ralrovik.dchat.internal.ui.viewModel.DchatViewModel
 import ru.ralrovik.dchat.internal.utils.InternetConnectionState
 import ru.ralrovik.dchat.internal.utils.views.CounterFab
+import java.time.Duration
 import java.util.UUID
 import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.LinkedBlockingQueue
@@ -141,6 +149,31 @@ class ChatJobsTest {
         val second = Robolectric.buildActivity(FragmentActivity::class.java).setup(state)
         second.get().supportFragmentManager.executePendingTransactions()
         assertEquals(1, count(second.get().window.decorView, R.id.text_input_message))
+        second.pause().stop().destroy()
+    }
+
+    @Test
+    fun aFilePickedWhileTheChatIsRestoredClosesTheSheet() {
+        ShadowChoreographer.setPaused(true)
+        val first = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        openChat(first.get(), "token-1", "Здравствуйте!")
+        // past the sheet's 1.5 s tap guard
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        first.get().findViewById<View>(R.id.attach_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (first.get().supportFragmentManager.findFragmentByTag(AddAttachmentBottomSheet.TAG) as DialogFragment)
+            .dialog!!.findViewById<View>(R.id.add_doc_btn).performClick()
+        val picker = shadowOf(first.get()).nextStartedActivityForResult
+
+        // The system drops the chat while the picker is open and builds it again; then the file comes back.
+        val state = Bundle()
+        first.pause().stop().saveInstanceState(state).destroy()
+        val second = Robolectric.buildActivity(FragmentActivity::class.java).setup(state)
+        second.get().activityResultRegistry.dispatchResult(
+            picker.requestCode, Activity.RESULT_OK, Intent().setData(Uri.parse("content://files/bill.pdf"))
+        )
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, second.get().supportFragmentManager.findFragmentByTag(AddAttachmentBottomSheet.TAG))
         second.pause().stop().destroy()
     }
 
