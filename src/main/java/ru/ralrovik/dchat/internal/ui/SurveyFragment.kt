@@ -35,7 +35,7 @@ import ru.ralrovik.dchat.internal.ui.viewModel.SurveyViewModel
  * Bottom sheet that shows one survey block at a time in a child fragment and drives the shared
  * send button from SurveyViewModel state.
  */
-class SurveyFragment(_surveyMessage: SurveyResponse) : BottomSheetDialogFragment() {
+class SurveyFragment(_surveyMessage: SurveyResponse? = null) : BottomSheetDialogFragment() {
     private var state: State = State.ANSWER_BLOCK
 
     private lateinit var header: Label
@@ -46,10 +46,11 @@ class SurveyFragment(_surveyMessage: SurveyResponse) : BottomSheetDialogFragment
 
     /**
      * The constructor value is stored without this setter, so the first screen is built in
-     * onStart. Later assignments rebuild it at once, which needs header to be bound, or the
+     * onStart. A sheet that the system rebuilds has none and takes the view model's message there.
+     * Later assignments rebuild it at once, which needs header to be bound, or the
      * lateinit access throws.
      */
-    var surveyMessage: SurveyResponse = _surveyMessage
+    var surveyMessage: SurveyResponse? = _surveyMessage
         set(message) {
             field = message
             onSurveyBlockChange()
@@ -89,13 +90,13 @@ class SurveyFragment(_surveyMessage: SurveyResponse) : BottomSheetDialogFragment
         header.text = resources.getString(R.string.survey_title)
         // Block and its type must be non-null here; the `!!` throws otherwise. Unknown types leave
         // the previous child fragment shown.
-        when (surveyMessage.block?.type!!) {
+        when (surveyMessage?.block?.type!!) {
             BlockSurveyType.FREE -> showFragment(SurveyFreeFragment())
             BlockSurveyType.NOTIFICATION -> {
                 // A closed notification skips its own screen. Pressing the farewell button then
                 // sends the response before ending the survey.
-                if (surveyMessage.block?.isClosed == true) {
-                    setupFarewellScreen(surveyMessage.block?.text, true)
+                if (surveyMessage?.block?.isClosed == true) {
+                    setupFarewellScreen(surveyMessage?.block?.text, true)
                 } else {
                     showFragment(SurveyNotificationFragment())
                 }
@@ -103,7 +104,7 @@ class SurveyFragment(_surveyMessage: SurveyResponse) : BottomSheetDialogFragment
             BlockSurveyType.SELECTION -> showFragment(SurveySelectionFragment())
             BlockSurveyType.SELECTIONS -> showFragment(SurveySelectionsFragment())
             BlockSurveyType.SCALE -> {
-                val scaleType = surveyMessage.block?.questionnaire?.type
+                val scaleType = surveyMessage?.block?.questionnaire?.type
                 if (scaleType == ScaleType.SELECTION) {
                     showFragment(SurveyScaleSelectionFragment())
                 } else {
@@ -218,7 +219,7 @@ class SurveyFragment(_surveyMessage: SurveyResponse) : BottomSheetDialogFragment
         when {
             // Requires isClosed to be non-null; only a closed block switches to the farewell
             // screen.
-            surveyMessage.block?.isClosed!! -> {
+            surveyMessage?.block?.isClosed!! -> {
                 header.text = resources.getString(R.string.survey_farewell_title)
                 showFragment(SurveyFarewellFragment())
             }
@@ -248,8 +249,9 @@ class SurveyFragment(_surveyMessage: SurveyResponse) : BottomSheetDialogFragment
         }
 
         // Runs after onViewCreated, so header and sendButton are bound; it runs again on every
-        // restart.
-        onSurveyBlockChange()
+        // restart. The setter builds the screen; a rebuilt sheet takes the message the view model
+        // kept, and closes when it kept none (the process was restarted).
+        surveyMessage = surveyMessage ?: surveyViewModel.getSurveyMessage() ?: return dismiss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

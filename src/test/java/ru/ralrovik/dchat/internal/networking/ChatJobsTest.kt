@@ -58,6 +58,7 @@ class ChatJobsTest {
     private val server: MockWebServer = LocalServers.tls()
     private val stomp = StompServer()
     private var history = HISTORY
+    private var survey: String? = null
     private val authorizations = ConcurrentLinkedQueue<String>()
 
     @Before
@@ -67,6 +68,7 @@ class ChatJobsTest {
                 request.path.startsWith("/api/customer/dchat/v1/ws/websocket") -> stomp.upgrade()
                 request.path.startsWith("/api/customer/dchat/v1/getSubscribersHistory") -> MockResponse().setBody(history)
                 request.path.startsWith("/api/customer/dchat/v1/upload") -> MockResponse().setBody(ATTACHMENT)
+                request.path.startsWith("/api/customer/dchat/v1/survey") && survey != null -> MockResponse().setBody(survey!!)
                 else -> MockResponse().setResponseCode(404)
             }.also { request.getHeader("Authorization")?.let { authorizations.add(it) } }
         }
@@ -149,6 +151,26 @@ class ChatJobsTest {
         val second = Robolectric.buildActivity(FragmentActivity::class.java).setup(state)
         second.get().supportFragmentManager.executePendingTransactions()
         assertEquals(1, count(second.get().window.decorView, R.id.text_input_message))
+        second.pause().stop().destroy()
+    }
+
+    private fun surveyTexts(activity: FragmentActivity): List<String> =
+        (activity.supportFragmentManager.findFragmentByTag("MainFragment") as? DialogFragment)
+            ?.dialog?.window?.decorView?.let { texts(it) } ?: emptyList()
+
+    @Test
+    fun showsTheSurveyAgainWhenTheChatIsRestored() {
+        ShadowChoreographer.setPaused(true)
+        survey = SURVEY
+        val first = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        openChat(first.get(), "token-1", "Здравствуйте!")
+        awaitUntil { "Как вам ответ оператора?" in surveyTexts(first.get()) }
+
+        // The system drops the activity in the background and later builds it from its saved state.
+        val state = Bundle()
+        first.pause().stop().saveInstanceState(state).destroy()
+        val second = Robolectric.buildActivity(FragmentActivity::class.java).setup(state)
+        awaitUntil(30) { "Как вам ответ оператора?" in surveyTexts(second.get()) }
         second.pause().stop().destroy()
     }
 
@@ -308,6 +330,8 @@ class ChatJobsTest {
              "content":{"messageId":"m-3","body":"Ваши документы","attachments":[
               {"attachId":"a-1","url":"https://files.example/a-1","name":"bill.pdf","size":2048,"type":"DOC","extension":"pdf"},
               {"attachId":"a-2","url":"https://files.example/a-2","name":"act.pdf","size":1024,"type":"DOC","extension":"pdf"}]}}]}"""
+        const val SURVEY = """{"surveyType":"surveyToClient","username":null,"sessionId":"s-1","contactId":"c-1",
+            "block":{"id":1,"type":"free","text":"Как вам ответ оператора?","isClosed":false,"required":false}}"""
         const val ATTACHMENT = """{"attachId":"a-7","url":"https://files.example/a-7","urlPreview":null,
             "name":"bill.pdf","size":2048,"type":"DOC","extension":"pdf"}"""
         const val OPERATOR_MESSAGE = """{"result":{"eventId":"e-1","sender":"OPERATOR","nickname":"Анна",
