@@ -28,7 +28,7 @@ import ru.ralrovik.dchat.internal.utils.DateTimeInputType
 internal class DateTimeInputDialog(
     private val inputType: DateTimeInputType = DateTimeInputType.DATE_TIME,
     private val title : String = "",
-    initCalendar: Calendar
+    initCalendar: Calendar = Calendar.getInstance()
 ) : DialogFragment() {
     private lateinit var headerLabel: TextView
     private lateinit var closeButton: ButtonClose
@@ -54,6 +54,9 @@ internal class DateTimeInputDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A dialog that the system rebuilds was not opened through show(), so it has no select
+        // callback for the picked date: it closes instead.
+        if (selectCallback == null) return dismiss()
         setupViews()
         // The observer and setStage write into views found in setupViews, so both must come after
         // it.
