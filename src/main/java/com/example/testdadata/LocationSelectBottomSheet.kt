@@ -30,9 +30,9 @@ import ru.ralrovik.dchat.internal.utils.hideKeyboard
 
 /**
  * Full-height, non-draggable sheet for picking an address; location seeds the search field each
- * time the sheet starts.
+ * time the sheet starts. A sheet that the system rebuilds has neither location nor callback.
  */
-class LocationSelectBottomSheet(private val location: String) :
+class LocationSelectBottomSheet(private val location: String = "") :
     BottomSheetDialogFragment(),
     LocationItemSelection {
 
