@@ -40,6 +40,7 @@ import ru.ralrovik.mlk.network.api.ApiCacheHeadersConfig;
 import ru.ralrovik.mlk.storage.data.adapters.DataApp;
 import ru.ralrovik.mlk.storage.data.adapters.DataAuth;
 import ru.ralrovik.mlk.storage.data.adapters.DataTariff;
+import ru.ralrovik.mlk.storage.data.adapters.DataWidget;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityBalance;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityProfile;
 import ru.ralrovik.mlk.storage.data.entities.DataEntityTopUpSbpQuickPay;
@@ -440,6 +441,23 @@ public class DataJobsTest {
         Data.requestApi("balance").noCache().load();
         assertNull(requests.get(3).getHeader("Cookie"));
         assertNotNull(requests.get(3).getHeader("X-MLK-DEVICE-ID"));
+    }
+
+    /** The home screen widget's requests go without the session's cookies and keep none of theirs. */
+    @Test
+    public void widgetRequestsGoWithoutCookies() {
+        answers.put("api/auth/check", json("{\"authenticated\":true}").addHeader("Set-Cookie", "SESSION=s1; Max-Age=3600; Path=/"));
+        answers.put("api/widget/balance", json("{\"balance\":\"1\"}").addHeader("Set-Cookie", "W=w1; Max-Age=3600; Path=/"));
+        Data.requestApi("auth_check").load();
+        AtomicReference<DataResult<DataEntityBalance>> balance = new AtomicReference<>();
+        DataWidget.balance(new TasksDisposer(), "k1", balance::set);
+        assertEquals("1", await(balance).value.getBalance());
+        String kept = Api.cookieForUrl(Api.getUrl("api/main/balance"));
+        // the session is not left to the next cases
+        Sp.clearCookies();
+        App.initApi();
+        assertNull(requests.get(1).getHeader("Cookie"));
+        assertEquals("SESSION=s1", kept);
     }
 
     /** The current tariff's charges outside its rate plan, stored from the server, come back from the store (the tariff's and the widget's). */

@@ -146,7 +146,7 @@ public class Api {
         Api.initArgs = initArgs;
 
         initAutoHeaders();
-        client = initClient();
+        client = initClient(true);
     }
 
     private static void initAutoHeaders() {
@@ -160,12 +160,12 @@ public class Api {
         headers.put("X-App-Store", "gms_portal");
     }
 
-    private static HttpClient initClient() {
+    private static HttpClient initClient(boolean cookies) {
         HttpClientOptions options = new HttpClientOptions();
 
         options.timeoutRead = options.timeoutConnect = 10;
         options.logging = false;
-        options.cookies = initArgs.httpCookies();
+        options.cookies = cookies ? initArgs.httpCookies() : null;
         options.interceptor = initArgs.httpInterceptor();
         options.antispamListener = initArgs.antispamListener();
         // Entries in ApiConfig.Antispam.WHITE_LIST are passed to the antispam filter along with
@@ -209,7 +209,7 @@ public class Api {
         // "No-Cookies" only marks the request. It is stripped before sending, and that client is
         // built on first use.
         if (request.hasHeaders() && request.getHeaders().containsKey("No-Cookies")) {
-            if (clientNoCookies == null) clientNoCookies = initClient();
+            if (clientNoCookies == null) clientNoCookies = initClient(false);
             request.getHeaders().remove("No-Cookies");
             httpClient = clientNoCookies;
         }
