@@ -89,6 +89,10 @@ import ru.ralrovik.mlk.storage.repository.remote.tariffdetailed.TariffDetailedRe
 import ru.ralrovik.mlk.storage.repository.remote.widget_tariff.WidgetTariffRemoteServiceImpl;
 import ru.ralrovik.mlk.storage.repository.strategies.tariffdetailed.TariffDetailedStrategy;
 import ru.ralrovik.mlk.storage.repository.strategies.widget_tariff.WidgetTariffStrategy;
+import ru.ralrovik.mlk.storage.repository.eve.AgentEveTranscriptRequest;
+import ru.ralrovik.mlk.storage.repository.mappers.eve.AgentEveTranscriptMapper;
+import ru.ralrovik.mlk.storage.repository.remote.eve.transcript.AgentEveTranscriptRemoteServiceImpl;
+import ru.ralrovik.mlk.storage.repository.strategies.eve.AgentEveTranscriptStrategy;
 import ru.ralrovik.mlk.storage.repository.tariffdetailed.TariffDetailedRequest;
 import ru.ralrovik.mlk.storage.sp.adapters.SpDebugSettings;
 import ru.ralrovik.mlk.storage.sp.gateways.Sp;
@@ -472,5 +476,16 @@ public class DataJobsTest {
         settle(new WidgetTariffStrategy(db.widgetTariffDao(), new WidgetTariffRemoteServiceImpl(), new WidgetTariffMapper(), settings())
                 .load(new LoadDataRequest(MSISDN, true)).subscribeOn(Schedulers.io()));
         assertEquals("Плата по дням", off(() -> db.widgetTariffDao().loadWidgetTariff(MSISDN).getNoRatePlanCharges().getDescription()));
+    }
+
+    /** A call screening transcript's call, stored from the server with its lines, comes back from the store with them. */
+    @Test
+    public void theStoredEveTranscriptKeepsItsCallsLines() {
+        answers.put("api/eve/callHistory/79161234567", json("{\"callerMsisdn\":\"79161234567\",\"calls\":[{\"callId\":\"c1\",\"callTranscript\":[{\"message\":\"Hello\",\"party\":\"BOT\"}]}]}"));
+        // as AgentEveTranscriptRepositoryModule binds it
+        AppDataBase db = app.provideAppDataBase();
+        settle(new AgentEveTranscriptStrategy(db.agentEveTranscriptDao(), new AgentEveTranscriptRemoteServiceImpl(), new AgentEveTranscriptMapper(), settings())
+                .load(new AgentEveTranscriptRequest(MSISDN, true).setCallerMsisdn("79161234567")).subscribeOn(Schedulers.io()));
+        assertEquals("Hello", off(() -> db.agentEveTranscriptDao().loadAgentEveTranscript(MSISDN, "79161234567").getCalls().get(0).getCallTranscript().get(0).getMessage()));
     }
 }

@@ -11,6 +11,7 @@ import java.util.List;
 import ru.quararo.components.storage.repository.db.dao.BaseDao;
 import ru.zenbeno.utils.collections.UtilCollections;
 import ru.ralrovik.mlk.storage.repository.db.entities.eve.transcript.AgentEveTranscriptCallPersistenceEntity;
+import ru.ralrovik.mlk.storage.repository.db.entities.eve.transcript.AgentEveTranscriptCallTranscriptionPersistenceEntity;
 import ru.ralrovik.mlk.storage.repository.db.entities.eve.transcript.AgentEveTranscriptCallTypeConfirmationPersistenceEntity;
 import ru.ralrovik.mlk.storage.repository.db.entities.eve.transcript.AgentEveTranscriptCallTypeConfirmationResponsePersistenceEntity;
 import ru.ralrovik.mlk.storage.repository.db.entities.eve.transcript.AgentEveTranscriptPersistenceEntity;
@@ -63,7 +64,10 @@ public abstract class AgentEveTranscriptDao implements BaseDao {
     public abstract void saveSettingsEntity(List<AgentEveTranscriptSettingPersistenceEntity> settings);
 
     @Insert
-    public abstract void saveCallsEntity(List<AgentEveTranscriptCallPersistenceEntity> calls);
+    public abstract List<Long> saveCallsEntity(List<AgentEveTranscriptCallPersistenceEntity> calls);
+
+    @Insert
+    public abstract void saveCallTranscriptEntity(List<AgentEveTranscriptCallTranscriptionPersistenceEntity> callTranscript);
 
     @Insert
     public abstract long saveCallTypeConfirmationEntity(AgentEveTranscriptCallTypeConfirmationPersistenceEntity callTypeConfirmation);
@@ -138,7 +142,19 @@ public abstract class AgentEveTranscriptDao implements BaseDao {
     private void saveCalls(List<AgentEveTranscriptCallPersistenceEntity> calls, long parentId) {
         if (UtilCollections.isEmpty(calls)) return;
         for (AgentEveTranscriptCallPersistenceEntity call : calls) call.parentId = parentId;
-        saveCallsEntity(calls);
+        // Room returns the row ids in input order; each call's lines take its row id as parentId.
+        List<Long> ids = saveCallsEntity(calls);
+        for (int i = 0; i < ids.size(); i++) {
+            saveCallTranscript(calls.get(i).callTranscript, ids.get(i));
+        }
+    }
+
+    private void saveCallTranscript(List<AgentEveTranscriptCallTranscriptionPersistenceEntity> callTranscript, long callId) {
+        if (UtilCollections.isEmpty(callTranscript)) return;
+        for (AgentEveTranscriptCallTranscriptionPersistenceEntity line : callTranscript) {
+            line.parentId = callId;
+        }
+        saveCallTranscriptEntity(callTranscript);
     }
 
     /**

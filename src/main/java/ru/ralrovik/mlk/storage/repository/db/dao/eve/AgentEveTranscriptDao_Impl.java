@@ -45,6 +45,8 @@ public final class AgentEveTranscriptDao_Impl extends AgentEveTranscriptDao {
 
   private final EntityInsertionAdapter<AgentEveTranscriptCallPersistenceEntity> __insertionAdapterOfAgentEveTranscriptCallPersistenceEntity;
 
+  private final EntityInsertionAdapter<AgentEveTranscriptCallTranscriptionPersistenceEntity> __insertionAdapterOfAgentEveTranscriptCallTranscriptionPersistenceEntity;
+
   private final EntityInsertionAdapter<AgentEveTranscriptSettingPersistenceEntity> __insertionAdapterOfAgentEveTranscriptSettingPersistenceEntity;
 
   // Shared statements are compiled once and handed out through acquire and release.
@@ -196,6 +198,37 @@ public final class AgentEveTranscriptDao_Impl extends AgentEveTranscriptDao {
         stmt.bindLong(14, value.cachedAt);
       }
     };
+    this.__insertionAdapterOfAgentEveTranscriptCallTranscriptionPersistenceEntity = new EntityInsertionAdapter<AgentEveTranscriptCallTranscriptionPersistenceEntity>(__db) {
+      @Override
+      public String createQuery() {
+        return "INSERT OR REPLACE INTO `AgentEveTranscriptCallTranscriptionPersistenceEntity` (`parent_id`,`message`,`party`,`entity_id`,`msisdn`,`maxAge`,`revalidate`,`cachedAt`) VALUES (?,?,?,nullif(?, 0),?,?,?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt,
+          AgentEveTranscriptCallTranscriptionPersistenceEntity value) {
+        stmt.bindLong(1, value.parentId);
+        if (value.message == null) {
+          stmt.bindNull(2);
+        } else {
+          stmt.bindString(2, value.message);
+        }
+        if (value.party == null) {
+          stmt.bindNull(3);
+        } else {
+          stmt.bindString(3, value.party);
+        }
+        stmt.bindLong(4, value.entityId);
+        if (value.msisdn == null) {
+          stmt.bindNull(5);
+        } else {
+          stmt.bindLong(5, value.msisdn);
+        }
+        stmt.bindLong(6, value.maxAge);
+        stmt.bindLong(7, value.revalidate);
+        stmt.bindLong(8, value.cachedAt);
+      }
+    };
     this.__insertionAdapterOfAgentEveTranscriptSettingPersistenceEntity = new EntityInsertionAdapter<AgentEveTranscriptSettingPersistenceEntity>(__db) {
       @Override
       public String createQuery() {
@@ -262,13 +295,28 @@ public final class AgentEveTranscriptDao_Impl extends AgentEveTranscriptDao {
   }
 
   // The whole list is written in one transaction: either every row is stored, or none are if one
-  // insert throws. An empty list writes nothing.
+  // insert throws. An empty list writes nothing. Ids come back in the order of calls.
   @Override
-  public void saveCallsEntity(final List<AgentEveTranscriptCallPersistenceEntity> calls) {
+  public List<Long> saveCallsEntity(final List<AgentEveTranscriptCallPersistenceEntity> calls) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfAgentEveTranscriptCallPersistenceEntity.insert(calls);
+      List<Long> _result = __insertionAdapterOfAgentEveTranscriptCallPersistenceEntity.insertAndReturnIdsList(calls);
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  // The whole list is written in one transaction, all or nothing. An empty list writes nothing.
+  @Override
+  public void saveCallTranscriptEntity(
+      final List<AgentEveTranscriptCallTranscriptionPersistenceEntity> callTranscript) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfAgentEveTranscriptCallTranscriptionPersistenceEntity.insert(callTranscript);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
