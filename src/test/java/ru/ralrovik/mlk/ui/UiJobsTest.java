@@ -520,6 +520,17 @@ public class UiJobsTest {
         assertTrue(shown(activity), find(view, "321") != null && find(view, "321").getHeight() > 0);
     }
 
+    /** The finance screen, its balance answered without an amount: the balance block shows its refresh in place of the balance. */
+    @Test
+    public void financeScreenShowsTheBalancesRefresh() throws Exception {
+        answer("api/balance/commercial", "{}");
+        ActivityMain activity = mainScreen();
+        View balance = ServicesJobsTest.openInApp(activity, Screens.mainFinances()).getView().findViewById(R.id.main_balance);
+        StartProgram.idleMain(() -> !balance.findViewById(R.id.container_balance).isShown(), 5000);
+        View refresh = balance.findViewById(R.id.locator_finance_screen_main_view_balance_button_refresh);
+        assertTrue(shown(activity), refresh.isShown() && refresh.getHeight() > 0);
+    }
+
     /** A B2B customer's payment link opens the first design's form, whose balance block shows the balance. */
     @Test
     public void paymentFormShowsTheB2bBalance() {

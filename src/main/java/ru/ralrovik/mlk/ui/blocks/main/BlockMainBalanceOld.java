@@ -227,13 +227,13 @@ public class BlockMainBalanceOld extends BlockMainBalanceBase {
      */
     private void initBalance(EntityBalanceSummary balance) {
         if (balance != null) {
+            hideError();
             updateContainersState(balance.isB2b());
             if (balance.isB2b()) {
                 initBalanceB2b(balance);
             } else {
                 initBalanceCommon(balance.getPersonal());
             }
-            hideError();
         } else {
             showError();
         }
