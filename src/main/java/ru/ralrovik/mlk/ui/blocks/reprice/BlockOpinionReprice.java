@@ -20,6 +20,6 @@ public class BlockOpinionReprice extends BlockOpinionBase {
 
     @Override
     protected int getRootViewId() {
-        return R.layout.block_opinion_reprice;
+        return R.id.block_opinion_reprice;
     }
 }
