@@ -462,6 +462,19 @@ public class TariffsJobsTest {
         }
     }
 
+    /** In the app, its current tariff with a problem alert: the alert's default icon stands as drawn, not turned over. */
+    @Test
+    public void appCurrentTariffProblemAlertShowsItsIconAsDrawn() throws Exception {
+        answers.put("GET /api/tariff/2019-3/current", CURRENT);
+        answers.put("GET /api/alerts", "{\"alerts\":[{\"title\":\"Debt\",\"text\":\"Top up to keep the tariff\",\"level\":\"PROBLEM\"}]}");
+        View screen = appScreen(main -> Screens.tariffCurrent());
+        StartProgram.idleMain(() -> shown(screen, "Debt") != null, 5000);
+        View notice = shown(screen, "Debt");
+        assertNotNull(StartProgram.textsOf(screen).toString(), notice);
+        while (notice.findViewById(R.id.notice_icon) == null) notice = (View) notice.getParent();
+        assertEquals(0f, notice.findViewById(R.id.notice_icon).getRotation(), 0f);
+    }
+
     /** In the app, a tariff of the SIM activation: its details show with their height. */
     @Test
     public void appActivationTariffShowsItsDetails() throws Exception {

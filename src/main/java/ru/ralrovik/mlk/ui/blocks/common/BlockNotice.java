@@ -468,9 +468,9 @@ public class BlockNotice extends Block {
      */
     private void initOptionIcon() {
         if (iconProblem != null && iconProblem) {
-            notice.setIconDefault(ICON_NON_PROBLEM_ROTATION);
-        } else if (iconNonProblem != null && iconNonProblem) {
             notice.setIconDefault(ICON_PROBLEM_ROTATION);
+        } else if (iconNonProblem != null && iconNonProblem) {
+            notice.setIconDefault(ICON_NON_PROBLEM_ROTATION);
         } else if (iconRes != null && iconRotation != null) {
             initIcon(iconRes, iconRotation);
         } else if (iconRes != null) {
