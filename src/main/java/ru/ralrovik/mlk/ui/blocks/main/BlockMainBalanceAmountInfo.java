@@ -85,7 +85,7 @@ public class BlockMainBalanceAmountInfo extends Block {
 
     /**
      * Both informers share one popup. It is created on the first call, with that call's label, so
-     * later labels are ignored. Each call with non-null text replaces the popup text for both.
+     * later labels are ignored. A tap on an informer puts that informer's text in the popup.
      * Null text hides the view but keeps a click listener set by an earlier call.
      */
     private void initInfo(View view, Spannable text, View label) {
@@ -97,9 +97,9 @@ public class BlockMainBalanceAmountInfo extends Block {
         if (text != null) {
             view.setOnClickListener(v -> {
                 trackClick(R.string.tracker_click_faq);
+                popup.setText(text);
                 popup.toggle(view);
             });
-            popup.setText(text);
         }
         visible(view, text != null);
     }

@@ -88,9 +88,9 @@ public class BlockMainBalanceOldAmountInfo extends Block {
         if (text != null) {
             view.setOnClickListener(v -> {
                 trackClick(R.string.tracker_click_faq);
+                popup.setText(text);
                 popup.toggle(view);
             });
-            popup.setText(text);
         }
         visible(view, text != null);
     }
