@@ -540,8 +540,8 @@ public class BlockInlineMenuEx extends Block {
     }
 
     /**
-     * value, text and textColor are overwritten even when null. updateItemByTitle(title, value)
-     * therefore clears the text line and its colour, and updateTextByTitle clears the value.
+     * A null value keeps the row's value, and a null text keeps its text line and colour, so
+     * updateItemByTitle(title, value) leaves the text line and updateTextByTitle leaves the value.
      * editIsValid changes only when non-null.
      */
     private BlockInlineMenuEx updateItemByTitle(String title, String value, String text, Integer textColor, Boolean editIsValid) {
@@ -550,9 +550,12 @@ public class BlockInlineMenuEx extends Block {
             Item item = items.get(i);
             if (item.title.equals(title)) {
 
-                item.value = value;
-                item.text = text;
-                item.textColor = textColor;
+                if (value != null)
+                    item.value = value;
+                if (text != null) {
+                    item.text = text;
+                    item.textColor = textColor;
+                }
 
                 if (editIsValid != null)
                     item.editIsValid = editIsValid;
