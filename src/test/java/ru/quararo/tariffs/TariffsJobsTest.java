@@ -800,6 +800,34 @@ public class TariffsJobsTest {
         }
     }
 
+    /**
+     * A showcase tariff's main param with a value but no scale (an unlimited allowance) shows as a bar under its
+     * title, in the app's showcase and in the feature's own.
+     */
+    @Test
+    public void showcaseShowsAnUnlimitedParamAsABar() throws Exception {
+        answers.put("GET /api/tariff/2019-3/list", "{\"carousels\":[{\"carouselName\":\"For you\",\"carouselType\":\"MAIN\",\"tariffs\":[{\"id\":\"t61\",\"name\":\"Tariff Bars\","
+                + "\"ratePlanCharges\":{\"price\":{\"value\":\"600\",\"unit\":\"RUB\",\"unitPeriod\":\"month\"}},"
+                + "\"params\":[{\"title\":\"Internet\",\"value\":\"Unlimited\",\"section\":\"first_param\",\"scaleValue\":{\"unit\":\"GB\"}}]}]}]}");
+        // the app's list is stored under the same name as the feature's: forgotten before and after each showcase
+        forgetEarlierShowcaseLists();
+        try {
+            View screen = appScreen(main -> Screens.tariffs());
+            StartProgram.idleMain(() -> shown(screen, "Internet") != null, 5000);
+            assertEquals(StartProgram.textsOf(screen).toString(), R.id.name, shown(screen, "Internet").getId());
+        } finally {
+            forgetEarlierShowcaseLists();
+        }
+        try {
+            AppCompatActivity showcase = FeaturesTestApi.show(feature().getScreenTariffs());
+            View content = showcase.findViewById(android.R.id.content);
+            FeaturesTestApi.idle(() -> shown(content, "Internet") != null);
+            assertEquals(texts(content).toString(), R.id.name, shown(content, "Internet").getId());
+        } finally {
+            forgetEarlierShowcaseLists();
+        }
+    }
+
     /** The caption icons given an empty list after two icons: the two icons go. */
     @Test
     public void captionIconsGoWhenAnEmptyListFollows() {

@@ -146,9 +146,9 @@ public class BlockTariffItem extends BlockTariffItemBase {
                     if (param != null) {
                         TextView paramText = v.findViewById(R.id.param_text);
 
-                        // Parameters with a scale are drawn as a bar in the header colour, and the
-                        // plain text view is hidden.
-                        if (param.hasScaleValue()) {
+                        // Parameters with a value or a scale are drawn as a bar in the header colour
+                        // (full without a scale), and the plain text view is hidden.
+                        if (param.hasValue() || param.hasScaleValue()) {
                             BlockTariffBar paramBar = new BlockTariffBar(activity, v, getGroup());
                             paramBar.setColor(getResColor(header.getColor()))
                                     .setTitle(param.getName());

@@ -142,8 +142,8 @@ public class BlockTariffItem extends BlockTariffItemBase {
     }
 
     /**
-     * A parameter with a scale value becomes a BlockTariffBar in the header colour, and its text
-     * view is hidden. Otherwise the name is shown as HTML.
+     * A parameter with a value or a scale value becomes a BlockTariffBar in the header colour (full
+     * when it has no scale value), and its text view is hidden. Otherwise the name is shown as HTML.
      */
     private void initMainParams() {
         LinearLayout layout = findView(R.id.tariff_info_main);
@@ -156,7 +156,7 @@ public class BlockTariffItem extends BlockTariffItemBase {
             if (param != null) {
                 TextView paramText = view.findViewById(R.id.param_text);
 
-                if (param.hasScaleValue()) {
+                if (param.hasValue() || param.hasScaleValue()) {
                     BlockTariffBar bar = new BlockTariffBar(activity, view, getGroup(), tracker);
                     bar.setColor(getResColor(header.getColor()))
                             .setTitle(param.getName());
