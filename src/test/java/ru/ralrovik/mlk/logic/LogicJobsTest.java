@@ -93,6 +93,7 @@ import ru.ralrovik.mlk.logic.actions.ActionCashbackActivateReward;
 import ru.ralrovik.mlk.logic.actions.ActionCashbackJoin;
 import ru.ralrovik.mlk.logic.entities.EntityActivationStatus;
 import ru.ralrovik.mlk.logic.entities.EntityCashback;
+import ru.ralrovik.mlk.logic.entities.EntityDebugApiSettings;
 import ru.ralrovik.mlk.logic.entities.EntityTvInfo;
 import ru.ralrovik.mlk.logic.entities.EntityMegadisk;
 import ru.ralrovik.mlk.logic.entities.EntityVirtualCard;
@@ -101,6 +102,7 @@ import ru.ralrovik.mlk.logic.interactors.InteractorActivation;
 import ru.ralrovik.mlk.logic.interactors.InteractorAuth;
 import ru.ralrovik.mlk.logic.interactors.InteractorAuthMobileId;
 import ru.ralrovik.mlk.logic.interactors.InteractorConfirmCode;
+import ru.ralrovik.mlk.logic.interactors.InteractorDebugApi;
 import ru.ralrovik.mlk.logic.interactors.InteractorDebugCacheControl;
 import ru.ralrovik.mlk.logic.interactors.InteractorAuthMobileIdOtp;
 import ru.ralrovik.mlk.logic.interactors.InteractorConfirmCodeSpendingOrder;
@@ -850,6 +852,26 @@ public class LogicJobsTest {
             CallScreeningService.CallResponse response = shadow.getLastRespondToCallInput().get().getCallResponse();
             assertFalse(response.getDisallowCall() || response.getRejectCall() || response.getSilenceCall());
         }
+    }
+
+    /** A save from the debug screen, which gives no external address, keeps the one the debug link saved before. */
+    @Test
+    public void debugSaveKeepsTheSavedExternalAddress() {
+        answer("api/logout", "{}");
+        String url = server.url("/").toString();
+        List<Boolean> saved = new CopyOnWriteArrayList<>();
+        for (String external : new String[]{"https://ext.example/", null}) {
+            InteractorDebugApi[] interactor = new InteractorDebugApi[1];
+            interactor[0] = new InteractorDebugApi(disposer, new InteractorDebugApi.Callback() {
+                @Override public void saved(boolean success) { saved.add(success); }
+                @Override public void headersChanged(List<EntityDebugApiSettings.Header> headers) {}
+                @Override public void settings(EntityDebugApiSettings settings) { interactor[0].saveSettings(url, external, null); }
+                @Override public void exception() { saved.add(false); }
+            });
+            assertEquals(Boolean.TRUE, await(saved));
+            saved.clear();
+        }
+        assertEquals("https://ext.example/", SpDebugSettings.loadSettings().getExternalUrl());
     }
 
 }

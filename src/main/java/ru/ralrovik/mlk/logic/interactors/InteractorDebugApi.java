@@ -101,6 +101,7 @@ public class InteractorDebugApi extends BaseInteractor {
             SpEntityDebugSettings spSettings = SpDebugSettings.loadSettings();
             if (spSettings != null) {
                 settings.setLongTimeout(spSettings.isLongTimeout());
+                settings.setExternalApiUrl(spSettings.getExternalUrl());
             }
             // Built-in URLs come first, then stored ones not already listed, so order is kept and
             // there are no duplicates.
