@@ -94,6 +94,7 @@ import ru.ralrovik.mlk.logic.actions.ActionCashbackJoin;
 import ru.ralrovik.mlk.logic.entities.EntityActivationStatus;
 import ru.ralrovik.mlk.logic.entities.EntityCashback;
 import ru.ralrovik.mlk.logic.entities.EntityDebugApiSettings;
+import ru.ralrovik.mlk.logic.entities.EntityTopupNative;
 import ru.ralrovik.mlk.logic.entities.EntityTvInfo;
 import ru.ralrovik.mlk.logic.entities.EntityMegadisk;
 import ru.ralrovik.mlk.logic.entities.EntityVirtualCard;
@@ -121,6 +122,7 @@ import ru.ralrovik.mlk.logic.loaders.LoaderLoyaltyPartnerOfferAccept;
 import ru.ralrovik.mlk.logic.loaders.LoaderLoyaltyPartnerOfferInfo;
 import ru.ralrovik.mlk.logic.loaders.LoaderMegadisk;
 import ru.ralrovik.mlk.logic.loaders.LoaderMegadiskPacks;
+import ru.ralrovik.mlk.logic.loaders.LoaderTopupNative;
 import ru.ralrovik.mlk.logic.loaders.LoaderTvInfo;
 import ru.ralrovik.mlk.logic.loaders.LoaderVirtualCardDetailed;
 import ru.ralrovik.mlk.logic.loaders.LoaderVirtualCardInfo;
@@ -872,6 +874,17 @@ public class LogicJobsTest {
             saved.clear();
         }
         assertEquals("https://ext.example/", SpDebugSettings.loadSettings().getExternalUrl());
+    }
+
+    /** Each top-up method offers the default sums with its own suggested sum only (the loader as the conflict screen builds it). */
+    @Test
+    public void topUpMethodsEachOfferTheirOwnSuggestedSum() {
+        answer("api/payments/native", "{\"paymentMethods\":[{\"priority\":1,\"suggestedSum\":700,\"method\":{\"type\":\"SBP\"}},"
+                + "{\"priority\":2,\"suggestedSum\":800,\"method\":{\"type\":\"AUTOPAYMENT\"}}]}");
+        EntityTopupNative topup = loaded(new LoaderTopupNative().setType("ACTIVATE_PRODUCT")
+                .setDefaultSuggestedSums(RuntimeEnvironment.getApplication().getResources().getIntArray(ru.ralrovik.mlk.R.array.top_up_amounts)));
+        assertEquals(Arrays.asList(100, 300, 500, 700, 1000), topup.getTopupMethods().get(0).getAdditionalSuggestedSums());
+        assertEquals(Arrays.asList(100, 300, 500, 800, 1000), topup.getTopupMethods().get(1).getAdditionalSuggestedSums());
     }
 
 }

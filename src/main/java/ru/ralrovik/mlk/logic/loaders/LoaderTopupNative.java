@@ -40,9 +40,9 @@ public class LoaderTopupNative extends BaseLoaderDataApiSingle<DataEntityTopupNa
 		// The server list wins. Local defaults are used only when the method has no list and no
 		// min/max limits. With limits but no list, the result stays empty.
 		if (!method.hasAdditionalSuggestedSums() && !amountLimitsExist) {
-			// This is the shared defaults list itself, so the add and sort below change it for
-			// every later method too.
-			sums = defaultSuggestedSums;
+			// A copy of the defaults, so the add and sort below leave them as set for every later
+			// method.
+			sums = new ArrayList<>(defaultSuggestedSums);
 		} else if (method.hasAdditionalSuggestedSums()) {
 			sums = method.getAdditionalSuggestedSums();
 		}
@@ -218,8 +218,8 @@ public class LoaderTopupNative extends BaseLoaderDataApiSingle<DataEntityTopupNa
 	}
 
 	public LoaderTopupNative setDefaultSuggestedSums(int[] sums) {
-		// Copied into a mutable list because getAdditionalSuggestedSums may append to it and sort
-		// it.
+		// Copied into a list; getAdditionalSuggestedSums appends to and sorts a copy of it for each
+		// method.
 		defaultSuggestedSums = new ArrayList<>();
 		for (int it : sums) {
 			defaultSuggestedSums.add(it);
