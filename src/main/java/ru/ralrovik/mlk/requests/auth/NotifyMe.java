@@ -16,7 +16,7 @@ public class NotifyMe extends RalrovikRequest<Boolean> {
    */
   public NotifyMe(@NonNull CharSequence phone) {
     super(RestRequest.Method.POST, "/api/notifyme");
-    query("msisd", phone);
+    query("msisdn", phone);
   }
 
   @Override protected Boolean parse(String source) throws JSONException {
