@@ -33,6 +33,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.TimeUnit;
 
 import io.reactivex.rxjava3.core.Observable;
 import okhttp3.mockwebserver.Dispatcher;
@@ -392,5 +393,32 @@ public class ServicesJobsTest {
         tap(sheet, "Button disable");
         StartProgram.idleMain(() -> requests.contains("DELETE /api/options/o1"), 5000);
         assertTrue(requests.toString(), requests.containsAll(Arrays.asList("POST /api/options/survey", "DELETE /api/options/o1")));
+    }
+
+    /** The app's current service page: its top-up, then its removal refused for the balance; each top-up asks the methods for its own action. */
+    @Test
+    public void currentServicesTopUpsAskForTheirOwnAction() throws Exception {
+        answers.put("GET /api/auth/check", PROFILE.replace("}", ",\"segment\":{\"type\":\"B2C\"}}"));
+        answers.put("GET /api/appConfig/mlk", "{}");
+        answers.put("GET /api/options/o1", "{\"currentOption\":{\"optionId\":\"o1\",\"optionName\":\"Музыка\",\"status\":\"1\",\"refillButton\":true}}");
+        answers.put("DELETE /api/options/o1", "{\"code\":\"o21\",\"message\":\"Not enough money\"}");
+        answers.put("GET /api/payments/native", "{\"title\":\"Top up\"}");
+
+        ActivityMain main = startInApp(server.url("/").toString());
+        new MapServicesCurrent(navigation(main)).detail("o1", "Музыка", true);
+        View window = main.getWindow().getDecorView();
+        StartProgram.idleMain(() -> withText(window, "Button disable") != null && requests.contains("GET /api/options/o1"), 5000);
+        StartProgram.settleMain(main);
+        window.findViewById(ru.ralrovik.mlk.R.id.locator_services_screen_connecteddetail_button_targetstatic)
+                .findViewById(ru.ralrovik.mlk.R.id.uikit_old_button_progress_button).performClick();
+        StartProgram.idleMain(() -> requests.contains("GET /api/payments/native"), 5000);
+        tap(window, "Button disable");
+        StartProgram.idleMain(() -> requests.indexOf("GET /api/payments/native") != requests.lastIndexOf("GET /api/payments/native"), 5000);
+
+        List<String> types = new ArrayList<>();
+        for (RecordedRequest request; (request = server.takeRequest(0, TimeUnit.SECONDS)) != null; ) {
+            if (request.getPath().startsWith("/api/payments/native")) types.add(request.getRequestUrl().queryParameter("type"));
+        }
+        assertEquals(Arrays.asList("REFILL", "DEACTIVATE_PRODUCT"), types);
     }
 }

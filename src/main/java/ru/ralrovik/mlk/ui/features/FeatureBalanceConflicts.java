@@ -65,17 +65,18 @@ public class FeatureBalanceConflicts extends Feature {
         showProgress(view);
         paymentsSystemAvailability.execute(getDisposer(), info -> {
 
-            // Built only on the first call and reused afterwards. flowType, depoFee, depoTariff
-            // and the Google Pay flag from later calls therefore do not reach the loader.
+            // Built only on the first call and reused afterwards. Each call sets its own flowType,
+            // depoFee, depoTariff and Google Pay flag on it.
             if (loaderTopup == null) {
-                loaderTopup = new LoaderTopupNative()
-                        .setSegment(ControllerProfile.getSegmentType())
-                        .setGooglePayAvailable(info.isGooglePay)
-                        .setType(flowType)
-                        .setDefaultSuggestedSums(activity.getResources().getIntArray(R.array.top_up_amounts))
-                        .setCharge(depoFee)
-                        .setPrice(depoTariff);
+                loaderTopup = new LoaderTopupNative();
             }
+            loaderTopup
+                    .setSegment(ControllerProfile.getSegmentType())
+                    .setGooglePayAvailable(info.isGooglePay)
+                    .setType(flowType)
+                    .setDefaultSuggestedSums(activity.getResources().getIntArray(R.array.top_up_amounts))
+                    .setCharge(depoFee)
+                    .setPrice(depoTariff);
 
             loaderTopup.start(getDisposer(), etn -> {
                 hideProgress(view);
