@@ -112,6 +112,11 @@ public class UiJobsTest {
 
     @After
     public void tearDown() throws Exception {
+        // The main screen is closed: the app's databases are static, and a screen left open would go on loading whenever
+        // a later test stores what it watches (the shelf's apps), sending more of the same request than the client allows.
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
         server.shutdown();
         // The screens' windows are taken down: a late answer to this test's tasks would otherwise start a preloader's
         // endless animation on them while the next test's setup idles, where frames come at once.
