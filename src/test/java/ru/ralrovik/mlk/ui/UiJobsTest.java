@@ -1152,6 +1152,18 @@ public class UiJobsTest {
         assertTrue(shown(activity), numbers.getChildCount() == 2 && numbers.getChildAt(1).getHeight() > 0);
     }
 
+    /** The app's additional number types whose first load answers a FILTER conflict, no type tapped yet: the types' screen stays. */
+    @Test
+    public void additionalNumberTypesStayOnAFilterConflictBeforeATypeIsTapped() throws Exception {
+        answer("api/additionalNumbers/availableTypes", "{\"conflicts\":[{\"conflictType\":\"FILTER\",\"conflictMessage\":\"No numbers\"}]}");
+        ActivityMain activity = mainScreen();
+        ServicesJobsTest.openInApp(activity, Screens.additionalNumbersType(false));
+        StartProgram.idleMain(() -> requested("api/additionalNumbers/availableTypes"), 3000);
+        StartProgram.idleMain(() -> false, 1000);
+        assertTrue(requests.toString(), requested("api/additionalNumbers/availableTypes"));
+        assertEquals(ru.ralrovik.mlk.ui.screens.additionalnumbers.ScreenAdditionalNumbersType.class, StartProgram.settleMain(activity).getClass());
+    }
+
     /**
      * The call screening's settings link while the contacts permission is missing: the price badge, the server's permissions notice and
      * the active option's permission badge show; the notice's button asks for the permissions.

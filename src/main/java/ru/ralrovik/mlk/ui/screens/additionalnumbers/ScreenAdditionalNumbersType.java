@@ -88,7 +88,8 @@ public class ScreenAdditionalNumbersType<T extends ScreenAdditionalNumbersType.N
                 hideErrorFullsize();
                 ptrSuccess();
 
-                // A FILTER conflict skips conflict handling and goes straight to number selection.
+                // A FILTER conflict skips conflict handling and goes straight to number selection
+                // once a type is selected; before any type is tapped, it does nothing.
                 // A conflict without a type shows nothing and leaves the list unchanged.
                 if (entityNumberTypes.hasConflict()) {
                     if (entityNumberTypes.getConflict().hasType() && !checkFilterConflict(entityNumberTypes.getConflict().getType())) {
@@ -182,10 +183,12 @@ public class ScreenAdditionalNumbersType<T extends ScreenAdditionalNumbersType.N
     }
 
     private boolean checkFilterConflict(String type) {
-        // Returns true when the conflict was handled by navigating on, so callers skip
-        // handleConflict.
+        // Returns true for a FILTER conflict, so callers skip handleConflict. It navigates on
+        // only when a type is selected.
         if ("FILTER".equals(type)) {
-            navigation.selectNumbers(selectedItem.getTypes());
+            if (selectedItem != null) {
+                navigation.selectNumbers(selectedItem.getTypes());
+            }
             return true;
         }
         return false;
