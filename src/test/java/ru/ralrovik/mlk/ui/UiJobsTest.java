@@ -1311,6 +1311,43 @@ public class UiJobsTest {
         assertNotNull(shown(activity), find(activity.getWindow().getDecorView(), "Weekly"));
     }
 
+    /** The autopayments' full list (the autopay link's "more"), once shown, pulled to refresh when its data is out of date and the server fails: its rows stay. */
+    @Test
+    public void autopaymentsListKeepsItsRowsWhenARefreshFails() {
+        answer("api/payments/autopayments/info", "{\"titleSection\":\"Autopay\",\"titleType\":\"When\",\"titleTarget\":\"Phone\",\"titleCard\":\"Card\","
+                + "\"titleAmount\":\"Amount\",\"titleName\":\"Name\",\"titleButton\":\"Create\",\"types\":[{\"type\":\"threshold\",\"title\":\"By balance\","
+                + "\"first\":true},{\"type\":\"period\",\"title\":\"By date\"}],\"thresholdField\":{\"type\":0,\"titleThreshold\":\"Threshold\"},"
+                + "\"periodField\":{\"titlePeriod\":\"Period\",\"periods\":[{\"type\":1,\"title\":\"Weekly\"},{\"type\":3,\"title\":\"Monthly\"}]}}");
+        answer("api/payments/autopayments", "{\"autopays\":[{\"apsId\":\"7\",\"type\":1,\"amount\":\"200\",\"name\":\"Home\",\"target\":\"79001112233\","
+                + "\"cardNumber\":\"4111111111111111\",\"dateTime\":\"01.01.2027 10:00:00\"}],\"params\":{\"autopayDefaultAmount\":\"300\","
+                + "\"autopayThresholdMinAmount\":\"10\",\"autopayThresholdMaxAmount\":\"1000\",\"autopayThresholdDefaultAmount\":\"100\"}}");
+        answer("api/payments/cards", "{\"cards\":[{\"cardId\":\"c1\",\"number\":\"4111111111111111\",\"default\":true}]}");
+        ActivityMain activity = openLink("autopay");
+        StartProgram.idleMain(() -> onScreen(activity, R.id.more).isShown(), 5000);
+        tap(onScreen(activity, R.id.more), "more in " + shown(activity));
+        assertEquals("ScreenAutopaymentsListNewDesign", screen(activity));
+        View list = ((BaseScreen<?>) StartProgram.settleMain(activity)).getView();
+        StartProgram.idleMain(() -> find(list, "Home") != null, 5000);
+        assertNotNull(shown(activity), find(list, "Home"));
+
+        // The limits kept from the last load are out of date (as after their cache time), and the server fails.
+        Data.requestApi("autopayments_limits").arg("newAutopay", "true").deleteFromCache();
+        answers.put("api/payments/autopayments/info", new MockResponse().setResponseCode(500));
+        int loads = StartProgram.requested(requests, "api/payments/autopayments/info").size();
+        // Pulled down past the refresh's loader, which is as tall as the list it sits over.
+        View ptr = onScreen(activity, R.id.ptr);
+        long time = android.os.SystemClock.uptimeMillis();
+        ptr.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, ptr.getWidth() / 2f, 10, 0));
+        for (int y = 30; y <= 2 * ptr.getHeight() + 50; y += 20) {
+            ptr.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + y, android.view.MotionEvent.ACTION_MOVE, ptr.getWidth() / 2f, y, 0));
+        }
+        ptr.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 2 * ptr.getHeight() + 100, android.view.MotionEvent.ACTION_UP, ptr.getWidth() / 2f, 2 * ptr.getHeight() + 50, 0));
+        StartProgram.idleMain(() -> StartProgram.requested(requests, "api/payments/autopayments/info").size() > loads, 5000);
+        StartProgram.idleMain(() -> false, 1000);
+        assertTrue(requests.toString(), StartProgram.requested(requests, "api/payments/autopayments/info").size() > loads);
+        assertNotNull(shown(activity), find(list, "Home"));
+    }
+
     /**
      * The activation's results: a signed contract shows its text and buttons; its refresh shows the failed state's text
      * and buttons; starting over leads to the start screen, which (the number transfer unavailable) hides the transfer's

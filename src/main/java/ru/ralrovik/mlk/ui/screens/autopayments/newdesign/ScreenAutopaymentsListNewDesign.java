@@ -106,9 +106,9 @@ public class ScreenAutopaymentsListNewDesign extends Screen<ScreenAutopaymentsLi
             @Override
             public void failed(String message) {
                 ptrError(message);
-                gone(recycler);
                 errorView.hide();
                 if (!wasLoaded) {
+                    gone(recycler);
                     showError();
                 }
                 toastNoEmpty(message, errorUnavailable());
