@@ -69,8 +69,8 @@ public class ScreenAgentEveCallHistory<T extends ScreenAgentEveCallHistory.Navig
         initDi();
         initViews();
         initNavBarWithIcon();
-        initFilter();
         initRecycler();
+        initFilter();
         initZkzErrorView();
         initData();
     }
