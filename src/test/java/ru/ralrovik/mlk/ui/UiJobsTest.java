@@ -356,6 +356,25 @@ public class UiJobsTest {
         assertEquals("ScreenTopUpSbp", screen(activity));
     }
 
+    /**
+     * The recommended block's only method hidden by the server, then a category of Apple Pay only (not on Android): the
+     * methods of the categories after them still show.
+     */
+    @Test
+    public void topUpMethodsShowAfterAnEmptiedRecommendedBlock() {
+        answer("api/payments/refill/info", "{\"categories\":[{\"category\":\"RECOMMENDED\",\"categoryName\":\"For you\",\"groupPriority\":1,\"paymentMethods\":["
+                + "{\"method\":{\"type\":\"BANK_CARD\",\"title\":\"Hidden card\",\"show\":false,\"buttonParams\":{\"buttonType\":\"default\"}}}]},"
+                + "{\"category\":\"APPLE\",\"categoryName\":\"Apple\",\"groupPriority\":2,\"paymentMethods\":["
+                + "{\"method\":{\"type\":\"APPLE_PAY\",\"title\":\"Apple Pay\",\"show\":true,\"buttonParams\":{\"buttonType\":\"default\"}}}]},"
+                + "{\"category\":\"OTHER\",\"categoryName\":\"Ways\",\"groupPriority\":3,\"paymentMethods\":["
+                + "{\"method\":{\"type\":\"BANK_CARD\",\"title\":\"By card\",\"show\":true,\"buttonParams\":{\"buttonType\":\"default\"}}}]}]}");
+        ActivityMain activity = mainScreen();
+        tap(activity, R.id.locator_cellular_screen_main_view_balance_button_refill, "refill");
+        assertEquals("ScreenMainTopUps", screen(activity));
+        StartProgram.idleMain(() -> find(activity.getWindow().getDecorView(), "By card") != null, 3000);
+        assertTrue(shown(activity), find(activity.getWindow().getDecorView(), "By card") != null);
+    }
+
     ActivityController<ActivityMain> linked;
 
     /** The text fields under the view, in view order. */

@@ -176,14 +176,14 @@ public class ScreenMainTopUps<T extends ScreenMainTopUps.Navigation> extends Scr
                     for (EntityTopUpInfoCategoriesMethod method : categories.getPaymentMethods()) {
                         initPaymentButtons(res, method, info.isDisabled(), section, categories.getCategory());
                     }
-                }
 
-                // Sections without any visible payment method are emptied
-                if (section != null && !hasPaymentMethodsInSection) {
-                    if ("RECOMMENDED".equals(categories.getCategory())) {
-                        section.removeAllViews();
-                    } else {
-                        ((RowGroup) section).clear();
+                    // Sections without any visible payment method are emptied
+                    if (section != null && !hasPaymentMethodsInSection) {
+                        if ("RECOMMENDED".equals(categories.getCategory())) {
+                            section.removeAllViews();
+                        } else {
+                            ((RowGroup) section).clear();
+                        }
                     }
                 }
             }
