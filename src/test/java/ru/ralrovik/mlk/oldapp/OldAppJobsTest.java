@@ -15,6 +15,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.location.Location;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -49,6 +50,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.PushbackInputStream;
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.net.InetAddress;
@@ -69,6 +71,7 @@ import java.util.function.BooleanSupplier;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
+import eu.branebex.labs.android.robotools.content.RequestQueue;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -96,6 +99,11 @@ import ru.ralrovik.mlk.screen.main.MainFragment;
 import ru.ralrovik.mlk.screen.offers.PersonalOffersListFragment;
 import ru.ralrovik.mlk.screen.settings.SettingsFragment;
 import ru.ralrovik.mlk.screen.shops.MainShopsFragment;
+import ru.ralrovik.mlk.screen.shops.map.IShopsMapView;
+import ru.ralrovik.mlk.screen.shops.map.ShopsMapPresenter;
+import ru.ralrovik.mlk.screen.shops.utils.GeoPoint;
+import ru.ralrovik.mlk.screen.shops.utils.GeoRect;
+import ru.ralrovik.mlk.model.shops.ShopModel;
 import ru.ralrovik.mlk.screen.support.chat.ChatFragment;
 import ru.ralrovik.mlk.screen.support.chat.service.ChatService;
 import ru.ralrovik.mlk.screen.support.SupportFragment;
@@ -333,6 +341,54 @@ public class OldAppJobsTest {
         open(main, R.id.support, SupportFragment.class, main.getString(R.string.support_chat_title));
         // the chat connects to its service, its loader showing
         assertTrue(open(main, R.id.chat, ChatFragment.class, "").getView().findViewById(R.id.progress).isShown());
+    }
+
+    /**
+     * The shops map (limits 2 to 21, as the map gives) centred on the user's first location fix at its review zoom, as
+     * the map's camera reports it: the shops around are asked for and shown.
+     */
+    @Test
+    public void theShopsMapCentredOnTheUserShowsTheShopsAround() throws Exception {
+        answer(new HashMap<>(Map.of("/api/shops/nearest/bySquare", "{\"models\":[{\"id\":1,\"name\":\"Tverskaya shop\",\"lat\":55.75,"
+                + "\"long\":37.61,\"street\":\"Tverskaya\",\"building\":\"1\"}]}")));
+        Constructor<ShopsMapPresenter> make = ShopsMapPresenter.class.getDeclaredConstructor(Context.class, RequestQueue.class);
+        make.setAccessible(true);
+        ShopsMapPresenter map = make.newInstance(app, new RequestQueue(app));
+        List<List<ShopModel>> shown = new CopyOnWriteArrayList<>();
+        IShopsMapView view = new IShopsMapView() {
+            public void showLoading() {}
+            public void hideLoading() {}
+            public void showError(Throwable th) {}
+            public void showShops(List<ShopModel> shops, ShopModel selectedShop, GeoPoint myPosition) {
+                shown.add(shops);
+            }
+            public void setPositionWithZoom(GeoPoint position, float zoom, boolean smooth) {
+                // the map's camera reports where it went
+                map.onViewPositionChanged(position.latitude, position.longitude);
+                map.onZoomChanged(zoom);
+            }
+            public void setPosition(GeoPoint position, boolean smooth) {}
+            public void setZoom(float zoom, boolean smooth) {}
+            public void showMyLocation(GeoPoint myPosition) {}
+            public GeoRect getGeoRect() {
+                return new GeoRect(37.6, 55.76, 37.62, 55.74);
+            }
+        };
+        map.init(2f, 21f);
+        Method take = ShopsMapPresenter.class.getDeclaredMethod("takeView", IShopsMapView.class);
+        take.setAccessible(true);
+        take.invoke(map, view);
+        Location fix = new Location("fused");
+        fix.setLatitude(55.75);
+        fix.setLongitude(37.61);
+        try {
+            map.onLocationChanged(fix);
+            settle(() -> !shown.isEmpty() && !shown.get(shown.size() - 1).isEmpty());
+            assertEquals("Tverskaya shop", shown.get(shown.size() - 1).get(0).name);
+        } finally {
+            // its location would otherwise go on to the later tests' screens (the event bus is static)
+            map.onDestroy();
+        }
     }
 
     /** On a tablet the older main activity hands over to the tablet's, whose root screen shows the account. */

@@ -47,9 +47,9 @@ public class ShopsMapPresenter implements GoogleApiClient.ConnectionCallbacks,
      */
     private static final String PERMISSION = "android.permission.ACCESS_FINE_LOCATION";
     /**
-     * INIT_ZOOM and REVIEW_ZOOM are multiplied by mZoomStep in init. For example, limits of 2 and
-     * 21 give a step of 19 / 30 ≈ 0.633, an initial zoom of about 5.07 and a review zoom of about
-     * 12.67.
+     * INIT_ZOOM and REVIEW_ZOOM are multiplied by mZoomStep in init; the review zoom counts its
+     * steps from the minimum zoom. For example, limits of 2 and 21 give a step of 19 / 30 ≈ 0.633,
+     * an initial zoom of about 5.07 and a review zoom of about 14.67.
      */
     private static final float INIT_ZOOM = 8.0f;
     //видимость маркеров
@@ -119,7 +119,7 @@ public class ShopsMapPresenter implements GoogleApiClient.ConnectionCallbacks,
         mZoomMin = zoomMin;
         mZoomMax = zoomMax;
         mZoomStep = (zoomMax - zoomMin) / TOTAL_ZOOM_STEP_COUNT;
-        mZoomReview = mZoomStep * REVIEW_ZOOM;
+        mZoomReview = mZoomMin + mZoomStep * REVIEW_ZOOM;
         mCurrentZoom = mZoomStep * INIT_ZOOM;
         // Default camera center until the first camera change overwrites it in place.
         mCurrentPosition = new GeoPoint(55, 37);
