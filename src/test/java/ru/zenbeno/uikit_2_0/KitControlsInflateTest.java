@@ -2,6 +2,7 @@ package ru.zenbeno.uikit_2_0;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -33,6 +35,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import ru.ralrovik.mlk.start.StartProgram;
+import ru.zenbeno.uikit.audioplayer.AudioPlayerView;
 import ru.zenbeno.uikit.switcher.SwitcherPrice;
 import ru.zenbeno.uikit_2_0.button.Button;
 import ru.zenbeno.uikit_2_0.checkbox.CheckboxGroup;
@@ -266,6 +269,21 @@ public class KitControlsInflateTest {
         switcher.setItems(Arrays.asList(100, 300));
 
         assertEquals(Arrays.asList("100 ₽", "300 ₽"), StartProgram.textsOf(switcher));
+    }
+
+    /** The old kit's audio player shows the icon given for playing while it plays, and the one given for pause while paused. */
+    @Test
+    public void audioPlayerShowsTheIconGivenForEachState() {
+        AppCompatActivity activity = themedActivity();
+        int playing = ru.zenbeno.uikit.R.drawable.uikit_old_ic_audio_player_load;
+        int paused = ru.zenbeno.uikit.R.drawable.uikit_old_ic_audio_player_reload;
+        AudioPlayerView player = new AudioPlayerView(activity).setIconPlaying(playing).setIconPaused(paused);
+        ImageView icon = player.findViewById(ru.zenbeno.uikit.R.id.icon);
+
+        player.setPlayState();
+        assertSame(activity.getDrawable(playing).getConstantState(), icon.getDrawable().getConstantState());
+        player.setPauseState();
+        assertSame(activity.getDrawable(paused).getConstantState(), icon.getDrawable().getConstantState());
     }
 
     /** An activity with the kit's theme, not started. */

@@ -206,17 +206,17 @@ public class AudioPlayerView extends ConstraintLayout {
     }
 
     /**
-     * Each setter writes the field of the same name; getIcon() shows playIconResId while PAUSED
-     * and pauseIconResId while PLAYING. NOT_READY and LOADING share one field. A new icon shows
-     * only after the next updateState().
+     * Each setter writes the icon getIcon() shows in its state: pauseIconResId while PLAYING and
+     * playIconResId while PAUSED. NOT_READY and LOADING share one field. A new icon shows only
+     * after the next updateState().
      */
     private void setIcon(int iconResId, EnumAudioPlayerState state) {
         switch (state) {
             case PLAYING:
-                playIconResId = iconResId;
+                pauseIconResId = iconResId;
                 break;
             case PAUSED:
-                pauseIconResId = iconResId;
+                playIconResId = iconResId;
                 break;
             case NOT_READY:
             case LOADING:
