@@ -36,6 +36,7 @@ import java.util.List;
 
 import ru.ralrovik.mlk.start.StartProgram;
 import ru.zenbeno.uikit.audioplayer.AudioPlayerView;
+import ru.zenbeno.uikit.common.ColoredShadowView;
 import ru.zenbeno.uikit.switcher.SwitcherPrice;
 import ru.zenbeno.uikit_2_0.button.Button;
 import ru.zenbeno.uikit_2_0.checkbox.CheckboxGroup;
@@ -284,6 +285,32 @@ public class KitControlsInflateTest {
         assertSame(activity.getDrawable(playing).getConstantState(), icon.getDrawable().getConstantState());
         player.setPauseState();
         assertSame(activity.getDrawable(paused).getConstantState(), icon.getDrawable().getConstantState());
+    }
+
+    /**
+     * Coloured shadows (the old kit's and the app's copy), shown and drawn, then given a new colour at the same size,
+     * ask to be drawn again, so that they rebuild their blur in that colour.
+     */
+    @Test
+    public void coloredShadowsDrawAgainInANewColour() {
+        AppCompatActivity activity = startedThemedActivity();
+        ColoredShadowView kit = new ColoredShadowView(activity, null);
+        ru.ralrovik.mlk.ui.customviews.ColoredShadowView app = new ru.ralrovik.mlk.ui.customviews.ColoredShadowView(activity, null);
+        LinearLayout column = new LinearLayout(activity);
+        column.setOrientation(LinearLayout.VERTICAL);
+        column.addView(kit, 300, 40);
+        column.addView(app, 300, 40);
+        activity.setContentView(column);
+        shadowOf(Looper.getMainLooper()).idle();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(300, 80, Bitmap.Config.ARGB_8888));
+        kit.draw(canvas);
+        app.draw(canvas);
+
+        kit.setColor(0xffff0000);
+        app.setColor(0xffff0000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the kit's shadow is drawn again", kit.isDirty());
+        assertTrue("the app's shadow is drawn again", app.isDirty());
     }
 
     /** An activity with the kit's theme, not started. */

@@ -118,6 +118,6 @@ public class ColoredShadowView extends View
     public void setColor( int color )
     {
         this.color = color;
-        requestLayout();
+        invalidate();
     }
 }

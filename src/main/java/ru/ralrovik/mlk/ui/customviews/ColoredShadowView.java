@@ -94,6 +94,6 @@ public class ColoredShadowView extends View {
 
     public void setColor(int color) {
         this.color = color;
-        requestLayout();
+        invalidate();
     }
 }
