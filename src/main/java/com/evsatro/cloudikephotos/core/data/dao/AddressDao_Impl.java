@@ -79,12 +79,9 @@ public class AddressDao_Impl extends AddressDao {
 
   @Override
   public Flowable<AddressEntity> getAddressesOfLocalityAsync(String query) {
-    // Prefix match: a query of "par" matches "paris" and "parma". A null query makes the pattern
-    // NULL, so no row matches.
-    final String _sql = "\n" +
-            "        SELECT * FROM address\n" +
-            "        WHERE locality_lower LIKE ? || '%'\n" +
-            "    ";
+    // Exact match on the lowercased locality: a query of "par" matches neither "paris" nor
+    // "parma". A null query compares with NULL, so no row matches.
+    final String _sql = "SELECT * FROM address WHERE lower(locality) = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (query == null) {
