@@ -215,8 +215,8 @@ public class CustomDiallerCallTestTask extends TestTask {
 				
 				// Only classifies when no failure is already set, so INVALID_CALL from a
 				// disconnect cause is kept. A call that never became active is a setup failure,
-				// and it is also a CSFB failure if it started on LTE, recorded no fallback time
-				// and is not VoLTE.
+				// and it is also a CSFB failure if it started on LTE and fell back off LTE during
+				// setup (a fallback time is recorded, so it is not VoLTE).
 				if (mCallFailure == SUCCESSFUL_CALL) {
 					if (mSimpleCallState == SIMPLE_CALL_STATE_ACTIVE) {
 						
@@ -233,7 +233,7 @@ public class CustomDiallerCallTestTask extends TestTask {
 						
 						mCallFailure = CALL_SETUP_FAILURE;
 						
-						if (mCallStartedOnLte && mCallCSFBTime <= 0 && !mCallIsVolte) {
+						if (mCallStartedOnLte && mCallCSFBTime > 0 && !mCallIsVolte) {
 							
 							mCallFailureType = FAILURE_TYPE_CSFB_FAILURE;
 						}
