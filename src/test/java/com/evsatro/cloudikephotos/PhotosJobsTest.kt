@@ -26,12 +26,16 @@ import com.evsatro.cloudikecontacts.core.ContactManager
 import com.evsatro.cloudikephotos.core.PhotoManager
 import com.evsatro.cloudikephotos.core.data.dto.BucketItem
 import com.evsatro.cloudikephotos.core.data.entity.BucketEntity
+import com.evsatro.cloudikephotos.core.timeline.scanlocal.LocalScanOnSubs
 import com.evsatro.cloudikephotos.core.upload.UploadConfig
 import com.evsatro.cloudikephotos.core.upload.competition.IntegrationCompetitionAnalyzer
 import com.evsatro.cloudikephotos.core.upload.competition.StandaloneCompetitionAnalyzer
 import com.evsatro.mlkboundsvc.service.BoundService
+import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
+import io.reactivex.observers.TestObserver
+import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -55,6 +59,8 @@ import org.robolectric.shadows.ShadowPausedAsyncTask
 import org.robolectric.annotation.Config
 import java.io.File
 import java.io.FilterInputStream
+import java.util.concurrent.CancellationException
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executor
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
@@ -251,6 +257,31 @@ class PhotosJobsTest {
         val dao = PhotoManager.database(false).timelineDao()
         // The camera bucket, found by the bucket scan, is enabled for the photo that the gallery scan found.
         assertTrue(Single.fromCallable { dao.getLocalFileByPath(file.path)!!.isBucketEnabled }.subscribeOn(Schedulers.io()).blockingGet())
+    }
+
+    @Test
+    fun galleryScanStoppedDuringAChecksumSendsNoErrorToTheGlobalHandler() {
+        val file = photoOnDeviceAndCloud()
+        val stray = LinkedBlockingQueue<Throwable>()
+        val handler = RxJavaPlugins.getErrorHandler()
+        RxJavaPlugins.setErrorHandler { stray.put(it) }
+        try {
+            val scan = TestObserver<Void>()
+            // The scan is stopped while it reads the photo for its checksum.
+            shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStreamSupplier(
+                ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1)
+            ) {
+                object : FilterInputStream(file.inputStream()) {
+                    override fun read(b: ByteArray, off: Int, len: Int) = super.read(b, off, len).also { scan.dispose() }
+                }
+            }
+            val done = CountDownLatch(1)
+            Completable.create { LocalScanOnSubs().subscribe(it); done.countDown() }.subscribeOn(Schedulers.io()).subscribe(scan)
+            assertTrue(done.await(20, TimeUnit.SECONDS))
+            assertTrue(stray.toList().toString(), stray.none { (it.cause ?: it) is CancellationException || (it.cause ?: it) is InterruptedException })
+        } finally {
+            RxJavaPlugins.setErrorHandler(handler)
+        }
     }
 
     @Test

@@ -85,7 +85,7 @@ class LocalScanOnSubs : CompletableOnSubscribe {
             emitter.onComplete()
         } catch (t: Throwable) {
             Logger.main().e(TAG, "Error reading local gallery", t)
-            emitter.onError(t)
+            emitter.tryOnError(t)
         } finally {
             Logger.main().i(TAG, "Finished reading from local gallery.")
         }
