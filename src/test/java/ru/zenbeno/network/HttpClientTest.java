@@ -14,6 +14,9 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -25,6 +28,8 @@ import ru.zenbeno.network.http.HttpRequest;
 import ru.zenbeno.network.http.HttpResponse;
 import ru.zenbeno.network.http.antispam.AntispamBlockedException;
 import ru.zenbeno.network.http.antispam.AntispamSettings;
+import ru.zenbeno.network.websocket.WebSocket;
+import ru.zenbeno.network.websocket.WebSocketOptions;
 
 /**
  * Requests go out in the form their method names, and every failure comes back inside the
@@ -114,6 +119,27 @@ public class HttpClientTest {
         assertNull(down.code());
 
         assertNull(client.request(new HttpRequest("PATCH", downUrl)));
+    }
+
+    @Test
+    public void socketRequestGetsTheReplyThatNamesIt() throws Exception {
+        server.enqueue(new MockResponse().withWebSocketUpgrade(new okhttp3.WebSocketListener() {
+            @Override
+            public void onMessage(okhttp3.WebSocket socket, String text) {
+                socket.send(text);
+            }
+        }));
+        WebSocketOptions options = new WebSocketOptions();
+        options.url = url("/ws");
+        WebSocket socket = new WebSocket(options);
+        BlockingQueue<String> replies = new LinkedBlockingQueue<>();
+
+        // the first waits for the connection, the second is sent while connected
+        socket.request("r1", "{\"id\":\"r1\"}", replies::add);
+        assertEquals("{\"id\":\"r1\"}", replies.poll(5, TimeUnit.SECONDS));
+        socket.request("r2", "{\"id\":\"r2\"}", replies::add);
+        assertEquals("{\"id\":\"r2\"}", replies.poll(5, TimeUnit.SECONDS));
+        socket.close();
     }
 
     @Test

@@ -181,6 +181,15 @@ class WebSocket(private val options: WebSocketOptions) : NetworkClient() {
 
     private fun message(body: String) {
         Log.d(TAG, "Receive: $body")
+        // A reply that names a sent request's id goes to that request's listener and stops its
+        // timeout; the sniffer still gets every frame.
+        for ((id, data) in queueSend) {
+            if (body.contains(id) && queueSend.remove(id) != null) {
+                data.second?.cancel()
+                data.first?.result(body)
+                break
+            }
+        }
         val sniffer = this.sniffer ?: return
         // Empty frames are dropped; the sniffer runs on the pool, off the socket thread.
         if (body.isNotEmpty()) ThreadPool.execute { sniffer.message(body) }
@@ -291,7 +300,8 @@ class WebSocket(private val options: WebSocketOptions) : NetworkClient() {
 
     private fun sendRequest(id: String, body: String?, listener: ITaskResult<String?>?) {
         Log.d(TAG, "Send request: $body")
-        // Each sent request waits requestWaitTime ms; the timer then removes it and reports null.
+        // Each sent request waits requestWaitTime ms for its reply; the timer then removes it and
+        // reports null.
         queueSend[id] = Pair(
             listener, Timer.setWaitTimer(requestWaitTime.toLong()) {
                 Log.d(TAG, "Request timeout: $body")
