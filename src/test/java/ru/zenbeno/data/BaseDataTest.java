@@ -137,6 +137,20 @@ public class BaseDataTest {
     }
 
     @Test
+    public void missingResponseIsAFailure() {
+        Data data = new Data(section) {
+            @Override
+            protected IDataLoader<DataRequest<?>> getDataLoader(String dataType) {
+                return request -> null;
+            }
+        };
+
+        DataResult<Item> result = data.request().load();
+        assertTrue(result.hasError());
+        assertFalse(result.isSuccess());
+    }
+
+    @Test
     public void failedResultIsRetriedAndNeverCached() {
         Data data = new Data(section);
         data.body = "{\"name\":\"failure\"}";

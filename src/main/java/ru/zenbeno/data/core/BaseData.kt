@@ -262,13 +262,14 @@ abstract class BaseData {
 		data = if (str != null && parser != null) parser.parse<Any>(str, config.valueType!!) else null
 
 		// List results skip validation. If the validator throws, error stays null and the data is
-		// treated as a success.
+		// treated as a success; a missing response is an error.
 		if (data !is List<*>) {
 			try {
 				val dataValidator = getDataValidator(config.dataType!!)
 				error = dataValidator.findError(response!!, data) as DataError<Any>?
 			} catch (e: Exception) {
 				Log.e(TAG, "Validation data error $errorInfo", e)
+				if (response == null) error = DataError.EMPTY
 			}
 		}
 
