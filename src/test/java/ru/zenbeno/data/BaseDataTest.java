@@ -12,12 +12,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Date;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import ru.zenbeno.data.config.DataConfigItem;
 import ru.zenbeno.data.core.BaseData;
 import ru.zenbeno.data.core.DataCache;
 import ru.zenbeno.data.core.DataError;
+import ru.zenbeno.data.core.DataPackage;
 import ru.zenbeno.data.core.DataResponse;
 import ru.zenbeno.data.core.DataResult;
 import ru.zenbeno.data.interfaces.IDataLoader;
@@ -119,6 +121,26 @@ public class BaseDataTest {
         DataResult<Item> forced = data.request().forceUpdate().load();
         assertEquals("second", forced.value.name);
         assertEquals(2, data.loads.get());
+    }
+
+    @Test
+    public void tenYearCacheIsStillFreshAfterAMonth() {
+        Data data = new Data(section) {
+            @Override
+            protected DataConfigItem getItemConfig(String dataType) {
+                Config config = new Config();
+                config.cacheExpiredTime = 60 * 60 * 24 * 365 * 10;
+                return config;
+            }
+        };
+        data.request().load();
+        DataPackage stored = data.cache.getData(data.request().getDataKey(), Item.class);
+        stored.date = new Date(System.currentTimeMillis() - 30L * 24 * 60 * 60 * 1000);
+        data.cache.saveData(stored);
+
+        DataResult<Item> result = data.request().load();
+        assertTrue(result.fromCache);
+        assertEquals(1, data.loads.get());
     }
 
     @Test

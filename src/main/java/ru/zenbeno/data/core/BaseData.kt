@@ -609,6 +609,6 @@ abstract class BaseData {
 	companion object {
 		private const val TAG = "BaseData"
 		private const val MILLIS_TO_SLEEP = 100
-		private const val MILLIS = 1000
+		private const val MILLIS = 1000L
 	}
 }
