@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.InvocationTargetException;
@@ -40,6 +41,8 @@ import ru.zenbeno.uikit_2_0.chips.Chips;
 import ru.zenbeno.uikit_2_0.counter.Counter;
 import ru.zenbeno.uikit_2_0.fields.FieldText;
 import ru.zenbeno.uikit_2_0.fields.form.Form;
+import ru.zenbeno.uikit_2_0.lists.expandable.adapters.KitAdapterRecyclerExpandable;
+import ru.zenbeno.uikit_2_0.lists.expandable.holders.ChildHolder;
 import ru.zenbeno.uikit_2_0.onboarding.helpers.views.Highlight;
 import ru.zenbeno.uikit_2_0.popup.PopupPrompt;
 import ru.zenbeno.uikit_2_0.tabs.Tabs;
@@ -256,6 +259,22 @@ public class KitControlsInflateTest {
         assertFalse(((ViewGroup) chips.getChildAt(0)).getChildAt(0).isSelected());
     }
 
+    /** A group that shows its first three children, once expanded or shown with four, lists them in their order. */
+    @Test
+    public void expandableGroupListsItsChildrenInOrder() {
+        List<KitAdapterRecyclerExpandable.Group<String, String>> groups = new ArrayList<>();
+        groups.add(new KitAdapterRecyclerExpandable.Group<>("Calls", Arrays.asList("1", "2", "3", "4", "5")));
+        KitAdapterRecyclerExpandable<String, String> expanded = new KitAdapterRecyclerExpandable<>(0, null, 0, null, null);
+        expanded.setItems(groups);
+        expanded.expandFirst();
+        KitAdapterRecyclerExpandable<String, String> showingFour = new KitAdapterRecyclerExpandable<>(0, null, 0, null, null);
+        showingFour.setItems(groups);
+        showingFour.setAlwaysExpandedItemsAmount(4);
+
+        assertEquals(Arrays.asList("1", "2", "3", "4", "5"), childrenShown(expanded));
+        assertEquals(Arrays.asList("1", "2", "3", "4"), childrenShown(showingFour));
+    }
+
     /** The old kit's price switcher, as the top-up forms fill it, shows a sum in each of its items. */
     @Test
     public void priceSwitcherShowsItsSums() {
@@ -266,6 +285,23 @@ public class KitControlsInflateTest {
         switcher.setItems(Arrays.asList(100, 300));
 
         assertEquals(Arrays.asList("100 ₽", "300 ₽"), StartProgram.textsOf(switcher));
+    }
+
+    /** The children an expandable adapter binds, from its first row to its last. */
+    private static List<String> childrenShown(KitAdapterRecyclerExpandable<String, String> adapter) {
+        List<String> shown = new ArrayList<>();
+        ChildHolder<String> holder = new ChildHolder<String>(new View(RuntimeEnvironment.getApplication())) {
+            @Override
+            public void bind(String child) {
+                shown.add(child);
+            }
+        };
+        for (int position = 0; position < adapter.getItemCount(); position++) {
+            if (!adapter.isGroupItem(position)) {
+                adapter.onBindViewHolder(holder, position);
+            }
+        }
+        return shown;
     }
 
     /** An activity with the kit's theme, not started. */

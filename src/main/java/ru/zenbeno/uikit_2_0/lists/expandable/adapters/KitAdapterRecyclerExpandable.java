@@ -441,15 +441,16 @@ public class KitAdapterRecyclerExpandable<G, C> extends RecyclerView.Adapter {
 
         if(needRefresh){
             if(prevAlwaysExpandedItemsAmount < group.getItemsToShow()){
-                flatList.addAll(posFlatGroup + 1, children.subList(prevAlwaysExpandedItemsAmount, group.getItemsToShow()));
+                flatList.addAll(posFlatGroup + 1 + prevAlwaysExpandedItemsAmount, children.subList(prevAlwaysExpandedItemsAmount, group.getItemsToShow()));
                 notifyItemRangeInserted(posAdapterGroup + 1 + prevAlwaysExpandedItemsAmount, group.getItemsToShow() - prevAlwaysExpandedItemsAmount);
+                refreshItemCount();
                 return;
             } else if(prevAlwaysExpandedItemsAmount == itemsCount)
                 return;
         }
 
         if(isExpand){
-            flatList.addAll(posFlatGroup + 1, childrenToRemove);
+            flatList.addAll(posFlatGroup + 1 + group.getItemsToShow(), childrenToRemove);
             notifyItemRangeInserted(posAdapterGroup + 1 + group.getItemsToShow(), size);
             group.setExpanded(true);
             if(expandedListener != null)
