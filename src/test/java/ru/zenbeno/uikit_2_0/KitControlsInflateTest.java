@@ -19,6 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -43,6 +45,8 @@ import ru.zenbeno.uikit_2_0.fields.FieldText;
 import ru.zenbeno.uikit_2_0.fields.form.Form;
 import ru.zenbeno.uikit_2_0.lists.expandable.adapters.KitAdapterRecyclerExpandable;
 import ru.zenbeno.uikit_2_0.lists.expandable.holders.ChildHolder;
+import ru.zenbeno.uikit_2_0.lists.linear.ListKit;
+import ru.zenbeno.uikit_2_0.lists.linear.adapters.KitAdapterRecycler;
 import ru.zenbeno.uikit_2_0.onboarding.helpers.views.Highlight;
 import ru.zenbeno.uikit_2_0.popup.PopupPrompt;
 import ru.zenbeno.uikit_2_0.tabs.Tabs;
@@ -259,6 +263,26 @@ public class KitControlsInflateTest {
         assertFalse(((ViewGroup) chips.getChildAt(0)).getChildAt(0).isSelected());
     }
 
+    /** An item dragged one row down stays there when the list draws its rows again. */
+    @Test
+    public void draggedItemKeepsItsNewPlace() throws Exception {
+        AppCompatActivity activity = startedThemedActivity();
+        ListKit list = new ListKit(activity);
+        activity.setContentView(list);
+        list.setItems(android.R.layout.simple_list_item_1, KitControlsInflateTest::textHolder, Arrays.asList("A", "B", "C"));
+        list.setDragEnabled(true);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Field callback = ItemTouchHelper.class.getDeclaredField("mCallback");
+        callback.setAccessible(true);
+        ((ItemTouchHelper.Callback) callback.get(list.getItemDecorationAt(0)))
+                .onMove(list, list.findViewHolderForAdapterPosition(0), list.findViewHolderForAdapterPosition(1));
+        list.refresh();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(Arrays.asList("B", "A", "C"), StartProgram.textsOf(list));
+    }
+
     /** A group that shows its first three children, once expanded or shown with four, lists them in their order. */
     @Test
     public void expandableGroupListsItsChildrenInOrder() {
@@ -285,6 +309,16 @@ public class KitControlsInflateTest {
         switcher.setItems(Arrays.asList(100, 300));
 
         assertEquals(Arrays.asList("100 ₽", "300 ₽"), StartProgram.textsOf(switcher));
+    }
+
+    /** A row that shows its text. */
+    private static KitAdapterRecycler.RecyclerHolder<String> textHolder(View view) {
+        return new KitAdapterRecycler.RecyclerHolder<String>(view) {
+            @Override
+            public void init(String text) {
+                ((TextView) view).setText(text);
+            }
+        };
     }
 
     /** The children an expandable adapter binds, from its first row to its last. */

@@ -172,9 +172,9 @@ public class ListKit
 
 				if (canMove)
 				{
-					// notifyItemMoved only reports the move to the RecyclerView. dragListener gets
-					// the same from/to pair.
-					adapter.notifyItemMoved(from, to);
+					// The adapter moves its item and reports the move to the RecyclerView.
+					// dragListener gets the same from/to pair.
+					adapter.moveItem(from, to);
 
 					if (dragListener != null)
 					{ dragListener.onItemMoved(from, to); }

@@ -290,6 +290,15 @@ public class KitAdapterRecycler extends RecyclerView.Adapter<RecyclerView.ViewHo
 	}
 
 	/**
+	 * Moves the item at adapter position from to adapter position to, as a drag does.
+	 */
+	public void moveItem(int from, int to) {
+		int pos = header != null ? 1 : 0;
+		items.add(to - pos, items.remove(from - pos));
+		notifyItemMoved(from, to);
+	}
+
+	/**
 	 * Удаляет элемент по указанному адресу. Идентичен операции<br>
 	 * <code>{@link List#remove(int) list.remove(index)}</code>.
 	 */
