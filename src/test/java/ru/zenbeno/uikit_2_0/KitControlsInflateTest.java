@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +39,8 @@ import java.util.List;
 import ru.ralrovik.mlk.start.StartProgram;
 import ru.zenbeno.uikit.switcher.SwitcherPrice;
 import ru.zenbeno.uikit_2_0.button.Button;
+import ru.zenbeno.uikit_2_0.carousel.Carousel;
+import ru.zenbeno.uikit_2_0.carousel.CarouselAdapter;
 import ru.zenbeno.uikit_2_0.checkbox.CheckboxGroup;
 import ru.zenbeno.uikit_2_0.chips.Chips;
 import ru.zenbeno.uikit_2_0.counter.Counter;
@@ -261,6 +264,22 @@ public class KitControlsInflateTest {
         chips.selectItemAt(2, false);
 
         assertFalse(((ViewGroup) chips.getChildAt(0)).getChildAt(0).isSelected());
+    }
+
+    /** A carousel given a shorter list counts the pages of the new list, not of the first. */
+    @Test
+    public void carouselCountsThePagesOfItsNewList() {
+        AppCompatActivity activity = startedThemedActivity();
+        Carousel carousel = new Carousel(activity, null);
+        activity.setContentView(carousel);
+        carousel.setItems(android.R.layout.simple_list_item_1, KitControlsInflateTest::textHolder, Arrays.asList("1", "2", "3", "4", "5"));
+        shadowOf(Looper.getMainLooper()).idle();
+        carousel.setItems(android.R.layout.simple_list_item_1, KitControlsInflateTest::textHolder, Arrays.asList("1", "2"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        CarouselAdapter adapter = (CarouselAdapter) ((RecyclerView) carousel.findViewById(R.id.recycler)).getAdapter();
+        assertEquals(2, adapter.getPageCount());
+        assertEquals(Arrays.asList(0, 1), adapter.getPages());
     }
 
     /** An item dragged one row down stays there when the list draws its rows again. */

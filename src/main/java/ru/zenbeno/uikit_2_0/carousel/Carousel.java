@@ -133,8 +133,8 @@ public final class Carousel extends LinearLayout {
     }
 
     /**
-     * The indicator reads its page count from the adapter, which only calculates pages when it
-     * inflates its first item view.
+     * The indicator reads its page count from the adapter, which calculates pages when it
+     * inflates its first item view and again on each later setItems.
      */
     public Carousel showPageIndicator() {
         pagerIndicator.attachTo(recycler);

@@ -15,7 +15,7 @@ import ru.zenbeno.uikit_2_0.lists.linear.adapters.KitAdapterRecycler;
 
 /**
  * The first inflated item view sets item width, items per page and page positions. Later views
- * reuse these values, because calculate runs only once.
+ * reuse these values; setItems recalculates them from that view for the new item count.
  */
 public final class CarouselAdapter extends KitAdapterRecycler {
 
@@ -29,6 +29,7 @@ public final class CarouselAdapter extends KitAdapterRecycler {
     private Integer carouselPaddingHrzPx;
     private Integer visibleNextItemWidthPx;
     private boolean wasCalculate = false;
+    private View calculatedView;
     /**
      * Package-private, so classes in this package can read them directly.
      */
@@ -45,6 +46,8 @@ public final class CarouselAdapter extends KitAdapterRecycler {
         // width. WRAP_CONTENT is rejected because its width is unknown before measuring.
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) itemView.getLayoutParams();
         int itemCount = getItemCount();
+        calculatedView = itemView;
+        pages.clear();
 
         if (layoutParams.width == RecyclerView.LayoutParams.WRAP_CONTENT) {
             throw new IllegalArgumentException(
@@ -71,8 +74,6 @@ public final class CarouselAdapter extends KitAdapterRecycler {
             if (calculatePageCountListener != null) {
                 calculatePageCountListener.value(pageCount);
             }
-            // Pages are appended without clearing first. This relies on wasCalculate stopping a
-            // second run.
             for (int i = 0; i < pageCount; i++) {
                 pages.add(i);
             }
@@ -160,6 +161,19 @@ public final class CarouselAdapter extends KitAdapterRecycler {
             calculate(context, view);
         }
         return view;
+    }
+
+    /**
+     * A new list keeps the item width of the first inflated view, but its pages follow the new
+     * item count.
+     */
+    @Override
+    public KitAdapterRecycler setItems(List<Item> list) {
+        super.setItems(list);
+        if (wasCalculate) {
+            calculate(calculatedView.getContext(), calculatedView);
+        }
+        return this;
     }
 
     public boolean isItemWidthMatch() {
