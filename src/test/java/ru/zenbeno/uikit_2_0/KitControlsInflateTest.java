@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -44,6 +45,8 @@ import ru.zenbeno.uikit_2_0.carousel.CarouselAdapter;
 import ru.zenbeno.uikit_2_0.checkbox.CheckboxGroup;
 import ru.zenbeno.uikit_2_0.chips.Chips;
 import ru.zenbeno.uikit_2_0.counter.Counter;
+import ru.zenbeno.uikit_2_0.error_view.ErrorView;
+import ru.zenbeno.uikit_2_0.error_view.ErrorViewOptions;
 import ru.zenbeno.uikit_2_0.fields.FieldText;
 import ru.zenbeno.uikit_2_0.fields.form.Form;
 import ru.zenbeno.uikit_2_0.lists.expandable.adapters.KitAdapterRecyclerExpandable;
@@ -92,6 +95,20 @@ public class KitControlsInflateTest {
         prompt.getInput().setText("Anna");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("Save is on once a name is typed", save.isEnabled());
+    }
+
+    /** An error view that the layout already put in its container hides the container's other views while shown. */
+    @Test
+    public void errorViewInItsLayoutContainerHidesTheOtherViews() {
+        AppCompatActivity activity = themedActivity();
+        FrameLayout container = new FrameLayout(activity);
+        TextView content = new TextView(activity);
+        ErrorView errorView = new ErrorView(activity);
+        container.addView(content);
+        container.addView(errorView);
+
+        errorView.setContainer(container).show(new ErrorViewOptions());
+        assertEquals(View.GONE, content.getVisibility());
     }
 
     /** In a built form, Next passes over a field locked since and moves to the field after it. */

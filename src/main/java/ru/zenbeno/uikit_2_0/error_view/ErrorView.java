@@ -95,9 +95,9 @@ public final class ErrorView extends FrameLayout
             parent = null;
         }
 
+        this.container = container;
         if (parent == null)
         {
-            this.container = container;
             container.addView(this);
         }
 
