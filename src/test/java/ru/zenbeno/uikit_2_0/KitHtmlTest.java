@@ -1,11 +1,15 @@
 package ru.zenbeno.uikit_2_0;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.text.Spannable;
 import android.text.style.BulletSpan;
 import android.text.style.StyleSpan;
 import android.text.style.URLSpan;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +44,20 @@ public class KitHtmlTest {
         assertEquals("200", text.subSequence(text.getSpanStart(strike), text.getSpanEnd(strike)).toString());
         BulletSpan bullet = text.getSpans(0, text.length(), BulletSpan.class)[0];
         assertEquals("one", text.subSequence(text.getSpanStart(bullet), text.getSpanEnd(bullet)).toString().trim());
+    }
+
+    /** An ordered list inside another marks each list's own range, so each counts its own items. */
+    @Test
+    public void nestedOrderedListsMarkTheirOwnRanges() {
+        Spannable text = new KitFormatterHtml().format("<ol><li>one</li><li>two<ol><li>inner</li></ol></li><li>three</li></ol>");
+
+        List<String> ranges = new ArrayList<>();
+        for (KitHtmlTagHandler.OLWrapper list : text.getSpans(0, text.length(), KitHtmlTagHandler.OLWrapper.class)) {
+            ranges.add(text.subSequence(text.getSpanStart(list), text.getSpanEnd(list)).toString().trim());
+        }
+        assertEquals(2, ranges.size());
+        assertTrue(ranges.toString(), ranges.contains("inner"));
+        assertTrue(ranges.toString(), ranges.stream().anyMatch(range -> range.startsWith("one") && range.endsWith("three")));
     }
 
     @Test

@@ -175,11 +175,11 @@ public class KitHtmlTagHandler implements Html.TagHandler {
 				if (opening) {
 					// global: handle margin for lists
 					startBlockElement(editable, getMargin(8));
-					start(editable, new OLWrapper());
+					start(editable, new OrderedList());
 				} else {
 					endBlockElement(editable);
 					// The OLWrapper span only marks the list range. It draws nothing itself.
-					end(editable, OLWrapper.class, new OLWrapper());
+					end(editable, OrderedList.class, new OLWrapper());
 				}
 				break;
 			case "li":
@@ -206,6 +206,9 @@ public class KitHtmlTagHandler implements Html.TagHandler {
 	}
 
 	private static class Bullet {
+	}
+
+	private static class OrderedList {
 	}
 
 	public static class OLWrapper {
