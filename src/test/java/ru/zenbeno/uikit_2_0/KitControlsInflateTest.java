@@ -54,6 +54,7 @@ import ru.zenbeno.uikit_2_0.lists.expandable.holders.ChildHolder;
 import ru.zenbeno.uikit_2_0.lists.linear.ListKit;
 import ru.zenbeno.uikit_2_0.lists.linear.adapters.KitAdapterRecycler;
 import ru.zenbeno.uikit_2_0.onboarding.helpers.views.Highlight;
+import ru.zenbeno.uikit_2_0.popup.PopupCustom;
 import ru.zenbeno.uikit_2_0.popup.PopupPrompt;
 import ru.zenbeno.uikit_2_0.tabs.Tabs;
 import ru.zenbeno.uikit_2_0.timer.Timer;
@@ -95,6 +96,18 @@ public class KitControlsInflateTest {
         prompt.getInput().setText("Anna");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("Save is on once a name is typed", save.isEnabled());
+    }
+
+    /** A popup whose main button has no text shows no empty main button beside its other buttons. */
+    @Test
+    public void popupHidesAMainButtonWithoutText() {
+        AppCompatActivity activity = startedThemedActivity();
+        PopupCustom popup = new PopupCustom(activity, null)
+                .setButtonPrimary("", () -> { })
+                .setButtonText("Cancel", () -> { });
+
+        assertEquals(View.GONE, popup.findViewById(R.id.popup_custom_primary_button).getVisibility());
+        assertEquals(View.VISIBLE, popup.findViewById(R.id.popup_custom_text_button).getVisibility());
     }
 
     /** An error view that the layout already put in its container hides the container's other views while shown. */

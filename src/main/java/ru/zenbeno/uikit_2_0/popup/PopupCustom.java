@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.text.Spannable;
 import android.text.TextUtils;
-import android.view.View;
 import android.widget.ImageView;
 
 import ru.zenbeno.uikit_2_0.R;
@@ -36,15 +35,13 @@ public class PopupCustom extends PopupBase {
     }
 
     /**
-     * Empty text hides the given button. The primary button is then set VISIBLE on every call,
-     * after visible(), so it shows whichever button is set, even when its own text is empty.
+     * Empty text hides the given button.
      */
     private void setButton(Button button,
                            String text,
                            final KitClickListener l) {
         button.setText(text);
         visible(button, !TextUtils.isEmpty(text));
-        primaryButton.setVisibility(View.VISIBLE);
         button.setOnClickListener(v -> l.click());
     }
 
