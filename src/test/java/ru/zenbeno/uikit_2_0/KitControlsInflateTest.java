@@ -16,18 +16,23 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -39,12 +44,21 @@ import ru.zenbeno.uikit.audioplayer.AudioPlayerView;
 import ru.zenbeno.uikit.common.ColoredShadowView;
 import ru.zenbeno.uikit.switcher.SwitcherPrice;
 import ru.zenbeno.uikit_2_0.button.Button;
+import ru.zenbeno.uikit_2_0.carousel.Carousel;
+import ru.zenbeno.uikit_2_0.carousel.CarouselAdapter;
 import ru.zenbeno.uikit_2_0.checkbox.CheckboxGroup;
 import ru.zenbeno.uikit_2_0.chips.Chips;
 import ru.zenbeno.uikit_2_0.counter.Counter;
+import ru.zenbeno.uikit_2_0.error_view.ErrorView;
+import ru.zenbeno.uikit_2_0.error_view.ErrorViewOptions;
 import ru.zenbeno.uikit_2_0.fields.FieldText;
 import ru.zenbeno.uikit_2_0.fields.form.Form;
+import ru.zenbeno.uikit_2_0.lists.expandable.adapters.KitAdapterRecyclerExpandable;
+import ru.zenbeno.uikit_2_0.lists.expandable.holders.ChildHolder;
+import ru.zenbeno.uikit_2_0.lists.linear.ListKit;
+import ru.zenbeno.uikit_2_0.lists.linear.adapters.KitAdapterRecycler;
 import ru.zenbeno.uikit_2_0.onboarding.helpers.views.Highlight;
+import ru.zenbeno.uikit_2_0.popup.PopupCustom;
 import ru.zenbeno.uikit_2_0.popup.PopupPrompt;
 import ru.zenbeno.uikit_2_0.tabs.Tabs;
 import ru.zenbeno.uikit_2_0.timer.Timer;
@@ -86,6 +100,32 @@ public class KitControlsInflateTest {
         prompt.getInput().setText("Anna");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("Save is on once a name is typed", save.isEnabled());
+    }
+
+    /** A popup whose main button has no text shows no empty main button beside its other buttons. */
+    @Test
+    public void popupHidesAMainButtonWithoutText() {
+        AppCompatActivity activity = startedThemedActivity();
+        PopupCustom popup = new PopupCustom(activity, null)
+                .setButtonPrimary("", () -> { })
+                .setButtonText("Cancel", () -> { });
+
+        assertEquals(View.GONE, popup.findViewById(R.id.popup_custom_primary_button).getVisibility());
+        assertEquals(View.VISIBLE, popup.findViewById(R.id.popup_custom_text_button).getVisibility());
+    }
+
+    /** An error view that the layout already put in its container hides the container's other views while shown. */
+    @Test
+    public void errorViewInItsLayoutContainerHidesTheOtherViews() {
+        AppCompatActivity activity = themedActivity();
+        FrameLayout container = new FrameLayout(activity);
+        TextView content = new TextView(activity);
+        ErrorView errorView = new ErrorView(activity);
+        container.addView(content);
+        container.addView(errorView);
+
+        errorView.setContainer(container).show(new ErrorViewOptions());
+        assertEquals(View.GONE, content.getVisibility());
     }
 
     /** In a built form, Next passes over a field locked since and moves to the field after it. */
@@ -260,6 +300,58 @@ public class KitControlsInflateTest {
         assertFalse(((ViewGroup) chips.getChildAt(0)).getChildAt(0).isSelected());
     }
 
+    /** A carousel given a shorter list counts the pages of the new list, not of the first. */
+    @Test
+    public void carouselCountsThePagesOfItsNewList() {
+        AppCompatActivity activity = startedThemedActivity();
+        Carousel carousel = new Carousel(activity, null);
+        activity.setContentView(carousel);
+        carousel.setItems(android.R.layout.simple_list_item_1, KitControlsInflateTest::textHolder, Arrays.asList("1", "2", "3", "4", "5"));
+        shadowOf(Looper.getMainLooper()).idle();
+        carousel.setItems(android.R.layout.simple_list_item_1, KitControlsInflateTest::textHolder, Arrays.asList("1", "2"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        CarouselAdapter adapter = (CarouselAdapter) ((RecyclerView) carousel.findViewById(R.id.recycler)).getAdapter();
+        assertEquals(2, adapter.getPageCount());
+        assertEquals(Arrays.asList(0, 1), adapter.getPages());
+    }
+
+    /** An item dragged one row down stays there when the list draws its rows again. */
+    @Test
+    public void draggedItemKeepsItsNewPlace() throws Exception {
+        AppCompatActivity activity = startedThemedActivity();
+        ListKit list = new ListKit(activity);
+        activity.setContentView(list);
+        list.setItems(android.R.layout.simple_list_item_1, KitControlsInflateTest::textHolder, Arrays.asList("A", "B", "C"));
+        list.setDragEnabled(true);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Field callback = ItemTouchHelper.class.getDeclaredField("mCallback");
+        callback.setAccessible(true);
+        ((ItemTouchHelper.Callback) callback.get(list.getItemDecorationAt(0)))
+                .onMove(list, list.findViewHolderForAdapterPosition(0), list.findViewHolderForAdapterPosition(1));
+        list.refresh();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(Arrays.asList("B", "A", "C"), StartProgram.textsOf(list));
+    }
+
+    /** A group that shows its first three children, once expanded or shown with four, lists them in their order. */
+    @Test
+    public void expandableGroupListsItsChildrenInOrder() {
+        List<KitAdapterRecyclerExpandable.Group<String, String>> groups = new ArrayList<>();
+        groups.add(new KitAdapterRecyclerExpandable.Group<>("Calls", Arrays.asList("1", "2", "3", "4", "5")));
+        KitAdapterRecyclerExpandable<String, String> expanded = new KitAdapterRecyclerExpandable<>(0, null, 0, null, null);
+        expanded.setItems(groups);
+        expanded.expandFirst();
+        KitAdapterRecyclerExpandable<String, String> showingFour = new KitAdapterRecyclerExpandable<>(0, null, 0, null, null);
+        showingFour.setItems(groups);
+        showingFour.setAlwaysExpandedItemsAmount(4);
+
+        assertEquals(Arrays.asList("1", "2", "3", "4", "5"), childrenShown(expanded));
+        assertEquals(Arrays.asList("1", "2", "3", "4"), childrenShown(showingFour));
+    }
+
     /** The old kit's price switcher, as the top-up forms fill it, shows a sum in each of its items. */
     @Test
     public void priceSwitcherShowsItsSums() {
@@ -311,6 +403,33 @@ public class KitControlsInflateTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("the kit's shadow is drawn again", kit.isDirty());
         assertTrue("the app's shadow is drawn again", app.isDirty());
+    }
+
+    /** A row that shows its text. */
+    private static KitAdapterRecycler.RecyclerHolder<String> textHolder(View view) {
+        return new KitAdapterRecycler.RecyclerHolder<String>(view) {
+            @Override
+            public void init(String text) {
+                ((TextView) view).setText(text);
+            }
+        };
+    }
+
+    /** The children an expandable adapter binds, from its first row to its last. */
+    private static List<String> childrenShown(KitAdapterRecyclerExpandable<String, String> adapter) {
+        List<String> shown = new ArrayList<>();
+        ChildHolder<String> holder = new ChildHolder<String>(new View(RuntimeEnvironment.getApplication())) {
+            @Override
+            public void bind(String child) {
+                shown.add(child);
+            }
+        };
+        for (int position = 0; position < adapter.getItemCount(); position++) {
+            if (!adapter.isGroupItem(position)) {
+                adapter.onBindViewHolder(holder, position);
+            }
+        }
+        return shown;
     }
 
     /** An activity with the kit's theme, not started. */
