@@ -3,7 +3,9 @@ package ru.zenbeno.uikit_2_0;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.text.Html;
 import android.text.Spannable;
+import android.text.Spanned;
 import android.text.style.BulletSpan;
 import android.text.style.StyleSpan;
 import android.text.style.URLSpan;
@@ -58,6 +60,28 @@ public class KitHtmlTest {
         assertEquals(2, ranges.size());
         assertTrue(ranges.toString(), ranges.contains("inner"));
         assertTrue(ranges.toString(), ranges.stream().anyMatch(range -> range.startsWith("one") && range.endsWith("three")));
+    }
+
+    /** The older kits' tag handlers also give the outer ordered list its own range. */
+    @Test
+    public void olderHandlersMarkTheOuterOrderedListsRange() {
+        String html = "<ol><li>one</li><li>two<ol><li>inner</li></ol></li><li>three</li></ol>";
+        Spanned base = Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY, null, new ru.zenbeno.utils.html.HtmlTagHandler(0));
+        Spanned kit = Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY, null, new ru.zenbeno.uikit.utils.html.HtmlTagHandler(0));
+
+        assertTrue(coversTheOuterList(base, ru.zenbeno.utils.html.HtmlTagHandler.OLWrapper.class));
+        assertTrue(coversTheOuterList(kit, ru.zenbeno.uikit.utils.html.HtmlTagHandler.OLWrapper.class));
+    }
+
+    /** Whether a span of the kind runs from the outer list's first item to its last. */
+    private static boolean coversTheOuterList(Spanned text, Class<?> kind) {
+        for (Object span : text.getSpans(0, text.length(), kind)) {
+            String range = text.subSequence(text.getSpanStart(span), text.getSpanEnd(span)).toString().trim();
+            if (range.startsWith("one") && range.endsWith("three")) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Test

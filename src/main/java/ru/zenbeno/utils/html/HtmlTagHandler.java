@@ -28,9 +28,9 @@ public class HtmlTagHandler implements Html.TagHandler {
             case "ol":
                 appendNewlines(output, getMargin(Html.FROM_HTML_SEPARATOR_LINE_BREAK_LIST));
                 if (opening) {
-                    start(output, new OLWrapper());
+                    start(output, new OrderedList());
                 } else {
-                    end(output, OLWrapper.class, new OLWrapper());
+                    end(output, OrderedList.class, new OLWrapper());
                 }
                 break;
             case "li":
@@ -91,6 +91,8 @@ public class HtmlTagHandler implements Html.TagHandler {
     }
 
     private static class Bullet { }
+
+    private static class OrderedList { }
 
     public static class OLWrapper { }
 }

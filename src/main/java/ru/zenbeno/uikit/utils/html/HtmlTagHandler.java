@@ -52,12 +52,12 @@ public class HtmlTagHandler implements Html.TagHandler {
                 if (opening) {
                     // Расстояние между элементами списка
                     startBlockElement(output, getMargin(8));
-                    start(output, new HtmlTagHandler.OLWrapper());
+                    start(output, new HtmlTagHandler.OrderedList());
                 } else {
                     endBlockElement(output);
                     // The close replaces the mark with an OLWrapper span covering the list
                     // contents.
-                    end(output, OLWrapper.class, new OLWrapper());
+                    end(output, OrderedList.class, new OLWrapper());
                 }
                 break;
             case "li":
@@ -189,6 +189,8 @@ public class HtmlTagHandler implements Html.TagHandler {
     }
 
     private static class Bullet { }
+
+    private static class OrderedList { }
 
     public static class OLWrapper { }
     private static class Alignment {
