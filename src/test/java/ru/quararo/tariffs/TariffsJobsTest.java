@@ -655,13 +655,18 @@ public class TariffsJobsTest {
 
     /** A finger's pull down the view from its top, then released. */
     public static void pull(View view) {
+        pull(view, 410);
+    }
+
+    /** A pull down to the given height. */
+    public static void pull(View view, int to) {
         long time = android.os.SystemClock.uptimeMillis();
         float x = view.getWidth() / 2f;
         view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, 10, 0));
-        for (int y = 30; y <= 410; y += 20) {
+        for (int y = 30; y <= to; y += 20) {
             view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + y, android.view.MotionEvent.ACTION_MOVE, x, y, 0));
         }
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 500, android.view.MotionEvent.ACTION_UP, x, 410, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + to + 90, android.view.MotionEvent.ACTION_UP, x, to, 0));
     }
 
     static final String GROUP = "{\"id\":\"ID\",\"name\":\"Tariff Group\",\"ratePlanCharges\":{\"price\":"

@@ -1355,12 +1355,7 @@ public class UiJobsTest {
         int loads = StartProgram.requested(requests, "api/payments/autopayments/info").size();
         // Pulled down past the refresh's loader, which is as tall as the list it sits over.
         View ptr = onScreen(activity, R.id.ptr);
-        long time = android.os.SystemClock.uptimeMillis();
-        ptr.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, ptr.getWidth() / 2f, 10, 0));
-        for (int y = 30; y <= 2 * ptr.getHeight() + 50; y += 20) {
-            ptr.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + y, android.view.MotionEvent.ACTION_MOVE, ptr.getWidth() / 2f, y, 0));
-        }
-        ptr.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 2 * ptr.getHeight() + 100, android.view.MotionEvent.ACTION_UP, ptr.getWidth() / 2f, 2 * ptr.getHeight() + 50, 0));
+        TariffsJobsTest.pull(ptr, 2 * ptr.getHeight() + 50);
         StartProgram.idleMain(() -> StartProgram.requested(requests, "api/payments/autopayments/info").size() > loads, 5000);
         StartProgram.idleMain(() -> false, 1000);
         assertTrue(requests.toString(), StartProgram.requested(requests, "api/payments/autopayments/info").size() > loads);
