@@ -43,6 +43,7 @@ import ru.ralrovik.mlk.start.StartProgram;
 import ru.zenbeno.uikit.audioplayer.AudioPlayerView;
 import ru.zenbeno.uikit.common.ColoredShadowView;
 import ru.zenbeno.uikit.switcher.SwitcherPrice;
+import ru.zenbeno.uikit_2_0.badge_timer.BadgeTimer;
 import ru.zenbeno.uikit_2_0.button.Button;
 import ru.zenbeno.uikit_2_0.carousel.Carousel;
 import ru.zenbeno.uikit_2_0.carousel.CarouselAdapter;
@@ -55,6 +56,7 @@ import ru.zenbeno.uikit_2_0.fields.FieldText;
 import ru.zenbeno.uikit_2_0.fields.form.Form;
 import ru.zenbeno.uikit_2_0.lists.expandable.adapters.KitAdapterRecyclerExpandable;
 import ru.zenbeno.uikit_2_0.lists.expandable.holders.ChildHolder;
+import ru.zenbeno.uikit_2_0.lists.expandable.holders.GroupHolder;
 import ru.zenbeno.uikit_2_0.lists.linear.ListKit;
 import ru.zenbeno.uikit_2_0.lists.linear.adapters.KitAdapterRecycler;
 import ru.zenbeno.uikit_2_0.onboarding.helpers.views.Highlight;
@@ -277,6 +279,27 @@ public class KitControlsInflateTest {
         assertEquals(1, finished[0]);
     }
 
+    /** A badge whose countdown ran out, given a new one later, counts the new time in full. */
+    @Test
+    public void badgeTimerGivenANewTimeAfterItRanOutShowsItInFull() throws Exception {
+        AppCompatActivity activity = startedThemedActivity();
+        BadgeTimer badge = new BadgeTimer(activity);
+        activity.setContentView(badge);
+        shadowOf(Looper.getMainLooper()).idle();
+        badge.showDynamic(1);
+        TextView text = badge.findViewById(R.id.text);
+        // The countdown ticks on a thread of its own, so it is waited for in real time.
+        for (int wait = 0; wait < 50 && !text.getText().toString().equals("00:00:00"); wait++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Thread.sleep(1500);
+
+        badge.showDynamic(60);
+        assertEquals("00:01:00", text.getText().toString());
+        badge.setVisibility(View.GONE);
+    }
+
     /** An item given with an empty text is added as an empty box instead of crashing the group. */
     @Test
     public void checkboxGroupTakesAnItemWithAnEmptyText() {
@@ -352,6 +375,50 @@ public class KitControlsInflateTest {
         assertEquals(Arrays.asList("1", "2", "3", "4"), childrenShown(showingFour));
     }
 
+    /** Collapsed groups shown with two children instead of three, or with three again, drop only the rows they hid. */
+    @Test
+    public void expandableGroupsShownWithFewerChildrenDropOnlyTheRowsTheyHid() {
+        KitAdapterRecyclerExpandable<String, String> adapter = new KitAdapterRecyclerExpandable<>(0, null, 0, null, null);
+        adapter.setItems(twoGroupsOfFive());
+        int[] rows = rowsTold(adapter);
+        adapter.setAlwaysExpandedItemsAmount(3);
+        assertEquals(adapter.getItemCount(), rows[0]);
+        adapter.setAlwaysExpandedItemsAmount(2);
+
+        assertEquals(adapter.getItemCount(), rows[0]);
+        assertEquals(Arrays.asList("1", "2", "6", "7"), childrenShown(adapter));
+    }
+
+    /** A collapsed group set to show more children than it has shows them all. */
+    @Test
+    public void expandableGroupSetToShowMoreThanItHasShowsAllItsChildren() {
+        KitAdapterRecyclerExpandable<String, String> adapter = new KitAdapterRecyclerExpandable<>(0, null, 0, null, null);
+        adapter.setItems(twoGroupsOfFive().subList(0, 1));
+        int[] rows = rowsTold(adapter);
+        adapter.setAlwaysExpandedItemsAmount(6);
+
+        assertEquals(Arrays.asList("1", "2", "3", "4", "5"), childrenShown(adapter));
+        assertEquals(adapter.getItemCount(), rows[0]);
+    }
+
+    /** In a list that keeps one group open, tapping another group's header opens it and closes the open one. */
+    @Test
+    public void singleExpandListClosesTheOpenGroupWhenAnotherIsTapped() {
+        AppCompatActivity activity = themedActivity();
+        KitAdapterRecyclerExpandable<String, String> adapter = new KitAdapterRecyclerExpandable<>(0, null, 0, null, null);
+        adapter.setSingleExpandMode().setItems(twoGroupsOfFive());
+        adapter.expandFirst();
+        View header = View.inflate(activity, R.layout.uikit_list_header_button, null);
+        adapter.onBindViewHolder(new GroupHolder<String>(header) {
+            @Override
+            public void bind(String group) {
+            }
+        }, 6);
+        header.findViewById(R.id.list_header_button).performClick();
+
+        assertEquals(Arrays.asList("1", "2", "3", "6", "7", "8", "9", "10"), childrenShown(adapter));
+    }
+
     /** The old kit's price switcher, as the top-up forms fill it, shows a sum in each of its items. */
     @Test
     public void priceSwitcherShowsItsSums() {
@@ -413,6 +480,31 @@ public class KitControlsInflateTest {
                 ((TextView) view).setText(text);
             }
         };
+    }
+
+    /** Two groups, "Calls" and "Texts", of five children each. */
+    private static List<KitAdapterRecyclerExpandable.Group<String, String>> twoGroupsOfFive() {
+        List<KitAdapterRecyclerExpandable.Group<String, String>> groups = new ArrayList<>();
+        groups.add(new KitAdapterRecyclerExpandable.Group<>("Calls", Arrays.asList("1", "2", "3", "4", "5")));
+        groups.add(new KitAdapterRecyclerExpandable.Group<>("Texts", Arrays.asList("6", "7", "8", "9", "10")));
+        return groups;
+    }
+
+    /** The row count a list holds from the adapter's inserts and removals, from its count now. */
+    private static int[] rowsTold(RecyclerView.Adapter<?> adapter) {
+        int[] rows = {adapter.getItemCount()};
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                rows[0] += itemCount;
+            }
+
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                rows[0] -= itemCount;
+            }
+        });
+        return rows;
     }
 
     /** The children an expandable adapter binds, from its first row to its last. */

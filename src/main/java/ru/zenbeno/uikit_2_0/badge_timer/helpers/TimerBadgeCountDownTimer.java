@@ -23,8 +23,8 @@ public class TimerBadgeCountDownTimer {
 	private final Handler handler = new Handler(Looper.getMainLooper());
 
 	/**
-	 * The first setCountDownTimer cancels this instance. Elapsed time is then near zero, so the
-	 * full total is used.
+	 * The first setCountDownTimer cancels this instance. Nothing has run down yet, so the full
+	 * total is used.
 	 */
 	private Timer timer = new Timer();
 
@@ -47,7 +47,8 @@ public class TimerBadgeCountDownTimer {
 		if (this.timer != null) {
 			this.timer.cancel();
 			this.timer = null;
-			this.cancelTimestamp = System.currentTimeMillis();
+			// A countdown that ran out was not paused, so nothing is subtracted from the next one.
+			this.cancelTimestamp = secondsRemaining > 0 ? System.currentTimeMillis() : 0;
 		}
 	}
 

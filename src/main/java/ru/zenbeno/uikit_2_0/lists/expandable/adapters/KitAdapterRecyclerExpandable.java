@@ -422,7 +422,7 @@ public class KitAdapterRecyclerExpandable<G, C> extends RecyclerView.Adapter {
 
     /**
      * Moves the children past itemsToShow into or out of flatList. Groups with no children, or
-     * with fewer children than itemsToShow, are left unchanged and keep their isExpanded flag.
+     * toggled with fewer children than itemsToShow, are left unchanged and keep their isExpanded flag.
      * needRefresh forces the pass even when the state already matches, so a new itemsToShow can be
      * applied.
      */
@@ -431,22 +431,26 @@ public class KitAdapterRecyclerExpandable<G, C> extends RecyclerView.Adapter {
         List<ItemChild> children = group.getChildList();
         if(children == null || children.isEmpty())
             return;
-        if(children.size() < group.getItemsToShow())
+        if(children.size() < group.getItemsToShow() && !needRefresh)
             return;
+        int itemsToShow = Math.min(group.getItemsToShow(), children.size());
         // A subList view of childList, so it changes if childList is edited.
-        List<ItemChild> childrenToRemove = children.subList(group.getItemsToShow(), children.size());
+        List<ItemChild> childrenToRemove = children.subList(itemsToShow, children.size());
         int size = childrenToRemove.size();
         int posFlatGroup = flatList.indexOf(group);
         int posAdapterGroup = getAdapterItemPosition(posFlatGroup);
 
         if(needRefresh){
-            if(prevAlwaysExpandedItemsAmount < group.getItemsToShow()){
-                flatList.addAll(posFlatGroup + 1 + prevAlwaysExpandedItemsAmount, children.subList(prevAlwaysExpandedItemsAmount, group.getItemsToShow()));
-                notifyItemRangeInserted(posAdapterGroup + 1 + prevAlwaysExpandedItemsAmount, group.getItemsToShow() - prevAlwaysExpandedItemsAmount);
+            int prevItemsToShow = Math.min(prevAlwaysExpandedItemsAmount, children.size());
+            if(prevItemsToShow < itemsToShow){
+                flatList.addAll(posFlatGroup + 1 + prevItemsToShow, children.subList(prevItemsToShow, itemsToShow));
+                notifyItemRangeInserted(posAdapterGroup + 1 + prevItemsToShow, itemsToShow - prevItemsToShow);
                 refreshItemCount();
                 return;
-            } else if(prevAlwaysExpandedItemsAmount == itemsCount)
+            } else if(prevItemsToShow == itemsToShow)
                 return;
+            // Only the children shown before, past the new amount, are in flatList.
+            size = prevItemsToShow - itemsToShow;
         }
 
         if(isExpand){
@@ -522,7 +526,10 @@ public class KitAdapterRecyclerExpandable<G, C> extends RecyclerView.Adapter {
                     // current state.
                     groupHolder.init(gr.childList.size(), showCounter, gr.isExpanded, () -> {
                         ItemGroup gr1 = (ItemGroup) item;
-                        changeGroupView(gr1, !gr1.isExpanded());
+                        if(gr1.isExpanded())
+                            changeGroupView(gr1, false);
+                        else
+                            expandGroup(gr1);
                     });
                     groupHolder.bind(gr.getGroup());
                     break;
