@@ -2,6 +2,7 @@ package com.bralatro;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,7 +21,12 @@ import androidx.work.WorkManager;
 import com.bralatro.mcc.api.MccServiceSettings;
 import com.bralatro.mcc.api.queue.EventQueue;
 import com.bralatro.mcc.api.scriptprocessor.ScriptProcessorManager;
+import com.bralatro.mcc.api.scriptprocessor.ScriptProcessorManagerListener;
+import com.bralatro.mcc.api.scriptprocessor.parser.BaseTest;
 import com.bralatro.mcc.api.scriptprocessor.parser.ScriptProcessorXmlParser;
+import com.bralatro.mcc.api.scriptprocessor.tasks.TestResult;
+import com.bralatro.mcc.api.scriptprocessor.tasks.TestTask;
+import com.bralatro.mcc.api.scriptprocessor.tasks.upload.UploadTestResult;
 import com.bralatro.mcc.api.workers.ScriptProcessorScheduler;
 
 import org.junit.After;
@@ -30,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
@@ -151,6 +158,40 @@ public class ScriptSchedulerRulesTest {
         RecordedRequest request = server.takeRequest(10, TimeUnit.SECONDS);
         assertEquals(20005, request.getBodySize());
         assertEquals("data=", request.getBody().readUtf8(5));
+    }
+
+    @Test
+    public void anUploadDoneBeforeTheFirstSpeedSampleStillReportsItsBytes() throws Exception {
+        deviceWithServer();
+        server.enqueue(new MockResponse());
+        List<TestResult> completed = new ArrayList<>();
+        ScriptProcessorManager manager = new ScriptProcessorManager(context, false, false);
+        manager.setListener(new ScriptProcessorManagerListener() {
+            public void onScriptStarted(ArrayList<BaseTest> tests) { }
+            public void onScriptComplete(ArrayList<TestResult> results) { }
+            public void onTaskStarted(int index, TestTask task) { }
+            public void onTaskProgressUpdated(int index, TestTask task, TestResult result) { }
+            public void onTaskComplete(int index, TestTask task, TestResult result) { completed.add(result); }
+            public void onTaskError(int index, TestTask task, Exception e, TestResult result) { }
+            public void onTaskTimedOut(int index, TestTask task, TestResult result) { }
+        });
+        // the alternate calculation takes its first sample 250 ms in; 20000 bytes go out sooner
+        MccServiceSettings.USE_ALTERNATE_SPEEDTEST_CALCULATION = true;
+        try {
+            manager.start(true, "<script><test type=\"uploadtest\" url=\"" + server.url("/up")
+                    + "\" max_size=\"20000\" duration=\"10000\" timeout=\"20000\"/></script>");
+            long deadline = System.currentTimeMillis() + 20000;
+            while (completed.isEmpty() && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(20);
+            }
+        } finally {
+            MccServiceSettings.USE_ALTERNATE_SPEEDTEST_CALCULATION = false;
+        }
+
+        assertEquals(1, completed.size());
+        assertNotNull(completed.get(0));
+        assertTrue(((UploadTestResult) completed.get(0)).getSize() > 0);
     }
 
     @Test

@@ -227,8 +227,8 @@ public class DownloadTestTask extends TestTask {
                 this.cancel();
                 BralatroTools.log(getClass().getName(), "Download Thread " + thread.getThreadNumber() + " finished, ending download test");
                 // In alternate mode the reported result is the one built by the latest sample, not
-                // the finishing thread's own result.
-                if (useAlternateCalculation) {
+                // the finishing thread's own result, once a sample has built one.
+                if (useAlternateCalculation && this.testResult != null) {
                     this.getListener().taskComplete(this, this.testResult);
                 }
                 else {
@@ -460,8 +460,8 @@ public class DownloadTestTask extends TestTask {
                 long maxSpeed = overallSpeed;
                 // Quartile averages need at least 8 samples. With 8 samples, quarter is 2 and each
                 // average covers 4 samples: min uses sorted[0..3], avg uses sorted[2..5] and max
-                // uses sorted[3..6]. The highest index read is 3*quarter + quarter/2 - 1, which
-                // stays below 4*quarter, so it is always within the list.
+                // uses sorted[4..7]. The highest index read is 4*quarter - 1, so it is always
+                // within the list.
                 if (sampleQuantity >= 8) {
                     int quarter = sampleQuantity / 4;
                     long totalMinSpeed = 0;
@@ -471,7 +471,7 @@ public class DownloadTestTask extends TestTask {
                     for (int i = 0; i < avgSampleQuantity; i++) {
                         totalMinSpeed += sortedSamples.get(i).getSpeed();
                         totalMidSpeed += sortedSamples.get(i + quarter).getSpeed();
-                        totalMaxSpeed += sortedSamples.get(i + quarter + quarter / 2).getSpeed();
+                        totalMaxSpeed += sortedSamples.get(i + avgSampleQuantity).getSpeed();
                     }
                     minSpeed = (long) ((double) totalMinSpeed / (double) avgSampleQuantity);
                     avgSpeed = (long) ((double) totalMidSpeed / (double) avgSampleQuantity);

@@ -529,8 +529,8 @@ public class UploadTestTask extends TestTask {
 
                 // Only once at least 8 samples exist is each window at least 4 samples wide. With
                 // 10 sorted samples, quarter is 2 and count is 4: min averages indices 0-3, avg
-                // indices 2-5 and max indices 3-6. The highest index read is 3*quarter + quarter/2
-                // - 1, which always stays below the list size.
+                // indices 2-5 and max indices 4-7. The highest index read is 4*quarter - 1, which
+                // always stays below the list size.
                 if (sortedSamples.size() >= 8) {
                     // Average three overlapping windows of half the sorted samples each
                     int quarter = sortedSamples.size()/4;
@@ -542,7 +542,7 @@ public class UploadTestTask extends TestTask {
                     for (int i=0; i<count; i++) {
                         min += sortedSamples.get(i).getSpeed();
                         mid += sortedSamples.get(quarter + i).getSpeed();
-                        max += sortedSamples.get(quarter + i + (quarter/2)).getSpeed();
+                        max += sortedSamples.get(count + i).getSpeed();
                     }
 
                     minSpeed = (long) ((double) min / count);
@@ -739,9 +739,9 @@ public class UploadTestTask extends TestTask {
 
                 BralatroTools.log(getClass().getName(), "Upload Thread " + thread.getThreadNumber() + " finished, ending upload test");
 
-                // latestResult is whatever the sampler built most recently. It is null if no
-                // alternate sample had been built yet.
-                if (useAlternateCalculation) {
+                // latestResult is whatever the sampler built most recently. If no alternate sample
+                // had been built yet, the threads' own results are reported instead.
+                if (useAlternateCalculation && latestResult != null) {
                     // Using alternate calculation, return the latest sampled results
                     getListener().taskComplete(this, latestResult);
                 } else if (threads.length == 1) {

@@ -572,7 +572,7 @@ public class UploadThread extends Thread{
 	/**
 	 * With fewer than 8 chunks, avg is the plain mean, max is the fastest chunk and min stays 0.
 	 * With 8 or more, interval = n/4 and each band averages 2*interval sorted chunks. For n=10,
-	 * interval=2: min uses indices 0-3, avg uses 2-5 and max uses 3-6.
+	 * interval=2: min uses indices 0-3, avg uses 2-5 and max uses 4-7.
 	 */
 	private synchronized void calculateSpeeds() {
 		try{
@@ -609,7 +609,7 @@ public class UploadThread extends Thread{
 		    	for (int i=0; i<interval*2; i++){
 		    		minVal += sortedChunks.get(i).getSpeed();
 		    		avgVal += sortedChunks.get(i+interval).getSpeed();
-		    		maxVal += sortedChunks.get(i+interval+(interval/2)).getSpeed();
+		    		maxVal += sortedChunks.get(i+(interval*2)).getSpeed();
 		    	}
 		    	
 		    	// Populate the minimum values (lower half)
