@@ -1,9 +1,11 @@
 package com.github.gallera.sdkkiozk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.graphics.Point;
 import android.os.Looper;
 import android.view.View;
@@ -19,6 +21,7 @@ import com.github.gallera.sdkkiozk.backlib.events.ArticleUnlikeEvent;
 import com.github.gallera.sdkkiozk.backlib.models.Article;
 import com.github.gallera.sdkkiozk.backlib.models.AuthObject;
 import com.github.gallera.sdkkiozk.ui.list.ArticlesList;
+import com.github.gallera.sdkkiozk.ui.list.ArticlesListAdapter;
 import com.google.gson.Gson;
 
 import org.greenrobot.eventbus.EventBus;
@@ -27,8 +30,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -183,5 +188,21 @@ public class ArticlesFeedTest {
         parent.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
         parent.layout(0, 0, 1000, 600);
         assertEquals("Страница 1", ((TextView) list.getChildAt(0).findViewById(R.id.holder_title)).getText().toString());
+    }
+
+    @Test
+    public void feedOfAClosedScreenIsLetGo() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"token\":\"tok\",\"expires_in\":3600}"));
+        server.enqueue(new MockResponse().addHeader("X-Pagination-Current-Page", "1").addHeader("X-Pagination-Page-Count", "1")
+                .setBody("[{\"id\":7,\"title\":\"Первая\",\"image\":[{\"url\":\"" + server.url("/i.png") + "\"}]}]"));
+        final ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
+        final ArticlesList list = new ArticlesList(screen.get());
+        screen.get().setContentView(list);
+
+        list.loadArticles();
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        final ArticlesListAdapter adapter = (ArticlesListAdapter) list.getAdapter();
+        screen.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(adapter));
     }
 }

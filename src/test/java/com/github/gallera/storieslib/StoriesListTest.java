@@ -1,9 +1,11 @@
 package com.github.gallera.storieslib;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,17 +13,27 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.github.gallera.storieslib.backlib.backend.StoriesManager;
+import com.github.gallera.storieslib.backlib.backend.models.Narrative;
+import com.github.gallera.storieslib.backlib.backend.utils.ListStorage;
 import com.github.gallera.storieslib.widgets.list.NarrativesList;
+import com.github.gallera.storieslib.widgets.screen.StoriesActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -156,5 +168,40 @@ public class StoriesListTest {
         parent.layout(0, 0, 1000, 600);
         assertEquals("Первая", ((TextView) recycler.getChildAt(0).findViewById(R.id.title)).getText().toString());
         assertEquals("Вторая", ((TextView) recycler.getChildAt(1).findViewById(R.id.title)).getText().toString());
+    }
+
+    private static ActivityController<StoriesActivity> openStoriesScreen() {
+        // The story's progress bars animate: frames come only as the looper's clock moves.
+        ShadowChoreographer.setPaused(true);
+        final Narrative narrative = new Narrative();
+        narrative.id = 3;
+        narrative.title = "Первая";
+        final ArrayList<Narrative> narratives = new ArrayList<>();
+        narratives.add(narrative);
+        // As the list leaves them once it has loaded, and as it hands them to the screen.
+        StoriesManager.getInstance().narratives = narratives;
+        ListStorage.getInstance().setNarratives(narratives);
+        final ActivityController<StoriesActivity> screen = Robolectric.buildActivity(StoriesActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), StoriesActivity.class).putExtra("canUseNotLoaded", true)).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        ListStorage.getInstance().setNarratives(null);
+        return screen;
+    }
+
+    @Test
+    public void storyOpensOnAPhoneWithoutLikeShareOrFavourite() throws Exception {
+        final ActivityController<StoriesActivity> screen = openStoriesScreen();
+        assertEquals(View.GONE, screen.get().findViewById(R.id.buttonsPanel).getVisibility());
+        screen.pause().stop().destroy();
+    }
+
+    @Test
+    public void closedStoriesScreenNoLongerRefreshesItsPages() throws Exception {
+        final ActivityController<StoriesActivity> screen = openStoriesScreen();
+        final Object pages = ((ViewPager) screen.get().findViewById(R.id.narratives)).getAdapter();
+        assertTrue(EventBus.getDefault().isRegistered(pages));
+
+        screen.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(pages));
     }
 }

@@ -187,6 +187,22 @@ public class ArticlesList extends RecyclerView {
     }
 
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (adapter != null && !EventBus.getDefault().isRegistered(adapter)) {
+            EventBus.getDefault().register(adapter);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (adapter != null) {
+            EventBus.getDefault().unregister(adapter);
+        }
+        super.onDetachedFromWindow();
+    }
+
     /**
      * Keeps the adapter field and the RecyclerView adapter the same; the rest of this class uses
      * the field.

@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Every constructor registers the adapter on the default EventBus, which holds a reference to it
- * until it is unregistered.
+ * until it is unregistered. ArticlesList unregisters it while the list is out of its window.
  */
 public class ArticlesListAdapter extends RecyclerView.Adapter<ArticlesListHolder> {
     List<Article> articles = new ArrayList<>();

@@ -252,8 +252,10 @@ public class StoriesFragment extends BaseFragment implements ViewPager.OnPageCha
         if (!isDestroyed) {
             Log.d("AndroidEvent", "onDestroyView");
             // Unregisters before the shared state is cleared, so no handler runs against a
-            // half-reset state.
+            // half-reset state. The pager's adapter, made with this view, goes with it.
             EventBus.getDefault().unregister(this);
+            if (storiesViewPager != null && storiesViewPager.getAdapter() != null)
+                EventBus.getDefault().unregister(storiesViewPager.getAdapter());
             if (StoriesManager.getInstance() != null) {
                 StoriesManager.getInstance().currentEvent = null;
                 // On a real close, every narrative goes back to slide 0 (here and in the

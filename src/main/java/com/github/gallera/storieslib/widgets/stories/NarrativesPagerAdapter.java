@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Builds one PageFragment per narrative and keeps the most recent fragment for each position, so
  * page refresh events can reach it. It registers on the default EventBus as soon as it is
- * constructed.
+ * constructed, and StoriesFragment unregisters it when the view it was made for is destroyed.
  */
 public class NarrativesPagerAdapter extends FragmentStatePagerAdapter {
     public ArrayList<Narrative> narratives;
