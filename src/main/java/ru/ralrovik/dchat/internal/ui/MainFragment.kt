@@ -419,14 +419,17 @@ class MainFragment : Fragment() {
             }
         }
 
+        // Cleared after sending, as the widget response above.
         surveyViewModel.getResponseObserver().observe(viewLifecycleOwner) { response ->
             response?.let {
                 viewModel.sendSurveyAnswer(it)
+                surveyViewModel.clearResponse()
             }
         }
         surveyViewModel.getCloseObserver().observe(viewLifecycleOwner) { result ->
             result?.let {
                 viewModel.sendSurveyClose(it)
+                surveyViewModel.clearClose()
             }
         }
     }

@@ -3,6 +3,7 @@ package ru.ralrovik.dchat.internal.networking
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.content.res.Configuration
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
@@ -60,6 +61,7 @@ class ChatJobsTest {
     private var history = HISTORY
     private var survey: String? = null
     private val authorizations = ConcurrentLinkedQueue<String>()
+    private val surveyCloses = ConcurrentLinkedQueue<String>()
 
     @Before
     fun start() {
@@ -70,7 +72,10 @@ class ChatJobsTest {
                 request.path.startsWith("/api/customer/dchat/v1/upload") -> MockResponse().setBody(ATTACHMENT)
                 request.path.startsWith("/api/customer/dchat/v1/survey") && survey != null -> MockResponse().setBody(survey!!)
                 else -> MockResponse().setResponseCode(404)
-            }.also { request.getHeader("Authorization")?.let { authorizations.add(it) } }
+            }.also {
+                request.getHeader("Authorization")?.let { authorizations.add(it) }
+                if (request.method == "DELETE") surveyCloses.add(request.path)
+            }
         }
         server.start()
     }
@@ -172,6 +177,27 @@ class ChatJobsTest {
         val second = Robolectric.buildActivity(FragmentActivity::class.java).setup(state)
         awaitUntil(30) { "Как вам ответ оператора?" in surveyTexts(second.get()) }
         second.pause().stop().destroy()
+    }
+
+    @Test
+    fun aSurveyClosedOnceIsNotClosedAgainWhenTheScreenTurns() {
+        ShadowChoreographer.setPaused(true)
+        survey = SURVEY
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        openChat(screen.get(), "token-1", "Здравствуйте!")
+        awaitUntil { "Как вам ответ оператора?" in surveyTexts(screen.get()) }
+        (screen.get().supportFragmentManager.findFragmentByTag("MainFragment") as DialogFragment)
+            .dialog!!.findViewById<View>(R.id.close_btn).performClick()
+        awaitUntil { surveyCloses.size == 1 }
+
+        // The screen turns: the chat is built again, and the activity's view models are kept.
+        screen.configurationChange(Configuration(screen.get().resources.configuration).apply { orientation = Configuration.ORIENTATION_LANDSCAPE })
+            .visible()
+        awaitUntil(30) { chatShows(screen.get(), "Здравствуйте!") }
+        val settled = System.currentTimeMillis() + 2000
+        awaitUntil { System.currentTimeMillis() > settled }
+        assertEquals(1, surveyCloses.size)
+        screen.pause().stop().destroy()
     }
 
     @Test

@@ -11,9 +11,10 @@ import ru.ralrovik.dchat.databinding.LocationEnterFragmentBinding
 
 /**
  * Form for typing an address by parts into the activity's AddressViewModel; onSave runs when the
- * save button, enabled once the address is valid, is pressed.
+ * save button, enabled once the address is valid, is pressed. A form that the system rebuilds has
+ * no onSave.
  */
-class LocationManualFragment(private val onSave: () -> Unit) : Fragment() {
+class LocationManualFragment(private val onSave: () -> Unit = {}) : Fragment() {
 
     override fun onCreateView(
         inflater: LayoutInflater,

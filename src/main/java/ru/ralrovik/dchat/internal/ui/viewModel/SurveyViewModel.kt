@@ -119,6 +119,14 @@ internal class SurveyViewModel : ViewModel() {
         closeEvent.value = surveyMessage.value
     }
 
+    fun clearResponse() {
+        response.value = null
+    }
+
+    fun clearClose() {
+        closeEvent.value = null
+    }
+
     fun setSurveyMessage(message: SurveyResponse?) {
         // Each new question disables sending until text is entered again.
         surveyMessage.postValue(message)
