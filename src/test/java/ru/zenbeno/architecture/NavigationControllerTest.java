@@ -2,6 +2,7 @@ package ru.zenbeno.architecture;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -60,6 +61,18 @@ public class NavigationControllerTest {
         @Override
         protected BaseScreen<?> getActiveScreen() {
             return null;
+        }
+    }
+
+    public static class FailingSplashActivity extends TestActivity {
+        @Override
+        protected Integer getBackgroundSplash() {
+            return android.R.color.black;
+        }
+
+        @Override
+        protected void runSplashTasks() {
+            throw new IllegalStateException("splash failed");
         }
     }
 
@@ -215,5 +228,16 @@ public class NavigationControllerTest {
         idle();
         assertEquals(List.of("ScreenA", "ScreenB", "ScreenA"), after);
         assertEquals(List.of("hide", "show"), a.events);
+    }
+
+    @Test
+    public void theLayoutShowsEvenWhenASplashTaskFails() throws Exception {
+        FailingSplashActivity activity = Robolectric.buildActivity(FailingSplashActivity.class).setup().get();
+        long deadline = System.currentTimeMillis() + 5000;
+        while (activity.findViewById(android.R.id.text1) == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20);
+            idle();
+        }
+        assertNotNull(activity.findViewById(android.R.id.text1));
     }
 }

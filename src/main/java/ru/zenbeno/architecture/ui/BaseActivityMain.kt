@@ -61,11 +61,12 @@ abstract class BaseActivityMain : AppCompatActivity() {
     private fun createSplashTask(): TaskResult<Void?> {
         return object : TaskResult<Void?>() {
             /**
-             * Only logged: onActivityCreate is not called, so created stays false and later
-             * callbacks are ignored.
+             * Logged, then the activity is created as after the tasks' result, so it does not stay
+             * on the splash.
              */
             override fun error(e: Exception) {
                 Log.e(TAG, "Splash tasks execute error", e)
+                result(null)
             }
 
             /**
