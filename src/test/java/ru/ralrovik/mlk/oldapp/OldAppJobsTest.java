@@ -17,8 +17,10 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.location.Location;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -122,6 +124,7 @@ import ru.ralrovik.mlk.screen.services.option.OptionDetailsFragment;
 import ru.ralrovik.mlk.screen.services.option.OptionListFragment;
 import ru.ralrovik.mlk.screen.services.tariff.MyTariffFragment;
 import ru.ralrovik.mlk.settings.MLKSettings;
+import ru.ralrovik.mlk.utils.AccessLevel;
 import ru.ralrovik.mlk.tablet.MainTabletActivity;
 import ru.ralrovik.mlk.utils.text.Formatter;
 import ru.ralrovik.mlk.tablet.screen.main.MainTabletFragment;
@@ -241,6 +244,15 @@ public class OldAppJobsTest {
      */
     @Test
     public void anOptionOfTheUsersServicesIsSwitchedOn() {
+        MainActivity main = openThePaidOption();
+
+        screen(main).getView().findViewById(R.id.toggle).performClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        settle(() -> requests.stream().anyMatch(r -> r.startsWith("POST /api/options/o1")));
+    }
+
+    /** Opens the paid option "Roaming Plus" from the older main screen: its category, then its row. */
+    private MainActivity openThePaidOption() {
         String option = "{\"optionId\":\"o1\",\"optionName\":\"Roaming Plus\",\"status\":\"0\",\"activateMode\":1,\"monthRate\":100}";
         Map<String, String> answers = new HashMap<>();
         answers.put("/api/main/info", "{\"balance\":150.5,\"services\":{\"total\":1}}");
@@ -258,10 +270,22 @@ public class OldAppJobsTest {
         }
         options.performItemClick(null, row, row);
         settle(() -> screen(main) instanceof OptionDetailsFragment && texts(main).contains(main.getString(R.string.option_enable)));
+        return main;
+    }
 
-        screen(main).getView().findViewById(R.id.toggle).performClick();
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
-        settle(() -> requests.stream().anyMatch(r -> r.startsWith("POST /api/options/o1")));
+    /** A read-only user's notice on an option's screen folds away at a tap and comes back at the next tap on its place. */
+    @Test
+    public void aReadOnlyUsersNoticeOnAnOptionsScreenFoldsAndUnfoldsAgain() {
+        MLKSettings.setAccessLevel(AccessLevel.READ_ONLY.name());
+        MainActivity main = openThePaidOption();
+
+        View notice = screen(main).getView().findViewById(R.id.view_not_access);
+        View text = notice.findViewById(R.id.view_not_access_toggle);
+        assertTrue(text.isShown());
+        tap(main, notice);
+        settle(() -> !text.isShown());
+        tap(main, notice);
+        settle(text::isShown);
     }
 
     /** The bonus screen lists the user's last activations, one without a change of points among them. */
@@ -722,6 +746,20 @@ public class OldAppJobsTest {
         screen(activity).getView().findViewById(id).performClick();
         settle(() -> screen.isInstance(screen(activity)) && (text.isEmpty() || texts(activity).contains(text)));
         return screen(activity);
+    }
+
+    /** Touches the window at the middle of the view's place, as a finger does. */
+    static void tap(Activity activity, View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long time = SystemClock.uptimeMillis();
+        View window = activity.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static void back(FragmentActivity activity) {

@@ -911,7 +911,7 @@ public class ApiConfig {
         public static final String STATE = "state";
 
         public static final String FAMILY_SUBSCRIPTION_GROUP_ID = "subscriptionGroupId";
-        public static final String FAMILY_MEMBER_MSISDN = "subscriptionGroupId";
+        public static final String FAMILY_MEMBER_MSISDN = "msisdn";
 
         public static final String FED_SSO_TOKEN = "mlk_token";
 

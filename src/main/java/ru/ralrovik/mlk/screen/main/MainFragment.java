@@ -250,7 +250,7 @@ public class MainFragment extends ExtRestFragment<MainFragment.Data> {
         }
     }
 
-    @Click(R.id.view_not_access_toggle)
+    @Click(R.id.view_not_access)
     void toggleSubtitleAccess() {
         // Toggles by the current visibility of the view.
         boolean isExpand = mToogleView.getVisibility() == View.VISIBLE;

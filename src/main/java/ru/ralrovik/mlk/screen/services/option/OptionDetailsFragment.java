@@ -316,7 +316,7 @@ public class OptionDetailsFragment extends ExtRestFragment<OptionDetailsFragment
         }
     }
 
-    @Click(R.id.view_not_access_toggle)
+    @Click(R.id.view_not_access)
     void toggleSubtitleAccess() {
         // Visible means expanded, so a click collapses it; otherwise it expands.
         boolean expanded = toogleView.getVisibility() == View.VISIBLE ? true : false;

@@ -260,7 +260,7 @@ public class MainTabletFragment extends ExtRestFragment<MainTabletFragment.Resul
         }
     }
 
-    @Click(R.id.view_not_access_toggle)
+    @Click(R.id.view_not_access)
     void toggleSubtitleAccess() {
         final boolean visible = mToogleView.getVisibility() == View.VISIBLE;
         if (visible) {
